@@ -1,0 +1,59 @@
+package com.att.vpn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.logging.VpnLog;
+
+import b.p.a.a_2;
+
+public class VpnServiceActivity extends Activity {
+
+    @Override
+    protected void onActivityResult(
+            int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+
+        // The result is recorded for every outcome, including cancel, before any broadcast is
+        // sent.
+        VpnTrackingService.permissionResult = resultCode;
+
+        if (resultCode == RESULT_OK) {
+            VpnLog.log("VpnServiceActivity", "user press ok on vpn connection request dialog");
+
+            // The granted notice is sent before the start request.
+            final Intent intent = new Intent("com.att.android.vpnstate.user_granted_permission");
+            a_2.a(VpnServiceActivity.this).a(intent);
+
+            final Intent startVpnIntent = new Intent("com.att.android.vpn.startattvpn");
+            a_2.a(VpnServiceActivity.this).a(startVpnIntent);
+
+
+        } else {
+            VpnLog.log("VpnServiceActivity", "user cancelled vpn connection request dialog");
+
+            Intent intent = new Intent("com.att.android.vpnstate.user_denied_permission");
+            a_2.a(VpnServiceActivity.this).a(intent);
+        }
+
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // With no pending permission intent there is nothing to ask. The outcome is recorded as
+        // cancelled and the activity closes.
+        final Intent intent = VpnTrackingService.permissionIntent;
+        if(intent != null){
+            startActivityForResult(intent, 0);
+        } else {
+            VpnTrackingService.permissionResult = RESULT_CANCELED;
+            finish();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.att.vpnsdk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable holder for one scanned network. Fields cross the parcel in the fixed order name,
+ * address, level.
+ */
+public class AttVpnWifiScanResult implements Parcelable {
+    private String address;
+    private String name;
+    private int level;
+
+    public AttVpnWifiScanResult(){}
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // This order must match the reads in the Parcel constructor, or values land in the wrong
+        // fields.
+        parcel.writeString(name);
+        parcel.writeString(address);
+        parcel.writeInt(level);
+    }
+
+    public static final Parcelable.Creator<AttVpnWifiScanResult>CREATOR=new Parcelable.Creator<AttVpnWifiScanResult>(){
+        @Override
+        public AttVpnWifiScanResult createFromParcel(Parcel in) {
+            return new AttVpnWifiScanResult(in);
+        }
+
+        @Override
+        public AttVpnWifiScanResult[] newArray(int size) {
+            return new AttVpnWifiScanResult[size];
+        }
+    };
+    /**
+     * Used by CREATOR. It reads in exactly the order writeToParcel writes.
+     */
+    public AttVpnWifiScanResult(Parcel parcel){
+        this.name=parcel.readString();
+        this.address= parcel.readString();
+        this.level =parcel.readInt();
+
+
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+}

@@ -1,0 +1,10 @@
+package com.att.vpnsdk;
+
+/**
+ * Reordering these constants changes their ordinal() and values() order.
+ */
+public enum Environment2 {
+    PROD,
+    DEV,
+    QA
+}

@@ -1,0 +1,26 @@
+package com.att.wifivpn.application;
+
+import com.peltara.devicedata.DeviceDataConfig;
+import com.peltara.ota.OtaVersionStore;
+import com.peltara.platform.core.state.DeviceStateCheck;
+import com.peltara.platform.core.state.DeviceStatus;
+import com.peltara.identifier.DeviceMetadataResultTask;
+import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DeviceDataFactory implements Factory<DeviceDataConfig> {
+  /**
+   * All five inputs go to provideDeviceDataConfig in the same order. Only the result is checked
+   * for null, not the inputs.
+   */
+  public static DeviceDataConfig provideDeviceData(AppModule appModule,
+      DeviceMetadataResultTask deviceMetadataResultTask, OtaVersionStore otaVersionStore,
+      NetworkSecurityAttributeProvider networkSecurityAttributeProvider, DeviceStatus deviceStatus,
+      DeviceStateCheck deviceStateCheck) {
+    return (DeviceDataConfig) Preconditions.checkNotNull(appModule.provideDeviceDataConfig(deviceMetadataResultTask,
+        otaVersionStore, networkSecurityAttributeProvider, deviceStatus, deviceStateCheck),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.att.wifivpn.application;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.plugin.location.internal.DeviceCheckinController;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds the injected DeviceCheckinController as the ApplicationOnCreateListener.
+ */
+public final class LocationManagerFactory implements Factory<ApplicationOnCreateListener> {
+  private final AppModule module;
+  private final Provider<DeviceCheckinController> locationProvider;
+
+  public LocationManagerFactory(AppModule appModule, Provider<DeviceCheckinController> provider) {
+    module = appModule;
+    locationProvider = provider;
+  }
+
+  public static LocationManagerFactory create(AppModule appModule,
+      Provider<DeviceCheckinController> provider) {
+    return new LocationManagerFactory(appModule, provider);
+  }
+
+  /**
+   * The module call runs first and its result is discarded. The returned object is the controller
+   * passed in, cast. A null controller still reaches the module before the check throws.
+   */
+  public static ApplicationOnCreateListener provideLocationManager(AppModule appModule,
+      DeviceCheckinController deviceCheckinController) {
+    appModule.provideLocationAdapter(deviceCheckinController);
+    Preconditions.checkNotNull(deviceCheckinController,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return (ApplicationOnCreateListener) deviceCheckinController;
+  }
+
+  @Override
+  public ApplicationOnCreateListener get() {
+    return provideLocationManager(module, locationProvider.get());
+  }
+}

@@ -1,0 +1,136 @@
+package com.att.wifivpn.application;
+
+import com.peltara.bluffdale.messages.types.BinaryManifest;
+import com.peltara.bluffdale.messages.types.Celldata;
+import com.peltara.bluffdale.messages.types.Client;
+import com.peltara.bluffdale.messages.types.Hardware;
+import com.peltara.bluffdale.messages.types.NetworkConnectionState;
+import com.peltara.bluffdale.messages.types.Software;
+import com.peltara.device_checkin.cell_id.CellID;
+import com.peltara.device_checkin.events.DeviceCheckin;
+import com.peltara.locate.common.messages.metron.Location;
+import com.peltara.messaging.MessageConfig;
+
+import common.ClientErrorLog;
+import common.ServerCommunicationHealthStatus;
+
+import metrics.DeviceFeaturesUsage;
+
+/** App configuration for {@link MessageConfig} objects. */
+public class MetronMessageConfigs {
+
+    /**
+     * Every config starts from defaultBuilder, so any setting not made here keeps the builder
+     * default. The auth token is the message class's simple name, e.g. "ClientErrorLog", so
+     * renaming a message class changes its token.
+     */
+    MessageConfig clientErrorLogConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("client_error_log");
+        builder.setAuthToken(ClientErrorLog.class.getSimpleName());
+        // Only this config and the health status one set enabled explicitly; the rest rely on the
+        // default.
+        builder.setEnabled(true);
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    /**
+     * Each call builds a new config; nothing in this class caches it.
+     */
+    MessageConfig serverCommunicationHealthStatusConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("server_communication_health_status");
+        builder.setAuthToken(ServerCommunicationHealthStatus.class.getSimpleName());
+        builder.setEnabled(true);
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    MessageConfig binaryManifestConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        // There is no setEnabled call here, so whether binary manifests are sent follows the
+        // builder default.
+        builder.setEndpoint("binary_manifest");
+        builder.setAuthToken(BinaryManifest.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    MessageConfig celldataConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("celldata");
+        builder.setAuthToken(Celldata.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    /**
+     * Unlike most configs, this one has no setVerbose call. cell_id, device_checkin,
+     * device_features_usage and location all keep the default verbosity.
+     */
+    MessageConfig cellIdConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("cell_id");
+        builder.setAuthToken(CellID.class.getSimpleName());
+        return builder.build();
+    }
+
+    MessageConfig clientConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("client");
+        builder.setAuthToken(Client.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    MessageConfig deviceCheckinConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("device_checkin");
+        builder.setAuthToken(DeviceCheckin.class.getSimpleName());
+        return builder.build();
+    }
+
+    MessageConfig deviceFeaturesUsageConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("device_features_usage");
+        builder.setAuthToken(DeviceFeaturesUsage.class.getSimpleName());
+        return builder.build();
+    }
+
+    MessageConfig hardwareConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("hardware");
+        builder.setAuthToken(Hardware.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    MessageConfig locationConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("location");
+        builder.setAuthToken(Location.class.getSimpleName());
+        return builder.build();
+    }
+
+    /**
+     * This is the consumer namespaced messages so the endpoint is "consumer.network_connection_state"
+     */
+    MessageConfig networkConnectionStateConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        // The endpoint carries the namespace prefix, while the auth token stays the bare simple
+        // name "NetworkConnectionState".
+        builder.setEndpoint("consumer.network_connection_state");
+        builder.setAuthToken(NetworkConnectionState.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+
+    MessageConfig softwareConfig() {
+        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+        builder.setEndpoint("software");
+        builder.setAuthToken(Software.class.getSimpleName());
+        builder.setVerbose(true);
+        return builder.build();
+    }
+}

@@ -1,0 +1,50 @@
+package com.att.wifivpn.application;
+
+import com.peltara.components.ComponentSettings;
+import com.peltara.os.OsHealthCheck;
+import com.peltara.ota.OtaRepository;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds OsHealthCheck from a lazily created OtaRepository and an eagerly resolved
+ * ComponentSettings.
+ */
+public final class OsInfoFactory implements Factory<OsHealthCheck> {
+  private final AppModule module;
+  private final Provider<OtaRepository> identityProvider;
+  private final Provider<ComponentSettings> contextProvider;
+
+  public OsInfoFactory(AppModule appModule, Provider<OtaRepository> provider,
+      Provider<ComponentSettings> provider2) {
+    module = appModule;
+    identityProvider = provider;
+    contextProvider = provider2;
+  }
+
+  public static OsInfoFactory create(AppModule appModule, Provider<OtaRepository> provider,
+      Provider<ComponentSettings> provider2) {
+    return new OsInfoFactory(appModule, provider, provider2);
+  }
+
+  public static OsHealthCheck provideOsInfo(AppModule appModule, Lazy<OtaRepository> otaRepository,
+      ComponentSettings componentSettings) {
+    return (OsHealthCheck) Preconditions.checkNotNull(appModule.provideOsHealthCheck(otaRepository, componentSettings),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * DoubleCheck.lazy delays creating OtaRepository until the Lazy's first get() and then reuses
+   * it. A new Lazy is made per call, so reuse is per OsHealthCheck only.
+   */
+  @Override
+  public OsHealthCheck get() {
+    return provideOsInfo(module, DoubleCheck.lazy(identityProvider),
+        contextProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.att.wifivpn.application;
+
+import com.peltara.androidcommons.util.NameProvider;
+import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
+
+import d.Lazy;
+import d.c.DoubleCheck;
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+public final class ProvideAccountFactory implements Factory<NameProvider> {
+   private final AppModule module;
+   private final Provider<DeviceGuidStore> sourceProvider;
+
+
+   public ProvideAccountFactory(AppModule module, Provider<DeviceGuidStore> sourceProvider) {
+      this.module = module;
+      this.sourceProvider = sourceProvider;
+   }
+
+   public static ProvideAccountFactory create(AppModule module, Provider<DeviceGuidStore> sourceProvider) {
+      return new ProvideAccountFactory(module, sourceProvider);
+   }
+
+   /**
+    * The guid store arrives as a Lazy, so provideAccountSupplier decides whether and when the
+    * store is actually obtained.
+    */
+   public static NameProvider provideAccount(AppModule module, Lazy<DeviceGuidStore> guidStore) {
+      NameProvider nameProvider = module.provideAccountSupplier(guidStore);
+      Preconditions.checkNotNull(nameProvider, "Cannot return null from a non-@Nullable @Provides method");
+      return nameProvider;
+   }
+
+   @Override
+   public NameProvider get() {
+      return provideAccount(this.module, DoubleCheck.lazy(this.sourceProvider));
+   }
+}

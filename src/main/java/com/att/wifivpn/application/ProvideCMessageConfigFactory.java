@@ -1,0 +1,33 @@
+package com.att.wifivpn.application;
+
+import com.peltara.messaging.MessageConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideCMessageConfigFactory implements Factory<MessageConfig> {
+  private final MetronMessageConfigs module;
+
+  public ProvideCMessageConfigFactory(MetronMessageConfigs module) {
+    this.module = module;
+  }
+
+  /**
+   * Binds binaryManifestConfig, not the celldata config. Each call runs the builder again, and a
+   * null config throws NullPointerException.
+   */
+  public static MessageConfig provideC(MetronMessageConfigs module) {
+    MessageConfig instance = module.binaryManifestConfig();
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
+  }
+
+  public static ProvideCMessageConfigFactory create(MetronMessageConfigs module) {
+    return new ProvideCMessageConfigFactory(module);
+  }
+
+  @Override
+  public MessageConfig get() {
+    return provideC(module);
+  }
+}

@@ -1,0 +1,33 @@
+package com.att.wifivpn.application;
+
+import com.peltara.plugin.ui.common.condition.ConditionHandler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Binds the ConditionHandler from AppModule.provideAlwaysTrueHandler. The factory keeps no state
+ * beyond the module, so each get() repeats the module call.
+ */
+public final class ProvideGFactory implements Factory<ConditionHandler> {
+  private final AppModule component;
+
+  public ProvideGFactory(AppModule component) {
+    this.component = component;
+  }
+
+  public static ProvideGFactory create(AppModule component) {
+    return new ProvideGFactory(component);
+  }
+
+  public static ConditionHandler provideG(AppModule component) {
+    ConditionHandler instance = component.provideAlwaysTrueHandler();
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    return instance;
+  }
+
+  @Override
+  public ConditionHandler get() {
+    return provideG(component);
+  }
+}

@@ -1,0 +1,18 @@
+package com.att.wifivpn.application;
+
+import com.peltara.safebrowsing.HostListProvider;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+public final class ProvideHandlerFactory implements Factory<HostListProvider> {
+   /**
+    * There is only this static method. The host list provider comes from
+    * AppModule.provideEmptyLists, and null is rejected.
+    */
+   public static HostListProvider provideHandler(AppModule module) {
+      HostListProvider hostListProvider = module.provideEmptyLists();
+      Preconditions.checkNotNull(hostListProvider, "Cannot return null from a non-@Nullable @Provides method");
+      return hostListProvider;
+   }
+}

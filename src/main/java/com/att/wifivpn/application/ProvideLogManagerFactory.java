@@ -1,0 +1,19 @@
+package com.att.wifivpn.application;
+
+import android.content.Context;
+
+import com.peltara.logmanagerui.internal.EmailBodyFormatter;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+public final class ProvideLogManagerFactory implements Factory<EmailBodyFormatter> {
+   /**
+    * The formatter is built by AppModule.provideLogUi from the given Context; null fails here.
+    */
+   public static EmailBodyFormatter provideLogManager(AppModule module, Context context) {
+      EmailBodyFormatter formatter = module.provideLogUi(context);
+      Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+      return formatter;
+   }
+}

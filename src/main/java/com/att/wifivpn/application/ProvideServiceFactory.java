@@ -1,0 +1,43 @@
+package com.att.wifivpn.application;
+
+import com.peltara.components.ComponentSettings;
+import com.peltara.safetynet.SafetyNetFeatureConfig;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+/**
+ * Supplies a SafetyNetFeatureConfig built by AppModule.provideSecureEnclave from the
+ * ComponentSettings provider.
+ */
+public final class ProvideServiceFactory implements Factory<SafetyNetFeatureConfig> {
+   private final AppModule module;
+   private final Provider<ComponentSettings> dependencyProvider;
+
+
+   public ProvideServiceFactory(AppModule module, Provider<ComponentSettings> dependencyProvider) {
+      this.module = module;
+      this.dependencyProvider = dependencyProvider;
+   }
+
+   public static ProvideServiceFactory create(AppModule module, Provider<ComponentSettings> dependencyProvider) {
+      return new ProvideServiceFactory(module, dependencyProvider);
+   }
+
+   /**
+    * A null config from the module is rejected here instead of being handed to whatever depends on
+    * it.
+    */
+   public static SafetyNetFeatureConfig provideService(AppModule module, ComponentSettings settings) {
+      SafetyNetFeatureConfig config = module.provideSecureEnclave(settings);
+      Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+      return config;
+   }
+
+   @Override
+   public SafetyNetFeatureConfig get() {
+      return provideService(this.module, this.dependencyProvider.get());
+   }
+}

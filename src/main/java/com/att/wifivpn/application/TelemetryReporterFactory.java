@@ -1,0 +1,19 @@
+package com.att.wifivpn.application;
+
+import com.peltara.metron.MessageSizeEstimator;
+import com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrariesManifestEncoder;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+public final class TelemetryReporterFactory implements Factory<MessageSizeEstimator> {
+    /**
+     * The result of mapEventTelemetry is discarded and the encoder itself is returned, so it must
+     * also implement MessageSizeEstimator or the cast throws ClassCastException.
+     */
+    public static MessageSizeEstimator provideMessageSizeEstimator(TelemetryMapper mapper, LoadedLibrariesManifestEncoder encoder) {
+        mapper.mapEventTelemetry(encoder);
+        Preconditions.checkNotNull(encoder, "Cannot return null from a non-@Nullable @Provides method");
+        return (MessageSizeEstimator) encoder;
+    }
+}

@@ -1,0 +1,123 @@
+package com.peltara.account.features;
+
+import java.util.Set;
+
+/**
+ * Plain mutable holder with no validation. Every field is null until its setter runs, and setters
+ * overwrite the old value without checks.
+ */
+public class UserSettings {
+    private String firstName;
+    private String lastName;
+    private String phone;
+    private String address;
+    private String city;
+    private String zipCode;
+    private String email;
+    private String deviceName;
+    private String userId;
+    private String sessionId;
+    private Set<String> roles;
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public void setZipCode(String postalCode) {
+         this.zipCode = postalCode;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public void setUserId(String userGuid) {
+        userId = userGuid;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    /**
+     * Returns null until setRoles has been called.
+     */
+    public Set<String> getRoles() {
+        return roles;
+    }
+
+    /**
+     * Keeps the caller's set reference, so later changes to that set show through getRoles.
+     */
+    public void setRoles(Set<String> roles) {
+        this.roles = roles;
+    }
+
+    public void setLegacyFlag(boolean b) {
+        // Intentionally a no-op.
+    }
+
+    public void setLegacyValue(String deviceGuid) {
+        // Intentionally a no-op.
+    }
+}

@@ -1,0 +1,11 @@
+package com.peltara.api.request;
+
+/**
+ * Interface to provide session token for HTTP requests.
+ */
+public interface TokenProvider {
+    /**
+     * @return the token
+     */
+    String getToken();
+}

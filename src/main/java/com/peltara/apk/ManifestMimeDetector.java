@@ -1,0 +1,29 @@
+package com.peltara.apk;
+
+import com.peltara.appssecurity.security.MimeTypeRegistry;
+import com.peltara.mime.MimeTypes;
+import com.peltara.scan.filter.ArchiveContainer;
+import com.peltara.scan2.ArchiveScanner;
+
+import org.apache.tika.mime.g_2;
+
+/**
+ * Archive scanner that accepts only AndroidManifest.xml among Android resource XML entries,
+ * and any other type the registry supports.
+ */
+public class ManifestMimeDetector extends ArchiveScanner {
+
+    public ManifestMimeDetector(ArchiveContainer inner) {
+        super(inner);
+    }
+
+    @Override
+    protected boolean accepts(String path, g_2 mimeType) {
+        // Resource XML is accepted only when its path contains AndroidManifest.xml, and a null
+        // path is rejected. Other types depend on registry support.
+        if (MimeTypes.androidResourceXml.equals(mimeType)) {
+            return path != null && path.contains("AndroidManifest.xml");
+        }
+        return MimeTypeRegistry.getInstance().isSupported(mimeType);
+    }
+}

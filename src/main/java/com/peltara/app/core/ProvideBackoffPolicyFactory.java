@@ -1,0 +1,25 @@
+package com.peltara.app.core;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared INSTANCE serves every create() call. Each get() still builds a new
+ * object.
+ */
+public final class ProvideBackoffPolicyFactory implements Factory<c.d.c.e_2> {
+  private static final ProvideBackoffPolicyFactory INSTANCE = new ProvideBackoffPolicyFactory();
+
+  public static ProvideBackoffPolicyFactory create() {
+    return INSTANCE;
+  }
+
+  public static c.d.c.e_2 provideBackoffPolicy() {
+    return Preconditions.checkNotNull(AppModule.provideRetryPolicy(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public c.d.c.e_2 get() {
+    return provideBackoffPolicy();
+  }
+}

@@ -1,0 +1,44 @@
+package com.peltara.app.core.scheduler;
+
+import k.f_2;
+
+/**
+ * A job driven by the scheduler. enabled() and settings() come wrapped in f_2, and the other
+ * members return plain values.
+ */
+public interface SchedulerTask {
+
+    /**
+     * Executes the scheduler task.
+     */
+    void run();
+
+    /**
+     * Determines if the job is enabled.
+     * 
+     * @return an observable boolean indication if the scheduler is enabled or not.
+     */
+    f_2<Boolean> enabled();
+
+    /**
+     * Returns the settings for this job.
+     * 
+     * @return an observable of the settings for this job.
+     */
+    f_2<SchedulerSettings> settings();
+
+    /**
+     * Returns the time for when this job was last ran.
+     * 
+     * @return a value for the last run time in ms.
+     */
+    long getLastRunTime();
+
+    /**
+     * Returns true if, based on an implementation specific content, it is safe to execute this task.
+     * 
+     * @return True if the task can run.
+     */
+    boolean isRunnable();
+
+}

@@ -1,0 +1,45 @@
+package com.peltara.app.injection.navigation;
+
+import com.peltara.plugin.ui.common.routing.RouteIntents;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+/**
+ * Supplies RouteIntents by passing the provided ActivityIntentFactory through the module on every
+ * get call.
+ */
+public final class ActivityIntentModuleFactory implements Factory<RouteIntents> {
+
+    private final ActivityIntentModule module;
+    private final Provider<ActivityIntentFactory> intentsProvider;
+
+    public ActivityIntentModuleFactory(ActivityIntentModule module, Provider<ActivityIntentFactory> intentsProvider) {
+        this.module = module;
+        this.intentsProvider = intentsProvider;
+    }
+
+    public static ActivityIntentModuleFactory create(
+            ActivityIntentModule module,
+            Provider<ActivityIntentFactory> intentsProvider) {
+        return new ActivityIntentModuleFactory(module, intentsProvider);
+    }
+
+    /**
+     * Static, so the module binding can be applied directly; its result goes through checkNotNull
+     * with a message saying null may not be returned.
+     */
+    public static RouteIntents provideRouteIntents(
+            ActivityIntentModule instance,
+            ActivityIntentFactory activityIntentFactory) {
+        return Preconditions.checkNotNull(instance.provideIntentFactory(activityIntentFactory),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RouteIntents get() {
+        return provideRouteIntents(module, intentsProvider.get());
+    }
+}

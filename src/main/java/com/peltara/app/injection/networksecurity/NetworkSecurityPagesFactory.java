@@ -1,0 +1,49 @@
+package com.peltara.app.injection.networksecurity;
+
+import com.peltara.component.ComponentBindings;
+import com.peltara.plugin.ui.common.pager.Page;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+import java.util.List;
+
+/**
+ * Each get call asks the module for a list, and the module builds new page views every time.
+ */
+public final class NetworkSecurityPagesFactory implements Factory<List<Page>> {
+
+    private final NetworkSecurityModule module;
+    /**
+     * Supplies the ComponentBindings that are passed to providePages.
+     */
+    private final Provider<ComponentBindings> pagesProvider;
+
+    public NetworkSecurityPagesFactory(
+            NetworkSecurityModule module,
+            Provider<ComponentBindings> pagesProvider) {
+        this.module = module;
+        this.pagesProvider = pagesProvider;
+    }
+
+    public static NetworkSecurityPagesFactory create(
+            NetworkSecurityModule module,
+            Provider<ComponentBindings> pagesProvider) {
+        return new NetworkSecurityPagesFactory(module, pagesProvider);
+    }
+
+    /**
+     * The module's list goes through checkNotNull with a message saying null may not be returned.
+     */
+    public static List<Page> providePages(NetworkSecurityModule instance, ComponentBindings componentBindings) {
+        return Preconditions.checkNotNull(instance.providePages(componentBindings),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public List<Page> get() {
+        return providePages(module, pagesProvider.get());
+    }
+}

@@ -1,0 +1,72 @@
+package com.peltara.appcoreui.resources;
+
+/** Identifiers of string resources. **/
+public final class StringIds {
+    /**
+     * Each value follows Android's 0xPPTTEEEE resource ID layout: package 0x7f, type 0x10 shared
+     * by every entry here, and an entry index in the low 16 bits. The index rises by one per name
+     * in alphabetical order, from 0x0000 to 0x0032, which covers 51 names with no gaps.
+     */
+    public static final int backup_call_logs_total_number       = 0x7f100000;
+    public static final int backup_contacts_total_number       = 0x7f100001;
+    public static final int backup_photo_too_large_text        = 0x7f100002;
+    public static final int backup_photos_total_number         = 0x7f100003;
+    public static final int blp_success_message                = 0x7f100004;
+    public static final int dashboard_id_tile_new_alert        = 0x7f100005;
+    public static final int dashboard_security_tile_subtext_needs_your_attention_multi = 0x7f100006;
+    public static final int dashboard_security_tile_subtext_scanning = 0x7f100007;
+    public static final int dashboard_web_sites_were_flagged   = 0x7f100008;
+    public static final int dashboard_web_sites_were_safe      = 0x7f100009;
+    /**
+     * Worked example: day_text is 0x7f10000a, so its entry index is 10 and it is the eleventh name
+     * in the list.
+     */
+    public static final int day_text                           = 0x7f10000a;
+    public static final int days_ago_text                      = 0x7f10000b;
+    public static final int days_left_in_trial__banner         = 0x7f10000c;
+    public static final int hour_text                          = 0x7f10000d;
+    public static final int id_scan_unsafe_result_subtitle_template = 0x7f10000e;
+    public static final int menu_trial_remaining               = 0x7f10000f;
+    public static final int menu_try_premium                   = 0x7f100010;
+    public static final int menu_try_premium_plus              = 0x7f100011;
+    public static final int minute_text                        = 0x7f100012;
+    public static final int month_text                         = 0x7f100013;
+    public static final int mtrl_badge_content_description     = 0x7f100014;
+    public static final int notification_app_title              = 0x7f100015;
+    public static final int notification_full_scan_safe_title  = 0x7f100016;
+    public static final int notification_text_issues_detected_text = 0x7f100017;
+    public static final int premium_plus_pricing_period_month  = 0x7f100018;
+    public static final int premium_plus_pricing_period_year   = 0x7f100019;
+    public static final int premium_plus_trial_banner_text     = 0x7f10001a;
+    public static final int premium_trial_banner_text          = 0x7f10001b;
+    public static final int security_apps_timeline_installed_title = 0x7f10001c;
+    public static final int security_apps_timeline_installed_title_analyzed = 0x7f10001d;
+    public static final int security_apps_timeline_scan_info   = 0x7f10001e;
+    public static final int security_apps_timeline_scan_title  = 0x7f10001f;
+    public static final int security_apps_timeline_scan_title_threats = 0x7f100020;
+    public static final int security_not_multi_text            = 0x7f100021;
+    public static final int security_priv_access_body          = 0x7f100022;
+    public static final int security_priv_access_calendar      = 0x7f100023;
+    public static final int security_priv_access_camera        = 0x7f100024;
+    public static final int security_priv_access_contacts       = 0x7f100025;
+    public static final int security_priv_access_location      = 0x7f100026;
+    /**
+     * The name is used exactly as spelled here; code that looks it up must spell it the same way.
+     */
+    public static final int security_priv_access_mircophone    = 0x7f100027;
+    public static final int security_priv_access_phone         = 0x7f100028;
+    public static final int security_priv_access_sms           = 0x7f100029;
+    public static final int security_priv_access_storage       = 0x7f10002a;
+    public static final int security_threats_notification_desc = 0x7f10002b;
+    public static final int security_warning_plus_more_threats_detected = 0x7f10002c;
+    public static final int security_web_last_7_days           = 0x7f10002d;
+    public static final int security_web_sites_were_flagged    = 0x7f10002e;
+    public static final int security_web_sites_were_safe       = 0x7f10002f;
+    public static final int try_premium_banner                 = 0x7f100030;
+    public static final int week_text                          = 0x7f100031;
+    /**
+     * year_text has the highest entry index, 0x32; the next gap-free value after it would be
+     * 0x7f100033.
+     */
+    public static final int year_text                          = 0x7f100032;
+}

@@ -1,0 +1,22 @@
+package com.peltara.appcoreui.ui.view.backup;
+
+import com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings;
+import com.peltara.appcoreui.resources.StringIds2;
+
+/**
+ * This class provides the strings of the backup over-quota notification
+ */
+public class BackupNotificationStrings implements OverQuotaNotificationStrings {
+	/**
+	 * Both getters return string resource ids for the over-quota notification, not resolved text.
+	 */
+	@Override
+	public int getTextId() {
+		return StringIds2.notification_backup_over_quota_text;
+	}
+
+	@Override
+	public int getTitleId() {
+		return StringIds2.notification_backup_over_quota_title;
+	}
+}

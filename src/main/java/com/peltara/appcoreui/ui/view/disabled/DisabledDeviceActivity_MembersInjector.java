@@ -1,0 +1,15 @@
+package com.peltara.appcoreui.ui.view.disabled;
+
+import com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter;
+
+import d.MembersInjector;
+
+public final class DisabledDeviceActivity_MembersInjector implements MembersInjector<DisabledDeviceActivity> {
+  /**
+   * Overwrites the field directly with no null check. The field must be visible within this
+   * package.
+   */
+  public static void injectPresenter(DisabledDeviceActivity instance, DeviceResetter presenter) {
+    instance.presenter = presenter;
+  }
+}

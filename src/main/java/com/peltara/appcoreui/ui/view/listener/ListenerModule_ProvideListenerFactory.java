@@ -1,0 +1,16 @@
+package com.peltara.appcoreui.ui.view.listener;
+
+import com.peltara.plugin.ui.common.viewlisteners.PositionClickListener;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+public final class ListenerModule_ProvideListenerFactory implements Factory<PositionClickListener> {
+  /**
+   * Throws with the given message if the module returns null, so callers never receive a null
+   * listener.
+   */
+  public static PositionClickListener provideListener(ListenerModule instance) {
+    return Preconditions.checkNotNull(instance.provideListener(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

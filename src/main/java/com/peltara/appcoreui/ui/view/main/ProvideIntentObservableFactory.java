@@ -1,0 +1,41 @@
+package com.peltara.appcoreui.ui.view.main;
+
+import android.content.Intent;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+import k.Observable;
+import k.w.a_2;
+
+/**
+ * The observable returned is the injected relay itself, so it emits what is pushed into that
+ * instance.
+ */
+public final class ProvideIntentObservableFactory implements Factory<Observable<Intent>> {
+    private final MainActivityModule module;
+    private final Provider<a_2<Intent>> provider;
+
+    public ProvideIntentObservableFactory(MainActivityModule instance, Provider<a_2<Intent>> provider) {
+        this.module = instance;
+        this.provider = provider;
+    }
+
+    public static ProvideIntentObservableFactory create(MainActivityModule instance, Provider<a_2<Intent>> provider) {
+        return new ProvideIntentObservableFactory(instance, provider);
+    }
+
+    /**
+     * The module returns its argument, so this throws only when the relay from the provider is
+     * null.
+     */
+    public static Observable<Intent> provideIntentObservable(MainActivityModule instance, a_2<Intent> relay) {
+        return (Observable) Preconditions.checkNotNull(instance.provideIntentObservable(relay), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public Observable<Intent> get() {
+        return provideIntentObservable(module, provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.peltara.appcoreui.ui.view.main;
+
+import android.content.Intent;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import k.w.a_2;
+
+/**
+ * Every get() calls the module, which creates a new relay each time.
+ */
+public final class ProvideIntentRelayFactory implements Factory<a_2<Intent>> {
+
+    private final MainActivityModule module;
+
+    public ProvideIntentRelayFactory(MainActivityModule instance) {
+        this.module = instance;
+    }
+
+    public static ProvideIntentRelayFactory create(MainActivityModule instance) {
+        return new ProvideIntentRelayFactory(instance);
+    }
+
+    /**
+     * Throws with the message if the module ever returns null instead of a relay.
+     */
+    public static a_2<Intent> provideIntentRelay(MainActivityModule instance) {
+        return Preconditions.checkNotNull(instance.provideIntentRelay(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public a_2<Intent> get() {
+        return provideIntentRelay(module);
+    }
+}

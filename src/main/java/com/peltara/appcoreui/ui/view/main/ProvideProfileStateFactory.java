@@ -1,0 +1,18 @@
+package com.peltara.appcoreui.ui.view.main;
+
+import com.peltara.auth.ui.AuthAnalyticsEventProvider;
+import com.peltara.billing.redeem.state.RedeemStore;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+/**
+ * Despite its name, it calls provideAuthAnalyticsEventProvider. The result depends on the current
+ * redeem code.
+ */
+public final class ProvideProfileStateFactory implements Factory<AuthAnalyticsEventProvider>  {
+
+    public static AuthAnalyticsEventProvider provideProfileState(MainActivityModule instance, RedeemStore redeemStore) {
+        return Preconditions.checkNotNull(instance.provideAuthAnalyticsEventProvider(redeemStore), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

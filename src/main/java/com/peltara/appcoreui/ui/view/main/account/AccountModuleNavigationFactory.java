@@ -1,0 +1,52 @@
+package com.peltara.appcoreui.ui.view.main.account;
+
+import com.peltara.appcoreui.ui.view.main.MainActivity;
+import com.peltara.plugin.ui.common.model.FeatureHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the account navigation handle; the target activity class comes from an
+ * injected Class.
+ */
+public final class AccountModuleNavigationFactory
+  implements Factory<FeatureHandle>
+{
+
+    private final Provider<MainActivity> activityProvider;
+    private final Provider<Class> classProvider;
+    private final AccountModule module;
+
+    public AccountModuleNavigationFactory(AccountModule accountmodule, Provider<MainActivity> provider, Provider<Class> provider1)
+    {
+        module = accountmodule;
+        activityProvider = provider;
+        classProvider = provider1;
+    }
+
+    public static AccountModuleNavigationFactory create(AccountModule accountmodule, Provider<MainActivity> provider, Provider<Class> provider1)
+    {
+        return new AccountModuleNavigationFactory(accountmodule, provider, provider1);
+    }
+
+    /**
+     * A null handle from the module throws NullPointerException. This method does not check the
+     * class for null.
+     */
+    public static FeatureHandle provideNavigation(AccountModule accountmodule, MainActivity mainactivity, Class class1)
+    {
+        FeatureHandle handle = accountmodule.provideNavigation(mainactivity, class1);
+        Preconditions.checkNotNull(handle, "Cannot return null from a non-@Nullable @Provides method");
+        return handle;
+    }
+
+    @Override
+    public FeatureHandle get()
+    {
+        // Both providers are queried on every get.
+        return provideNavigation(module, activityProvider.get(), classProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package com.peltara.appcoreui.ui.view.permissions;
+
+import com.peltara.component.ComponentBuilder;
+
+/**
+ * Injects PermissionsActivity; its builder takes a PermissionsActivityModule before building.
+ */
+public interface PermissionsComponent {
+    void inject(PermissionsActivity activity1);
+
+    interface Builder extends ComponentBuilder<PermissionsComponent> {
+        Builder module(PermissionsActivityModule module);
+    }
+}

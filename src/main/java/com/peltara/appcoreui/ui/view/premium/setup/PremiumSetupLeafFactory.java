@@ -1,0 +1,30 @@
+package com.peltara.appcoreui.ui.view.premium.setup;
+
+import com.peltara.plugin.ui.common.leaf.LeafStack;
+
+public final class PremiumSetupLeafFactory implements d.c.e_2<LeafStack> {
+  private final PremiumSetupModule module;
+
+  public PremiumSetupLeafFactory(PremiumSetupModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LeafStack get() {
+    return provideLeaf(module);
+  }
+
+  public static PremiumSetupLeafFactory create(PremiumSetupModule module) {
+    return new PremiumSetupLeafFactory(module);
+  }
+
+  /**
+   * Every call builds a new LeafStack through createLeafView, so each get() yields a separate
+   * stack over the same container.
+   */
+  public static LeafStack provideLeaf(PremiumSetupModule instance) {
+    LeafStack leafStack = instance.createLeafView();
+    d.c.i_2.a(leafStack, "Cannot return null from a non-@Nullable @Provides method");
+    return leafStack;
+  }
+}

@@ -1,0 +1,42 @@
+package com.peltara.appcoreui.ui.view.premium.setup;
+
+import com.peltara.component.ComponentBindings;
+import com.peltara.component.ComponentBuilder;
+
+import java.util.Map;
+
+public final class PremiumSetupRegistryFactory implements d.c.e_2<ComponentBindings> {
+  private final PremiumSetupModule module;
+
+  private final g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider;
+
+  public PremiumSetupRegistryFactory(
+      PremiumSetupModule module,
+      g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider) {
+    this.module = module;
+    this.builderMapProvider = builderMapProvider;
+  }
+
+  @Override
+  public ComponentBindings get() {
+    // The builder map is fetched from its provider on every call, so each get() creates bindings
+    // from the map as it is at that moment.
+    return provideRegistry(module, builderMapProvider.get());
+  }
+
+  public static PremiumSetupRegistryFactory create(
+      PremiumSetupModule module,
+      g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider) {
+    return new PremiumSetupRegistryFactory(module, builderMapProvider);
+  }
+
+  /**
+   * Takes the map directly, for callers that already hold one and need no provider.
+   */
+  public static ComponentBindings provideRegistry(
+      PremiumSetupModule instance, Map<Class<?>, g.a.a_2<ComponentBuilder<?>>> builderMap) {
+    ComponentBindings registry = instance.provideRegistry(builderMap);
+    d.c.i_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    return registry;
+  }
+}

@@ -1,0 +1,20 @@
+package com.peltara.appcoreui.ui.view.promotion;
+
+import com.peltara.plugin.ui.common.activity.ActivityPresenter;
+import com.peltara.plugin.ui.common.promotion.PromotionScreenPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the activity's navigator and presenter fields directly, so both must stay package-visible
+ * and non-final.
+ */
+public final class PromotionActivity_MembersInjector implements MembersInjector<PromotionActivity>
+  { public static void injectNavigator(PromotionActivity instance,
+      PromotionScreenPresenter navigator)
+    { instance.navigator = navigator; }
+
+  public static void injectPresenter(PromotionActivity instance,
+      ActivityPresenter presenter)
+    { instance.presenter = presenter; }
+}

@@ -1,0 +1,15 @@
+package com.peltara.appcoreui.ui.view.security.info;
+
+import com.peltara.threat.details.ThreatListPresenter;
+
+import dagger.MembersInjector;
+
+public final class SecurityInfoActivityMembersInjector
+    implements MembersInjector<SecurityInfoActivity> {
+  /**
+   * Writes the presenter field directly, so it must remain accessible within this package.
+   */
+  public static void injectMembers(SecurityInfoActivity instance, ThreatListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

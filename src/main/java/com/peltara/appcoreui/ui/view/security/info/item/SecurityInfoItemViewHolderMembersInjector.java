@@ -1,0 +1,17 @@
+package com.peltara.appcoreui.ui.view.security.info.item;
+
+import com.peltara.threat.details.ui.ThreatActionsPresenter;
+
+import dagger.MembersInjector;
+
+public final class SecurityInfoItemViewHolderMembersInjector
+    implements MembersInjector<SecurityInfoItemViewHolder> {
+  /**
+   * Assigns the holder's presenter field directly, so the field must stay visible within this
+   * package.
+   */
+  public static void injectMembers(SecurityInfoItemViewHolder instance,
+      ThreatActionsPresenter presenter1) {
+    instance.presenter = presenter1;
+  }
+}

@@ -1,0 +1,26 @@
+package com.peltara.appcoreui.ui.view.security.info.item;
+
+import com.peltara.resources.ids.StringIds;
+import com.peltara.threat.details.ui.ThreatResources;
+
+/**
+ * Each method returns a fixed string resource id, and nothing depends on the threat being shown.
+ */
+public class SecurityWarningLabels implements ThreatResources {
+
+    @Override
+    public int getRemoveLabel() {
+        return StringIds.security_warning_remove;
+    }
+
+    @Override
+    public int getUpdateLabel() {
+        return StringIds.security_warning_update;
+    }
+
+    @Override
+    public int getUninstallLabel() {
+        return StringIds.security_warning_uninstall;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.peltara.appcoreui.ui.view.security.network.intro;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.plugin.notifications.NotificationController;
+import com.peltara.plugin.ui.common.offer.screen.ScreenHandler;
+import com.peltara.plugin.ui.common.routing.RouteIntents;
+
+/**
+ * Handles what follows the intro dialog. It clears the intro flag and notification, and routes by
+ * membership.
+ */
+public class NetworkSecurityIntroCoordinator {
+    private final Activity activity;
+    private final GroupMembership eventStream;
+    private final RouteIntents mainIntentBuilder;
+    private final NotificationController notificationManager;
+    private final ScreenHandler router;
+    private final SharedPreferences preferences;
+    private final k.i_2 scheduler;
+
+    public NetworkSecurityIntroCoordinator(Activity activity, ScreenHandler screenHandler, GroupMembership groupMembership, RouteIntents mainIntentBuilder, NotificationController notificationController, SharedPreferences sharedPreferences, k.i_2 scheduler) {
+        this.activity = activity;
+        this.router = screenHandler;
+        this.eventStream = groupMembership;
+        this.mainIntentBuilder = mainIntentBuilder;
+        this.notificationManager = notificationController;
+        this.preferences = sharedPreferences;
+        this.scheduler = scheduler;
+    }
+
+    public void observeWifiState() {
+        // Navigation waits for the membership stream. The result goes through handleWifiState on
+        // the injected scheduler.
+        this.eventStream.getMembership2().g().a(this.scheduler).d(isMember -> {
+            handleWifiState(isMember);
+        });
+    }
+
+    public void dismissIntro() {
+        this.notificationManager.cancel("NetworkSecurity.IntroNotification");
+        // This clears the flag that NetworkSecurityIntroPresenter.shouldShowIntroDialog reads.
+        // apply() updates the in-memory value at once and writes to disk later.
+        this.preferences.edit().putBoolean("NetworkSecurity.ShouldShowIntroDialog", false).apply();
+    }
+
+    // Members go straight to the Wi-Fi security screen, others are sent to the offer screen.
+    private void handleWifiState(boolean z) {
+        if (z) {
+            // Builds on the default route intent, adding the Security and WiFi route extras, and
+            // starts it from the host Activity.
+            this.activity.startActivity(this.mainIntentBuilder.getDefaultIntent().putExtra("MainRoute", "Security").putExtra("SecurityRoute", "WiFi"));
+        } else {
+            this.router.open();
+        }
+    }
+}

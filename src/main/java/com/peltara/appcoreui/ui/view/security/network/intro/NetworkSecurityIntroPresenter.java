@@ -1,0 +1,57 @@
+package com.peltara.appcoreui.ui.view.security.network.intro;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.plugin.ui.common.callback.ActionHandler;
+import com.peltara.plugin.ui.common.scan.ScanListener;
+
+import k.x.b_2;
+import k.x.e_2;
+
+/**
+ * A ScanListener that may show the network security intro dialog. It only does so when membership
+ * holds and the stored intro flag is true.
+ */
+public class NetworkSecurityIntroPresenter implements ScanListener {
+    private final Activity activity;
+    private final GroupMembership eventStream;
+    private final ActionHandler introDialog;
+    private final k.i_2 scheduler;
+    private final SharedPreferences preferences;
+    private final b_2 subscriptions = e_2.a(new k.m[0]);
+
+    public NetworkSecurityIntroPresenter(Activity activity, ActionHandler actionHandler, SharedPreferences sharedPreferences, GroupMembership groupMembership, k.i_2 scheduler) {
+        this.activity = activity;
+        this.introDialog = actionHandler;
+        this.preferences = sharedPreferences;
+        this.eventStream = groupMembership;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void onStart() {
+        this.subscriptions.c();
+    }
+
+    // Shows the intro dialog when membership is confirmed, the intro is still pending and the activity is alive.
+    @Override
+    public void onStop() {
+        this.subscriptions.a(this.eventStream.getMembership2().g().d(isMember -> {
+            return isMember && shouldShowIntroDialog();
+        }).a(this.scheduler).d(isMember -> {
+            return !this.activity.isFinishing();
+        }).d(isMember -> {
+            this.introDialog.execute();
+        }));
+    }
+
+    /**
+     * Defaults to false, so nothing shows until some code writes true under this key.
+     * NetworkSecurityIntroCoordinator.dismissIntro writes false.
+     */
+    private boolean shouldShowIntroDialog() {
+        return this.preferences.getBoolean("NetworkSecurity.ShouldShowIntroDialog", false);
+    }
+}

@@ -1,0 +1,46 @@
+package com.peltara.appcoreui.ui.view.security.network.intro;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.plugin.ui.common.callback.ActionHandler;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter on every get(). No module is involved, so each provider's value goes
+ * straight to the constructor.
+ */
+public final class NetworkSecurityIntroPresenterFactory implements Factory<NetworkSecurityIntroPresenter> {
+    private final Provider<Activity> activity;
+    /**
+     * Supplies the ActionHandler the presenter runs as its intro dialog.
+     */
+    private final Provider<ActionHandler> dialogFactory;
+    /**
+     * Supplies the GroupMembership whose stream gates the intro.
+     */
+    private final Provider<GroupMembership> eventStream;
+    private final Provider<SharedPreferences> preferences;
+    private final Provider<k.i_2> scheduler;
+
+    public NetworkSecurityIntroPresenterFactory(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<k.i_2> schedulerProvider) {
+        this.activity = activityProvider;
+        this.dialogFactory = actionHandlerProvider;
+        this.preferences = preferencesProvider;
+        this.eventStream = membershipProvider;
+        this.scheduler = schedulerProvider;
+    }
+
+    @Override
+    public NetworkSecurityIntroPresenter get() {
+        return new NetworkSecurityIntroPresenter(this.activity.get(), this.dialogFactory.get(), this.preferences.get(), this.eventStream.get(), this.scheduler.get());
+    }
+
+    public static NetworkSecurityIntroPresenterFactory create(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<k.i_2> schedulerProvider) {
+        return new NetworkSecurityIntroPresenterFactory(activityProvider, actionHandlerProvider, preferencesProvider, membershipProvider, schedulerProvider);
+    }
+}

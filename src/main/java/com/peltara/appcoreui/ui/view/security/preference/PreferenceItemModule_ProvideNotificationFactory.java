@@ -1,0 +1,44 @@
+package com.peltara.appcoreui.ui.view.security.preference;
+
+import com.peltara.platform.ui.security.threats.settings.SettingsItem;
+import com.peltara.settings.toggle.UserToggle;
+
+import d.c.e_2;
+import d.c.i_2;
+
+import g.a.a_2;
+
+/**
+ * Despite the class name, this builds the Wi-Fi security item from a UserToggle.
+ */
+public final class PreferenceItemModule_ProvideNotificationFactory implements e_2<SettingsItem> {
+    private final PreferenceItemModule module;
+
+    private final a_2<UserToggle> toggle;
+
+    public PreferenceItemModule_ProvideNotificationFactory(PreferenceItemModule module, a_2<UserToggle> toggle) {
+        this.module = module;
+        this.toggle = toggle;
+    }
+
+    @Override
+    public SettingsItem get() {
+        // A new toggle is fetched on every get(), so each call builds a separate SettingsItem.
+        return proxyBuildWifiSecurityItem(module, toggle.get());
+    }
+
+    /**
+     * The i_2.a message states null may not be returned, so buildWifiSecurityItem must return an
+     * item.
+     */
+    public static SettingsItem proxyBuildWifiSecurityItem(PreferenceItemModule instance, UserToggle state) {
+        SettingsItem item = instance.buildWifiSecurityItem(state);
+        i_2.a(item, "Cannot return null from a non-@Nullable @Provides method");
+        return item;
+    }
+
+    public static PreferenceItemModule_ProvideNotificationFactory create(PreferenceItemModule module,
+            a_2<UserToggle> toggle) {
+        return new PreferenceItemModule_ProvideNotificationFactory(module, toggle);
+    }
+}

@@ -1,0 +1,162 @@
+package com.peltara.appcoreui.ui.view.security.preference;
+
+import android.app.Activity;
+import android.view.ContextThemeWrapper;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceScreen;
+
+import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
+import com.peltara.app.activity.lifecycle.ActivityLifecycleSource;
+import com.peltara.appcoreui.resources.LayoutResources;
+import com.peltara.core.resources.SettingsStringIds;
+import com.peltara.y0.e0.n.u.security.SecuritySettingsInteractor;
+import com.peltara.y0.e0.n.u.security.SecuritySettingsPresenter;
+import com.peltara.platform.ui.security.threats.settings.SettingsItem;
+import com.peltara.platform.ui.settings.section.SettingsSection;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Displays the list of security settings in a PreferenceScreen and delegates toggle state changes to and from the presenter.
+ */
+public class PreferenceScreenController implements SecuritySettingsInteractor,
+        SettingsSection<PreferenceScreen>  {
+
+    /**
+     * These four fields are package-private so PreferenceScreenController_MembersInjector can set
+     * them. They stay null until inject runs in the constructor.
+     */
+    Activity activity;
+    ContextThemeWrapper themedContext;
+    ActivityLifecycleSource lifecycleSource;
+    SecuritySettingsPresenter presenter;
+    /**
+     * Holds one checkbox per item passed to onItemSelected. The change callbacks ignore items not
+     * in this map.
+     */
+    private final Map<SettingsItem, CheckBoxPreference> preferences = new HashMap<>();
+    /**
+     * Set by addToScreen. setTitle and both create methods use it, so they must not run before
+     * addToScreen.
+     */
+    private PreferenceCategory category;
+
+    public PreferenceScreenController(PreferenceScreenComponent.Builder<?> builder) {
+        // The module wraps this controller, so the presenter's SecuritySettingsInteractor is this
+        // same instance.
+        PreferenceScreenModule module = new PreferenceScreenModule(this);
+        builder.setModule(module);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void onSummaryChanged(SettingsItem item, boolean visible) {
+        if(preferences.containsKey(item)) {
+            preferences.get(item).g(visible);
+        }
+    }
+
+    @Override
+    public void onTitleChanged(SettingsItem item,boolean visible) {
+        if(preferences.containsKey(item)) {
+            preferences.get(item).d(visible);
+        }
+    }
+
+    /**
+     * The order matters. The category is stored and attached before loadSettings, so items the
+     * presenter adds land in it.
+     */
+    @Override
+    public void addToScreen(PreferenceScreen screen) {
+        PreferenceCategory category = new PreferenceCategory(activity);
+        this.category = category;
+        category.d(LayoutResources.preference_category_layout);
+        screen.c(category);
+        bindPresenter();
+        presenter.loadSettings();
+    }
+
+    /**
+     * RESUMED reapplies all items and PAUSED unsubscribes the presenter. All other lifecycle
+     * events are ignored.
+     */
+    private void bindPresenter() {
+        lifecycleSource.observe(activity)
+                .h(ActivityLifecycleEvent::getType)
+                .d(type -> {
+                    if (ActivityLifecycleEvent.Type.RESUMED.equals(type)) {
+                        presenter.applyAllItems();
+                    } else if(ActivityLifecycleEvent.Type.PAUSED.equals(type)) {
+                        presenter.unsubscribe();
+                    }
+
+                });
+    }
+
+    @Override
+    public void setTitle(int resourceId) {
+        this.category.f(resourceId);
+    }
+
+    @Override
+    public int size() {
+        return SettingsStringIds.security_section;
+    }
+
+    @Override
+    public void onItemSelected(SettingsItem item) {
+        // Items without a title get a summary-only checkbox.
+        Preference checkBoxPreference;
+
+        if(item.title() != null) {
+            checkBoxPreference = createCheckBox(item.title(), item.summary(), item.isDefaultVisible());
+        } else{
+            checkBoxPreference = createSimpleCheckBox(item.summary(), item.isDefaultVisible());
+        }
+        // The cast assumes the new value is a Boolean. Returning true accepts the change.
+        checkBoxPreference.a((preference, isToggled) -> {
+            presenter.setDefaultVisible(item, (Boolean)isToggled);
+            return true;
+        });
+        // Selecting the same item again adds a second checkbox to the category. Only the newest
+        // one is kept here for later updates.
+        this.preferences.put(item,(CheckBoxPreference)checkBoxPreference);
+    }
+
+    @Override
+    public void onDefaultVisibleChanged(SettingsItem item, boolean defaultVisible) {
+        if(preferences.containsKey(item)) {
+            preferences.get(item).f(defaultVisible);
+        }
+    }
+
+    /**
+     * Both create methods build the preference on themedContext, while the strings come from the
+     * activity.
+     */
+    private CheckBoxPreference createCheckBox(int title, int summary, boolean isChecked) {
+        final CheckBoxPreference preference = new CheckBoxPreference(themedContext);
+        preference.b(activity.getString(title));
+        preference.a(activity.getString(summary));
+        preference.f(isChecked);
+        preference.e(false);
+        this.category.c(preference);
+        return preference;
+    }
+    /**
+     * The single text goes through the same setter that createCheckBox uses for the summary.
+     */
+    private CheckBoxPreference createSimpleCheckBox(int title, boolean isChecked) {
+        final CheckBoxPreference preference = new CheckBoxPreference(themedContext);
+        preference.a(activity.getString(title));
+        preference.f(isChecked);
+        preference.e(false);
+        this.category.c(preference);
+        return preference;
+    }
+}

@@ -1,0 +1,42 @@
+package com.peltara.appcoreui.ui.view.security.tile;
+
+import com.peltara.threat.alert.AlertStrings;
+
+import d.c.e_2;
+import d.c.i_2;
+
+import g.a.a_2;
+
+/**
+ * Supplies SecurityTileStrings as AlertStrings through SecurityTileModule.
+ */
+public final class SecurityTileStringsModule_ProvideFactory implements e_2<AlertStrings> {
+    private final SecurityTileModule module;
+
+    private final a_2<SecurityTileStrings> strings;
+
+    public SecurityTileStringsModule_ProvideFactory(SecurityTileModule module, a_2<SecurityTileStrings> strings) {
+        this.module = module;
+        this.strings = strings;
+    }
+
+    @Override
+    public AlertStrings get() {
+        // A new strings value is fetched from the provider on every get().
+        return proxyProvideTileStrings(module, strings.get());
+    }
+
+    /**
+     * provideTileStrings returns its argument unchanged, so returning strings gives the same
+     * object the module would.
+     */
+    public static AlertStrings proxyProvideTileStrings(SecurityTileModule instance, SecurityTileStrings strings) {
+        instance.provideTileStrings(strings);
+        i_2.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+        return strings;
+    }
+
+    public static SecurityTileStringsModule_ProvideFactory create(SecurityTileModule module, a_2<SecurityTileStrings> strings) {
+        return new SecurityTileStringsModule_ProvideFactory(module, strings);
+    }
+}

@@ -1,0 +1,42 @@
+package com.peltara.appcoreui.ui.view.security.warning;
+
+import com.peltara.threat.warning.ui.ThreatWarningTints;
+import com.peltara.appcoreui.resources.StringIds2;
+
+/**
+ * Contains action methods for implementing {@link ThreatWarningTints} for the
+ * {@link SecurityWarningActivity} view
+ */
+public class SecurityWarningActions implements ThreatWarningTints {
+
+    /**
+     * Creates a new {@link SecurityWarningActions} instance
+     */
+    public SecurityWarningActions() {
+        // Nothing to do
+    }
+
+    /**
+     * Each getter returns a fixed id from StringIds2. The class keeps no state, so any instance
+     * gives the same answers.
+     */
+    @Override
+    public int getDefaultTint() {
+        return StringIds2.security_warning_remove;
+    }
+
+    @Override
+    public int getRemovedTint() {
+        return StringIds2.security_warning_update;
+    }
+
+    @Override
+    public int getUninstallTint() {
+        return StringIds2.security_warning_uninstall;
+    }
+
+    @Override
+    public int getMultipleTint() {
+        return StringIds2.security_warning_view_details;
+    }
+}

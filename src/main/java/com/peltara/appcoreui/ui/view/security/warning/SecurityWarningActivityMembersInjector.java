@@ -1,0 +1,12 @@
+package com.peltara.appcoreui.ui.view.security.warning;
+
+import com.peltara.threat.warning.ui.ThreatWarningPresenter;
+
+import d.b_2;
+
+public final class SecurityWarningActivityMembersInjector implements b_2<SecurityWarningActivity> {
+    public static void injectMembers(SecurityWarningActivity instance, ThreatWarningPresenter presenter) {
+        // Writes the field directly, so presenter must stay visible to this package.
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package com.peltara.appssecurity.security;
+
+import com.peltara.mime.MimeTypes;
+import com.peltara.scan3.ContentScanner;
+import com.peltara.signing.core.model.SigningInfo;
+
+import org.apache.tika.mime.g_2;
+
+/**
+ * Subclass ContentScanner to also support AndroidManifest.xml files
+ */
+public class AndroidManifestDetector extends ContentScanner {
+    public AndroidManifestDetector(SigningInfo signingInfo) {
+        super(signingInfo);
+    }
+
+    /**
+     * Android resource XML is accepted only when the URI contains AndroidManifest.xml, and a null
+     * URI is rejected. Other types defer to TypeRegistry.
+     */
+    @Override
+    protected boolean accepts(String uri, g_2 mimeType) {
+        if (MimeTypes.androidResourceXml.equals(mimeType)) {
+            return uri != null && uri.contains("AndroidManifest.xml");
+        }
+        return TypeRegistry.getInstance().isSupported(mimeType);
+    }
+}

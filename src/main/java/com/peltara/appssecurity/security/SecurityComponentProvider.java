@@ -1,0 +1,32 @@
+package com.peltara.appssecurity.security;
+
+import com.peltara.appssecurity.security.status.SecurityStatus;
+import com.peltara.appssecurity.security.warning.Warnings;
+import com.peltara.components.ApplicationProvider;
+import com.peltara.scan.callback.NetworkSettings;
+import com.peltara.scan.callback.RuleSet;
+import com.peltara.scan.callback.ScanListener;
+import com.peltara.scan.callback.ScanNotifier;
+import com.peltara.scan.callback.ScanResultHandler;
+
+/**
+ * Supplies the rule set, scan callbacks, network settings, warnings and status that the security
+ * component depends on.
+ */
+public interface SecurityComponentProvider extends ApplicationProvider {
+
+    RuleSet getRuleSet();
+
+    ScanListener getAppInfo();
+
+    NetworkSettings getNetworkSettings();
+
+    ScanResultHandler getProcessInfo();
+
+    Warnings getWarnings();
+
+    ScanNotifier getFileSystemInfo();
+
+    SecurityStatus getSecurityStatus();
+
+}

@@ -1,0 +1,30 @@
+package com.peltara.attsb.ui.module;
+
+import com.peltara.appcoreui.ui.view.main.NavigationListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no module or providers. get() delegates to provideMainView.
+ */
+public final class MainViewFactory implements Factory<NavigationListener> {
+
+    public MainViewFactory() {
+    }
+    
+
+    
+    @Override
+    public NavigationListener get() {
+        return provideMainView(null);
+    }
+    
+    /**
+     * Wraps createNavigationListener. A null result throws NullPointerException.
+     */
+    public static NavigationListener provideMainView(UiModule module) {
+        return Preconditions.checkNotNull(module.createNavigationListener(), "Cannot return null from a non-@Nullable @Provides method");
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.peltara.auth.impl;
+
+import com.peltara.auth.api.AuthDataStore;
+
+import d.c.Factory;
+import g.a.Provider;
+
+public final class AuthDataWriterDelegateFactory implements Factory<AuthDataWriterDelegate> {
+  private final Provider<AuthDataStore> storeProvider;
+
+  public AuthDataWriterDelegateFactory(Provider<AuthDataStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public AuthDataWriterDelegate get() {
+    return new AuthDataWriterDelegate(storeProvider.get());
+  }
+
+  public static AuthDataWriterDelegateFactory create(Provider<AuthDataStore> storeProvider) {
+    return new AuthDataWriterDelegateFactory(storeProvider);
+  }
+}

@@ -1,0 +1,23 @@
+package com.peltara.billing.cashier.flow;
+
+import com.peltara.plugin.billing.cashier.PaymentPlan;
+
+/**
+ * Starts, stops and resets a purchase of a payment plan for a cashier account.
+ */
+public class CashierFlow {
+
+    public void startPurchase(final String cashierAccountId,
+                              final PaymentPlan paymentPlan,
+                              final boolean disableSendPurchaseCompletion) {
+        throw null;
+    }
+
+    public void reset() {
+        throw null;
+    }
+
+    public void stopPurchase() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltara.billing.cashier.flow;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface PaymentObserver {
+
+}

@@ -1,0 +1,8 @@
+package com.peltara.billing.giab.activity;
+
+/**
+ * Declares no members; GiabActivityHandler implements it.
+ */
+public interface GiabActivityListener {
+
+}

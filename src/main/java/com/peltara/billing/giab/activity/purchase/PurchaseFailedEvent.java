@@ -1,0 +1,7 @@
+package com.peltara.billing.giab.activity.purchase;
+
+/**
+ * Declares no members; only its type sets it apart from other purchase events.
+ */
+public interface PurchaseFailedEvent extends PurchaseEvent {
+}

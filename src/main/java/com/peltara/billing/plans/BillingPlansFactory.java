@@ -1,0 +1,40 @@
+package com.peltara.billing.plans;
+
+import com.peltara.billing.plans.impl.prefs.BillingPlansStore;
+import com.peltara.billing.redeem.state.RedeemService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RedeemService, which the module satisfies with BillingPlansStore.
+ */
+public final class BillingPlansFactory implements Factory<RedeemService> {
+  private final BillingProvidersModule module;
+
+  private final Provider<BillingPlansStore> provider;
+
+  public BillingPlansFactory(BillingProvidersModule module,
+      Provider<BillingPlansStore> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public RedeemService get() {
+    return provideBillingPlans(module, provider.get());
+  }
+
+  public static BillingPlansFactory create(BillingProvidersModule module,
+      Provider<BillingPlansStore> provider) {
+    return new BillingPlansFactory(module, provider);
+  }
+
+  public static RedeemService provideBillingPlans(BillingProvidersModule module,
+      BillingPlansStore billingPlansStore) {
+    // A null from the module fails here with NullPointerException rather than reaching injection
+    // sites.
+    return Preconditions.checkNotNull(module.provideBillingPlans(billingPlansStore), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

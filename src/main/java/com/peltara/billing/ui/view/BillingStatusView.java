@@ -1,0 +1,4 @@
+package com.peltara.billing.ui.view;
+
+public interface BillingStatusView {
+}

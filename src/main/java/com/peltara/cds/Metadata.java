@@ -1,0 +1,90 @@
+package com.peltara.cds;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Key/value pair in which both fields are REQUIRED.
+ */
+public final class Metadata extends Message {
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_KEY = "";
+  public static final String DEFAULT_VALUE = "";
+
+  @ProtoField(tag = 1, type = Datatype.STRING, label = Label.REQUIRED)
+  public final String key;
+
+  @ProtoField(tag = 2, type = Datatype.STRING, label = Label.REQUIRED)
+  public final String value;
+
+  public Metadata(String key, String value) {
+    this.key = key;
+    this.value = value;
+  }
+
+  private Metadata(Builder builder) {
+    this(builder.key, builder.value);
+    setBuilder(builder);
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof Metadata)) return false;
+    Metadata o = (Metadata) other;
+    return equals(key, o.key)
+      && equals(value, o.value);
+  }
+
+  /**
+   * Example: key "a" (hash 97) and value "b" (hash 98) give 97 * 37 + 98 = 3687.
+   */
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = key != null ? key.hashCode() : 0;
+      result = result * 37 + (value != null ? value.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  public static final class Builder extends Message.Builder<Metadata> {
+
+    public String key;
+    public String value;
+
+    public Builder() {
+    }
+
+    public Builder(Metadata message) {
+      super(message);
+      if (message == null) return;
+      this.key = message.key;
+      this.value = message.value;
+    }
+
+    public Builder key(String key) {
+      this.key = key;
+      return this;
+    }
+
+    public Builder value(String value) {
+      this.value = value;
+      return this;
+    }
+
+    /**
+     * Checking before construction makes a missing key or value fail here. The public constructor
+     * skips this check and accepts nulls.
+     */
+    @Override
+    public Metadata build() {
+      checkRequiredFields();
+      return new Metadata(this);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.peltara.component.lifecycle.application;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ApplicationLifecycle {
+}

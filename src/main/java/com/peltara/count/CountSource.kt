@@ -1,0 +1,10 @@
+package com.peltara.count
+
+/**
+ * Contains a count value
+ */
+interface CountSource {
+
+    fun getCount(): Int
+
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.report.ui;
+
+public interface ScanReportState {
+}

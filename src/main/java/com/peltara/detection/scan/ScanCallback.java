@@ -1,0 +1,4 @@
+package com.peltara.detection.scan;
+
+public interface ScanCallback {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.scan.alert;
+
+public interface ScanResultStore {
+}

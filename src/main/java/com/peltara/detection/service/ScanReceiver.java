@@ -1,0 +1,4 @@
+package com.peltara.detection.service;
+
+public interface ScanReceiver {
+}

@@ -1,0 +1,8 @@
+package com.peltara.detection.service;
+
+public class ScanService {
+
+	public void run() {
+		throw null;
+	}
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.service.job;
+
+public interface ScanJobState {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.settings;
+
+public interface ScanSettings {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.detail;
+
+public interface ThreatDetail {
+}

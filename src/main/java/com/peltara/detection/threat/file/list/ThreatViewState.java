@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.file.list;
+
+public interface ThreatViewState {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.file.list.holder;
+
+public interface ThreatViewHolder {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.file.list.holder.card;
+
+public interface ThreatCardHolder {
+}

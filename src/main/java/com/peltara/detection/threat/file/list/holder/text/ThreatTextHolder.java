@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.file.list.holder.text;
+
+public interface ThreatTextHolder {
+}

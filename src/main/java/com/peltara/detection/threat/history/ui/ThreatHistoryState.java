@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.history.ui;
+
+public interface ThreatHistoryState {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.source.model.category;
+
+public interface ThreatSourceCategory {
+}

@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.source.model.tag;
+
+public interface ThreatSourceTag {
+}

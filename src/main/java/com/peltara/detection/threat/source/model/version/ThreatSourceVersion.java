@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.source.model.version;
+
+public interface ThreatSourceVersion {
+}

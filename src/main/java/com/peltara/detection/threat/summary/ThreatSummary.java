@@ -1,0 +1,4 @@
+package com.peltara.detection.threat.summary;
+
+public interface ThreatSummary {
+}

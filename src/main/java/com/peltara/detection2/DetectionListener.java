@@ -1,0 +1,4 @@
+package com.peltara.detection2;
+
+public interface DetectionListener {
+}

@@ -1,0 +1,30 @@
+package com.peltara.devicecheckin.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class CheckInSubjectFactory implements Factory<k.w.b_2<Void>> {
+  private final DeviceCheckInModule module;
+
+  public CheckInSubjectFactory(DeviceCheckInModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public k.w.b_2<Void> get() {
+    return provideCheckInSubject(module);
+  }
+
+  public static CheckInSubjectFactory create(DeviceCheckInModule module) {
+    return new CheckInSubjectFactory(module);
+  }
+
+  public static k.w.b_2<Void> provideCheckInSubject(DeviceCheckInModule instance) {
+    // A null subject from the module is rejected with a NullPointerException.
+    return Preconditions.checkNotNull(instance.provideCheckInSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

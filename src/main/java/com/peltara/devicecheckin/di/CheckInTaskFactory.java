@@ -1,0 +1,40 @@
+package com.peltara.devicecheckin.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class CheckInTaskFactory implements Factory<Observable<Void>> {
+  private final DeviceCheckInModule module;
+
+  private final Provider<k.w.b_2<Void>> taskProvider;
+
+  public CheckInTaskFactory(DeviceCheckInModule module, Provider<k.w.b_2<Void>> taskProvider) {
+    this.module = module;
+    this.taskProvider = taskProvider;
+  }
+
+  @Override
+  public Observable<Void> get() {
+    return provideCheckInTask(module, taskProvider.get());
+  }
+
+  public static CheckInTaskFactory create(
+      DeviceCheckInModule module, Provider<k.w.b_2<Void>> taskProvider) {
+    return new CheckInTaskFactory(module, taskProvider);
+  }
+
+  public static Observable<Void> provideCheckInTask(
+      DeviceCheckInModule instance, k.w.b_2<Void> subject) {
+    // A null result from provideCheckInObservable throws here rather than reaching the injection
+    // site.
+    return Preconditions.checkNotNull(instance.provideCheckInObservable(subject), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package com.peltara.devicedata.schedule;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.i_2;
+
+/**
+ * Subscribes to membership at app creation. Membership changes schedule or unschedule the
+ * device-data task.
+ */
+public class DeviceDataScheduler implements ApplicationOnCreateListener {
+
+    private final GroupMembership membership;
+    private final i_2 scheduler;
+    private final com.peltara.devicedata.DeviceDataScheduler deviceData;
+    private final k.f_2<Boolean> restartEnabled;
+    private final Logger log = LoggerFactory.getLogger(DeviceDataScheduler.class);
+
+    public DeviceDataScheduler(GroupMembership membership,
+        i_2 scheduler,
+        k.f_2<Boolean> restartEnabled,
+        com.peltara.devicedata.DeviceDataScheduler deviceData) {
+
+        this.membership = membership;
+        this.scheduler = scheduler;
+        this.restartEnabled = restartEnabled;
+        this.deviceData = deviceData;
+    }
+
+    @Override
+    public void onCreate() {
+        log.debug("{} applicationOnCreate() enter", "[DeviceData]");
+
+        // Every membership value switches the task on or off. An error from the stream is only
+        // logged and is not rethrown.
+        membership.getMembership2()
+            .f()
+            .b(scheduler)
+            .a(enabled -> {
+                    if (enabled) {
+                        deviceData.schedule();
+                    } else {
+                        deviceData.unschedule();
+                    }
+                }, throwable -> {
+                    log.error("[DeviceData] Failed to schedule or unschedule DeviceDataInitializer task", throwable);
+                }
+            );
+
+        // The immediate run fires only when the restart flag and membership are both true. A false
+        // value does nothing here, so only the first subscription unschedules.
+        k.f_2
+            .a(restartEnabled,
+                membership.getMembership2(),
+                (restartEnabled, membership) -> restartEnabled && membership)
+            .f()
+            .b(scheduler)
+            .d(enabled -> {
+                if (enabled) {
+                    log.info("{} Scheduled for on app restart.", "[DeviceData]");
+                    deviceData.scheduleImmediately(false);
+                }
+            });
+    }
+}

@@ -1,0 +1,44 @@
+package com.peltara.di.providers;
+
+import com.peltara.y0.e0.c.splash.SplashPresenterModel;
+import com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds the injected SplashPresenterModel as a SplashScreenModelProvider. The returned object is
+ * the argument itself.
+ */
+public final class NotificationFactory implements Factory<SplashScreenModelProvider> {
+    private final ProvidersModule module;
+    private final Provider<SplashPresenterModel> provider;
+
+    public NotificationFactory(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
+        this.module = providersModule;
+        this.provider = provider;
+    }
+
+    public static NotificationFactory create(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
+        return new NotificationFactory(providersModule, provider);
+    }
+
+    public static SplashScreenModelProvider provideSplashScreenModel(ProvidersModule providersModule, SplashPresenterModel splashPresenterModel) {
+        // The module's result is discarded. Only the call's effect on the argument counts.
+        providersModule.provideSplashScreenModel(splashPresenterModel);
+        // Runs after the module call, so a null SplashPresenterModel is seen by the module before
+        // NullPointerException.
+        Preconditions.checkNotNull(splashPresenterModel, "Cannot return null from a non-@Nullable @Provides method");
+        return splashPresenterModel;
+    }
+
+    /**
+     * Provider and module are both invoked afresh on each call.
+     */
+    @Override
+    public SplashScreenModelProvider get() {
+        return provideSplashScreenModel(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.peltara.di2;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.devicesettings.sync.DeviceSettingsUpdater;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory that exposes a DeviceSettingsUpdater as an ApplicationOnCreateListener through the
+ * module. Nothing is cached here.
+ */
+public final class ProvidesPolicyFactory implements Factory<ApplicationOnCreateListener> {
+  private final ProvidersModule module;
+  private final Provider<DeviceSettingsUpdater> provider;
+
+  public ProvidesPolicyFactory(
+      ProvidersModule providersModule,
+      Provider<DeviceSettingsUpdater> provider) {
+
+    this.module = providersModule;
+    this.provider = provider;
+  }
+
+  public static ApplicationOnCreateListener providePolicy(ProvidersModule instance, DeviceSettingsUpdater deviceSettingsUpdater) {
+
+    // Throws NullPointerException rather than passing on a null from the module.
+    return Preconditions.checkNotNull(
+        instance.providePolicy(deviceSettingsUpdater),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ApplicationOnCreateListener get() {
+    // The provider is resolved on every call; sharing depends on its scope.
+    return providePolicy(module, provider.get());
+  }
+
+  public static ProvidesPolicyFactory create(
+      ProvidersModule providersModule,
+      Provider<DeviceSettingsUpdater> provider){
+    return new ProvidesPolicyFactory(providersModule, provider);
+  }
+}

@@ -1,0 +1,20 @@
+package com.peltara.di2;
+
+import com.peltara.app.ComponentConfig;
+import com.peltara.components.ComponentSettings;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Holds only a static method; no factory instance is ever created.
+ */
+public final class ProvidesRouterFactory {
+
+  public static ComponentConfig provideSessionStorage(ProvidersModule instance, ComponentSettings componentSettings) {
+    // Throws NullPointerException if the module returns null.
+    return Preconditions.checkNotNull(
+        instance.provideStorage(componentSettings),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

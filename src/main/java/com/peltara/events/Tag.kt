@@ -1,0 +1,7 @@
+package com.peltara.events
+
+/**
+ * Marker interface with no members.
+ */
+interface Tag {
+}

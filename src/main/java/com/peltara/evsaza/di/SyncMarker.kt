@@ -1,0 +1,6 @@
+package com.peltara.evsaza.di
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+internal interface SyncMarker

@@ -1,0 +1,18 @@
+package com.peltara.featureengagement;
+
+import k.Observable;
+
+/**
+ * The tracker keys counts by each event's own feature name, not by getFeatureName().
+ */
+public interface FeatureEngagementSource {
+    Observable<FeatureEngagementEvent> getEngagementEvents();
+
+    boolean isAvailable();
+
+    String getFeatureName();
+
+    boolean isDismissed();
+
+    boolean isRecorded();
+}

@@ -1,0 +1,33 @@
+package com.peltara.flags;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import k.f_2;
+
+public final class FlagOneFactory implements Factory<f_2<Boolean>> {
+  private final FlagsModule module;
+
+  public FlagOneFactory(FlagsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public f_2<Boolean> get() {
+    // Nothing is cached here. Every get calls flagOne on the module again and returns what that
+    // call gives.
+    return proxyProvideFlagOne(module);
+  }
+
+  public static FlagOneFactory create(FlagsModule module) {
+    return new FlagOneFactory(module);
+  }
+
+  /**
+   * A null module gets through the constructor and only fails here, as a NullPointerException from
+   * instance.flagOne().
+   */
+  public static f_2<Boolean> proxyProvideFlagOne(FlagsModule instance) {
+    return Preconditions.checkNotNull(instance.flagOne(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

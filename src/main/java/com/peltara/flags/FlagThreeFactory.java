@@ -1,0 +1,33 @@
+package com.peltara.flags;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import k.f_2;
+
+public final class FlagThreeFactory implements Factory<f_2<Boolean>> {
+  private final FlagsModule module;
+
+  public FlagThreeFactory(FlagsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public f_2<Boolean> get() {
+    // Nothing is cached here. Every get calls flagThree on the module again and returns what that
+    // call gives.
+    return proxyProvideFlagThree(module);
+  }
+
+  public static FlagThreeFactory create(FlagsModule module) {
+    return new FlagThreeFactory(module);
+  }
+
+  /**
+   * A null module gets through the constructor and only fails here, as a NullPointerException from
+   * instance.flagThree().
+   */
+  public static f_2<Boolean> proxyProvideFlagThree(FlagsModule instance) {
+    return Preconditions.checkNotNull(instance.flagThree(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

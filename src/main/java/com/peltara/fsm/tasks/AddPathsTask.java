@@ -1,0 +1,76 @@
+package com.peltara.fsm.tasks;
+
+import com.peltara.fsm.core.FsmRunner;
+import com.peltara.fsm.core.MonitorRule;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import java.util.List;
+
+/**
+ * This task adds the given paths to the FSM.
+ */
+public class AddPathsTask extends FsmTask {
+
+    private static final Logger LOG = LoggerFactory.getLogger(AddPathsTask.class);
+    private final List<MonitorRule> paths;
+    private final String tag;
+
+    public AddPathsTask(FsmRunner fsm, List<MonitorRule> paths) {
+        super(fsm);
+        this.paths = paths;
+        // tag is always null, so hashCode always takes the paths branch.
+        this.tag = null;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof AddPathsTask)) {
+            return false;
+        }
+
+        AddPathsTask task = (AddPathsTask) object;
+        boolean firstNull = paths == null;
+        boolean secondNull = task.paths == null;
+        boolean data = firstNull == secondNull;
+
+        boolean superBoolean = super.equals(object);
+        // If either list is null, the tasks are equal only when both lists are null and the base
+        // check passes.
+        if (firstNull || secondNull) {
+            return data && superBoolean;
+        } else {
+            // Only the size and the element at index 1 are compared.
+            return superBoolean
+                && task.paths.size() == paths.size()
+                && task.paths.get(1).equals(paths.get(1));
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        if (tag != null) {
+            result = 31 * result + tag.hashCode();
+        } else if (paths != null) {
+            // Uses the same element and the size that equals compares, so equal tasks hash alike.
+            result = 31 * result + paths.get(1).hashCode();
+            result += paths.size();
+        }
+
+        return result;
+    }
+
+    @Override
+    public void run() {
+        // Null paths make this a no-op. Any Throwable from addPaths is logged and not rethrown to
+        // the running thread.
+        try {
+            if (paths != null) {
+                fsm.addPaths(paths);
+            }
+        } catch (Throwable t) {
+            LOG.error("Could not add paths to FSM", t);
+        }
+    }
+}

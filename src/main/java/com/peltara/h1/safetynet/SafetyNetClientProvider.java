@@ -1,0 +1,14 @@
+package com.peltara.h1.safetynet;
+
+import android.content.Context;
+
+import com.peltara.bluffdale.messages.security.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetClient;
+
+class SafetyNetClientProvider {
+
+  SafetyNetClient getClient(Context context) {
+    return SafetyNet.getClient(context);
+  }
+
+}

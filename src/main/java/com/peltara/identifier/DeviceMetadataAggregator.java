@@ -1,0 +1,47 @@
+package com.peltara.identifier;
+
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import k.f_2;
+
+public class DeviceMetadataAggregator implements DeviceMetadataProvider {
+    private final Set<DeviceMetadataProvider> providers;
+
+    public DeviceMetadataAggregator(Set<DeviceMetadataProvider> providers2) {
+        this.providers = providers2;
+    }
+
+    @Override
+    public f_2<Void> collect() {
+        return f_2.a(this.providers).h(provider -> provider.collect()).e(ApplyDataFilter.INSTANCE);
+    }
+
+    @Override
+    public EnumMap<MetadataKey, Object> getData() {
+        // Each key may come from one provider only; a second value for the same key throws
+        // IllegalStateException rather than overwriting the first.
+        EnumMap<MetadataKey, Object> data = new EnumMap<>(MetadataKey.class);
+        Iterator<DeviceMetadataProvider> iterator = this.providers.iterator();
+        while (iterator.hasNext()) {
+            for (Map.Entry<MetadataKey, Object> entry : iterator.next().getData().entrySet()) {
+                if (data.containsKey(entry.getKey())) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Multiple DeviceMetadataProvider's provide value for key: ");
+                    sb.append(entry.getKey());
+                    throw new IllegalStateException(sb.toString());
+                }
+                data.put(entry.getKey(), entry.getValue());
+            }
+        }
+        // EnumMap iterates in MetadataKey declaration order. An empty provider set gives an empty
+        // map.
+        return data;
+    }
+
+    static f_2 identity(f_2 observable) {
+        return observable;
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltara.identifier;
+
+import java.util.EnumMap;
+
+import k.f_2;
+
+/**
+ * Implementations must not share keys; the aggregator throws when two of them return the same key.
+ */
+public interface DeviceMetadataProvider {
+
+    /**
+     * Collects device's metadata.
+     */
+    f_2<Void> collect();
+
+    /**
+     * Returns current device metadata.
+     */
+    EnumMap<MetadataKey, Object> getData();
+}

@@ -1,0 +1,10 @@
+package com.peltara.identifier
+
+/**
+ * Contains an identifier value
+ */
+interface IdentifierSource {
+
+    fun getIdentifier(): String
+
+}

@@ -1,0 +1,18 @@
+package com.peltara.identityprotectionuiview.monitoring.pii.edit.category;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltara.detection.threat.source.model.ThreatSourceStore;
+
+public abstract class PiiCategoryViewHolder extends RecyclerView.ViewHolder implements ThreatSourceStore {
+
+    /**
+     * Subclasses implement both bind, which takes only an adapter position, and clear.
+     */
+    protected PiiCategoryViewHolder() {
+        super(null);
+    }
+
+    public abstract void bind(int position);
+    public abstract void clear();
+}

@@ -1,0 +1,7 @@
+package com.peltara.lock.base;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface LockFeatureGroup {
+}

@@ -1,0 +1,7 @@
+package com.peltara.lock.base.inner;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface LockFeatureInner {
+}

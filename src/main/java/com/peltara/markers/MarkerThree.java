@@ -1,0 +1,7 @@
+package com.peltara.markers;
+
+/**
+ * Empty interface with no members; implementing it adds no methods.
+ */
+public interface MarkerThree {
+}

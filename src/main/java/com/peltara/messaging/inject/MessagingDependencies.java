@@ -1,0 +1,8 @@
+package com.peltara.messaging.inject;
+
+/**
+ * messaging dependencies
+ */
+public interface MessagingDependencies {
+
+}

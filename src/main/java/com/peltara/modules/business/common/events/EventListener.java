@@ -1,0 +1,13 @@
+package com.peltara.modules.business.common.events;
+
+/**
+ *
+ * Receives {@link Event2} instances
+ *
+ */
+public interface EventListener {
+    /**
+     * Called once per delivered event. An implementation may simply ignore it.
+     */
+    void onEvent(Event2 event);
+}

@@ -1,0 +1,32 @@
+package com.peltara.net;
+
+import j.c.b_2;
+import j.c.c_2;
+
+class DefaultVpnStateListener implements VpnStateListener {
+    private final static b_2 logger = c_2.a(DefaultVpnStateListener.class);
+
+    private boolean running = false;
+    private Luci.ConnectionMode status = Luci.ConnectionMode.NONE;
+
+    @Override
+    public void onVpnStarted(boolean ourVPN) {
+        logger.debug("Acme VPN started by system : " + ourVPN);
+    }
+
+    @Override
+    public void reset() {
+        // A reset is a transition to Disconnected, so it also publishes that state.
+        onStateChanged(VpnTunnelStateLocator.TunnelState.Disconnected);
+    }
+
+    @Override
+    public void onStateChanged(VpnTunnelStateLocator.TunnelState tunnel) {
+        // Only Connected counts as running; Connecting and Disconnected both set false.
+        running = tunnel == VpnTunnelStateLocator.TunnelState.Connected;
+
+        logger.debug("Acme VPN running : " +  running);
+
+        VpnTunnelStateLocator.setState(tunnel);
+    }
+}

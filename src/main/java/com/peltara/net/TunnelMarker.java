@@ -1,0 +1,7 @@
+package com.peltara.net;
+
+/**
+ * Marker interface.
+ */
+public interface TunnelMarker {
+}

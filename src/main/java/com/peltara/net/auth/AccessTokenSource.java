@@ -1,0 +1,16 @@
+package com.peltara.net.auth;
+
+import com.peltara.net.auth.token.AccessTokenInfo;
+
+import k.j_2;
+
+/**
+ * Source of current OAuth2 access token info
+ */
+public interface AccessTokenSource {
+
+    /**
+     * Notification of the current access token info credentials.
+     */
+    j_2<AccessTokenInfo> getAccessTokenInfo();
+}

@@ -1,0 +1,36 @@
+package com.peltara.net.headers.async;
+
+import com.peltara.androidcommons.util.ConnectivityHelper;
+import com.peltara.api.error.NetworkUnavailableException;
+import com.peltara.net.headers.HeaderProvider;
+import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
+
+import k.j_2;
+
+/**
+ * Header provider that makes an asynchronous call in order to retrieve the header value.
+ */
+public class AsyncHeaderProvider implements HeaderProvider {
+
+    private final ServiceUrlResolver requester;
+    private final String endpoint;
+    private final String clientId;
+    private final ConnectivityHelper androidUtil;
+
+    AsyncHeaderProvider(ServiceUrlResolver requester, ConnectivityHelper androidUtil, String endpoint,
+                        String clientId) {
+        this.requester = requester;
+        this.androidUtil = androidUtil;
+        this.endpoint = endpoint;
+        this.clientId = clientId;
+    }
+
+    @Override
+    public j_2<String> getHeaderValue() {
+        // Connectivity is checked on each call, not at construction. When offline, the resolver is
+        // never called and the result is built from a NetworkUnavailableException instead.
+        return androidUtil.isNetworkConnected() ? requester.resolveUrl(endpoint, clientId).t() :
+                j_2.a(new NetworkUnavailableException());
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.peltara.net.proxy;
+
+import com.peltara.net.events.SimpleEventListener;
+
+import j.c.b_2;
+import j.c.c_2;
+
+public class VpnPermissionRevokeListenerProxy extends ListenerProxy<SimpleEventListener>
+        implements SimpleEventListener
+{
+
+    private final static b_2 LOG = c_2.a(VpnPermissionRevokeListenerProxy.class);
+
+    /**
+     * Notifies for revoked permissions
+     */
+    @Override
+    public void onPermissionRevoked()
+    {
+        // Nothing is called when no listener is set; the event is only logged.
+        if (mListener == null || mListener.get() == null)
+        {
+            LOG.warn("Vpn Revoke Permission listener not set");
+        }
+        else
+        {
+            // A failing listener is logged and not rethrown, so the caller that reports the
+            // revocation continues.
+            try
+            {
+                mListener.get().onPermissionRevoked();
+            }
+            catch (Exception e)
+            {
+                LOG.error(e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.peltara.netpolicy;
+
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import j.b.d.l.g_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Utility for computing SHA-256 hashes, falling back to a bundled digest implementation.
+ */
+public class Sha256Hasher {
+
+    private static final Logger logger = LoggerFactory.getLogger(Sha256Hasher.class);
+
+    private final DigestFactory digestFactory;
+    private final BouncyCastleDigestFactory bouncyCastleFactory;
+
+    public Sha256Hasher() {
+        this(new DigestFactory(), new BouncyCastleDigestFactory());
+    }
+
+    /**
+     * bytes must not be null; both the MessageDigest path and the fallback path read from it.
+     */
+    public byte[] sha256(byte[] bytes) {
+
+        byte[] hash;
+        try {
+            // A new MessageDigest is requested on every call, so no digest state is shared between
+            // calls or threads.
+            MessageDigest md = digestFactory.getDigest("SHA-256");
+            md.update(bytes);
+            hash = md.digest();
+        } catch (NoSuchAlgorithmException e) {
+            // The fallback runs only when SHA-256 is not available from MessageDigest; any other
+            // exception propagates.
+            logger.error("Unable to get sha256 from message digest, falling back to bouncycastle", e);
+
+            j.b.d.l.b_2 md = bouncyCastleFactory.createBouncyCastleDigest();
+            md.update(bytes, 0, bytes.length);
+
+            hash = new byte[md.b()];
+            md.a(hash, 0);
+        }
+
+        return hash;
+    }
+
+    /*package*/
+    Sha256Hasher(DigestFactory digestFactory, BouncyCastleDigestFactory bouncyCastleFactory) {
+        this.digestFactory = digestFactory;
+        this.bouncyCastleFactory = bouncyCastleFactory;
+    }
+
+
+    public static class BouncyCastleDigestFactory {
+
+        j.b.d.l.b_2 createBouncyCastleDigest() {
+            return new g_2();
+        }
+    }
+
+    public static class DigestFactory {
+
+        public MessageDigest getDigest(String algorithm) throws NoSuchAlgorithmException {
+            return MessageDigest.getInstance(algorithm);
+        }
+    }
+}

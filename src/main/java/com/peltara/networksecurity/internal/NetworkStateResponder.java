@@ -1,0 +1,35 @@
+package com.peltara.networksecurity.internal;
+
+import com.peltara.networksecurity.network.NetworkIdentity;
+import com.peltara.networksecurity.network.NetworkStateListener;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+/**
+ * Interprets state change events and delegates responsibility to the appropriate response handler.
+ */
+class NetworkStateResponder implements NetworkStateListener
+{
+    private static final Logger logger = LoggerFactory.getLogger(NetworkStateResponder.class);
+
+    final NetworkStateRouter stateHandlers;
+
+    NetworkStateResponder(NetworkStateRouter stateHandlers)
+    {
+        this.stateHandlers = stateHandlers;
+    }
+
+    /**
+     * The handler is chosen by state alone. Identity and reason are passed through unchanged, and
+     * the router must return a handler for every state.
+     */
+    @Override
+    public void onNetworkStateChanged(int networkType, NetworkState state, NetworkIdentity identity,
+                                      StateChangeReason stateChangeReason)
+    {
+        logger.debug("Network Security Responding to state " + state + " for "
+                + identity + " due to" + stateChangeReason);
+
+        stateHandlers.getHandler(state).handle(identity, stateChangeReason);
+    }
+}

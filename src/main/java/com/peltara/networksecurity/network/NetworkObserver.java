@@ -1,0 +1,7 @@
+package com.peltara.networksecurity.network;
+
+/**
+ * Marker interface for network observers.
+ */
+public interface NetworkObserver {
+}

@@ -1,0 +1,14 @@
+package com.peltara.networksecurity.provider;
+
+import java.util.Date;
+
+/**
+ * Provides {@link Date} values.
+ */
+public interface DateProvider {
+
+   /**
+    * Returns the source of {@link Date} values.
+    */
+   public k.f_2<Date> getDate();
+}

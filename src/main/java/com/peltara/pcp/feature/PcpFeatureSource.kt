@@ -1,0 +1,9 @@
+package com.peltara.pcp.feature
+
+import rx.Observable
+
+interface PcpFeatureSource : RegistrationParametersSource {
+
+    fun observeState(): Observable<CommonRegistrationParameters>
+
+}

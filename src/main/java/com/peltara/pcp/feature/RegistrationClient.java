@@ -1,0 +1,11 @@
+package com.peltara.pcp.feature;
+
+import com.peltara.account.features.UserSettings;
+
+public interface RegistrationClient {
+	/**
+	 * Same signature as RegistrationService.register; endpointParams carries the full parameter
+	 * set, not only endpoint and path.
+	 */
+	k.f_2<UserSettings> register( boolean push, boolean shouldOmitUserInfo, CommonRegistrationParameters endpointParams );
+}

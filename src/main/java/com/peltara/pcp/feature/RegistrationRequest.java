@@ -1,0 +1,9 @@
+package com.peltara.pcp.feature;
+
+import com.peltara.components.ApplicationProvider;
+
+/**
+ * Adds nothing beyond ApplicationProvider.
+ */
+public interface RegistrationRequest extends ApplicationProvider {
+}

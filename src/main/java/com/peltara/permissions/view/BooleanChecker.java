@@ -1,0 +1,20 @@
+package com.peltara.permissions.view;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless singleton; passes each value to PermissionScreenPresenter.check and returns it
+ * unchanged.
+ */
+public final class BooleanChecker implements Func1 {
+    public static final BooleanChecker INSTANCE = new BooleanChecker();
+
+    private BooleanChecker() {}
+
+    @Override
+    public final Object call(Object p1) {
+        Boolean b = (Boolean) p1;
+        PermissionScreenPresenter.check(b);
+        return b;
+    }
+}

@@ -1,0 +1,57 @@
+package com.peltara.plugin.account.internal;
+
+import com.peltara.account.features.AccountSettings;
+import com.peltara.account.features.AccountSettingsProvider;
+import com.peltara.account.features.Refreshable;
+
+import k.f_2;
+
+/**
+ * Bootstrap class responsible for initializing and triggering Account management
+ */
+public class AccountInitializer {
+
+    private final f_2<Void> startSignal;
+    private final AccountSettingsProvider accountStore;
+    private final f_2<Boolean> featureCheckSignal;
+    private final Refreshable featuresFetcher;
+
+    public AccountInitializer(f_2<Void> startSignal,
+        AccountSettingsProvider accountSettingsStore,
+        f_2<Boolean> featureCheckSignal,
+        Refreshable refreshable) {
+
+        this.startSignal = startSignal;
+        this.accountStore = accountSettingsStore;
+        this.featureCheckSignal = featureCheckSignal;
+        this.featuresFetcher = refreshable;
+    }
+
+    /**
+     * Wires the chain once. refresh() is called from the last stage, not directly here. Every
+     * stage ignores its lambda argument and reads only the injected fields.
+     */
+    public void initialize() {
+        // when signaled to start, wait for the feature check signal
+        startSignal.e(ignored ->
+            featureCheckSignal
+                .d(AccountBooleanFunction.INSTANCE)
+                .g()
+        ).e(ignored ->
+            // then kick off the features download once the account is activated
+            accountStore.observeSettings()
+                .g()
+                .d(AccountSettings::getActivated)
+        ).d(result -> {
+            featuresFetcher.refresh();
+        });
+    }
+
+    /**
+     * Identity function used by AccountBooleanFunction. It returns its argument unchanged, null
+     * included.
+     */
+    static Boolean passThrough(Boolean passThrough) {
+        return passThrough;
+    }
+}

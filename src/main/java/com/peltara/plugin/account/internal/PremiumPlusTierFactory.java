@@ -1,0 +1,41 @@
+package com.peltara.plugin.account.internal;
+
+import com.peltara.y0.n.providers.ValueLookup;
+import com.peltara.app.membership.GroupMembership;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PremiumPlusTierFactory implements Factory<GroupMembership> {
+    private final TierProductsModule module;
+    private final Provider<ValueLookup> dataProvider;
+
+    public PremiumPlusTierFactory(TierProductsModule module, Provider<ValueLookup> dataProvider) {
+
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public GroupMembership get() {
+        // The ValueLookup is resolved on each call, so every get() reads the current lookup.
+        return proxyPremiumPlusTier(module, dataProvider.get());
+    }
+
+    public static PremiumPlusTierFactory create(TierProductsModule module, Provider<ValueLookup> dataProvider) {
+
+        return new PremiumPlusTierFactory(module, dataProvider);
+    }
+
+    /**
+     * Returns the lookup's entry for tier_premium_plus. A null entry throws NullPointerException
+     * instead of being injected.
+     */
+    public static GroupMembership proxyPremiumPlusTier(TierProductsModule instance, ValueLookup capabilities) {
+        GroupMembership provided = instance.premiumPlusTier(capabilities);
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

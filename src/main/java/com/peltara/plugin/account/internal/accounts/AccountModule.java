@@ -1,0 +1,46 @@
+package com.peltara.plugin.account.internal.accounts;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.peltara.provider.settings.AttributeSource;
+import com.peltara.account.features.AccountSettingsMapProvider;
+import com.peltara.account.features.AccountSettingsProvider;
+import com.peltara.account.features.TokenHolder;
+import com.peltara.account.features.UserSettings;
+import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore;
+import com.peltara.plugin.account.internal.guid.DeviceGuidStore2;
+import com.peltara.plugin.account.internal.keyinfo.KeyInfoManager;
+
+public class AccountModule {
+    // Every account update is handed to the key, token and id stores before it is published.
+    public k.f_2<UserSettings> buildAccountObservable(k.w.b_2<UserSettings> settingsSubject, KeyInfoManager keyManager, final TokenHolder tokenHolder, final AccountPreferencesStore prefs, final DeviceGuidStore2 deviceStore, final EnterpriseGuidStore store, k.i_2 ioScheduler) {
+        // For each item these stores run in this order before subscribers see it. storeAccountKeys
+        // skips empty keys, but the token, registration data and guids are passed on as given.
+        return settingsSubject.b((k.p.b_2<UserSettings>) accountData -> {
+            keyManager.storeAccountKeys(accountData);
+            tokenHolder.setToken(accountData.getToken());
+            prefs.applyRegistrationResponse(accountData);
+            deviceStore.setDeviceGuid(accountData.getDeviceGuid());
+            store.setEnterpriseGuid(accountData.getEnterpriseGuid());
+        }).b(ioScheduler);
+    }
+
+    /**
+     * The store itself is returned as the provider.
+     */
+    AccountSettingsProvider bindAccount(AccountPreferencesStore prefs) {
+        return prefs;
+    }
+
+    /**
+     * Mode 0 is Context.MODE_PRIVATE, and the file is "account".
+     */
+    public SharedPreferences provideAccountPreferences(Application app) {
+        return app.getSharedPreferences("account", 0);
+    }
+
+    AttributeSource bindAccountState(AccountSettingsMapProvider state) {
+        return state;
+    }
+}

@@ -1,0 +1,59 @@
+package com.peltara.plugin.account.internal.accounts;
+
+import com.peltara.account.features.TokenHolder;
+import com.peltara.account.features.UserSettings;
+import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore;
+import com.peltara.plugin.account.internal.guid.DeviceGuidStore2;
+import com.peltara.plugin.account.internal.keyinfo.KeyInfoManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a fresh pipeline over the subject and resolves all seven dependencies again.
+ */
+public final class AccountObservableFactory implements Factory<k.f_2<UserSettings>> {
+    private final Provider<AccountPreferencesStore> accountProvider;
+    private final Provider<DeviceGuidStore2> deviceProvider;
+    private final Provider<EnterpriseGuidStore> storeProvider;
+    private final Provider<KeyInfoManager> keyInfoProvider;
+    private final AccountModule module;
+    private final Provider<k.i_2> schedulerProvider;
+    private final Provider<k.w.b_2<UserSettings>> subjectProvider;
+    private final Provider<TokenHolder> tokenProvider;
+
+    /**
+     * Provider order is subject, key manager, token holder, account store, device guid store,
+     * enterprise guid store, scheduler. It must stay in step with buildAccountObservable's
+     * parameters.
+     */
+    public AccountObservableFactory(AccountModule accountModule, Provider<k.w.b_2<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<k.i_2> provider7) {
+        this.module = accountModule;
+        this.subjectProvider = provider;
+        this.keyInfoProvider = provider2;
+        this.tokenProvider = provider3;
+        this.accountProvider = provider4;
+        this.deviceProvider = provider5;
+        this.storeProvider = provider6;
+        this.schedulerProvider = provider7;
+    }
+
+    @Override
+    public k.f_2<UserSettings> get() {
+        return provideAccountObservable(this.module, this.subjectProvider.get(), this.keyInfoProvider.get(), this.tokenProvider.get(), this.accountProvider.get(), this.deviceProvider.get(), this.storeProvider.get(), this.schedulerProvider.get());
+    }
+
+    public static AccountObservableFactory create(AccountModule accountModule, Provider<k.w.b_2<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<k.i_2> provider7) {
+        return new AccountObservableFactory(accountModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    /**
+     * A null pipeline from the module fails here instead of reaching subscribers.
+     */
+    public static k.f_2<UserSettings> provideAccountObservable(AccountModule accountModule, k.w.b_2<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, DeviceGuidStore2 deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, k.i_2 scheduler) {
+        k.f_2<UserSettings> o = accountModule.buildAccountObservable(subject, keyInfoManager, tokenHolder, accountPreferencesStore, deviceGuidStore, enterpriseGuidStore, scheduler);
+        Preconditions.checkNotNull(o, (String) "Cannot return null from a non-@Nullable @Provides method");
+        return o;
+    }
+}

@@ -1,0 +1,19 @@
+package com.peltara.plugin.account.internal.accounts
+
+import android.annotation.SuppressLint
+
+@SuppressLint("DefaultLocale")
+enum class RegistrationState {
+    PRE_REGISTERED,
+    REGISTERED_UNVERIFIED_EMAIL,
+    REGISTERED,
+    UNKNOWN;
+
+    companion object {
+        private val VALUES_BY_NAME = values().associateBy { it.toString().toLowerCase() }
+        @JvmStatic
+        fun fromName(name: String?): RegistrationState {
+            return VALUES_BY_NAME[name?.toLowerCase()] ?: UNKNOWN
+        }
+    }
+}

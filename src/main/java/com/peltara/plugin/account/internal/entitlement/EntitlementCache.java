@@ -1,0 +1,16 @@
+package com.peltara.plugin.account.internal.entitlement;
+
+import com.peltara.entitlement.model.AccountState;
+
+public interface EntitlementCache {
+
+    AccountIdentity getIdentity();
+
+    CachedAccount getAccount();
+
+    /**
+     * A true result makes EntitlementAccountProvider return its empty features data.
+     */
+    boolean isUnchanged(AccountState accountState);
+
+}

@@ -1,0 +1,25 @@
+package com.peltara.plugin.attsn.vpn.vpnconfig;
+
+import com.peltara.androidcommons.util.SdkVersion;
+
+/**
+ * Each generator built gets the SdkVersion the provider returns at that moment.
+ */
+public final class DefaultVpnConfigTaskGenerator_Factory implements d.c.Factory<DefaultVpnConfigTaskGenerator> {
+  private final g.a.Provider<SdkVersion> androidVersionUtilsProvider;
+
+  public DefaultVpnConfigTaskGenerator_Factory(
+      g.a.Provider<SdkVersion> androidVersionUtilsProvider) {
+    this.androidVersionUtilsProvider = androidVersionUtilsProvider;
+  }
+
+  @Override
+  public DefaultVpnConfigTaskGenerator get() {
+    return new DefaultVpnConfigTaskGenerator(androidVersionUtilsProvider.get());
+  }
+
+  public static DefaultVpnConfigTaskGenerator_Factory create(
+      g.a.Provider<SdkVersion> androidVersionUtilsProvider) {
+    return new DefaultVpnConfigTaskGenerator_Factory(androidVersionUtilsProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.peltara.plugin.attsn.vpn.vpnconfig;
+
+public final class VpnConfigModule_ProvideVpnConfigTaskExecutorFactory implements d.c.Factory<VpnConfigTaskExecutor> {
+
+  private final VpnConfigModule module;
+
+  private final g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider;
+
+  public VpnConfigModule_ProvideVpnConfigTaskExecutorFactory(VpnConfigModule module,
+      g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
+    this.module = module;
+    this.vpnConfigUpdateTaskProvider = vpnConfigUpdateTaskProvider;
+  }
+
+  @Override
+  public VpnConfigTaskExecutor get() {
+    // Each get() asks the provider for a VpnConfigUpdateTask before binding it.
+    return proxyProvideVpnConfigTaskExecutor(module, vpnConfigUpdateTaskProvider.get());
+  }
+
+  public static VpnConfigModule_ProvideVpnConfigTaskExecutorFactory create(VpnConfigModule module,
+      g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
+    return new VpnConfigModule_ProvideVpnConfigTaskExecutorFactory(module, vpnConfigUpdateTaskProvider);
+  }
+
+  public static VpnConfigTaskExecutor proxyProvideVpnConfigTaskExecutor(VpnConfigModule instance,
+      VpnConfigUpdateTask vpnConfigUpdateTask) {
+    // The module call's result is not used. The VpnConfigUpdateTask passed in is what callers
+    // receive as the VpnConfigTaskExecutor.
+    instance.provideVpnConfigTask(vpnConfigUpdateTask);
+    d.c.Preconditions.checkNotNull(vpnConfigUpdateTask, "Cannot return null from a non-@Nullable @Provides method");
+    return vpnConfigUpdateTask;
+  }
+}

@@ -1,0 +1,72 @@
+package com.peltara.plugin.attsn.vpn.vpnconfig
+
+import com.peltara.acron.scheduler.task.TaskInfo
+import com.peltara.shaded.slf4j.Logger
+import com.peltara.tasks.scheduling.ExecutionResult
+import com.peltara.task.scheduler.TaskRequest
+import com.peltara.tasks.scheduling.TaskSchedulerAccessor
+import com.peltara.vpn.config.VpnConfigSource
+import com.peltara.vpn.client.core.profile.VpnProfileStore
+import java.util.concurrent.Callable
+
+class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccessor,
+                     private val vpnConfigDao: VpnConfigSource,
+                     private val vpnConfigTaskGenerator: VpnConfigTaskGenerator,
+                     private val vpnProfileStore: VpnProfileStore,
+                     private val applicationForegroundedObservable : k.f_2<Boolean>,
+                     private val computationScheduler: k.i_2,
+                     private val logger: Logger) : VpnConfigTaskExecutor {
+    /**
+     * Built once on first use, so every scheduling call reuses the same TaskInfo for tag
+     * "GET_VPN_CONFIG_TAG_SCHEDULED".
+     */
+    private val scheduledTaskInfo: TaskInfo by lazy {
+        vpnConfigTaskGenerator.createTaskInfo("GET_VPN_CONFIG_TAG_SCHEDULED")
+    }
+
+    // Refreshes the VPN config synchronously; no config after the refresh counts as a failure.
+    override fun runTask(params: TaskRequest): ExecutionResult {
+        logger.debug("onRunTask ${params.tag}")
+        // Any Throwable, including Errors, becomes a logged failure result instead of escaping to
+        // the scheduler.
+        return try {
+            val currentVpnConfig = vpnConfigDao.refresh().a().b()
+            when (currentVpnConfig) {
+                null -> ExecutionResult.RESULT_FAILURE
+                else -> ExecutionResult.RESULT_SUCCESS
+            }
+        } catch (t: Throwable) {
+            logger.error("error during task ${params.tag} run", t)
+            ExecutionResult.RESULT_FAILURE
+        }
+    }
+
+    /**
+     * The foreground stream drives scheduling: shouldScheduleConfigUpdate is consulted before
+     * fetchVpnConfig is called, and stream errors are only logged.
+     */
+    override fun onCreate() {
+        logger.debug("applicationOnCreate")
+        applicationForegroundedObservable
+                .a(computationScheduler)
+                .b(k.p.b_2<Boolean> { logger.debug("applicationForegroundedObservable called") })
+                .d(k.p.p<Boolean, Boolean> { vpnProfileStore.shouldScheduleConfigUpdate() })
+                .e(k.p.p<Boolean, k.f_2<out Unit>> { fetchVpnConfig().b() })
+                .a(k.p.b_2<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
+                .p()
+    }
+
+    /**
+     * Schedules the periodic config task; it does not fetch the config itself, since runTask does
+     * that.
+     */
+    override fun fetchVpnConfig() : k.j_2<Unit> {
+        return k.j_2.a(Callable<Unit> {
+            taskSchedulerAccessor.get().schedule(scheduledTaskInfo)
+            // Runs only if schedule() returned without throwing, so a failed schedule never marks
+            // an update as scheduled.
+            vpnProfileStore.onConfigUpdateScheduled()
+        }).b(k.p.b_2<Unit> { logger.debug("schedule VpnConfig Task success") })
+                .a(k.p.b_2<Throwable> { logger.error("error during schedule VpnConfig Task", it) })
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltara.plugin.lmscommons.internal.broadcasts.packages;
+
+import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
+
+import k.p.Func1;
+
+/**
+ * Ignores the incoming Boolean's value and always yields the source given at construction. A
+ * non-Boolean argument still fails the cast.
+ */
+public final class PackageSourceMapper implements Func1 {
+    private final PackageEventSource source;
+
+    public PackageSourceMapper(PackageEventSource sourceReceiver) {
+        this.source = sourceReceiver;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return PackageEventReceiverConfig.toSource(this.source, (Boolean) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltara.plugin.lmscommons.internal.broadcasts.sims;
+
+import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
+
+import k.p.Func1;
+
+/**
+ * Ignores the Boolean's value and always yields the source given at construction. A non-Boolean
+ * argument throws ClassCastException.
+ */
+public final class SimSourceMapper implements Func1 {
+    private final SimEventSource source;
+
+    public SimSourceMapper(SimEventSource sourceReceiver) {
+        this.source = sourceReceiver;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return SimStateAirplaneModeConfig.toSource(this.source, (Boolean) obj);
+    }
+}

@@ -1,0 +1,45 @@
+package com.peltara.plugin.notifications.internal;
+
+import com.peltara.plugin.notifications.NotificationFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the NotificationFactory binding from a DefaultNotificationFactory resolved on every
+ * get().
+ */
+public final class ProvideDescriptionFactory implements Factory<NotificationFactory> {
+  private final NotificationsModule module;
+
+  private final Provider<DefaultNotificationFactory> providerProvider;
+
+  public ProvideDescriptionFactory(
+      NotificationsModule module, Provider<DefaultNotificationFactory> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public NotificationFactory get() {
+    // Nothing is cached here. Each call asks the provider again and passes the result through the
+    // module.
+    return proxyProvideDescription(module, providerProvider.get());
+  }
+
+  public static ProvideDescriptionFactory create(
+      NotificationsModule module, Provider<DefaultNotificationFactory> providerProvider) {
+    return new ProvideDescriptionFactory(module, providerProvider);
+  }
+
+  /** Calls the module method and rejects a null result. */
+  public static NotificationFactory proxyProvideDescription(
+      NotificationsModule instance, DefaultNotificationFactory provider) {
+    // A null from the module fails here with the message below.
+    return Preconditions.checkNotNull(
+        instance.provideDescription(provider),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

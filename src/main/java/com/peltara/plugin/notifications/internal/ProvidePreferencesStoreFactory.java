@@ -1,0 +1,31 @@
+package com.peltara.plugin.notifications.internal;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the SharedPreferences in a new NotificationPreferences on every get(), without any module
+ * method.
+ */
+public final class ProvidePreferencesStoreFactory implements Factory<NotificationPreferences> {
+  private final Provider<SharedPreferences> providerProvider;
+
+  public ProvidePreferencesStoreFactory(Provider<SharedPreferences> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public NotificationPreferences get() {
+    // A new wrapper is created on each call over whatever preferences instance the provider
+    // returns.
+    return new NotificationPreferences(providerProvider.get());
+  }
+
+  public static ProvidePreferencesStoreFactory create(
+      Provider<SharedPreferences> providerProvider) {
+    return new ProvidePreferencesStoreFactory(providerProvider);
+  }
+}

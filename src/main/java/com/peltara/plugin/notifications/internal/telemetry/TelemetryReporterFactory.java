@@ -1,0 +1,50 @@
+package com.peltara.plugin.notifications.internal.telemetry;
+
+import com.peltara.permission.telemetry.TelemetryPermissionState;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+
+public final class TelemetryReporterFactory implements Factory<NotificationsTelemetry> {
+  private final Provider<k.i_2> scheduler;
+  private final Provider<NotificationsSettingDatastore> settings;
+  private final Provider<NotificationsEnabledChecker> store;
+  private final Provider<Observable<Void>> completable;
+  private final Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider;
+
+  public TelemetryReporterFactory(Provider<k.i_2> scheduler,
+      Provider<NotificationsSettingDatastore> settings,
+      Provider<NotificationsEnabledChecker> store,
+      Provider<Observable<Void>> completable,
+      Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider) {
+    this.scheduler = scheduler;
+    this.settings = settings;
+    this.store = store;
+    this.completable = completable;
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * Every call pulls a fresh value from each provider, so any sharing or scoping is decided by the
+   * providers. The argument order must match the NotificationsTelemetry constructor.
+   */
+  @Override public NotificationsTelemetry get() {
+    return new NotificationsTelemetry(this.scheduler.get(),
+        this.settings.get(),
+        this.store.get(),
+        this.completable.get(),
+        this.sessionProvider.get());
+  }
+
+  /**
+   * Static creator with the same arguments as the constructor. Nothing is resolved until get is
+   * called.
+   */
+  public static TelemetryReporterFactory create(Provider<k.i_2> scheduler,
+      Provider<NotificationsSettingDatastore> settings, Provider<NotificationsEnabledChecker> store, Provider<Observable<Void>> completable, Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider) {
+    return new TelemetryReporterFactory(scheduler, settings, store, completable, sessionProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.peltara.plugin.partnercommons.preferences
+
+import android.content.SharedPreferences
+
+class PartnerCommonsPreferences(sharedPreferences: SharedPreferences) {
+
+    companion object
+}

@@ -1,0 +1,44 @@
+package com.peltara.plugin.partnercommons.provider;
+
+import com.peltara.plugin.partnercommons.ProtectionStatus2;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+/**
+ * Exposes the checker under the ProtectionStatus2 interface.
+ */
+public final class ProtectionStatusFactory implements Factory<ProtectionStatus2> {
+  private final ProvisioningStateAnnouncementType module;
+
+  private final Provider<ProtectionStatusChecker> checkerProvider;
+
+  public ProtectionStatusFactory(ProvisioningStateAnnouncementType module,
+      Provider<ProtectionStatusChecker> checkerProvider) {
+    this.module = module;
+    this.checkerProvider = checkerProvider;
+  }
+
+  @Override
+  public ProtectionStatus2 get() {
+    return provideProtectionStatus(module, checkerProvider.get());
+  }
+
+  public static ProtectionStatusFactory create(ProvisioningStateAnnouncementType module,
+      Provider<ProtectionStatusChecker> checkerProvider) {
+    return new ProtectionStatusFactory(module, checkerProvider);
+  }
+
+  /**
+   * The module method only receives the checker; the same checker is returned, and a null one
+   * throws NullPointerException with this message.
+   */
+  public static ProtectionStatus2 provideProtectionStatus(ProvisioningStateAnnouncementType module,
+      ProtectionStatusChecker checker) {
+    module.provideProtectionStatus(checker);
+    Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable @Provides method");
+    return checker;
+  }
+}

@@ -1,0 +1,59 @@
+package com.peltara.plugin.partnercommons.sim;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.peltara.app.receiver.ReceiverSpec;
+import com.peltara.plugin.partnercommons.SimStateReceiver;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+public class SimStateListener implements ReceiverSpec {
+  /**
+   * Starts at false, so subscribers to getEnabledState see false at once until setVerified is
+   * called.
+   */
+  private final BehaviorSubject<Boolean> verifiedSubject = BehaviorSubject.create(false);
+  private final b_2<Intent> intentSubject = b_2.x();
+
+  static {
+    LoggerFactory.getLogger(SimStateListener.class);
+  }
+
+  @Override
+  public void dispatch(Context context, Intent intent) {
+    intentSubject.b(intent);
+  }
+
+  @Override
+  public String[] getPermissions() {
+    return new String[]{"android.intent.action.SIM_STATE_CHANGED"};
+  }
+
+  @Override
+  public Class<? extends BroadcastReceiver> getReceiverClass() {
+    // The broadcast receiver class registered for this spec.
+    return SimStateReceiver.class;
+  }
+
+  @Override
+  public Observable<Boolean> getEnabledState() {
+    return verifiedSubject;
+  }
+
+  /**
+   * Every call emits, repeated values included, to current getEnabledState subscribers, and the
+   * value is kept for later ones.
+   */
+  public void setVerified(boolean isVerified) {
+    verifiedSubject.onNext(isVerified);
+  }
+
+  public Observable<Intent> getIntents() {
+    return intentSubject;
+  }
+}

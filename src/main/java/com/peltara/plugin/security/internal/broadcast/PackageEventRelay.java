@@ -1,0 +1,60 @@
+package com.peltara.plugin.security.internal.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.i_2;
+
+import com.peltara.appssecurity.security.InstallReceiverService;
+import com.peltara.app.receiver.ReceiverSpec;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Describes the receiver for package added and removed broadcasts, and hands each received intent
+ * on with InstallReceiverService.
+ */
+public class PackageEventRelay implements ReceiverSpec {
+    private final i_2 serviceEnqueuer;
+    /**
+     * Starts as false, so subscribers see disabled until setEnabled(true) is called. Late
+     * subscribers receive the latest value.
+     */
+    private final BehaviorSubject<Boolean> enabledState = BehaviorSubject.create(false);
+
+    public PackageEventRelay(i_2 enqueuer) {
+        this.serviceEnqueuer = enqueuer;
+    }
+
+    @Override
+    public void dispatch(Context context, Intent intent) {
+        // The context argument is not used. Only the intent is passed on.
+        serviceEnqueuer.a(InstallReceiverService.class, intent);
+    }
+
+    @Override
+    public String[] getPermissions() {
+        // Returns a new array with the package added and removed actions on every call.
+        return new String[]{
+                Intent.ACTION_PACKAGE_ADDED,
+                Intent.ACTION_PACKAGE_REMOVED
+        };
+    }
+
+    @Override
+    public Class<? extends BroadcastReceiver> getReceiverClass() {
+        return InstallRelayReceiver.class;
+    }
+
+    @Override
+    public Observable<Boolean> getEnabledState() {
+        return enabledState;
+    }
+
+    public void setEnabled(boolean enabled) {
+        // Emits on every call, even when the value has not changed.
+        enabledState.onNext(enabled);
+    }
+}

@@ -1,0 +1,177 @@
+package com.peltara.plugin.security.internal.scanning;
+
+import android.content.Context;
+
+import com.peltara.androidcommons.util.UriUtils;
+import com.peltara.events3.RemovalProgress;
+import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.EventStore;
+import com.peltara.eventstore.PackageEventTracker;
+import com.peltara.plugin.security.internal.SecurityStatusObservable;
+import com.peltara.scan.callback.ScanNotifier;
+import com.peltara.scan.threat.ScanFinding;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.w.a_2;
+
+/**
+ * Turns ScanNotifier callbacks into RemovalProgress records. Each method builds one record and
+ * passes it to statusSubject, and none of them reads its Context argument.
+ */
+public class ScanNotifierImpl implements ScanNotifier {
+    private final a_2<RemovalProgress> statusSubject;
+    private final Logger logger = LoggerFactory.getLogger(ScanNotifierImpl.class);
+    private final SecurityStatusObservable statusObservable;
+    private final EventStore eventStore;
+    private final PackageEventTracker packageEventTracker;
+
+    public ScanNotifierImpl(a_2<RemovalProgress> statusSubject, SecurityStatusObservable statusObservable,
+                            EventStore eventStore, PackageEventTracker packageEventTracker) {
+        this.statusSubject = statusSubject;
+        this.statusObservable = statusObservable;
+        this.eventStore = eventStore;
+        this.packageEventTracker = packageEventTracker;
+    }
+
+    @Override
+    public void showPackage(Context context, String str) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_STARTED);
+        builder.setThreatName(str);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void clearPackage(Context context, String str) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
+        builder.setCategory(RemovalProgress.ResultCode.FAILED);
+        builder.setThreatName(str);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void showComplete(Context context) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.SHOW_WARNING);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void showError(Context context) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.FINISHED);
+        builder.setQuarantined(true);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void hideAll(Context context) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.START);
+        statusSubject.b(builder.build());
+    }
+
+    /**
+     * dismiss and removeEntry put their argument into the record's path, not its threat name.
+     */
+    @Override
+    public void dismiss(String str) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
+        builder.setCategory(RemovalProgress.ResultCode.ABORTED);
+        builder.setPath(str);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void removeEntry(String str) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_REMOVED);
+        builder.setPath(str);
+        statusSubject.b(builder.build());
+    }
+
+    /**
+     * str is both the record path and the package the stored event is built for, and str2 is the
+     * threat name. z picks the event type: 2 when true, 1 when false.
+     */
+    @Override
+    public void showFlag(Context context, String str, String str2, boolean z) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
+        builder.setCategory(RemovalProgress.ResultCode.SAFE);
+        builder.setThreatName(str2);
+        builder.setPath(str);
+        builder.setRemoved(z);
+        // The record is passed on before the event is saved, so a failed save cannot stop it from
+        // going out.
+        statusSubject.b(builder.build());
+        if (z) {
+            // An exception from building or saving the event is logged and swallowed, so it never
+            // propagates out of showFlag.
+            try {
+                this.eventStore.saveEvent(new Event2(2, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+            } catch (Exception e) {
+                this.logger.error("Unable to save scan event", e);
+            }
+        } else {
+            // The same swallow-and-log rule applies to the type 1 event.
+            try {
+                this.eventStore.saveEvent(new Event2(1, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+            } catch (Exception e) {
+                this.logger.error("Unable to save scan event", e);
+            }
+        }
+    }
+
+    @Override
+    public void clearNotification(Context context) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.FINISHED);
+        statusSubject.b(builder.build());
+    }
+
+    /**
+     * The ScanFinding is attached unchanged, together with path str and threat name str2.
+     */
+    @Override
+    public void showThreat(Context context, String str, String str2, ScanFinding scanFinding) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
+        builder.setCategory(RemovalProgress.ResultCode.NOT_SAFE);
+        builder.setThreatName(str2);
+        builder.setPath(str);
+        builder.setFinding(scanFinding);
+        statusSubject.b(builder.build());
+    }
+
+    /**
+     * statusObservable is notified before the PROGRESS record goes out. i becomes the percent as
+     * passed, with no range check, so a value like 150 is forwarded unchanged.
+     */
+    @Override
+    public void showCount(Context context, int i) {
+        this.statusObservable.notifySubscriber();
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.PROGRESS);
+        builder.setPercent(i);
+        this.statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void setProgress(int i, int i2) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.THREAT_DETECTED);
+        statusSubject.b(builder.build());
+    }
+
+    @Override
+    public void showScanning(Context context) {
+        RemovalProgress.Builder builder = RemovalProgress.builder();
+        builder.setStage(RemovalProgress.ProgressStage.SHOW_WARNING);
+        builder.setQuarantined(true);
+        statusSubject.b(builder.build());
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltara.plugin.ui.attcommon.internal.authentication;
+
+public interface AuthenticationView {
+
+    void showNextStep();
+}

@@ -1,0 +1,28 @@
+package com.peltara.plugin.ui.attcommon.internal.authentication;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class CompletionHandlerFactory implements Factory<AuthenticationCompletionHandler> {
+  private final Provider<AuthenticationFinisher> viewProvider;
+
+  private final Provider<k.w.b_2<Boolean>> subjectProvider;
+
+  public CompletionHandlerFactory(Provider<AuthenticationFinisher> viewProvider,
+      Provider<k.w.b_2<Boolean>> subjectProvider) {
+    this.viewProvider = viewProvider;
+    this.subjectProvider = subjectProvider;
+  }
+
+  @Override
+  public AuthenticationCompletionHandler get() {
+    // Makes a new handler on every call, each with its own unset update flag.
+    return new AuthenticationCompletionHandler(viewProvider.get(), subjectProvider.get());
+  }
+
+  public static CompletionHandlerFactory create(
+      Provider<AuthenticationFinisher> viewProvider,
+      Provider<k.w.b_2<Boolean>> subjectProvider) {
+    return new CompletionHandlerFactory(viewProvider, subjectProvider);
+  }
+}

@@ -1,0 +1,44 @@
+package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
+
+import com.peltara.app.membership.GroupMembership;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+import k.p.o;
+
+/**
+ * Supplies the leaf count; a null from the module fails here with the message below instead of
+ * later in the leaf.
+ */
+public final class LeafCountProvider implements Factory<o<Integer>> {
+  private final AuthenticationLeafModule module;
+
+  private final Provider<GroupMembership> stateProvider;
+
+  public LeafCountProvider(AuthenticationLeafModule module, Provider<GroupMembership> stateProvider) {
+    this.module = module;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public o<Integer> get() {
+    // The membership object is fetched on every get(), and the returned supplier still calls
+    // isMember() again each time it runs.
+    return Preconditions.checkNotNull(
+        module.provideLeafCount(stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LeafCountProvider create(AuthenticationLeafModule module, Provider<GroupMembership> stateProvider) {
+    return new LeafCountProvider(module, stateProvider);
+  }
+
+  public static o<Integer> provideLeafCount(
+      AuthenticationLeafModule instance, GroupMembership membership) {
+    o<Integer> provided = instance.provideLeafCount(membership);
+    return Preconditions.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,50 @@
+package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
+
+import com.peltara.attsn.ui.policy.FinishPolicyResolver;
+import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+/**
+ * Supplies the finish policy; the module hands back the navigator itself, so no separate resolver
+ * object exists.
+ */
+public final class LeafSettingsProvider implements Factory<FinishPolicyResolver> {
+
+  private final AuthenticationLeafModule module;
+  private final Provider<AuthenticationResultNavigator> settingsProvider;
+
+  public LeafSettingsProvider(
+      AuthenticationLeafModule module, Provider<AuthenticationResultNavigator> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public FinishPolicyResolver get() {
+    // The navigator is fetched anew on each get(); a null result is rejected with the message
+    // below.
+    return Preconditions.checkNotNull(
+        module.provideSettings(settingsProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LeafSettingsProvider create(
+      AuthenticationLeafModule module,
+      Provider<AuthenticationResultNavigator> settingsProvider) {
+    return new LeafSettingsProvider(module, settingsProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the navigator; it applies the same null check.
+   */
+  public static FinishPolicyResolver provideSettings(
+      AuthenticationLeafModule instance, AuthenticationResultNavigator navigator) {
+    FinishPolicyResolver provided = instance.provideSettings(navigator);
+    return Preconditions.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,82 @@
+package com.peltara.plugin.ui.attcommon.internal.help.leaf;
+
+import android.net.Uri;
+
+import com.peltara.api.error.NetworkUnavailableException;
+import com.peltara.net.headers.HeaderProvider;
+
+import k.Scheduler;
+import k.x.b_2;
+import k.x.e_2;
+
+/**
+ * Drives the view from a header value. start() adds the fetch to subscriptions and stop() calls
+ * c() on that same holder.
+ */
+class HelpLeafPresenter
+{
+  private final b_2 subscriptions = e_2.a(new k.m[0]);
+  private final HelpLeafView view;
+  private final HeaderProvider headerProvider;
+  private final Scheduler mainScheduler;
+  private final Scheduler ioScheduler;
+  
+  HelpLeafPresenter(HelpLeafView paramHelpLeafView, HeaderProvider paramHeaderProvider, Scheduler paramScheduler1, Scheduler paramScheduler2)
+  {
+    view = paramHelpLeafView;
+    headerProvider = paramHeaderProvider;
+    mainScheduler = paramScheduler1;
+    ioScheduler = paramScheduler2;
+  }
+  
+  void start()
+  {
+    // Fetch the header value in the background; the loading state is shown on the main scheduler on subscribe.
+    subscriptions.a(headerProvider.getHeaderValue().b(ioScheduler).a(() -> {
+      mainScheduler.a().a(view::showLoading);
+    }).a(mainScheduler).a(s -> onHeaderValue(s), throwable -> onError(throwable)));
+  }
+  
+  void stop()
+  {
+    subscriptions.c();
+  }
+  
+  /**
+   * Always reports the URI as handled once the view has been given it.
+   */
+  boolean handleUri(Uri paramUri)
+  {
+    view.openUri(paramUri);
+    return true;
+  }
+  
+  void hideLoading()
+  {
+    view.hideLoading();
+  }
+  
+  void showError()
+  {
+    view.showError();
+  }
+  
+  private void onHeaderValue(String paramString)
+  {
+    view.load(paramString);
+  }
+  
+  /**
+   * The loading state is hidden first. Only NetworkUnavailableException gets the network error;
+   * every other failure gets the generic error.
+   */
+  private void onError(Throwable paramThrowable)
+  {
+    view.hideLoading();
+    if ((paramThrowable instanceof NetworkUnavailableException)) {
+      view.showNetworkError();
+    } else {
+      view.showError();
+    }
+  }
+}

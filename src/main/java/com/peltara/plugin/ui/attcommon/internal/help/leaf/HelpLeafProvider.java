@@ -1,0 +1,40 @@
+package com.peltara.plugin.ui.attcommon.internal.help.leaf;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+/**
+ * Factory that hands out the HelpLeafView held by a HelpLeafModule. Each get() asks the module
+ * again.
+ */
+public final class HelpLeafProvider
+  implements Factory<HelpLeafView>
+{
+  private final HelpLeafModule module;
+  
+  public HelpLeafProvider(HelpLeafModule paramHelpLeafModule)
+  {
+    module = paramHelpLeafModule;
+  }
+  
+  public static HelpLeafProvider create(HelpLeafModule paramHelpLeafModule)
+  {
+    return new HelpLeafProvider(paramHelpLeafModule);
+  }
+  
+  /**
+   * A null from the module fails the precondition check here instead of reaching the caller.
+   */
+  public static HelpLeafView provideLeaf(HelpLeafModule paramHelpLeafModule)
+  {
+    HelpLeafView localHelpLeafView = paramHelpLeafModule.provideLeaf();
+    Preconditions.checkNotNull(localHelpLeafView, "Cannot return null from a non-@Nullable @Provides method");
+    return localHelpLeafView;
+  }
+  
+  @Override
+  public HelpLeafView get()
+  {
+    return provideLeaf(module);
+  }
+}

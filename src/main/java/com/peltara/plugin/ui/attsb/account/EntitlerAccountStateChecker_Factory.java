@@ -1,0 +1,57 @@
+package com.peltara.plugin.ui.attsb.account;
+
+import com.peltara.androidcommons.util.SdkVersion;
+import com.peltara.t.tasks.TaskInfoFactory;
+import com.peltara.provisioning.state.ProvisioningStateSource;
+import com.peltara.task.scheduler.Context2;
+
+import d.c.Factory;
+
+import g.a.Provider;
+
+import k.Scheduler;
+
+/**
+ * Creates a new EntitlerAccountStateChecker on every get().
+ */
+public final class EntitlerAccountStateChecker_Factory
+  implements Factory<EntitlerAccountStateChecker>
+{
+  private final Provider<AccountStateUpdater> updaterProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<Context2> environmentProvider;
+  private final Provider<SdkVersion> provisioningStateProvider;
+  private final Provider<TaskInfoFactory> settingsProvider;
+  private final Provider<AccountStateSource> stateSourceProvider;
+  private final Provider<EntitlementChecker> entitlementCheckerProvider;
+  private final Provider<ProvisioningStateSource> schedulerProvider;
+  
+  /**
+   * The order is Context2, TaskInfoFactory, AccountStateSource, ProvisioningStateSource,
+   * Scheduler, EntitlementChecker, AccountStateUpdater, SdkVersion, and get() passes them on in
+   * that order. Go by the types, not the field names: provisioningStateProvider holds SdkVersion,
+   * schedulerProvider holds ProvisioningStateSource and settingsProvider holds TaskInfoFactory.
+   */
+  public EntitlerAccountStateChecker_Factory(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7)
+  {
+    environmentProvider = paramProvider;
+    settingsProvider = paramProvider1;
+    stateSourceProvider = paramProvider2;
+    schedulerProvider = paramProvider3;
+    uiSchedulerProvider = paramProvider4;
+    entitlementCheckerProvider = paramProvider5;
+    updaterProvider = paramProvider6;
+    provisioningStateProvider = paramProvider7;
+  }
+  
+  public static EntitlerAccountStateChecker_Factory create(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7)
+  {
+    return new EntitlerAccountStateChecker_Factory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7);
+  }
+  
+  @Override
+  public EntitlerAccountStateChecker get()
+  {
+    return new EntitlerAccountStateChecker(environmentProvider.get(), settingsProvider.get(), stateSourceProvider.get(), schedulerProvider.get(), uiSchedulerProvider.get(), entitlementCheckerProvider.get(), updaterProvider.get(), provisioningStateProvider.get());
+  }
+}

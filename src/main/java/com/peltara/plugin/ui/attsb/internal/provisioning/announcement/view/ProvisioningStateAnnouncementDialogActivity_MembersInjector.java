@@ -1,0 +1,40 @@
+package com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view;
+
+import com.peltara.features.network.vpn.state.VpnStateListener;
+import com.peltara.plugin.ui.common.home.dialog.DialogPresenter;
+import com.peltara.plugin.ui.common.lifecycle.ActivityCallback;
+import com.peltara.plugin.ui.common.routing.RouteIntents;
+
+import dagger.MembersInjector;
+
+/**
+ * Each method writes one field directly with no null check, so those fields cannot be private and
+ * a null argument leaves the field null.
+ */
+public final class ProvisioningStateAnnouncementDialogActivity_MembersInjector
+		implements MembersInjector<ProvisioningStateAnnouncementDialogActivity> {
+
+	/**
+	 * These only assign, so call order does not matter. All of them must run before the activity
+	 * reads its fields.
+	 */
+	public static void injectPresenter(ProvisioningStateAnnouncementDialogActivity instance, AnnouncementPresenter presenter) {
+		instance.presenter = presenter;
+	}
+
+	public static void injectDialogFactory(ProvisioningStateAnnouncementDialogActivity instance, DialogPresenter dialogFactory) {
+		instance.dialogFactory = dialogFactory;
+	}
+
+	public static void injectNavigator(ProvisioningStateAnnouncementDialogActivity instance, ActivityCallback navigator) {
+		instance.navigator = navigator;
+	}
+
+	public static void injectAnnouncementTracker(ProvisioningStateAnnouncementDialogActivity instance, RouteIntents announcementTracker) {
+		instance.announcementTracker = announcementTracker;
+	}
+
+	public static void injectVpnStateListener(ProvisioningStateAnnouncementDialogActivity instance, VpnStateListener vpnStateListener) {
+		instance.vpnStateListener = vpnStateListener;
+	}
+}

@@ -1,0 +1,32 @@
+package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections;
+
+import dagger.MembersInjector;
+
+import rx.Observable;
+import rx.Scheduler;
+
+import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
+
+/**
+ * Assigns each field directly; no null checks, and the fields must be reachable from this package.
+ */
+public final class WiFiSecuritySectionMembersInjector implements MembersInjector<WiFiSecuritySection> {
+	/**
+	 * Writes the value straight into the field, replacing any earlier value.
+	 */
+	public static void injectSection(WiFiSecuritySection instance, Section section) {
+		instance.section = section;
+	}
+
+	public static void injectPresenter(WiFiSecuritySection instance, Scheduler presenter) {
+		instance.presenter = presenter;
+	}
+
+	public static void injectStatus(WiFiSecuritySection instance, Observable<ActivityLifecycleEvent> status) {
+		instance.status = status;
+	}
+
+	public static void injectDisplay(WiFiSecuritySection instance, Scheduler display) {
+		instance.display = display;
+	}
+}

@@ -1,0 +1,25 @@
+package com.peltara.plugin.ui.common.accessibility;
+
+import android.view.View;
+
+import b.i.s.AccessibilityDelegateCompat;
+import b.i.s.ViewCompat;
+import b.i.s.h0.AccessibilityNodeInfoCompat;
+
+public interface AccessibilityActionMixin {
+
+    /**
+     * Replaces any accessibility delegate already set on the view, so only the last description
+     * given is announced.
+     */
+    default void setAccessibilityDescription(View view, String description) {
+        ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat cVar) {
+                super.onInitializeAccessibilityNodeInfo(host, cVar);
+                // 16 is the click action; the description becomes its label
+                cVar.a(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
+            }
+        });
+    }
+}

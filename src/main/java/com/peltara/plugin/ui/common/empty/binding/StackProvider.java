@@ -1,0 +1,50 @@
+package com.peltara.plugin.ui.common.empty.binding;
+
+import com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver;
+import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
+import com.peltara.plugin.ui.common.empty.Config;
+import com.peltara.plugin.ui.common.empty.EmptyConfig;
+
+import d.c.Factory;
+import d.c.Preconditions;
+import g.a.Provider;
+
+import java.util.Set;
+
+/**
+ * Builds the ActiveConfigurationSelector for Config from the resolver, the bound Config set and
+ * the empty config; a new selector is made on every get().
+ */
+public final class StackProvider implements Factory<ActiveConfigurationSelector<Config>> {
+  private final NavigationModule module;
+
+  private final Provider<ActiveConfigurationResolver> navigatorProvider;
+
+  private final Provider<Set<Config>> configsProvider;
+
+  private final Provider<EmptyConfig> configProvider;
+
+  public StackProvider(NavigationModule module, Provider<ActiveConfigurationResolver> navigatorProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+    this.configsProvider = configsProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public ActiveConfigurationSelector<Config> get() {  
+    // All three providers are read on each call, so this factory caches none of the inputs.
+    return proxyCreateStack(module, navigatorProvider.get(), configsProvider.get(), configProvider.get());
+  }
+
+  public static StackProvider create(NavigationModule module, Provider<ActiveConfigurationResolver> navigatorProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
+    return new StackProvider(module, navigatorProvider, configsProvider, configProvider);
+  }
+
+  public static ActiveConfigurationSelector<Config> proxyCreateStack(NavigationModule module, ActiveConfigurationResolver resolver, Set<Config> configs, EmptyConfig config) {
+    ActiveConfigurationSelector<Config> selector = module.createStack(resolver, configs, config);
+    // A null selector from createStack makes this check fail.
+    Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable @Provides method");
+    return selector;
+  }
+}

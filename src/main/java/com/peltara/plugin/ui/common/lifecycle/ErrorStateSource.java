@@ -1,0 +1,22 @@
+package com.peltara.plugin.ui.common.lifecycle;
+
+import android.util.Pair;
+
+import k.f_2;
+
+/**
+ * An implementation of this interface represents a class that emits information on ErrorState
+ */
+public interface ErrorStateSource {
+    /**
+     * Stream of error states, each paired with its cause
+     */
+    f_2<Pair<ErrorState, Throwable>> errors();
+
+    /**
+     * retry and dismiss are the two responses this source accepts besides emitting errors.
+     */
+    void retry();
+
+    void dismiss();
+}

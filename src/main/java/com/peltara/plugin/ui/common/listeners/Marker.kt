@@ -1,0 +1,6 @@
+package com.peltara.plugin.ui.common.listeners
+
+/**
+ * Marker interface without members.
+ */
+interface Marker

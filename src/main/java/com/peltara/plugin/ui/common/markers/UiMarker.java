@@ -1,0 +1,6 @@
+package com.peltara.plugin.ui.common.markers;
+
+/**
+ * Marker interface.
+ */
+public interface UiMarker {}

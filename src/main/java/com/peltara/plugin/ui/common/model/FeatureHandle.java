@@ -1,0 +1,7 @@
+package com.peltara.plugin.ui.common.model;
+
+/**
+ * Marker interface identifying a feature.
+ */
+public interface FeatureHandle {
+}

@@ -1,0 +1,13 @@
+package com.peltara.plugin.ui.common.overlay;
+
+import d.MembersInjector;
+
+public final class OverlayAwareActivityInjector implements MembersInjector<OverlayAwareActivity> {
+
+  /**
+   * Must run before the first obscured touch, or dispatchTouchEvent dereferences null.
+   */
+  public static void injectOverlayDialog(OverlayAwareActivity instance, OverlayPermissionDialog overlayDialog) {
+    instance.overlayDialog = overlayDialog;
+  }
+}

@@ -1,0 +1,33 @@
+package com.peltara.plugin.ui.common.presentation;
+
+import com.peltara.restclient.RestClient;
+import com.peltara.restclient.discovery.DiscoveryEndpoint;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.Observable;
+import k.p.Action1;
+
+import java.util.concurrent.Callable;
+
+public class ServiceUrlResolver {
+
+    private final Logger log = LoggerFactory.getLogger(ServiceUrlResolver.class);
+
+    private final RestClient restClient;
+
+    public ServiceUrlResolver(RestClient restClient) {
+        this.restClient = restClient;
+    }
+
+    /**
+     * Returns the URL using given service name. Defaults to given URL on error.
+     */
+    public Observable<String> resolveUrl(String serviceName, String defaultUrl) {
+        // Errors from openStream are logged with the service name, and defaultUrl is used instead.
+        // Callers receive the endpoint's name as the URL.
+        return Observable.a((Callable<DiscoveryEndpoint>) () -> restClient.openStream(serviceName)).a((Action1<Throwable>) throwable -> {
+            log.error("Error getting URL for service name: " + serviceName, throwable);
+        }).h(DiscoveryEndpoint::getName).d(Observable.e(defaultUrl));
+    }
+}

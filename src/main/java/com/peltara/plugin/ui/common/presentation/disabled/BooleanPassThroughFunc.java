@@ -1,0 +1,21 @@
+package com.peltara.plugin.ui.common.presentation.disabled;
+
+import k.p.p;
+
+public final class BooleanPassThroughFunc implements p {
+    public static final BooleanPassThroughFunc INSTANCE = new BooleanPassThroughFunc();
+
+    private BooleanPassThroughFunc() {
+    }
+
+    /**
+     * Casts to Boolean, so any other type throws ClassCastException. Null and both values are
+     * returned unchanged after the pass-through call.
+     */
+    @Override
+    public final Object a(Object obj) {
+        Boolean bool = (Boolean) obj;
+        DisabledDevicePresenter.passThrough(bool);
+        return bool;
+    }
+}

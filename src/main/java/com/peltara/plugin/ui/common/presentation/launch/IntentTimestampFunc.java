@@ -1,0 +1,23 @@
+package com.peltara.plugin.ui.common.presentation.launch;
+
+import android.content.Intent;
+
+import k.p.q;
+
+public final class IntentTimestampFunc implements q {
+    public static final IntentTimestampFunc INSTANCE = new IntentTimestampFunc();
+
+    private IntentTimestampFunc() {
+    }
+
+    /**
+     * The first argument must be an Intent and the second a Long. The same Intent instance is
+     * returned after the timestamp is stored.
+     */
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        Intent intent = (Intent) obj;
+        Presenter.putTimestamp(intent, (Long) obj2);
+        return intent;
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltara.plugin.ui.common.presentation.launch;
+
+import k.p.p;
+
+public final class ShowFlagFunc implements p {
+    public static final ShowFlagFunc INSTANCE = new ShowFlagFunc();
+
+    private ShowFlagFunc() {
+    }
+
+    /**
+     * Returns the same Boolean after passing it to Presenter.showFlag. A non-Boolean argument
+     * throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Presenter.showFlag(bool);
+        return bool;
+    }
+}

@@ -1,0 +1,16 @@
+package com.peltara.plugin.ui.common.scan;
+
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Takes card names and a map of model streams keyed by name.
+ */
+public class ThreatCardPresenter {
+
+    public ThreatCardPresenter(List<String> names, Map<String, k.f_2<ThreatDetectedModel>> providers) {
+        LoggerFactory.getLogger(ThreatCardPresenter.class);
+    }
+}

@@ -1,0 +1,31 @@
+package com.peltara.plugin.ui.common.scan;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Both providers are read again on every get(), so each presenter receives whatever they return at
+ * that moment.
+ */
+public final class ThreatCardPresenterFactory implements d.c.e_2<com.peltara.plugin.ui.common.scan.ThreatCardPresenter> {
+
+    private final g.a.a_2<List<String>> namesProvider;
+    private final g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider;
+
+    public ThreatCardPresenterFactory(g.a.a_2<List<String>> namesProvider, g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
+        this.namesProvider = namesProvider;
+        this.providersProvider = providersProvider;
+    }
+
+    /**
+     * Same result as calling the constructor directly.
+     */
+    public static ThreatCardPresenterFactory create(g.a.a_2<List<String>> namesProvider, g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
+        return new com.peltara.plugin.ui.common.scan.ThreatCardPresenterFactory(namesProvider, providersProvider);
+    }
+
+    @Override
+    public com.peltara.plugin.ui.common.scan.ThreatCardPresenter get() {
+        return new com.peltara.plugin.ui.common.scan.ThreatCardPresenter(namesProvider.get(), providersProvider.get());
+    }
+}

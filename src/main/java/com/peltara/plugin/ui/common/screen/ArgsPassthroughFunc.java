@@ -1,0 +1,24 @@
+package com.peltara.plugin.ui.common.screen;
+
+import k.p.u;
+
+public final class ArgsPassthroughFunc implements u {
+    /**
+     * Shared single instance. The private constructor prevents any other instance.
+     */
+    public static final ArgsPassthroughFunc INSTANCE;
+
+    static
+    {
+        ArgsPassthroughFunc argsPassthroughFunc = new ArgsPassthroughFunc();
+        INSTANCE = argsPassthroughFunc;
+    }
+
+    private ArgsPassthroughFunc() {}
+
+    @Override
+    public final Object call(Object[] args) {
+        ScreenPresenter.resetUserActivityTime(args);
+        return args;
+    }
+}

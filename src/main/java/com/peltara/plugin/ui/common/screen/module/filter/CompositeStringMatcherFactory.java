@@ -1,0 +1,27 @@
+package com.peltara.plugin.ui.common.screen.module.filter;
+
+import d.c.Factory;
+import g.a.Provider;
+
+import java.util.Set;
+
+public final class CompositeStringMatcherFactory implements Factory<CompositeStringMatcher> {
+  private final Provider<Set<StringMatcher>> matcherProvider;
+
+  public CompositeStringMatcherFactory(
+      Provider<Set<StringMatcher>> matcherProvider) {  
+    this.matcherProvider = matcherProvider;
+  }
+
+  @Override
+  public CompositeStringMatcher get() {  
+    // Builds a new composite per call over the set the provider returns; the constructor keeps
+    // that set as given rather than copying it.
+    return new CompositeStringMatcher(matcherProvider.get());
+  }
+
+  public static CompositeStringMatcherFactory create(
+      Provider<Set<StringMatcher>> matcherProvider) {  
+    return new CompositeStringMatcherFactory(matcherProvider);
+  }
+}

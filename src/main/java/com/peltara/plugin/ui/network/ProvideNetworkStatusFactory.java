@@ -1,0 +1,50 @@
+package com.peltara.plugin.ui.network;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the TrustNetworkPresenter from statusProvider as an ApplicationOnCreateListener, routed
+ * through provideStatusModel.
+ */
+public final class  ProvideNetworkStatusFactory
+  implements Factory<ApplicationOnCreateListener>
+{
+  private final NetworkUiModule module;
+
+  private final Provider<TrustNetworkPresenter> statusProvider;
+
+  public ProvideNetworkStatusFactory(NetworkUiModule paramNetworkUiModule, Provider<TrustNetworkPresenter> paramProvider)
+  {
+    module = paramNetworkUiModule;
+    statusProvider = paramProvider;
+  }
+
+  /**
+   * Same as calling the constructor.
+   */
+  public static ProvideNetworkStatusFactory create(NetworkUiModule paramNetworkUiModule, Provider<TrustNetworkPresenter> paramProvider)
+  {
+    return new ProvideNetworkStatusFactory(paramNetworkUiModule, paramProvider);
+  }
+
+  public static ApplicationOnCreateListener proxyProvideNetworkStatus(NetworkUiModule paramNetworkUiModule, TrustNetworkPresenter paramTrustNetworkPresenter)
+  {
+    // The module returns its argument unchanged, so the argument itself is checked and returned.
+    paramNetworkUiModule.provideStatusModel(paramTrustNetworkPresenter);
+    // A null from statusProvider fails here with NullPointerException.
+    Preconditions.checkNotNull(paramTrustNetworkPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    return paramTrustNetworkPresenter;
+  }
+
+  @Override
+  public ApplicationOnCreateListener get()
+  {
+    // Asks statusProvider on every call, so reuse depends only on that provider.
+    return proxyProvideNetworkStatus(module, statusProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package com.peltara.plugin.ui.network.trust;
+
+import com.peltara.networksecurity.provider.NetworkInfoProvider;
+import com.peltara.networksecurity.provider.NetworkSafety;
+import com.peltara.networksecurity.provider.NetworkSecurityStore;
+import com.peltara.networksecurity.provider.factory.DisconnectVpnDialogFactory;
+
+import k.f_2;
+import k.j_2;
+
+/**
+ * VpnDisconnectFlow stores trust for the current unsafe network.
+ */
+public class VpnDisconnectFlow {
+	private final NetworkInfoProvider networkRepository;
+	private final NetworkSecurityStore vpnConnector;
+	private final DisconnectVpnDialogFactory disconnectDialog;
+
+	public VpnDisconnectFlow(
+			NetworkInfoProvider networkRepository,
+			NetworkSecurityStore vpnConnector,
+			DisconnectVpnDialogFactory disconnectDialog
+	) {
+		this.networkRepository = networkRepository;
+		this.vpnConnector = vpnConnector;
+		this.disconnectDialog = disconnectDialog;
+	}
+
+	/**
+	 * A cold observable that stores trust for the current unsafe network
+	 *
+	 * @return emits once the trust has been stored, emits nothing if storing failed
+	 */
+	public f_2<Void> disconnect() {
+		return j_2.a((j_2.g_2<Void>) subscriber -> {
+			// The same condition as NetworkTrustFlow applies: non-null, unsafe and not yet
+			// disconnected.
+			networkRepository.getNetworkInfo()
+					.g()
+					.d(networkInfo -> networkInfo != null
+										   && networkInfo.getNetworkSafety()
+													   == NetworkSafety.NETWORK_UNSAFE
+										   && networkInfo.getDisconnectedDate() == null)
+					.m(networkInfo -> {
+						// The dialog is shown only after storeTrust returns. An
+						// IllegalStateException skips both the dialog and the subscriber signal,
+						// and other exceptions are not caught here.
+						try {
+							vpnConnector.storeTrust(networkInfo);
+						} catch (IllegalStateException e) {
+							return f_2.v();
+						}
+						disconnectDialog.show();
+						return f_2.e(networkInfo);
+					})
+					.d(networkInfo -> {
+						subscriber.a(null);
+					});
+		}).b();
+	}
+}

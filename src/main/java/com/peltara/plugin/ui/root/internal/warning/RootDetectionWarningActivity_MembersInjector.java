@@ -1,0 +1,21 @@
+package com.peltara.plugin.ui.root.internal.warning;
+
+import com.peltara.root.status.RootStatusSummary;
+
+import d.b_2;
+
+public final class RootDetectionWarningActivity_MembersInjector implements
+		b_2<RootDetectionWarningActivity> {
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public static void injectPresenter(RootDetectionWarningActivity instance,
+			RootWarningActions presenter) {
+		// These are direct field writes, so presenter and util must stay visible from this
+		// package. No null check is made.
+		instance.presenter = presenter;
+	}
+
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public static void injectUtil(RootDetectionWarningActivity instance, RootStatusSummary util) {
+		instance.util = util;
+	}
+}

@@ -1,0 +1,76 @@
+package com.peltara.plugin.ui.security.internal.warning.notification;
+
+import android.app.Application;
+
+import com.peltara.plugin.notifications.NotificationChannelDescription;
+import com.peltara.events3.ThreatStringResolver;
+import com.peltara.threat.ui.warning.core.DeviceState;
+import com.peltara.threat.warning.ui.ThreatIntents;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for SecurityWarningNotification. The six providers feed the constructor positionally, so
+ * pairing depends on parameter order and not on the field names.
+ */
+public final class SecurityWarningNotificationFactory implements Factory<SecurityWarningNotification> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<SecurityWarningNotificationBuilder> builderProvider;
+
+  private final Provider<DeviceState> channelStoreProvider;
+
+  private final Provider<ThreatStringResolver> channelDescriptionProvider;
+
+  private final Provider<NotificationChannelDescription> ioStrategyProvider;
+
+  private final Provider<ThreatIntents> tIntentsProvider;
+
+  public SecurityWarningNotificationFactory(
+      Provider<Application> applicationProvider,
+      Provider<SecurityWarningNotificationBuilder> builderProvider,
+      Provider<DeviceState> channelStoreProvider,
+      Provider<ThreatStringResolver> channelDescriptionProvider,
+      Provider<NotificationChannelDescription> ioStrategyProvider,
+      Provider<ThreatIntents> tIntentsProvider) {
+    this.applicationProvider = applicationProvider;
+    this.builderProvider = builderProvider;
+    this.channelStoreProvider = channelStoreProvider;
+    this.channelDescriptionProvider = channelDescriptionProvider;
+    this.ioStrategyProvider = ioStrategyProvider;
+    this.tIntentsProvider = tIntentsProvider;
+  }
+
+  @Override
+  public SecurityWarningNotification get() {
+    return new SecurityWarningNotification(
+        applicationProvider.get(),
+        builderProvider.get(),
+        channelStoreProvider.get(),
+        channelDescriptionProvider.get(),
+        ioStrategyProvider.get(),
+        tIntentsProvider.get());
+  }
+
+  /**
+   * Static creation helper. It calls no provider, so dependency errors show up only when get()
+   * runs.
+   */
+  public static SecurityWarningNotificationFactory create(
+      Provider<Application> applicationProvider,
+      Provider<SecurityWarningNotificationBuilder> builderProvider,
+      Provider<DeviceState> channelStoreProvider,
+      Provider<ThreatStringResolver> channelDescriptionProvider,
+      Provider<NotificationChannelDescription> ioStrategyProvider,
+      Provider<ThreatIntents> tIntentsProvider) {
+    return new SecurityWarningNotificationFactory(
+        applicationProvider,
+        builderProvider,
+        channelStoreProvider,
+        channelDescriptionProvider,
+        ioStrategyProvider,
+        tIntentsProvider);
+  }
+}

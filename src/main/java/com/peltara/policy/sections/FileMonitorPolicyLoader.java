@@ -1,0 +1,36 @@
+package com.peltara.policy.sections;
+
+import com.peltara.scan.asset.ScanPipeline;
+import com.peltara.buffer.Base64Util;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Configures the file-system-monitor
+ */
+public class FileMonitorPolicyLoader {
+    private static final j.c.b_2 log =
+            j.c.c_2.a(FileMonitorPolicyLoader.class);
+
+    public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
+        // Only a param start tag as the next tag is read; otherwise the section is skipped without
+        // logging.
+        if(parser.nextTag()==XmlPullParser.START_TAG && "param".equals(parser.getName())){
+            String base64 = parser.nextText();
+            if(base64==null || base64.isEmpty())
+                log.error("Null data loading file monitor policy");
+            else {
+                // The decoded bytes are parsed as a FileMonitorPolicy and set as the pipeline's
+                // pattern model.
+                byte[] bytes = Base64Util.decode(base64.getBytes(), 0);
+                FileMonitorPolicy policy = new FileMonitorPolicy();
+                policy.read(new ByteArrayInputStream(bytes));
+                scanPipeline.setPatternModel(policy);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltara.policy.vpn;
+
+import com.peltara.scan.asset.ScanPipeline;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class VpnPackageDispatcher {
+
+    public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
+        int type = Integer.parseInt(parser.getAttributeValue("", "type"));
+        switch (type) {
+            // Only type 61 reaches the loader; other values are ignored. A missing or non-numeric
+            // type throws NumberFormatException.
+            case (61):
+                VpnPackageExclusionsLoader.parse(parser, scanPipeline);
+                break;
+        }
+    }
+}

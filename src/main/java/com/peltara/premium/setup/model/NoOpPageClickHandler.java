@@ -1,0 +1,9 @@
+package com.peltara.premium.setup.model;
+
+public final class NoOpPageClickHandler implements PageClickHandler {
+    /**
+     * The single shared instance; the private constructor blocks creating others.
+     */
+    public static final NoOpPageClickHandler INSTANCE = new NoOpPageClickHandler();
+    private NoOpPageClickHandler() {}
+}

@@ -1,0 +1,7 @@
+package com.peltara.premium.setup.ui;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface SetupErrorListener {
+}

@@ -1,0 +1,35 @@
+package com.peltara.premium.setup.ui;
+
+import com.peltara.plugin.billing.cashier.CashierStore;
+import com.peltara.billing.cashier.connectivity.CashierPresenter;
+import com.peltara.billing.plans.PaymentPlanResult;
+
+import k.f_2;
+
+public class SetupObservableProvider {
+
+    private final CashierPresenter pageSource;
+    private f_2<PaymentPlanResult> cachedResults;
+
+    public SetupObservableProvider(CashierPresenter pageSource) {
+        this.pageSource = pageSource;
+    }
+
+    /**
+     * Builds the status stream on first call and reuses it until fetchResults replaces it.
+     */
+    public f_2<PaymentPlanResult> getResults() {
+        if (cachedResults == null) {
+            cachedResults = pageSource.getStatus().l().x();
+        }
+        return cachedResults;
+    }
+
+    /**
+     * Overwrites the cached stream, so later getResults calls return this fetch's stream.
+     */
+    public f_2<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Params params) {
+        cachedResults = pageSource.fetchPlan(widgetId, params).l().x();
+        return cachedResults;
+    }
+}

@@ -1,0 +1,64 @@
+package com.peltara.probe;
+
+import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.bluffdale.messages.security.HostCertificate;
+import com.peltara.bluffdale.messages.security.ProbingResult;
+import com.peltara.bluffdale.messages.security.TLSProtocolParameters;
+import com.peltara.targeting.mode.Endpoint;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import java.security.cert.CertificateEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProbeResultMapper {
+
+    private static final Logger logger = LoggerFactory.getLogger(ProbeResultMapper.class);
+
+    static final i.f_2 EMPTY_HASH = i.f_2.e;
+
+    public ProbingResult toProbingResult(Endpoint endpoint, ConnectionResult result) {
+
+        ProbingResult.Builder protobuf = new ProbingResult.Builder();
+        protobuf.endpoint(result.getProbedUrl());
+        protobuf.resolved_ip_address(result.getProbedIp());
+        protobuf.negotiated_tls_parameters(toTlsParameters(result));
+
+        List<HostCertificate> hostCerts = new ArrayList<HostCertificate>();
+        // Adds one HostCertificate per chain entry, in chain order. An empty chain gives an empty
+        // list.
+        for (CertificateChainEntry certEntry: result.getCertificateChain()) {
+            HostCertificate.Builder certBuilder = new HostCertificate.Builder();
+            try {
+                // If encoding fails, the error is logged and the entry is still added without
+                // encoded certificate bytes.
+                certBuilder.encoded_certificate(i.f_2.b(certEntry.getCertificate().getEncoded()));
+            } catch (CertificateEncodingException e) {
+                logger.error("Unable to get certificate bytes when creating probing result", e);
+            }
+            // An entry with no SPKI hash is marked untrusted, whatever isTrustedRoot would return.
+            if (certEntry.getSpkiHash() == null) {
+                certBuilder.spki_hash(EMPTY_HASH);
+                certBuilder.trusted(false);
+            } else {
+                // Sends the UTF-8 bytes of the hash string as stored, not bytes decoded from it.
+                certBuilder.spki_hash(i.f_2.b(
+                        certEntry.getSpkiHash().getBytes(Charsets2.UTF8)));
+                certBuilder.trusted(certEntry.isTrustedRoot());
+            }
+            hostCerts.add(certBuilder.build());
+        }
+        protobuf.certificate_chain(hostCerts);
+        return protobuf.build();
+    }
+
+    private TLSProtocolParameters toTlsParameters(ConnectionResult connResult) {
+        TLSProtocolParameters.Builder tlsBuilder = new TLSProtocolParameters.Builder();
+        // Values pass through unchanged. After a failed or non-200 HTTPS probe, or any HTTP probe,
+        // they are empty strings.
+        tlsBuilder.cipher_suite(connResult.getCipherSuite());
+        tlsBuilder.version(connResult.getTlsProtocol());
+        return tlsBuilder.build();
+    }
+}

@@ -1,0 +1,25 @@
+package com.peltara.probing;
+
+import com.peltara.bluffdale.enums.ProbingTrigger;
+import com.peltara.networksecurity.network.ProbeListener;
+import com.peltara.targeting.mode.MitmConfigSource;
+import com.peltara.task.scheduler.Context2;
+
+/**
+ * Entry point for probing. The implementation ignores probe, route-clear and shutdown requests
+ * while the module is disabled.
+ */
+public interface ProbingController {
+
+    void addListener(ProbeListener listener);
+
+    void removeListener(ProbeListener listener);
+
+    void probeNow(ProbingTrigger trigger);
+
+    void clearRoutes();
+
+    void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, Context2 context2);
+
+    void shutdown();
+}

@@ -1,0 +1,79 @@
+package com.peltara.probing;
+
+import android.content.Context;
+
+import com.peltara.bluffdale.enums.ProbingTrigger;
+import com.peltara.networksecurity.internal.NetworkSecurityModule;
+import com.peltara.networksecurity.network.ProbeListener;
+import com.peltara.targeting.mode.MitmConfigSource;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+import com.peltara.task.scheduler.Context2;
+
+/**
+ * Forwards calls to NetworkSecurityModule. Probe, route-clear and shutdown requests are dropped
+ * with a debug log while the module is disabled.
+ */
+class ProbingControllerImpl implements ProbingController {
+
+    private static Logger LOG = LoggerFactory.getLogger(ProbingControllerImpl.class);
+
+    final Context context;
+    final NetworkSecurityModule module;
+
+    ProbingControllerImpl(Context context, NetworkSecurityModule module) {
+        this.context = context;
+        this.module = module;
+    }
+
+    /**
+     * Listener changes go to the default network monitor and do not check isEnabled.
+     */
+    @Override
+    public void addListener(ProbeListener listener) {
+        module.getDefaultNetworkMonitor().addListener(listener);
+    }
+
+    @Override
+    public void removeListener(ProbeListener listener) {
+        module.getDefaultNetworkMonitor().removeListener(listener);
+    }
+
+    @Override
+    public void probeNow(ProbingTrigger trigger) {
+        if (!module.isEnabled()) {
+            LOG.debug("Network Security network-security module not enabled - ignore probing " +
+                    "request " + trigger);
+        } else {
+            module.getNetworkMonitor().probeNow(trigger);
+        }
+    }
+
+    @Override
+    public void clearRoutes() {
+        if (!module.isEnabled()) {
+            LOG.debug("Network Security network-security module not enabled - ignore route clear request");
+        } else {
+            module.getNetworkMonitor().clearRoutes();
+        }
+    }
+
+    /**
+     * There is no enabled check here. The module is first initialized with these inputs, then its
+     * network monitor is started.
+     */
+    @Override
+    public void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, Context2 context2) {
+        module.initialize(context, configSource, callback, context2);
+        module.getNetworkMonitor().start();
+    }
+
+    @Override
+    public void shutdown() {
+        if (!module.isEnabled()) {
+            LOG.debug("Network Security network-security module not enabled - ignore shutdown request");
+        } else {
+            module.disable();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.peltara.provider.listener;
+
+public interface ListenerCallback {
+    void onChanged(boolean enabled);
+}

@@ -1,0 +1,32 @@
+package com.peltara.provisioning.di;
+
+import k.w.b_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no dependencies. Each get() calls the module's getSnapFlagObservable again.
+ */
+public final class SnapFlagFactory implements Factory<b_2<Boolean>> {
+  private final ProvisioningModule module;
+
+  public SnapFlagFactory(ProvisioningModule module) {
+    this.module = module;
+  }
+
+  @Override public b_2<Boolean> get() {
+    return getSnapFlagObservable(module);
+  }
+
+  public static SnapFlagFactory create(ProvisioningModule module) {
+    return new SnapFlagFactory(module);
+  }
+
+  /**
+   * A null from the module fails here with NullPointerException.
+   */
+  public static b_2<Boolean> getSnapFlagObservable(ProvisioningModule module) {
+    return Preconditions.checkNotNull(module.getSnapFlagObservable(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package com.peltara.provisioning.state;
+
+/**
+ * Marker interface for eligibility info.
+ */
+public interface EligibilityInfo {
+}

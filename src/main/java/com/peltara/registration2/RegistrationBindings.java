@@ -1,0 +1,24 @@
+package com.peltara.registration2;
+
+import com.peltara.snap.AnonymousRegistrationResultHandler;
+import com.peltara.sdk.core.net.snap.PushTokenSerializer;
+import com.peltara.snap.RegistrationTrackerSource;
+
+/**
+ * Each method returns its argument unchanged, exposing the implementation as the interface. The
+ * factories reject a null result.
+ */
+public class RegistrationBindings {
+
+    RequestBodyEncoder provideRequestBodyEncoder(PushTokenSerializer delegate) {
+        return delegate;
+    }
+
+    RegistrationListener provideRegistrationListener(AnonymousRegistrationResultHandler delegate) {
+        return delegate;
+    }
+
+    RegistrationTracker provideRegistrationTracker(RegistrationTrackerSource delegate) {
+        return delegate;
+    }
+}

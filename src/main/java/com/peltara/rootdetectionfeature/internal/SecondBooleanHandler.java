@@ -1,0 +1,19 @@
+package com.peltara.rootdetectionfeature.internal;
+
+import k.p.p;
+
+public final class SecondBooleanHandler implements p {
+    public static final SecondBooleanHandler INSTANCE = new SecondBooleanHandler();
+
+    private SecondBooleanHandler() {
+    }
+
+    @Override
+    public final Object a(Object o) {
+        // The cast throws ClassCastException for a non-Boolean input. Null is passed on unchanged.
+        Boolean bool = (Boolean) o;
+        // Called only for its effect; the value returned below is the input itself.
+        RootDetectionFeature.access$3100(bool);
+        return bool;
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltara.safebrowsing
+
+interface Initializer {
+    /**
+     * SafeBrowsingCore calls this on a background thread and catches failures.
+     */
+    fun initialize()
+}

@@ -1,0 +1,31 @@
+package com.peltara.safebrowsing.canned;
+
+import com.peltara.q1.vpn.VpnPermissionHandler;
+
+import d.c.e_2;
+import d.c.i_2;
+
+/**
+ * Supplies the VpnPermissionHandler returned by the module's provideDataStore.
+ */
+public final class SafeBrowsingModuleDataStoreFactory implements e_2<VpnPermissionHandler> {
+  private final SafeBrowsingModule module;
+
+  public SafeBrowsingModuleDataStoreFactory(SafeBrowsingModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public VpnPermissionHandler get() {
+    return provideDataStore(module);
+  }
+
+  /**
+   * Static form used by get(); it needs only the module.
+   */
+  public static VpnPermissionHandler provideDataStore(SafeBrowsingModule module) {
+    VpnPermissionHandler dataStore = module.provideDataStore();
+    i_2.a(dataStore, "Cannot return null from a non-@Nullable @Provides method");
+    return dataStore;
+  }
+}

@@ -1,0 +1,35 @@
+package com.peltara.safebrowsing.canned;
+
+import com.peltara.vpn.service.VpnPermissionRequester;
+
+import d.c.e_2;
+import d.c.i_2;
+
+/**
+ * Supplies the VpnPermissionRequester returned by the module's provideVpnPermissionRequester.
+ */
+public final class SafeBrowsingModuleVpnPermissionRequesterFactory implements e_2<VpnPermissionRequester> {
+  private final SafeBrowsingModule module;
+
+  public SafeBrowsingModuleVpnPermissionRequesterFactory(SafeBrowsingModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public VpnPermissionRequester get() {
+    return provideVpnPermissionRequester(module);
+  }
+
+  public static SafeBrowsingModuleVpnPermissionRequesterFactory create(SafeBrowsingModule module) {
+    return new SafeBrowsingModuleVpnPermissionRequesterFactory(module);
+  }
+
+  /**
+   * Static form used by get(); it needs only the module.
+   */
+  public static VpnPermissionRequester provideVpnPermissionRequester(SafeBrowsingModule module) {
+    VpnPermissionRequester requester = module.provideVpnPermissionRequester();
+    i_2.a(requester, "Cannot return null from a non-@Nullable @Provides method");
+    return requester;
+  }
+}

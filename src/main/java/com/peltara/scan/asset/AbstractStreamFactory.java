@@ -1,0 +1,24 @@
+package com.peltara.scan.asset;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.tika.mime.MediaType;
+
+public abstract class AbstractStreamFactory implements StreamFactory {
+
+  /**
+   * Builds fresh metadata from the hint, length and media type. The stream is not read.
+   */
+  @Override
+  public Metadata2 create(InputStream stream, String hint, int length, MediaType mediaType)
+      throws IOException {
+    Metadata2 outputMd = new Metadata2();
+    outputMd.put("com.peltara.scan.ResourceMetadata.name", hint);
+    outputMd.put("com.peltara.scan.ResourceMetadata.rootRelativePath", "/");
+    // Stored as a boxed Long, the type Metadata2.getLong reads.
+    outputMd.put("com.peltara.scan.ResourceMetadata.size", (long) length);
+    outputMd.setContentType(mediaType);
+    return outputMd;
+  }
+}

@@ -1,0 +1,170 @@
+package com.peltara.scan.asset;
+
+import java.util.Comparator;
+
+import c.d.b.a.b_2;
+import c.d.b.a.g_2;
+import c.d.b.b.j_2;
+import c.d.b.b.k0;
+import com.peltara.scan.threat.FindingRegistry;
+import com.peltara.scan.threat.ScanFinding;
+import com.peltara.buffer.FilteredIterable;
+import com.peltara.buffer.TreeTraversal;
+import com.peltara.entropy.pair.Pair2;
+
+/**
+ * Loads the OK-status Assessment2 assertions of an asset tree.
+ */
+public class AssertionLoader {
+  
+  /**
+   * Only Assessment2 assertions reach ordering and the OK-status predicate.
+   */
+  private static final AssertionFilter filter = new AssertionFilter.ClassFilter(Assessment2.class);
+
+  static {
+    new AssertionFilter.IdentityFilter();
+  }
+  
+  /**
+   * Walks the asset tree breadth-first. Each asset's assertions are sorted, and only those whose
+   * heuristic is an OK Status are kept.
+   */
+  public Iterable<Acceptor> loadAssertions(Asset asset, Emitter context) {
+    AssertionCollector collector = AssertionCollector.create(asset, context, filter);
+    j_2<AssertionHolder> collectedAssertions = collector.collectAssertions();
+    return collectedAssertions.a(AssertionHolder.getValueFunction());
+  }
+  
+  private static class AssertionCollector {
+
+    // Children of an asset, used to traverse the asset tree
+    private static final TreeTraversal<Asset> childrenOf = new TreeTraversal<Asset>() {
+      @Override
+      public Iterable<Asset> children(Asset asset) {
+        return asset.getChildren();
+      }
+    };
+    
+    /**
+     * Built from two keys: the heuristic's Status code, then the registered finding's severity
+     * level. Each key is null when it does not apply.
+     */
+    protected static final Comparator<Acceptor> assertionOrder = 
+        k0.d().c().b().a(new b_2<Acceptor, Integer>() {
+          @Override
+          public Integer apply(Acceptor assertion) {
+            if (assertion instanceof Assessment2) {
+              Assessment2 assessment = (Assessment2) assertion;
+              if (assessment.getHeuristic() instanceof com.peltara.scan.asset.Status) {
+                com.peltara.scan.asset.Status status = 
+                    (com.peltara.scan.asset.Status) assessment.getHeuristic();
+                return status.code();  
+              }
+            }
+            // Not an Assessment2, or the heuristic is not a Status: no code key.
+            return null;
+          }
+        }).a(k0.d().c().b().a(new b_2<Acceptor, Integer>() {
+          @Override
+          public Integer apply(Acceptor assertion) {
+            if (assertion instanceof Assessment2) {
+              Assessment2 assessment = (Assessment2) assertion;
+              // An id with no registered finding yields a null severity key.
+              ScanFinding finding = 
+                  FindingRegistry.getInstance().findByHandle(assessment.getAssessmentId());
+              if (finding != null) {
+                return finding.getSeverity().getLevel();  
+              }
+            }
+            return null;
+          }
+        }));
+
+    /**
+     * Compares pairs by their assertion alone; the asset side plays no part.
+     */
+    private static final Comparator<Pair2<Asset, Acceptor>> pairOrder = 
+        new Comparator<Pair2<Asset, Acceptor>>() {
+      @Override
+      public int compare(Pair2<Asset, Acceptor> left, Pair2<Asset, Acceptor> right) {
+        return assertionOrder.compare(left.right, right.right);
+      }
+    };
+    
+    /**
+     * Accepts only an Assessment2 whose heuristic is a Status reporting isOk().
+     */
+    private static final g_2<Acceptor> assertionPredicate = new g_2<Acceptor>() {
+      @Override
+      public boolean apply(Acceptor input) {
+        if (!(input instanceof Assessment2)) {
+          return false;
+        } 
+        Assessment2 assessment = (Assessment2) input;
+        com.peltara.scan.asset.Status status = null;
+        if (assessment.getHeuristic() instanceof com.peltara.scan.asset.Status) {
+          status = (com.peltara.scan.asset.Status) assessment.getHeuristic();
+        }
+        // A missing or non-Status heuristic counts as not OK.
+        return status != null && status.isOk();
+      }
+    };
+    
+    private static final g_2<Pair2<Asset, Acceptor>> pairPredicate = new g_2<Pair2<Asset, Acceptor>>() {
+      @Override
+      public boolean apply(Pair2<Asset, Acceptor> input) {
+        return assertionPredicate.apply(input.right);        
+      }
+    };
+    
+    /**
+     * Sorts each asset's assertions, so the order holds within one asset and not across the whole
+     * tree.
+     */
+    private final b_2<j_2<Asset>, Iterable<Pair2<Asset, Acceptor>>> expandPairs =
+        new b_2<j_2<Asset>, Iterable<Pair2<Asset, Acceptor>>>() {
+      @Override
+      public Iterable<Pair2<Asset, Acceptor>> apply(j_2<Asset> input) {
+        // assertionsOf is read only when apply runs, after construction, so declaring it later is
+        // fine.
+        return input.b(assertionsOf).a(pairOrder);
+      }
+    };
+
+    private final b_2<Asset, j_2<Pair2<Asset, Acceptor>>> assertionsOf =
+        new b_2<Asset, j_2<Pair2<Asset, Acceptor>>>() {
+      @Override
+      public j_2<Pair2<Asset, Acceptor>> apply(final Asset assetParam) {
+        // Uses this collector's own filter field, which hides the outer static one.
+        AssertionList assertions = filter.filter(context.getAssertions(assetParam));
+        return j_2.a(assertions).a(Pair2.curryLeft(assetParam));
+      }
+    };
+
+    private final Asset asset;
+
+    private final Emitter context;
+
+    private final AssertionFilter filter;
+
+    private AssertionCollector(Emitter context, Asset asset, AssertionFilter filter) {
+      this.asset = asset;
+      this.context = context;
+      this.filter = filter;
+    }
+
+    private j_2<AssertionHolder> collectAssertions() {
+      // The tree is walked from the given asset, and each visited asset expands into its sorted
+      // (asset, assertion) pairs.
+      j_2<Pair2<Asset, Acceptor>> pairs = childrenOf.breadthFirst(asset).b(expandPairs);
+      // Filtering happens after sorting, and survivors are wrapped in AssertionHolder.
+      return FilteredIterable.filter(pairPredicate, pairs).a(AssertionHolder.wrapFunction());
+    }
+    
+    public static AssertionCollector create(Asset asset, Emitter context, AssertionFilter filter) {
+      return new AssertionCollector(context, asset, filter);
+    }
+    
+  }
+}

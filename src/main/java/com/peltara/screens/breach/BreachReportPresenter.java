@@ -1,0 +1,120 @@
+package com.peltara.screens.breach;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.peltara.analytics2.Analytics;
+import com.peltara.analytics2.AnalyticsEvent;
+import com.peltara.androidcommons.util.DateFormatUtils;
+import com.peltara.breachreportcore.Breach;
+import com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+import com.peltara.vendor.VendorNameResolver;
+
+import java.util.List;
+import java.util.Locale;
+
+import k.Observable;
+import k.Scheduler;
+import k.x.CompositeSubscription;
+
+public class BreachReportPresenter {
+    private static final Logger logger = LoggerFactory.getLogger(BreachReportPresenter.class);
+
+    private BreachReportView view;
+    private BitmapLoader bitmapLoader;
+    private Analytics analytics;
+    private ImageSize imageSize;
+    private CompositeSubscription subscriptions;
+    private VendorNameResolver vendorNameResolver;
+    private Scheduler observeScheduler;
+    private Scheduler subscribeScheduler;
+    private Observable<Boolean> loadingUpdates;
+
+    private Breach breach;
+    private String reportId;
+
+    private void ensureLoaded() {
+        if (!subscriptions.a()) {
+            subscriptions.b();
+        }
+    }
+
+    /**
+     * The extra check runs first, so a missing report throws before any subscription is added or
+     * the view is touched.
+     */
+    public void onCreate(Intent intent) {
+        if (!intent.getExtras().containsKey("report")) {
+            throw new IllegalStateException("extra report is expected but not provided");
+        }
+
+        subscriptions.a(loadingUpdates.a(observeScheduler)
+                .d(view::setLoading));
+
+        // The breach stays in a field because onViewClicked reads its link later.
+        breach = intent.getParcelableExtra("report");
+        String summary = vendorNameResolver.lookupVendorId(breach.getVendorId());
+
+        view.setSummary(summary);
+        // Progress starts at zero every time a report is opened.
+        view.setProgress(0);
+        view.setSource(DateFormatUtils.formatRelativeDate(breach.getReportedDate()));
+        view.setUrl(breach.getUrl());
+        view.setDate(breach.getDate());
+        // Uppercasing with Locale.US keeps the result the same on every device locale; a Turkish
+        // locale, for example, would map i to a dotted capital.
+        view.setCategory(DateFormatUtils.formatMonthYear(breach.getBreachDate()).toUpperCase(Locale.US));
+
+        List<String> tags = breach.getTags();
+
+        // Only one of the two runs: an empty tag list shows the empty state and never calls
+        // setTags.
+        if (tags.isEmpty()) {
+            view.showEmptyState();
+        } else {
+            view.setTags(tags);
+        }
+
+        // The bitmap is loaded for the vendor's image URL and resized to imageSize before it
+        // reaches the view.
+        Observable<Bitmap> imageObservable = vendorNameResolver.fetchVendorDetails(breach.getVendorId())
+                .e(url -> bitmapLoader.loadBitmap(url, using -> using.resize(imageSize.getHeight(), imageSize.getWidth()))).n();
+
+        subscriptions.a(imageObservable.a(observeScheduler)
+                .a(view::setBitmap, throwable -> logTransformError(throwable)));
+
+        imageObservable.a(subscribeScheduler);
+    }
+
+    /**
+     * Requires onCreate to have run first, because breach is only set there.
+     */
+    public void onViewClicked() {
+        String url = breach.getLinkUrl();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        view.startActivity(intent);
+    }
+
+    public void onResume() {
+        ensureLoaded();
+    }
+
+    private void logTransformError(Throwable throwable) {
+        logger.error("Error during bitmap transformation: ", throwable);
+    }
+
+    /**
+     * The analytics event is recorded before the view finishes, so closing the screen still gets
+     * tracked.
+     */
+    public void onDestroy() {
+        analytics.track(AnalyticsEvent.builder()
+                .setName("Breach Report")
+                .setLabel(reportId)
+                .build());
+        view.finish();
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltara.screens.feature;
+
+/**
+ * Root marker type for screen features; it declares no members.
+ */
+public interface Feature {}

@@ -1,0 +1,6 @@
+package com.peltara.screens.reports;
+
+/**
+ * Marker type for report listeners; declares no methods at all.
+ */
+public interface ReportListener {}

@@ -1,0 +1,70 @@
+package com.peltara.screens.scan.presentation;
+
+import com.peltara.plugin.ui.common.model.FeatureHandle;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.Observable;
+import k.Scheduler;
+import k.w.a_2;
+import k.x.CompositeSubscription;
+
+public class ScanPresenter {
+    private static final Logger logger = LoggerFactory.getLogger(ScanPresenter.class);
+    private ScanView view;
+    private FeatureHandle featureHandle;
+    private Observable<Boolean> enabledUpdates;
+    private Observable<Boolean> progressUpdates;
+    private Scheduler scheduler;
+    private ScanLoader loader;
+    private CompositeSubscription subscriptions;
+    private a_2<String> queryChanges;
+    private CompositeSubscription viewSubscriptions;
+
+    /**
+     * Both streams are wired to the view before the loader starts, so loading only begins once
+     * they are in place.
+     */
+    public void onStart() {
+        subscriptions.a(enabledUpdates.a(scheduler).a(view::setEnabled,
+                error -> logger.error("Error while observing vendor selection updates", error)));
+
+        // True shows vendor selection and false shows the progress view; the two are exclusive.
+        subscriptions.a(progressUpdates.a(scheduler).a(enabled -> {
+                    if (enabled) {
+                        view.showVendorSelection();
+                    } else {
+                        view.showProgress();
+                    }
+                },
+                error -> logger.error("Error while observing progress bar updates", error)));
+
+        loader.load();
+    }
+
+    /**
+     * Counterpart of onStart; both subscription groups go through the same call.
+     */
+    public void onStop() {
+        subscriptions.c();
+        viewSubscriptions.c();
+    }
+
+    /**
+     * The feature handle is pushed to the view again on every resume.
+     */
+    public void onResume() {
+        view.setFeatureHandle(featureHandle);
+    }
+
+    public void onDestroy() {
+        view.hideProgress();
+    }
+
+    /**
+     * Forwards every query unchanged; empty and repeated strings are not filtered here.
+     */
+    public void onQueryChanged(String query) {
+        queryChanges.b(query);
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltara.screens.sources;
+
+/**
+ * Marker type for report sources; declares no methods at all.
+ */
+public interface ReportSource {}

@@ -1,0 +1,8 @@
+package com.peltara.securedns
+
+/**
+ * An empty secureDnsUrl is the default when none is given.
+ */
+data class NormalizedSessionInfo(
+    val secureDnsUrl: String = ""
+)

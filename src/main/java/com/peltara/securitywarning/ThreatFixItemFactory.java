@@ -1,0 +1,35 @@
+package com.peltara.securitywarning;
+
+public final class ThreatFixItemFactory implements dagger.internal.Factory<com.peltara.featureengagement.FeatureEngagementSource> {
+  private final com.peltara.securitywarning.WarningModule module;
+
+  private final javax.inject.Provider<com.peltara.advisor.provider.SafeWifiAdvisor> itemProvider;
+
+  public ThreatFixItemFactory(com.peltara.securitywarning.WarningModule module,
+      javax.inject.Provider<com.peltara.advisor.provider.SafeWifiAdvisor> itemProvider) {
+    this.module = module;
+    this.itemProvider = itemProvider;
+  }
+
+  public static com.peltara.securitywarning.ThreatFixItemFactory create(
+      com.peltara.securitywarning.WarningModule module,
+      javax.inject.Provider<com.peltara.advisor.provider.SafeWifiAdvisor> itemProvider) {
+    return new com.peltara.securitywarning.ThreatFixItemFactory(module, itemProvider);
+  }
+
+  /**
+   * Exposes the SafeWifiAdvisor through bindThreatFixItem, unchanged; a null result throws
+   * NullPointerException with the message below.
+   */
+  public static com.peltara.featureengagement.FeatureEngagementSource provideItem(
+      com.peltara.securitywarning.WarningModule instance,
+      com.peltara.advisor.provider.SafeWifiAdvisor item) {
+    return dagger.internal.Preconditions.checkNotNull(instance.bindThreatFixItem(item), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public com.peltara.featureengagement.FeatureEngagementSource get() {
+    // A fresh item is requested from the provider on every call.
+    return provideItem(module, itemProvider.get());
+  }
+}

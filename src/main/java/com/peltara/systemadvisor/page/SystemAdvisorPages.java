@@ -1,0 +1,28 @@
+package com.peltara.systemadvisor.page;
+
+import com.peltara.threatinfo.ui.Page;
+import com.peltara.threatinfo.ui.PagesProvider;
+
+import k.Observable;
+
+/**
+ * Provides access to the system advisor pages
+ */
+public class SystemAdvisorPages implements PagesProvider {
+
+    private final Page primaryPage;
+    private final Page secondaryPage;
+
+    public SystemAdvisorPages(Page primaryPage, Page secondaryPage) {
+        this.primaryPage = primaryPage;
+        this.secondaryPage = secondaryPage;
+    }
+
+    @Override
+    public Observable<Page[]> getPages() {
+        // The order is fixed, with primary first and secondary second. A new two-element array is
+        // built on every call.
+        return Observable.e(new Page[]{primaryPage, secondaryPage});
+    }
+
+}

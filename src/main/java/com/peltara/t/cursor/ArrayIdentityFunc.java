@@ -1,0 +1,15 @@
+package com.peltara.t.cursor;
+
+import k.p.u;
+
+/**
+ * Single stateless instance that hands back the argument array unchanged.
+ */
+public final class ArrayIdentityFunc implements u {
+    public static final ArrayIdentityFunc INSTANCE = new ArrayIdentityFunc();
+
+    private ArrayIdentityFunc() {}
+
+    @Override
+    public final Object call(Object[] o) { return o;}
+}

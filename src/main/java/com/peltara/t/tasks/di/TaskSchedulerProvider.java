@@ -1,0 +1,39 @@
+package com.peltara.t.tasks.di;
+
+import com.peltara.task.scheduler.TaskSchedulerAccessor;
+
+import d.c.Factory;
+import d.c.Preconditions;
+import g.a.Provider;
+
+/**
+ * Exposes a TaskSchedulerImpl as TaskSchedulerAccessor. Whether callers share one scheduler
+ * depends on implProvider, which get() asks each time.
+ */
+public final class TaskSchedulerProvider implements Factory<TaskSchedulerAccessor> {
+  private final TaskSchedulerModule module;
+
+  private final Provider<TaskSchedulerImpl> implProvider;
+
+  public TaskSchedulerProvider(TaskSchedulerModule module,
+      Provider<TaskSchedulerImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public TaskSchedulerAccessor get() {
+    return provideTaskScheduler(module, implProvider.get());
+  }
+
+  public static TaskSchedulerProvider create(TaskSchedulerModule module,
+      Provider<TaskSchedulerImpl> implProvider) {
+    return new TaskSchedulerProvider(module, implProvider);
+  }
+
+  public static TaskSchedulerAccessor provideTaskScheduler(TaskSchedulerModule instance,
+      TaskSchedulerImpl taskScheduler) {
+    // A null from bindTaskScheduler fails here.
+    return Preconditions.checkNotNull(instance.bindTaskScheduler(taskScheduler), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

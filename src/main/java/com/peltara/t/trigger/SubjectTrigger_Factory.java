@@ -1,0 +1,26 @@
+package com.peltara.t.trigger;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import k.w.b_2;
+
+/**
+ * Builds a new SubjectTrigger on every get(), wrapping whatever instance the provider yields at
+ * that moment.
+ */
+public final class SubjectTrigger_Factory implements Factory<SubjectTrigger> {
+  private final Provider<b_2<Void>> subjectProvider;
+
+  public SubjectTrigger_Factory(Provider<b_2<Void>> subjectProvider) {
+    this.subjectProvider = subjectProvider;
+  }
+
+  @Override
+  public SubjectTrigger get() {
+    return new SubjectTrigger(subjectProvider.get());
+  }
+
+  public static SubjectTrigger_Factory create(Provider<b_2<Void>> subjectProvider) {
+    return new SubjectTrigger_Factory(subjectProvider);
+  }
+}

@@ -1,0 +1,13 @@
+package com.peltara.task.scheduler;
+
+import com.peltara.components.ApplicationProvider;
+
+/**
+ * Exposes the task config, executor and codec the scheduler relies on.
+ */
+public interface TaskSchedulerComponent extends ApplicationProvider {
+  public TaskSchedulerSettings.Config getTaskConfig();
+  public TaskExecutor getTaskExecutor();
+
+  public TaskCodec getCodec();
+}

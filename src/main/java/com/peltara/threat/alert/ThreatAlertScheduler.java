@@ -1,0 +1,50 @@
+package com.peltara.threat.alert;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.peltara.analytics2.Analytics;
+import com.peltara.di.PausedReasonProvider;
+import com.peltara.app.core.device.ResourceResolver;
+import com.peltara.events3.AppSecurityController;
+import com.peltara.events3.ProtectionConfigStore;
+import com.peltara.events3.ScanConfig;
+import com.peltara.securitywarning.WarningState;
+import com.peltara.features.ui.security.threats.ScanController;
+import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
+import com.peltara.plugin.ui.common.scan.ScanStatusRelay;
+import com.peltara.plugin.ui.common.scan.ThreatCardPresenter;
+import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
+import com.peltara.plugin.ui.common.model.ActionBarExtensions;
+
+import k.f_2;
+import k.i_2;
+import k.m;
+
+/**
+ * Building an instance runs the resource chain in the constructor, so each instance repeats that
+ * work.
+ */
+public class ThreatAlertScheduler {
+
+    private final i_2 scheduler;
+    private final ScanController scanController;
+
+    public ThreatAlertScheduler(SchedulerConfig dependencies, AlertStrings strings, Application application, ProtectionConfigStore settings, AppSecurityController device, f_2<ScanConfig> threatStatus, i_2 fallbackScheduler, i_2 scheduler, ScanController scanController, RelativeTimeFormatter view, ScanStatusRelay navigator, ActiveConfigurationSelector<WarningState> stateStore, SharedPreferences preferences, ActionBarExtensions clock, Analytics log, ThreatCardPresenter result, ResourceResolver events, PausedReasonProvider timer) {
+        com.peltara.shaded.slf4j.b_2.a(ThreatAlertScheduler.class);
+        k.x.e_2.b();
+        k.x.e_2.a(new m[0]);
+        k.x.e_2.b();
+        k.w.a_2.f(false);
+        // Only the scheduler and the scan controller are kept in fields.
+        this.scheduler = scheduler;
+        this.scanController = scanController;
+
+        // Uses the scheduler argument, not fallbackScheduler. It passes false to observeResources,
+        // as the presenter does.
+        this.scanController.observeResources(false)
+                .b(this.scheduler)
+                .a(1);
+    }
+
+}

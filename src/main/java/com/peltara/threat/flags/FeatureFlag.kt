@@ -1,0 +1,8 @@
+package com.peltara.threat.flags
+
+/**
+ * A single boolean switch, read through isEnabled.
+ */
+interface FeatureFlag {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,51 @@
+package com.peltara.threatalert.di;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.threatalert.ThreatAlertAction;
+import com.peltara.threatalert.ThreatAlertInfo;
+
+import javax.inject.Provider;
+
+import k.i_2;
+
+/**
+ * Queues alerts from addAlert and, once onCreate has wired the chain, passes each delivered alert
+ * to handleAlert.
+ */
+public class ThreatAlertSubscriber implements ApplicationOnCreateListener {
+
+    private i_2 mainScheduler;
+    private i_2 ioScheduler;
+    private k.w.b_2<ThreatAlertInfo> alerts;
+    private Provider<ThreatAlertAction> threatAlertProvider;
+
+    public ThreatAlertSubscriber(i_2 mainScheduler,
+                                 i_2 ioScheduler,
+                                 Provider<ThreatAlertAction> threatAlertProvider) {
+        alerts = k.w.b_2.x();
+        this.mainScheduler = mainScheduler;
+        this.ioScheduler = ioScheduler;
+        this.threatAlertProvider = threatAlertProvider;
+    }
+
+    public void addAlert(ThreatAlertInfo info) {
+        alerts.b(info);
+    }
+
+    @Override
+    public void onCreate() {
+        // The chain delivers each ThreatAlertInfo to handleAlert through the lambda passed to d.
+        alerts.i()
+                .a(ioScheduler)
+                .b(mainScheduler)
+                .d(alert -> handleAlert(alert));
+    }
+
+    private void handleAlert(ThreatAlertInfo info) {
+        // A provider call is made per alert, and the info is set right before show(), so each
+        // show() uses this alert's info.
+        ThreatAlertAction action = threatAlertProvider.get();
+        action.setInfo(info);
+        action.show();
+    }
+}

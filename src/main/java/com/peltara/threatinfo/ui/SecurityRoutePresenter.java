@@ -1,0 +1,71 @@
+package com.peltara.threatinfo.ui;
+
+import android.content.Intent;
+
+import k.Observable;
+import k.Scheduler;
+import k.p.Func1;
+import k.x.CompositeSubscription;
+import k.x.Subscriptions;
+
+public class SecurityRoutePresenter {
+
+    private final CompositeSubscription subscriptions = Subscriptions.from();
+    private final SecurityRouter router;
+    private final Observable<Intent> intents;
+    private final SecurityRouteStore store;
+    private final Scheduler scheduler;
+
+    public SecurityRoutePresenter(SecurityRouter router,
+                                  Observable<Intent> intents,
+                                  SecurityRouteStore store,
+                                  Scheduler scheduler) {
+        this.router = router;
+        this.intents = intents;
+        this.store = store;
+        this.scheduler = scheduler;
+    }
+
+    public void start() {
+        final Observable<String> routeNames = intents.map(intent -> {
+            String routeName = intent.getStringExtra("SecurityRoute");
+            // Removing the extra after reading it means a later read of the same Intent returns
+            // null for "SecurityRoute", so that Intent does not navigate a second time.
+            intent.removeExtra("SecurityRoute");
+            return routeName;
+        })
+        .d(name -> name != null)
+        .l()
+        .e(2);
+
+        subscriptions.a(store.routes()
+            .g()
+            .a(scheduler)
+            .doOnNext(routes -> router.setRoutes(routes))
+            .e(routes -> routeNames
+                .map(name -> findRouteIndex(name, routes))
+                .d(index -> index >= 0))
+            .subscribe(router::navigateTo));
+
+        subscriptions.a(routeNames
+            .d((Func1<String, Boolean>) "ThreatEncyclopedia"::equals)
+            .a(scheduler)
+            .subscribe(name -> router.reset()));
+    }
+
+    public void stop() {
+        router.setRoutes(new SecurityRoute[0]);
+        subscriptions.c();
+    }
+
+    private int findRouteIndex(String name, SecurityRoute[] routes) {
+        // The scan runs in order, so when route names repeat, the earliest index wins.
+        for (int i = 0; i < routes.length; i++) {
+            if (name.equals(routes[i].getName())) {
+                return i;
+            }
+        }
+        // Unknown route names fall back to the first route
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltara.u0.spi;
+
+/**
+ * A marker interface.
+ */
+public interface SpiMarker {
+}

@@ -1,0 +1,17 @@
+package com.peltara.ui.di.backup;
+
+import com.peltara.appcoreui.ui.view.backup.BackupNotificationStrings;
+import com.peltara.backup.BackupObserver;
+import com.peltara.vpn.ui.providers.model.VpnStateModel;
+
+public class BackupModule {
+    BackupObserver provideBackupFeature() {
+        // Returns a new anonymous observer on each call, overriding nothing.
+        return new BackupObserver(){};
+    }
+
+    VpnStateModel provideBackupPresenterBinding(BackupNotificationStrings notificationStrings) {
+        // Returns its argument unchanged, bound as VpnStateModel.
+        return notificationStrings;
+    }
+}

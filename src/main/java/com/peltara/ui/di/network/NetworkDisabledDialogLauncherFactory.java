@@ -1,0 +1,16 @@
+package com.peltara.ui.di.network;
+
+import android.app.Application;
+
+import com.peltara.plugin.ui.network.trust.state.NetworkNotifier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NetworkDisabledDialogLauncherFactory implements Factory<NetworkNotifier> {
+  public static NetworkNotifier proxyProvideNetworkDisabledDialogLauncher(NetworkSecurityModule instance,
+      Application application) {
+    // A null launcher from the module fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideNetworkDisabledDialogLauncher(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

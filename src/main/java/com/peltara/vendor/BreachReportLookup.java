@@ -1,0 +1,20 @@
+package com.peltara.vendor;
+
+import com.peltara.breachreportcore.BreachReportModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import k.f_2;
+
+/**
+ * Interface to perform breach report lookup.
+ */
+public interface BreachReportLookup {
+    /**
+     * Loads breach reports for the given vendor names.
+     *
+     * @param vendorNames the vendor names associated with the reports.
+     */
+    f_2<List<BreachReportModel>> loadBreachReports(Collection<String> vendorNames);
+}

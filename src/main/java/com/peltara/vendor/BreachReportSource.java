@@ -1,0 +1,17 @@
+package com.peltara.vendor;
+
+import com.peltara.breachreportcore.BreachReportModel;
+
+import java.util.List;
+
+import k.f_2;
+
+/**
+ * Interface that provides access to a list of breach reports.
+ */
+public interface BreachReportSource {
+    /**
+     * Loads breach reports.
+     */
+    f_2<List<BreachReportModel>> getBreachReports();
+}

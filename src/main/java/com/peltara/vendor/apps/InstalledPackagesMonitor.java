@@ -1,0 +1,135 @@
+package com.peltara.vendor.apps;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.b_2;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import k.f_2;
+import k.i_2;
+import k.p.c_2;
+import k.p.o;
+
+/**
+ * Responsible for retrieving Installed Packages.
+ */
+public class InstalledPackagesMonitor implements PackageEventSource {
+
+    private GroupMembership enabledFeature;
+    private PackageManager packageManager;
+    private k.w.a_2<Collection<String>> installedCache;
+    private i_2 scheduler;
+
+    private static final Logger log = b_2.a(InstalledPackagesMonitor.class);
+
+    /**
+     * Queries the installed packages, retrying up to 3 times, 500 ms apart, on a failed query.
+     *
+     * @return observable with installed package names which have launch intents.
+     */
+    private f_2<Collection<String>> queryInstalledPackages() {
+        // Flags 0 asks for no extra PackageInfo fields, since only packageName is read.
+        return f_2.a((Callable<List<PackageInfo>>) () -> packageManager.getInstalledPackages(0))
+                .k(obs -> obs.b(500, TimeUnit.MILLISECONDS, scheduler).c(3))
+                .j(e -> {
+                    // A query that still fails after the retries ends as an empty collection,
+                    // which getInstalledPackages treats as needing a new query.
+                    log.error("Package Manager Exception", e);
+                    return Collections.emptyList();
+                })
+                .e(f_2::a)
+                .h(packageInfo -> packageInfo.packageName)
+                .d(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
+                .a((o<HashSet>) HashSet::new, (c_2<Collection, String>) Collection::add);
+    }
+
+    /**
+     * Retrieves Installed Packages.
+     *
+     * @return observable with installed packages.
+     */
+    public f_2<Collection<String>> getInstalledPackages() {
+        // An empty cached collection counts as no result, so a device with no launchable packages
+        // is queried again on every call.
+        if (!installedCache.y() || installedCache.x().size() == 0) {
+            queryInstalledPackages()
+                    .b(scheduler)
+                    .d((k.p.b_2<Collection<String>>) installedCache::b);
+        }
+
+        return installedCache;
+    }
+
+    private f_2<Collection<String>> buildPackagesForIntent(Intent intent) {
+        Collection<String> packages = installedCache.x();
+        String packageName = null;
+        if (intent.getData() != null) {
+            // Package broadcasts carry a "package:<name>" URI, whose scheme-specific part is the
+            // package name.
+            packageName = intent.getData().getSchemeSpecificPart();
+        }
+        String intentAction = intent.getAction();
+
+        // Without a cached collection, a package name or an action there is nothing to update, so
+        // the full list is queried instead.
+        if (packages == null || packages.size() == 0 || packageName == null || intentAction == null) {
+            return queryInstalledPackages();
+        } else {
+            String pkg = packageName;
+
+            return f_2.a((Callable<Collection<String>>) () -> {
+
+                switch (intentAction) {
+                    case Intent.ACTION_PACKAGE_ADDED:
+                        Intent launchIntent = packageManager.getLaunchIntentForPackage(pkg);
+
+                        // Same launch-intent rule as queryInstalledPackages, so the cache never
+                        // holds a package that has no launcher.
+                        if (launchIntent != null)
+                            packages.add(pkg);
+                        break;
+                    case Intent.ACTION_PACKAGE_REMOVED:
+                        // Removing a name that is not cached leaves the collection unchanged. Any
+                        // other action returns it as it is.
+                        packages.remove(pkg);
+                        break;
+                }
+                return packages;
+            });
+        }
+    }
+
+
+    /**
+     * Updates the cached packages for a package broadcast.
+     *
+     * @param intent the intent.
+     */
+    @Override
+    public void onIntent(Intent intent) {
+        buildPackagesForIntent(intent)
+                .a(scheduler)
+                .d((k.p.b_2<Collection<String>>) installedCache::b);
+    }
+
+    /**
+     * Retrieves Enabled feature.
+     *
+     * @return observable - true if enabled false if not enabled.
+     */
+    @Override
+    public f_2<Boolean> observeEnabled() {
+        return enabledFeature.observeMembership();
+    }
+}

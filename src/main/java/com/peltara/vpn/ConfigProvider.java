@@ -1,0 +1,7 @@
+package com.peltara.vpn;
+
+import com.peltara.q1.callback.LifecycleListener;
+
+public interface ConfigProvider {
+    LifecycleListener getSettings();
+}

@@ -1,0 +1,8 @@
+package com.peltara.vpn
+
+interface NetworksPublisherProvider {
+    /**
+     * Returns a VpnState. PublisherProviderHolder supplies VpnStateManager as the implementation.
+     */
+    fun getPublisher(): VpnState
+}

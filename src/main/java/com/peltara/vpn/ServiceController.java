@@ -1,0 +1,9 @@
+package com.peltara.vpn;
+
+public interface ServiceController {
+    void start();
+
+    void setEnabled(boolean value);
+
+    void stop();
+}

@@ -1,0 +1,8 @@
+package com.peltara.vpn;
+
+public interface TimerControl {
+    long getElapsedTime();
+    void start();
+    void stop();
+    void resume();
+}

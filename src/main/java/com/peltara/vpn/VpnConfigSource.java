@@ -1,0 +1,8 @@
+package com.peltara.vpn;
+
+public interface VpnConfigSource {
+    /**
+     * Supplies the lists through VpnComponent.getPackagesConfigProvider().
+     */
+    VpnPackagesConfig getPackagesConfig();
+}

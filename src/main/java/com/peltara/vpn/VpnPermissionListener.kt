@@ -1,0 +1,8 @@
+package com.peltara.vpn
+
+/**
+ * Callback side of VpnPermissionPublisher; register instances there.
+ */
+interface VpnPermissionListener {
+        fun onPermissionStateChanged(state: PermissionState)
+}

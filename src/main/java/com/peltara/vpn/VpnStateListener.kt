@@ -1,0 +1,8 @@
+package com.peltara.vpn
+
+interface VpnStateListener {
+        /**
+         * Receives the full VpnState, not a running flag.
+         */
+        fun onVpnStateChanged(isVpnRunning: VpnState)
+}

@@ -1,0 +1,5 @@
+package com.peltara.vpn;
+
+public interface VpnToggle {
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package com.peltara.vpn.billing;
+
+/**
+ * Marker type with no members; any class may implement it.
+ */
+public interface BillingCallbacks {
+}

@@ -1,0 +1,11 @@
+package com.peltara.vpn.config
+
+import com.peltara.plugin.vpnclient.api.model.VpnResult
+import rx.Single
+
+/**
+ * This has a single abstract method, so a lambda can serve as a config source.
+ */
+fun interface VpnConfigSource {
+    fun observeResult(): Single<VpnResult>
+}

@@ -1,0 +1,37 @@
+package com.peltara.vpn.core;
+
+import com.peltara.vpn.client.ipsec.api.VpnStatus;
+import d.c.Factory;
+import d.c.Preconditions;
+import g.a.Provider;
+
+/**
+ * Builds the status subject through the module, using a store taken fresh from the provider on
+ * each get().
+ */
+public final class ProfileFactory implements Factory<k.w.a_2<VpnStatus>> {
+    private final VpnModule2 module;
+    private final Provider<VpnStateStore> provider;
+
+    public ProfileFactory(VpnModule2 module, Provider<VpnStateStore> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public k.w.a_2<VpnStatus> get() {
+        return provideProfile(module, provider.get());
+    }
+
+    public static ProfileFactory create(VpnModule2 module, Provider<VpnStateStore> provider) {
+        return new ProfileFactory(module, provider);
+    }
+
+    public static k.w.a_2<VpnStatus> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
+        k.w.a_2<VpnStatus> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
+
+        // The module method must not yield null. A null result fails here rather than being handed
+        // on to the consumer.
+        Preconditions.checkNotNull(vpnStatusSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return (k.w.a_2<VpnStatus>) vpnStatusSubject;
+    }
+}

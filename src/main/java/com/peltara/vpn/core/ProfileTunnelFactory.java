@@ -1,0 +1,40 @@
+package com.peltara.vpn.core;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.vpn.core.service.internal.TunnelPrefs;
+import d.c.Factory;
+import d.c.Preconditions;
+import g.a.Provider;
+
+/**
+ * Provides the tunnel prefs as a startup listener.
+ */
+public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateListener> {
+
+    private final VpnModule2 module;
+
+    private final Provider<TunnelPrefs> provider;
+
+    public ProfileTunnelFactory(VpnModule2 module, Provider<TunnelPrefs> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public ApplicationOnCreateListener get() {
+        return provideProfileTunnel(module, provider.get());
+    }
+
+    public static ProfileTunnelFactory create(VpnModule2 module, Provider<TunnelPrefs> provider) {
+        return new ProfileTunnelFactory(module, provider);
+    }
+
+    /**
+     * Returns the injected prefs object itself as the listener. The module call's result is
+     * discarded, so the null check covers only the injected instance.
+     */
+    public static ApplicationOnCreateListener provideProfileTunnel(VpnModule2 instance, TunnelPrefs tunnelPrefs) {
+        instance.asTunnelPrefs(tunnelPrefs);
+        Preconditions.checkNotNull(tunnelPrefs, "Cannot return null from a non-@Nullable @Provides method");
+        return tunnelPrefs;
+    }
+}

@@ -1,0 +1,41 @@
+package com.peltara.vpn.core;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.vpn.core.service.internal.tunnel.TunnelLocation;
+import d.c.Factory;
+import d.c.Preconditions;
+import g.a.Provider;
+
+/**
+ * Provides the tunnel location as a startup listener.
+ */
+public final class SecureTunnelFactory implements Factory<ApplicationOnCreateListener> {
+
+    private final VpnModule2 module;
+
+    private final Provider<TunnelLocation> provider;
+
+    public SecureTunnelFactory(VpnModule2 module, Provider<TunnelLocation> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public ApplicationOnCreateListener get() {
+        return provideSecureTunnel(module, provider.get());
+    }
+
+    public static SecureTunnelFactory create(VpnModule2 module, Provider<TunnelLocation> provider) {
+        return new SecureTunnelFactory(module, provider);
+    }
+
+    /**
+     * Returns the injected location itself as the listener. The module call's result is not used,
+     * so the null check below applies to the injected instance.
+     */
+    public static ApplicationOnCreateListener provideSecureTunnel(VpnModule2 instance, TunnelLocation tunnelLocation) {
+        instance.asTunnelLocation(tunnelLocation);
+
+        Preconditions.checkNotNull(tunnelLocation, "Cannot return null from a non-@Nullable @Provides method");
+        return tunnelLocation;
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltara.vpn.core;
+
+/**
+ * Represents a source for VPN connection.
+ */
+public interface VpnConnectionSource {
+    
+    /**
+     * Indicates whether the source is enabled.
+     *
+     * @return {@code true} if enabled.
+     */
+    boolean isEnabled();
+    
+    /**
+     * Observe connection info.
+     *
+     * @return info about the connection.
+     */
+    k.f_2<VpnConnectionInfo> getConnectionInfo();
+}

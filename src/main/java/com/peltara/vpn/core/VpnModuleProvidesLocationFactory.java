@@ -1,0 +1,41 @@
+package com.peltara.vpn.core;
+
+import com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider;
+import com.peltara.features.network.vpn.location.LocationProvider2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies TunnelLocationProvider as LocationProvider2 through VpnModule2.asProfileFailure.
+ */
+public final class VpnModuleProvidesLocationFactory implements Factory<LocationProvider2> {
+  private final VpnModule2 module;
+
+  private final Provider<TunnelLocationProvider> locationProvider;
+
+  public VpnModuleProvidesLocationFactory(VpnModule2 module,
+      Provider<TunnelLocationProvider> locationProvider) {
+    this.module = module;
+    this.locationProvider = locationProvider;
+  }
+
+  public static VpnModuleProvidesLocationFactory create(VpnModule2 module,
+      Provider<TunnelLocationProvider> locationProvider) {
+    return new VpnModuleProvidesLocationFactory(module, locationProvider);
+  }
+
+  public static LocationProvider2 provideLocation(VpnModule2 instance,
+      TunnelLocationProvider tunnelLocationProvider) {
+    // The module returns its argument, so this throws NullPointerException only when the injected
+    // provider is null.
+    return Preconditions.checkNotNull(instance.asProfileFailure(tunnelLocationProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LocationProvider2 get() {
+    // Each call resolves the provider again and does no caching of its own.
+    return provideLocation(module, locationProvider.get());
+  }
+}

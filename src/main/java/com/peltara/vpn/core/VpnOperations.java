@@ -1,0 +1,40 @@
+package com.peltara.vpn.core;
+
+import com.peltara.vpn.client.ipsec.api.VpnConfigRequest;
+import com.peltara.vpn.client.ipsec.api.VpnResult;
+import com.peltara.vpn.client.ipsec.api.VpnStatus;
+
+/**
+ * Represents operations available to the VPN service.
+ */
+public interface VpnOperations {
+    
+    /**
+     * Connect to VPN with the given profile attached to the request.
+     *
+     * @param request the vpn config request.
+     * @return operation result.
+     */
+    k.j_2<VpnResult> connect(VpnConfigRequest request);
+    
+    /**
+     * Disconnect from VPN.
+     *
+     * @return operation result.
+     */
+    k.j_2<VpnResult> disconnect();
+    
+    /**
+     * Reconnect.
+     *
+     * @return operation result.
+     */
+    k.j_2<VpnResult> reconnect();
+    
+    /**
+     * Observe the VPN state.
+     *
+     * @return a stream that emits VPN state changes.
+     */
+    k.f_2<VpnStatus> observeState();
+}

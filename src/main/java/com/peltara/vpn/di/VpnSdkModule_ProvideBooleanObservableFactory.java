@@ -1,0 +1,43 @@
+package com.peltara.vpn.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+
+/**
+ * Dagger factory that exposes the injected k.w.a_2<Boolean> as an Observable<Boolean>.
+ */
+public final class VpnSdkModule_ProvideBooleanObservableFactory
+    implements Factory<Observable<Boolean>> {
+  private final VpnSdkModule module;
+  private final Provider<k.w.a_2<Boolean>> subjectProvider;
+
+  public VpnSdkModule_ProvideBooleanObservableFactory(
+      VpnSdkModule module, Provider<k.w.a_2<Boolean>> subjectProvider) {
+    this.module = module;
+    this.subjectProvider = subjectProvider;
+  }
+
+  @Override
+  public Observable<Boolean> get() {
+    return provideBooleanObservable(module, subjectProvider.get());
+  }
+
+  public static VpnSdkModule_ProvideBooleanObservableFactory create(
+      VpnSdkModule module, Provider<k.w.a_2<Boolean>> subjectProvider) {
+    return new VpnSdkModule_ProvideBooleanObservableFactory(module, subjectProvider);
+  }
+
+  /** Binds the subject through {@link VpnSdkModule#bindBooleanSubject(k.w.a_2)} and returns it. */
+  public static Observable<Boolean> provideBooleanObservable(
+      VpnSdkModule instance, k.w.a_2<Boolean> subject) {
+    // bindBooleanSubject runs on every get(), ahead of the null check. It receives the very object
+    // that is returned.
+    instance.bindBooleanSubject(subject);
+    return Preconditions.checkNotNull(subject,
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,122 @@
+package com.peltara.vpn.profile.update;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.vpn.core.VpnConnectionInfo;
+import com.peltara.vpn.core.VpnConnectionSource;
+import com.peltara.vpn.core.VpnOperations;
+import com.peltara.vpn.core.VpnProfileGateway;
+import com.peltara.vpn.core.VpnState;
+import com.peltara.security.model.vpn.state.VpnResult;
+import com.peltara.security.model.vpn.state.VpnStatus;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.f_2;
+import k.i_2;
+import k.m;
+import k.w.a_2;
+import k.x.b_2;
+import k.x.e_2;
+
+/**
+ * Reads the current VpnState and fetches and connects a new profile. If group membership holds and
+ * the VPN was active, it then disconnects and reconnects.
+ */
+public class VpnProfileRefresherImpl implements VpnProfileRefresher {
+
+    private static final Logger LOG = LoggerFactory.getLogger(VpnProfileRefresherImpl.class);
+
+    /**
+     * Collects the subscription from each onVpnState run. It starts empty.
+     */
+    private final b_2 subscriptions = e_2.a(new m[0]);
+    private final GroupMembership vpnFeatureSource;
+    private final VpnConnectionSource vpnStateProvider;
+    private final i_2 ioScheduler;
+    private final i_2 mainScheduler;
+    private final VpnProfileGateway featureGroupRepository;
+    private final VpnOperations vpnStateManager;
+    private final a_2<VpnStatus> stateRelay;
+
+    /**
+     * ioScheduler and mainScheduler share a type, so swapping them at a call site still compiles.
+     */
+    public VpnProfileRefresherImpl(VpnConnectionSource vpnStateProvider,
+                                   GroupMembership vpnFeatureSource,
+                                   i_2 ioScheduler,
+                                   i_2 mainScheduler,
+                                   VpnProfileGateway featureGroupRepository,
+                                   VpnOperations vpnOperations,
+                                   a_2<VpnStatus> stateRelay)
+    {
+        this.vpnFeatureSource = vpnFeatureSource;
+        this.vpnStateProvider = vpnStateProvider;
+        this.ioScheduler = ioScheduler;
+        this.mainScheduler = mainScheduler;
+        this.featureGroupRepository = featureGroupRepository;
+        this.vpnStateManager = vpnOperations;
+        this.stateRelay = stateRelay;
+    }
+
+    @Override
+    public void refresh() {
+        LOG.debug("SnVpn refreshVpnProfile");
+        // Failures in reading the connection info are logged, not rethrown.
+        vpnStateProvider.getConnectionInfo()
+                .c(1)
+                .h(VpnConnectionInfo::getVpnState)
+                .b(mainScheduler)
+                .a(ioScheduler)
+                .a(this::onVpnState,
+                        e -> LOG.error("SnVpn Error in getting VpnFeatureGroup Membership or VpnState: " + e));
+    }
+
+    /**
+     * CONNECTING counts as active, the same as CONNECTED. Every other state, including null, gives
+     * false.
+     */
+    private boolean isVpnActive(VpnState vpnState) {
+        return (vpnState == VpnState.VPN_CONNECTING || vpnState == VpnState.VPN_CONNECTED);
+    }
+
+    /**
+     * disconnect runs first and reconnect follows from its result. The value disconnect produced
+     * is ignored.
+     */
+    private f_2<VpnResult> fetchVpnState() {
+            return vpnStateManager.disconnect().b()
+                    .e(ignore -> vpnStateManager.reconnect().b());
+
+    }
+
+    private void onVpnState(VpnState vpnState) {
+        if (vpnState == VpnState.REFRESHING_VPN_CONNECTION) {
+            // if already in refresh state, don't do anything
+            LOG.info("SnVpn Already in Refreshing state");
+            return;
+        }
+        // only set the state to refreshing if the existing state is an active state.
+        if (isVpnActive(vpnState)) {
+            // VPN Status = Refreshing
+            stateRelay.b(VpnStatus.builder()
+                    .setRefreshState(VpnStatus.RefreshState.REFRESHING)
+                    .setDisconnectState(VpnStatus.DisconnectState.NOT_DISCONNECTING)
+                    .setErrorState(VpnStatus.ErrorState.NO_ERROR)
+                    .build()
+            );
+
+        }
+
+        // The profile is fetched with "Solicited" and a null second argument, then passed to
+        // connect. The vpnState tested here is the one read before the fetch; it is not re-read
+        // after connect.
+        subscriptions.a(featureGroupRepository.fetchProfile("Solicited", null).b()
+                .e(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).b())
+                .e(vpnResult -> vpnFeatureSource.getMembership())
+                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : f_2.v())
+                .b(mainScheduler)
+                .a(ioScheduler)
+                .a(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),
+                        e -> LOG.error("SnVpn Error in refreshing VPN profile : " + e)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltara.vpn.settings;
+
+/**
+ * Marker interface for settings
+ */
+public interface SettingsMarker {
+}

@@ -1,0 +1,36 @@
+package com.peltara.vpn.store;
+
+import com.peltara.vpn.api.VpnStatus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory supplying the status k.w.a_2 from
+ * ProvisioningStateAnnouncementType.provideStatusSubject().
+ */
+public final class NewFeaturesAnnouncementType implements Factory<k.w.a_2<VpnStatus>> {
+  private final ProvisioningStateAnnouncementType module;
+
+  public NewFeaturesAnnouncementType(ProvisioningStateAnnouncementType module) {
+    this.module = module;
+  }
+
+  @Override
+  public k.w.a_2<VpnStatus> get() {
+    // A null from the module throws NullPointerException here. Each get() asks the module again.
+    return Preconditions.checkNotNull(
+        module.provideStatusSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static NewFeaturesAnnouncementType create(ProvisioningStateAnnouncementType module) {
+    return new NewFeaturesAnnouncementType(module);
+  }
+
+  /** Proxies {@link ProvisioningStateAnnouncementType#provideStatusSubject()}. */
+  public static k.w.a_2<VpnStatus> provide(ProvisioningStateAnnouncementType instance) {
+    // Same check, for callers that already hold the module.
+    return Preconditions.checkNotNull(
+        instance.provideStatusSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

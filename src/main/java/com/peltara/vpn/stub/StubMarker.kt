@@ -1,0 +1,6 @@
+package com.peltara.vpn.stub
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+internal interface StubMarker

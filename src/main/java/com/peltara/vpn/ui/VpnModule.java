@@ -1,0 +1,17 @@
+package com.peltara.vpn.ui;
+
+import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.features.ui.vpn.providers.VpnUi;
+
+/**
+ * Vpn dependency module
+ *
+ */
+public class VpnModule {
+    /**
+     * VpnUi itself is registered as the application on-create listener.
+     */
+    public ApplicationOnCreateListener provideVpnController(VpnUi plugin) {
+        return plugin;
+    }
+}

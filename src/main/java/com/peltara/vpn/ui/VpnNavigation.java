@@ -1,0 +1,7 @@
+package com.peltara.vpn.ui;
+
+/**
+ * Marker type with no members; any class may implement it.
+ */
+public interface VpnNavigation {
+}

@@ -1,0 +1,110 @@
+package com.peltara.vpn.ui;
+
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.account.features.AccountSettings;
+import com.peltara.account.features.AccountSettingsProvider;
+import com.peltara.backup.BackupState;
+import com.peltara.shaded.slf4j.Logger;
+import com.peltara.shaded.slf4j.LoggerFactory;
+
+import k.i_2;
+import k.m;
+import k.x.b_2;
+import k.x.e_2;
+
+/**
+ * Drives a VpnView from backup-state flags, account entitlement and two memberships. unbind acts
+ * on the same container that bind fills.
+ */
+public class VpnToggleController {
+    private final Logger log = LoggerFactory.getLogger(VpnToggleController.class);
+
+    private final VpnView view;
+    private final BackupState settings;
+    private final VpnStateSource stateSource;
+    private final AccountSettingsProvider vpnManager;
+    private final GroupMembership permissions;
+    private final i_2 scheduler;
+    private final GroupMembership networkState;
+
+    private b_2 subscriptions = e_2.a(new m[0]);
+    /**
+     * When enabled is false, setEnabled and setConnected are false whatever the settings say. Icon
+     * and message then show the notification and permission states.
+     */
+    private void applyState(boolean enabled) {
+        view.setEnabled(enabled && settings.isPicturesEnabled());
+        view.showIcon(enabled ? stateSource.getVpnState() : stateSource.getNotificationState());
+        view.setVisible(enabled);
+        view.setConnected(enabled && settings.isCallHistoryEnabled());
+        view.showMessage(enabled ? stateSource.getNetworkState() : stateSource.getPermissionState());
+        view.setNotified(enabled);
+    }
+
+    public VpnToggleController(VpnView view, BackupState backupState, VpnStateSource stateSource,
+                               AccountSettingsProvider vpnManager, GroupMembership permissions,
+                               i_2 scheduler, GroupMembership networkState) {
+        this.view = view;
+        this.settings = backupState;
+        this.stateSource = stateSource;
+        this.vpnManager = vpnManager;
+        this.permissions = permissions;
+        this.scheduler = scheduler;
+        this.networkState = networkState;
+    }
+
+    public void bind() {
+        // These two flags are read once at bind, so later changes to them do not reach the view
+        // from here.
+        view.setLoading(settings.isContactsEnabled());
+        view.setPermissionVisible(settings.isAutoBackupEnabled());
+
+        subscriptions.a(
+                permissions.getMembership2()
+                        .a(scheduler)
+                        .d(view::setError));
+
+        subscriptions.a(
+                networkState.getMembership2()
+                        .a(scheduler)
+                        .d(view::setChecked));
+
+        // Entitlement from the account settings decides every applyState call.
+        subscriptions.a(vpnManager.observeSettings()
+                .h(AccountSettings::isEntitled)
+                .f()
+                .d(this::applyState));
+    }
+
+    public void unbind() {
+        subscriptions.b();
+    }
+
+    /**
+     * Stored as the syncing flag of the backup state.
+     */
+    public void setPermissionFlag(boolean notificationFlag) {
+        settings.setSyncing(notificationFlag);
+    }
+
+    /**
+     * Stored as contacts-enabled, which bind reads into setLoading.
+     */
+    public void setNotificationFlag(boolean notificationFlag) {
+        settings.setContactsEnabled(notificationFlag);
+    }
+
+    /**
+     * Stored as pictures-enabled, which gates setEnabled in applyState.
+     */
+    public void setVpnFlag(boolean vpnFlag) {
+        settings.setPicturesEnabled(vpnFlag);
+    }
+
+    /**
+     * Stored as auto-backup-enabled, which bind reads into setPermissionVisible.
+     */
+    public void setNetworkFlag(boolean networkFlag) {
+        settings.setAutoBackupEnabled(networkFlag);
+    }
+}

@@ -1,0 +1,55 @@
+package com.peltara.wifisecurity.dialog;
+
+import com.peltara.plugin.ui.common.model.ActionBarModel;
+import com.peltara.plugin.ui.common.model.DashboardTile;
+import com.peltara.plugin.ui.common.model.DrawerItem;
+import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.FeatureHandle;
+
+import d.c.Factory;
+import d.c.Preconditions;
+
+import g.a.Provider;
+
+public final class WifiSecurityModuleProvideScreenFactory implements Factory<Feature2> {
+  private final WifiSecurityModule module;
+
+  private final Provider<FeatureHandle> handleProvider;
+
+  private final Provider<DrawerItem> drawerItemProvider;
+
+  private final Provider<DashboardTile> dashboardTileProvider;
+
+  private final Provider<ActionBarModel> actionBarModelProvider;
+
+  /**
+   * Providers are stored unresolved, and resolution happens only in get.
+   */
+  public WifiSecurityModuleProvideScreenFactory(WifiSecurityModule module, Provider<FeatureHandle> handleProvider, Provider<DrawerItem> drawerItemProvider, Provider<DashboardTile> dashboardTileProvider, Provider<ActionBarModel> actionBarModelProvider) {  
+    this.module = module;
+    this.handleProvider = handleProvider;
+    this.drawerItemProvider = drawerItemProvider;
+    this.dashboardTileProvider = dashboardTileProvider;
+    this.actionBarModelProvider = actionBarModelProvider;
+  }
+
+  public static WifiSecurityModuleProvideScreenFactory create(WifiSecurityModule module, Provider<FeatureHandle> handleProvider, Provider<DrawerItem> drawerItemProvider, Provider<DashboardTile> dashboardTileProvider, Provider<ActionBarModel> actionBarModelProvider) {  
+    return new WifiSecurityModuleProvideScreenFactory(module, handleProvider, drawerItemProvider, dashboardTileProvider, actionBarModelProvider);
+  }
+
+  /**
+   * Only the result is null-checked. The four inputs are passed to the module unchanged, without
+   * any checks of their own.
+   */
+  public static Feature2 provideScreen(WifiSecurityModule module, FeatureHandle handle, DrawerItem drawerItem, DashboardTile tile, ActionBarModel title) {
+    Feature2 screen = module.provideScreen(handle, drawerItem, tile, title);
+    Preconditions.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
+    return screen;
+  }
+
+  @Override 
+  public Feature2 get() {  
+    // All four providers are resolved on every get before the module builds a new screen.
+    return provideScreen(module, handleProvider.get(), drawerItemProvider.get(), dashboardTileProvider.get(), actionBarModelProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package com.peltara.y0.e0.d.vpn;
+
+import com.peltara.component.ApplicationOnCreateListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the VPN monitor as an application-start listener.
+ */
+public final class VpnMonitorFactory implements Factory<ApplicationOnCreateListener> {
+  private final VpnModule module;
+
+  private final Provider<VpnMonitor> monitorProvider;
+
+  public VpnMonitorFactory(VpnModule module, Provider<VpnMonitor> monitorProvider) {
+    this.module = module;
+    this.monitorProvider = monitorProvider;
+  }
+
+  @Override
+  public ApplicationOnCreateListener get() {
+    return provideVpnMonitor(module, monitorProvider.get());
+  }
+
+  public static VpnMonitorFactory create(VpnModule module, Provider<VpnMonitor> monitorProvider) {
+    return new VpnMonitorFactory(module, monitorProvider);
+  }
+
+  public static ApplicationOnCreateListener provideVpnMonitor(VpnModule instance,
+      Object vpnMonitor) {
+    // The argument must be a VpnMonitor; any other type throws ClassCastException here. A null
+    // value still gets through the cast.
+    VpnMonitor monitor = (VpnMonitor) vpnMonitor;
+    instance.exposeVpnMonitor(monitor);
+    // A null monitor gets past the cast and the module call, then fails here with
+    // NullPointerException.
+    Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable @Provides method");
+    return monitor;
+  }
+}

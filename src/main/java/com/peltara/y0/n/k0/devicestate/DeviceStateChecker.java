@@ -1,0 +1,47 @@
+package com.peltara.y0.n.k0.devicestate;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.peltara.androidcommons.util.AppPackageHelper;
+import com.peltara.app.core.device.PackageInspector;
+import com.peltara.features.device.state.DeviceStateCheck;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Checks if a certain device state is allowed
+ */
+public class DeviceStateChecker implements DeviceStateCheck {
+
+    private final PackageInspector deviceState;
+    private final AppPackageHelper packageUtil;
+    private final Context context;
+
+    public DeviceStateChecker(Application context, PackageInspector deviceState, AppPackageHelper packageUtil) {
+        this.context = context;
+        this.deviceState = deviceState;
+        this.packageUtil = packageUtil;
+    }
+
+    /**
+     * True only when an installer is recorded and the app is neither debuggable nor persistent.
+     * Without an installer, the inspector is never consulted.
+     */
+    @Override
+    public boolean isAllowed() {
+        return hasInstallerPackage() && !isDebuggableOrPersistent();
+    }
+
+    @Override
+    public boolean isDebuggableOrPersistent() {
+        return deviceState.isDebuggable() || deviceState.isPersistent();
+    }
+
+    /**
+     * A null installer name and an empty one both count as no installer.
+     */
+    public boolean hasInstallerPackage() {
+        return StringUtils.isNotEmpty(packageUtil.getInstallerPackage(context.getPackageName()));
+    }
+}
