@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoField;
 import detection.detection_contexts.ArpIndicator;
 import detection.detection_contexts.PortScanResult;
 
-import binary.BinaryData;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,15 +57,15 @@ public final class Contexts extends Message {
      * None of these DEFAULT_ constants is applied by the constructors or builders. A field that
      * was never set stays null on the instance.
      */
-    public static final BinaryData DEFAULT_ENCODED_CERTIFICATE = BinaryData.EMPTY;
+    public static final ByteString DEFAULT_ENCODED_CERTIFICATE = ByteString.EMPTY;
     public static final Boolean DEFAULT_TRUSTED = false;
-    public static final BinaryData DEFAULT_SPKI_HASH = BinaryData.EMPTY;
+    public static final ByteString DEFAULT_SPKI_HASH = ByteString.EMPTY;
 
     /**
      * The encoded certificate
      */
     @ProtoField(tag = 1, type = Datatype.BYTES, label = Label.REQUIRED)
-    public final BinaryData encoded_certificate;
+    public final ByteString encoded_certificate;
 
     /**
      * Whether the certificate is trusted
@@ -77,13 +77,13 @@ public final class Contexts extends Message {
      * The SPKI hash of the certificate
      */
     @ProtoField(tag = 3, type = Datatype.BYTES, label = Label.REQUIRED)
-    public final BinaryData spki_hash;
+    public final ByteString spki_hash;
 
     /**
      * The direct constructor assigns whatever it receives, so instances made here can hold null in
      * REQUIRED fields. Only build() checks them.
      */
-    public HostCert(BinaryData encoded_certificate, Boolean trusted, BinaryData spki_hash) {
+    public HostCert(ByteString encoded_certificate, Boolean trusted, ByteString spki_hash) {
       this.encoded_certificate = encoded_certificate;
       this.trusted = trusted;
       this.spki_hash = spki_hash;
@@ -125,9 +125,9 @@ public final class Contexts extends Message {
 
     public static final class Builder extends Message.Builder<HostCert> {
 
-      public BinaryData encoded_certificate;
+      public ByteString encoded_certificate;
       public Boolean trusted;
-      public BinaryData spki_hash;
+      public ByteString spki_hash;
 
       public Builder() {
       }
@@ -144,7 +144,7 @@ public final class Contexts extends Message {
         this.spki_hash = message.spki_hash;
       }
 
-      public Builder encoded_certificate(BinaryData encoded_certificate) {
+      public Builder encoded_certificate(ByteString encoded_certificate) {
         this.encoded_certificate = encoded_certificate;
         return this;
       }
@@ -154,7 +154,7 @@ public final class Contexts extends Message {
         return this;
       }
 
-      public Builder spki_hash(BinaryData spki_hash) {
+      public Builder spki_hash(ByteString spki_hash) {
         this.spki_hash = spki_hash;
         return this;
       }

@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoEnum;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ResponseAction extends Message {
   public static final String DEFAULT_TENANT_GUID = "";
   public static final SourceEventScheme DEFAULT_EVENT_SCHEME = SourceEventScheme.UNKNOWN;
   public static final String DEFAULT_EVENT_TYPE = "";
-  public static final f_2 DEFAULT_EVENT_DATA = f_2.e;
+  public static final ByteString DEFAULT_EVENT_DATA = ByteString.EMPTY;
   public static final List<Action> DEFAULT_ACTIONS = Collections.emptyList();
   public static final String DEFAULT_MESSAGE_ORIGIN = "";
 
@@ -80,7 +80,7 @@ public final class ResponseAction extends Message {
    * The serialized or arbitrarily encoded source event data.
    */
   @ProtoField(tag = 5, type = BYTES)
-  public final f_2 event_data;
+  public final ByteString event_data;
 
   @ProtoField(tag = 6)
   public final Policy policy;
@@ -94,7 +94,7 @@ public final class ResponseAction extends Message {
   @ProtoField(tag = 9)
   public final Event metron_event;
 
-  public ResponseAction(String device_guid, String tenant_guid, SourceEventScheme event_scheme, String event_type, f_2 event_data, Policy policy, List<Action> actions, String message_origin, Event metron_event) {
+  public ResponseAction(String device_guid, String tenant_guid, SourceEventScheme event_scheme, String event_type, ByteString event_data, Policy policy, List<Action> actions, String message_origin, Event metron_event) {
     this.device_guid = device_guid;
     this.tenant_guid = tenant_guid;
     this.event_scheme = event_scheme;
@@ -157,7 +157,7 @@ public final class ResponseAction extends Message {
     public String tenant_guid;
     public SourceEventScheme event_scheme;
     public String event_type;
-    public f_2 event_data;
+    public ByteString event_data;
     public Policy policy;
     public List<Action> actions;
     public String message_origin;
@@ -207,7 +207,7 @@ public final class ResponseAction extends Message {
     /**
      * The serialized or arbitrarily encoded source event data.
      */
-    public Builder event_data(f_2 event_data) {
+    public Builder event_data(ByteString event_data) {
       this.event_data = event_data;
       return this;
     }

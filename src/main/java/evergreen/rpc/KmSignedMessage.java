@@ -3,7 +3,7 @@ package evergreen.rpc;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 /**
  * Message pairing a KM access token with a payload. Both fields are labelled REQUIRED.
@@ -12,7 +12,7 @@ public final class KmSignedMessage extends Message {
 
   public static final String DEFAULT_KM_TOKEN = "";
 
-  public static final f_2 DEFAULT_PAYLOAD = f_2.e;
+  public static final ByteString DEFAULT_PAYLOAD = ByteString.EMPTY;
 
   private static final long serialVersionUID = 0L;
 
@@ -26,7 +26,7 @@ public final class KmSignedMessage extends Message {
    * The signed payload of the message
    */
   @ProtoField(tag = 2, type = Datatype.BYTES, label = Label.REQUIRED)
-  public final f_2 payload;
+  public final ByteString payload;
 
   private KmSignedMessage(Builder builder) {
     this(builder.km_token, builder.payload);
@@ -37,7 +37,7 @@ public final class KmSignedMessage extends Message {
    * This constructor does not call checkRequiredFields, so it accepts null for either required
    * field. Only Builder.build() runs that check.
    */
-  public KmSignedMessage(String km_token, f_2 payload) {
+  public KmSignedMessage(String km_token, ByteString payload) {
     this.km_token = km_token;
     this.payload = payload;
   }
@@ -74,7 +74,7 @@ public final class KmSignedMessage extends Message {
     /**
      * The signed payload of the message
      */
-    public f_2 payload;
+    public ByteString payload;
 
     public Builder() {
     }
@@ -99,7 +99,7 @@ public final class KmSignedMessage extends Message {
     /**
      * The signed payload of the message
      */
-    public Builder payload(f_2 payload) {
+    public Builder payload(ByteString payload) {
       this.payload = payload;
       return this;
     }

@@ -29,8 +29,8 @@ import com.peltara.newsroom.cache.TableCollection;
 import com.peltara.newsroom.storage.file.persist.FilePersister;
 import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.RestComponent;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.io.File;

@@ -14,8 +14,8 @@ import com.peltara.newsroom.fingerprint.PackageInfo2;
 import com.peltara.acquisition.Publisher;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.URI;

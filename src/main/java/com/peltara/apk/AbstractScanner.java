@@ -25,7 +25,7 @@ import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.scan.asset.AnalyzerFactory;
 import com.peltara.scan.AssertionListener;
-import com.peltara.scan.AssetEntry;
+import com.peltara.scan.filter.Resource;
 import com.peltara.scan.asset.Checker;
 import com.peltara.scan.CheckerStrategy;
 import com.peltara.scan.asset.Emitter;
@@ -36,10 +36,9 @@ import com.peltara.scan.asset.ScanPipeline;
 import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan.asset.StageSelector;
 import com.peltara.scan.asset.StreamFactory;
-import com.peltara.scan.filter.Resource;
 import com.peltara.scan.filter.ResourceFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threat.model.risk.Risk.Severity2;
 import com.peltara.scan.threat.RiskCategory;
 
@@ -376,7 +375,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
       inLock = true;
 
       Emitter scanner = buildScanner(context, ScanScope.INSTALL_APP_SCAN, pipeline);
-      List<AssetEntry> resources = new ArrayList<AssetEntry>();
+      List<Resource> resources = new ArrayList<Resource>();
       ScannableResource appEntry = new ScannableResource(info, context.getPackageManager());
       List<ApkFile> apks = createAppEntries(appEntry);
 
@@ -388,7 +387,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
       synchronized (appScanMonitor) {
         // appScanMonitor is static, so application and file scans from every scanner instance run
         // one at a time.
-        for (AssetEntry res : resources) {
+        for (Resource res : resources) {
           scanEntry(scanStage, scanner, res); // Fire off filters
         }
       }
@@ -421,7 +420,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
   /*
    * helper method to scan a asset entry
    */
-  private void scanEntry(ScanStage scanStage, Emitter context, AssetEntry entry) {
+  private void scanEntry(ScanStage scanStage, Emitter context, Resource entry) {
     try {
       // Only EvaluationException is caught here. Any other exception still gets the end callback,
       // assertion clearing and close before propagating.

@@ -1,6 +1,6 @@
 package com.peltara.apk
 
-import com.peltara.file.filter.FileResource
+import com.peltara.scan.filter.FileResource
 import com.peltara.scan.apk.file.scanner.ApkScanner
 
 class ApkFile internal constructor(

@@ -4,7 +4,7 @@ import android.content.pm.Signature
 import com.peltara.androidcommons.util.PackageChecksums
 import com.peltara.clock.util.DigestUtil
 import com.peltara.scan.util.LogSanitizer
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileNotFoundException

@@ -13,8 +13,8 @@ import com.peltara.scan.asset.CheckerFactory;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.ScanListener;
 import com.peltara.scan.asset.ScanStage;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Receives scan results, executes corresponding actions.

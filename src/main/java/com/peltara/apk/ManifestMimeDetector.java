@@ -5,7 +5,7 @@ import com.peltara.mime.MimeTypes;
 import com.peltara.scan.filter.ArchiveContainer;
 import com.peltara.scan2.ArchiveScanner;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Archive scanner that accepts only AndroidManifest.xml among Android resource XML entries,
@@ -18,7 +18,7 @@ public class ManifestMimeDetector extends ArchiveScanner {
     }
 
     @Override
-    protected boolean accepts(String path, g_2 mimeType) {
+    protected boolean accepts(String path, MediaType mimeType) {
         // Resource XML is accepted only when its path contains AndroidManifest.xml, and a null
         // path is rejected. Other types depend on registry support.
         if (MimeTypes.androidResourceXml.equals(mimeType)) {

@@ -15,8 +15,8 @@ import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.stats2.NoOpTask;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.util.ScanResultUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.value.bytes.BinaryValue;
 
 /**

@@ -7,14 +7,14 @@ import com.peltara.androidcommons.util.UuidGenerator;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.resource.database.SecurityStore;
-import com.peltara.scan.asset.AbstractAsset;
+import com.peltara.scan.asset.BasicAsset;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.filter.FileResource;
 import com.peltara.scan.util.LogSanitizer;
 import com.peltara.scan.util.PackageHelper;
 import com.peltara.scan.util.ScanResultUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * for the apps to scan, and merges the assessment results received for them.
  *
  */
-public class ScannableManifest extends AbstractAsset {
+public class ScannableManifest extends BasicAsset {
 
     List<SecurityResource> scannableApps;
     private static final Logger logger = LoggerFactory.getLogger(ScannableManifest.class);

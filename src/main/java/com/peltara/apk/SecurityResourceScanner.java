@@ -10,8 +10,8 @@ import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.callback.NetworkSettings;
 import com.peltara.scan.local.SingleResourceScanner;
 import com.peltara.scan.state.ScanState;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SecurityResourceScanner extends AbstractResourceScanner {
 

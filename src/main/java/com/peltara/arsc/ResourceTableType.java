@@ -17,7 +17,7 @@ import java.util.Map;
  * by index. Multi-byte fields are little-endian, hence the swaps.
  */
 public class ResourceTableType {
-    private static final j.c.b_2 logger = j.c.c_2.a(ResourceTableType.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ResourceTableType.class);
     private Map<Integer, ResourceEntry> entries;
     private Map<String, Integer> indexByName;
     private StringPool typeNamePool;
@@ -100,7 +100,7 @@ public class ResourceTableType {
     }
 
     public String getRegionCode() {
-        byte[] shortRegion = ByteUtils.shortToBytes(ByteUtils.swapEndianInt(getRegionId()));
+        byte[] shortRegion = ByteUtils.shortToBytes(ByteUtils.swapEndianShort(getRegionId()));
         // Region characters are decoded from base '0', language characters from base 'a'.
         return decodePackedLanguage(shortRegion, 0x30);
     }
@@ -122,7 +122,7 @@ public class ResourceTableType {
     }
 
     public String getLanguage() {
-        byte[] shortLanuage = ByteUtils.shortToBytes(ByteUtils.swapEndianInt(getLanguageId()));
+        byte[] shortLanuage = ByteUtils.shortToBytes(ByteUtils.swapEndianShort(getLanguageId()));
         return decodePackedLanguage(shortLanuage, 0x61);
     }
 

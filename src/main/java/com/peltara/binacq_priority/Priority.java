@@ -3,7 +3,7 @@ package com.peltara.binacq_priority;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import bytes.BinaryData;
+import okio.ByteString;
 
 /**
  * Pairs sha1 bytes with an int32 priority and a token. All three fields are marked required on the
@@ -13,11 +13,11 @@ public final class Priority extends Message {
 
   public static final String DEFAULT_TOKEN = "";
   private static final long serialVersionUID = 0L;
-  public static final BinaryData DEFAULT_SHA1 = BinaryData.EMPTY;
+  public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
   public static final Integer DEFAULT_PRIORITY = 0;
 
   @ProtoField(tag = 100, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
-  public final BinaryData sha1;
+  public final ByteString sha1;
 
   @ProtoField(tag = 200, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer priority;
@@ -28,7 +28,7 @@ public final class Priority extends Message {
   /**
    * No null checks here. Only Builder.build enforces the required fields.
    */
-  public Priority(BinaryData sha1, Integer priority, String token) {
+  public Priority(ByteString sha1, Integer priority, String token) {
     this.sha1 = sha1;
     this.priority = priority;
     this.token = token;
@@ -64,7 +64,7 @@ public final class Priority extends Message {
 
   public static final class Builder extends Message.Builder<Priority> {
 
-    public BinaryData sha1;
+    public ByteString sha1;
     public Integer priority;
     public String token;
 
@@ -79,7 +79,7 @@ public final class Priority extends Message {
       this.token = message.token;
     }
 
-    public Builder sha1(BinaryData sha1) {
+    public Builder sha1(ByteString sha1) {
       this.sha1 = sha1;
       return this;
     }

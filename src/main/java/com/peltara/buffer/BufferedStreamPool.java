@@ -3,8 +3,8 @@ package com.peltara.buffer;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.pool2.BasePooledObjectFactory;
 import org.apache.commons.pool2.ObjectPool;
@@ -17,7 +17,7 @@ import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
  * Pool of BufferedInputStreams that we can use to recycle large input buffers.
  */
 public class BufferedStreamPool {
-    private static final b_2 LOG = c_2.a(BufferedStreamPool.class);
+    private static final Logger LOG = LoggerFactory.getLogger(BufferedStreamPool.class);
     private static BufferedStreamPool instance;
 
     public static synchronized BufferedStreamPool getInstance() {

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 public class ByteUtils {
 
     static {
-        j.c.c_2.a(ByteUtils.class);
+        org.slf4j.LoggerFactory.getLogger(ByteUtils.class);
     }
 
     /**

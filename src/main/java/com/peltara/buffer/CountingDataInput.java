@@ -11,14 +11,14 @@ import java.io.InputStream;
  * that went to the inherited in field would skip countingStream.
  */
 public class CountingDataInput extends FilterInputStream implements DataInput {
-    private c.d.b.c.a_2 countingStream;
+    private com.google.common.io.CountingInputStream countingStream;
     private DataInputStream dataStream;
     
     public CountingDataInput(InputStream source) {
         // super(source) points the inherited in field straight at source. Methods not overridden
         // here, such as available(), therefore act on source directly.
         super(source);
-        countingStream = new c.d.b.c.a_2(source);
+        countingStream = new com.google.common.io.CountingInputStream(source);
         dataStream = new DataInputStream(countingStream);
     }
     

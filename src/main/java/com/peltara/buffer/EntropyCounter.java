@@ -9,7 +9,7 @@ public class EntropyCounter {
     private static final double c_logOf256;
 
     static {
-        j.c.c_2.a(EntropyCounter.class);
+        org.slf4j.LoggerFactory.getLogger(EntropyCounter.class);
         String[] compressedMimeTypes = {
             "zip",
             "java-archive",

@@ -11,7 +11,7 @@ import java.io.InputStream;
 public class EntropyInputStream extends InputStream {
 
     static {
-        j.c.c_2.a(EntropyInputStream.class);
+        org.slf4j.LoggerFactory.getLogger(EntropyInputStream.class);
     }
 
     /**

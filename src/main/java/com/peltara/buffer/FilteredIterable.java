@@ -1,8 +1,11 @@
 package com.peltara.buffer;
 
-import c.d.b.b.b0;
-import c.d.b.b.e1;
-import c.d.b.b.l0;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.PeekingIterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -12,20 +15,20 @@ import java.util.Queue;
  * An {@code Iterable} whose iterator returns the elements of a base {@code Iterable}
  * that do not match a predicate, followed by the elements that do match it.
  */
-public class FilteredIterable<T> extends c.d.b.b.j_2<T> {
+public class FilteredIterable<T> extends FluentIterable<T> {
 
     /**
      * Returns a view of an existing collection of objects. The resulting collection's iterator will
      * first return the elements that do not match the predicate, in their original order, and then
      * the elements that match it.
      */
-    public static <T> FilteredIterable<T> filter(c.d.b.a.g_2<T> predicate, final Iterable<T> unfiltered) {
+    public static <T> FilteredIterable<T> filter(Predicate<T> predicate, final Iterable<T> unfiltered) {
         // Elements matching the predicate go last. For example, the predicate "is even" over 1, 2,
         // 3, 4 yields 1, 3, 2, 4.
         return new FilteredIterable<T>(predicate, unfiltered);
     }
 
-    private final c.d.b.a.g_2<T> predicate;
+    private final Predicate<T> predicate;
     private final Iterable<T> items;
 
     /**
@@ -33,8 +36,8 @@ public class FilteredIterable<T> extends c.d.b.b.j_2<T> {
      * @param predicate the predicate selecting the elements to be returned last.
      * @param items the iterable to use as the basis for the iteration.
      */
-    protected FilteredIterable(c.d.b.a.g_2<T> predicate, Iterable<T> items) {
-        c.d.b.a.f_2.a(predicate);
+    protected FilteredIterable(Predicate<T> predicate, Iterable<T> items) {
+        Preconditions.checkNotNull(predicate);
         this.predicate = predicate;
         this.items = items;
     }
@@ -51,10 +54,10 @@ public class FilteredIterable<T> extends c.d.b.b.j_2<T> {
      * iterator is exhausted.
      * @param <T> the element type
      */
-    private static class FilteringIterator<T> extends e1<T> implements l0<T> {
+    private static class FilteringIterator<T> extends UnmodifiableIterator<T> implements PeekingIterator<T> {
 
-        private final c.d.b.a.g_2<T> predicate;
-        private final l0<T> iterator;
+        private final Predicate<T> predicate;
+        private final PeekingIterator<T> iterator;
         private Queue<T> pending;
 
         /**
@@ -62,9 +65,9 @@ public class FilteredIterable<T> extends c.d.b.b.j_2<T> {
          * @param predicate the predicate selecting the elements to be deferred
          * @param iterator the iterator use as the basis for the iteration.
          */
-        FilteringIterator(c.d.b.a.g_2<T> predicate, Iterator<T> iterator) {
+        FilteringIterator(Predicate<T> predicate, Iterator<T> iterator) {
             this.predicate = predicate;
-            this.iterator = b0.c(iterator);
+            this.iterator = Iterators.peekingIterator(iterator);
             this.pending = new ArrayDeque<T>();
         }
 

@@ -1,8 +1,11 @@
 package com.peltara.buffer;
 
-import c.d.b.b.d1;
-import c.d.b.b.e1;
-import c.d.b.b.l0;
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.PeekingIterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -10,24 +13,27 @@ import java.util.Queue;
 /**
  * Walks a tree level by level, starting at a root node.
  */
-public abstract class TreeTraversal<T> extends d1<T> {
+public abstract class TreeTraversal<T> {
+
+    /** Returns the children of {@code root}. */
+    public abstract Iterable<T> children(T root);
 
     /**
      * Each element is a whole level of the tree. The next level is built from the current one
      * through expander.
      */
-    private final class BreadthFirstIterator extends e1<c.d.b.b.j_2<T>>
-            implements l0<c.d.b.b.j_2<T>> {
-        private Queue<c.d.b.b.j_2<T>> queue = new ArrayDeque<c.d.b.b.j_2<T>>();
-        private final c.d.b.a.b_2<T, Iterable<T>> expander;
+    private final class BreadthFirstIterator extends UnmodifiableIterator<FluentIterable<T>>
+            implements PeekingIterator<FluentIterable<T>> {
+        private Queue<FluentIterable<T>> queue = new ArrayDeque<FluentIterable<T>>();
+        private final Function<T, Iterable<T>> expander;
 
         BreadthFirstIterator(T root) {
-            expander = new c.d.b.a.b_2<T, Iterable<T>>() {
+            expander = new Function<T, Iterable<T>>() {
                 public Iterable<T> apply(T from) {
-                    return TreeTraversal.this.a(from);
+                    return children(from);
                 }
             };
-            queue.add(c.d.b.b.j_2.a(c.d.b.b.q.of(root)));
+            queue.add(FluentIterable.from(ImmutableList.of(root)));
         }
 
         /** @inheritDoc */
@@ -36,9 +42,9 @@ public abstract class TreeTraversal<T> extends d1<T> {
         }
 
         /** @inheritDoc */
-        public c.d.b.b.j_2<T> next() {
-            final c.d.b.b.j_2<T> firstLevel = queue.remove();
-            final c.d.b.b.j_2<T> nextLevel = firstLevel.b(expander);
+        public FluentIterable<T> next() {
+            final FluentIterable<T> firstLevel = queue.remove();
+            final FluentIterable<T> nextLevel = firstLevel.transformAndConcat(expander);
             // Empty levels are never queued, so iteration ends after the last non-empty level. A
             // root with no children yields one level.
             if (!nextLevel.isEmpty()) {
@@ -48,7 +54,7 @@ public abstract class TreeTraversal<T> extends d1<T> {
         }
 
         /** @inheritDoc */
-        public c.d.b.b.j_2<T> peek() {
+        public FluentIterable<T> peek() {
             return queue.element();
         }
     }
@@ -59,11 +65,11 @@ public abstract class TreeTraversal<T> extends d1<T> {
      *
      * <p>Throws a {@link NullPointerException} if {@code root} is null.
      */
-    public final c.d.b.b.j_2<c.d.b.b.j_2<T>> breadthFirst(final T root) {
-        c.d.b.a.f_2.a(root);
+    public final FluentIterable<FluentIterable<T>> breadthFirst(final T root) {
+        Preconditions.checkNotNull(root);
         // Each iterator() call starts a fresh traversal from root.
-        return new c.d.b.b.j_2<c.d.b.b.j_2<T>>() {
-            public e1<c.d.b.b.j_2<T>> iterator() {
+        return new FluentIterable<FluentIterable<T>>() {
+            public UnmodifiableIterator<FluentIterable<T>> iterator() {
                 return new BreadthFirstIterator(root);
             }
         };

@@ -7,9 +7,9 @@ import java.security.cert.X509Certificate;
 
 import javax.security.auth.x500.X500Principal;
 
-import j.b.a.v2.c_2;
-import j.b.a.v2.e_2;
-import j.b.a.v2.f.b_2;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameStyle;
+import org.bouncycastle.asn1.x500.style.BCStyle;
 
 /**
  * Selects certificates whose subject matches the principal given to setPrincipal, comparing values
@@ -18,8 +18,8 @@ import j.b.a.v2.f.b_2;
 public class X500PrincipalCertSelector implements CertSelector {
 
     private X500Principal principal;
-    private c_2 encodedPrincipal;
-    private final e_2 matcher = b_2.M;
+    private X500Name encodedPrincipal;
+    private final X500NameStyle matcher = BCStyle.INSTANCE;
 
     @Override
     public Object clone() {
@@ -44,7 +44,7 @@ public class X500PrincipalCertSelector implements CertSelector {
     public void setPrincipal(X500Principal subject) throws CertificateException
     {
         // Encoding runs first, so if it throws, neither field changes.
-        this.encodedPrincipal = c_2.a(subject.getEncoded());
+        this.encodedPrincipal = X500Name.getInstance(subject.getEncoded());
         this.principal = subject;
     }
 
@@ -53,8 +53,8 @@ public class X500PrincipalCertSelector implements CertSelector {
         // Certificates that are not X509Certificate never match.
         if (certificate instanceof X509Certificate) {
             X500Principal subject = ((X509Certificate) certificate).getSubjectX500Principal();
-            c_2 encodedSubject = c_2.a(subject.getEncoded());
-            return matcher.a(this.encodedPrincipal,encodedSubject);
+            X500Name encodedSubject = X500Name.getInstance(subject.getEncoded());
+            return matcher.areEqual(this.encodedPrincipal,encodedSubject);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package com.peltara.cds;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import bytes.BinaryData;
+import okio.ByteString;
 
 /**
  * Immutable change record. The class is final, so equals matches only this exact type.
@@ -17,13 +17,13 @@ public final class DynamoDBChangeEvent extends Message {
   public static final String DEFAULT_EVENT_TYPE = "";
   public static final DynamoDBChangeType DEFAULT_CHANGE_TYPE = DynamoDBChangeType.DYNAMODB_CHANGE_TYPE_UNKNOWN;
   public static final Long DEFAULT_TIMESTAMP = 0L;
-  public static final BinaryData DEFAULT_OLD_EVENT_DATA = BinaryData.EMPTY;
+  public static final ByteString DEFAULT_OLD_EVENT_DATA = ByteString.EMPTY;
   /**
    * This is assigned in the static block at the end. Static initializers run in source order, so
-   * DEFAULT_OLD_EVENT_DATA is already set there, and both defaults are the same BinaryData.EMPTY
+   * DEFAULT_OLD_EVENT_DATA is already set there, and both defaults are the same ByteString.EMPTY
    * instance.
    */
-  public static final BinaryData DEFAULT_NEW_EVENT_DATA;
+  public static final ByteString DEFAULT_NEW_EVENT_DATA;
 
   @ProtoField(tag = 1, type = Datatype.STRING)
   public final String device_guid;
@@ -45,12 +45,12 @@ public final class DynamoDBChangeEvent extends Message {
   public final Long timestamp;
 
   @ProtoField(tag = 6, type = Datatype.BYTES)
-  public final BinaryData old_event_data;
+  public final ByteString old_event_data;
 
   @ProtoField(tag = 7, type = Datatype.BYTES)
-  public final BinaryData new_event_data;
+  public final ByteString new_event_data;
 
-  public DynamoDBChangeEvent(String device_guid, String entity_guid, String event_type, DynamoDBChangeType change_type, Long timestamp, BinaryData old_event_data, BinaryData new_event_data) {
+  public DynamoDBChangeEvent(String device_guid, String entity_guid, String event_type, DynamoDBChangeType change_type, Long timestamp, ByteString old_event_data, ByteString new_event_data) {
     this.device_guid = device_guid;
     this.entity_guid = entity_guid;
     this.event_type = event_type;
@@ -106,14 +106,14 @@ public final class DynamoDBChangeEvent extends Message {
     public String event_type;
     public DynamoDBChangeType change_type;
     public Long timestamp;
-    public BinaryData old_event_data;
-    public BinaryData new_event_data;
+    public ByteString old_event_data;
+    public ByteString new_event_data;
 
     public Builder() {
     }
 
     /**
-     * A null message gives an empty builder. Otherwise the builder holds the same BinaryData
+     * A null message gives an empty builder. Otherwise the builder holds the same ByteString
      * references as the message.
      */
     public Builder(DynamoDBChangeEvent message) {
@@ -153,12 +153,12 @@ public final class DynamoDBChangeEvent extends Message {
       return this;
     }
 
-    public Builder old_event_data(BinaryData old_event_data) {
+    public Builder old_event_data(ByteString old_event_data) {
       this.old_event_data = old_event_data;
       return this;
     }
 
-    public Builder new_event_data(BinaryData new_event_data) {
+    public Builder new_event_data(ByteString new_event_data) {
       this.new_event_data = new_event_data;
       return this;
     }

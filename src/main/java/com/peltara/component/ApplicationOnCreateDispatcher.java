@@ -2,20 +2,20 @@ package com.peltara.component;
 
 import com.peltara.commonclient.lifecycle.application.internal.LifecycleSetup;
 import com.peltara.components.ComponentSettings;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.Context2;
 
-import d.Lazy;
+import dagger.Lazy;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import k.Completable;
-import k.Observable;
-import k.Scheduler;
-import k.p.Action1;
+import rx.Completable;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
 
 public class ApplicationOnCreateDispatcher {
     private final Logger logger = LoggerFactory.getLogger(ApplicationOnCreateDispatcher.class);

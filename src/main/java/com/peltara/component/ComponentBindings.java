@@ -1,6 +1,6 @@
 package com.peltara.component;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.peltara.count;
 import android.app.Application;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.platform.launch.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.provider.storage.PropertyWriter;
 import com.peltara.plugin.mparticle.internal.BranchDeepLinkHandler;
 import com.peltara.plugin.mparticle.internal.BranchPurchaseTracker;
@@ -24,10 +24,10 @@ import com.mparticle.MPReceiver;
 public class MparticleModule {
 
   /**
-   * Calls a on f.a.a.b_2 with the Application on every invocation; nothing here keeps the result.
+   * Calls getAutoInstance on io.branch.referral.Branch with the Application on every invocation; nothing here keeps the result.
    */
-  public f.a.a.b_2 provideMParticle(final Application application) {
-    return f.a.a.b_2.a(application);
+  public io.branch.referral.Branch provideMParticle(final Application application) {
+    return io.branch.referral.Branch.getAutoInstance(application);
   }
 
   /**

@@ -3,9 +3,9 @@ package com.peltara.count;
 import com.peltara.plugin.mparticle.internal.ConnectivityStateProvider;
 import com.peltara.app.receiver.ReceiverSpec;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ConnectivityStateProvider as the ReceiverSpec through

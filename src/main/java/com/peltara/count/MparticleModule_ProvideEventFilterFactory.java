@@ -3,9 +3,9 @@ package com.peltara.count;
 import com.peltara.provider.storage.PropertyWriter;
 import com.peltara.plugin.mparticle.internal.BranchPurchaseTracker;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes BranchPurchaseTracker as the PropertyWriter through MparticleModule.provideEventFilter.

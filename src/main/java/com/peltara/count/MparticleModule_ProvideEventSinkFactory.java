@@ -3,9 +3,9 @@ package com.peltara.count;
 import com.peltara.plugin.mparticle.internal.MParticleSessionTracker;
 import com.peltara.push.PushReceiver;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes MParticleSessionTracker as the PushReceiver. EvsazaModule binds that interface to

@@ -2,18 +2,18 @@ package com.peltara.count;
 
 import android.app.Application;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies the f.a.a.b_2 value that MparticleModule builds from the Application.
+ * Supplies the io.branch.referral.Branch value that MparticleModule builds from the Application.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MparticleModule_ProvideMParticleFactory implements Factory<f.a.a.b_2> {
+public final class MparticleModule_ProvideMParticleFactory implements Factory<io.branch.referral.Branch> {
   private final MparticleModule module;
 
   private final Provider<Application> provider;
@@ -25,7 +25,7 @@ public final class MparticleModule_ProvideMParticleFactory implements Factory<f.
   }
 
   @Override
-  public f.a.a.b_2 get() {
+  public io.branch.referral.Branch get() {
     // The Application is fetched and provideMParticle runs on every get; this factory keeps no
     // result.
     return proxyProvideMParticle(module, provider.get());
@@ -36,7 +36,7 @@ public final class MparticleModule_ProvideMParticleFactory implements Factory<f.
     return new MparticleModule_ProvideMParticleFactory(module, provider);
   }
 
-  public static f.a.a.b_2 proxyProvideMParticle(MparticleModule instance, Application application) {
+  public static io.branch.referral.Branch proxyProvideMParticle(MparticleModule instance, Application application) {
     // Static so the module can be applied to an Application already at hand, without building a
     // factory.
     return Preconditions.checkNotNull(instance.provideMParticle(application), "Cannot return null from a non-@Nullable @Provides method");

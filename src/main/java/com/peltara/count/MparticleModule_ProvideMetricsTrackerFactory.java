@@ -1,11 +1,11 @@
 package com.peltara.count;
 
-import com.peltara.platform.launch.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.plugin.mparticle.internal.MParticleMetricsTracker;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The class name follows the metrics tracker, but it calls provideCommandReceiverLike. Renaming

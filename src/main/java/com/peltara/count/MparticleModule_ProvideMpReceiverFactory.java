@@ -2,8 +2,8 @@ package com.peltara.count;
 
 import com.mparticle.MPReceiver;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No Provider field, because provideMpReceiver takes no arguments.

@@ -3,9 +3,9 @@ package com.peltara.count;
 import com.peltara.plugin.mparticle.internal.BranchDeepLinkHandler;
 import com.peltara.plugin.ui.common.routing.DeepLinkHandler;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes BranchDeepLinkHandler as the DeepLinkHandler through MparticleModule.provideUiCallback.

@@ -3,9 +3,9 @@ package com.peltara.count;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.mparticle.internal.MParticleOnCreateListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes MParticleOnCreateListener as an ApplicationOnCreateListener. EvsazaModule binds that

@@ -15,8 +15,8 @@ import com.peltara.crypto.providers.CipherProvider;
 import com.peltara.crypto.providers.KeyGeneratorProvider;
 import com.peltara.crypto.providers.KeyPairFactory;
 import com.peltara.crypto.providers.KeyStoreProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.Key;
 import java.security.KeyStore;

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.peltara.androidcommons.util.Charsets2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;

@@ -3,8 +3,8 @@ package com.peltara.devicemute;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Timer;
 import java.util.TimerTask;

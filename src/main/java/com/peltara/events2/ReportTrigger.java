@@ -1,18 +1,19 @@
 package com.peltara.events2;
 
 import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.app.launcher.AasLauncher;
 import com.peltara.app.core.scheduler.SchedulerAlarm;
 import com.peltara.app.core.scheduler.SchedulerTask;
 
 import java.util.Set;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Watches the enabled state and settings of the triggers and asks the reporter to schedule
  * the next report.
  */
-public class ReportTrigger implements ApplicationOnCreateListener {
+public class ReportTrigger implements ApplicationOnCreateListener, AasLauncher {
     private final SchedulerAlarm reporter;
     private final Set<SchedulerTask> triggers;
 
@@ -32,10 +33,10 @@ public class ReportTrigger implements ApplicationOnCreateListener {
      */
     @Override
     public void onCreate() {
-        f_2
-                .a(triggers)
-                .e(trigger -> f_2
-                        .a(trigger.enabled(), trigger.settings(),
+        Observable
+                .from(triggers)
+                .flatMap(trigger -> Observable
+                        .combineLatest(trigger.enabled(), trigger.settings(),
                                 (enabled, settings) -> {
                                     // A disabled trigger maps to null whatever its settings are.
                                     // Only an enabled trigger passes its settings on.
@@ -45,11 +46,11 @@ public class ReportTrigger implements ApplicationOnCreateListener {
                                         return null;
                                     }
                                 })
-                        .f()
-                        .b(1)
-                        .h(settings -> null))
-                .d(null)
-                .d(ignored -> {
+                        .distinctUntilChanged()
+                        .skip(1)
+                        .map(settings -> null))
+                .startWith((Object) null)
+                .subscribe(ignored -> {
                     // This is called for every emission that reaches this point. The emitted value
                     // is ignored, and only the fact that something emitted matters.
                     reporter.scheduleNext();

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import com.peltara.logmanagerui.internal.FeedbackScreenLauncher;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import d.c.i_2;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for the Application and builds a new launcher. Nothing is cached
  * between calls.
  */
-public final class FeedbackLauncherFactory implements e_2<FeedbackScreenLauncher> {
-    private final a_2<Application> applicationProvider;
+public final class FeedbackLauncherFactory implements Factory<FeedbackScreenLauncher> {
+    private final Provider<Application> applicationProvider;
     private final FeedbackLauncher feedbackLauncher;
 
-    public FeedbackLauncherFactory(FeedbackLauncher feedbackLauncher, a_2<Application> applicationProvider) {
+    public FeedbackLauncherFactory(FeedbackLauncher feedbackLauncher, Provider<Application> applicationProvider) {
         this.feedbackLauncher = feedbackLauncher;
         this.applicationProvider = applicationProvider;
     }
 
 
-    public static FeedbackLauncherFactory create(FeedbackLauncher feedbackLauncher, a_2<Application> applicationProvider){
+    public static FeedbackLauncherFactory create(FeedbackLauncher feedbackLauncher, Provider<Application> applicationProvider){
         return new FeedbackLauncherFactory(feedbackLauncher, applicationProvider);
     }
 
@@ -33,7 +33,7 @@ public final class FeedbackLauncherFactory implements e_2<FeedbackScreenLauncher
      */
     public static FeedbackScreenLauncher provideFeedbackLauncher(FeedbackLauncher feedbackLauncher, Application application){
         FeedbackScreenLauncher launcher = feedbackLauncher.createFeedbackLauncher(application);
-        i_2.a(launcher, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(launcher, "Cannot return null from a non-@Nullable @Provides method");
         return (FeedbackScreenLauncher) launcher;
     }
 

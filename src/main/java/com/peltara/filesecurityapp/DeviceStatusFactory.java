@@ -2,8 +2,8 @@ package com.peltara.filesecurityapp;
 
 import com.peltara.filesecurity.provider.StatusCheck;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
         "unchecked",

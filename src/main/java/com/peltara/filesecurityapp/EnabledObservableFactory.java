@@ -1,39 +1,39 @@
 package com.peltara.filesecurityapp;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class EnabledObservableFactory implements Factory<f_2<Boolean>> {
+public final class EnabledObservableFactory implements Factory<Observable<Boolean>> {
     private final FileSecurityModule module;
 
-    private final Provider<a_2<Boolean>> subjectProvider;
+    private final Provider<BehaviorSubject<Boolean>> subjectProvider;
 
     public EnabledObservableFactory(FileSecurityModule module,
-            Provider<a_2<Boolean>> subjectProvider) {
+            Provider<BehaviorSubject<Boolean>> subjectProvider) {
         this.module = module;
         this.subjectProvider = subjectProvider;
     }
 
     @Override
-    public f_2<Boolean> get() {
+    public Observable<Boolean> get() {
         return provideEnabledObservable(module, subjectProvider.get());
     }
 
     public static EnabledObservableFactory create(FileSecurityModule module,
-            Provider<a_2<Boolean>> subjectProvider) {
+            Provider<BehaviorSubject<Boolean>> subjectProvider) {
         return new EnabledObservableFactory(module, subjectProvider);
     }
 
-    public static f_2<Boolean> provideEnabledObservable(FileSecurityModule module, a_2<Boolean> subject) {
+    public static Observable<Boolean> provideEnabledObservable(FileSecurityModule module, BehaviorSubject<Boolean> subject) {
         return Preconditions.checkNotNull(module.provideEnabledObservable(subject), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,15 +1,15 @@
 package com.peltara.filesecurityapp;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class EnabledSubjectFactory implements Factory<a_2<Boolean>> {
+public final class EnabledSubjectFactory implements Factory<BehaviorSubject<Boolean>> {
     private final FileSecurityModule module;
 
     public EnabledSubjectFactory(FileSecurityModule module) {
@@ -17,7 +17,7 @@ public final class EnabledSubjectFactory implements Factory<a_2<Boolean>> {
     }
 
     @Override
-    public a_2<Boolean> get() {
+    public BehaviorSubject<Boolean> get() {
         return provideEnabledSubject(module);
     }
 
@@ -25,7 +25,7 @@ public final class EnabledSubjectFactory implements Factory<a_2<Boolean>> {
         return new EnabledSubjectFactory(module);
     }
 
-    public static a_2<Boolean> provideEnabledSubject(FileSecurityModule module) {
+    public static BehaviorSubject<Boolean> provideEnabledSubject(FileSecurityModule module) {
         return Preconditions.checkNotNull(module.createEnabledSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

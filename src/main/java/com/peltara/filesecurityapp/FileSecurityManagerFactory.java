@@ -3,10 +3,10 @@ package com.peltara.filesecurityapp;
 import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

@@ -8,15 +8,15 @@ import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.filesecurity.provider.StatusCheck;
 import com.peltara.filesecurityapp.feature.FileSecurityFeature;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Supplies the file-security bindings used by the factories in this package.
  */
 public class FileSecurityModule {
-    @NonNull a_2<Boolean> createEnabledSubject() {
-        return a_2.z();
+    @NonNull BehaviorSubject<Boolean> createEnabledSubject() {
+        return BehaviorSubject.create();
     }
 
     /**
@@ -43,10 +43,10 @@ public class FileSecurityModule {
     }
 
     /**
-     * Returns the very object it receives, typed as f_2<Boolean>.
+     * Returns the very object it receives, typed as Observable<Boolean>.
      */
     @NonNull
-    f_2<Boolean> provideEnabledObservable(@NonNull a_2<Boolean> subject) {
+    Observable<Boolean> provideEnabledObservable(@NonNull BehaviorSubject<Boolean> subject) {
         return subject;
     }
 }

@@ -4,11 +4,10 @@ import com.peltara.buffer.IoUtils;
 import com.peltara.detection.ContentTypeDetector;
 import com.peltara.detection.FallbackDetector;
 import com.peltara.detection.TikaDetector;
-import com.peltara.mime.MediaTypeDefaults;
 import com.peltara.scan.asset.AbstractStreamFactory;
 import com.peltara.scan.asset.Metadata2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -20,21 +19,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.detect.core.io.DetectionInputStream;
-import lib.detect.core.meta.DetectionMetadata;
+import org.apache.tika.io.TikaInputStream;
+import org.apache.tika.metadata.Metadata;
 
 import org.apache.commons.compress.archivers.zip.UnsupportedZipFeatureException;
-import org.apache.tika.mime.g_2;
-import org.apache.tika.mime.h_2;
-import org.apache.tika.mime.j_2;
-import org.apache.tika.mime.k_2;
+import org.apache.tika.mime.MediaType;
+import org.apache.tika.mime.MediaTypeRegistry;
+import org.apache.tika.mime.MimeTypeException;
+import org.apache.tika.mime.MimeTypes;
 
 /**
  * Use Tika library to detect file types
  */
 public class TikaFileTypeDetector extends AbstractStreamFactory implements ContentTypeDetector  {
 
-    private final k_2 mimeTypes;
+    private final MimeTypes mimeTypes;
     private final Logger logger = LoggerFactory.getLogger(TikaFileTypeDetector.class);
 
     private TikaDetector tikaDetector = null;
@@ -44,27 +43,27 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * If TikaDetector rejects the bubble-up list, the error is only logged, construction still
      * completes, and tikaDetector stays null.
      */
-    public TikaFileTypeDetector(k_2 mimeTypes, List<g_2> bubbleUp) {
+    public TikaFileTypeDetector(MimeTypes mimeTypes, List<MediaType> bubbleUp) {
         this.mimeTypes = mimeTypes;
         fallbackDetector = new FallbackDetector();
         
         try {
             // The bubble-up types are handed to TikaDetector by their string forms, in list order.
             tikaDetector = new TikaDetector(mimeTypes, mimeTypeNames(bubbleUp));
-        } catch (j_2 e) {
+        } catch (MimeTypeException e) {
             logger.error("Invalid MIME types", e);
         }
     }
     
     /**
-     * Any exception from detection is logged and swallowed, and the caller gets g_2.j, the value
+     * Any exception from detection is logged and swallowed, and the caller gets MediaType.OCTET_STREAM, the value
      * set before the call.
      */
-    private g_2 detectWithTika(DetectionInputStream input) throws IOException {
-        g_2 result = g_2.j;
+    private MediaType detectWithTika(TikaInputStream input) throws IOException {
+        MediaType result = MediaType.OCTET_STREAM;
         
         try {
-            result = tikaDetector.detect(input, new DetectionMetadata());
+            result = tikaDetector.detect(input, new Metadata());
         }
         catch (Exception e) {
             handleDetectionError(e);            
@@ -94,7 +93,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
     }
         
     @Override
-    public Metadata2 create(InputStream inputStream, String path, int size, g_2 mediaType) throws IOException {
+    public Metadata2 create(InputStream inputStream, String path, int size, MediaType mediaType) throws IOException {
         return detectInternal(inputStream, path, size, mediaType, false);
     }
 
@@ -103,28 +102,28 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * other supplied type is kept unless the fallback replaces it.
      */
     private Metadata2 detectInternal(InputStream inputStream, String path, int size, 
-            g_2 mediaType, boolean useFallback) throws IOException {
+            MediaType mediaType, boolean useFallback) throws IOException {
         
-        DetectionInputStream wrappedIn = null;
+        TikaInputStream wrappedIn = null;
         
-        if (mediaType == null || MediaTypeDefaults.octetStream.equals(mediaType)) {
+        if (mediaType == null || com.peltara.mime.MimeTypes.octetStream.equals(mediaType)) {
             // The wrapper is kept so that the fallback step below reads through the same wrapper
             // instead of wrapping again.
-            wrappedIn = DetectionInputStream.wrap(inputStream);
+            wrappedIn = TikaInputStream.get(inputStream);
             mediaType = detectWithTika(wrappedIn);
         }
         
         // If Tika could not determine the file type, try the fallback detector.
-        if (useFallback && mediaType.equals(g_2.Q)) {
+        if (useFallback && mediaType.equals(MediaType.APPLICATION_ZIP)) {
             // A caller-supplied type skips Tika, so the stream may not be wrapped yet.
             if (wrappedIn == null) {
-                wrappedIn = DetectionInputStream.wrap(inputStream);
+                wrappedIn = TikaInputStream.get(inputStream);
             }
             
-            g_2 fallbackType = detectWithFallback(wrappedIn);
-            // The earlier type is kept when the fallback gives g_2.j, which is also what it
+            MediaType fallbackType = detectWithFallback(wrappedIn);
+            // The earlier type is kept when the fallback gives MediaType.OCTET_STREAM, which is also what it
             // returns after a logged failure.
-            if (fallbackType != g_2.j) {
+            if (fallbackType != MediaType.OCTET_STREAM) {
                 mediaType = fallbackType;
             }
         }
@@ -163,7 +162,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
             fileInputStream = new FileInputStream(file);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
             // Starting from octet-stream forces Tika detection, and the fallback is enabled.
-            return detectInternal(bufferedInputStream, path, (int)file.length(), MediaTypeDefaults.octetStream, true);
+            return detectInternal(bufferedInputStream, path, (int)file.length(), com.peltara.mime.MimeTypes.octetStream, true);
         }
         finally {
             // Runs on both return and exception; closing the FileInputStream releases the file.
@@ -180,7 +179,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * @return Metadata of the file
      * @throws IOException if the file cannot be read
      */
-    public Metadata2 detectFileAs(String path, g_2 contentType) throws IOException {
+    public Metadata2 detectFileAs(String path, MediaType contentType) throws IOException {
         // There is no existence or regular-file check here, so a bad path surfaces as the
         // FileNotFoundException from FileInputStream. The stream is also not buffered.
         FileInputStream fileInputStream = null;
@@ -196,15 +195,15 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
     }
     
     @Override
-    public h_2 getMimeTypes() {
-        return mimeTypes.a();
+    public MediaTypeRegistry getMimeTypes() {
+        return mimeTypes.getMediaTypeRegistry();
     }    
     
-    private g_2 detectWithFallback(DetectionInputStream input) throws IOException {
-        g_2 result = g_2.j;
+    private MediaType detectWithFallback(TikaInputStream input) throws IOException {
+        MediaType result = MediaType.OCTET_STREAM;
         
         try {
-            result = fallbackDetector.detect(input, new DetectionMetadata());
+            result = fallbackDetector.detect(input, new Metadata());
         }
         catch (Exception e) {
             handleDetectionError(e);            
@@ -225,10 +224,10 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
     /**
      * Keeps the order and count of the input list.
      */
-    private List<String> mimeTypeNames(List<g_2> mimeTypes) {
+    private List<String> mimeTypeNames(List<MediaType> mimeTypes) {
         List<String> result = new ArrayList<>(mimeTypes.size());
         
-        for (g_2 metaType : mimeTypes) {
+        for (MediaType metaType : mimeTypes) {
             result.add(metaType.toString());
         }
         

@@ -1,11 +1,11 @@
 package com.peltara.flags;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
-public final class FlagThreeFactory implements Factory<f_2<Boolean>> {
+public final class FlagThreeFactory implements Factory<Observable<Boolean>> {
   private final FlagsModule module;
 
   public FlagThreeFactory(FlagsModule module) {
@@ -13,7 +13,7 @@ public final class FlagThreeFactory implements Factory<f_2<Boolean>> {
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Observable<Boolean> get() {
     // Nothing is cached here. Every get calls flagThree on the module again and returns what that
     // call gives.
     return proxyProvideFlagThree(module);
@@ -27,7 +27,7 @@ public final class FlagThreeFactory implements Factory<f_2<Boolean>> {
    * A null module gets through the constructor and only fails here, as a NullPointerException from
    * instance.flagThree().
    */
-  public static f_2<Boolean> proxyProvideFlagThree(FlagsModule instance) {
+  public static Observable<Boolean> proxyProvideFlagThree(FlagsModule instance) {
     return Preconditions.checkNotNull(instance.flagThree(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

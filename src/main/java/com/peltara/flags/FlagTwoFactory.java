@@ -1,11 +1,11 @@
 package com.peltara.flags;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
-public final class FlagTwoFactory implements Factory<f_2<Boolean>> {
+public final class FlagTwoFactory implements Factory<Observable<Boolean>> {
   private final FlagsModule module;
 
   public FlagTwoFactory(FlagsModule module) {
@@ -13,7 +13,7 @@ public final class FlagTwoFactory implements Factory<f_2<Boolean>> {
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Observable<Boolean> get() {
     // Nothing is cached here. Every get calls flagTwo on the module again and returns what that
     // call gives.
     return proxyProvideFlagTwo(module);
@@ -27,7 +27,7 @@ public final class FlagTwoFactory implements Factory<f_2<Boolean>> {
    * A null module gets through the constructor and only fails here, as a NullPointerException from
    * instance.flagTwo().
    */
-  public static f_2<Boolean> proxyProvideFlagTwo(FlagsModule instance) {
+  public static Observable<Boolean> proxyProvideFlagTwo(FlagsModule instance) {
     return Preconditions.checkNotNull(instance.flagTwo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,22 +1,22 @@
 package com.peltara.flags;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * All three methods make the same f_2.e(false) call, so each flag is set on its own line and
+ * All three methods make the same Observable.e(false) call, so each flag is set on its own line and
  * changing one leaves the other two as they are.
  */
 public class FlagsModule {
 
-    f_2<Boolean> flagOne() {
-        return f_2.e(false);
+    Observable<Boolean> flagOne() {
+        return Observable.e(false);
     }
 
-    f_2<Boolean> flagTwo() {
-        return f_2.e(false);
+    Observable<Boolean> flagTwo() {
+        return Observable.e(false);
     }
 
-    f_2<Boolean> flagThree() {
-        return f_2.e(false);
+    Observable<Boolean> flagThree() {
+        return Observable.e(false);
     }
 }

@@ -1,20 +1,20 @@
 package com.peltara.identifier;
 
-import k.f_2;
+import rx.Observable;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class ApplyDataFilter implements p {
+public final class ApplyDataFilter implements Func1 {
     public static final ApplyDataFilter INSTANCE = new ApplyDataFilter();
 
     private ApplyDataFilter() {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         // Throws ClassCastException for other types. identity returns its argument, so the input
         // comes back unchanged.
-        f_2 observable = (f_2) o;
+        Observable observable = (Observable) o;
         DeviceMetadataAggregator.identity(observable);
         return observable;
     }

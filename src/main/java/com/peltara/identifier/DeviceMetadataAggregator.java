@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import k.f_2;
+import rx.Observable;
 
 public class DeviceMetadataAggregator implements DeviceMetadataProvider {
     private final Set<DeviceMetadataProvider> providers;
@@ -15,8 +15,8 @@ public class DeviceMetadataAggregator implements DeviceMetadataProvider {
     }
 
     @Override
-    public f_2<Void> collect() {
-        return f_2.a(this.providers).h(provider -> provider.collect()).e(ApplyDataFilter.INSTANCE);
+    public Observable<Void> collect() {
+        return Observable.from(this.providers).map(provider -> provider.collect()).flatMap(ApplyDataFilter.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DeviceMetadataAggregator implements DeviceMetadataProvider {
         return data;
     }
 
-    static f_2 identity(f_2 observable) {
+    static Observable identity(Observable observable) {
         return observable;
     }
 }

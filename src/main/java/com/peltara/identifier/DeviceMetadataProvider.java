@@ -2,7 +2,7 @@ package com.peltara.identifier;
 
 import java.util.EnumMap;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Implementations must not share keys; the aggregator throws when two of them return the same key.
@@ -12,7 +12,7 @@ public interface DeviceMetadataProvider {
     /**
      * Collects device's metadata.
      */
-    f_2<Void> collect();
+    Observable<Void> collect();
 
     /**
      * Returns current device metadata.

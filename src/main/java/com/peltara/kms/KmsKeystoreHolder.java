@@ -5,7 +5,7 @@ import android.content.Context;
 import com.peltara.buffer.IoUtils;
 import com.peltara.scan.keystore.StreamCipher;
 import com.peltara.security.RawResources;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.io.InputStream;

@@ -2,22 +2,22 @@ package com.peltara.lifecycle;
 
 import com.peltara.pendingqueue.QueueTrigger;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ServiceStopper wrapping the current provider value. create is
  * equivalent to the constructor.
  */
-public final class ServiceStopperFactory implements e_2<ServiceStopper> {
-  private final a_2<QueueTrigger> serviceManagerProvider;
+public final class ServiceStopperFactory implements Factory<ServiceStopper> {
+  private final Provider<QueueTrigger> serviceManagerProvider;
 
-  public ServiceStopperFactory(a_2<QueueTrigger> serviceManagerProvider) {
+  public ServiceStopperFactory(Provider<QueueTrigger> serviceManagerProvider) {
     this.serviceManagerProvider = serviceManagerProvider;
   }
 
-  public static ServiceStopperFactory create(a_2<QueueTrigger> serviceManagerProvider) {
+  public static ServiceStopperFactory create(Provider<QueueTrigger> serviceManagerProvider) {
     return new ServiceStopperFactory(serviceManagerProvider);
   }
 

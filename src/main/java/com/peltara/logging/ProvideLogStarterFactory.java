@@ -3,21 +3,21 @@ package com.peltara.logging;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.logging.inject.LogManagerStarter;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Asks logStarterProvider again on every get, so this factory caches nothing itself.
  */
 public final class ProvideLogStarterFactory
-    implements e_2<ApplicationOnCreateListener> {
+    implements Factory<ApplicationOnCreateListener> {
   private final LogManagerModule module;
-  private final a_2<LogManagerStarter> logStarterProvider;
+  private final Provider<LogManagerStarter> logStarterProvider;
 
   public ProvideLogStarterFactory(
       LogManagerModule module,
-      a_2<LogManagerStarter> logStarterProvider) {
+      Provider<LogManagerStarter> logStarterProvider) {
     this.module = module;
     this.logStarterProvider = logStarterProvider;
   }
@@ -28,7 +28,7 @@ public final class ProvideLogStarterFactory
 
   public static ProvideLogStarterFactory create(
       LogManagerModule module,
-      a_2<LogManagerStarter> logStarterProvider) {
+      Provider<LogManagerStarter> logStarterProvider) {
     return new ProvideLogStarterFactory(module, logStarterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProvideLogStarterFactory
     // The module method only returns its argument. Its result is ignored here, and the argument
     // itself is checked and returned.
     instance.provideLogStarter(logStarter);
-    i_2.a(logStarter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(logStarter, "Cannot return null from a non-@Nullable @Provides method");
     return logStarter;
   }
 }

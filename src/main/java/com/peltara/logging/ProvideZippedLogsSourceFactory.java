@@ -2,21 +2,21 @@ package com.peltara.logging;
 
 import com.peltara.logging.inject.LogManagerZippedLogsSource;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Asks zippedLogsSourceProvider again on every get, so this factory caches nothing itself.
  */
 public final class ProvideZippedLogsSourceFactory
-    implements e_2<ZippedLogsSource> {
+    implements Factory<ZippedLogsSource> {
   private final LogManagerModule module;
-  private final a_2<LogManagerZippedLogsSource> zippedLogsSourceProvider;
+  private final Provider<LogManagerZippedLogsSource> zippedLogsSourceProvider;
 
   public ProvideZippedLogsSourceFactory(
       LogManagerModule module,
-      a_2<LogManagerZippedLogsSource> zippedLogsSourceProvider) {
+      Provider<LogManagerZippedLogsSource> zippedLogsSourceProvider) {
     this.module = module;
     this.zippedLogsSourceProvider = zippedLogsSourceProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideZippedLogsSourceFactory
 
   public static ProvideZippedLogsSourceFactory create(
       LogManagerModule module,
-      a_2<LogManagerZippedLogsSource> zippedLogsSourceProvider) {
+      Provider<LogManagerZippedLogsSource> zippedLogsSourceProvider) {
     return new ProvideZippedLogsSourceFactory(module, zippedLogsSourceProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProvideZippedLogsSourceFactory
     // The module method only returns its argument. Its result is ignored here, and the argument
     // itself is checked and returned.
     instance.provideZippedLogsSource(zippedLogsSource);
-    i_2.a(zippedLogsSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(zippedLogsSource, "Cannot return null from a non-@Nullable @Provides method");
     return zippedLogsSource;
   }
 }

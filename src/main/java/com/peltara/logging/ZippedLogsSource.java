@@ -2,7 +2,7 @@ package com.peltara.logging;
 
 import java.io.File;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Interface for obtaining zipped logs.
@@ -14,5 +14,5 @@ public interface ZippedLogsSource {
    *
    * @return zipped logs file
    */
-  j_2<File> getZippedLogsFile();
+  Single<File> getZippedLogsFile();
 }

@@ -1,6 +1,6 @@
 package com.peltara.majorityreport;
 
-import com.peltara.security.events.SecurityEvent;
+import com.peltara.bluffdale.messages.security.SecurityEvent;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

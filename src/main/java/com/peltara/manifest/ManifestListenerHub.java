@@ -7,8 +7,8 @@ import com.peltara.scanner.ScanListener;
 import com.peltara.newsroom.telemetry.reporter.configuration.ConfigurationData;
 import com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrary;
 import com.peltara.newsroom.telemetry.firmware.FileEntry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -9,8 +9,8 @@ import com.peltara.newsroom.NewsroomService;
 import com.peltara.newsroom.telemetry.reporter.configuration.ConfigurationData;
 import com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrary;
 import com.peltara.newsroom.telemetry.firmware.FileEntry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds one Newsroom client at a time. The client is created on the first scan and dropped by

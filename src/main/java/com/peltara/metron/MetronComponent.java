@@ -29,5 +29,5 @@ public interface MetronComponent extends ApplicationProvider {
      * Get the metron event sender.
      * @return MetronEventSender
      */
-    MetronEventSender getMetronEventSender();
+    MetronEventSender getRestComponent();
 }

@@ -12,8 +12,8 @@ import com.peltara.analytics2.Component;
 import com.peltara.analytics2.EventLogger;
 import com.peltara.metron.Event;
 import com.peltara.restclient.RestClientProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.telemetry.dispatch.DispatcherFactory;
 import com.peltara.telemetry.dispatch.EventDispatcher;
 import com.squareup.wire.Message;
@@ -209,7 +209,7 @@ public class MetronEventSender {
         boolean isCompressed = false;
         if (isCompressible(msg)) {
             try {
-                eventBuilder.event_data(i.f_2.b(compressor.compress(payload)));
+                eventBuilder.event_data(okio.ByteString.of(compressor.compress(payload)));
                 isCompressed = true;
             } catch (IOException e) {
                 LOG.error(String.format("%s Failed to compress data for metron %s", "[Metron-Client]", config.getAuthToken()), e);
@@ -217,7 +217,7 @@ public class MetronEventSender {
         }
 
         if (!isCompressed) {
-            eventBuilder.event_data(i.f_2.b(payload));
+            eventBuilder.event_data(okio.ByteString.of(payload));
         }
 
         eventBuilder.metadata(metadataProvider.buildMetadata(isCompressed));

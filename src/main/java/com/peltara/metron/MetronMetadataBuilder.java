@@ -64,7 +64,7 @@ class MetronMetadataBuilder {
 
         // A null provider yields only the three standard entries.
         if (extraMetadata != null) {
-            Map<String, String> extra = extraMetadata.getMetadata();
+            Map<String, String> extra = extraMetadata.getMetaDataMap();
             for (Map.Entry<String, String> entry : extra.entrySet()) {
                 String value = entry.getValue();
                 // Null or empty values are dropped. Keys are added as given, and nothing removes

@@ -3,7 +3,7 @@ package com.peltara.metron;
 /**
  * Returns a new object per invocation.
  */
-public final class NoOpMetronListenerProvider implements d.c.e_2<NoOpMetronListener> {
+public final class NoOpMetronListenerProvider implements dagger.internal.Factory<NoOpMetronListener> {
     private static final NoOpMetronListenerProvider INSTANCE = new NoOpMetronListenerProvider();
 
     /**

@@ -2,7 +2,7 @@ package com.peltara.metron;
 
 import com.squareup.wire.Message;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -11,13 +11,13 @@ import java.util.Map;
  */
 public class SettingsProvider {
 
-    private final Map<Class<?>, a_2<SyncSettings>> providers;
+    private final Map<Class<?>, Provider<SyncSettings>> providers;
 
     /**
      * Provider constructor
      * @param providers Map of message classes to settings providers.
      */
-    public SettingsProvider(Map<Class<?>, a_2<SyncSettings>> providers) {
+    public SettingsProvider(Map<Class<?>, Provider<SyncSettings>> providers) {
         this.providers = providers;
     }
 
@@ -30,7 +30,7 @@ public class SettingsProvider {
     public <T extends Message> SyncSettings getSettings(Class<T> messageClass) {
         // Lookup uses the exact class as key. A subclass of a registered message class does not
         // match.
-        a_2<SyncSettings> settingsProvider = providers.get(messageClass);
+        Provider<SyncSettings> settingsProvider = providers.get(messageClass);
         // get() is called again for the return value. An entry whose get() returns null gets the
         // fallback.
         if (settingsProvider != null && settingsProvider.get() != null) {

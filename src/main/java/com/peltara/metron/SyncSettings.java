@@ -17,7 +17,7 @@ public abstract class SyncSettings {
     public static SyncSettings.Builder toBuilder(SyncSettings settings) {
         // Copies all six properties, so building without changes gives a value equal to the
         // source.
-        return new AutoValue_SyncSettings.Builder()
+        return new AutoValueMetronSenderConfig.Builder()
                 .setEndpoint(settings.getEndpoint())
                 .setEnabled(settings.isEnabled())
                 .setAuthToken(settings.getAuthToken())
@@ -34,7 +34,7 @@ public abstract class SyncSettings {
     public static SyncSettings.Builder defaultBuilder() {
         // Endpoint and auth token are left unset. The AutoValue build() fails until both are set,
         // so callers must supply them first.
-        return new AutoValue_SyncSettings.Builder()
+        return new AutoValueMetronSenderConfig.Builder()
                 .setSecure(true)
                 .setVerbose(false)
                 .setEnabled(false)

@@ -63,7 +63,7 @@ public class MimeTypes {
     public static final MediaType mpeg = MediaType.parse("audio/mpeg");
 
     static {
-        MediaType textPlain = MediaType.l;
+        MediaType textPlain = MediaType.TEXT_PLAIN;
     }
 
     // TCP dump

@@ -8,8 +8,8 @@ import com.peltara.policy.vpn.VpnPackageExclusionsTable;
 import com.peltara.signing2.SignerWhitelist;
 import com.peltara.scanindex.LegacySignatureIndex;
 import com.peltara.scanindex.SignatureIndex;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds the indexes, settings and whitelist passed in through the ScanPipeline callbacks. Each
@@ -73,7 +73,7 @@ public class OtaComponent extends ScanPipeline {
     }
 
     @Override
-    public void configureHandlers(SignerWhitelist handler) {
+    public void setSignerWhitelist(SignerWhitelist handler) {
         this.handler = handler;
     }
 
@@ -86,7 +86,7 @@ public class OtaComponent extends ScanPipeline {
     }
 
     @Override
-    public void setSettings(VpnPackageExclusionsTable settings) {
+    public void configureHandlers(VpnPackageExclusionsTable settings) {
         this.settings = settings;
     }
 

@@ -29,7 +29,7 @@ public interface OtaRepository {
      * @param name relative name.
      * @return found mime type.
      */
-    org.apache.tika.mime.g_2 detectMimeType(String name);
+    org.apache.tika.mime.MediaType detectMimeType(String name);
 
     /**
      * Checks whether the OTA repository is ready or not.
@@ -63,7 +63,7 @@ public interface OtaRepository {
 
     Set<String> getKeys();
 
-    List<org.apache.tika.mime.g_2> getMimeTypes();
+    List<org.apache.tika.mime.MediaType> getMimeTypes();
 
     /**
      * IllegalStateException is unchecked, so declaring it does not force callers to catch it.

@@ -38,9 +38,9 @@ public class PendingRequestQueue {
         // registered in Components before this runs. The serializer and the store each get their
         // own QueueSettings instance.
         this(queueName,
-             new QueueSettings(new c.d.c.e_2()),
+             new QueueSettings(new com.google.gson.Gson()),
              new PersistentQueueStore(context,
-                     new QueueSettings(new c.d.c.e_2()),
+                     new QueueSettings(new com.google.gson.Gson()),
                      Components.getComponent(PersistentQueueProvider.class)
                      .getFeatureToggle()),
              new QueueProcessingScheduler(context),

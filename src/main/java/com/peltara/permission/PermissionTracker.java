@@ -7,20 +7,20 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import b.i.r.e_2;
+import androidx.core.util.Pair;
 
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.permission.inject.PermissionRecord;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import k.f_2;
-import k.i_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.PublishSubject;
 
 /**
  * Keeps track of the state of permission grants for the app. Grant states are stored when an activity
@@ -35,15 +35,15 @@ public class PermissionTracker implements ApplicationOnCreateListener {
     private static final Logger LOG = LoggerFactory.getLogger(PermissionTracker.class);
 
     private final Application application;
-    private final i_2 scheduler;
-    private final i_2 timeoutScheduler;
+    private final Scheduler scheduler;
+    private final Scheduler timeoutScheduler;
     private final SharedPreferences preferences;
-    private final b_2<PermissionRecord> permissionStore;
+    private final PublishSubject<PermissionRecord> permissionStore;
     private final PackageManager packageManager;
     private final PermissionChecker permissionUtil;
 
-    public PermissionTracker(Application application, i_2 scheduler, i_2 timeoutScheduler,
-                      SharedPreferences preferences, b_2<PermissionRecord> permissionStore,
+    public PermissionTracker(Application application, Scheduler scheduler, Scheduler timeoutScheduler,
+                      SharedPreferences preferences, PublishSubject<PermissionRecord> permissionStore,
                       PackageManager packageManager, PermissionChecker permissionUtil) {
         this.application = application;
         this.scheduler = scheduler;
@@ -57,27 +57,27 @@ public class PermissionTracker implements ApplicationOnCreateListener {
     /**
      * Returns a Stream of pair values mapping from a permission String to its boolean grant state.
      *
-     * @return An {@link f_2} mapping from permission String to its boolean grant state.
+     * @return An {@link Observable} mapping from permission String to its boolean grant state.
      */
-    private f_2<e_2<String, Boolean>> loadPermissionStates() {
-        return f_2
-                .a(new Callable<PackageInfo>() {
+    private Observable<Pair<String, Boolean>> loadPermissionStates() {
+        return Observable
+                .fromCallable(new Callable<PackageInfo>() {
                     @Override
                     public PackageInfo call() throws Exception {
                         return packageManager.getPackageInfo(
                                 application.getPackageName(), PackageManager.GET_PERMISSIONS);
                     }
                 })
-                .k(observable -> observable
-                        .b(500, TimeUnit.MILLISECONDS, timeoutScheduler)
-                        .c(3))
-                .e(info -> f_2.a(info.requestedPermissions))
-                .h(permission -> e_2.a(permission, permissionUtil.isGranted(permission)))
-                .i(throwable -> {
+                .retryWhen(observable -> observable
+                        .delay(500, TimeUnit.MILLISECONDS, timeoutScheduler)
+                        .take(3))
+                .flatMap(info -> Observable.from(info.requestedPermissions))
+                .map(permission -> Pair.create(permission, permissionUtil.isGranted(permission)))
+                .onErrorResumeNext(throwable -> {
                     // A failure while reading the package info is logged, and the stream is
-                    // replaced by f_2.u(), so no state is saved or compared.
+                    // replaced by Observable.empty(), so no state is saved or compared.
                     LOG.error("Package Manager Exception", throwable);
-                    return f_2.u();
+                    return Observable.empty();
                 });
     }
 
@@ -93,13 +93,13 @@ public class PermissionTracker implements ApplicationOnCreateListener {
      */
     void savePermissionStates() {
         loadPermissionStates()
-                .b(timeoutScheduler)
-                .d(data -> {
+                .subscribeOn(timeoutScheduler)
+                .subscribe(data -> {
                     // The key prefix must match the one read in checkPermissionChanges, or every
                     // comparison falls back to the default. apply() writes without waiting for
                     // completion.
                     preferences.edit()
-                            .putBoolean("permission_state_for_" + data.a, data.b_5)
+                            .putBoolean("permission_state_for_" + data.first, data.second)
                             .apply();
                 });
     }
@@ -109,17 +109,17 @@ public class PermissionTracker implements ApplicationOnCreateListener {
      */
     void checkPermissionChanges() {
         loadPermissionStates()
-                .d(data -> {
+                .filter(data -> {
                     // An unsaved permission defaults to false. So it counts as changed only if it
                     // is granted now, and an ungranted one with no entry is never reported.
                     boolean status = preferences
-                            .getBoolean("permission_state_for_" + data.a, false);
-                    return status != data.b_5;
+                            .getBoolean("permission_state_for_" + data.first, false);
+                    return status != data.second;
                 })
-                .h(data -> new PermissionRecord(data.a, data.b_5))
-                .b(timeoutScheduler)
-                .a(scheduler)
-                .d((k.p.b_2<PermissionRecord>) permissionStore::b);
+                .map(data -> new PermissionRecord(data.first, data.second))
+                .subscribeOn(timeoutScheduler)
+                .observeOn(scheduler)
+                .subscribe((rx.functions.Action1<PermissionRecord>) permissionStore::onNext);
     }
 
     private class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {

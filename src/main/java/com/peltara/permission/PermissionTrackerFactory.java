@@ -7,39 +7,39 @@ import android.content.pm.PackageManager;
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.permission.inject.PermissionRecord;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
-import k.w.b_2;
+import rx.Scheduler;
+import rx.subjects.PublishSubject;
 
 /**
  * Each get() pulls a fresh value from every provider and returns a new PermissionTracker. Every
  * instance made this way registers its own callbacks when onCreate runs. The static create is
  * equivalent to calling the constructor.
  */
-public final class PermissionTrackerFactory implements e_2<PermissionTracker> {
-  private final a_2<Application> applicationProvider;
+public final class PermissionTrackerFactory implements Factory<PermissionTracker> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<i_2> timeoutSchedulerProvider;
+  private final Provider<Scheduler> timeoutSchedulerProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<b_2<PermissionRecord>> permissionStoreProvider;
+  private final Provider<PublishSubject<PermissionRecord>> permissionStoreProvider;
 
-  private final a_2<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a_2<PermissionChecker> permissionUtilProvider;
+  private final Provider<PermissionChecker> permissionUtilProvider;
 
-  public PermissionTrackerFactory(a_2<Application> applicationProvider,
-      a_2<i_2> schedulerProvider, a_2<i_2> timeoutSchedulerProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<b_2<PermissionRecord>> permissionStoreProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<PermissionChecker> permissionUtilProvider) {
+  public PermissionTrackerFactory(Provider<Application> applicationProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> timeoutSchedulerProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<PublishSubject<PermissionRecord>> permissionStoreProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<PermissionChecker> permissionUtilProvider) {
     this.applicationProvider = applicationProvider;
     this.schedulerProvider = schedulerProvider;
     this.timeoutSchedulerProvider = timeoutSchedulerProvider;
@@ -49,12 +49,12 @@ public final class PermissionTrackerFactory implements e_2<PermissionTracker> {
     this.permissionUtilProvider = permissionUtilProvider;
   }
 
-  public static PermissionTrackerFactory create(a_2<Application> applicationProvider,
-      a_2<i_2> schedulerProvider, a_2<i_2> timeoutSchedulerProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<b_2<PermissionRecord>> permissionStoreProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<PermissionChecker> permissionUtilProvider) {
+  public static PermissionTrackerFactory create(Provider<Application> applicationProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> timeoutSchedulerProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<PublishSubject<PermissionRecord>> permissionStoreProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<PermissionChecker> permissionUtilProvider) {
     return new PermissionTrackerFactory(applicationProvider, schedulerProvider,
         timeoutSchedulerProvider, preferencesProvider, permissionStoreProvider, packageManagerProvider, permissionUtilProvider);
   }

@@ -10,12 +10,12 @@ public class PolicyManagerModule {
         return manager;
     }
 
-    k.w.b_2<OtaEvent> provideStateSubject() {
-        return k.w.b_2.x();
+    rx.subjects.PublishSubject<OtaEvent> provideStateSubject() {
+        return rx.subjects.PublishSubject.create();
     }
 
-    k.f_2<OtaEvent> provideStateObservable(k.w.b_2<OtaEvent> subject) {
-        // Returns the given subject itself, typed as k.f_2.
+    rx.Observable<OtaEvent> provideStateObservable(rx.subjects.PublishSubject<OtaEvent> subject) {
+        // Returns the given subject itself, typed as rx.Observable.
         return subject;
     }
 }

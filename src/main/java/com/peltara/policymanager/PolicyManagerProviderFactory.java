@@ -3,17 +3,17 @@ package com.peltara.policymanager;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager;
 
-public final class PolicyManagerProviderFactory implements d.c.e_2<ApplicationOnCreateListener> {
+public final class PolicyManagerProviderFactory implements dagger.internal.Factory<ApplicationOnCreateListener> {
 
 	private final PolicyManagerModule module;
-	private final g.a.a_2<PolicyManagerFeatureManager> managerProvider;
+	private final javax.inject.Provider<PolicyManagerFeatureManager> managerProvider;
 
-	public PolicyManagerProviderFactory(PolicyManagerModule module, g.a.a_2<PolicyManagerFeatureManager> managerProvider) {
+	public PolicyManagerProviderFactory(PolicyManagerModule module, javax.inject.Provider<PolicyManagerFeatureManager> managerProvider) {
 		this.module = module;
 		this.managerProvider = managerProvider;
 	}
 
-	public static PolicyManagerProviderFactory create(PolicyManagerModule module, g.a.a_2<PolicyManagerFeatureManager> managerProvider) {
+	public static PolicyManagerProviderFactory create(PolicyManagerModule module, javax.inject.Provider<PolicyManagerFeatureManager> managerProvider) {
 		return new PolicyManagerProviderFactory(module, managerProvider);
 	}
 
@@ -23,7 +23,7 @@ public final class PolicyManagerProviderFactory implements d.c.e_2<ApplicationOn
 	public static ApplicationOnCreateListener providePolicyManager(PolicyManagerModule module, PolicyManagerFeatureManager manager) {
 		ApplicationOnCreateListener result = module.providePolicyManager(manager);
 		// The message flags a null from providePolicyManager, which must never return one here.
-		d.c.i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 

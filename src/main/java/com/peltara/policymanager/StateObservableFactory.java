@@ -2,17 +2,17 @@ package com.peltara.policymanager;
 
 import com.peltara.ota.OtaEvent;
 
-public final class StateObservableFactory implements d.c.e_2<k.f_2<OtaEvent>> {
+public final class StateObservableFactory implements dagger.internal.Factory<rx.Observable<OtaEvent>> {
 
 	private final PolicyManagerModule module;
-	private final g.a.a_2<k.w.b_2<OtaEvent>> subjectProvider;
+	private final javax.inject.Provider<rx.subjects.PublishSubject<OtaEvent>> subjectProvider;
 
-	public StateObservableFactory(PolicyManagerModule module, g.a.a_2<k.w.b_2<OtaEvent>> subjectProvider) {
+	public StateObservableFactory(PolicyManagerModule module, javax.inject.Provider<rx.subjects.PublishSubject<OtaEvent>> subjectProvider) {
 		this.module = module;
 		this.subjectProvider = subjectProvider;
 	}
 
-	public static StateObservableFactory create(PolicyManagerModule module, g.a.a_2<k.w.b_2<OtaEvent>> subjectProvider) {
+	public static StateObservableFactory create(PolicyManagerModule module, javax.inject.Provider<rx.subjects.PublishSubject<OtaEvent>> subjectProvider) {
 		return new StateObservableFactory(module, subjectProvider);
 	}
 
@@ -20,14 +20,14 @@ public final class StateObservableFactory implements d.c.e_2<k.f_2<OtaEvent>> {
 	 * The subject goes through the module, so any subclass override of provideStateObservable
 	 * applies.
 	 */
-	public static k.f_2<OtaEvent> provideStateObservable(PolicyManagerModule module, k.w.b_2<OtaEvent> subject) {
-		k.f_2<OtaEvent> result = module.provideStateObservable(subject);
-		d.c.i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+	public static rx.Observable<OtaEvent> provideStateObservable(PolicyManagerModule module, rx.subjects.PublishSubject<OtaEvent> subject) {
+		rx.Observable<OtaEvent> result = module.provideStateObservable(subject);
+		dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
 	@Override
-	public k.f_2<OtaEvent> get() {
+	public rx.Observable<OtaEvent> get() {
 		// subjectProvider is asked on every get; whether observers share one subject depends on
 		// its scoping.
 		return provideStateObservable(module, subjectProvider.get());

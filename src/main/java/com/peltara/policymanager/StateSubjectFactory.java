@@ -2,7 +2,7 @@ package com.peltara.policymanager;
 
 import com.peltara.ota.OtaEvent;
 
-public final class StateSubjectFactory implements d.c.e_2<k.w.b_2<OtaEvent>> {
+public final class StateSubjectFactory implements dagger.internal.Factory<rx.subjects.PublishSubject<OtaEvent>> {
 
 	private final PolicyManagerModule module;
 
@@ -17,14 +17,14 @@ public final class StateSubjectFactory implements d.c.e_2<k.w.b_2<OtaEvent>> {
 	/**
 	 * Static entry point that defers to the module, so the module's rules apply unchanged.
 	 */
-	public static k.w.b_2<OtaEvent> provideStateSubject(PolicyManagerModule module) {
-		k.w.b_2<OtaEvent> result = module.provideStateSubject();
-		d.c.i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+	public static rx.subjects.PublishSubject<OtaEvent> provideStateSubject(PolicyManagerModule module) {
+		rx.subjects.PublishSubject<OtaEvent> result = module.provideStateSubject();
+		dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
 	@Override
-	public k.w.b_2<OtaEvent> get() {
+	public rx.subjects.PublishSubject<OtaEvent> get() {
 		// Calls the module on every get; this factory caches nothing.
 		return provideStateSubject(module);
 	}

@@ -1,12 +1,12 @@
 package com.peltara.push;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * Offers the current registration, and registrationStream returns registrations as an f_2.
+ * Offers the current registration, and registrationStream returns registrations as an Observable.
  */
 public interface PushRegistrationSource {
     PushRegistration getRegistration();
 
-    f_2<PushRegistration> registrationStream();
+    Observable<PushRegistration> registrationStream();
 }

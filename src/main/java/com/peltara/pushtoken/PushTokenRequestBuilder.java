@@ -1,10 +1,10 @@
 package com.peltara.pushtoken;
 
-import static com.peltara.shaded.slf4j.LoggerFactory.getLogger;
+import static org.slf4j.LoggerFactory.getLogger;
 
 import com.peltara.push.PushRegistration;
 import com.peltara.push.PushRegistrationCallbacks;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

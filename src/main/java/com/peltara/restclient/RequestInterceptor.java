@@ -1,17 +1,17 @@
 package com.peltara.restclient;
 
-import h.g0;
-import h.y;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
- * Implements y. The intercept body does no work of its own around the chain call.
+ * Implements Interceptor. The intercept body does no work of its own around the chain call.
  */
-public class RequestInterceptor implements y {
+public class RequestInterceptor implements Interceptor {
 
     @Override
-    public g0 intercept(y.a_2 chain) throws IOException {
-        return chain.a(chain.q());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 }

@@ -1,12 +1,12 @@
 package com.peltara.rollout;
 
-import k.f_2;
-import k.p.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Identity function used to flatten an Observable&lt;Observable&lt;Y&gt;&gt; into an Observable&lt;Y&gt;.
  */
-public final class RolloutFlattener implements p {
+public final class RolloutFlattener implements Func1 {
     /**
      * Shared single instance. The class holds no state, and the private constructor blocks other
      * instances.
@@ -17,8 +17,8 @@ public final class RolloutFlattener implements p {
     }
 
     @Override
-    public final Object a(Object observable) {
-        f_2 obs = (f_2) observable;
+    public final Object call(Object observable) {
+        Observable obs = (Observable) observable;
         RolloutManager.identity(obs);
         return obs;
     }

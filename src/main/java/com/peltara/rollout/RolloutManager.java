@@ -5,8 +5,8 @@ import com.peltara.app.membership.InvariantGroup;
 import com.peltara.app.membership.ObservableGroup;
 import com.peltara.y0.n.providers.ValueLookup;
 import com.peltara.y0.n.providers.ValueSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,9 +16,9 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import k.f_2;
-import k.i_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Manages group membership for remote rollouts.
@@ -37,8 +37,8 @@ public class RolloutManager implements ValueLookup {
     private static final Set<ValueSource> defaultGroups = new HashSet(Arrays.asList(new ValueSource[]{
             new ValueSource() {
                 @Override
-                public f_2<Map<String, GroupMembership>> entries() {
-                    return f_2.e(Collections.<String, GroupMembership>emptyMap()).a(f_2.v());
+                public Observable<Map<String, GroupMembership>> entries() {
+                    return Observable.just(Collections.<String, GroupMembership>emptyMap()).concatWith(Observable.never());
                 }
             }
     }));
@@ -46,23 +46,23 @@ public class RolloutManager implements ValueLookup {
     // Groups that are not present in any source are kept out of the rollout.
     private static final GroupMembership fallbackValue = InvariantGroup.of(false);
 
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final Map<String, GroupMembership> cache = new HashMap<>();
-    private f_2<ArrayList<f_2<Map<String, GroupMembership>>>> groups;
+    private Observable<ArrayList<Observable<Map<String, GroupMembership>>>> groups;
 
     /**
      * The source list is built once here, so sources added to the set later are never seen.
      */
-    public RolloutManager(final Set<ValueSource> groups, final i_2 scheduler) {
+    public RolloutManager(final Set<ValueSource> groups, final Scheduler scheduler) {
         this.scheduler = scheduler;
         this.groups =
-                f_2
-                        .a(groups.isEmpty() ? defaultGroups : groups)
-                        .a(() -> new ArrayList<f_2<Map<String, GroupMembership>>>(),
+                Observable
+                        .from(groups.isEmpty() ? defaultGroups : groups)
+                        .collect(() -> new ArrayList<Observable<Map<String, GroupMembership>>>(),
                                 (list, valueSource) -> {
                                     list.add(valueSource.entries());
                                 })
-                        .e();
+                        .cache();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class RolloutManager implements ValueLookup {
         }
     }
 
-    private f_2<Boolean> isGroupEnabled (final String name) {
+    private Observable<Boolean> isGroupEnabled (final String name) {
         // Seeded with false, so a group reads false until a source value arrives.
-        final a_2<Boolean> value = a_2.f(false);
+        final BehaviorSubject<Boolean> value = BehaviorSubject.create(false);
 
         this.groups
-                .e(observables -> f_2.a(observables, arr -> {
+                .flatMap(observables -> Observable.combineLatest(observables, arr -> {
                     // The same name in several sources is logged as an error; the last one found is used.
-                    f_2<Boolean> input = null;
+                    Observable<Boolean> input = null;
                     // Entries are scanned in the order the sources were collected, which follows
                     // the iteration order of the injected set. When duplicates exist, that order
                     // decides which one is used.
@@ -101,30 +101,30 @@ public class RolloutManager implements ValueLookup {
                             if (input != null) {
                                 log.error("Multiple remote rollout groups registered for the same name, name = " + name);
                             }
-                            input = membership.getMembership2();
+                            input = membership.getMembership();
                         }
                     }
 
                     if (input == null) {
-                        input = fallbackValue.getMembership2();
+                        input = fallbackValue.getMembership();
                     }
 
                     return input;
                 }))
-                .e(RolloutFlattener.INSTANCE)
-                .f()
-                .b((k.p.b_2<Boolean>) x -> {
+                .flatMap(RolloutFlattener.INSTANCE)
+                .distinctUntilChanged()
+                .doOnNext((rx.functions.Action1<Boolean>) x -> {
                     // Logged on every value emitted for the group, not only the first.
                     log.info("Group: " + name + " = " + x);
                 })
-                .b(scheduler)
-                .a((k.g_2) value);
+                .subscribeOn(scheduler)
+                .subscribe((rx.Observer) value);
 
         return value;
     }
 
     // Identity used by RolloutFlattener.
-    static f_2 identity(f_2 observable) {
+    static Observable identity(Observable observable) {
         return observable;
     }
 }

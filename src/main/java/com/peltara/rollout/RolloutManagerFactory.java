@@ -2,31 +2,31 @@ package com.peltara.rollout;
 
 import com.peltara.y0.n.providers.ValueSource;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Set;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Each get() builds a new RolloutManager with its own empty cache. Callers that need one shared
  * cache must keep the instance.
  */
-public final class RolloutManagerFactory implements e_2<RolloutManager> {
-  private final a_2<Set<ValueSource>> groupsProvider;
+public final class RolloutManagerFactory implements Factory<RolloutManager> {
+  private final Provider<Set<ValueSource>> groupsProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public RolloutManagerFactory(a_2<Set<ValueSource>> groupsProvider,
-      a_2<i_2> schedulerProvider) {
+  public RolloutManagerFactory(Provider<Set<ValueSource>> groupsProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.groupsProvider = groupsProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static RolloutManagerFactory create(a_2<Set<ValueSource>> groupsProvider,
-      a_2<i_2> schedulerProvider) {
+  public static RolloutManagerFactory create(Provider<Set<ValueSource>> groupsProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new RolloutManagerFactory(groupsProvider, schedulerProvider);
   }
 

@@ -40,7 +40,7 @@ public class RootDetectionProvider {
 	/**
 	 * Every provider returns the same shared manager.
 	 */
-	public RootDetector getDetector() {
+	public RootDetectionController getDetector() {
 		return SingletonHolder.getInstance(context);
 	}
 }

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.peltara.rootdetection.RootDetectionListener;
 import com.peltara.rootdetection.RootDetectionStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threatcore.model.OsClassifiedThreat;
 
 import java.util.HashSet;

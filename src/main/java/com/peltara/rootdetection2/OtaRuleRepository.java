@@ -9,8 +9,8 @@ import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.policy.heuristic.xml.ExtendedRules;
 import com.peltara.policy.sections.FirmwareRulesPolicy;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.peltara.rootdetectioncore.internal.manifestdetection.remote.RemoteMan
 import com.peltara.rootdetectioncore.internal.manifestdetection.remote.RemoteManifestRootDetector;
 import com.peltara.rootdetectioncore.internal.pidscandetection.PidScanDetectorProvider;
 import com.peltara.rootdetectioncore.internal.procauditscandetection.ProcAuditScanDetection;
-import com.peltara.rootdetectioncore.internal.processdetection.ProcessDetector;
+import com.peltara.rootdetectioncore.internal.processdetection.IsolatedProcessRootDetector;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SELinuxScannerProvider;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SelinuxRootDetectionManagerFactory;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SelinuxRootDetectionScheduler;
@@ -23,8 +23,8 @@ import com.peltara.rootdetectioncore.internal.slashdevscandetection.SlashDevScan
 import com.peltara.rootdetectioncore.internal.udsdetection.UdsRootDetectionManager;
 import com.peltara.rootdetectioncore.internal.udsdetection.UdsRootDetectionManagerFactory;
 import com.peltara.rootdetectioncore.internal.udsdetection.UdsRootDetectionScheduler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Front for all root detectors. Each controller call forwards to one detector or scheduler and
@@ -88,7 +88,7 @@ public class RootDetectionManager implements RootDetectionController {
                 new SelinuxRootDetectionManagerFactory(context).create(),
                 new UdsRootDetectionManagerFactory(context).create(),
                 new SelinuxRootDetector(context),
-                new ProcessDetector(context, ruleRepository),
+                new IsolatedProcessRootDetector(context, ruleRepository),
                 new SELinuxScannerProvider(context).getScanner(),
                 new ProcAuditScanDetection(context, ruleRepository),
                 new SlashDevScanDetection(context, ruleRepository),

@@ -2,8 +2,8 @@ package com.peltara.rootdetection2;
 
 import com.google.auto.value.AutoValue;
 import com.peltara.policy.sections.FirmwareRulesPolicy;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @AutoValue
 public abstract class RootDetectionRule {

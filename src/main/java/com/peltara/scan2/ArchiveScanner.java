@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ArchiveScanner implements ScanStage {
 
-  private static final j.c.b_2 LOG = j.c.c_2.a(ArchiveScanner.class);
+  private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(ArchiveScanner.class);
 
   /**
    * One shared, fixed-size list is returned to every scanner. By default the filter stack holds
@@ -177,7 +177,7 @@ public class ArchiveScanner implements ScanStage {
     while ((resource = reader.nextResource()) != null) {
       Metadata2 metadata = resource.getMetadata();
       String uri = resource.getUri();
-      org.apache.tika.mime.g_2 mimeType = metadata.getContentType();
+      org.apache.tika.mime.MediaType mimeType = metadata.getContentType();
 
       String suffix = metadata.getString("com.peltara.scan.ResourceMetadata.name");
 
@@ -263,7 +263,7 @@ public class ArchiveScanner implements ScanStage {
    * @param mimeType the mime type of the resource
    * @return true if we should extract this resource, false otherwise
    */
-  protected boolean accepts(String suffix, org.apache.tika.mime.g_2 mimeType) {
+  protected boolean accepts(String suffix, org.apache.tika.mime.MediaType mimeType) {
     // The default accepts every resource. Subclasses narrow this by suffix or MIME type.
     return true;
   }

@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public class DirectoryScanner implements ScanStage {
 
-  private static final j.c.b_2 LOG = j.c.c_2.a(DirectoryScanner.class);
+  private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(DirectoryScanner.class);
 
   /**
    * Static totals shared by all instances. They count only files whose scan did not throw.

@@ -10,7 +10,7 @@ import java.util.Queue;
  */
 public class FileTreeWalker {
 
-  private static final j.c.b_2 LOG = j.c.c_2.a(FileTreeWalker.class);
+  private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(FileTreeWalker.class);
 
   /**
    * FIFO queue, so the walk is breadth-first. The queue is instance state, shared across calls on

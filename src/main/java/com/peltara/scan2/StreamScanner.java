@@ -22,7 +22,7 @@ import java.io.InputStream;
  */
 public class StreamScanner implements Analyzer {
 
-  private static final j.c.b_2 LOG = j.c.c_2.a(StreamScanner.class);
+  private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(StreamScanner.class);
 
   /**
    * Both setSource and setDelegate must be called before analyze, because scanStream dereferences

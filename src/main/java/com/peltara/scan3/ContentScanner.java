@@ -5,7 +5,7 @@ import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan2.ArchiveScanner;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -86,7 +86,7 @@ public class ContentScanner extends ArchiveScanner {
      * Accepts every entry regardless of name or type.
      */
     @Override
-    protected boolean accepts(String name, g_2 type)
+    protected boolean accepts(String name, MediaType type)
     {
         return true;
     }

@@ -4,14 +4,14 @@ import java.security.MessageDigest;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import com.peltara.buffer.function.Predicate;
+import com.peltara.entropy.functional.Predicate2;
 
 /**
  *
  * A half-open range of versions, [lowerBound, upperBound).
  * 
  */
-public class VersionRange extends Predicate<Version> {
+public class VersionRange extends Predicate2<Version> {
 	
     private final Version lowerBound;
     private final Version upperBound;

@@ -10,7 +10,7 @@ import java.util.Set;
  * Each method only assigns a SchedulerService field with no null check. A later call overwrites
  * the earlier value.
  */
-public final class SchedulerServiceInjector implements d.b_2<SchedulerService> {
+public final class SchedulerServiceInjector implements dagger.MembersInjector<SchedulerService> {
     public static void injectJobState(SchedulerService schedulerService, ScheduleCalculator scheduleCalculator) {
         schedulerService.jobState = scheduleCalculator;
     }

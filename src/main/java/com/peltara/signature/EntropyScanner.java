@@ -17,7 +17,7 @@ import java.io.IOException;
  * asset types are ignored.
  */
 public class EntropyScanner extends AbstractScanner implements Evaluator {
-    private static final j.c.b_2 log = j.c.c_2.a(EntropyScanner.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(EntropyScanner.class);
     private BlockIndex settings;
 
     public EntropyScanner(BlockIndex settings) {

@@ -29,7 +29,7 @@ import org.apache.commons.lang3.tuple.Triple;
  * reports every rule of each matching entry.
  */
 public class PackageVersionScanner extends AbstractScanner implements Evaluator {
-    private static final j.c.b_2 log = j.c.c_2.a(PackageVersionScanner.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(PackageVersionScanner.class);
 
     private final SignatureIndex database;
 

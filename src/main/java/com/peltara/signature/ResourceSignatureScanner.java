@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class ResourceSignatureScanner extends SignatureScanner {
 
-    private static final j.c.b_2 log = j.c.c_2.a(ResourceSignatureScanner.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ResourceSignatureScanner.class);
 
     /**
      * The priority is passed unchanged to the scanner base.

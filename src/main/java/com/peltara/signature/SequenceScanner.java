@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public class SequenceScanner extends AbstractScanner implements Evaluator {
 
-    private static final j.c.b_2 log = j.c.c_2.a(SequenceScanner.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(SequenceScanner.class);
 
     private class MatcherHolder {
         DefaultBufferSizeProvider matcher;

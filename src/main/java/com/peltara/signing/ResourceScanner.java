@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class ResourceScanner extends BaseEvaluator implements Evaluator {
 
-    private static final j.c.Logger log = j.c.LoggerFactory.getLogger(ResourceScanner.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ResourceScanner.class);
 
     private final int manifestThreshold;
 
@@ -97,7 +97,7 @@ public class ResourceScanner extends BaseEvaluator implements Evaluator {
         // scanned. IOExceptions propagate.
         try {
             checkAttributes(resources, tooLong, app, emitter);
-        } catch (com.peltara.android.arsc.ArscParseException x) {
+        } catch (com.peltara.arsc.ResourceFormatException x) {
             log.warn(String.format("Error processing Android resource %s", zipEntry.getName()), x);
         } catch (XmlPullParserException e) {
             log.warn(String.format("Error processing Android resource %s", zipEntry.getName()), e);

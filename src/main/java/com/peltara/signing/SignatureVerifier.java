@@ -15,17 +15,17 @@ import java.util.List;
 public class SignatureVerifier extends JarSignatureReader {
 
     static {
-        j.c.LoggerFactory.getLogger(SignatureVerifier.class);
+        org.slf4j.LoggerFactory.getLogger(SignatureVerifier.class);
         // Runs once per class load, before any signer info is parsed. Security.addProvider ignores
         // a provider whose name is already installed.
-        Security.addProvider(new j.b.f.a.a_2());
+        Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
     }
 
     /**
      * Parsed signer info by signer name. Failed parses are not stored, so they are retried on
      * every call.
      */
-    private HashMap<String, j.b.c.f_2>  signerCache = new HashMap<String, j.b.c.f_2>();
+    private HashMap<String, org.bouncycastle.cms.CMSSignedData>  signerCache = new HashMap<String, org.bouncycastle.cms.CMSSignedData>();
 
     public SignatureVerifier() {
         
@@ -44,7 +44,7 @@ public class SignatureVerifier extends JarSignatureReader {
     public List<X509Certificate> getCertificateChain(String sigName, X509Certificate x509Cert)
             throws CertificateException {
         // Throws IllegalArgumentException when the signer block cannot be parsed.
-        j.b.c.f_2 info = getSignerInfo(sigName);
+        org.bouncycastle.cms.CMSSignedData info = getSignerInfo(sigName);
         if (info == null) {
             throw new IllegalArgumentException(
                     String.format("Signature bundle does not contain %s", sigName));
@@ -54,15 +54,15 @@ public class SignatureVerifier extends JarSignatureReader {
     }
 
     public X509Certificate getSignerCertificate(String sigName) {
-        j.b.c.f_2 info = getSignerInfo(sigName);
+        org.bouncycastle.cms.CMSSignedData info = getSignerInfo(sigName);
         if (info == null) {
             throw new IllegalArgumentException("No signer for " + sigName);
         }
         return SignerUtils.getSignerCertificate(info);
     }
 
-    public j.b.c.f_2 getSignerInfo(String sigName) {
-        j.b.c.f_2 info = signerCache.get(sigName);
+    public org.bouncycastle.cms.CMSSignedData getSignerInfo(String sigName) {
+        org.bouncycastle.cms.CMSSignedData info = signerCache.get(sigName);
         if (info == null) {
             // An unknown name gets an empty record here, which also adds it to
             // getSignatureNames().
@@ -73,9 +73,9 @@ public class SignatureVerifier extends JarSignatureReader {
             try {
                 // The block data from the .SF file and the signature data from the .RSA, .DSA or
                 // .EC file are parsed together. Only a successful parse is cached.
-                info = new j.b.c.f_2(new j.b.c.c_2(meta.getBlockData()), meta.getSignatureData());
+                info = new org.bouncycastle.cms.CMSSignedData(new org.bouncycastle.cms.CMSProcessableByteArray(meta.getBlockData()), meta.getSignatureData());
                 signerCache.put(sigName, info);
-            } catch (j.b.c.a_2 e) {
+            } catch (org.bouncycastle.cms.CMSException e) {
                 // An unparseable signature block yields no signer information.
                 return null;
             }

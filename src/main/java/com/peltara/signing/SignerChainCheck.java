@@ -19,7 +19,7 @@ import java.util.List;
 public class SignerChainCheck extends BaseEvaluator implements Evaluator {
 
     static {
-        j.c.LoggerFactory.getLogger(SignerChainCheck.class);
+        org.slf4j.LoggerFactory.getLogger(SignerChainCheck.class);
     }
 
     public SignerChainCheck() {

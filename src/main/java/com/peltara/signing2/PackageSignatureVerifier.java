@@ -11,8 +11,8 @@ import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scan.Outcome;
 
-import logging.core.Logger;
-import logging.core.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Check whether a given package is signed by someone we trust

@@ -10,8 +10,8 @@ import com.peltara.app.device.BuildInfo;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.platform.core.telephony.TelephonyInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -152,6 +152,11 @@ public class CarrierInfo implements TelephonyInfo, ApplicationOnCreateListener {
 		}
 	}
 
+
+	@Override
+	public boolean canReadPhoneState() {
+		return permissionUtil.isGranted("android.permission.READ_PHONE_STATE");
+	}
 
 	@Override
 	public boolean isTelephonyAvailable() {

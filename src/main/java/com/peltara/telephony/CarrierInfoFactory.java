@@ -7,29 +7,29 @@ import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.t.secure.SecureStore;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CarrierInfo from the current provider values. The BuildInfo passed in is
  * not kept by CarrierInfo.
  */
-public final class CarrierInfoFactory implements e_2<CarrierInfo> {
-  private final a_2<SecureStore> encryptedPreferencesProvider;
+public final class CarrierInfoFactory implements Factory<CarrierInfo> {
+  private final Provider<SecureStore> encryptedPreferencesProvider;
 
-  private final a_2<TelephonyManager> telephonyManagerProvider;
+  private final Provider<TelephonyManager> telephonyManagerProvider;
 
-  private final a_2<PermissionChecker> permissionUtilProvider;
+  private final Provider<PermissionChecker> permissionUtilProvider;
 
-  private final a_2<BuildInfo> buildInfoProvider;
+  private final Provider<BuildInfo> buildInfoProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public CarrierInfoFactory(a_2<SecureStore> encryptedPreferencesProvider,
-      a_2<TelephonyManager> telephonyManagerProvider,
-      a_2<PermissionChecker> permissionUtilProvider, a_2<BuildInfo> buildInfoProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public CarrierInfoFactory(Provider<SecureStore> encryptedPreferencesProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<PermissionChecker> permissionUtilProvider, Provider<BuildInfo> buildInfoProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.encryptedPreferencesProvider = encryptedPreferencesProvider;
     this.telephonyManagerProvider = telephonyManagerProvider;
     this.permissionUtilProvider = permissionUtilProvider;
@@ -37,10 +37,10 @@ public final class CarrierInfoFactory implements e_2<CarrierInfo> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CarrierInfoFactory create(a_2<SecureStore> encryptedPreferencesProvider,
-      a_2<TelephonyManager> telephonyManagerProvider,
-      a_2<PermissionChecker> permissionUtilProvider, a_2<BuildInfo> buildInfoProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public static CarrierInfoFactory create(Provider<SecureStore> encryptedPreferencesProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<PermissionChecker> permissionUtilProvider, Provider<BuildInfo> buildInfoProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new CarrierInfoFactory(encryptedPreferencesProvider, telephonyManagerProvider, permissionUtilProvider, buildInfoProvider, preferencesProvider);
   }
 

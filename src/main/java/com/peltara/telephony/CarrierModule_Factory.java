@@ -2,32 +2,32 @@ package com.peltara.telephony;
 
 import com.peltara.platform.core.telephony.TelephonyInfo;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() passes the current CarrierInfo from the provider through the module method unchanged.
  */
-public final class CarrierModule_Factory implements e_2<TelephonyInfo> {
+public final class CarrierModule_Factory implements Factory<TelephonyInfo> {
   private final CarrierModule module;
 
-  private final a_2<CarrierInfo> carrierInfoProvider;
+  private final Provider<CarrierInfo> carrierInfoProvider;
 
-  public CarrierModule_Factory(CarrierModule module, a_2<CarrierInfo> carrierInfoProvider) {
+  public CarrierModule_Factory(CarrierModule module, Provider<CarrierInfo> carrierInfoProvider) {
     this.module = module;
     this.carrierInfoProvider = carrierInfoProvider;
   }
 
   public static CarrierModule_Factory create(CarrierModule module,
-      a_2<CarrierInfo> carrierInfoProvider) {
+      Provider<CarrierInfo> carrierInfoProvider) {
     return new CarrierModule_Factory(module, carrierInfoProvider);
   }
 
   public static TelephonyInfo provideCarrierInfo(CarrierModule instance, CarrierInfo carrierInfo) {
     // The message is tied to a null result from the module method.
-    return i_2.a(instance.provideCarrierInfo(carrierInfo), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCarrierInfo(carrierInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.peltara.androidcommons.util.LogRedactor;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
 import com.peltara.newsroom.impl.config.model.NewsroomConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -7,8 +7,8 @@ import com.peltara.acquisition.describe.CandidateFormatter;
 import com.peltara.androidcommons.util.LogRedactor;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.Collection;

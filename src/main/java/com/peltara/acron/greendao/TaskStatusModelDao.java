@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import e.a.a.a_2;
-import e.a.a.g_2;
-import e.a.a.k.d_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.SqlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * DAO for table "task_status".
 */
-public class TaskStatusModelDao extends a_2<TaskStatusModel, Long> {
+public class TaskStatusModelDao extends AbstractDao<TaskStatusModel, Long> {
 
     /**
      * Table name. createTable, dropTable and the deep-select FROM clause spell it out literally,
@@ -31,15 +31,15 @@ public class TaskStatusModelDao extends a_2<TaskStatusModel, Long> {
          * The first argument is the column position that readEntity reads relative to its offset.
          * Id maps to the "_id" primary key column.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 LastExecutedAt = new g_2(1, java.util.Date.class, "lastExecutedAt", false, "LAST_EXECUTED_AT");
-        public final static g_2 IsExecuting = new g_2(2, boolean.class, "isExecuting", false, "IS_EXECUTING");
-        public final static g_2 FailureCount = new g_2(3, int.class, "failureCount", false, "FAILURE_COUNT");
-        public final static g_2 ExecutionCount = new g_2(4, int.class, "executionCount", false, "EXECUTION_COUNT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property LastExecutedAt = new Property(1, java.util.Date.class, "lastExecutedAt", false, "LAST_EXECUTED_AT");
+        public final static Property IsExecuting = new Property(2, boolean.class, "isExecuting", false, "IS_EXECUTING");
+        public final static Property FailureCount = new Property(3, int.class, "failureCount", false, "FAILURE_COUNT");
+        public final static Property ExecutionCount = new Property(4, int.class, "executionCount", false, "EXECUTION_COUNT");
         /**
          * TASK_ID is created NOT NULL UNIQUE, so each task has at most one status row.
          */
-        public final static g_2 TaskId = new g_2(5, long.class, "taskId", false, "TASK_ID");
+        public final static Property TaskId = new Property(5, long.class, "taskId", false, "TASK_ID");
     }
 
     private DaoSession daoSession;
@@ -57,9 +57,9 @@ public class TaskStatusModelDao extends a_2<TaskStatusModel, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            d_2.a(builder, "T", getAllColumns());
+            SqlUtils.a(builder, "T", getAllColumns());
             builder.append(',');
-            d_2.a(builder, "T0", daoSession.getTaskInfoModelDao().getAllColumns());
+            SqlUtils.a(builder, "T0", daoSession.getTaskInfoModelDao().getAllColumns());
             builder.append(" FROM task_status T");
             builder.append(" LEFT JOIN tasks T0 ON T.\"TASK_ID\"=T0.\"ID\"");
             builder.append(' ');
@@ -98,7 +98,7 @@ public class TaskStatusModelDao extends a_2<TaskStatusModel, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d_2.b(builder, "T", getPkColumns());
+        SqlUtils.b(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is bound as a string argument to the primary-key condition.
@@ -165,11 +165,11 @@ public class TaskStatusModelDao extends a_2<TaskStatusModel, Long> {
      * With this constructor daoSession stays null, so deep queries and attachEntity cannot use a
      * session.
      */
-    public TaskStatusModelDao(e.a.a.k.a_2 config) {
+    public TaskStatusModelDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TaskStatusModelDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+    public TaskStatusModelDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

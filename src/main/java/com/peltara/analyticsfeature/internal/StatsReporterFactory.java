@@ -6,31 +6,31 @@ import com.peltara.analytics2.EventLogger;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.task.scheduler.Context2;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new StatsReporter on every get(); nothing is cached between calls.
  */
-public final class StatsReporterFactory implements e_2<StatsReporter> {
-  private final a_2<Context2> clientProvider;
+public final class StatsReporterFactory implements Factory<StatsReporter> {
+  private final Provider<Context2> clientProvider;
 
-  private final a_2<TaskInfoBuilder> schedulerProvider;
+  private final Provider<TaskInfoBuilder> schedulerProvider;
 
-  private final a_2<EventLogger> configProvider;
+  private final Provider<EventLogger> configProvider;
 
-  private final a_2<Analytics> storeProvider;
+  private final Provider<Analytics> storeProvider;
 
-  private final a_2<GroupMembership> deviceProvider;
+  private final Provider<GroupMembership> deviceProvider;
 
-  private final a_2<i_2> clockProvider;
+  private final Provider<Scheduler> clockProvider;
 
-  private final a_2<Long> intervalProvider;
+  private final Provider<Long> intervalProvider;
 
-  public StatsReporterFactory(a_2<Context2> clientProvider, a_2<TaskInfoBuilder> schedulerProvider, a_2<EventLogger> configProvider, a_2<Analytics> storeProvider, a_2<GroupMembership> deviceProvider, a_2<i_2> clockProvider, a_2<Long> intervalProvider) {
+  public StatsReporterFactory(Provider<Context2> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
     this.configProvider = configProvider;
@@ -50,7 +50,7 @@ public final class StatsReporterFactory implements e_2<StatsReporter> {
   /**
    * Static equivalent of the constructor, taking the same parameters in the same order.
    */
-  public static StatsReporterFactory create(a_2<Context2> clientProvider, a_2<TaskInfoBuilder> schedulerProvider, a_2<EventLogger> configProvider, a_2<Analytics> storeProvider, a_2<GroupMembership> deviceProvider, a_2<i_2> clockProvider, a_2<Long> intervalProvider) {
+  public static StatsReporterFactory create(Provider<Context2> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
     return new StatsReporterFactory(clientProvider, schedulerProvider, configProvider, storeProvider, deviceProvider, clockProvider, intervalProvider);
   }
 }

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import com.peltara.app.device.BuildInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

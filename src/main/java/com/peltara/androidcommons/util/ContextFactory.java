@@ -2,17 +2,17 @@ package com.peltara.androidcommons.util;
 
 import android.content.Context;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeviceInfo from the provided Context on every get(); nothing is cached.
  */
-public final class ContextFactory implements e_2<DeviceInfo> {
-  private final a_2<Context> contextProvider;
+public final class ContextFactory implements Factory<DeviceInfo> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(a_2<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextFactory implements e_2<DeviceInfo> {
     return new DeviceInfo(contextProvider.get());
   }
 
-  public static ContextFactory create(a_2<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 }

@@ -10,8 +10,8 @@ import android.os.PowerManager;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.app.device.BuildInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * DisconnectChecker checks device-specific properties that may cause the app to disconnect - app standby bucket,

@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 
 import org.apache.commons.io.FileUtils;
 
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds only static helpers. The private constructor keeps it from being instantiated.

@@ -6,8 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.peltara.app.device.DeviceClock;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;

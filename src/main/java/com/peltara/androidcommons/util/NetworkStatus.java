@@ -6,8 +6,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Queries the active network through the API 23 interface. Use hasActiveNetworkApi before calling

@@ -2,13 +2,12 @@ package com.peltara.androidcommons.util
 
 import android.content.pm.PackageManager
 import android.util.Pair
-import b.i.j.a_2
-import b.i.j.b_2
+import android.content.pm.ApkChecksum
 import com.peltara.components.ApplicationProvider
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
-import java.util.concurrent.Executors
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import java.util.concurrent.CompletableFuture
 
 class PackageChecksums {
     companion object {
@@ -23,7 +22,7 @@ class PackageChecksums {
             packageName?.let {
                 fetchSignatures(it, false)?.forEach {
                     when {
-                        it.b() == 4 && it.a() == null -> byteArray = it.c()
+                        it.type == 4 && it.splitName == null -> byteArray = it.value
                     }
                 }
             }
@@ -41,7 +40,7 @@ class PackageChecksums {
             packageName?.let {
                 fetchSignatures(it, true)?.forEach {
                     when {
-                        it.b() == 4 && it.a() != null -> list.add(Pair(it.a(), it.c()))
+                        it.type == 4 && it.splitName != null -> list.add(Pair(it.splitName, it.value))
                     }
                 }
             }
@@ -53,18 +52,17 @@ class PackageChecksums {
          * Only IllegalArgumentException and NameNotFoundException become null here; any other
          * exception reaches the caller.
          */
-        private fun fetchSignatures(packageName: String, includeObbFiles: Boolean): Array<a_2>? {
+        private fun fetchSignatures(packageName: String, includeObbFiles: Boolean): Array<ApkChecksum>? {
             return try {
-                val context = Components.getComponent(ApplicationProvider::class.java).application()
-                // A null b_2.a is passed on as an empty list.
-                b_2.a(
-                    context,
+                val context = Components.getComponent(ApplicationProvider::class.java).application
+                val checksums = CompletableFuture<Array<ApkChecksum>>()
+                context.packageManager.requestChecksums(
                     packageName,
                     includeObbFiles,
                     4,
-                    b_2.a ?: emptyList(),
-                    Executors.newSingleThreadExecutor()
-                ).get()
+                    PackageManager.TRUST_ALL
+                ) { result -> checksums.complete(result.toTypedArray()) }
+                checksums.get()
             } catch (e: IllegalArgumentException) {
                 logger.error("IllegalArgumentException while calculating checksum for package: $packageName")
                 null

@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import com.peltara.app.AppComponent;
 import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -3,7 +3,7 @@ package com.peltara.app.bookmarks;
 import android.net.Uri;
 
 import com.peltara.app.device.BuildInfo;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public class BrowserBookmarks {
 

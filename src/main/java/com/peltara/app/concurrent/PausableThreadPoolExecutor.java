@@ -1,7 +1,7 @@
 package com.peltara.app.concurrent;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * A version of ThreadPoolExecutor with the ability to pause execution and resume them later.
  */
 public class PausableThreadPoolExecutor extends ThreadPoolExecutor {
-    private static final b_2 logger = c_2.a(PausableThreadPoolExecutor.class);
+    private static final Logger logger = LoggerFactory.getLogger(PausableThreadPoolExecutor.class);
 
     private ReentrantLock lock = new ReentrantLock();
     private Condition condition = lock.newCondition();

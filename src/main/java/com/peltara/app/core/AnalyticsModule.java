@@ -10,7 +10,6 @@ import com.peltara.events2.ReportTrigger;
 import com.peltara.y0.n.analytics.AnalyticsController;
 import com.peltara.app.core.device.SimStateMonitor;
 import com.peltara.permission.PermissionTracker;
-import com.peltara.devadmin.prefs.BaseComponent;
 import com.peltara.telephony.CarrierInfo;
 import com.peltara.app.launcher.AasLauncher;
 import com.peltara.component.ApplicationOnCreateListener;
@@ -51,7 +50,7 @@ public class AnalyticsModule {
         return usageTracker;
     }
 
-    ApplicationOnCreateListener bindTrackingStore(BaseComponent trackingStore) {
+    ApplicationOnCreateListener bindTrackingStore(ReportTrigger trackingStore) {
         return trackingStore;
     }
 

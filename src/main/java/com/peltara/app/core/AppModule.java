@@ -62,12 +62,12 @@ public class AppModule {
      * These are static, so their factories call them without a module instance. Each call returns
      * a new object.
      */
-    public static c.d.c.e_2 provideRetryPolicy() {
-        return new c.d.c.e_2();
+    public static com.google.gson.Gson provideRetryPolicy() {
+        return new com.google.gson.Gson();
     }
 
-    public static c.d.c.f_2 provideBackoffPolicy() {
-        return new c.d.c.f_2();
+    public static com.google.gson.GsonBuilder provideBackoffPolicy() {
+        return new com.google.gson.GsonBuilder();
     }
 
     PlatformUtils provideCommonUtil() { return new PlatformUtils(); }

@@ -1,6 +1,6 @@
 package com.peltara.app.core;
 
-import com.peltara.devadmin.prefs.BaseComponent;
+import com.peltara.events2.ReportTrigger;
 import com.peltara.app.launcher.AasLauncher;
 
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ public final class ProfileFactory
   implements Factory<AasLauncher>
 {
   private final AnalyticsModule module;
-  private final Provider<BaseComponent> sourceProvider;
+  private final Provider<ReportTrigger> sourceProvider;
 
-  public ProfileFactory(AnalyticsModule module, Provider<BaseComponent> sourceProvider)
+  public ProfileFactory(AnalyticsModule module, Provider<ReportTrigger> sourceProvider)
   {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
 
-  public static ProfileFactory create(AnalyticsModule module, Provider<BaseComponent> sourceProvider)
+  public static ProfileFactory create(AnalyticsModule module, Provider<ReportTrigger> sourceProvider)
   {
     return new ProfileFactory(module, sourceProvider);
   }
@@ -28,7 +28,7 @@ public final class ProfileFactory
    * The component passed in is returned, cast to AasLauncher. The cast throws ClassCastException
    * if it is not one. The module call's result is not used.
    */
-  public static AasLauncher provideProfile(AnalyticsModule module, BaseComponent baseComponent)
+  public static AasLauncher provideProfile(AnalyticsModule module, ReportTrigger baseComponent)
   {
     // This is called before the null check, so the module can receive null.
     module.bindStorageBackend(baseComponent);

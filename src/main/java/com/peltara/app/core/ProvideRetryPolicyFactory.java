@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
  * Stateless, so one shared INSTANCE serves every create() call. Each get() still builds a new
  * object.
  */
-public final class ProvideRetryPolicyFactory implements Factory<c.d.c.f_2> {
+public final class ProvideRetryPolicyFactory implements Factory<com.google.gson.GsonBuilder> {
   private static final ProvideRetryPolicyFactory INSTANCE = new ProvideRetryPolicyFactory();
 
   public static ProvideRetryPolicyFactory create() {
     return INSTANCE;
   }
 
-  public static c.d.c.f_2 provideRetryPolicy() {
+  public static com.google.gson.GsonBuilder provideRetryPolicy() {
     return Preconditions.checkNotNull(AppModule.provideBackoffPolicy(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public c.d.c.f_2 get() {
+  public com.google.gson.GsonBuilder get() {
     return provideRetryPolicy();
   }
 }

@@ -1,6 +1,6 @@
 package com.peltara.app.core;
 
-import com.peltara.devadmin.prefs.BaseComponent;
+import com.peltara.events2.ReportTrigger;
 import com.peltara.component.ApplicationOnCreateListener;
 
 import dagger.internal.Factory;
@@ -11,15 +11,15 @@ public final class SessionFactory
   implements Factory<ApplicationOnCreateListener>
 {
   private final AnalyticsModule module;
-  private final Provider<BaseComponent> sourceProvider;
+  private final Provider<ReportTrigger> sourceProvider;
 
-  public SessionFactory(AnalyticsModule module, Provider<BaseComponent> sourceProvider)
+  public SessionFactory(AnalyticsModule module, Provider<ReportTrigger> sourceProvider)
   {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
 
-  public static SessionFactory create(AnalyticsModule module, Provider<BaseComponent> sourceProvider)
+  public static SessionFactory create(AnalyticsModule module, Provider<ReportTrigger> sourceProvider)
   {
     return new SessionFactory(module, sourceProvider);
   }
@@ -28,7 +28,7 @@ public final class SessionFactory
    * The component passed in is returned, cast to ApplicationOnCreateListener. The cast throws
    * ClassCastException if that object does not implement it. The module call's result is not used.
    */
-  public static ApplicationOnCreateListener provideSession(AnalyticsModule module, BaseComponent baseComponent)
+  public static ApplicationOnCreateListener provideSession(AnalyticsModule module, ReportTrigger baseComponent)
   {
     // This runs before the null check, so a null component reaches the module first.
     module.bindTrackingStore(baseComponent);

@@ -2,7 +2,7 @@ package com.peltara.app.device;
 
 import android.os.Build;
 
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Lightweight facade for {@link Build} and {@link Build.VERSION}.

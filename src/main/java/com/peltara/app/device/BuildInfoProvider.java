@@ -1,8 +1,8 @@
 package com.peltara.app.device;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class BuildInfoProvider implements e_2<BuildInfo> {
+public final class BuildInfoProvider implements Factory<BuildInfo> {
     private static final BuildInfoProvider instance = new BuildInfoProvider();
 
     public static BuildInfoProvider getInstance() {

@@ -1,8 +1,8 @@
 package com.peltara.app.device;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class BundleFactoryProvider implements e_2<BundleFactory> {
+public final class BundleFactoryProvider implements Factory<BundleFactory> {
     private static final BundleFactoryProvider instance = new BundleFactoryProvider();
 
     public static BundleFactoryProvider getInstance() {

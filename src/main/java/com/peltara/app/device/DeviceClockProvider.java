@@ -1,8 +1,8 @@
 package com.peltara.app.device;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class DeviceClockProvider implements e_2<DeviceClock> {
+public final class DeviceClockProvider implements Factory<DeviceClock> {
     private static final DeviceClockProvider instance = new DeviceClockProvider();
 
     public static DeviceClockProvider getInstance() {

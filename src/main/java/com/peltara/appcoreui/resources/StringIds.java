@@ -69,4 +69,17 @@ public final class StringIds {
      * 0x7f100033.
      */
     public static final int year_text                          = 0x7f100032;
+
+    /**
+     * Plain string resources (not plurals) that BillingDialogs reads. They have no fixed number:
+     * each is the aapt R value of the same name.
+     */
+    public static final int billing_dialog_ok_button = com.peltara.R.string.billing_dialog_ok_button;
+    public static final int billing_error_message = com.peltara.R.string.billing_error_message;
+    public static final int billing_error_title = com.peltara.R.string.billing_error_title;
+    public static final int go_to_setting_button_text = com.peltara.R.string.go_to_setting_button_text;
+    public static final int google_in_app_billing_error_message = com.peltara.R.string.google_in_app_billing_error_message;
+    public static final int google_in_app_billing_error_title = com.peltara.R.string.google_in_app_billing_error_title;
+    public static final int pre_payment_network_error_message = com.peltara.R.string.pre_payment_network_error_message;
+    public static final int pre_payment_network_error_title = com.peltara.R.string.pre_payment_network_error_title;
 }

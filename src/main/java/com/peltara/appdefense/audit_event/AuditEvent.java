@@ -1,5 +1,6 @@
 package com.peltara.appdefense.audit_event;
 
+import com.peltara.change.events.audit.AuditEventType;
 import com.peltara.actor.Actor;
 import com.peltara.tracking.messages.EventTracking;
 import com.squareup.wire.Message;

@@ -4,7 +4,7 @@ import com.peltara.mime.MimeTypes;
 import com.peltara.scan3.ContentScanner;
 import com.peltara.signing.core.model.SigningInfo;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Subclass ContentScanner to also support AndroidManifest.xml files
@@ -19,7 +19,7 @@ public class AndroidManifestDetector extends ContentScanner {
      * URI is rejected. Other types defer to TypeRegistry.
      */
     @Override
-    protected boolean accepts(String uri, g_2 mimeType) {
+    protected boolean accepts(String uri, MediaType mimeType) {
         if (MimeTypes.androidResourceXml.equals(mimeType)) {
             return uri != null && uri.contains("AndroidManifest.xml");
         }

@@ -9,8 +9,8 @@ import com.peltara.buffer.IoUtils;
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.clock.util.StringUtil;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.Closeable;

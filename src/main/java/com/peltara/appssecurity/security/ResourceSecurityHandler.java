@@ -19,10 +19,10 @@ import com.peltara.integrity.apk.PackageVersionSource;
 import com.peltara.scan3.ContentScanner;
 import com.peltara.signing2.PackageSignatureVerifier;
 import com.peltara.signing2.SignerWhitelist;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -61,8 +61,8 @@ public class ResourceSecurityHandler extends ScanPipeline {
         resourceSecurityHandler.setSink(component.getSink());
         // The type lists are copied into new ArrayLists, so later changes to the component's
         // collections do not reach this pipeline.
-        resourceSecurityHandler.setParsedTypes(new ArrayList<g_2>(component.getParsedTypes()));
-        resourceSecurityHandler.setSupportedTypes(new ArrayList<g_2>(component.getSupportedTypes()));
+        resourceSecurityHandler.setParsedTypes(new ArrayList<MediaType>(component.getParsedTypes()));
+        resourceSecurityHandler.setSupportedTypes(new ArrayList<MediaType>(component.getSupportedTypes()));
         resourceSecurityHandler.setPatternModel(component.getPatternModel());
         resourceSecurityHandler.setHashModel(component.getHashModel());
         resourceSecurityHandler.setTimeout(component.getTimeout());
@@ -95,7 +95,7 @@ public class ResourceSecurityHandler extends ScanPipeline {
         this.whiteListFilter = new ApkResourceSignatureHelper(signerWhiteList);
     }
 
-    public void setParsedTypes(ArrayList<g_2> parsedTypes) {
+    public void setParsedTypes(ArrayList<MediaType> parsedTypes) {
         this.parsedTypes = parsedTypes;
     }
 
@@ -104,7 +104,7 @@ public class ResourceSecurityHandler extends ScanPipeline {
         this.resolver = new PackageVersionSource(settings);
     }
 
-    public void setSupportedTypes(ArrayList<g_2> supportedTypes) {
+    public void setSupportedTypes(ArrayList<MediaType> supportedTypes) {
         this.supportedTypes = supportedTypes;
     }
 

@@ -13,8 +13,8 @@ import com.peltara.apk.ApkFile;
 import com.peltara.apk.ScannableResource;
 import com.peltara.scan.android.apk.file.FileResource;
 import com.peltara.scan.util.LogSanitizer;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.peltara.appssecurity.security;
 
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Lazily created, process-wide holder for the ThreatStore kept in "threatstore.db".

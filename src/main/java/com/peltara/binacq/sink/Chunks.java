@@ -3,7 +3,7 @@ package com.peltara.binacq.sink;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -71,20 +71,20 @@ public final class Chunks extends Message {
   public static final class Chunk extends Message {
 
     private static final long serialVersionUID = 0L;
-    public static final f_2 DEFAULT_SHA1 = f_2.e;
+    public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
     public static final Long DEFAULT_BINARYSIZE = 0L;
     public static final Long DEFAULT_OFFSET = 0L;
     public static final Long DEFAULT_SIZE = 0L;
-    public static final f_2 DEFAULT_TOKEN = f_2.e;
-    public static final f_2 DEFAULT_DATA = f_2.e;
-    public static final f_2 DEFAULT_CHECKSUM = f_2.e;
+    public static final ByteString DEFAULT_TOKEN = ByteString.EMPTY;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
+    public static final ByteString DEFAULT_CHECKSUM = ByteString.EMPTY;
 
     /**
      * sha1 and binarysize are required. build() checks them through checkRequiredFields, but the
      * public constructor does not, so it can create a Chunk without them.
      */
     @ProtoField(label = Label.REQUIRED, type = Datatype.BYTES, tag = 1)
-    public final f_2 sha1;
+    public final ByteString sha1;
 
     @ProtoField(label = Label.REQUIRED, type = Datatype.UINT64, tag = 2)
     public final Long binarysize;
@@ -96,20 +96,20 @@ public final class Chunks extends Message {
     public final Long size;
 
     @ProtoField(label = Label.OPTIONAL, type = Datatype.BYTES, tag = 5)
-    public final f_2 token;
+    public final ByteString token;
 
     @ProtoField(label = Label.OPTIONAL, type = Datatype.BYTES, tag = 6)
-    public final f_2 data;
+    public final ByteString data;
 
     @ProtoField(label = Label.OPTIONAL, type = Datatype.BYTES, tag = 7)
-    public final f_2 checksum;
+    public final ByteString checksum;
 
     /**
      * Stores the arguments as given. Null stays null, and the DEFAULT_ constants are not filled in
      * here.
      */
-    public Chunk(f_2 sha1, Long binarysize, Long offset, Long size,
-            f_2 token, f_2 data, f_2 checksum) {
+    public Chunk(ByteString sha1, Long binarysize, Long offset, Long size,
+            ByteString token, ByteString data, ByteString checksum) {
 
       this.sha1 = sha1;
       this.binarysize = binarysize;
@@ -162,13 +162,13 @@ public final class Chunks extends Message {
 
     public static final class Builder extends Message.Builder<Chunk> {
 
-      public f_2 sha1;
+      public ByteString sha1;
       public Long binarysize;
       public Long offset;
       public Long size;
-      public f_2 token;
-      public f_2 data;
-      public f_2 checksum;
+      public ByteString token;
+      public ByteString data;
+      public ByteString checksum;
 
       public Builder() {
       }
@@ -188,7 +188,7 @@ public final class Chunks extends Message {
         this.checksum = message.checksum;
       }
 
-      public Builder sha1(f_2 sha1) {
+      public Builder sha1(ByteString sha1) {
         this.sha1 = sha1;
         return this;
       }
@@ -208,17 +208,17 @@ public final class Chunks extends Message {
         return this;
       }
 
-      public Builder token(f_2 token) {
+      public Builder token(ByteString token) {
         this.token = token;
         return this;
       }
 
-      public Builder data(f_2 data) {
+      public Builder data(ByteString data) {
         this.data = data;
         return this;
       }
 
-      public Builder checksum(f_2 checksum) {
+      public Builder checksum(ByteString checksum) {
         this.checksum = checksum;
         return this;
       }

@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoEnum;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -258,9 +258,9 @@ public final class SearchRequest extends Message {
       public static final String DEFAULT_TERM_KEY = "";
       public static final String DEFAULT_TERM_VALUE = "";
       /**
-       * f_2.e serves as the default for the bytes field at tag 4.
+       * ByteString.EMPTY serves as the default for the bytes field at tag 4.
        */
-      public static final f_2 DEFAULT_TERM_BINARY_VALUE = f_2.e;
+      public static final ByteString DEFAULT_TERM_BINARY_VALUE = ByteString.EMPTY;
 
       private static final long serialVersionUID = 0L;
 
@@ -281,14 +281,14 @@ public final class SearchRequest extends Message {
       public final String term_value;
 
       @ProtoField(tag = 4, type = BYTES, label = ONE_OF)
-      public final f_2 term_binary_value;
+      public final ByteString term_binary_value;
 
       private Filter(Builder builder) {
         this(builder.type, builder.term_key, builder.bool_filter, builder.term_value, builder.term_binary_value);
         setBuilder(builder);
       }
 
-      public Filter(Type type, String term_key, BoolFilter bool_filter, String term_value, f_2 term_binary_value) {
+      public Filter(Type type, String term_key, BoolFilter bool_filter, String term_value, ByteString term_binary_value) {
         this.type = type;
         this.term_key = term_key;
         this.bool_filter = bool_filter;
@@ -350,7 +350,7 @@ public final class SearchRequest extends Message {
         public String term_key;
         public BoolFilter bool_filter;
         public String term_value;
-        public f_2 term_binary_value;
+        public ByteString term_binary_value;
 
         public Builder() {
         }
@@ -393,7 +393,7 @@ public final class SearchRequest extends Message {
         /**
          * Any string value set earlier is dropped here, so the last call wins.
          */
-        public Builder term_binary_value(f_2 term_binary_value) {
+        public Builder term_binary_value(ByteString term_binary_value) {
           this.term_binary_value = term_binary_value;
           this.term_value = null;
           return this;

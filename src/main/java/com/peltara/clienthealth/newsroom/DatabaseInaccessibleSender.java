@@ -6,8 +6,8 @@ import com.peltara.clienthealth.HealthEventSender;
 import com.peltara.components.Components;
 import com.peltara.metron.MetronComponent;
 import com.peltara.metron.MetronEventSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import common.ClientError;
 import common.ClientErrorLog;

@@ -3,12 +3,12 @@ package com.peltara.clock.util;
 import java.util.Arrays;
 import java.util.Locale;
 
-import logging.api.AppLogger;
-import logging.api.AppLoggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class StringUtil {
-    private static final AppLogger logger = AppLoggers
-            .forClass(StringUtil.class);
+    private static final Logger logger = LoggerFactory
+            .getLogger(StringUtil.class);
 
 
     /**

@@ -7,8 +7,8 @@ import com.peltara.components.Components;
 import com.peltara.device_checkin.events.DeviceCheckin;
 import com.peltara.metron.MetronComponent;
 import com.peltara.metron.MetronEventSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Date;
 

@@ -8,7 +8,7 @@ import com.peltara.devicecheckin.CheckInTask
 import com.peltara.devicecheckin.DeviceCheckIn
 import com.peltara.devicecheckin.DeviceCheckInComponent
 import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.task.scheduler.AcronComponent
 import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest

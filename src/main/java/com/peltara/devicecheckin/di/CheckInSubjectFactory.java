@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
   "unchecked",
   "rawtypes"
 })
-public final class CheckInSubjectFactory implements Factory<k.w.b_2<Void>> {
+public final class CheckInSubjectFactory implements Factory<rx.subjects.PublishSubject<Void>> {
   private final DeviceCheckInModule module;
 
   public CheckInSubjectFactory(DeviceCheckInModule module) {
@@ -15,7 +15,7 @@ public final class CheckInSubjectFactory implements Factory<k.w.b_2<Void>> {
   }
 
   @Override
-  public k.w.b_2<Void> get() {
+  public rx.subjects.PublishSubject<Void> get() {
     return provideCheckInSubject(module);
   }
 
@@ -23,7 +23,7 @@ public final class CheckInSubjectFactory implements Factory<k.w.b_2<Void>> {
     return new CheckInSubjectFactory(module);
   }
 
-  public static k.w.b_2<Void> provideCheckInSubject(DeviceCheckInModule instance) {
+  public static rx.subjects.PublishSubject<Void> provideCheckInSubject(DeviceCheckInModule instance) {
     // A null subject from the module is rejected with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideCheckInSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

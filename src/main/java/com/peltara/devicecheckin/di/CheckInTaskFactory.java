@@ -14,9 +14,9 @@ import rx.Observable;
 public final class CheckInTaskFactory implements Factory<Observable<Void>> {
   private final DeviceCheckInModule module;
 
-  private final Provider<k.w.b_2<Void>> taskProvider;
+  private final Provider<rx.subjects.PublishSubject<Void>> taskProvider;
 
-  public CheckInTaskFactory(DeviceCheckInModule module, Provider<k.w.b_2<Void>> taskProvider) {
+  public CheckInTaskFactory(DeviceCheckInModule module, Provider<rx.subjects.PublishSubject<Void>> taskProvider) {
     this.module = module;
     this.taskProvider = taskProvider;
   }
@@ -27,12 +27,12 @@ public final class CheckInTaskFactory implements Factory<Observable<Void>> {
   }
 
   public static CheckInTaskFactory create(
-      DeviceCheckInModule module, Provider<k.w.b_2<Void>> taskProvider) {
+      DeviceCheckInModule module, Provider<rx.subjects.PublishSubject<Void>> taskProvider) {
     return new CheckInTaskFactory(module, taskProvider);
   }
 
   public static Observable<Void> provideCheckInTask(
-      DeviceCheckInModule instance, k.w.b_2<Void> subject) {
+      DeviceCheckInModule instance, rx.subjects.PublishSubject<Void> subject) {
     // A null result from provideCheckInObservable throws here rather than reaching the injection
     // site.
     return Preconditions.checkNotNull(instance.provideCheckInObservable(subject), "Cannot return null from a non-@Nullable @Provides method");

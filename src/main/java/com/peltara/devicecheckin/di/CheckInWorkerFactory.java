@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class CheckInWorkerFactory implements Factory<CheckInTask> {
   private final DeviceCheckInModule module;
 
-  private final Provider<k.w.b_2<Void>> checkInSubjectProvider;
+  private final Provider<rx.subjects.PublishSubject<Void>> checkInSubjectProvider;
 
   public CheckInWorkerFactory(DeviceCheckInModule module,
-      Provider<k.w.b_2<Void>> checkInSubjectProvider) {
+      Provider<rx.subjects.PublishSubject<Void>> checkInSubjectProvider) {
     this.module = module;
     this.checkInSubjectProvider = checkInSubjectProvider;
   }
@@ -28,7 +28,7 @@ public final class CheckInWorkerFactory implements Factory<CheckInTask> {
   }
 
   public static CheckInTask provideCheckInWorker(DeviceCheckInModule instance,
-      k.w.b_2<Void> checkInSubject) {
+      rx.subjects.PublishSubject<Void> checkInSubject) {
     // The module always returns a new DeviceCheckInPublisher, so this check cannot fail through
     // the module shown.
     return Preconditions.checkNotNull(instance.provideCheckInWorker(checkInSubject), "Cannot return null from a non-@Nullable @Provides method");

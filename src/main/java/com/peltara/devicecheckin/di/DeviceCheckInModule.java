@@ -12,20 +12,20 @@ import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory;
 import rx.Observable;
 
 /**
- * Wires the check-in pieces. The worker and the observable are both built from a k.w.b_2 subject
+ * Wires the check-in pieces. The worker and the observable are both built from a rx.subjects.PublishSubject subject
  * passed in by the caller.
  */
 public class DeviceCheckInModule {
 
-    k.w.b_2<Void> provideCheckInSubject() {
-        return k.w.b_2.x();
+    rx.subjects.PublishSubject<Void> provideCheckInSubject() {
+        return rx.subjects.PublishSubject.create();
     }
 
     /**
      * Returns the same object it was given, typed as Observable, so consumers see only the
      * Observable view of that subject.
      */
-    Observable<Void> provideCheckInObservable(k.w.b_2<Void> checkInSubject) {
+    Observable<Void> provideCheckInObservable(rx.subjects.PublishSubject<Void> checkInSubject) {
         return checkInSubject;
     }
 
@@ -33,7 +33,7 @@ public class DeviceCheckInModule {
      * The worker is built around the given subject. Check-ins reach observers of
      * provideCheckInObservable only when both are handed the same instance.
      */
-    CheckInTask provideCheckInWorker(k.w.b_2<Void> checkInSubject) {
+    CheckInTask provideCheckInWorker(rx.subjects.PublishSubject<Void> checkInSubject) {
         return new DeviceCheckInPublisher(checkInSubject);
     }
 

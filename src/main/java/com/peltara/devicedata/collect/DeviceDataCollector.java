@@ -10,8 +10,8 @@ import com.peltara.bluffdale.messages.types.Software;
 import com.peltara.components.Components;
 import com.peltara.metron.MetronComponent;
 import com.peltara.metron.MetronEventSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Builds the client, hardware, software and cell messages and sends all four through one sender.

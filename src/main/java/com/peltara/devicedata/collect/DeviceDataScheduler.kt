@@ -5,7 +5,7 @@ import com.peltara.acron.scheduler.task.TaskExtra
 import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.components.Components
 import com.peltara.devicedata.DeviceDataSchedulerFactory
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.task.scheduler.TaskResult
 import com.peltara.task.scheduler.TaskSchedulerAccessor

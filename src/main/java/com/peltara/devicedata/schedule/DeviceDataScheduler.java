@@ -2,10 +2,10 @@ package com.peltara.devicedata.schedule;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Subscribes to membership at app creation. Membership changes schedule or unschedule the
@@ -14,14 +14,14 @@ import k.i_2;
 public class DeviceDataScheduler implements ApplicationOnCreateListener {
 
     private final GroupMembership membership;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final com.peltara.devicedata.DeviceDataScheduler deviceData;
-    private final k.f_2<Boolean> restartEnabled;
+    private final rx.Observable<Boolean> restartEnabled;
     private final Logger log = LoggerFactory.getLogger(DeviceDataScheduler.class);
 
     public DeviceDataScheduler(GroupMembership membership,
-        i_2 scheduler,
-        k.f_2<Boolean> restartEnabled,
+        Scheduler scheduler,
+        rx.Observable<Boolean> restartEnabled,
         com.peltara.devicedata.DeviceDataScheduler deviceData) {
 
         this.membership = membership;
@@ -36,10 +36,10 @@ public class DeviceDataScheduler implements ApplicationOnCreateListener {
 
         // Every membership value switches the task on or off. An error from the stream is only
         // logged and is not rethrown.
-        membership.getMembership2()
-            .f()
-            .b(scheduler)
-            .a(enabled -> {
+        membership.getMembership()
+            .distinctUntilChanged()
+            .subscribeOn(scheduler)
+            .subscribe(enabled -> {
                     if (enabled) {
                         deviceData.schedule();
                     } else {
@@ -52,13 +52,13 @@ public class DeviceDataScheduler implements ApplicationOnCreateListener {
 
         // The immediate run fires only when the restart flag and membership are both true. A false
         // value does nothing here, so only the first subscription unschedules.
-        k.f_2
-            .a(restartEnabled,
-                membership.getMembership2(),
+        rx.Observable
+            .combineLatest(restartEnabled,
+                membership.getMembership(),
                 (restartEnabled, membership) -> restartEnabled && membership)
-            .f()
-            .b(scheduler)
-            .d(enabled -> {
+            .distinctUntilChanged()
+            .subscribeOn(scheduler)
+            .subscribe(enabled -> {
                 if (enabled) {
                     log.info("{} Scheduled for on app restart.", "[DeviceData]");
                     deviceData.scheduleImmediately(false);

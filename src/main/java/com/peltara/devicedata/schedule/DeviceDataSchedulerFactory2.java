@@ -2,26 +2,26 @@ package com.peltara.devicedata.schedule;
 
 import com.peltara.app.membership.GroupMembership;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a fresh DeviceDataScheduler on every get(). Nothing is cached, so each call yields a
  * separate listener with its own subscriptions.
  */
 public final class DeviceDataSchedulerFactory2
-    implements d.c.e_2<DeviceDataScheduler> {
+    implements dagger.internal.Factory<DeviceDataScheduler> {
 
-    private final a_2<GroupMembership> lifecycleProvider;
-    private final a_2<i_2> schedulerProvider;
-    private final a_2<k.f_2<Boolean>> enabledProvider;
-    private final a_2<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider;
+    private final Provider<GroupMembership> lifecycleProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<rx.Observable<Boolean>> enabledProvider;
+    private final Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider;
 
-    public DeviceDataSchedulerFactory2(a_2<GroupMembership> lifecycleProvider,
-        a_2<i_2> schedulerProvider,
-        a_2<k.f_2<Boolean>> enabledProvider,
-        a_2<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
+    public DeviceDataSchedulerFactory2(Provider<GroupMembership> lifecycleProvider,
+        Provider<Scheduler> schedulerProvider,
+        Provider<rx.Observable<Boolean>> enabledProvider,
+        Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
 
         this.lifecycleProvider = lifecycleProvider;
         this.schedulerProvider = schedulerProvider;
@@ -29,10 +29,10 @@ public final class DeviceDataSchedulerFactory2
         this.deviceDataProvider = deviceDataProvider;
     }
 
-    public static DeviceDataSchedulerFactory2 create(a_2<GroupMembership> lifecycleProvider,
-        a_2<i_2> schedulerProvider,
-        a_2<k.f_2<Boolean>> enabledProvider,
-        a_2<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
+    public static DeviceDataSchedulerFactory2 create(Provider<GroupMembership> lifecycleProvider,
+        Provider<Scheduler> schedulerProvider,
+        Provider<rx.Observable<Boolean>> enabledProvider,
+        Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
         return new DeviceDataSchedulerFactory2(
             lifecycleProvider,
             schedulerProvider,

@@ -18,11 +18,11 @@ import com.peltara.settings.events.DeviceSettingsUpdate
 import com.peltara.settings.events.shared.LanguageSettings
 import com.peltara.settings.events.user.TimeSettings
 import com.squareup.wire.Message
-import j.c.c_2
+import org.slf4j.LoggerFactory
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import k.w.b_2
+import rx.subjects.PublishSubject
 import rx.Observable
 import rx.Scheduler
 
@@ -36,7 +36,7 @@ internal class DeviceSettingsUpdater(
     private val masterTokenStore: TokenHolder,
     private val deviceSettingsStorage: DeviceSettingsStorage,
     private val backgroundScheduler: Scheduler,
-    private val metronSubject: b_2<Message>,
+    private val metronSubject: PublishSubject<Message>,
     private val uuidUtils: UuidGenerator,
     private val account: AccountSettingsProvider,
     private val registrationResultObservable: Observable<UserSettings>,
@@ -46,7 +46,7 @@ internal class DeviceSettingsUpdater(
     private val migrationRemoteFeatureGroup: GroupMembership
 ) : DeviceSettingsChangeListener, ApplicationOnCreateListener {
 
-    private val log = c_2.a(DeviceSettingsUpdater::class.java)
+    private val log = LoggerFactory.getLogger(DeviceSettingsUpdater::class.java)
 
     override fun onCreate() {
         log.info("applicationOnCreate")

@@ -14,8 +14,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
-import k.w.b_2;
+import rx.Scheduler;
+import rx.subjects.PublishSubject;
 
 import rx.Observable;
 
@@ -28,8 +28,8 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
   private final Provider<PcpEventSource> pcpEventSourceProvider;
   private final Provider<TokenHolder> tokenHolderProvider;
   private final Provider<LocaleProvider> localeProviderProvider;
-  private final Provider<i_2> schedulerProvider;
-  private final Provider<b_2<Message>> messageSubjectProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<PublishSubject<Message>> messageSubjectProvider;
   private final Provider<UuidGenerator> uuidGeneratorProvider;
   private final Provider<AccountSettingsProvider> accountSettingsProviderProvider;
   private final Provider<Observable<UserSettings>> userSettingsProvider;
@@ -42,7 +42,7 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
   private final Provider<GroupMembership> secondMembershipProvider;
   private final Provider<GroupMembership> thirdMembershipProvider;
   
-  public StateFactory(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<i_2> schedulerProvider, Provider<b_2<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
+  public StateFactory(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
   {
     this.deviceCheckServiceProvider = deviceCheckServiceProvider;
     this.pcpEventSourceProvider = pcpEventSourceProvider;
@@ -59,7 +59,7 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
     this.thirdMembershipProvider = thirdMembershipProvider;
   }
   
-  public static StateFactory create(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<i_2> schedulerProvider, Provider<b_2<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
+  public static StateFactory create(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
   {
     // Arguments go through unchanged and in the same order as the constructor's parameters.
     StateFactory stateFactory = new StateFactory(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, localeProviderProvider, schedulerProvider, messageSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, userSettingsProvider, flagObservableProvider, firstMembershipProvider, secondMembershipProvider, thirdMembershipProvider);

@@ -1,6 +1,6 @@
 package com.peltara.entropy.pair;
 
-import c.d.b.a.b_2;
+import com.google.common.base.Function;
 
 import org.apache.commons.lang3.ObjectUtils;
 
@@ -18,8 +18,8 @@ public class Pair2<L,R> {
      * The returned object's apply yields the pair's right value; a null pair throws
      * NullPointerException.
      */
-    public static <L,R> b_2<Pair2<L,R>,R> rightFunction() {
-        return new b_2<Pair2<L,R>,R>() {
+    public static <L,R> Function<Pair2<L,R>,R> rightFunction() {
+        return new Function<Pair2<L,R>,R>() {
             @Override
             public R apply(Pair2<L, R> arg) {
                 return arg.right;
@@ -84,8 +84,8 @@ public class Pair2<L,R> {
     /**
      * Fixes left; each apply call builds a new pair holding the given right value.
      */
-    public static <L,R> b_2<R,Pair2<L,R>> curryLeft(final L left) {
-        return new b_2<R, Pair2<L,R>>() {
+    public static <L,R> Function<R,Pair2<L,R>> curryLeft(final L left) {
+        return new Function<R, Pair2<L,R>>() {
             @Override
             public Pair2<L, R> apply(R arg) {
                 return Pair2.of(left, arg);

@@ -2,7 +2,7 @@ package com.peltara.evsaza.di;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.evsaza.EvsazaGuidProvider;
-import com.peltara.platform.launch.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.provider.capability.CapabilityProvider;
 import com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcher;
 import com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver;

@@ -2,9 +2,9 @@ package com.peltara.evsaza.di;
 
 import com.peltara.plugin.evsaza.internal.EvsazaResetHandler;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes EvsazaResetHandler as the CommandCallback through

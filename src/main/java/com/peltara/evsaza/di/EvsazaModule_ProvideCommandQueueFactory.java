@@ -3,9 +3,9 @@ package com.peltara.evsaza.di;
 import com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcher;
 import com.peltara.push.PushReceiver;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes EvsazaCommandDispatcher as the PushReceiver, under the module method name

@@ -1,11 +1,11 @@
 package com.peltara.evsaza.di;
 
-import com.peltara.platform.launch.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * One of two AasLauncher factories for EvsazaModule. This one yields EvsazaCommandReceiver

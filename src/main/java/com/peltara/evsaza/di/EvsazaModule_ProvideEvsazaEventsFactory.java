@@ -3,9 +3,9 @@ package com.peltara.evsaza.di;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.evsaza.internal.EvsazaSyncTrigger;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes EvsazaSyncTrigger as the ApplicationOnCreateListener through

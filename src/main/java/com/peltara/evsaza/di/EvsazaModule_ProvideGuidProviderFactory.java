@@ -2,8 +2,8 @@ package com.peltara.evsaza.di;
 
 import com.peltara.evsaza.EvsazaGuidProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the guid provider held by EvsazaModule. It takes no Provider because the value comes

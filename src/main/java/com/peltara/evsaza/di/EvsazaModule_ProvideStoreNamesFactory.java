@@ -2,8 +2,8 @@ package com.peltara.evsaza.di;
 
 import com.peltara.provider.capability.CapabilityProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the store-name CapabilityProvider from EvsazaModule. It needs no Provider because

@@ -13,8 +13,8 @@ import com.peltara.mounts.scan.FileWalker;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.ScanPipeline;
 import com.peltara.scan.filter.FileResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.scan.util.LogSanitizer;
 
 import org.apache.tika.mime.MediaType;

@@ -10,8 +10,8 @@ import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan.filter.FileResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -696,7 +696,7 @@ class ScanTracker {
 
         public String path;
 
-        public org.apache.tika.mime.g_2 mimeType;
+        public org.apache.tika.mime.MediaType mimeType;
 
         public long size;
 

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.filesecurity.provider.FileSecurityController;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.i_2;
-import k.w.a_2;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Starts or stops the file-security controller as membership values arrive. It mirrors each
@@ -19,14 +19,14 @@ public class FileSecurityFeature implements ApplicationOnCreateListener {
     private final Logger log = LoggerFactory.getLogger(FileSecurityFeature.class);
     private final FileSecurityController securityEngine;
     private final GroupMembership pipeline;
-    private final a_2<Boolean> enabledState;
-    private final i_2 scheduler;
+    private final BehaviorSubject<Boolean> enabledState;
+    private final Scheduler scheduler;
 
     public FileSecurityFeature(
             @NonNull FileSecurityController securityEngine,
             @NonNull GroupMembership pipeline,
-            @NonNull i_2 scheduler,
-            a_2<Boolean> enabledState
+            @NonNull Scheduler scheduler,
+            BehaviorSubject<Boolean> enabledState
     ) {
         this.securityEngine = securityEngine;
         this.pipeline = pipeline;
@@ -42,19 +42,19 @@ public class FileSecurityFeature implements ApplicationOnCreateListener {
         if (isEnabled) {
             log.debug("[FileSecurityFeature] enable file-security");
             securityEngine.start();
-            enabledState.b(true);
+            enabledState.onNext(true);
         } else {
             log.debug("[FileSecurityFeature] disable file-security");
             securityEngine.stop();
-            enabledState.b(false);
+            enabledState.onNext(false);
         }
     }
 
     @Override
     public void onCreate() {
         // Membership values reach applyState through this chain. The same scheduler instance is
-        // given to both a and b.
-        pipeline.observeMembership().f().a(scheduler).b(scheduler).d((Boolean isEnabled) -> {
+        // given to both observeOn and subscribeOn.
+        pipeline.getMembership().distinctUntilChanged().observeOn(scheduler).subscribeOn(scheduler).subscribe((Boolean isEnabled) -> {
             applyState(isEnabled);
         });
     }

@@ -3,12 +3,12 @@ package com.peltara.filesecurityapp.feature;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.filesecurity.provider.FileSecurityController;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
-import k.w.a_2;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 @SuppressWarnings({
         "unchecked",
@@ -19,14 +19,14 @@ public final class FileSecurityFeatureFactory implements Factory<FileSecurityFea
 
     private final Provider<GroupMembership> pipelineProvider;
 
-    private final Provider<i_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<a_2<Boolean>> enabledStateProvider;
+    private final Provider<BehaviorSubject<Boolean>> enabledStateProvider;
 
     public FileSecurityFeatureFactory(
       Provider<FileSecurityController> securityEngineProvider,
-      Provider<GroupMembership> pipelineProvider, Provider<i_2> schedulerProvider,
-      Provider<a_2<Boolean>> enabledStateProvider) {
+      Provider<GroupMembership> pipelineProvider, Provider<Scheduler> schedulerProvider,
+      Provider<BehaviorSubject<Boolean>> enabledStateProvider) {
             this.securityEngineProvider = securityEngineProvider;
             this.pipelineProvider = pipelineProvider;
             this.schedulerProvider = schedulerProvider;
@@ -43,8 +43,8 @@ public FileSecurityFeature get() {
 // Static helper with the same effect as calling the constructor directly.
 public static FileSecurityFeatureFactory create(
         Provider<FileSecurityController> securityEngineProvider,
-        Provider<GroupMembership> pipelineProvider, Provider<i_2> schedulerProvider,
-        Provider<a_2<Boolean>> enabledStateProvider) {
+        Provider<GroupMembership> pipelineProvider, Provider<Scheduler> schedulerProvider,
+        Provider<BehaviorSubject<Boolean>> enabledStateProvider) {
         return new FileSecurityFeatureFactory(securityEngineProvider, pipelineProvider,
                 schedulerProvider, enabledStateProvider);
         }

@@ -3,8 +3,8 @@ package com.peltara.fsm.core;
 import com.peltara.mounts.ScanTargetSink;
 import com.peltara.mounts.scan.FileWalker;
 import com.peltara.fsm.tasks.IntPairTask;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

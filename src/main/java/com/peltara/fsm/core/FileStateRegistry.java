@@ -2,9 +2,9 @@ package com.peltara.fsm.core;
 
 import android.annotation.SuppressLint;
 
-import com.peltara.mounts.logging.PathUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import com.peltara.mounts.util.PathUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.peltara.fsm.tasks;
 
 import com.peltara.fsm.core.FsmRunner;
 import com.peltara.fsm.core.MonitorRule;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 

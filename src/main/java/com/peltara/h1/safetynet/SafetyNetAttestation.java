@@ -26,8 +26,8 @@ import com.peltara.components.ComponentSettings;
 import com.peltara.components.Components;
 import com.peltara.safetynet.SafetyNetCheckListener;
 import com.peltara.safetynet.SafetyNetChecker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.HashSet;

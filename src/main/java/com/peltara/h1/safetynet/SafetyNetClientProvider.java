@@ -2,7 +2,7 @@ package com.peltara.h1.safetynet;
 
 import android.content.Context;
 
-import com.peltara.bluffdale.messages.security.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetClient;
 
 class SafetyNetClientProvider {

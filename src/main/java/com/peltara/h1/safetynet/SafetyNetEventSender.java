@@ -23,8 +23,8 @@ import com.peltara.safetynet.SafetyNetStatus;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.policy.sections.FirmwareRulesPolicy;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.Date;
@@ -95,21 +95,21 @@ class SafetyNetEventSender {
 
   private void publishIntegrityStatus(SafetyNet safetyNet) {
 
-    SafetyNetCheckListener dispatcher = listenerRegistry.getDispatcher();
+    SafetyNetCheckListener dispatcher = listenerRegistry.newDispatcher();
     SafetyNetStatus.StatusBuilder basicIntegrity = SafetyNetStatus.builder();
     basicIntegrity.setCategory(SafetyNetStatus.SafetyNetCategory.SAFETYNET_BASIC_INTEGRITY);
     basicIntegrity.setResults(safetyNet.advice);
     basicIntegrity.setSecure(safetyNet.basic_integrity);
     dispatcher.onThreat(basicIntegrity.build());
 
-    SafetyNetCheckListener ctsProfileMatch = listenerRegistry.getDispatcher();
+    SafetyNetCheckListener ctsProfileMatch = listenerRegistry.newDispatcher();
     SafetyNetStatus.StatusBuilder ctsMatch = SafetyNetStatus.builder();
     ctsMatch.setCategory(SafetyNetStatus.SafetyNetCategory.SAFETYNET_CTS);
     ctsMatch.setResults(safetyNet.advice);
     ctsMatch.setSecure(safetyNet.cts_profile_match);
     ctsProfileMatch.onThreat(ctsMatch.build());
     // report the overall secure state, derived from basic integrity
-    listenerRegistry.getDispatcher().onSecure(isBasicIntegrityTrue(safetyNet));
+    listenerRegistry.newDispatcher().onSecure(isBasicIntegrityTrue(safetyNet));
   }
 
   /**
@@ -236,10 +236,10 @@ class SafetyNetEventSender {
   }
 
   private long findSafetyNetRuleId() {
-    List<FirmwareRulesPolicy.Rule> rules = ruleRepository.getSources();
+    List<FirmwareRulesPolicy.FirmwareRule> rules = ruleRepository.getSources();
 
     if (rules != null) {
-      for (FirmwareRulesPolicy.Rule rule : rules) {
+      for (FirmwareRulesPolicy.FirmwareRule rule : rules) {
         // rule type 6 is the SafetyNet rule
         if (rule.getRuleId() == 6) {
           return rule.getPriority();

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.peltara.safetynet.SafetyNetCheckListener;
 import com.peltara.safetynet.SafetyNetStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

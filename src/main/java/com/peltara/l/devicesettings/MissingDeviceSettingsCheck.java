@@ -11,13 +11,13 @@ import com.peltara.vpn.settings.Setting;
 import com.peltara.vpn.settings.SettingsSource;
 import com.peltara.settings.device.MissingDeviceSetting;
 import com.peltara.plugin.location.internal.GpsSettingsManager;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.List;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Collects and creates a MissingDeviceSetting object.
@@ -30,7 +30,7 @@ public class MissingDeviceSettingsCheck implements SettingsSource, DeviceAdminLi
      */
     private static final String HAS_PASSCODE_PREF = "MissingDeviceSettings.has_passcode";
 
-    private final b_2<Void> completionSubject = b_2.x();
+    private final PublishSubject<Void> completionSubject = PublishSubject.create();
 
     private final LocationFeature featureToggle;
     private final GpsSettingsManager locationSettings;
@@ -152,9 +152,9 @@ public class MissingDeviceSettingsCheck implements SettingsSource, DeviceAdminLi
      * @return sync result
      */
     @Override
-    public f_2<Void> getSyncResult()
+    public Observable<Void> getSyncResult()
     {
-        return f_2.c(completionSubject, featureToggle.run());
+        return Observable.merge(completionSubject, featureToggle.run());
     }
 
 
@@ -163,22 +163,22 @@ public class MissingDeviceSettingsCheck implements SettingsSource, DeviceAdminLi
      * Anything reacting to the signal therefore re-detects instead of reading a stale value.
      */
     @Override
-    public void onAdminEnabled() {
+    public void onEnabled() {
         clearPasscodeCache();
-        completionSubject.b(null);
+        completionSubject.onNext(null);
 
     }
 
     @Override
-    public void onAdminDisabled() {
+    public void onDisabled() {
         clearPasscodeCache();
-        completionSubject.b(null);
+        completionSubject.onNext(null);
     }
 
     @Override
     public void onPasswordChanged() {
         clearPasscodeCache();
-        completionSubject.b(null);
+        completionSubject.onNext(null);
     }
 
     @Override

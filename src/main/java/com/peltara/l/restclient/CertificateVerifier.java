@@ -39,7 +39,7 @@ public class CertificateVerifier implements SignatureVerifier
             throws Exception
     {
         final byte[] signature = Base64.decode(encodedSignature, Base64.NO_WRAP);
-        j.b.c.f_2 s = new j.b.c.f_2(new j.b.c.c_2(encryptedData), signature);
+        org.bouncycastle.cms.CMSSignedData s = new org.bouncycastle.cms.CMSSignedData(new org.bouncycastle.cms.CMSProcessableByteArray(encryptedData), signature);
         return KmsKeystoreHolder.getInstance(application).verifySignature(s, certificate);
     }
 }

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoField;
 import java.util.Collections;
 import java.util.List;
 
+import evergreen.rpc.MdmType;
+
 /**
  * Immutable Wire protobuf message. Fields left unset stay null: this class never fills in the
  * DEFAULT_ constants, so readers must fall back to them themselves.

@@ -6,6 +6,8 @@ import com.squareup.wire.ProtoField;
 import java.util.Collections;
 import java.util.List;
 
+import evergreen.rpc.DeviceState;
+
 /**
  * Response message in which only found is required. Unset optional fields stay null rather than
  * taking their DEFAULT_ values.

@@ -3,13 +3,13 @@ package com.peltara.lifecycle.permission;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.permission.telemetry.TelemetryPermissionState;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public final class ExternalStoragePermissionFactory implements Factory<Observable<TelemetryPermissionState>> {
     private final PermissionModule module;

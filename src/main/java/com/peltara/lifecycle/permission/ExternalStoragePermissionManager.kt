@@ -5,11 +5,11 @@ import com.peltara.androidcommons.util.SdkVersion
 import com.peltara.androidcommons.util.StorageAccessChecker
 import com.peltara.component.ApplicationOnCreateListener
 import com.peltara.permission.telemetry.TelemetryPermissionState
-import k.Observable
-import k.Scheduler
-import k.p.Action1
-import k.p.Func1
-import k.w.a_2
+import rx.Observable
+import rx.Scheduler
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.subjects.BehaviorSubject
 
 /**
  * [ExternalStoragePermissionManager]
@@ -35,7 +35,7 @@ class ExternalStoragePermissionManager(
     private val telemetryInitiationTrigger: Observable<Void>,
 
     // Receives the telemetry permission state changes
-    private val telemetryPermissionStateSubject: a_2<TelemetryPermissionState>
+    private val telemetryPermissionStateSubject: BehaviorSubject<TelemetryPermissionState>
 ) : ApplicationOnCreateListener {
 
     /**
@@ -49,14 +49,14 @@ class ExternalStoragePermissionManager(
     // Once telemetry initiation is triggered, apply MANAGE_EXTERNAL_STORAGE permission updates on Android R and later.
     @SuppressLint("InlinedApi")
     fun subscribeToPermissionChanges() {
-        telemetryInitiationTrigger.m(Func1<Void, Observable<PermissionState>> { permissionStateObservable })
-            .d(Func1<PermissionState, Boolean> { androidVersionUtils.isROrLater })
-            .d(ManageStoragePermissionMatcher)
-            .h(Func1<PermissionState, Boolean> { it.isGranted() })
-            .f()
-            .a(backgroundScheduler)
-            .b(backgroundScheduler)
-            .d(Action1<Boolean> { granted -> applyPermissionChange(granted) })
+        telemetryInitiationTrigger.switchMap(Func1<Void, Observable<PermissionState>> { permissionStateObservable })
+            .filter(Func1<PermissionState, Boolean> { androidVersionUtils.isROrLater })
+            .filter(ManageStoragePermissionMatcher)
+            .map(Func1<PermissionState, Boolean> { it.isGranted() })
+            .distinctUntilChanged()
+            .observeOn(backgroundScheduler)
+            .subscribeOn(backgroundScheduler)
+            .subscribe(Action1<Boolean> { granted -> applyPermissionChange(granted) })
     }
 
     /**
@@ -79,7 +79,7 @@ class ExternalStoragePermissionManager(
         // The old value must be read before it is persisted. Otherwise oldValue would already
         // equal the new value.
         if (shouldApplyChange(permissionGranted)) {
-            telemetryPermissionStateSubject.b(
+            telemetryPermissionStateSubject.onNext(
                 TelemetryPermissionState(
                     name = TELEMETRY_PERMISSION_NAME_EXTERNAL_STORAGE,
                     oldValue = isPreviouslyGranted(),

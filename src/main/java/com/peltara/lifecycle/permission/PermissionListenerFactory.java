@@ -2,10 +2,10 @@ package com.peltara.lifecycle.permission;
 
 import com.peltara.component.ApplicationOnCreateListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class PermissionListenerFactory implements Factory<ApplicationOnCreateListener> {
   private final Provider<ExternalStoragePermissionManager> state;

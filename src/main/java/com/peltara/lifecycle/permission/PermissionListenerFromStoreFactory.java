@@ -3,10 +3,10 @@ package com.peltara.lifecycle.permission;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.permission.telemetry.TelemetryPermissionReporter;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class PermissionListenerFromStoreFactory implements Factory<ApplicationOnCreateListener> {
   private final Provider<TelemetryPermissionReporter> store;

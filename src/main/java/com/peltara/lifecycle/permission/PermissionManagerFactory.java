@@ -4,13 +4,13 @@ import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.androidcommons.util.StorageAccessChecker;
 import com.peltara.permission.telemetry.TelemetryPermissionState;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.Scheduler;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Builds ExternalStoragePermissionManager from seven providers.

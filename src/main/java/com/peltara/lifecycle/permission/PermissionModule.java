@@ -5,16 +5,16 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.permission.telemetry.TelemetryPermissionReporter;
 import com.peltara.permission.telemetry.TelemetryPermissionState;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class PermissionModule {
-    public k.w.b_2<PermissionState> providePermissionStates() {
-        return k.w.b_2.x();
+    public rx.subjects.PublishSubject<PermissionState> providePermissionStates() {
+        return rx.subjects.PublishSubject.create();
     }
 
     public BehaviorSubject<TelemetryPermissionState> provideStateSubject() {
-        return BehaviorSubject.z();
+        return BehaviorSubject.create();
     }
 
     /**
@@ -24,24 +24,24 @@ public class PermissionModule {
     public Observable<TelemetryPermissionState> externalStoragePermission(BehaviorSubject<TelemetryPermissionState> subject,
                                                                           SdkVersion utilities, ExternalStoragePermissionStore tracker) {
         if (utilities.isROrLater()) {
-            if (!subject.y()) {
+            if (!subject.hasValue()) {
                 // Only GRANTED counts as granted; every other stored state gives false.
                 boolean granted = tracker.getState() == ExternalStoragePermissionState.GRANTED;
                 // The same granted value fills both flags.
-                subject.b(new TelemetryPermissionState("external_storage_permission",
+                subject.onNext(new TelemetryPermissionState("external_storage_permission",
                         granted, granted, true));
             }
             return subject;
         }
         // Consumers must handle a null item on releases before R.
-        return Observable.e((TelemetryPermissionState) null);
+        return Observable.just((TelemetryPermissionState) null);
     }
 
     public ExternalStoragePermissionStore asPermissionStore(SharedPreferencesPermissionStore store) {
         return store;
     }
 
-    public Observable<PermissionState> asObservable(k.w.b_2<PermissionState> subject) {
+    public Observable<PermissionState> asObservable(rx.subjects.PublishSubject<PermissionState> subject) {
         return subject;
     }
 

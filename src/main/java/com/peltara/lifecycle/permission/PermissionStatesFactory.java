@@ -1,9 +1,9 @@
 package com.peltara.lifecycle.permission;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PermissionStatesFactory implements Factory<k.w.b_2<PermissionState>> {
+public final class PermissionStatesFactory implements Factory<rx.subjects.PublishSubject<PermissionState>> {
   private final PermissionModule module;
 
   public PermissionStatesFactory(PermissionModule module) {
@@ -14,14 +14,14 @@ public final class PermissionStatesFactory implements Factory<k.w.b_2<Permission
     return new PermissionStatesFactory(module);
   }
 
-  public static k.w.b_2<PermissionState> provide(PermissionModule instance) {
+  public static rx.subjects.PublishSubject<PermissionState> provide(PermissionModule instance) {
     return Preconditions.checkNotNull(instance.providePermissionStates(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Nothing here caches the result; every get() calls the module again.
    */
-  @Override public k.w.b_2<PermissionState> get() {
+  @Override public rx.subjects.PublishSubject<PermissionState> get() {
     return provide(module);
   }
 }

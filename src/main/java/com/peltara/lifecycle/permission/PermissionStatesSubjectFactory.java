@@ -2,10 +2,10 @@ package com.peltara.lifecycle.permission;
 
 import com.peltara.permission.telemetry.TelemetryPermissionState;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.BehaviorSubject;
+import rx.subjects.BehaviorSubject;
 
 public final class PermissionStatesSubjectFactory implements Factory<BehaviorSubject<TelemetryPermissionState>> {
   private final PermissionModule module;

@@ -2,9 +2,9 @@ package com.peltara.lifecycle.permission;
 
 import android.content.SharedPreferences;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class PermissionStoreFactory implements Factory<SharedPreferencesPermissionStore> {
   private final Provider<SharedPreferences> sharedPreferences;

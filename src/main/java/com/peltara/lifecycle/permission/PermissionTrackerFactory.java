@@ -1,9 +1,9 @@
 package com.peltara.lifecycle.permission;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class PermissionTrackerFactory implements Factory<ExternalStoragePermissionStore> {
   private final PermissionModule module;

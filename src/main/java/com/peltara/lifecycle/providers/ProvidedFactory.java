@@ -3,10 +3,10 @@ package com.peltara.lifecycle.providers;
 import com.peltara.metron.NoOpMetronListener;
 import com.peltara.metron.RequestListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvidedFactory implements Factory<RequestListener> {
   private final ProvidesModule module;

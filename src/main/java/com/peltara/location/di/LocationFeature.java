@@ -1,6 +1,6 @@
 package com.peltara.location.di;
 
-import k.Observable;
+import rx.Observable;
 
 public interface LocationFeature {
     /**

@@ -2,8 +2,8 @@ package com.peltara.location.di;
 
 import com.peltara.provider.capability.CapabilityProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs beyond the module, so get() only delegates to provideSupportedCommands on that

@@ -3,9 +3,9 @@ package com.peltara.location.di;
 import com.peltara.features.launcher.AasLauncher;
 import com.peltara.plugin.location.internal.LocationService;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocationService typed as AasLauncher; the module returns the same instance.

@@ -2,9 +2,9 @@ package com.peltara.location.di;
 
 import com.peltara.plugin.location.internal.LocationRequester;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * detailsProvider supplies a LocationRequester, which the module returns as the

@@ -4,9 +4,9 @@ import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.evsaza.di.CommandWithBuilder;
 import com.peltara.plugin.location.internal.LocationRequester;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Despite its name, contextProvider supplies the PermissionChecker and utilProvider supplies the

@@ -3,9 +3,9 @@ package com.peltara.location.di;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.location.internal.LocationScheduler;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a LocationScheduler as an ApplicationOnCreateListener through the module.

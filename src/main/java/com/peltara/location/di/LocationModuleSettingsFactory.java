@@ -3,9 +3,9 @@ package com.peltara.location.di;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.y0.n.providers.ValueLookup;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Pulls a ValueLookup from settingsProvider on every get(), then passes it to the module.

@@ -7,23 +7,23 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.plugin.lock.CustomLockMessage;
 import com.peltara.plugin.lock.CustomLockMessageStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.d_2;
-import k.f_2;
-import k.i_2;
-import k.x.b_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 public class LockPresenter {
 
 	private final static Logger logger = LoggerFactory.getLogger(LockPresenter.class);
 	private Analytics eventLogger;
 	private LockView view;
-	private f_2<LockState> stateObservable;
-	private i_2 subscribeScheduler;
-	private i_2 observeScheduler;
-	private b_2 subscriptions;
+	private Observable<LockState> stateObservable;
+	private Scheduler subscribeScheduler;
+	private Scheduler observeScheduler;
+	private CompositeSubscription subscriptions;
 	private LockDrawableProvider drawableProvider;
 	private TelephonyManager telephonyManager;
 	private CustomLockMessageStore lockManager;
@@ -80,13 +80,13 @@ public class LockPresenter {
 
 	private void fetchCustomLockMessage() {
 		logger.info(logTag + " showCustomLockMessageIfNecessary");
-		subscriptions.a(f_2.<CustomLockMessage>a(subscriber -> {
-					subscriber.b(lockManager.getCurrentMessage());
-					subscriber.c();
-				}, d_2.a_2.NONE)
-				.b(observeScheduler)
-				.a(subscribeScheduler)
-				.a(
+		subscriptions.add(Observable.<CustomLockMessage>create(subscriber -> {
+					subscriber.onNext(lockManager.getCurrentMessage());
+					subscriber.onCompleted();
+				}, Emitter.BackpressureMode.NONE)
+				.subscribeOn(observeScheduler)
+				.observeOn(subscribeScheduler)
+				.subscribe(
 						//emit
 						customLockMessage -> {
 							// Store the message before calling showCustomLockMessage, because that
@@ -121,10 +121,10 @@ public class LockPresenter {
 
 			// The predicate matches only LockState.STOP, and the following lambda finishes the
 			// view; START causes nothing here.
-			this.subscriptions.a(stateObservable
-					.b(subscribeScheduler)
-					.d(state -> (state == LockState.STOP))
-					.d(state -> {
+			this.subscriptions.add(stateObservable
+					.subscribeOn(subscribeScheduler)
+					.filter(state -> (state == LockState.STOP))
+					.subscribe(state -> {
 						view.finish();
 					}));
 
@@ -160,7 +160,7 @@ public class LockPresenter {
 	}
 
 	public void onScreenDestroyed() {
-		this.subscriptions.c();
+		this.subscriptions.clear();
 	}
 
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.peltara.plugin.ui.common.permissions.Permission;
 
-import k.p.a_2;
-import k.p.o;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Work that needs a ready view or granted permissions is passed in as a Runnable and run by the
@@ -32,7 +32,7 @@ public interface LockDialogView {
 	/**
 	 * Get action handler for dialog view
 	 */
-	a_2 getActionHandler();
+	Action0 getActionHandler();
 
 	/**
 	 * Display Toast with given message
@@ -65,7 +65,7 @@ public interface LockDialogView {
 	 *
 	 * @param withView
 	 */
-	void showContentView(o<View> withView);
+	void showContentView(Func0<View> withView);
 
 	/**
 	 * Shows status label with given message.

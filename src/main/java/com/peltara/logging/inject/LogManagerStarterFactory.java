@@ -3,16 +3,16 @@ package com.peltara.logging.inject;
 import com.peltara.logging.LogManagerFeatureConfig;
 import com.peltara.logmanagercore.LogManager;
 
-import d.c.e_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LogManagerStarterFactory implements e_2<LogManagerStarter> {
-  private final a_2<LogManager> logManagerProvider;
+public final class LogManagerStarterFactory implements Factory<LogManagerStarter> {
+  private final Provider<LogManager> logManagerProvider;
 
-  private final a_2<LogManagerFeatureConfig> configProvider;
+  private final Provider<LogManagerFeatureConfig> configProvider;
 
   public LogManagerStarterFactory(
-      a_2<LogManager> logManagerProvider, a_2<LogManagerFeatureConfig> configProvider) {
+      Provider<LogManager> logManagerProvider, Provider<LogManagerFeatureConfig> configProvider) {
     this.logManagerProvider = logManagerProvider;
     this.configProvider = configProvider;
   }
@@ -25,7 +25,7 @@ public final class LogManagerStarterFactory implements e_2<LogManagerStarter> {
   }
 
   public static LogManagerStarterFactory create(
-      a_2<LogManager> logManagerProvider, a_2<LogManagerFeatureConfig> configProvider) {
+      Provider<LogManager> logManagerProvider, Provider<LogManagerFeatureConfig> configProvider) {
     return new LogManagerStarterFactory(logManagerProvider, configProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.peltara.logmanagercore.LogManager;
 
 import java.io.File;
 
-import k.j_2;
+import rx.Single;
 
 public class LogManagerZippedLogsSource implements ZippedLogsSource {
   private final LogManager logManager;
@@ -15,9 +15,9 @@ public class LogManagerZippedLogsSource implements ZippedLogsSource {
   }
 
   @Override
-  public j_2<File> getZippedLogsFile() {
+  public Single<File> getZippedLogsFile() {
     // Passes a method reference, so LogManager.getZippedLogsFile is not called while this method
     // runs.
-    return j_2.a(logManager::getZippedLogsFile);
+    return Single.fromCallable(logManager::getZippedLogsFile);
   }
 }

@@ -2,14 +2,14 @@ package com.peltara.logging.inject;
 
 import com.peltara.logmanagercore.LogManager;
 
-import d.c.e_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LogManagerZippedLogsSourceFactory
-    implements e_2<LogManagerZippedLogsSource> {
-  private final a_2<LogManager> logManagerProvider;
+    implements Factory<LogManagerZippedLogsSource> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public LogManagerZippedLogsSourceFactory(a_2<LogManager> logManagerProvider) {
+  public LogManagerZippedLogsSourceFactory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LogManagerZippedLogsSourceFactory
     return new LogManagerZippedLogsSource(logManagerProvider.get());
   }
 
-  public static LogManagerZippedLogsSourceFactory create(a_2<LogManager> logManagerProvider) {
+  public static LogManagerZippedLogsSourceFactory create(Provider<LogManager> logManagerProvider) {
     return new LogManagerZippedLogsSourceFactory(logManagerProvider);
   }
 }

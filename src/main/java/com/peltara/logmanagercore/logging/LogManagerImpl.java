@@ -14,8 +14,8 @@ import com.peltara.logmanagercore.LogManager;
 import com.peltara.logmanagercore.internal.encryption.PeriodicEncryptionSchedulerFactory;
 import com.peltara.metron.MetronComponent;
 import com.peltara.metron.MetronEventSender;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +80,7 @@ public class LogManagerImpl implements LogManager {
 
     private void initEncryption() {
         encryptionScheduler = (new PeriodicEncryptionSchedulerFactory()).create();
-        encryptionScheduler.start();
+        encryptionScheduler.schedule();
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.util.Log;
 import com.peltara.clock.util.StringUtil;
 import com.peltara.crash.reporting.AppLogger;
 import com.peltara.app.log.SilentException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.shaded.slf4j.impl.a_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -65,7 +64,7 @@ public class LogRouter {
     private static final Set<String> ignoredClasses = new HashSet<String>();
 
     static {
-        ignoreClass(a_2.class.getName());
+        ignoreClass(LogRouterLoggerAdapter.class.getName());
         ignoreClass(LogRouter.class.getName());
     }
 
@@ -375,7 +374,7 @@ public class LogRouter {
         boolean foundCommonsLoggingWrapper = false;
 
 
-        // Skip to the first LogRouter frame, then to the next a_2 frame, then past at most one
+        // Skip to the first LogRouter frame, then to the next LogRouterLoggerAdapter frame, then past at most one
         // frame whose class contains LookoutLoggerAdapterWrapper. The frame after that is returned
         // as the caller.
         for (StackTraceElement e : trace) {
@@ -384,7 +383,7 @@ public class LogRouter {
                     foundRouter = true;
                 }
             } else if (!foundSlf4j) {
-                if (a_2.class.getName().equals(e.getClassName())) {
+                if (LogRouterLoggerAdapter.class.getName().equals(e.getClassName())) {
                     foundSlf4j = true;
                 }
             } else if (!foundCommonsLoggingWrapper) {

@@ -3,8 +3,8 @@ package com.peltara.logmanagerui.internal;
 import com.peltara.components.ComponentSettings;
 import com.peltara.feedback.LogManagerUiData;
 import com.peltara.logging.ZippedLogsSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
@@ -16,11 +16,11 @@ public class FeedbackSender {
 
     private final FeedbackView view;
     private final ZippedLogsSource logFileSource;
-    private final k.i_2 ioScheduler;
-    private final k.i_2 mainScheduler;
+    private final rx.Scheduler ioScheduler;
+    private final rx.Scheduler mainScheduler;
     private final ComponentSettings deviceInfo;
     private final LogManagerUiData feedbackInfo;
-    private final k.f_2<Long> delayProvider;
+    private final rx.Observable<Long> delayProvider;
     private final EmailBodyFormatter emailBodyFormatter;
     private final Logger logger = LoggerFactory.getLogger(FeedbackSender.class);
 
@@ -28,10 +28,10 @@ public class FeedbackSender {
      * Package-private; instances are created through FeedbackSenderFactory in this package.
      */
     FeedbackSender(FeedbackView view, ZippedLogsSource logFileSource,
-                   k.i_2 ioScheduler, k.i_2 mainScheduler,
+                   rx.Scheduler ioScheduler, rx.Scheduler mainScheduler,
                    ComponentSettings deviceInfo,
                    LogManagerUiData feedbackInfo,
-                   k.f_2<Long> delayProvider,
+                   rx.Observable<Long> delayProvider,
                    EmailBodyFormatter emailBodyFormatter) {
         this.view = view;
         this.logFileSource = logFileSource;
@@ -48,7 +48,7 @@ public class FeedbackSender {
         // with no delay.
         Long delay = 0l;
         try {
-            delay = delayProvider.q().a();
+            delay = delayProvider.toBlocking().first();
             logger.debug("Delay in sending feedback logs {}", delay);
         }
         catch (NoSuchElementException nse) {
@@ -56,10 +56,11 @@ public class FeedbackSender {
         }
         // The delay value is taken as milliseconds.
         logFileSource.getZippedLogsFile()
-                .a(delay, TimeUnit.MILLISECONDS, ioScheduler)
-                .b(ioScheduler)
-                .a(mainScheduler)
-                .a(logFile -> {
+                .delay(delay, TimeUnit.MILLISECONDS, ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(logFile -> {
+
                     // Progress is hidden before either email path is taken.
                     view.hideProgress();
                     // A null file means there are no logs to attach; the email is still sent, just

@@ -6,10 +6,10 @@ import com.peltara.metron.MetronEventSender;
 import com.peltara.metron.RequestListener;
 import com.peltara.restclient.RestClientProvider;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -17,18 +17,18 @@ import java.util.Set;
  * Builds the sender through MessagingModule.provideClient. The application, REST client provider
  * and request listener set are resolved again on every get().
  */
-public final class ApiClientFactory implements e_2<MetronEventSender> {
+public final class ApiClientFactory implements Factory<MetronEventSender> {
   private final MessagingModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RestClientProvider> restClientProvider;
+  private final Provider<RestClientProvider> restClientProvider;
 
-  private final a_2<Set<RequestListener>> clientConfigsProvider;
+  private final Provider<Set<RequestListener>> clientConfigsProvider;
 
-  public ApiClientFactory(MessagingModule module, a_2<Application> applicationProvider,
-      a_2<RestClientProvider> restClientProvider,
-      a_2<Set<RequestListener>> clientConfigsProvider) {
+  public ApiClientFactory(MessagingModule module, Provider<Application> applicationProvider,
+      Provider<RestClientProvider> restClientProvider,
+      Provider<Set<RequestListener>> clientConfigsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.restClientProvider = restClientProvider;
@@ -36,14 +36,14 @@ public final class ApiClientFactory implements e_2<MetronEventSender> {
   }
 
   public static ApiClientFactory create(MessagingModule module,
-      a_2<Application> applicationProvider, a_2<RestClientProvider> restClientProvider,
-      a_2<Set<RequestListener>> clientConfigsProvider) {
+      Provider<Application> applicationProvider, Provider<RestClientProvider> restClientProvider,
+      Provider<Set<RequestListener>> clientConfigsProvider) {
     return new ApiClientFactory(module, applicationProvider, restClientProvider, clientConfigsProvider);
   }
 
   public static MetronEventSender provideClient(MessagingModule instance,
       Application application, RestClientProvider restClientFactory, Set<RequestListener> configs) {
-    return i_2.a(instance.provideClient(application, restClientFactory, configs), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideClient(application, restClientFactory, configs), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

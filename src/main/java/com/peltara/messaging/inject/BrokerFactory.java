@@ -2,12 +2,12 @@ package com.peltara.messaging.inject;
 
 import com.squareup.wire.Message;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class BrokerFactory implements e_2<b_2<Message>> {
+public final class BrokerFactory implements Factory<PublishSubject<Message>> {
   private final MessagingModule module;
 
   public BrokerFactory(MessagingModule module) {
@@ -22,12 +22,12 @@ public final class BrokerFactory implements e_2<b_2<Message>> {
    * Yields whatever provideMessageSubject returns. Nothing is cached here, so sharing one subject
    * depends on how this binding is scoped.
    */
-  public static b_2<Message> provideMessageBroker(MessagingModule instance) {
-    return i_2.a(instance.provideMessageSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  public static PublishSubject<Message> provideMessageBroker(MessagingModule instance) {
+    return Preconditions.checkNotNull(instance.provideMessageSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<Message> get() {
+  public PublishSubject<Message> get() {
     return provideMessageBroker(module);
   }
 }

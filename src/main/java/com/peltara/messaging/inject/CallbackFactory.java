@@ -2,33 +2,33 @@ package com.peltara.messaging.inject;
 
 import com.peltara.component.ApplicationOnCreateListener;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the listener through MessagingModule.provideCallback. A relay is requested from
  * relayProvider on every get().
  */
-public final class CallbackFactory implements e_2<ApplicationOnCreateListener> {
+public final class CallbackFactory implements Factory<ApplicationOnCreateListener> {
   private final MessagingModule module;
 
-  private final a_2<MessageRelay> relayProvider;
+  private final Provider<MessageRelay> relayProvider;
 
-  public CallbackFactory(MessagingModule module, a_2<MessageRelay> relayProvider) {
+  public CallbackFactory(MessagingModule module, Provider<MessageRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
 
   public static CallbackFactory create(MessagingModule module,
-      a_2<MessageRelay> relayProvider) {
+      Provider<MessageRelay> relayProvider) {
     return new CallbackFactory(module, relayProvider);
   }
 
   public static ApplicationOnCreateListener provideCallback(MessagingModule instance,
       MessageRelay relay) {
-    return i_2.a(instance.provideCallback(relay), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCallback(relay), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

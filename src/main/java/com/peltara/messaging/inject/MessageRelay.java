@@ -4,8 +4,8 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.metron.MetronEventSender;
 import com.squareup.wire.Message;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * messaging relay
@@ -13,12 +13,12 @@ import k.i_2;
 public class MessageRelay {
     private final GroupMembership broker;
     private final MetronEventSender client;
-    private final f_2<Message> messages;
-    private final i_2 scheduler;
+    private final Observable<Message> messages;
+    private final Scheduler scheduler;
 
     public MessageRelay(MetronEventSender client,
-                        f_2<Message> messages,
-                        i_2 scheduler,
+                        Observable<Message> messages,
+                        Scheduler scheduler,
                         GroupMembership broker) {
         this.client = client;
         this.messages = messages;
@@ -28,13 +28,14 @@ public class MessageRelay {
 
     /**
      * Invoked by the listener from MessagingModule.provideCallback when the application is
-     * created. A false status selects f_2.v() in place of the messages stream.
+     * created. A false status selects Observable.never() in place of the messages stream.
      */
     public void subscribe() {
         // forward messages to the sender only while the membership flag is set
-        broker.getMembership2().m(status -> status ? messages : f_2.v()).i()
-                .a(scheduler)
-                .d(message -> sendMessage(message));
+        broker.getMembership().switchMap(status -> status ? messages : Observable.<Message>never()).onBackpressureBuffer()
+                .observeOn(scheduler)
+                .subscribe(message -> sendMessage(message));
+
     }
 
     /**

@@ -4,31 +4,31 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.metron.MetronEventSender;
 import com.squareup.wire.Message;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Builds a new MessageRelay on every get(). Nothing is cached here, so each call resolves all four
  * providers again.
  */
-public final class MessageRelayFactory implements e_2<MessageRelay> {
-  private final a_2<MetronEventSender> clientProvider;
+public final class MessageRelayFactory implements Factory<MessageRelay> {
+  private final Provider<MetronEventSender> clientProvider;
 
-  private final a_2<f_2<Message>> messagesProvider;
+  private final Provider<Observable<Message>> messagesProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<GroupMembership> brokerProvider;
+  private final Provider<GroupMembership> brokerProvider;
 
   public MessageRelayFactory(
-      a_2<MetronEventSender> clientProvider,
-      a_2<f_2<Message>> messagesProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<GroupMembership> brokerProvider) {
+      Provider<MetronEventSender> clientProvider,
+      Provider<Observable<Message>> messagesProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<GroupMembership> brokerProvider) {
     this.clientProvider = clientProvider;
     this.messagesProvider = messagesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,10 +36,10 @@ public final class MessageRelayFactory implements e_2<MessageRelay> {
   }
 
   public static MessageRelayFactory create(
-      a_2<MetronEventSender> clientProvider,
-      a_2<f_2<Message>> messagesProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<GroupMembership> brokerProvider) {
+      Provider<MetronEventSender> clientProvider,
+      Provider<Observable<Message>> messagesProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<GroupMembership> brokerProvider) {
     return new MessageRelayFactory(clientProvider, messagesProvider, schedulerProvider, brokerProvider);
   }
 

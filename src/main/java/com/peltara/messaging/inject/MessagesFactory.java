@@ -2,40 +2,40 @@ package com.peltara.messaging.inject;
 
 import com.squareup.wire.Message;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
- * Hands back whatever subjectProvider yields, under the f_2 type. No new stream is built per
+ * Hands back whatever subjectProvider yields, under the Observable type. No new stream is built per
  * get().
  */
-public final class MessagesFactory implements e_2<f_2<Message>> {
+public final class MessagesFactory implements Factory<Observable<Message>> {
   private final MessagingModule module;
 
-  private final a_2<b_2<Message>> subjectProvider;
+  private final Provider<PublishSubject<Message>> subjectProvider;
 
-  public MessagesFactory(MessagingModule module, a_2<b_2<Message>> subjectProvider) {
+  public MessagesFactory(MessagingModule module, Provider<PublishSubject<Message>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
   public static MessagesFactory create(MessagingModule module,
-      a_2<b_2<Message>> subjectProvider) {
+      Provider<PublishSubject<Message>> subjectProvider) {
     return new MessagesFactory(module, subjectProvider);
   }
 
-  public static f_2<Message> provideMessages(MessagingModule instance,
-      b_2<Message> messages) {
-    return i_2.a(instance.provideMessages(messages), "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<Message> provideMessages(MessagingModule instance,
+      PublishSubject<Message> messages) {
+    return Preconditions.checkNotNull(instance.provideMessages(messages), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Message> get() {
+  public Observable<Message> get() {
     return provideMessages(module, subjectProvider.get());
   }
 }

@@ -10,8 +10,8 @@ import com.squareup.wire.Message;
 
 import java.util.Set;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * messaging dependencies
@@ -34,8 +34,8 @@ public class MessagingModule {
         return new MetronEventSender(application.getApplicationContext(), restClientFactory, configs);
     }
 
-    b_2<Message> provideMessageSubject() {
-        return b_2.x();
+    PublishSubject<Message> provideMessageSubject() {
+        return PublishSubject.create();
     }
 
     /**
@@ -46,10 +46,10 @@ public class MessagingModule {
     }
 
     /**
-     * Returns the subject itself under the f_2 type, so MessageRelay reads the same object the b_2
+     * Returns the subject itself under the Observable type, so MessageRelay reads the same object the PublishSubject
      * binding provides.
      */
-    f_2<Message> provideMessages(b_2<Message> messages) {
+    Observable<Message> provideMessages(PublishSubject<Message> messages) {
         return messages;
     }
 }

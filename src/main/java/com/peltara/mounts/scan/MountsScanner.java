@@ -9,8 +9,8 @@ import com.peltara.mounts.util.PathUtils;
 import com.peltara.os.io.FileOpener;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;

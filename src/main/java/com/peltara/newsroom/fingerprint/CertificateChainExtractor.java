@@ -6,8 +6,8 @@ import android.content.pm.Signature;
 import com.peltara.buffer.IoUtils;
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.newsroom.certificates.ChainResolver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;

@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
-import logging.api.AppLog;
-import logging.api.AppLogFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * A simple conductor phase that gathers the SHA-1 of an {@link ApplicationInfo}, which is used to
@@ -24,7 +24,7 @@ import logging.api.AppLogFactory;
  */
 public class FingerprintExaminationPhase extends ConductorPhase {
 
-  private static final AppLog log = AppLogFactory.create(FingerprintExaminationPhase.class);
+  private static final Logger log = LoggerFactory.getLogger(FingerprintExaminationPhase.class);
 
   private final ApkPathComparer sourceResolver;
 

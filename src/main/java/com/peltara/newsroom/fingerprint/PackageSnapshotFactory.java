@@ -7,8 +7,8 @@ import com.peltara.androidcommons.util.AppPackageHelper;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
 import com.peltara.newsroom.support.ApkInspector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Factory for producing {@link PackageSnapshot} objects from {@link PackageInfo} objects.

@@ -2,8 +2,8 @@ package com.peltara.newsroom.paper;
 
 import com.peltara.newsroom.NewsroomException;
 import com.peltara.newsroom.SchemeRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.peltara.newsroom.fingerprint.PackageInfo2;
 import com.peltara.newsroom.fingerprint.PackageMetadata;
 import com.peltara.newsroom.fingerprint.PackageSnapshot;
 
-import bytes.BinaryData;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class ProfileMessageMapper {
                     return 0;
                 }
                 if ((profile.sha1 != null) && (profile2.sha1 != null)) {
-                    // Ordering between two digests is whatever BinaryData.compareTo defines.
+                    // Ordering between two digests is whatever ByteString.compareTo defines.
                     return profile.sha1.compareTo(profile2.sha1);
                 }
             }
@@ -109,7 +109,7 @@ public final class ProfileMessageMapper {
             builder.size(pkgInfo.size());
         }
         if (pkgInfo.sha1() != null) {
-            builder.sha1(BinaryData.of(pkgInfo.sha1()));
+            builder.sha1(ByteString.of(pkgInfo.sha1()));
         }
         if (pkgInfo.appName() != null) {
             builder.app_name(pkgInfo.appName());
@@ -143,26 +143,26 @@ public final class ProfileMessageMapper {
     }
 
     /**
-     * Both digests are passed to BinaryData.of as they are, with no substitution for null, unlike
+     * Both digests are passed to ByteString.of as they are, with no substitution for null, unlike
      * split SHA-1s.
      */
     private static CertificateIdentifier toCertificateIdentifier(CertChain.Identifier certId) {
         return new CertificateIdentifier
                 .Builder()
-                .public_key_sha1(BinaryData.of(certId.publicKeySha1()))
-                .signature_sha1(BinaryData.of(certId.signatureSha1()))
+                .public_key_sha1(ByteString.of(certId.publicKeySha1()))
+                .signature_sha1(ByteString.of(certId.signatureSha1()))
                 .build();
     }
 
     /**
-     * A null list gives an empty result. A split without a SHA-1 is sent with BinaryData.EMPTY.
+     * A null list gives an empty result. A split without a SHA-1 is sent with ByteString.EMPTY.
      */
     public static List<AndroidSplitProfile> toSplitProfiles(List<ApkEntry> apkEntrys) {
         List<AndroidSplitProfile> splitProfiles = new ArrayList<>();
         if (apkEntrys != null) {
             for (ApkEntry entry : apkEntrys) {
                 splitProfiles.add(new AndroidSplitProfile.Builder()
-                        .sha1(entry.sha1() != null ? BinaryData.of(entry.sha1()) : BinaryData.EMPTY)
+                        .sha1(entry.sha1() != null ? ByteString.of(entry.sha1()) : ByteString.EMPTY)
                         .size(entry.size())
                         .split_name(entry.splitName())
                         .split_source_dir(entry.splitSourceDir())

@@ -3,8 +3,8 @@ package com.peltara.newsroom.support;
 import com.peltara.androidcommons.util.LogRedactor;
 import com.peltara.zip.ZipStreamReader;
 import com.peltara.buffer.IoUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.peltara.newsroom.support;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;

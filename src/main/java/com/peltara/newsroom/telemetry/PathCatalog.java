@@ -3,8 +3,8 @@ package com.peltara.newsroom.telemetry;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.ArrayList;

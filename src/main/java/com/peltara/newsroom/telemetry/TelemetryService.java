@@ -6,8 +6,8 @@ import com.peltara.newsroom.support.LoggingTaskExecutor;
 import com.peltara.newsroom.support.TaskExecutor;
 import com.peltara.newsroom.telemetry.collector.TelemetryCollector;
 import com.peltara.newsroom.telemetry.processor.TelemetryProcessor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import com.peltara.buffer.IoUtils;
 import com.peltara.ota.OtaResources;
 import com.peltara.scan.keystore.StreamCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 import java.io.InputStream;

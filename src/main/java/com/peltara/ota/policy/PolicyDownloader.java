@@ -21,8 +21,8 @@ import com.peltara.restclient.RestComponent;
 import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskResult;
 
 import java.io.IOException;

@@ -7,7 +7,7 @@ import com.peltara.policy.heuristic.xml.ScannableTypeListParser;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import org.apache.tika.mime.j_2;
+import org.apache.tika.mime.MimeTypeException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -17,7 +17,7 @@ public class PolicyFileTypesParser {
      * Consumes events up to the closing filetypes tag, so the caller resumes after the section.
      * scannable_types replaces the list contents rather than appending.
      */
-    public static void parseFileTypes(XmlPullParser xpp, ScanPipeline policy) throws XmlPullParserException, IOException, j_2 {
+    public static void parseFileTypes(XmlPullParser xpp, ScanPipeline policy) throws XmlPullParserException, IOException, MimeTypeException {
         int eventType;
         do {
             eventType = xpp.next();
@@ -35,11 +35,11 @@ public class PolicyFileTypesParser {
     }
 
 
-    public static void parseTikaTypes(XmlPullParser xpp, ScanPipeline policy) throws XmlPullParserException, IOException, j_2 {
-        // The element text is base64; the decoded bytes are passed to c_2.a, and the result
+    public static void parseTikaTypes(XmlPullParser xpp, ScanPipeline policy) throws XmlPullParserException, IOException, MimeTypeException {
+        // The element text is base64; the decoded bytes are passed to MimeTypesFactory.create, and the result
         // becomes the policy's MIME detector.
         String base64Encoded = xpp.nextText();
         byte [] tikaBinary = Base64Util.decode(base64Encoded, 0);
-        policy.setMimeDetector(org.apache.tika.mime.c_2.a(new ByteArrayInputStream(tikaBinary)));
+        policy.setMimeDetector(org.apache.tika.mime.MimeTypesFactory.create(new ByteArrayInputStream(tikaBinary)));
     }
 }

@@ -19,8 +19,8 @@ import com.peltara.ota.OtaVersionStore;
 import com.peltara.scan.keystore.ServerKeyStoreReader;
 import com.peltara.scan.keystore.StreamCipher;
 import com.peltara.scan.threat.FindingRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +34,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.zip.GZIPInputStream;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 import org.json.JSONObject;
 
 /**
@@ -258,8 +258,8 @@ class PolicyManager {
 				eventLogger.logEvent("policy.installed." + newPolicy.getTimeout());
 				// Appends the supported types missing from the parsed list. Parsed order comes
 				// first and no duplicates are added.
-				List<g_2> types = policy.getParsedTypes();
-				for (g_2 type : policy.getSupportedTypes()) {
+				List<MediaType> types = policy.getParsedTypes();
+				for (MediaType type : policy.getSupportedTypes()) {
 					if (!types.contains(type)) types.add(type);
 				}
 				// The policy is installed at this point; a failure while logging its details still counts as loaded
@@ -384,7 +384,7 @@ class PolicyManager {
 				LOG.info("SMS Content patterns: " + (policy.getSink() == null
 						? "none" : policy.getSink().getCount()));
 
-				LOG.info("Available file types: " + policy.getMimeDetector().a().a());
+				LOG.info("Available file types: " + policy.getMimeDetector().getMediaTypeRegistry().getTypes());
 				LOG.info("Scannable file types: " + policy.getParsedTypes());
 			} catch (Throwable t) {
 				// This is just debugging information, no need to propagate the error

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import org.apache.tika.mime.j_2;
+import org.apache.tika.mime.MimeTypeException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public class PolicyParser extends HeuristicXmlParser {
 	public static ScanPipeline parsePolicy(InputStream file, ScanPipeline policy, FindingRegistry assessments) throws
-			XmlPullParserException, IOException, j_2 {
+			XmlPullParserException, IOException, MimeTypeException {
 
 		XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		XmlPullParser xpp = factory.newPullParser();

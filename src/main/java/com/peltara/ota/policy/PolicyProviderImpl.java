@@ -16,8 +16,8 @@ import com.peltara.policy.sections.FileMonitorPolicy;
 import com.peltara.policy.telemetry.TelemetryPolicy;
 import com.peltara.policy.vpn.VpnPackageExclusionsTable;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskResult;
 
 import java.io.File;
@@ -29,13 +29,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
-import org.apache.tika.mime.g_2;
-import org.apache.tika.mime.k_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Provides access to the currently active policy
  */
-public class PolicyProviderImpl implements OtaRepository {
+public class PolicyProviderImpl implements OtaRepository, com.peltara.policy.PolicyManager {
 	/**
 	 * Every accessor first calls ensurePolicyLoaded, which throws on the main thread and may block
 	 * on the write lock. On a failed load it returns an empty or default value.
@@ -50,7 +49,7 @@ public class PolicyProviderImpl implements OtaRepository {
 	 * Fallback scannable types for when no policy is loaded or it declares none. Arrays.asList
 	 * gives a fixed-size list, so callers cannot add or remove entries.
 	 */
-	static final List<g_2> scannableTypeDefaults = Arrays.asList(
+	static final List<MediaType> scannableTypeDefaults = Arrays.asList(
 		MimeTypes.androidPackage,
 		MimeTypes.javaArchive,
 		MimeTypes.zip,
@@ -103,7 +102,7 @@ public class PolicyProviderImpl implements OtaRepository {
 	}
 
 	@Override
-	public List<g_2> getMimeTypes() {
+	public List<MediaType> getMimeTypes() {
 		if(!policyManager.ensurePolicyLoaded()) {
 			return scannableTypeDefaults;
 		}
@@ -241,20 +240,25 @@ public class PolicyProviderImpl implements OtaRepository {
 	}
 
 	@Override
+	public Set<VpnPackageExclusionsTable.VpnPackageExclusion> getNonPrivateIpVpnExclusions() {
+		return getActiveStatuses();
+	}
+
+	@Override
 	public void addListener(OtaEventListener listener) {
 		listenerRegistry.addListener(listener);
 	}
 
 	@Override
-	public g_2 detectMimeType(String fileName) {
+	public MediaType detectMimeType(String fileName) {
 		// Returns the same value as when detection throws IOException.
 		if(!policyManager.ensurePolicyLoaded()){
-			return g_2.j;
+			return MediaType.OCTET_STREAM;
 		}
 
 		ScanPipeline policy = policyManager.getPolicy();
-		ArrayList<g_2> scannableTypes = policy.getParsedTypes();
-		k_2 tikaDetector = policy.getMimeDetector();
+		ArrayList<MediaType> scannableTypes = policy.getParsedTypes();
+		org.apache.tika.mime.MimeTypes tikaDetector = policy.getMimeDetector();
 		// A new detector is built on each call from the current policy's detector and parsed
 		// types.
 		final TikaFileTypeDetector detector = new TikaFileTypeDetector(tikaDetector, scannableTypes);
@@ -262,7 +266,7 @@ public class PolicyProviderImpl implements OtaRepository {
 		try {
 			return detector.detectFile(fileName).a();
 		} catch (IOException e) {
-			return g_2.j;
+			return MediaType.OCTET_STREAM;
 		}
 	}
 

@@ -10,8 +10,8 @@ import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.app.AppComponent;
 import com.peltara.components.ComponentSettings;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @SuppressWarnings({"StringConcatenation"})
 public class PolicyVersionHelper {

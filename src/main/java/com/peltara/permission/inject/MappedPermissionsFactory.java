@@ -2,40 +2,40 @@ package com.peltara.permission.inject;
 
 import com.peltara.lifecycle.permission.PermissionState;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Each get() calls mapPermissions, which builds a new record subject tied to the state subject.
  * Sharing one record subject depends on how this binding is scoped.
  */
-public final class MappedPermissionsFactory implements e_2<b_2<PermissionRecord>> {
+public final class MappedPermissionsFactory implements Factory<PublishSubject<PermissionRecord>> {
   private final PermissionModule module;
 
-  private final a_2<b_2<PermissionState>> subjectProvider;
+  private final Provider<PublishSubject<PermissionState>> subjectProvider;
 
   public MappedPermissionsFactory(PermissionModule module,
-      a_2<b_2<PermissionState>> subjectProvider) {
+      Provider<PublishSubject<PermissionState>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
   public static MappedPermissionsFactory create(PermissionModule module,
-      a_2<b_2<PermissionState>> subjectProvider) {
+      Provider<PublishSubject<PermissionState>> subjectProvider) {
     return new MappedPermissionsFactory(module, subjectProvider);
   }
 
-  public static b_2<PermissionRecord> provideMappedPermissions(PermissionModule instance,
-      b_2<PermissionState> state) {
-    return i_2.a(instance.mapPermissions(state), "Cannot return null from a non-@Nullable @Provides method");
+  public static PublishSubject<PermissionRecord> provideMappedPermissions(PermissionModule instance,
+      PublishSubject<PermissionState> state) {
+    return Preconditions.checkNotNull(instance.mapPermissions(state), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<PermissionRecord> get() {
+  public PublishSubject<PermissionRecord> get() {
     return provideMappedPermissions(module, subjectProvider.get());
   }
 }

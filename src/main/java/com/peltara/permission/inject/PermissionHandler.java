@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.app.device.BuildInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,12 +27,12 @@ public class PermissionHandler {
     private final BuildInfo deviceInfo;
     private final SharedPreferences prefs;
     private final Analytics reporter;
-    private final b_2<PermissionRecord> permissionSubject;
+    private final PublishSubject<PermissionRecord> permissionSubject;
 
     public PermissionHandler(BuildInfo deviceInfo,
                              SharedPreferences prefs,
                              Analytics reporter,
-                             b_2<PermissionRecord> permissionSubject) {
+                             PublishSubject<PermissionRecord> permissionSubject) {
 
         this.deviceInfo = deviceInfo;
         this.prefs = prefs;
@@ -63,7 +63,7 @@ public class PermissionHandler {
      */
     private void emitDenials(String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            permissionSubject.b(new PermissionRecord(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+            permissionSubject.onNext(new PermissionRecord(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
         }
     }
 

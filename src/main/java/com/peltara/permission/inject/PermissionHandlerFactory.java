@@ -5,37 +5,37 @@ import android.content.SharedPreferences;
 import com.peltara.analytics2.Analytics;
 import com.peltara.app.device.BuildInfo;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a new PermissionHandler on every get(). The handler and PermissionModule share records
  * only if the subject provider returns one instance.
  */
-public final class PermissionHandlerFactory implements e_2<PermissionHandler> {
-  private final a_2<BuildInfo> deviceInfoProvider;
+public final class PermissionHandlerFactory implements Factory<PermissionHandler> {
+  private final Provider<BuildInfo> deviceInfoProvider;
 
-  private final a_2<SharedPreferences> prefsProvider;
+  private final Provider<SharedPreferences> prefsProvider;
 
-  private final a_2<Analytics> reporterProvider;
+  private final Provider<Analytics> reporterProvider;
 
-  private final a_2<b_2<PermissionRecord>> subjectProvider;
+  private final Provider<PublishSubject<PermissionRecord>> subjectProvider;
 
-  public PermissionHandlerFactory(a_2<BuildInfo> deviceInfoProvider,
-      a_2<SharedPreferences> prefsProvider, a_2<Analytics> reporterProvider,
-      a_2<b_2<PermissionRecord>> subjectProvider) {
+  public PermissionHandlerFactory(Provider<BuildInfo> deviceInfoProvider,
+      Provider<SharedPreferences> prefsProvider, Provider<Analytics> reporterProvider,
+      Provider<PublishSubject<PermissionRecord>> subjectProvider) {
     this.deviceInfoProvider = deviceInfoProvider;
     this.prefsProvider = prefsProvider;
     this.reporterProvider = reporterProvider;
     this.subjectProvider = subjectProvider;
   }
 
-  public static PermissionHandlerFactory create(a_2<BuildInfo> deviceInfoProvider,
-      a_2<SharedPreferences> prefsProvider, a_2<Analytics> reporterProvider,
-      a_2<b_2<PermissionRecord>> subjectProvider) {
+  public static PermissionHandlerFactory create(Provider<BuildInfo> deviceInfoProvider,
+      Provider<SharedPreferences> prefsProvider, Provider<Analytics> reporterProvider,
+      Provider<PublishSubject<PermissionRecord>> subjectProvider) {
     return new PermissionHandlerFactory(deviceInfoProvider, prefsProvider, reporterProvider, subjectProvider);
   }
 

@@ -2,8 +2,8 @@ package com.peltara.permission.inject;
 
 import com.peltara.lifecycle.permission.PermissionState;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * permissions
@@ -15,11 +15,11 @@ public class PermissionModule {
      * The lambda turns each record into a PermissionState with the same permission and flag, then
      * hands it to the state subject.
      */
-    public b_2<PermissionRecord> mapPermissions(b_2<PermissionState> state) {
-        b_2<PermissionRecord> subject = b_2.x();
+    public PublishSubject<PermissionRecord> mapPermissions(PublishSubject<PermissionState> state) {
+        PublishSubject<PermissionRecord> subject = PublishSubject.create();
 
-        subject.d().d(record -> {
-            state.b(new PermissionState(record.getPermission(), record.getDenied()));
+        subject.asObservable().subscribe(record -> {
+            state.onNext(new PermissionState(record.getPermission(), record.getDenied()));
         });
 
         return subject;
@@ -28,11 +28,11 @@ public class PermissionModule {
     /**
      * Built from null, the only value a Void can hold.
      */
-    public static f_2<Void> provideEmpty() {
-        return f_2.e((Object) null);
+    public static Observable<Void> provideEmpty() {
+        return Observable.just((Object) null);
     }
 
-    public f_2<PermissionRecord> providePermissions(b_2<PermissionRecord> subject) {
+    public Observable<PermissionRecord> providePermissions(PublishSubject<PermissionRecord> subject) {
         return subject;
     }
 

@@ -1,40 +1,40 @@
 package com.peltara.permission.inject;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
- * Returns the record subject from subjectProvider unchanged, under the f_2 type. Readers see the
+ * Returns the record subject from subjectProvider unchanged, under the Observable type. Readers see the
  * same object PermissionHandler writes into only if both resolve one instance.
  */
-public final class PermissionsFactory implements e_2<f_2<PermissionRecord>> {
+public final class PermissionsFactory implements Factory<Observable<PermissionRecord>> {
   private final PermissionModule module;
 
-  private final a_2<b_2<PermissionRecord>> subjectProvider;
+  private final Provider<PublishSubject<PermissionRecord>> subjectProvider;
 
   public PermissionsFactory(PermissionModule module,
-      a_2<b_2<PermissionRecord>> subjectProvider) {
+      Provider<PublishSubject<PermissionRecord>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
   public static PermissionsFactory create(PermissionModule module,
-      a_2<b_2<PermissionRecord>> subjectProvider) {
+      Provider<PublishSubject<PermissionRecord>> subjectProvider) {
     return new PermissionsFactory(module, subjectProvider);
   }
 
-  public static f_2<PermissionRecord> providePermissions(PermissionModule instance,
-      b_2<PermissionRecord> subject) {
-    return i_2.a(instance.providePermissions(subject), "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<PermissionRecord> providePermissions(PermissionModule instance,
+      PublishSubject<PermissionRecord> subject) {
+    return Preconditions.checkNotNull(instance.providePermissions(subject), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<PermissionRecord> get() {
+  public Observable<PermissionRecord> get() {
     return providePermissions(module, subjectProvider.get());
   }
 }

@@ -2,24 +2,24 @@ package com.peltara.permission.telemetry;
 
 import com.peltara.metron.MetronEventSender;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import g.a.a_2;
-import k.f_2;
-import k.i_2;
+import javax.inject.Provider;
+import rx.Observable;
+import rx.Scheduler;
 
-public final class StatesFactory implements e_2<TelemetryPermissionReporter> {
-    private final a_2<Set<f_2<TelemetryPermissionState>>> setProvider;
+public final class StatesFactory implements Factory<TelemetryPermissionReporter> {
+    private final Provider<Set<Observable<TelemetryPermissionState>>> setProvider;
 
-    private final a_2<MetronEventSender> stateHolderProvider;
+    private final Provider<MetronEventSender> stateHolderProvider;
 
-    private final a_2<i_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public StatesFactory(a_2<Set<f_2<TelemetryPermissionState>>> setProvider,
-            a_2<MetronEventSender> stateHolderProvider,
-            a_2<i_2> schedulerProvider) {
+    public StatesFactory(Provider<Set<Observable<TelemetryPermissionState>>> setProvider,
+            Provider<MetronEventSender> stateHolderProvider,
+            Provider<Scheduler> schedulerProvider) {
         this.setProvider = setProvider;
         this.stateHolderProvider = stateHolderProvider;
         this.schedulerProvider = schedulerProvider;
@@ -31,9 +31,9 @@ public final class StatesFactory implements e_2<TelemetryPermissionReporter> {
                 schedulerProvider.get());
     }
 
-    public static StatesFactory create(a_2<Set<f_2<TelemetryPermissionState>>> setProvider,
-            a_2<MetronEventSender> stateHolderProvider,
-            a_2<i_2> schedulerProvider) {
+    public static StatesFactory create(Provider<Set<Observable<TelemetryPermissionState>>> setProvider,
+            Provider<MetronEventSender> stateHolderProvider,
+            Provider<Scheduler> schedulerProvider) {
         return new StatesFactory(setProvider, stateHolderProvider, schedulerProvider);
     }
 }

@@ -3,14 +3,14 @@ package com.peltara.permission.telemetry
 import com.peltara.androidcommons.util.DateFormatUtils
 import com.peltara.metron.MetronEventSender
 import com.peltara.component.ApplicationOnCreateListener
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import permissions.DevicePermissions
-import g.a.Provider
-import k.Observable
-import k.Scheduler
-import k.p.Action1
-import k.p.FuncN
+import javax.inject.Provider
+import rx.Observable
+import rx.Scheduler
+import rx.functions.Action1
+import rx.functions.FuncN
 import java.util.ArrayList
 import java.util.Date
 
@@ -32,10 +32,10 @@ class TelemetryPermissionReporter(
 
         // The provider supplies a set of observables, each emitting the state of one telemetry permission.
         Observable
-            .a(telemetryPermissionState.get(), NonNullPermissionCollector)
-            .a(backgroundScheduler)
-            .b(backgroundScheduler)
-            .d(Action1<List<TelemetryPermissionState>> { data ->
+            .combineLatest(telemetryPermissionState.get(), NonNullPermissionCollector)
+            .observeOn(backgroundScheduler)
+            .subscribeOn(backgroundScheduler)
+            .subscribe(Action1<List<TelemetryPermissionState>> { data ->
                 logger.debug("[Telemetry Permission] => data change received, data.size = ${data.size}")
                 // Data holding only unchanged initial states is dropped here, before any event is
                 // built.

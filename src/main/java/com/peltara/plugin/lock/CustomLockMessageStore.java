@@ -3,8 +3,8 @@ package com.peltara.plugin.lock;
 import android.content.SharedPreferences;
 
 import com.peltara.crypto.SecurePreferences;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class CustomLockMessageStore {
 	private static final Logger logger = LoggerFactory.getLogger(CustomLockMessageStore.class);
@@ -27,7 +27,7 @@ public class CustomLockMessageStore {
 
 	private SharedPreferences preferences;
 
-	private d.a_2<SecurePreferences> secureStore;
+	private dagger.Lazy<SecurePreferences> secureStore;
 
 	private boolean readOverride() {
 		return preferences.getBoolean(OVERRIDE, false);

@@ -13,8 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
  * Configures the file-system-monitor
  */
 public class FileMonitorPolicyLoader {
-    private static final j.c.b_2 log =
-            j.c.c_2.a(FileMonitorPolicyLoader.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(FileMonitorPolicyLoader.class);
 
     public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
         // Only a param start tag as the next tag is read; otherwise the section is skipped without
@@ -29,7 +29,7 @@ public class FileMonitorPolicyLoader {
                 byte[] bytes = Base64Util.decode(base64.getBytes(), 0);
                 FileMonitorPolicy policy = new FileMonitorPolicy();
                 policy.read(new ByteArrayInputStream(bytes));
-                scanPipeline.setPatternModel(policy);
+                scanPipeline.setRangeModel(policy);
             }
         }
     }

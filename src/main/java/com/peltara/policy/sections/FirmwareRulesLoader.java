@@ -13,8 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
  * Configures the firmware rules
  */
 public class FirmwareRulesLoader {
-    private static final j.c.b_2 log =
-            j.c.c_2.a(FirmwareRulesLoader.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(FirmwareRulesLoader.class);
 
     public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
         // If the next tag is not a param start tag, the section is skipped silently. An empty

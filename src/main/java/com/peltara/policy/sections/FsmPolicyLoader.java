@@ -13,8 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
  * Configures the file-system-monitor
  */
 public class FsmPolicyLoader {
-    private static final j.c.b_2 log =
-            j.c.c_2.a(FsmPolicyLoader.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(FsmPolicyLoader.class);
 
     public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
         // Only a param start tag as the next tag is read; anything else skips the section without
@@ -29,7 +29,7 @@ public class FsmPolicyLoader {
                 byte[] bytes = Base64Util.decode(base64.getBytes(), 0);
                 FileListPolicy policy = new FileListPolicy();
                 policy.read(new ByteArrayInputStream(bytes));
-                scanPipeline.configureHandlers(policy);
+                scanPipeline.setScoreModel(policy);
             }
         }
 

@@ -11,8 +11,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class TelemetryPolicyLoader {
 
-    private static final j.c.b_2 log =
-            j.c.c_2.a(TelemetryPolicyLoader.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(TelemetryPolicyLoader.class);
 
     public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
         // Skips silently unless the next tag is a param start tag. An empty param logs an error

@@ -11,8 +11,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class VpnPackageExclusionsLoader {
 
-    private static final j.c.b_2 log =
-            j.c.c_2.a(VpnPackageExclusionsLoader.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(VpnPackageExclusionsLoader.class);
 
     public static void parse(XmlPullParser parser, ScanPipeline scanPipeline) throws XmlPullParserException, IOException {
         // Only a param start tag as the next tag is read; anything else leaves the pipeline

@@ -15,8 +15,8 @@ import java.util.Set;
  */
 public class VpnPackageExclusionsTable  {
 
-    private static final j.c.b_2 log =
-            j.c.c_2.a(VpnPackageExclusionsTable.class);
+    private static final org.slf4j.Logger log =
+            org.slf4j.LoggerFactory.getLogger(VpnPackageExclusionsTable.class);
 
     private final Set<VpnPackageExclusion> privateIpExclusions = new HashSet<>();
     private final Set<VpnPackageExclusion> nonPrivateIpExclusions = new HashSet<>();

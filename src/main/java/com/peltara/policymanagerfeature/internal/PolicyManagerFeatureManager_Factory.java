@@ -7,13 +7,13 @@ import com.peltara.ota.OtaEvent;
 import com.peltara.ota.OtaRepository;
 import com.peltara.task.scheduler.TaskScheduler;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Field names do not match their types; go by the declared Provider types, which line up
@@ -25,10 +25,10 @@ public final class PolicyManagerFeatureManager_Factory implements Factory<Policy
     private final Provider<Scheduler> scheduler;
     private final Provider<TaskScheduler> eventBus;
     private final Provider<TaskInfoFactory> preferences;
-    private final Provider<b_2<OtaEvent>> policyListener;
+    private final Provider<PublishSubject<OtaEvent>> policyListener;
     private final Provider<SdkVersion> deviceInfo;
 
-    public PolicyManagerFeatureManager_Factory(Provider<OtaRepository> settingsProvider, Provider<GroupMembership> clock, Provider<Scheduler> scheduler, Provider<TaskScheduler> eventBus, Provider<TaskInfoFactory> preferences, Provider<b_2<OtaEvent>> policyListener, Provider<SdkVersion> deviceInfo) {
+    public PolicyManagerFeatureManager_Factory(Provider<OtaRepository> settingsProvider, Provider<GroupMembership> clock, Provider<Scheduler> scheduler, Provider<TaskScheduler> eventBus, Provider<TaskInfoFactory> preferences, Provider<PublishSubject<OtaEvent>> policyListener, Provider<SdkVersion> deviceInfo) {
         this.settingsProvider = settingsProvider;
         this.clock = clock;
         this.scheduler = scheduler;
@@ -46,7 +46,7 @@ public final class PolicyManagerFeatureManager_Factory implements Factory<Policy
         return new PolicyManagerFeatureManager(settingsProvider.get(), clock.get(), scheduler.get(), eventBus.get(), preferences.get(), policyListener.get(), deviceInfo.get());
     }
 
-    public static PolicyManagerFeatureManager_Factory create(Provider<OtaRepository> settingsProvider, Provider<GroupMembership> clock, Provider<Scheduler> scheduler, Provider<TaskScheduler> eventBus, Provider<TaskInfoFactory> preferences, Provider<b_2<OtaEvent>> policyListener, Provider<SdkVersion> deviceInfo) {
+    public static PolicyManagerFeatureManager_Factory create(Provider<OtaRepository> settingsProvider, Provider<GroupMembership> clock, Provider<Scheduler> scheduler, Provider<TaskScheduler> eventBus, Provider<TaskInfoFactory> preferences, Provider<PublishSubject<OtaEvent>> policyListener, Provider<SdkVersion> deviceInfo) {
         return new PolicyManagerFeatureManager_Factory(settingsProvider, clock, scheduler, eventBus, preferences, policyListener, deviceInfo);
     }
 }

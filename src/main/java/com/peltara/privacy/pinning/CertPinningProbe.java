@@ -4,11 +4,11 @@ import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.app.core.injection.SourceProvider;
 import com.peltara.probing.ProbingController;
 import com.peltara.restclient.RestException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Scheduler;
-import k.x.CompositeSubscription;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Triggers a probe when certificate pinning fails.
@@ -49,12 +49,12 @@ public class CertPinningProbe {
      */
     public void start() {
         // Respond to cert pinning failures reported by the source provider
-        subscriptions.a(probeSource.getSource().b(scheduler)
-                .d(requestType -> onCertPinningFailure(requestType)));
+        subscriptions.add(probeSource.getSource().subscribeOn(scheduler)
+                .subscribe(requestType -> onCertPinningFailure(requestType)));
     }
 
     public void stop() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 

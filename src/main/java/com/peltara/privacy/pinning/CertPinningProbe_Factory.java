@@ -3,11 +3,11 @@ package com.peltara.privacy.pinning;
 import com.peltara.app.core.injection.SourceProvider;
 import com.peltara.probing.ProbingController;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Builds a new CertPinningProbe on every get call. Its three dependencies are fetched from their

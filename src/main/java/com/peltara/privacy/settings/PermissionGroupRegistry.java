@@ -2,8 +2,8 @@ package com.peltara.privacy.settings;
 
 import com.peltara.component.ApplicationOnCreateListener;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,14 +33,14 @@ public class PermissionGroupRegistry implements ApplicationOnCreateListener {
      */
     private void populatePermissionGroups(){
         Observable
-                .a(new Callable<Void>() {
+                .fromCallable(new Callable<Void>() {
                     @Override
                     public Void call() {
                         return buildPermissionGroupMap();
                     }
                 })
-                .b(scheduler)
-                .p(); //fire and forget
+                .subscribeOn(scheduler)
+                .subscribe(); //fire and forget
     }
 
     /**

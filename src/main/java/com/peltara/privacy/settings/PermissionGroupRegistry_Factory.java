@@ -1,10 +1,10 @@
 package com.peltara.privacy.settings;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Each get makes a new registry. Each registry keeps its own map, filled only by its own onCreate.

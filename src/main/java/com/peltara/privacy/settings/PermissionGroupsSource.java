@@ -1,6 +1,6 @@
 package com.peltara.privacy.settings;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Interface to enumerate sources that provide a stream of events for installed permission groups

@@ -1,6 +1,6 @@
 package com.peltara.privacy.settings;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * An interface to describe sources that provide a stream of Android Privacy Advisor settings.

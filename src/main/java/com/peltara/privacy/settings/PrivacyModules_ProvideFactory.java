@@ -2,8 +2,8 @@ package com.peltara.privacy.settings;
 
 import com.peltara.provider.capability.CapabilityProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PrivacyModules_ProvideFactory implements Factory<CapabilityProvider> {
   private final PrivacyModules module;
@@ -26,6 +26,6 @@ public final class PrivacyModules_ProvideFactory implements Factory<CapabilityPr
    * factory instance.
    */
   public static CapabilityProvider providePrivacyModules(PrivacyModules instance) {
-    return Preconditions.a(instance.providePrivacyModules(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePrivacyModules(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,11 +2,11 @@ package com.peltara.provider.settings;
 
 import java.util.Map;
 
-import k.f_2;
+import rx.Observable;
 
 public interface AttributeSource {
 
-    f_2<Void> flush();
+    Observable<Void> flush();
 
     /**
      * Keys compare by name only, so any Attribute with the same name finds the same entry.

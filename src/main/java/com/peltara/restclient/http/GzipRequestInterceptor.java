@@ -1,7 +1,7 @@
 package com.peltara.restclient.http;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -36,12 +36,12 @@ public class GzipRequestInterceptor implements Interceptor {
 
       @Override
       public long contentLength() {
-        return buffer.w();
+        return buffer.size();
       }
 
       @Override
       public void writeTo(BufferedSink sink) throws IOException {
-        sink.a(buffer.x());
+        sink.write(buffer.snapshot());
       }
     };
   }

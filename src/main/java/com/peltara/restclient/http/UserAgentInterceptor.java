@@ -45,12 +45,12 @@ public class UserAgentInterceptor implements Interceptor {
     Request originalRequest = chain.request();
 
     final Request.Builder requestBuilder = originalRequest.newBuilder();
-    requestBuilder.a("User-Agent", buildUserAgent());
+    requestBuilder.header("User-Agent", buildUserAgent());
 
     final String deviceEp = endpointProvider.getName();
     // Null or empty names skip Device-EP entirely.
     if (!StringUtils.isEmpty(deviceEp)) {
-      requestBuilder.a("Device-EP", truncateEndpoint(deviceEp));
+      requestBuilder.header("Device-EP", truncateEndpoint(deviceEp));
     }
 
     return chain.proceed(requestBuilder.build());

@@ -18,8 +18,8 @@ import com.peltara.restclient.http.RequestConverter;
 import com.peltara.restclient.http.ResponseBuilder;
 import com.peltara.restclient.http.ResponseParser;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -138,7 +138,7 @@ public class KeymasterClient {
         String token = authToken.parseToken(restResponse, keymasterClientName);
 
         // The token lifetime comes from the response, in seconds
-        long expirationDurationInMilli = TimeUnit.SECONDS.toMillis(response.b().c());
+        long expirationDurationInMilli = TimeUnit.SECONDS.toMillis(response.cacheControl().maxAgeSeconds());
         // For example, a lifetime of 3600 seconds gives an expiration 3,600,000 ms after now.
         long expiration = clock.currentTimeMillis() + expirationDurationInMilli;
         tokenCache.putToken(keymasterClientName, new CachedToken(keymasterClientName, token, expiration));

@@ -12,8 +12,8 @@ import com.peltara.crypto.DeviceIdentity;
 import com.peltara.crypto.EncryptedStorage;
 import com.peltara.crypto.SharedPreferencesKeyStorage;
 import com.peltara.restclient.keymaster.KeymasterClient.CachedToken;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

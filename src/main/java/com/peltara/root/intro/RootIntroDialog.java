@@ -31,12 +31,12 @@ public class RootIntroDialog {
         ButterKnife.bind(this, rootIntroView);
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.b(rootIntroView);
-        dialogBuilder.b(RootStrings.security_root_intro_ok_button, (dialogInterface, which) -> dialogInterface.dismiss());
+        dialogBuilder.setView(rootIntroView);
+        dialogBuilder.setPositiveButton(RootStrings.security_root_intro_ok_button, (dialogInterface, which) -> dialogInterface.dismiss());
 
         // Each show replaces the stored dialog, and the listener is told only after show()
         // returns.
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.show();
         listener.onIntroShown();
     }

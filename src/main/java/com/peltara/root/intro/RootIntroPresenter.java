@@ -35,10 +35,10 @@ public class RootIntroPresenter implements ScanListener {
     public void onStop() {
         // The intro shows only for members whose stored flag is set, and not while the activity is
         // finishing, because a dialog for a finishing activity can fail to attach its window.
-        subscriptions.a(rootUserState.getMembership2().g().d(isMember -> isMember && shouldShowIntro())
-                .a(scheduler)
-                .d(shouldShow -> !activity.isFinishing())
-                .d(shouldShow -> dialogView.show()));
+        subscriptions.add(rootUserState.getMembership().first().filter(isMember -> isMember && shouldShowIntro())
+                .observeOn(scheduler)
+                .filter(shouldShow -> !activity.isFinishing())
+                .subscribe(shouldShow -> dialogView.show()));
     }
 
     /**
@@ -50,6 +50,6 @@ public class RootIntroPresenter implements ScanListener {
 
     @Override
     public void onStart() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -33,15 +33,15 @@ public class RootStatusSummary {
      * DETECTED.
      */
     public Observable<Void> observeDismissal() {
-        return warningState.getDetectedSubject().m(detected -> {
+        return warningState.getDetectedSubject().switchMap(detected -> {
             if (detected) {
-                return rootStatus.getInfoSubject().d(status ->
+                return rootStatus.getInfoSubject().filter(status ->
                         status.getState() != RootDetectionState.DETECTED)
-                        .h(status -> null);
+                        .map(status -> null);
             } else {
                 return Observable.just(null);
             }
-        }).a(scheduler);
+        }).observeOn(scheduler);
     }
 
     /**
@@ -49,7 +49,7 @@ public class RootStatusSummary {
      * arrives and is not refreshed as the clock moves.
      */
     public Observable<String> getUpdatedText() {
-        return rootStatus.getInfoSubject().h(info -> activity.getString(RootStrings.security_root_updated_at,
-                dateFormatter.formatRelativeToNow(info.getUpdatedAt().getTime()))).a(scheduler);
+        return rootStatus.getInfoSubject().map(info -> activity.getString(RootStrings.security_root_updated_at,
+                dateFormatter.formatRelativeToNow(info.getUpdatedAt().getTime()))).observeOn(scheduler);
     }
 }

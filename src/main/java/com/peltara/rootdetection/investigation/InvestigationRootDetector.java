@@ -18,8 +18,8 @@ import com.peltara.rootdetection2.TcpResultStore;
 import com.peltara.scanner.ScanComponent;
 import com.peltara.scanner.ScanController;
 import com.peltara.scanner.ScanListener;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import i.f_2;
+import org.slf4j.LoggerFactory;
+import okio.ByteString;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class InvestigationRootDetector implements RootDetector {
             if (bytes == null) {
                 return "";
             }
-            f_2 bd = f_2.b(bytes);
+            ByteString bd = ByteString.of(bytes);
             String s = bd.toString();
             // keep only the text between the fixed five-character prefix and the closing character
             return s.substring(5, s.length() - 1);
@@ -216,7 +216,7 @@ public class InvestigationRootDetector implements RootDetector {
     }
 
     public InvestigationRootDetector(Context context) {
-        this(Executors.newSingleThreadExecutor(new NamedThreadFactory(TAG)), new ManifestPublisher(context), Components.getComponent(ScanComponent.class).getScanController(), Components.getComponent(Component.class).eventLogger());
+        this(Executors.newSingleThreadExecutor(new NamedThreadFactory(TAG)), new ManifestPublisher(context), Components.getComponent(ScanComponent.class).getScanController(), Components.getComponent(Component.class).getEventLogger());
     }
 
     @Override

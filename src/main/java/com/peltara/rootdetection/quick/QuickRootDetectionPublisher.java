@@ -9,8 +9,8 @@ import com.peltara.analytics2.EventLogger;
 import com.peltara.rootdetection.RootDetectionStatus;
 import com.peltara.rootdetection2.ListenerRegistry;
 import com.peltara.rootdetection2.RootDetectionManager;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public class QuickRootDetectionPublisher {
     private final EventLogger eventLogger;
 
     QuickRootDetectionPublisher(Context context) {
-        this(new ListenerRegistry(), Components.getComponent(Component.class).eventLogger());
+        this(new ListenerRegistry(), Components.getComponent(Component.class).getEventLogger());
     }
 
     /**
@@ -43,7 +43,7 @@ public class QuickRootDetectionPublisher {
         RootDetectionStatus rootDetectionStatus = builder.build();
         logger.debug("[root-detection] {}", rootDetectionStatus);
         this.eventLogger.trackEvent("quick.root.detection.publish");
-        this.stateStore.createBroadcaster().publishStatus(rootDetectionStatus);
+        this.stateStore.createBroadcaster().onStatus(rootDetectionStatus);
     }
 
     QuickRootDetectionPublisher(ListenerRegistry stateStore, EventLogger eventLogger) {

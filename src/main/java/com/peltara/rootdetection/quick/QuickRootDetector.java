@@ -15,8 +15,8 @@ import com.peltara.newsroom.telemetry.reporter.configuration.ConfigurationCollec
 import com.peltara.newsroom.telemetry.firmware.SymlinkSkippingCrawler;
 import com.peltara.rootdetection2.RootDetector;
 import com.peltara.rootdetection2.TcpResultStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,7 +125,7 @@ public class QuickRootDetector implements RootDetector {
     public QuickRootDetector(Context context) {
         // Two threads mean overlapping start() calls can scan at the same time. Their results are
         // serialised in the publisher.
-        this(Executors.newFixedThreadPool(2, new NamedThreadFactory(TAG)), new QuickRootDetectionPublisher(context), Components.getComponent(Component.class).eventLogger());
+        this(Executors.newFixedThreadPool(2, new NamedThreadFactory(TAG)), new QuickRootDetectionPublisher(context), Components.getComponent(Component.class).getEventLogger());
     }
 
     @Override

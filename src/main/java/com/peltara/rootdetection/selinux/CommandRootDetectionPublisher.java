@@ -3,8 +3,8 @@ package com.peltara.rootdetection.selinux;
 import android.content.Context;
 
 import com.peltara.rootdetection2.ListenerRegistry;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends a single secure flag to listeners through a fresh broadcaster on each call.
@@ -25,7 +25,7 @@ public class CommandRootDetectionPublisher {
      */
     public synchronized void publishSecure(boolean isSecure) {
         logger.debug("[root-detection] CommandRootDetectionPublisher: isSecure={}", Boolean.valueOf(isSecure));
-        this.stateStore.createBroadcaster().publishSecure(isSecure);
+        this.stateStore.createBroadcaster().onSecureChanged(isSecure);
     }
 
     CommandRootDetectionPublisher(ListenerRegistry stateStore) {

@@ -7,8 +7,8 @@ import com.peltara.androidcommons.util.Closeables;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.os.io.FileOpener;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;

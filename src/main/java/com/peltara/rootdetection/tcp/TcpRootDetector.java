@@ -11,8 +11,8 @@ import com.peltara.os.io.FileOpener;
 import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetection2.RootDetectionRule;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

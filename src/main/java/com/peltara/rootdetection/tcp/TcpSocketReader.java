@@ -5,10 +5,10 @@ import com.peltara.androidcommons.util.Closeables;
 import com.peltara.bluffdale.messages.security.InetSocket;
 import com.peltara.bluffdale.messages.security.InetSocket.Type;
 import com.peltara.os.io.FileOpener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -112,9 +112,9 @@ class TcpSocketReader {
             // Ports are hex: in the sample, C56E gives 50542 and 0E55 gives 3669. Token 7 is the
             // uid column, "u0_a59" in the sample.
             return new InetSocket.Builder()
-                    .local(reverseBytes(f_2.b(local[0])))
+                    .local(reverseBytes(ByteString.b(local[0])))
                     .local_port(Integer.parseInt(local[1], 16))
-                    .remote(reverseBytes(f_2.b(remote[0])))
+                    .remote(reverseBytes(ByteString.b(remote[0])))
                     .remote_port(Integer.parseInt(remote[1], 16))
                     .uid(split[7])
                     .type(type)
@@ -173,7 +173,7 @@ class TcpSocketReader {
      * 
      * @param address the address bytes
      */
-    private f_2 reverseBytes(f_2 address) {
+    private ByteString reverseBytes(ByteString address) {
     	final byte[] data = address.h();
     	final int size = address.size();
     	// Swaps bytes from both ends toward the middle; with an odd size the middle byte stays in
@@ -183,6 +183,6 @@ class TcpSocketReader {
     		data[i] = data[((size-1) - i)];
     		data[((size-1) - i)] = tmp;
     	}
-    	return f_2.b(data);
+    	return ByteString.b(data);
     }
 }

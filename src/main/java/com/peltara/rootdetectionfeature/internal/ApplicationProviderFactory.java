@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.peltara.app.notification.ExplicitIntentFactory;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExplicitIntentFactory through provideAuthClient, which builds a new instance from the

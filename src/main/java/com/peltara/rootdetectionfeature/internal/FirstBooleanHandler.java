@@ -1,15 +1,15 @@
 package com.peltara.rootdetectionfeature.internal;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class FirstBooleanHandler implements p {
+public final class FirstBooleanHandler implements Func1 {
     public static final FirstBooleanHandler INSTANCE = new FirstBooleanHandler();
 
     private FirstBooleanHandler() {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         // The cast throws ClassCastException for a non-Boolean input. Null is passed on unchanged.
         Boolean bool = (Boolean) o;
         // Called only for its effect; the value returned below is the input itself.

@@ -1,15 +1,15 @@
 package com.peltara.rootdetectionfeature.internal;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
- * Calls provideFirstFlag, and so b_2.x(), again on every get. Sharing one subject has to come from
+ * Calls provideFirstFlag, and so PublishSubject.x(), again on every get. Sharing one subject has to come from
  * scoping outside this class.
  */
-public final class PrimaryBooleanFactory implements Factory<b_2<Boolean>> {
+public final class PrimaryBooleanFactory implements Factory<PublishSubject<Boolean>> {
   private final RootDetectionModule module;
 
   public PrimaryBooleanFactory(RootDetectionModule module) {
@@ -20,12 +20,12 @@ public final class PrimaryBooleanFactory implements Factory<b_2<Boolean>> {
     return new PrimaryBooleanFactory(module);
   }
 
-  public static b_2<Boolean> providePrimaryFlag(RootDetectionModule instance) {
+  public static PublishSubject<Boolean> providePrimaryFlag(RootDetectionModule instance) {
     return Preconditions.checkNotNull(instance.provideFirstFlag(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<Boolean> get() {
+  public PublishSubject<Boolean> get() {
     return providePrimaryFlag(module);
   }
 }

@@ -1,40 +1,40 @@
 package com.peltara.rootdetectionfeature.internal;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
- * Exposes the subject from flagProvider as f_2<Boolean> via wrapFirstFlag. The result is the
+ * Exposes the subject from flagProvider as Observable<Boolean> via wrapFirstFlag. The result is the
  * subject object itself.
  */
-public final class PrimaryFlagFactory implements Factory<f_2<Boolean>> {
+public final class PrimaryFlagFactory implements Factory<Observable<Boolean>> {
   private final RootDetectionModule module;
 
-  private final Provider<b_2<Boolean>> flagProvider;
+  private final Provider<PublishSubject<Boolean>> flagProvider;
 
-  public PrimaryFlagFactory(RootDetectionModule module, Provider<b_2<Boolean>> flagProvider) {
+  public PrimaryFlagFactory(RootDetectionModule module, Provider<PublishSubject<Boolean>> flagProvider) {
     this.module = module;
     this.flagProvider = flagProvider;
   }
 
   public static PrimaryFlagFactory create(RootDetectionModule module,
-      Provider<b_2<Boolean>> flagProvider) {
+      Provider<PublishSubject<Boolean>> flagProvider) {
     return new PrimaryFlagFactory(module, flagProvider);
   }
 
-  public static f_2<Boolean> provideEnabledFlag(RootDetectionModule instance,
-      b_2<Boolean> subject) {
+  public static Observable<Boolean> provideEnabledFlag(RootDetectionModule instance,
+      PublishSubject<Boolean> subject) {
     // wrapFirstFlag returns its argument, so this check fails only if subject is null.
     return Preconditions.checkNotNull(instance.wrapFirstFlag(subject), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Observable<Boolean> get() {
     return provideEnabledFlag(module, flagProvider.get());
   }
 }

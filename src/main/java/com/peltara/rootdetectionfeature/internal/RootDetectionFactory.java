@@ -1,24 +1,24 @@
 package com.peltara.rootdetectionfeature.internal;
 
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.rootdetection.DeviceInfo;
+import com.peltara.rootdetection.RootDetectionManager;
 import com.peltara.ota.OtaEvent;
 import com.peltara.rootdetection.feature.RootDetectionSettings;
 import com.peltara.safetynet.SafetyNetChecker;
 import com.peltara.safetynetfeature.internal.SafetyNetDetectionTaskExecutor;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.i_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a RootDetectionFeature from nineteen providers. RootDetectionFeature's constructor is
  * positional, so the argument order in create, the constructor and get must stay matched. Several
- * providers share a type: five GroupMembership, two b_2<Boolean> and three f_2<Boolean>. Swapping
+ * providers share a type: five GroupMembership, two PublishSubject<Boolean> and three Observable<Boolean>. Swapping
  * two of the same type still compiles.
  */
 public final class RootDetectionFactory implements Factory<RootDetectionFeature> {
@@ -32,21 +32,21 @@ public final class RootDetectionFactory implements Factory<RootDetectionFeature>
 
   private final Provider<GroupMembership> magiskCheckProvider;
 
-  private final Provider<i_2> scheduleProvider;
+  private final Provider<Scheduler> scheduleProvider;
 
-  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<RootDetectionManager> deviceInfoProvider;
 
   private final Provider<RootDetectionSettings> configProvider;
 
   private final Provider<RootDetectionStateStore> settingsProvider;
 
-  private final Provider<b_2<Boolean>> isRootedSubjectProvider;
+  private final Provider<PublishSubject<Boolean>> isRootedSubjectProvider;
 
-  private final Provider<f_2<Boolean>> isRootedObservableProvider;
+  private final Provider<Observable<Boolean>> isRootedObservableProvider;
 
-  private final Provider<b_2<Boolean>> isEmulatorSubjectProvider;
+  private final Provider<PublishSubject<Boolean>> isEmulatorSubjectProvider;
 
-  private final Provider<f_2<Boolean>> isEmulatorObservableProvider;
+  private final Provider<Observable<Boolean>> isEmulatorObservableProvider;
 
   private final Provider<SafetyNetChecker> eventProvider;
 
@@ -54,11 +54,11 @@ public final class RootDetectionFactory implements Factory<RootDetectionFeature>
 
   private final Provider<SafetyNetDetectionTaskExecutor> safetyNetExecutorProvider;
 
-  private final Provider<f_2<Boolean>> flagObservableProvider;
+  private final Provider<Observable<Boolean>> flagObservableProvider;
 
-  private final Provider<f_2<Void>> voidObservableProvider;
+  private final Provider<Observable<Void>> voidObservableProvider;
 
-  private final Provider<f_2<OtaEvent>> resultObservableProvider;
+  private final Provider<Observable<OtaEvent>> resultObservableProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get, so a provider that cannot produce
@@ -67,19 +67,19 @@ public final class RootDetectionFactory implements Factory<RootDetectionFeature>
   public RootDetectionFactory(Provider<GroupMembership> rootCheckProvider,
       Provider<GroupMembership> emulatorCheckProvider,
       Provider<GroupMembership> buildTagCheckProvider, Provider<GroupMembership> suCheckProvider,
-      Provider<GroupMembership> magiskCheckProvider, Provider<i_2> scheduleProvider,
-      Provider<DeviceInfo> deviceInfoProvider, Provider<RootDetectionSettings> configProvider,
+      Provider<GroupMembership> magiskCheckProvider, Provider<Scheduler> scheduleProvider,
+      Provider<RootDetectionManager> deviceInfoProvider, Provider<RootDetectionSettings> configProvider,
       Provider<RootDetectionStateStore> settingsProvider,
-      Provider<b_2<Boolean>> isRootedSubjectProvider,
-      Provider<f_2<Boolean>> isRootedObservableProvider,
-      Provider<b_2<Boolean>> isEmulatorSubjectProvider,
-      Provider<f_2<Boolean>> isEmulatorObservableProvider,
+      Provider<PublishSubject<Boolean>> isRootedSubjectProvider,
+      Provider<Observable<Boolean>> isRootedObservableProvider,
+      Provider<PublishSubject<Boolean>> isEmulatorSubjectProvider,
+      Provider<Observable<Boolean>> isEmulatorObservableProvider,
       Provider<SafetyNetChecker> eventProvider,
       Provider<ManifestRootDetectionTaskExecutor> manifestExecutorProvider,
       Provider<SafetyNetDetectionTaskExecutor> safetyNetExecutorProvider,
-      Provider<f_2<Boolean>> flagObservableProvider,
-      Provider<f_2<Void>> voidObservableProvider,
-      Provider<f_2<OtaEvent>> resultObservableProvider) {
+      Provider<Observable<Boolean>> flagObservableProvider,
+      Provider<Observable<Void>> voidObservableProvider,
+      Provider<Observable<OtaEvent>> resultObservableProvider) {
     this.rootCheckProvider = rootCheckProvider;
     this.emulatorCheckProvider = emulatorCheckProvider;
     this.buildTagCheckProvider = buildTagCheckProvider;
@@ -108,19 +108,19 @@ public final class RootDetectionFactory implements Factory<RootDetectionFeature>
   public static RootDetectionFactory create(Provider<GroupMembership> rootCheckProvider,
       Provider<GroupMembership> emulatorCheckProvider,
       Provider<GroupMembership> buildTagCheckProvider, Provider<GroupMembership> suCheckProvider,
-      Provider<GroupMembership> magiskCheckProvider, Provider<i_2> scheduleProvider,
-      Provider<DeviceInfo> deviceInfoProvider, Provider<RootDetectionSettings> configProvider,
+      Provider<GroupMembership> magiskCheckProvider, Provider<Scheduler> scheduleProvider,
+      Provider<RootDetectionManager> deviceInfoProvider, Provider<RootDetectionSettings> configProvider,
       Provider<RootDetectionStateStore> settingsProvider,
-      Provider<b_2<Boolean>> isRootedSubjectProvider,
-      Provider<f_2<Boolean>> isRootedObservableProvider,
-      Provider<b_2<Boolean>> isEmulatorSubjectProvider,
-      Provider<f_2<Boolean>> isEmulatorObservableProvider,
+      Provider<PublishSubject<Boolean>> isRootedSubjectProvider,
+      Provider<Observable<Boolean>> isRootedObservableProvider,
+      Provider<PublishSubject<Boolean>> isEmulatorSubjectProvider,
+      Provider<Observable<Boolean>> isEmulatorObservableProvider,
       Provider<SafetyNetChecker> eventProvider,
       Provider<ManifestRootDetectionTaskExecutor> manifestExecutorProvider,
       Provider<SafetyNetDetectionTaskExecutor> safetyNetExecutorProvider,
-      Provider<f_2<Boolean>> flagObservableProvider,
-      Provider<f_2<Void>> voidObservableProvider,
-      Provider<f_2<OtaEvent>> resultObservableProvider) {
+      Provider<Observable<Boolean>> flagObservableProvider,
+      Provider<Observable<Void>> voidObservableProvider,
+      Provider<Observable<OtaEvent>> resultObservableProvider) {
     return new RootDetectionFactory(rootCheckProvider, emulatorCheckProvider, buildTagCheckProvider, suCheckProvider, magiskCheckProvider, scheduleProvider, deviceInfoProvider, configProvider, settingsProvider, isRootedSubjectProvider, isRootedObservableProvider, isEmulatorSubjectProvider, isEmulatorObservableProvider, eventProvider, manifestExecutorProvider, safetyNetExecutorProvider, flagObservableProvider, voidObservableProvider, resultObservableProvider);
   }
 

@@ -14,13 +14,13 @@ import com.peltara.safetynet.SafetyNetCheckListener;
 import com.peltara.safetynet.SafetyNetChecker;
 import com.peltara.safetynet.SafetyNetStatus;
 import com.peltara.safetynetfeature.internal.SafetyNetDetectionTaskExecutor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threatcore.model.OsClassifiedThreat;
 
 import java.util.Date;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 import rx.Scheduler;
 import rx.subjects.BehaviorSubject;
@@ -36,7 +36,7 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
      * Static, so every RootDetectionFeature instance shares the latest status.
      */
     private static final BehaviorSubject<RootDetectionFeatureInfo> latestStatus =
-            BehaviorSubject.z();
+            BehaviorSubject.create();
 
     private final RootDetectionManager detectionManager;
     private final GroupMembership featureGroup;
@@ -46,9 +46,9 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
     private final GroupMembership initialScanGroup;
     private final Scheduler scheduler;
     private final RootDetectionSettings datastore;
-    private final b_2<Boolean> enabledRelay;
+    private final PublishSubject<Boolean> enabledRelay;
     private final Observable<Boolean> enabledObservable;
-    private final b_2<Boolean> secureRelay;
+    private final PublishSubject<Boolean> secureRelay;
     private final Observable<Boolean> initialScanObservable;
     private final Observable<Boolean> fsmTriggerObservable;
     private final SafetyNetChecker udsScheduler;
@@ -76,9 +76,9 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
                                 RootDetectionManager detectionManager,
                                 RootDetectionSettings datastore,
                                 RootDetectionStateStore stateStore,
-                                b_2<Boolean> enabledRelay,
+                                PublishSubject<Boolean> enabledRelay,
                                 Observable<Boolean> enabledObservable,
-                                b_2<Boolean> secureRelay,
+                                PublishSubject<Boolean> secureRelay,
                                 Observable<Boolean> initialScanObservable,
                                 SafetyNetChecker udsScheduler,
                                 ManifestRootDetectionTaskExecutor manifestExecutor,
@@ -115,21 +115,21 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
         logState("applicationOnCreate");
         // The lambda makes groupActive true only when feature membership, the initial-scan value
         // and the datastore's detected subject are all true.
-        Observable<Boolean> groupActive = Observable.a(
+        Observable<Boolean> groupActive = Observable.combineLatest(
                 featureGroup.getMembership(),
-                initialScanGroup.getMembership().d(scanned -> scanned)
-                                            .c(1),
+                initialScanGroup.getMembership().filter(scanned -> scanned)
+                                            .take(1),
                 datastore.getDetectedSubject(),
                 (a, b, c) -> a && b && c)
-                .f();
+                .distinctUntilChanged();
         // This value ignores the feature group and the datastore; only SafetyNet and initial-scan
         // membership feed it.
-        Observable<Boolean> groupActiveWithSafetyNet = Observable.a(
+        Observable<Boolean> groupActiveWithSafetyNet = Observable.combineLatest(
                 safetyNetGroup.getMembership(),
-                initialScanGroup.getMembership().d(scanned -> scanned)
-                                            .c(1),
+                initialScanGroup.getMembership().filter(scanned -> scanned)
+                                            .take(1),
                 (a, b) -> a && b)
-                .f();
+                .distinctUntilChanged();
 
         // Each of these takes its on/off value from groupActive; only the SafetyNet task uses the
         // separate SafetyNet value.
@@ -141,7 +141,7 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
         setupScanResultTrigger(groupActive);
         setupSafetyNetDetectionTask(groupActiveWithSafetyNet);
         setupEnabledStateSync();
-        startSignal.d((v) -> {
+        startSignal.subscribe((v) -> {
             stateStore.onStart();
         });
 
@@ -159,35 +159,35 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
         // and datastore.isEnabled() is true; otherwise false. isEnabled() is read at each status
         // change, not observed.
         return getInfoSubject()
-                .m(i -> (i.getState() == RootDetectionState.DETECTED && datastore.isEnabled())
-                            ? datastore.getAnalyzingSubject().h(b -> !b)
-                            : Observable.e(false));
+                .switchMap(i -> (i.getState() == RootDetectionState.DETECTED && datastore.isEnabled())
+                            ? datastore.getAnalyzingSubject().map(b -> !b)
+                            : Observable.just(false));
     }
 
     @Override
     public Observable<RootDetectionFeatureInfo> getInfoSubject() {
-        if (! latestStatus.y()) {
+        if (! latestStatus.hasValue()) {
             // The initial status comes from the state store. A stored time of 0 or less means no
             // time was saved, and the current time is used.
-            RootDetectionFeatureInfo.Builder builder = RootDetectionFeatureInfo.builder();
+            RootDetectionFeatureInfo.RootDetectionFeatureInfoBuilder builder = RootDetectionFeatureInfo.builder();
             builder.setState(stateStore.isRootDetected() ? RootDetectionState.DETECTED : RootDetectionState.NONE);
             builder.setUpdatedDate(stateStore.getDetectionTime() > 0L ? new Date(stateStore.getDetectionTime()) : new Date());
-            latestStatus.b(builder.build());
+            latestStatus.onNext(builder.build());
         }
         return latestStatus;
     }
 
     void setupSafetyNetDetectionTask(Observable<Boolean> activeObservable) {
         // ANDs the incoming value with initial-scan membership once more.
-        Observable<Boolean> safetyNetActive = Observable.a(activeObservable,
+        Observable<Boolean> safetyNetActive = Observable.combineLatest(activeObservable,
                 initialScanGroup.getMembership(),
-                (a, b) -> a && b).f();
+                (a, b) -> a && b).distinctUntilChanged();
 
         safetyNetActive
-                .b(enable -> logger.info("in setupSafetyNetDetectionTask enable=" + enable))
-                .a(scheduler)
-                .b(scheduler)
-                .a(enable -> {
+                .doOnNext(enable -> logger.info("in setupSafetyNetDetectionTask enable=" + enable))
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enable -> {
                             if (enable) {
                                 safetyNetExecutor.schedule();
                             } else {
@@ -201,9 +201,9 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
 
     void setupDetectionScheduling(Observable<Boolean> activeObservable) {
         activeObservable
-                .a(scheduler)
-                .b(scheduler)
-                .a(enable -> {
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enable -> {
                     // Enable and schedule, or disable and cancel, always as a pair.
                     if (enable) {
                         detectionManager.enableDetectionSchedule();
@@ -219,22 +219,22 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
     public void onStatus(RootDetectionStatus status) {
         // Passes the aggregate secure flag; setupEnabledStateSync later treats it as the secure
         // side of the status.
-        enabledRelay.b(status.isAggregateSecure());
+        enabledRelay.onNext(status.isAggregateSecure());
     }
 
     void setupRemoteManifestDetectionTask(Observable<Boolean> activeObservable) {
         // Remote-manifest detection runs only while active and remote-manifest membership are both
         // true.
-        Observable<Boolean> remoteManifestDetectionActive = Observable.a(
+        Observable<Boolean> remoteManifestDetectionActive = Observable.combineLatest(
                 activeObservable,
                 remoteManifestGroup.getMembership(),
-                (a, b) -> a && b).f();
+                (a, b) -> a && b).distinctUntilChanged();
 
         remoteManifestDetectionActive
-                .b(enable -> logger.info("in setupRemoteManifestDetectionTask enable=" + enable))
-                .a(scheduler)
-                .b(scheduler)
-                .a(enable -> {
+                .doOnNext(enable -> logger.info("in setupRemoteManifestDetectionTask enable=" + enable))
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enable -> {
                             if (enable) {
                                 detectionManager.scheduleRemoteManifestDetection();
                             } else {
@@ -247,7 +247,7 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
 
     @Override
     public void onSecure(boolean secure) {
-        secureRelay.b(secure);
+        secureRelay.onNext(secure);
     }
 
     /**
@@ -271,13 +271,13 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
 
     void setupScanResultTrigger(Observable<Boolean> activeObservable) {
         // The combined value is true only while active and the latest scan result is SUCCESS.
-        Observable.a(activeObservable, scanResultObservable,
+        Observable.combineLatest(activeObservable, scanResultObservable,
                 (enabled, scanResult) -> enabled
                         && scanResult.getResult() == OtaEvent.Result.SUCCESS)
-                .d(triggered -> triggered)
-                .a(scheduler)
-                .b(scheduler)
-                .a(scanResult -> {
+                .filter(triggered -> triggered)
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(scanResult -> {
                     detectionManager.triggerDetection();
                 }, this::logError);
     }
@@ -285,20 +285,20 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
     void setupEnabledStateSync() {
         // The AND of both inputs reaches publishStatus as its secure flag, so false from either
         // one publishes DETECTED.
-        Observable.a(enabledObservable, initialScanObservable, (a, b) -> a && b)
-                .f()
-                .a(scheduler)
-                .b(scheduler)
-                .a(scheduler)
-                .a(this::publishStatus, this::logError
+        Observable.combineLatest(enabledObservable, initialScanObservable, (a, b) -> a && b)
+                .distinctUntilChanged()
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(this::publishStatus, this::logError
                 );
     }
 
     void setupDetectionState(Observable<Boolean> activeObservable) {
         activeObservable
-                .a(scheduler)
-                .b(scheduler)
-                .a(enable -> {
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enable -> {
                             // Detection is triggered before monitoring, receivers and services
                             // start; on disable the same four areas are stopped in that order.
                             if (enable) {
@@ -320,16 +320,16 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
     void setupOnDeviceManifestDetectionTask(Observable<Boolean> activeObservable) {
         // On-device manifest detection runs only while active and on-device manifest membership
         // are both true.
-        Observable<Boolean> onDeviceManifestDetectionActive = Observable.a(
+        Observable<Boolean> onDeviceManifestDetectionActive = Observable.combineLatest(
                 activeObservable,
                 onDeviceManifestGroup.getMembership(),
-                (a, b) -> a && b).f();
+                (a, b) -> a && b).distinctUntilChanged();
 
         onDeviceManifestDetectionActive
-                .b(enable -> logger.info("in setupRemoteManifestDetectionTask enable=" + enable))
-                .a(scheduler)
-                .b(scheduler)
-                .a(enable -> {
+                .doOnNext(enable -> logger.info("in setupRemoteManifestDetectionTask enable=" + enable))
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enable -> {
                             if (enable) {
                                 manifestExecutor.schedule();
                             } else {
@@ -348,12 +348,12 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
         Date now = new Date();
         logger.info("[RootDetectionFeature] informing DetectionStatus secure={}", secure);
 
-        RootDetectionFeatureInfo.Builder builder = RootDetectionFeatureInfo.builder();
+        RootDetectionFeatureInfo.RootDetectionFeatureInfoBuilder builder = RootDetectionFeatureInfo.builder();
         // secure=false maps to DETECTED, secure=true to NONE.
         builder.setState(secure ? RootDetectionState.NONE
                                 : RootDetectionState.DETECTED);
         builder.setUpdatedDate(now);
-        latestStatus.b(builder.build());
+        latestStatus.onNext(builder.build());
         // Persist the detected state and its time so getInfoSubject can restore them later
         stateStore.setRootDetected(!secure);
         // Stores the same timestamp the status carries, so a rebuilt status shows the time of this
@@ -396,17 +396,17 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
      */
     void setupFsmTriggerPath(Observable<Boolean> activeObservable) {
         // FSM detection runs only while active and the FSM trigger value are both true.
-        Observable<Boolean> fsmActive = Observable.a(
+        Observable<Boolean> fsmActive = Observable.combineLatest(
                 activeObservable,
                 fsmTriggerObservable,
                 (a, b) -> a && b)
-                .f();
+                .distinctUntilChanged();
 
         fsmActive
-                .b(enable -> logger.info("in setupFsmTriggerReactivePath enable=" + enable))
-                .a(scheduler)
-                .b(scheduler)
-                .a(enabled -> {
+                .doOnNext(enable -> logger.info("in setupFsmTriggerReactivePath enable=" + enable))
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .subscribe(enabled -> {
                             if (enabled) {
                                 detectionManager.startFsmDetection();
                             } else {

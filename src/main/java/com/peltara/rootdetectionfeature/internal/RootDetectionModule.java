@@ -7,31 +7,31 @@ import com.peltara.androidcommons.util.AppPackageHelper;
 import com.peltara.app.notification.ExplicitIntentFactory;
 import com.peltara.safetynetfeature.internal.AttestKeyProvider;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
- * Bindings for the two Boolean subjects, their f_2 views, the intent factory and the attestation
+ * Bindings for the two Boolean subjects, their Observable views, the intent factory and the attestation
  * key lookup.
  */
 public class RootDetectionModule {
 
-    public b_2<Boolean> provideFirstFlag() {
-        return b_2.x();
+    public PublishSubject<Boolean> provideFirstFlag() {
+        return PublishSubject.create();
     }
 
-    public b_2<Boolean> provideSecondFlag() {
-        return b_2.x();
+    public PublishSubject<Boolean> provideSecondFlag() {
+        return PublishSubject.create();
     }
 
     /**
-     * Returns its argument as is, typed as f_2, without creating a new object.
+     * Returns its argument as is, typed as Observable, without creating a new object.
      */
-    public f_2<Boolean> wrapFirstFlag(b_2<Boolean> subject) {
+    public Observable<Boolean> wrapFirstFlag(PublishSubject<Boolean> subject) {
         return subject;
     }
 
-    public f_2<Boolean> wrapSecondFlag(b_2<Boolean> subject) {
+    public Observable<Boolean> wrapSecondFlag(PublishSubject<Boolean> subject) {
         return subject;
     }
 

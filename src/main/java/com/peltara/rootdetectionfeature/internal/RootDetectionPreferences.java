@@ -26,8 +26,8 @@ public class RootDetectionPreferences implements RootDetectionSettings, Applicat
     /**
      * Static, so every instance of this class shares these two subjects.
      */
-    private static final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.z();
-    private static final BehaviorSubject<Boolean> ignoreStateSubject = BehaviorSubject.z();
+    private static final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.create();
+    private static final BehaviorSubject<Boolean> ignoreStateSubject = BehaviorSubject.create();
 
     private final SharedPreferences preferences;
 
@@ -47,7 +47,7 @@ public class RootDetectionPreferences implements RootDetectionSettings, Applicat
                 .putBoolean(IGNORE_STATE, ignoreState)
                 .apply();
 
-            ignoreStateSubject.b(ignoreState);
+            ignoreStateSubject.onNext(ignoreState);
     }
 
     /*
@@ -56,8 +56,8 @@ public class RootDetectionPreferences implements RootDetectionSettings, Applicat
     @Override
     public void onCreate() {
         getDetectedSubject()
-                .d(i -> !i && isIgnoreState())
-                .d(__ -> setEnabled(DEFAULT_IGNORE));
+                .filter(i -> !i && isIgnoreState())
+                .subscribe(__ -> setEnabled(DEFAULT_IGNORE));
     }
 
 
@@ -72,13 +72,13 @@ public class RootDetectionPreferences implements RootDetectionSettings, Applicat
                 .putBoolean(RootDetectionPreferences.ROOT_DETECTION_PREFERENCE_KEY, state)
                 .apply();
 
-            enabledSubject.b(state);
+            enabledSubject.onNext(state);
     }
 
     @Override
     public Observable<Boolean> getAnalyzingSubject() {
-        if (! ignoreStateSubject.y()) {
-            ignoreStateSubject.b(isIgnoreState());
+        if (! ignoreStateSubject.hasValue()) {
+            ignoreStateSubject.onNext(isIgnoreState());
         }
         return ignoreStateSubject;
     }
@@ -113,8 +113,8 @@ public class RootDetectionPreferences implements RootDetectionSettings, Applicat
 
     @Override
     public Observable<Boolean> getDetectedSubject() {
-        if (! enabledSubject.y()) {
-            enabledSubject.b(isEnabled());
+        if (! enabledSubject.hasValue()) {
+            enabledSubject.onNext(isEnabled());
         }
         return enabledSubject;
     }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.peltara.androidcommons.util.AppPackageHelper;
 import com.peltara.safetynetfeature.internal.AttestKeyProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AttestKeyProvider from the static module method, so no RootDetectionModule instance

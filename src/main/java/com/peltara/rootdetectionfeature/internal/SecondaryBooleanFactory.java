@@ -1,14 +1,14 @@
 package com.peltara.rootdetectionfeature.internal;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
- * Counterpart of PrimaryBooleanFactory. Every get calls provideSecondFlag, and so b_2.x(), again.
+ * Counterpart of PrimaryBooleanFactory. Every get calls provideSecondFlag, and so PublishSubject.x(), again.
  */
-public final class SecondaryBooleanFactory implements Factory<b_2<Boolean>> {
+public final class SecondaryBooleanFactory implements Factory<PublishSubject<Boolean>> {
   private final RootDetectionModule module;
 
   public SecondaryBooleanFactory(RootDetectionModule module) {
@@ -19,12 +19,12 @@ public final class SecondaryBooleanFactory implements Factory<b_2<Boolean>> {
     return new SecondaryBooleanFactory(module);
   }
 
-  public static b_2<Boolean> provideSecondaryFlag(RootDetectionModule instance) {
+  public static PublishSubject<Boolean> provideSecondaryFlag(RootDetectionModule instance) {
     return Preconditions.checkNotNull(instance.provideSecondFlag(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<Boolean> get() {
+  public PublishSubject<Boolean> get() {
     return provideSecondaryFlag(module);
   }
 }

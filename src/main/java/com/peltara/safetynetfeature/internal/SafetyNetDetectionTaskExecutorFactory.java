@@ -1,26 +1,26 @@
 package com.peltara.safetynetfeature.internal;
 
 import com.peltara.acron.scheduler.internal.TaskInfoBuilder;
-import com.peltara.rootdetection.Clock;
+import com.peltara.clock.Clock;
 import com.peltara.safetynet.SafetyNetChecker;
 import com.peltara.safetynet.SafetyNetFeatureConfig;
 import com.peltara.task.scheduler.Context2;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory. Each get() builds a new SafetyNetDetectionTaskExecutor and takes a value
  * from every provider at that moment, so sharing depends only on the providers.
  */
-public final class SafetyNetDetectionTaskExecutorFactory implements e_2<SafetyNetDetectionTaskExecutor> {
-    private final g.a.a_2<Clock> clockProvider;
-    private final g.a.a_2<SafetyNetChecker> detectorProvider;
-    private final g.a.a_2<HostService> hostServiceProvider;
-    private final g.a.a_2<TaskInfoBuilder> schedulerProvider;
-    private final g.a.a_2<Context2> settingsProvider;
-    private final g.a.a_2<SafetyNetFeatureConfig> storageProvider;
+public final class SafetyNetDetectionTaskExecutorFactory implements Factory<SafetyNetDetectionTaskExecutor> {
+    private final javax.inject.Provider<Clock> clockProvider;
+    private final javax.inject.Provider<SafetyNetChecker> detectorProvider;
+    private final javax.inject.Provider<AttestKeyProvider> hostServiceProvider;
+    private final javax.inject.Provider<TaskInfoBuilder> schedulerProvider;
+    private final javax.inject.Provider<Context2> settingsProvider;
+    private final javax.inject.Provider<SafetyNetFeatureConfig> storageProvider;
 
-    public SafetyNetDetectionTaskExecutorFactory(g.a.a_2<SafetyNetChecker> detectorProvider, g.a.a_2<Context2> settingsProvider, g.a.a_2<TaskInfoBuilder> schedulerProvider, g.a.a_2<HostService> hostServiceProvider, g.a.a_2<Clock> clockProvider, g.a.a_2<SafetyNetFeatureConfig> storageProvider) {
+    public SafetyNetDetectionTaskExecutorFactory(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<Context2> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
         this.detectorProvider = detectorProvider;
         this.settingsProvider = settingsProvider;
         this.schedulerProvider = schedulerProvider;
@@ -33,7 +33,7 @@ public final class SafetyNetDetectionTaskExecutorFactory implements e_2<SafetyNe
      * Same argument order as the constructor. Each provider is stored as given, and get() is not
      * called here.
      */
-    public static SafetyNetDetectionTaskExecutorFactory create(g.a.a_2<SafetyNetChecker> detectorProvider, g.a.a_2<Context2> settingsProvider, g.a.a_2<TaskInfoBuilder> schedulerProvider, g.a.a_2<HostService> hostServiceProvider, g.a.a_2<Clock> clockProvider, g.a.a_2<SafetyNetFeatureConfig> storageProvider) {
+    public static SafetyNetDetectionTaskExecutorFactory create(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<Context2> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
         return new SafetyNetDetectionTaskExecutorFactory(detectorProvider, settingsProvider, schedulerProvider, hostServiceProvider, clockProvider, storageProvider);
     }
 

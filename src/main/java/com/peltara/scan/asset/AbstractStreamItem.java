@@ -5,20 +5,20 @@ import java.io.IOException;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Encapsulates the data we need to process a generic stream of bytes, held in
  * a {@link StreamBuffer} once it has been loaded.
  * 
  */
-public abstract class AbstractStreamItem extends NewFeaturesAnnouncementType {
+public abstract class AbstractStreamItem extends BasicAsset {
 
-   private static final LogChannel logger = Loggers
-         .forClass(AbstractStreamItem.class);
+   private static final Logger logger = LoggerFactory
+         .getLogger(AbstractStreamItem.class);
 
-   private org.apache.tika.mime.g_2 mimeType;
+   private org.apache.tika.mime.MediaType mimeType;
 
    /**
     * Null until a subclass loads it and again after close; getBytes and getSize require it to be
@@ -41,7 +41,7 @@ public abstract class AbstractStreamItem extends NewFeaturesAnnouncementType {
     *           the mime type of the data
     */
    public AbstractStreamItem(String uri, int bufferSize,
-         org.apache.tika.mime.g_2 mimeType) {
+         org.apache.tika.mime.MediaType mimeType) {
       super(uri);
       this.bufferSize = bufferSize;
       this.mimeType = mimeType;
@@ -81,7 +81,7 @@ public abstract class AbstractStreamItem extends NewFeaturesAnnouncementType {
     * 
     * @return the mime type
     */
-   public org.apache.tika.mime.g_2 getMimeType() {
+   public org.apache.tika.mime.MediaType getMimeType() {
       return mimeType;
    }
 

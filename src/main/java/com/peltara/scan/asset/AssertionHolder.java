@@ -1,8 +1,8 @@
 package com.peltara.scan.asset;
 
-import c.d.b.a.b_2;
-import c.d.b.a.c_2;
-import c.d.b.a.f_2;
+import com.google.common.base.Function;
+import com.google.common.base.Functions;
+import com.google.common.base.Preconditions;
 import com.peltara.entropy.pair.Pair2;
 
 /**
@@ -13,15 +13,15 @@ public class AssertionHolder {
   private final Pair2<Asset, Acceptor> assertion;
 
   protected AssertionHolder(Pair2<Asset, Acceptor> assertion) {
-    f_2.a(assertion);
+    Preconditions.checkNotNull(assertion);
     this.assertion = assertion;
   }
   
   /**
    * Unwraps a holder to its pair.
    */
-  public static b_2<AssertionHolder, Pair2<Asset, Acceptor>> getAssertionFunction() {
-    return new b_2<AssertionHolder, Pair2<Asset, Acceptor>>() {
+  public static Function<AssertionHolder, Pair2<Asset, Acceptor>> getAssertionFunction() {
+    return new Function<AssertionHolder, Pair2<Asset, Acceptor>>() {
       @Override
       public Pair2<Asset, Acceptor> apply(AssertionHolder input) {
         return input.assertion;
@@ -32,8 +32,8 @@ public class AssertionHolder {
   /**
    * Wraps each pair in a new holder.
    */
-  public static b_2<Pair2<Asset, Acceptor>, AssertionHolder> wrapFunction() {
-    return new b_2<Pair2<Asset, Acceptor>, AssertionHolder>() {
+  public static Function<Pair2<Asset, Acceptor>, AssertionHolder> wrapFunction() {
+    return new Function<Pair2<Asset, Acceptor>, AssertionHolder>() {
       @Override
       public AssertionHolder apply(Pair2<Asset, Acceptor> input) {
         return of(input);
@@ -71,8 +71,8 @@ public class AssertionHolder {
   /**
    * Combines getAssertionFunction with Pair2.rightFunction to map a holder to its Acceptor.
    */
-  public static b_2<AssertionHolder, Acceptor> getValueFunction() {
-    return c_2.a(
+  public static Function<AssertionHolder, Acceptor> getValueFunction() {
+    return Functions.compose(
       Pair2.rightFunction(),
       AssertionHolder.getAssertionFunction()
     );        

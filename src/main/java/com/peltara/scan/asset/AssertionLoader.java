@@ -2,10 +2,10 @@ package com.peltara.scan.asset;
 
 import java.util.Comparator;
 
-import c.d.b.a.b_2;
-import c.d.b.a.g_2;
-import c.d.b.b.j_2;
-import c.d.b.b.k0;
+import com.google.common.base.Function;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Ordering;
 import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.buffer.FilteredIterable;
@@ -32,8 +32,8 @@ public class AssertionLoader {
    */
   public Iterable<Acceptor> loadAssertions(Asset asset, Emitter context) {
     AssertionCollector collector = AssertionCollector.create(asset, context, filter);
-    j_2<AssertionHolder> collectedAssertions = collector.collectAssertions();
-    return collectedAssertions.a(AssertionHolder.getValueFunction());
+    FluentIterable<AssertionHolder> collectedAssertions = collector.collectAssertions();
+    return collectedAssertions.transform(AssertionHolder.getValueFunction());
   }
   
   private static class AssertionCollector {
@@ -51,7 +51,7 @@ public class AssertionLoader {
      * level. Each key is null when it does not apply.
      */
     protected static final Comparator<Acceptor> assertionOrder = 
-        k0.d().c().b().a(new b_2<Acceptor, Integer>() {
+        Ordering.natural().nullsFirst().reverse().onResultOf(new Function<Acceptor, Integer>() {
           @Override
           public Integer apply(Acceptor assertion) {
             if (assertion instanceof Assessment2) {
@@ -65,7 +65,7 @@ public class AssertionLoader {
             // Not an Assessment2, or the heuristic is not a Status: no code key.
             return null;
           }
-        }).a(k0.d().c().b().a(new b_2<Acceptor, Integer>() {
+        }).compound(Ordering.natural().nullsFirst().reverse().onResultOf(new Function<Acceptor, Integer>() {
           @Override
           public Integer apply(Acceptor assertion) {
             if (assertion instanceof Assessment2) {
@@ -95,7 +95,7 @@ public class AssertionLoader {
     /**
      * Accepts only an Assessment2 whose heuristic is a Status reporting isOk().
      */
-    private static final g_2<Acceptor> assertionPredicate = new g_2<Acceptor>() {
+    private static final Predicate<Acceptor> assertionPredicate = new Predicate<Acceptor>() {
       @Override
       public boolean apply(Acceptor input) {
         if (!(input instanceof Assessment2)) {
@@ -111,7 +111,7 @@ public class AssertionLoader {
       }
     };
     
-    private static final g_2<Pair2<Asset, Acceptor>> pairPredicate = new g_2<Pair2<Asset, Acceptor>>() {
+    private static final Predicate<Pair2<Asset, Acceptor>> pairPredicate = new Predicate<Pair2<Asset, Acceptor>>() {
       @Override
       public boolean apply(Pair2<Asset, Acceptor> input) {
         return assertionPredicate.apply(input.right);        
@@ -122,23 +122,23 @@ public class AssertionLoader {
      * Sorts each asset's assertions, so the order holds within one asset and not across the whole
      * tree.
      */
-    private final b_2<j_2<Asset>, Iterable<Pair2<Asset, Acceptor>>> expandPairs =
-        new b_2<j_2<Asset>, Iterable<Pair2<Asset, Acceptor>>>() {
+    private final Function<FluentIterable<Asset>, Iterable<Pair2<Asset, Acceptor>>> expandPairs =
+        new Function<FluentIterable<Asset>, Iterable<Pair2<Asset, Acceptor>>>() {
       @Override
-      public Iterable<Pair2<Asset, Acceptor>> apply(j_2<Asset> input) {
+      public Iterable<Pair2<Asset, Acceptor>> apply(FluentIterable<Asset> input) {
         // assertionsOf is read only when apply runs, after construction, so declaring it later is
         // fine.
-        return input.b(assertionsOf).a(pairOrder);
+        return input.transformAndConcat(assertionsOf).toSortedList(pairOrder);
       }
     };
 
-    private final b_2<Asset, j_2<Pair2<Asset, Acceptor>>> assertionsOf =
-        new b_2<Asset, j_2<Pair2<Asset, Acceptor>>>() {
+    private final Function<Asset, FluentIterable<Pair2<Asset, Acceptor>>> assertionsOf =
+        new Function<Asset, FluentIterable<Pair2<Asset, Acceptor>>>() {
       @Override
-      public j_2<Pair2<Asset, Acceptor>> apply(final Asset assetParam) {
+      public FluentIterable<Pair2<Asset, Acceptor>> apply(final Asset assetParam) {
         // Uses this collector's own filter field, which hides the outer static one.
         AssertionList assertions = filter.filter(context.getAssertions(assetParam));
-        return j_2.a(assertions).a(Pair2.curryLeft(assetParam));
+        return FluentIterable.from(assertions).transform(Pair2.curryLeft(assetParam));
       }
     };
 
@@ -154,12 +154,12 @@ public class AssertionLoader {
       this.filter = filter;
     }
 
-    private j_2<AssertionHolder> collectAssertions() {
+    private FluentIterable<AssertionHolder> collectAssertions() {
       // The tree is walked from the given asset, and each visited asset expands into its sorted
       // (asset, assertion) pairs.
-      j_2<Pair2<Asset, Acceptor>> pairs = childrenOf.breadthFirst(asset).b(expandPairs);
+      FluentIterable<Pair2<Asset, Acceptor>> pairs = childrenOf.breadthFirst(asset).transformAndConcat(expandPairs);
       // Filtering happens after sorting, and survivors are wrapped in AssertionHolder.
-      return FilteredIterable.filter(pairPredicate, pairs).a(AssertionHolder.wrapFunction());
+      return FilteredIterable.filter(pairPredicate, pairs).transform(AssertionHolder.wrapFunction());
     }
     
     public static AssertionCollector create(Asset asset, Emitter context, AssertionFilter filter) {

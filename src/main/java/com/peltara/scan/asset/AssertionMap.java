@@ -9,7 +9,7 @@ public class AssertionMap extends HashMap<Asset, AssertionList> {
   private static final long serialVersionUID = 7454397269430202301L;
 
   static {
-    j.c.c_2.a(AssertionMap.class);
+    org.slf4j.LoggerFactory.getLogger(AssertionMap.class);
   }
 
   @Override

@@ -6,16 +6,16 @@ import com.peltara.buffer.OptionalValue;
 import com.peltara.value.bytes.BinaryValue;
 import com.peltara.value.bytes.BytesProvider;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * An assessment made by a heuristic, holding the finding it was given.
  */
 public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
 
-	private static final LogChannel log = Loggers
-			.forClass(Assessment2.class);
+	private static final Logger log = LoggerFactory
+			.getLogger(Assessment2.class);
 
 	private final long assessmentId;
 

@@ -35,7 +35,7 @@ public abstract class BaseEmitter implements Emitter {
   private StageSelector selector;
   
   public BaseEmitter() {
-    j.c.c_2.a(this.getClass().getName());
+    org.slf4j.LoggerFactory.getLogger(this.getClass().getName());
   }
 
   public void setTag(Object testRip) {

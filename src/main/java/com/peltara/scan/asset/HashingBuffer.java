@@ -34,7 +34,7 @@ public abstract class HashingBuffer {
   private Double entropy;
 
   static {
-    j.c.c_2.a(StreamBuffer.class);
+    org.slf4j.LoggerFactory.getLogger(StreamBuffer.class);
   }
 
   private MessageDigest digest;

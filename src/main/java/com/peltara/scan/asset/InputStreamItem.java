@@ -6,8 +6,8 @@ import java.io.InputStream;
 
 import com.peltara.buffer.IoUtils;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Encapsulates the data we need to process a generic stream of bytes. The
@@ -17,8 +17,8 @@ import logging.core.Loggers;
  */
 public class InputStreamItem extends AbstractStreamItem {
 
-   private static final LogChannel logger = Loggers
-         .forClass(AbstractStreamItem.class);
+   private static final Logger logger = LoggerFactory
+         .getLogger(AbstractStreamItem.class);
 
    /**
     * Owned by this item: it is closed and set to null in close, and it is read only once, when the
@@ -41,7 +41,7 @@ public class InputStreamItem extends AbstractStreamItem {
     *           the mime type of the data
     */
    public InputStreamItem(String uri, InputStream stream, int bufferSize,
-         org.apache.tika.mime.g_2 mimeType) {
+         org.apache.tika.mime.MediaType mimeType) {
       super(uri, bufferSize, mimeType);
       this.stream = stream;
    }

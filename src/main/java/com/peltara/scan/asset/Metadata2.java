@@ -7,7 +7,7 @@ import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
 import org.apache.tika.mime.MediaType;
 
 import com.peltara.ConversionException;
-import com.peltara.mime.KnownMediaTypes;
+import com.peltara.mime.MimeTypes;
 
 /**
  * A property map.
@@ -24,8 +24,8 @@ public class Metadata2 {
 
   {
     // Both content type keys start as octet-stream, so even a new instance reports a content type.
-    properties.put("com.peltara.file.TikaContentType.globMediaType", KnownMediaTypes.octetStream);
-    properties.put("com.peltara.file.TikaContentType.contentMediaType", KnownMediaTypes.octetStream);
+    properties.put("com.peltara.file.TikaContentType.globMediaType", MimeTypes.octetStream);
+    properties.put("com.peltara.file.TikaContentType.contentMediaType", MimeTypes.octetStream);
   }
 
   /**
@@ -175,7 +175,7 @@ public class Metadata2 {
       // A non-MediaType stored under this key through put throws ClassCastException here.
       return (MediaType) properties.get("com.peltara.file.TikaContentType.contentMediaType");
     } else {
-      return KnownMediaTypes.octetStream;
+      return MimeTypes.octetStream;
     }
   }
 }

@@ -7,8 +7,8 @@ import com.peltara.compression.BlockIndex;
 import com.peltara.sms.SmsMessage;
 import com.peltara.value.message.SmsPayload;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Applies the {@link EntropyScanner} to the payload of an {@link SmsMessage}
@@ -17,7 +17,7 @@ import logging.core.Loggers;
  */
 public class ParserAdapter implements Analyzer {
 
-	private static final LogChannel logger = Loggers.forClass(ParserAdapter.class);
+	private static final Logger logger = LoggerFactory.getLogger(ParserAdapter.class);
 
 	private EntropyScanner parser;
 	

@@ -7,7 +7,7 @@ import org.apache.tika.mime.MediaType;
 
 import com.peltara.signing.IssuerNameCheck;
 import com.peltara.signing.SignerChainCheck;
-import com.peltara.mime.KnownMediaTypes;
+import com.peltara.mime.MimeTypes;
 import com.peltara.scan.filter.FileResource;
 import com.peltara.zip.ZipStructureValidator;
 
@@ -41,9 +41,9 @@ public class ScanFactories {
       return false;
     }
     MediaType type = asset.getMetadata().getContentType();
-    // && binds tighter than ||: an android package qualifies whatever its URI, while MediaType.Q
+    // && binds tighter than ||: an android package qualifies whatever its URI, while MediaType.APPLICATION_ZIP
     // needs a URI ending in "update.zip" in any case.
-    return KnownMediaTypes.androidPackage.equals(type) || MediaType.Q.equals(type)
+    return MimeTypes.androidPackage.equals(type) || MediaType.APPLICATION_ZIP.equals(type)
         && asset.getUri().toLowerCase().endsWith("update.zip");
   }
 }

@@ -58,15 +58,15 @@ public abstract class ScanPipeline extends Pipeline {
    /**
     * Null until setMimeDetector is called.
     */
-   protected org.apache.tika.mime.k_2 mimeDetector;
+   protected org.apache.tika.mime.MimeTypes mimeDetector;
 
    /**
     * Both type lists are created empty in the constructor and are never null afterwards. Getters
     * return the live lists, so changes made by callers affect this pipeline.
     */
-   protected ArrayList<org.apache.tika.mime.g_2> supportedTypes;
+   protected ArrayList<org.apache.tika.mime.MediaType> supportedTypes;
 
-   protected ArrayList<org.apache.tika.mime.g_2> parsedTypes;
+   protected ArrayList<org.apache.tika.mime.MediaType> parsedTypes;
 
    /**
     * Each model field is null until its setter runs; setters accept null and simply replace the
@@ -112,14 +112,14 @@ public abstract class ScanPipeline extends Pipeline {
     * @param detector
     *           the tika detector
     */
-   public void setMimeDetector(org.apache.tika.mime.k_2 detector) {
+   public void setMimeDetector(org.apache.tika.mime.MimeTypes detector) {
       mimeDetector = detector;
    }
 
    /**
     * @return the mimeDetector
     */
-   public org.apache.tika.mime.k_2 getMimeDetector() {
+   public org.apache.tika.mime.MimeTypes getMimeDetector() {
       return mimeDetector;
    }
 
@@ -179,8 +179,8 @@ public abstract class ScanPipeline extends Pipeline {
       super();
       // The lists exist before any subclass constructor body runs, so subclasses can fill them
       // there.
-      this.supportedTypes = new ArrayList<org.apache.tika.mime.g_2>();
-      this.parsedTypes = new ArrayList<org.apache.tika.mime.g_2>();
+      this.supportedTypes = new ArrayList<org.apache.tika.mime.MediaType>();
+      this.parsedTypes = new ArrayList<org.apache.tika.mime.MediaType>();
    }
 
    public void setSignerWhitelist(SignerWhitelist whitelist) {
@@ -190,7 +190,7 @@ public abstract class ScanPipeline extends Pipeline {
    /**
     * @return the supported types
     */
-   public ArrayList<org.apache.tika.mime.g_2> getSupportedTypes() {
+   public ArrayList<org.apache.tika.mime.MediaType> getSupportedTypes() {
       return supportedTypes;
    }
 
@@ -254,7 +254,7 @@ public abstract class ScanPipeline extends Pipeline {
    /**
     * @return the parsed types
     */
-   public ArrayList<org.apache.tika.mime.g_2> getParsedTypes() {
+   public ArrayList<org.apache.tika.mime.MediaType> getParsedTypes() {
       return parsedTypes;
    }
 

@@ -3,8 +3,8 @@ package com.peltara.scan.asset;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Encapsulates a buffer, which is used for our stream data.
@@ -12,7 +12,7 @@ import logging.core.Loggers;
  */
 public class StreamBuffer extends HashingBuffer {
 
-   private static final LogChannel logger = Loggers.forClass(StreamBuffer.class);
+   private static final Logger logger = LoggerFactory.getLogger(StreamBuffer.class);
 
    /**
     * Never closed by this class; the stream's owner closes it. It is replaced on each load, so the

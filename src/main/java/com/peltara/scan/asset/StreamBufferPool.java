@@ -7,8 +7,8 @@ import org.apache.commons.pool2.impl.DefaultPooledObject;
 import org.apache.commons.pool2.impl.GenericObjectPool;
 import org.apache.commons.pool2.impl.GenericObjectPoolConfig;
 
-import logging.core.LogChannel;
-import logging.core.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * This is an object pool containing StreamBuffers. We use / share the buffers
@@ -17,8 +17,8 @@ import logging.core.Loggers;
  */
 public class StreamBufferPool {
 
-   private static final LogChannel logger = Loggers
-         .forClass(StreamBufferPool.class);
+   private static final Logger logger = LoggerFactory
+         .getLogger(StreamBufferPool.class);
 
    /**
     * Built lazily by getInstance; synchronization ensures only one default pool is created.

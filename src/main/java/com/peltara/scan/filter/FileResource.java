@@ -3,7 +3,7 @@ package com.peltara.scan.filter;
 import com.peltara.buffer.IoUtils;
 import com.peltara.buffer.Sha1Digest;
 import com.peltara.mime.MimeTypes;
-import com.peltara.scan.AbstractAsset;
+import com.peltara.scan.asset.BasicAsset;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Metadata2;
 import com.peltara.scan.lookup.IdFormatter;
@@ -14,18 +14,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Wraps a File and provides an InputStream for it.
  */
 public class FileResource
-	extends AbstractAsset
+	extends BasicAsset
 	implements Resource
 {
 	private boolean closed;
 	protected File file;
-	private g_2 mimeType;
+	private MediaType mimeType;
 	protected IdFormatter resolver;
 	protected long offset;
 
@@ -42,7 +42,7 @@ public class FileResource
 		this(file, MimeTypes.octetStream);
 	}
 
-	public FileResource(File file, g_2 mediaType) {
+	public FileResource(File file, MediaType mediaType) {
 		// URI should be constructed as path to the file
 		super("file://" + file.getPath());
 		
@@ -76,7 +76,7 @@ public class FileResource
 
 	/** {@inheritDoc} */
 	@Override
-	public g_2 getMimeType() {
+	public MediaType getMimeType() {
 		return mimeType;
 	}
 
@@ -89,7 +89,7 @@ public class FileResource
 		InputStream stream = null;
 		try {
 			stream = new FileInputStream(file);
-			return Sha1Digest.digest(stream);
+			return Sha1Digest.digest2(stream);
 		} catch (Exception e) {
 			throw new EvaluationException(e.getMessage(), e);
 		} finally {

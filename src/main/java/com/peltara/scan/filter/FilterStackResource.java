@@ -1,7 +1,7 @@
 package com.peltara.scan.filter;
 
 import com.peltara.mime.MimeTypes;
-import com.peltara.scan.AbstractAsset;
+import com.peltara.scan.asset.BasicAsset;
 import com.peltara.scan.asset.InputStreamItem;
 import com.peltara.scan.asset.Metadata2;
 import com.peltara.scan.filter.id3.StreamId3Tag;
@@ -12,14 +12,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Stack;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Stackable Filter Resource
  * 
  * Prepares the media item of this Resource from the top of its filter stack
  */
-public class FilterStackResource extends AbstractAsset {
+public class FilterStackResource extends BasicAsset {
 	/**
 	 * Every stream handed out comes from the filter on top of the stack.
 	 */
@@ -48,7 +48,7 @@ public class FilterStackResource extends AbstractAsset {
      * 
      * @param  mediaType
      */
-    private boolean isSupportedType(g_2 mediaType) {
+    private boolean isSupportedType(MediaType mediaType) {
         // Only these three types are parsed with MediaStream.
         return mediaType.equals(MimeTypes.video3gpp) ||
                mediaType.equals(MimeTypes.video3gpp2) || 
@@ -72,7 +72,7 @@ public class FilterStackResource extends AbstractAsset {
     	// MPEG goes through the ID3 parser, which throws IOException for content that is not
     	// ID3-tagged.
     	if (media == null) {
-	        g_2         mediaType   = getMetadata().getContentType();
+	        MediaType         mediaType   = getMetadata().getContentType();
 	        long        size        = getMetadata().getLong("com.peltara.scan.ResourceMetadata.size");
 	        
 	        if (this.isSupportedType(mediaType))

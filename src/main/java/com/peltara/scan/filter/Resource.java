@@ -4,7 +4,7 @@ import com.peltara.scan.asset.Asset;
 
 import java.io.Closeable;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Interface for an object that can be opened by a {@link ResourceFactory}
@@ -20,5 +20,5 @@ public interface Resource
 	 * Get the media type of this resource
 	 * @return the media type
 	 */
-	public abstract g_2 getMimeType();
+	public abstract MediaType getMimeType();
 }

@@ -4,7 +4,7 @@ import com.peltara.scan.asset.EvaluationException;
 
 import java.io.IOException;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Factory from which {@link Resource}s can be obtained
@@ -25,5 +25,5 @@ public interface ResourceFactory {
 	 * @return the resource opened
 	 * @throws IOException if the resource cannot be found
 	 */
-	public Resource openTypedResource(String resourceId, g_2 type) throws IOException, EvaluationException;
+	public Resource openTypedResource(String resourceId, MediaType type) throws IOException, EvaluationException;
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.ScheduledFuture;
 public class AppScanner extends AppScanListener {
 
     private final ScanNotifier statusReporter;
-    private final c.g.a.b_2 eventBus;
+    private final com.squareup.otto.Bus eventBus;
     private ScheduledFuture<?> pendingTask;
 
 	public AppScanner(Context context, ScanNotifier statusReporter, ScanListener reporter) {
@@ -62,7 +62,7 @@ public class AppScanner extends AppScanListener {
         state.beginScan();
 
 		statusReporter.hideAll(context);
-        eventBus.a(new ScanEvent());
+        eventBus.post(new ScanEvent());
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class AppScanner extends AppScanListener {
 		state.setLastScanTime(System.currentTimeMillis());
 
 		statusReporter.clearNotification(context);
-        eventBus.a(new ScanEvent());
+        eventBus.post(new ScanEvent());
 	}
 
     /**
@@ -141,7 +141,7 @@ public class AppScanner extends AppScanListener {
 	private boolean setProgress(float newProgress) {
 		ScanState state = ScanState.getInstance();
 		state.setFraction(newProgress);
-        eventBus.a(new ScanEvent());
+        eventBus.post(new ScanEvent());
 		return true;
 	}
 

@@ -19,8 +19,8 @@ import com.peltara.apk.ResultBuilder;
 import com.peltara.apk.ScannableManifest;
 import com.peltara.scan.event.update.ScanEvent;
 import com.peltara.scan.state.ScanState;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Operator interface for the local scan.
@@ -88,8 +88,8 @@ public class FullScanner extends FullScanTask {
         ScanState.getInstance().setState(ScanState.ScanPhase.HASHING);
         ScanState.getInstance().beginScan();
         BusFactory busFactory = new BusFactory();
-        c.g.a.b_2 eventBus = busFactory.createBus();
-        eventBus.a(new ScanEvent());
+        com.squareup.otto.Bus eventBus = busFactory.createBus();
+        eventBus.post(new ScanEvent());
 
         // Collect available resources.
         ScannableManifest scan = resourceFinder.buildManifest(context);

@@ -20,8 +20,8 @@ import com.peltara.apk.ScannableResource;
 import com.peltara.scan.stats2.NoOpTask;
 import com.peltara.scan.state.ScanState;
 import com.peltara.scan.util.PackageHelper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.value.bytes.BinaryValue;
 import com.peltara.scan.threat.ScanFinding;
 

@@ -35,7 +35,7 @@ public class SecurityWarningScanner extends AssertionReactor {
     final ScanNotifier statsReporter;
     final ScanListener reporter;
 
-    final c.g.a.b_2 eventBus = new BusFactory().createBus();
+    final com.squareup.otto.Bus eventBus = new BusFactory().createBus();
 
     public SecurityWarningScanner(Context context) {
         // A null handler means one is created on first use.
@@ -122,7 +122,7 @@ public class SecurityWarningScanner extends AssertionReactor {
         int completed = stats.getErrors();
         int upper = total;
         statsReporter.setProgress(completed, upper);
-        eventBus.a(new ScanEvent());
+        eventBus.post(new ScanEvent());
     }
 
     @Override

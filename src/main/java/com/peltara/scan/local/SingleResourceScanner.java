@@ -4,8 +4,8 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.apk.ScanVisitor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Scans one asset given to startScan. The asset stays set, so a later scan() call repeats it.

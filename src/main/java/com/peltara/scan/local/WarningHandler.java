@@ -25,8 +25,8 @@ import com.peltara.scan.event.update.ScanEvent;
 import com.peltara.scan.util.LogSanitizer;
 import com.peltara.scan.util.ScanResultUtils;
 import com.peltara.scan.util.ThreatDbPrefs;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
@@ -49,16 +49,16 @@ public class WarningHandler implements WarningListener {
     private final HashMap<ThreatType, Integer> warningCounts = new HashMap<ThreatType, Integer>();
     private final HashMap<ThreatType, Integer> scanCounts = new HashMap<ThreatType, Integer>();
     private final Context context;
-    private final c.g.a.b_2 eventBus;
+    private final com.squareup.otto.Bus eventBus;
 
     public WarningHandler(Context context) {
         this(context, new BusFactory().createBus());
     }
 
-    WarningHandler(Context context, c.g.a.b_2 eventBus) {
+    WarningHandler(Context context, com.squareup.otto.Bus eventBus) {
         this.context = context;
         this.eventBus = eventBus;
-        this.eventBus.b(this);
+        this.eventBus.register(this);
     }
 
     /**
@@ -217,11 +217,11 @@ public class WarningHandler implements WarningListener {
             ThreatType category = finding.getThreatType().canonicalType();
             incrementCount(warningCounts, category);
 
-            eventBus.a(new ScanEvent());
+            eventBus.post(new ScanEvent());
 
             // The binary is identified by the hex-encoded base APK bytes, its archive size and its
             // file name.
-            eventBus.a(new BinaryEvent(toInstalledBinary(resource)));
+            eventBus.post(new BinaryEvent(toInstalledBinary(resource)));
 
         } else if (asset instanceof FileResource) {
 

@@ -6,7 +6,7 @@ import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scan.filter.id3.Id3FrameValidator;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.List;

@@ -13,8 +13,8 @@ import com.peltara.apk.ScannableResource;
 import com.peltara.scan.resource.apk.file.FileResource;
 import com.peltara.scan.local.LocalScanner;
 import com.peltara.scan.local.SingleResourceScanner;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.clock.Clock;
 
 import java.util.Hashtable;

@@ -24,8 +24,8 @@ import com.peltara.content.sms.SmsHeader;
 import com.peltara.sms.SmsMessage;
 import com.peltara.apk.ScannableResource;
 import com.peltara.scan.resource.apk.file.FileResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 

@@ -6,8 +6,8 @@ import androidx.preference.PreferenceManager;
 
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Values live in the default shared preferences, so these key strings must not change or stored

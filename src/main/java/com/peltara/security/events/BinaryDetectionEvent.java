@@ -1,6 +1,8 @@
 package com.peltara.security.events;
 
 import com.peltara.bluffdale.messages.presence.AndroidPackageProfile;
+import com.peltara.bluffdale.messages.presence.IosPackageProfile;
+import com.peltara.bluffdale.messages.security.File;
 import com.peltara.security.events.enums.DetectionSource;
 import com.peltara.security.events.enums.Heuristic;
 import com.peltara.security.events.enums.Response;
@@ -59,7 +61,7 @@ public final class BinaryDetectionEvent extends Message {
 
     public static final String DEFAULT_URL_SCHEME = "";
 
-    public static final List<FilesystemManifest.File> DEFAULT_FILESYSTEM_CONTEXT = Collections.emptyList();
+    public static final List<File> DEFAULT_FILESYSTEM_CONTEXT = Collections.emptyList();
 
     @ProtoField(tag = 1)
     public final AndroidSignatureContext android_context;
@@ -67,8 +69,8 @@ public final class BinaryDetectionEvent extends Message {
     @ProtoField(tag = 2)
     public final IosPackageProfile ios_context;
 
-    @ProtoField(label = REPEATED, tag = 3, messageType = FilesystemManifest.File.class)
-    public final List<FilesystemManifest.File> filesystem_context;
+    @ProtoField(label = REPEATED, tag = 3, messageType = File.class)
+    public final List<File> filesystem_context;
 
     @ProtoField(tag = 4, type = STRING)
     public final String url_scheme;
@@ -76,7 +78,7 @@ public final class BinaryDetectionEvent extends Message {
     @ProtoField(tag = 5)
     public final AndroidPackageProfile android_profile;
 
-    public Context(AndroidSignatureContext android_context, IosPackageProfile ios_context, List<FilesystemManifest.File> filesystem_context,
+    public Context(AndroidSignatureContext android_context, IosPackageProfile ios_context, List<File> filesystem_context,
         String url_scheme, AndroidPackageProfile android_profile) {
       this.android_context = android_context;
       this.ios_context = ios_context;
@@ -131,7 +133,7 @@ public final class BinaryDetectionEvent extends Message {
 
       public AndroidSignatureContext android_context;
       public IosPackageProfile ios_context;
-      public List<FilesystemManifest.File> filesystem_context;
+      public List<File> filesystem_context;
       public String url_scheme;
       public AndroidPackageProfile android_profile;
 
@@ -164,7 +166,7 @@ public final class BinaryDetectionEvent extends Message {
         return this;
       }
 
-      public Context.Builder filesystem_context(List<FilesystemManifest.File> filesystem_context) {
+      public Context.Builder filesystem_context(List<File> filesystem_context) {
         // checkForNulls screens the elements when the list is set, so a bad list fails here rather
         // than at build or encode time.
         this.filesystem_context = checkForNulls(filesystem_context);

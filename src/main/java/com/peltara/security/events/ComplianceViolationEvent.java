@@ -1,6 +1,7 @@
 package com.peltara.security.events;
 
 import com.peltara.bluffdale.messages.presence.AndroidPackageProfile;
+import com.peltara.bluffdale.messages.presence.IosPackageProfile;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

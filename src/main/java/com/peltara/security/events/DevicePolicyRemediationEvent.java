@@ -1,5 +1,6 @@
 package com.peltara.security.events;
 
+import com.peltara.bluffdale.messages.security.DevicePolicyClassification;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

@@ -1,7 +1,7 @@
 package com.peltara.security.events;
 
 import com.peltara.bluffdale.messages.security.VpnConfiguration;
-import com.peltara.security.events.enums.NetworkConnectionType;
+import com.peltara.bluffdale.enums.NetworkConnectionType;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

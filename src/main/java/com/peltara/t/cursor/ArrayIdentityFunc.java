@@ -1,11 +1,11 @@
 package com.peltara.t.cursor;
 
-import k.p.u;
+import rx.functions.FuncN;
 
 /**
  * Single stateless instance that hands back the argument array unchanged.
  */
-public final class ArrayIdentityFunc implements u {
+public final class ArrayIdentityFunc implements FuncN {
     public static final ArrayIdentityFunc INSTANCE = new ArrayIdentityFunc();
 
     private ArrayIdentityFunc() {}

@@ -2,7 +2,7 @@ package com.peltara.t.cursor;
 
 import android.database.Cursor;
 
-import k.p.p;
+import rx.functions.Func1;
 
 public class CursorObservable {
     /**
@@ -11,7 +11,7 @@ public class CursorObservable {
      *
      * @return an {@code Observable} that emits the rows from the {@code Cursor}
      */
-    public static <T> k.f_2<T> fromCursor(Cursor cursor, p<Cursor, T> mapper) {
-        return k.f_2.b(new CursorOnSubscribe<>(cursor, mapper));
+    public static <T> rx.Observable<T> fromCursor(Cursor cursor, Func1<Cursor, T> mapper) {
+        return rx.Observable.b(new CursorOnSubscribe<>(cursor, mapper));
     }
 }

@@ -4,28 +4,28 @@ import android.database.Cursor;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import k.l;
-import k.p.p;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Observable.OnSubscribe implementation which creates a producer that reads items from a
  * {@link Cursor}. This operator supports backpressure.
  */
-public final class CursorOnSubscribe<T> implements k.f_2.a_2<T> {
+public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
     final Cursor cursor;
-    final p<Cursor, T> mapper;
+    final Func1<Cursor, T> mapper;
 
-    public CursorOnSubscribe(Cursor cursor, p<Cursor, T> mapper) {
+    public CursorOnSubscribe(Cursor cursor, Func1<Cursor, T> mapper) {
         this.cursor = cursor;
         this.mapper = mapper;
     }
 
     @Override
-    public void a(l<? super T> subscriber) {
+    public void a(Subscriber<? super T> subscriber) {
         subscriber.a(new CursorProducer<>(subscriber, cursor, mapper));
     }
 
-    static final class CursorProducer<T> extends AtomicLong implements k.h_2 {
+    static final class CursorProducer<T> extends AtomicLong implements rx.Producer {
 
         /**
          * Needed because AtomicLong is Serializable; the atomic value holds the outstanding
@@ -33,11 +33,11 @@ public final class CursorOnSubscribe<T> implements k.f_2.a_2<T> {
          */
         private static final long serialVersionUID = 3534218984725836979L;
 
-        final l<? super T> subscriber;
+        final Subscriber<? super T> subscriber;
         final Cursor cursor;
-        final p<Cursor, T> mapper;
+        final Func1<Cursor, T> mapper;
 
-        public CursorProducer(l<? super T> subscriber, Cursor cursor, p<Cursor, T> mapper) {
+        public CursorProducer(Subscriber<? super T> subscriber, Cursor cursor, Func1<Cursor, T> mapper) {
             this.subscriber = subscriber;
             this.cursor = cursor;
             // Positions on the first row up front; for an empty cursor this leaves it after the
@@ -51,7 +51,7 @@ public final class CursorOnSubscribe<T> implements k.f_2.a_2<T> {
          * before each row and before completion.
          */
         void drain() {
-            l<? super T> child = subscriber;
+            Subscriber<? super T> child = subscriber;
 
             while (!cursor.isAfterLast()) {
                 if (child.a()) {
@@ -80,7 +80,7 @@ public final class CursorOnSubscribe<T> implements k.f_2.a_2<T> {
             }
             if (n == Long.MAX_VALUE) {
                 // already started with fast-path
-                if (k.q.a.a_2.a(this, n) == 0) {
+                if (rx.internal.operators.BackpressureUtils.a(this, n) == 0) {
                     drain();
                 }
                 return;
@@ -89,7 +89,7 @@ public final class CursorOnSubscribe<T> implements k.f_2.a_2<T> {
             }
             // Only the call that gets 0 back starts emitting, so concurrent requests never run two
             // loops on one cursor.
-            if (k.q.a.a_2.a(this, n) == 0) {
+            if (rx.internal.operators.BackpressureUtils.a(this, n) == 0) {
                 emitRequested(n);
             }
         }

@@ -3,32 +3,32 @@ package com.peltara.t.cursor;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import k.p.p;
+import rx.functions.Func1;
 
 /**
  * Combines 'state' Observables, i.e. Observables that always return a recent value upon subscriptions,
  * into one that emits whether any of them is true.
  */
-public class StateCombineOperator implements k.f_2.c_2<k.f_2<Boolean>, Boolean> {
+public class StateCombineOperator implements rx.Observable.c_2<rx.Observable<Boolean>, Boolean> {
 
     @Override
-    public k.f_2<Boolean> a(final k.f_2<k.f_2<Boolean>> source) {
+    public rx.Observable<Boolean> a(final rx.Observable<rx.Observable<Boolean>> source) {
 
         // Runs before building the result, so a state source with no current value fails at
         // assembly time.
         requireInitialValues(source);
 
         return source.s()
-                .e(new p<List<k.f_2<Boolean>>, k.f_2<Boolean>>() {
+                .e(new Func1<List<rx.Observable<Boolean>>, rx.Observable<Boolean>>() {
                     @Override
-                    public k.f_2<Boolean> a(final List<k.f_2<Boolean>> observables) {
+                    public rx.Observable<Boolean> a(final List<rx.Observable<Boolean>> observables) {
                        // Combines the latest value of every inner observable into one array.
-                       return k.f_2.a(observables, ArrayIdentityFunc.INSTANCE)
-                                .e(new p<Object[], k.f_2<Boolean>>() {
+                       return rx.Observable.a(observables, ArrayIdentityFunc.INSTANCE)
+                                .e(new Func1<Object[], rx.Observable<Boolean>>() {
                                     @Override
-                                    public k.f_2<Boolean> a(Object[] booleans) {
-                                        return k.f_2.a(booleans)
-                                                .h(new p<Object, Boolean>(){
+                                    public rx.Observable<Boolean> a(Object[] booleans) {
+                                        return rx.Observable.a(booleans)
+                                                .h(new Func1<Object, Boolean>(){
                                                     @Override
                                                     public Boolean a(Object o) {
                                                         // Inner values must be Boolean or this cast throws
@@ -48,10 +48,10 @@ public class StateCombineOperator implements k.f_2.c_2<k.f_2<Boolean>, Boolean> 
      * Each inner observable must yield an already completed Future here; otherwise
      * IllegalArgumentException naming that observable.
      */
-    private void requireInitialValues(final k.f_2<k.f_2<Boolean>> source) {
+    private void requireInitialValues(final rx.Observable<rx.Observable<Boolean>> source) {
         // Reads the source separately from the combining chain above, so the source is consumed
         // twice.
-        for(k.f_2<Boolean> o : source.s().q().a()) {
+        for(rx.Observable<Boolean> o : source.s().q().a()) {
             Future<?> future =  o.g()
                     .q().d();
 

@@ -1,6 +1,6 @@
 package com.peltara.t.intent;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class IntentActionsFactory implements Factory<IntentActions> {
 

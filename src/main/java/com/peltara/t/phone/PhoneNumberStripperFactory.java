@@ -2,14 +2,14 @@ package com.peltara.t.phone;
 
 import com.peltara.app.device.BuildInfo;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class PhoneNumberStripperFactory implements e_2<PhoneNumberStripper> {
-    private final a_2<BuildInfo> dependencyProvider;
+public final class PhoneNumberStripperFactory implements Factory<PhoneNumberStripper> {
+    private final Provider<BuildInfo> dependencyProvider;
 
-    public PhoneNumberStripperFactory(a_2<BuildInfo> dependencyProvider) {
+    public PhoneNumberStripperFactory(Provider<BuildInfo> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -18,7 +18,7 @@ public final class PhoneNumberStripperFactory implements e_2<PhoneNumberStripper
         return new PhoneNumberStripper(dependencyProvider.get());
     }
 
-    public static PhoneNumberStripperFactory create(a_2<BuildInfo> dependencyProvider) {
+    public static PhoneNumberStripperFactory create(Provider<BuildInfo> dependencyProvider) {
         return new PhoneNumberStripperFactory(dependencyProvider);
     }
 }

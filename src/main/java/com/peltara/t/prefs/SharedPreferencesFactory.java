@@ -3,17 +3,17 @@ package com.peltara.t.prefs;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final PreferencesModule module;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     public SharedPreferencesFactory(PreferencesModule module,
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -24,16 +24,16 @@ public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
     }
 
     public static SharedPreferencesFactory create(PreferencesModule module,
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new SharedPreferencesFactory(module, applicationProvider);
     }
 
     public static SharedPreferences provideSharedPreferences(PreferencesModule instance,
             Application application) {
         SharedPreferences preferences = instance.providePreferences(application);
-        // A null result is passed to i_2.a with the non-null provider message before being
+        // A null result is passed to Preconditions.a with the non-null provider message before being
         // returned.
-        i_2.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

@@ -3,15 +3,15 @@ package com.peltara.t.system;
 import android.app.ActivityManager;
 import android.app.Application;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ActivityManagerFactory implements e_2<ActivityManager> {
+public final class ActivityManagerFactory implements Factory<ActivityManager> {
     private final SystemServicesModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ActivityManagerFactory(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public ActivityManagerFactory(SystemServicesModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,16 +21,16 @@ public final class ActivityManagerFactory implements e_2<ActivityManager> {
         return provideActivityManager(module, applicationProvider.get());
     }
 
-    public static ActivityManagerFactory create(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public static ActivityManagerFactory create(SystemServicesModule module, Provider<Application> applicationProvider) {
         return new ActivityManagerFactory(module, applicationProvider);
     }
 
     /**
-     * The manager is passed to i_2.a with the non-null provider message before being returned.
+     * The manager is passed to Preconditions.a with the non-null provider message before being returned.
      */
     public static ActivityManager provideActivityManager(SystemServicesModule instance, Application application) {
         ActivityManager manager = instance.provideActivityManager(application);
-        i_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

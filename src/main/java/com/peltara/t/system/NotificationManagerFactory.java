@@ -3,15 +3,15 @@ package com.peltara.t.system;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class NotificationManagerFactory implements e_2<NotificationManager> {
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
     private final SystemServicesModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public NotificationManagerFactory(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public NotificationManagerFactory(SystemServicesModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,16 +21,16 @@ public final class NotificationManagerFactory implements e_2<NotificationManager
         return provideNotificationManager(module, applicationProvider.get());
     }
 
-    public static NotificationManagerFactory create(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public static NotificationManagerFactory create(SystemServicesModule module, Provider<Application> applicationProvider) {
         return new NotificationManagerFactory(module, applicationProvider);
     }
 
     /**
-     * The manager is passed to i_2.a with the non-null provider message before being returned.
+     * The manager is passed to Preconditions.a with the non-null provider message before being returned.
      */
     public static NotificationManager provideNotificationManager(SystemServicesModule instance, Application application) {
         NotificationManager manager = instance.provideNotificationManager(application);
-        i_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

@@ -3,15 +3,15 @@ package com.peltara.t.system;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class PackageManagerFactory implements e_2<PackageManager> {
+public final class PackageManagerFactory implements Factory<PackageManager> {
     private final SystemServicesModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public PackageManagerFactory(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public PackageManagerFactory(SystemServicesModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,16 +21,16 @@ public final class PackageManagerFactory implements e_2<PackageManager> {
        return providePackageManager(module, applicationProvider.get());
     }
 
-    public static PackageManagerFactory create(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public static PackageManagerFactory create(SystemServicesModule module, Provider<Application> applicationProvider) {
         return new PackageManagerFactory(module, applicationProvider);
     }
 
     /**
-     * The manager is passed to i_2.a with the non-null provider message before being returned.
+     * The manager is passed to Preconditions.a with the non-null provider message before being returned.
      */
     public static PackageManager providePackageManager(SystemServicesModule instance, Application application) {
         PackageManager manager = instance.providePackageManager(application);
-        i_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

@@ -3,15 +3,15 @@ package com.peltara.t.system;
 import android.app.Application;
 import android.os.Vibrator;
 
-import d.c.e_2;
-import d.c.i_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class VibratorFactory implements e_2<Vibrator> {
+public final class VibratorFactory implements Factory<Vibrator> {
     private final SystemServicesModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public VibratorFactory(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public VibratorFactory(SystemServicesModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,16 +21,16 @@ public final class VibratorFactory implements e_2<Vibrator> {
         return provideVibrator(module, applicationProvider.get());
     }
 
-    public static VibratorFactory create(SystemServicesModule module, a_2<Application> applicationProvider) {
+    public static VibratorFactory create(SystemServicesModule module, Provider<Application> applicationProvider) {
         return new VibratorFactory(module, applicationProvider);
     }
 
     /**
-     * The vibrator is passed to i_2.a with the non-null provider message before being returned.
+     * The vibrator is passed to Preconditions.a with the non-null provider message before being returned.
      */
     public static Vibrator provideVibrator(SystemServicesModule instance, Application application) {
         Vibrator vibrator = instance.provideVibrator(application);
-        i_2.a(vibrator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(vibrator, "Cannot return null from a non-@Nullable @Provides method");
         return vibrator;
     }
 }

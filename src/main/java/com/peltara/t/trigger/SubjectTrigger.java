@@ -1,12 +1,12 @@
 package com.peltara.t.trigger;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class SubjectTrigger implements Trigger {
 
-    private final b_2<Void> subject;
+    private final PublishSubject<Void> subject;
 
-    public SubjectTrigger(b_2<Void> subject) {
+    public SubjectTrigger(PublishSubject<Void> subject) {
         this.subject = subject;
     }
 

@@ -2,16 +2,16 @@ package com.peltara.t.trigger;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a new SubjectTrigger on every get(), wrapping whatever instance the provider yields at
  * that moment.
  */
 public final class SubjectTrigger_Factory implements Factory<SubjectTrigger> {
-  private final Provider<b_2<Void>> subjectProvider;
+  private final Provider<PublishSubject<Void>> subjectProvider;
 
-  public SubjectTrigger_Factory(Provider<b_2<Void>> subjectProvider) {
+  public SubjectTrigger_Factory(Provider<PublishSubject<Void>> subjectProvider) {
     this.subjectProvider = subjectProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SubjectTrigger_Factory implements Factory<SubjectTrigger> {
     return new SubjectTrigger(subjectProvider.get());
   }
 
-  public static SubjectTrigger_Factory create(Provider<b_2<Void>> subjectProvider) {
+  public static SubjectTrigger_Factory create(Provider<PublishSubject<Void>> subjectProvider) {
     return new SubjectTrigger_Factory(subjectProvider);
   }
 }

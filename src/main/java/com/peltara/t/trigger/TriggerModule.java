@@ -1,12 +1,12 @@
 package com.peltara.t.trigger;
 
 import rx.Observable;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class TriggerModule {
 
-    b_2<Void> provideSubject() {
-        return b_2.x();
+    PublishSubject<Void> provideSubject() {
+        return PublishSubject.x();
     }
 
     Trigger provideTrigger(SubjectTrigger subject) {
@@ -16,7 +16,7 @@ public class TriggerModule {
     /**
      * The returned object is the subject itself, only widened to its Observable supertype.
      */
-    Observable<Void> provideObservable(b_2<Void> subject) {
+    Observable<Void> provideObservable(PublishSubject<Void> subject) {
         return subject;
     }
 }

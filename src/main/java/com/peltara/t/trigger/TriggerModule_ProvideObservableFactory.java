@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public final class TriggerModule_ProvideObservableFactory implements Factory<Observable<Void>> {
   private final TriggerModule module;
-  private final Provider<b_2<Void>> subjectProvider;
+  private final Provider<PublishSubject<Void>> subjectProvider;
 
-  public TriggerModule_ProvideObservableFactory(TriggerModule module, Provider<b_2<Void>> subjectProvider) {
+  public TriggerModule_ProvideObservableFactory(TriggerModule module, Provider<PublishSubject<Void>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
-  public static TriggerModule_ProvideObservableFactory create(TriggerModule module, Provider<b_2<Void>> subjectProvider) {
+  public static TriggerModule_ProvideObservableFactory create(TriggerModule module, Provider<PublishSubject<Void>> subjectProvider) {
     return new TriggerModule_ProvideObservableFactory(module, subjectProvider);
   }
 
@@ -23,7 +23,7 @@ public final class TriggerModule_ProvideObservableFactory implements Factory<Obs
    * Like provideTrigger, this returns the argument, not the module's result; the two are the same
    * object only while provideObservable returns the subject as is.
    */
-  public static Observable<Void> provideObservable(TriggerModule module, b_2<Void> subject) {
+  public static Observable<Void> provideObservable(TriggerModule module, PublishSubject<Void> subject) {
     module.provideObservable(subject);
     Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;

@@ -2,9 +2,9 @@ package com.peltara.t.trigger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class TriggerModule_ProvideSubjectFactory implements Factory<b_2<Void>> {
+public final class TriggerModule_ProvideSubjectFactory implements Factory<PublishSubject<Void>> {
   private final TriggerModule module;
 
   public TriggerModule_ProvideSubjectFactory(TriggerModule module) {
@@ -19,14 +19,14 @@ public final class TriggerModule_ProvideSubjectFactory implements Factory<b_2<Vo
    * Unlike the pass-through factories, this returns the module's own result, so a null from it
    * fails here with a NullPointerException.
    */
-  public static b_2<Void> provideSubject(TriggerModule module) {
-    b_2<Void> provided = module.provideSubject();
+  public static PublishSubject<Void> provideSubject(TriggerModule module) {
+    PublishSubject<Void> provided = module.provideSubject();
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   @Override
-  public b_2<Void> get() {
+  public PublishSubject<Void> get() {
     return provideSubject(module);
   }
 }

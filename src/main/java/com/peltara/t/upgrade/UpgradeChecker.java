@@ -7,12 +7,12 @@ import androidx.core.util.Pair;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.components.ComponentSettings;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.Scheduler;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class UpgradeChecker implements ApplicationOnCreateListener {
 
     private final Scheduler scheduler;
 
-    private final b_2<Pair<Integer, Integer>> resultSubject;
+    private final PublishSubject<Pair<Integer, Integer>> resultSubject;
 
     private final ComponentSettings packageNameSource;
 
@@ -38,7 +38,7 @@ public class UpgradeChecker implements ApplicationOnCreateListener {
             PackageManager packageManager,
             ComponentSettings packageNameSource,
             Scheduler scheduler,
-            b_2<Pair<Integer, Integer>> resultSubject) {
+            PublishSubject<Pair<Integer, Integer>> resultSubject) {
         this.prefs = prefs;
         this.packageManager = packageManager;
         this.packageNameSource = packageNameSource;

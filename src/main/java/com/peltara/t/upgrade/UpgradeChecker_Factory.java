@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rx.Scheduler;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Creates a new UpgradeChecker on every get(), pulling each dependency from its provider at that
@@ -27,9 +27,9 @@ public final class UpgradeChecker_Factory implements Factory<UpgradeChecker> {
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<b_2<Pair<Integer, Integer>>> resultSubjectProvider;
+  private final Provider<PublishSubject<Pair<Integer, Integer>>> resultSubjectProvider;
 
-  public UpgradeChecker_Factory(Provider<SharedPreferences> prefsProvider, Provider<PackageManager> packageManagerProvider, Provider<ComponentSettings> packageNameSourceProvider, Provider<Scheduler> schedulerProvider, Provider<b_2<Pair<Integer, Integer>>> resultSubjectProvider) {
+  public UpgradeChecker_Factory(Provider<SharedPreferences> prefsProvider, Provider<PackageManager> packageManagerProvider, Provider<ComponentSettings> packageNameSourceProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Pair<Integer, Integer>>> resultSubjectProvider) {
     this.prefsProvider = prefsProvider;
     this.packageManagerProvider = packageManagerProvider;
     this.packageNameSourceProvider = packageNameSourceProvider;
@@ -45,7 +45,7 @@ public final class UpgradeChecker_Factory implements Factory<UpgradeChecker> {
     return new UpgradeChecker(prefsProvider.get(), packageManagerProvider.get(), packageNameSourceProvider.get(), schedulerProvider.get(), resultSubjectProvider.get());
   }
 
-  public static UpgradeChecker_Factory create(Provider<SharedPreferences> prefsProvider, Provider<PackageManager> packageManagerProvider, Provider<ComponentSettings> packageNameSourceProvider, Provider<Scheduler> schedulerProvider, Provider<b_2<Pair<Integer, Integer>>> resultSubjectProvider) {
+  public static UpgradeChecker_Factory create(Provider<SharedPreferences> prefsProvider, Provider<PackageManager> packageManagerProvider, Provider<ComponentSettings> packageNameSourceProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Pair<Integer, Integer>>> resultSubjectProvider) {
     return new UpgradeChecker_Factory(prefsProvider, packageManagerProvider, packageNameSourceProvider, schedulerProvider, resultSubjectProvider);
   }
 }

@@ -5,15 +5,15 @@ import androidx.core.util.Pair;
 import com.peltara.component.ApplicationOnCreateListener;
 
 import rx.Observable;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class UpgradeModule {
 
-    b_2<Pair<Integer, Integer>> provideSubject() {
-        return b_2.x();
+    PublishSubject<Pair<Integer, Integer>> provideSubject() {
+        return PublishSubject.x();
     }
 
-    Observable<Void> provideObservable(b_2<Pair<Integer, Integer>> subject) {
+    Observable<Void> provideObservable(PublishSubject<Pair<Integer, Integer>> subject) {
         // Drops the version pair; Observable.just(null) is the only way to carry a Void value.
         return subject.e(p -> Observable.just(null));
     }

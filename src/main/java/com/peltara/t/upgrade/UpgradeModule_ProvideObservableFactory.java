@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rx.Observable;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public final class UpgradeModule_ProvideObservableFactory implements Factory<Observable<Void>> {
   private final UpgradeModule module;
-  private final Provider<b_2<Pair<Integer, Integer>>> subjectProvider;
+  private final Provider<PublishSubject<Pair<Integer, Integer>>> subjectProvider;
 
-  public UpgradeModule_ProvideObservableFactory(UpgradeModule module, Provider<b_2<Pair<Integer, Integer>>> subjectProvider) {
+  public UpgradeModule_ProvideObservableFactory(UpgradeModule module, Provider<PublishSubject<Pair<Integer, Integer>>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
-  public static UpgradeModule_ProvideObservableFactory create(UpgradeModule module, Provider<b_2<Pair<Integer, Integer>>> subjectProvider) {
+  public static UpgradeModule_ProvideObservableFactory create(UpgradeModule module, Provider<PublishSubject<Pair<Integer, Integer>>> subjectProvider) {
     return new UpgradeModule_ProvideObservableFactory(module, subjectProvider);
   }
 
@@ -28,7 +28,7 @@ public final class UpgradeModule_ProvideObservableFactory implements Factory<Obs
    * so unlike the pass-through factories the module's return value matters here; null fails with a
    * NullPointerException.
    */
-  public static Observable<Void> provideObservable(UpgradeModule module, b_2<Pair<Integer, Integer>> subject) {
+  public static Observable<Void> provideObservable(UpgradeModule module, PublishSubject<Pair<Integer, Integer>> subject) {
     Observable<Void> provided = module.provideObservable(subject);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

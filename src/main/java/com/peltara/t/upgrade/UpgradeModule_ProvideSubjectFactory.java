@@ -5,9 +5,9 @@ import androidx.core.util.Pair;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class UpgradeModule_ProvideSubjectFactory implements Factory<b_2<Pair<Integer, Integer>>> {
+public final class UpgradeModule_ProvideSubjectFactory implements Factory<PublishSubject<Pair<Integer, Integer>>> {
   private final UpgradeModule module;
 
   public UpgradeModule_ProvideSubjectFactory(UpgradeModule module) {
@@ -22,14 +22,14 @@ public final class UpgradeModule_ProvideSubjectFactory implements Factory<b_2<Pa
    * Calls the module on every invocation; whether UpgradeChecker and the derived Observable share
    * one instance depends on the scope it is bound in.
    */
-  public static b_2<Pair<Integer, Integer>> provideSubject(UpgradeModule module) {
-    b_2<Pair<Integer, Integer>> provided = module.provideSubject();
+  public static PublishSubject<Pair<Integer, Integer>> provideSubject(UpgradeModule module) {
+    PublishSubject<Pair<Integer, Integer>> provided = module.provideSubject();
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   @Override
-  public b_2<Pair<Integer, Integer>> get() {
+  public PublishSubject<Pair<Integer, Integer>> get() {
     return provideSubject(module);
   }
 }

@@ -6,8 +6,8 @@ import com.peltara.components.ApplicationProvider;
  * Exposes the task config, executor and codec the scheduler relies on.
  */
 public interface TaskSchedulerComponent extends ApplicationProvider {
-  public TaskSchedulerSettings.Config getTaskConfig();
+  public SchedulerConfig.Config getTaskConfig();
   public TaskExecutor getTaskExecutor();
 
-  public TaskCodec getCodec();
+  public ErrorHandler getCodec();
 }

@@ -21,7 +21,7 @@ public class DefaultMessageSizer extends TypedMessageHasher<Message> {
     }
 
     @Override
-    public int computeSize(Message message) {
+    public int hashTyped(Message message) {
         return this.hashBytes(message);
     }
 }

@@ -1,6 +1,6 @@
 package com.peltara.twilio.auth;
 
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.Map;

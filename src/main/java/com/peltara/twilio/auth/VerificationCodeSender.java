@@ -1,11 +1,11 @@
 package com.peltara.twilio.auth;
 
-import k.j_2;
+import rx.Single;
 
 public interface VerificationCodeSender {
 
   /**
    * The Void type argument means the result carries no value beyond its outcome.
    */
-  j_2<Void> sendCode(String phoneNumber);
+  Single<Void> sendCode(String phoneNumber);
 }

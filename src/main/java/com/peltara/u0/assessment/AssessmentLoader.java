@@ -10,8 +10,8 @@ import com.peltara.ota.OtaVersionStore;
 import com.peltara.netpolicy.ResponseMapper;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class AssessmentLoader {
     private static final Logger log = LoggerFactory.getLogger(AssessmentLoader.class);

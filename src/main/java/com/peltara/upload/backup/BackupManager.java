@@ -2,8 +2,8 @@ package com.peltara.upload.backup;
 
 import com.peltara.acquisition.BinaryFile;
 import com.peltara.acquisition.task.BackupTaskFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

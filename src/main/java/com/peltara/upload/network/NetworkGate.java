@@ -3,8 +3,8 @@ package com.peltara.upload.network;
 import android.annotation.SuppressLint;
 
 import com.peltara.acquisition.IndexFilter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.Map;

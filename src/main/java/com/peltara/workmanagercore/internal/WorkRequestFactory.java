@@ -13,8 +13,8 @@ import androidx.work.PeriodicWorkRequest;
 import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.app.device.BuildInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

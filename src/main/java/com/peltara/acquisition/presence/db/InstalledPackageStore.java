@@ -5,8 +5,8 @@ import android.content.Context;
 import com.peltara.app.device.DeviceClock;
 import com.peltara.data.model.InstalledPackage;
 import com.peltara.newsroom.fingerprint.model.PackageProfile;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 

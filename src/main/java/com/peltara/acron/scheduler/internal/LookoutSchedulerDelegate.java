@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.task.scheduler.timing.BackoffCalculator;
 import com.peltara.task.scheduler.timing.DelayCalculator;

@@ -3,8 +3,8 @@ package com.peltara.acron.scheduler.internal;
 import android.content.Context;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskScheduler;
 
 import org.apache.commons.lang3.StringUtils;

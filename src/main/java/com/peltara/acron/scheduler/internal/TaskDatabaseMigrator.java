@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.peltara.acron.greendao.DaoMaster;
 import com.peltara.acron.greendao.TaskInfoModelDao;
 import com.peltara.acron.greendao.TaskStatusModelDao;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import androidx.core.app.JobIntentService;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.app.log.SilentException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Each method wraps one request in an Intent whose action names the operation, then enqueues it to

@@ -3,8 +3,8 @@ package com.peltara.app.core.device;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class LocationState {
     private final static Logger logger = LoggerFactory.getLogger(LocationState.class);

@@ -10,8 +10,8 @@ import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.appssecurity.security.AssetProvider;
 import com.peltara.scan.util.PackageHelper;
 import com.peltara.scan.asset.Asset;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.sms.SmsMessage;
 import com.peltara.sms.model.SmsSource;
 

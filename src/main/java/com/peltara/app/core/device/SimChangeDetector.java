@@ -10,12 +10,12 @@ import androidx.preference.PreferenceManager;
 import com.google.auto.value.AutoValue;
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.app.core.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.app.EncryptionException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -48,7 +48,7 @@ public class SimChangeDetector {
      * May throw SecurityException. hasSimCapabilities catches it and reports false.
      */
     private boolean hasSimSerial() {
-        return simInfoSource.getSimSerial() != null;
+        return simInfoSource.getSimSerialNumber() != null;
     }
 
     /**
@@ -98,7 +98,7 @@ public class SimChangeDetector {
         String simSerial = null;
         int simState;
         try {
-            simSerial = simInfoSource.getSimSerial();
+            simSerial = simInfoSource.getSimSerialNumber();
             simState = simInfoSource.getSimState();
 
         } catch (SecurityException e) {

@@ -3,7 +3,7 @@ package com.peltara.app.core.device;
 import android.content.pm.PackageManager;
 
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.app.core.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -8,9 +8,9 @@ import android.os.Build;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.permission.inject.PermissionRecord;
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * {@link SimStateMonitor} - Clears legacy SIM data on application start and migrates it
@@ -20,7 +20,7 @@ public class SimStateMonitor implements ApplicationOnCreateListener {
 
     private final SimChangeDetector detector;
     private final Context context;
-    private final f_2<PermissionRecord> permissionGrants;
+    private final Observable<PermissionRecord> permissionGrants;
     private final SdkVersion deviceInfo;
 
 
@@ -29,7 +29,7 @@ public class SimStateMonitor implements ApplicationOnCreateListener {
      * activity.
      */
     public SimStateMonitor(Application context,
-                           f_2<PermissionRecord> permissionGrants,
+                           Observable<PermissionRecord> permissionGrants,
                            SimChangeDetector detector,
                            SdkVersion deviceInfo
     ) {
@@ -54,14 +54,14 @@ public class SimStateMonitor implements ApplicationOnCreateListener {
         detector.clearLegacyData(context);
 
         // trigger the migration once for the first matching phone permission event
-        permissionGrants.d(record -> (record.getPermission().equals(Manifest.permission.READ_PHONE_STATE)
+        permissionGrants.filter(record -> (record.getPermission().equals(Manifest.permission.READ_PHONE_STATE)
                         && record.getDenied() ||
                         // on android SDK >= Q the READ_PHONE_NUMBERS permission is considered too
                         (deviceInfo.isAtLeast(Build.VERSION_CODES.Q)
                                 && record.getPermission().equals(Manifest.permission.READ_PHONE_NUMBERS)
                                 && record.getDenied()))
                 )
-                .c(1)
-                .d(record -> detector.migrateLegacyData(context));
+                .take(1)
+                .subscribe(record -> detector.migrateLegacyData(context));
     }
 }

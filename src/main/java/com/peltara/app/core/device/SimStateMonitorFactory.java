@@ -7,7 +7,7 @@ import com.peltara.permission.inject.PermissionRecord;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.f_2;
+import rx.Observable;
 
 /**
  * Dagger factory for SimStateMonitor. Each get() reads all four providers and builds a new
@@ -16,7 +16,7 @@ import k.f_2;
 public final class SimStateMonitorFactory implements Factory<SimStateMonitor> {
   private final Provider<Application> contextProvider;
 
-  private final Provider<f_2<PermissionRecord>> permissionGrantsProvider;
+  private final Provider<Observable<PermissionRecord>> permissionGrantsProvider;
 
   private final Provider<SimChangeDetector> detectorProvider;
 
@@ -24,7 +24,7 @@ public final class SimStateMonitorFactory implements Factory<SimStateMonitor> {
 
   public SimStateMonitorFactory(
       Provider<Application> contextProvider,
-      Provider<f_2<PermissionRecord>> permissionGrantsProvider,
+      Provider<Observable<PermissionRecord>> permissionGrantsProvider,
       Provider<SimChangeDetector> detectorProvider,
       Provider<SdkVersion> deviceInfoProvider) {
     this.contextProvider = contextProvider;
@@ -51,7 +51,7 @@ public final class SimStateMonitorFactory implements Factory<SimStateMonitor> {
    */
   public static SimStateMonitorFactory create(
       Provider<Application> contextProvider,
-      Provider<f_2<PermissionRecord>> permissionGrantsProvider,
+      Provider<Observable<PermissionRecord>> permissionGrantsProvider,
       Provider<SimChangeDetector> detectorProvider,
       Provider<SdkVersion> deviceInfoProvider) {
     return new SimStateMonitorFactory(

@@ -2,11 +2,11 @@ package com.peltara.app.core.injection;
 
 import com.peltara.restclient.RestException;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * Supplies the source wrapped in f_2, typed over RestException.CausedException.
+ * Supplies the source wrapped in Observable, typed over RestException.CausedException.
  */
 public interface SourceProvider {
-    f_2<RestException.CausedException> getSource();
+    Observable<RestException.CausedException> getSource();
 }

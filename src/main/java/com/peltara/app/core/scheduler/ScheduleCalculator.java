@@ -3,8 +3,8 @@ package com.peltara.app.core.scheduler;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Calendar;
 import java.util.Random;

@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.scheduler.SchedulerReceiver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SchedulerAlarm {
 

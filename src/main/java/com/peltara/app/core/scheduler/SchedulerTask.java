@@ -1,9 +1,9 @@
 package com.peltara.app.core.scheduler;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * A job driven by the scheduler. enabled() and settings() come wrapped in f_2, and the other
+ * A job driven by the scheduler. enabled() and settings() come wrapped in Observable, and the other
  * members return plain values.
  */
 public interface SchedulerTask {
@@ -18,14 +18,14 @@ public interface SchedulerTask {
      * 
      * @return an observable boolean indication if the scheduler is enabled or not.
      */
-    f_2<Boolean> enabled();
+    Observable<Boolean> enabled();
 
     /**
      * Returns the settings for this job.
      * 
      * @return an observable of the settings for this job.
      */
-    f_2<SchedulerSettings> settings();
+    Observable<SchedulerSettings> settings();
 
     /**
      * Returns the time for when this job was last ran.

@@ -6,11 +6,11 @@ import com.peltara.metron.MetronEventSender;
  * Each get() builds a new SecurityEventReporter and pulls a fresh value from both providers at
  * that moment.
  */
-public final class ScannerFactory implements d.c.e_2<SecurityEventReporter> {
-    private final g.a.a_2<ResultMapper> mapperProvider;
-    private final g.a.a_2<MetronEventSender> configProvider;
+public final class ScannerFactory implements dagger.internal.Factory<SecurityEventReporter> {
+    private final javax.inject.Provider<ResultMapper> mapperProvider;
+    private final javax.inject.Provider<MetronEventSender> configProvider;
 
-    public ScannerFactory(g.a.a_2<ResultMapper> provider, g.a.a_2<MetronEventSender> provider2) {
+    public ScannerFactory(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2) {
         this.mapperProvider = provider;
         this.configProvider = provider2;
     }
@@ -20,7 +20,7 @@ public final class ScannerFactory implements d.c.e_2<SecurityEventReporter> {
         return new SecurityEventReporter(this.mapperProvider.get(), this.configProvider.get());
     }
 
-    public static ScannerFactory create(g.a.a_2<ResultMapper> provider, g.a.a_2<MetronEventSender> provider2) {
+    public static ScannerFactory create(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2) {
         return new ScannerFactory(provider, provider2);
     }
 }

@@ -6,7 +6,7 @@ import com.peltara.filetype.TikaFileTypeDetector;
 import com.peltara.mime.MimeTypes;
 import com.peltara.signing.SignatureParseException;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.scan.Metadata;
+import com.peltara.scan.asset.Metadata2;
 import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.scan.filter.FileResource;
 import com.peltara.scan.filter.Resource;
@@ -17,7 +17,7 @@ import com.peltara.scan.filter.media.mp4.Mp4Resource;
 import java.io.File;
 import java.io.IOException;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * AssetLoader, as a {@link ResourceFactory}, takes an input location
@@ -62,7 +62,7 @@ public class AssetLoader implements ResourceFactory {
 	 * @throws EvaluationException
 	 *             if the APK could not be created
 	 */
-	protected FileResource createSource(final String resource, final g_2 mediaType)
+	protected FileResource createSource(final String resource, final MediaType mediaType)
 			throws IOException, EvaluationException{
 		final FileResource source;
 
@@ -103,8 +103,8 @@ public class AssetLoader implements ResourceFactory {
 	@Override
 	public Resource openResource(final String path) throws IOException, EvaluationException {
 		// Both the filter and the resource class are chosen from the detected content type.
-		final Metadata meta = resolver.detectFile(path);
-		final g_2 type = meta.getContentType();
+		final Metadata2 meta = resolver.detectFile(path);
+		final MediaType type = meta.getContentType();
 
 		final FileResource source;
 		if (filter.accepts(type)) {
@@ -133,12 +133,12 @@ public class AssetLoader implements ResourceFactory {
 	 * @return the TypedSource or null if rejected by the filter
 	 */
 	@Override
-	public FileResource openTypedResource(final String path, final g_2 mediatype)
+	public FileResource openTypedResource(final String path, final MediaType mediatype)
 			throws IOException, EvaluationException {
 		// The given type only guides detection. The filter and createSource use the content type
 		// in the returned metadata.
-		final Metadata meta = resolver.detectFileAs(path, mediatype);
-		final g_2 type = meta.getContentType();
+		final Metadata2 meta = resolver.detectFileAs(path, mediatype);
+		final MediaType type = meta.getContentType();
 
 		final FileResource source;
 		if

@@ -8,7 +8,7 @@ import com.peltara.scan.asset.InputStreamItem;
 import com.peltara.scan.filter.Resource;
 import com.peltara.scan2.DirectoryScanner;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * A {@link DirectoryScanner} that supports filtering MIME types.
@@ -59,7 +59,7 @@ public class MimeFilteredVisitor
         }
     }
 
-    protected boolean isAllowedMime(final g_2 mime)
+    protected boolean isAllowedMime(final MediaType mime)
     {
         // This uses the shared MimeTypeFilter instance, not the AssetLoader's filter. Subclasses
         // can override it to change which types pass.

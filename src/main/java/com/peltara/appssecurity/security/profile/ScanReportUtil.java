@@ -15,8 +15,8 @@ import com.peltara.pkg.archive.parse.ParseException;
 import com.peltara.pkg.archive.signing.SignedPackage;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.filter.FileResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Closeable;
 

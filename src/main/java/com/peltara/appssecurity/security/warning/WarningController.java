@@ -7,8 +7,8 @@ import com.peltara.scan.callback.ScanNotifier;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import com.peltara.androidcommons.util.FileHelper;
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.LinkedList;
 import java.util.List;

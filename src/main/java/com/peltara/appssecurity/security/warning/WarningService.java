@@ -11,8 +11,8 @@ import com.peltara.apk.ScannableResource;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
 import com.peltara.components.Components;
 import com.peltara.scan.filter.FileResource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Used to display warnings on an external thread.

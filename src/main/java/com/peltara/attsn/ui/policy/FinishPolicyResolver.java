@@ -1,10 +1,10 @@
 package com.peltara.attsn.ui.policy;
 
-import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationFlow;
+import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
 
 /**
- * Maps every AuthenticationFlow.State to exactly one FinishPolicy.
+ * Maps every VoltePolicy.AuthType to exactly one FinishPolicy.
  */
 public interface FinishPolicyResolver {
-    FinishPolicy resolve(AuthenticationFlow.State state);
+    FinishPolicy resolve(VoltePolicy.AuthType state);
 }

@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class AndroidPackageProfile extends Message {
 
-  public static final f_2 DEFAULT_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
 
   /**
    * The DEFAULT_ constants are never applied by the constructor. An absent field stays null, and
@@ -40,7 +40,7 @@ public final class AndroidPackageProfile extends Message {
    *  Sha1 digest
    */
   @ProtoField(tag = 100, type = Datatype.BYTES)
-  public final f_2 sha1;
+  public final ByteString sha1;
 
   /**
    *  Package size
@@ -88,7 +88,7 @@ public final class AndroidPackageProfile extends Message {
    * Fields are stored exactly as given, nulls included. Only the splits list goes through
    * immutableCopyOf.
    */
-  public AndroidPackageProfile(f_2 sha1, Long size, ParsedMetadata parsed_metadata, InstallationDetails installation_details, Boolean quarantined, String app_id, String app_name, List<AndroidSplitProfile> splits) {
+  public AndroidPackageProfile(ByteString sha1, Long size, ParsedMetadata parsed_metadata, InstallationDetails installation_details, Boolean quarantined, String app_id, String app_name, List<AndroidSplitProfile> splits) {
     this.sha1 = sha1;
     // size is an unsigned 64-bit field held in a signed Long, so values above Long.MAX_VALUE show
     // up negative here.
@@ -146,7 +146,7 @@ public final class AndroidPackageProfile extends Message {
 
   public static final class Builder extends com.squareup.wire.Message.Builder<AndroidPackageProfile> {
 
-    public f_2 sha1;
+    public ByteString sha1;
 
     public Long size;
 
@@ -182,7 +182,7 @@ public final class AndroidPackageProfile extends Message {
     /**
      *  Sha1 digest
      */
-    public Builder sha1(f_2 sha1) {
+    public Builder sha1(ByteString sha1) {
       this.sha1 = sha1;
       return this;
     }

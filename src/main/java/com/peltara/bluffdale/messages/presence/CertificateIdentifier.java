@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 /**
  * A certificate identifier consisting of the SHA1 digest of the
@@ -11,9 +11,9 @@ import i.f_2;
  */
 public final class CertificateIdentifier extends Message {
 
-  public static final f_2 DEFAULT_PUBLIC_KEY_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_PUBLIC_KEY_SHA1 = ByteString.EMPTY;
 
-  public static final f_2 DEFAULT_SIGNATURE_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_SIGNATURE_SHA1 = ByteString.EMPTY;
 
   private static final long serialVersionUID = 0L;
 
@@ -22,20 +22,20 @@ public final class CertificateIdentifier extends Message {
    * Format: Binary data (20)
    */
   @ProtoField(tag = 100, label = Label.REQUIRED, type = Datatype.BYTES)
-  public final f_2 public_key_sha1;
+  public final ByteString public_key_sha1;
 
   /**
    * The SHA1 digest of the certificate's signature.
    * Format: Binary data (20)
    */
   @ProtoField(tag = 200, type = Datatype.BYTES)
-  public final f_2 signature_sha1;
+  public final ByteString signature_sha1;
 
   /**
    * This constructor does no required-field check. Only Builder.build() rejects a null
    * public_key_sha1.
    */
-  public CertificateIdentifier(f_2 public_key_sha1, f_2 signature_sha1) {
+  public CertificateIdentifier(ByteString public_key_sha1, ByteString signature_sha1) {
     this.public_key_sha1 = public_key_sha1;
     this.signature_sha1 = signature_sha1;
   }
@@ -70,9 +70,9 @@ public final class CertificateIdentifier extends Message {
 
   public static final class Builder extends com.squareup.wire.Message.Builder<CertificateIdentifier> {
 
-    public f_2 public_key_sha1;
+    public ByteString public_key_sha1;
 
-    public f_2 signature_sha1;
+    public ByteString signature_sha1;
 
     public Builder() {
     }
@@ -89,7 +89,7 @@ public final class CertificateIdentifier extends Message {
      * The SHA1 digest of the certificate's public key.
      * Format: Binary data (20)
      */
-    public Builder public_key_sha1(f_2 public_key_sha1) {
+    public Builder public_key_sha1(ByteString public_key_sha1) {
       this.public_key_sha1 = public_key_sha1;
       return this;
     }
@@ -98,7 +98,7 @@ public final class CertificateIdentifier extends Message {
      * The SHA1 digest of the certificate's signature.
      * Format: Binary data (20)
      */
-    public Builder signature_sha1(f_2 signature_sha1) {
+    public Builder signature_sha1(ByteString signature_sha1) {
       this.signature_sha1 = signature_sha1;
       return this;
     }

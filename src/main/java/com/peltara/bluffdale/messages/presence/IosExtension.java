@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class IosExtension extends Message {
 
   public static final String DEFAULT_SIGNER_IDENTITY = "";
 
-  public static final List<f_2> DEFAULT_MACH_O_UUIDS = Collections.emptyList();
+  public static final List<ByteString> DEFAULT_MACH_O_UUIDS = Collections.emptyList();
 
   /**
    * Changing this value makes previously serialized instances unreadable.
@@ -84,13 +84,13 @@ public final class IosExtension extends Message {
    * Optional. Mach-O UUIDs.
    */
   @ProtoField(tag = 9, label = Label.REPEATED, type = Datatype.BYTES)
-  public final List<f_2> mach_o_uuids;
+  public final List<ByteString> mach_o_uuids;
 
   /**
    * Fields are stored as given. A null identifier is accepted here; only Builder.build() enforces
    * it.
    */
-  public IosExtension(String identifier, String uuid, String protocol, Long registration_date, String bundle_type, String bundle_url, String bundle_version, String signer_identity, List<f_2> mach_o_uuids) {
+  public IosExtension(String identifier, String uuid, String protocol, Long registration_date, String bundle_type, String bundle_url, String bundle_version, String signer_identity, List<ByteString> mach_o_uuids) {
     this.identifier = identifier;
     this.uuid = uuid;
     this.protocol = protocol;
@@ -166,7 +166,7 @@ public final class IosExtension extends Message {
 
     public String signer_identity;
 
-    public List<f_2> mach_o_uuids;
+    public List<ByteString> mach_o_uuids;
 
     public Builder() {
     }
@@ -241,7 +241,7 @@ public final class IosExtension extends Message {
     /**
      * Optional. Mach-O UUIDs.
      */
-    public Builder mach_o_uuids(List<f_2> mach_o_uuids) {
+    public Builder mach_o_uuids(List<ByteString> mach_o_uuids) {
       // Null elements are caught here when the list is set, not in build().
       this.mach_o_uuids = checkForNulls(mach_o_uuids);
       return this;

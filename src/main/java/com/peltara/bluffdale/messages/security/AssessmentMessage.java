@@ -1,8 +1,8 @@
 package com.peltara.bluffdale.messages.security;
 
-import com.peltara.bluffdale.enums.Classification;
+import com.peltara.security.events.enums.Classification;
 import com.peltara.bluffdale.enums.Response;
-import com.peltara.bluffdale.enums.Severity;
+import com.peltara.security.events.enums.Severity;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

@@ -1,6 +1,6 @@
 package com.peltara.bluffdale.messages.security;
 
-import com.peltara.bluffdale.enums.Classification;
+import com.peltara.security.events.enums.Classification;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

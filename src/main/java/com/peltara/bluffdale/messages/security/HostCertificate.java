@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.security;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import static com.squareup.wire.Message.Datatype.BOOL;
 import static com.squareup.wire.Message.Datatype.BYTES;
@@ -20,15 +20,15 @@ public final class HostCertificate extends Message {
    * Readers use these defaults when a field is null. build() still rejects null for all three
    * fields, since each is REQUIRED.
    */
-  public static final f_2 DEFAULT_ENCODED_CERTIFICATE = f_2.e;
+  public static final ByteString DEFAULT_ENCODED_CERTIFICATE = ByteString.EMPTY;
   public static final Boolean DEFAULT_TRUSTED = Boolean.valueOf(false);
-  public static final f_2 DEFAULT_SPKI_HASH = f_2.e;
+  public static final ByteString DEFAULT_SPKI_HASH = ByteString.EMPTY;
 
   /**
    * The encoded certificate
    */
   @ProtoField(tag = 1, type = BYTES, label = REQUIRED)
-  public final f_2 encoded_certificate;
+  public final ByteString encoded_certificate;
 
   /**
    * Indicates whether or not this certificate is trusted by the host.
@@ -40,13 +40,13 @@ public final class HostCertificate extends Message {
    * The hash of the Subject Public Key Info (SPKI) data for the certificate.
    */
   @ProtoField(tag = 3, type = BYTES, label = REQUIRED)
-  public final f_2 spki_hash;
+  public final ByteString spki_hash;
 
   /**
    * Unlike build(), this constructor does no required-field check and accepts null for any
    * REQUIRED field.
    */
-  public HostCertificate(f_2 encoded_certificate, Boolean trusted, f_2 spki_hash) {
+  public HostCertificate(ByteString encoded_certificate, Boolean trusted, ByteString spki_hash) {
     this.encoded_certificate = encoded_certificate;
     this.trusted = trusted;
     this.spki_hash = spki_hash;
@@ -84,9 +84,9 @@ public final class HostCertificate extends Message {
 
   public static final class Builder extends Message.Builder<HostCertificate> {
 
-    public f_2 encoded_certificate;
+    public ByteString encoded_certificate;
     public Boolean trusted;
-    public f_2 spki_hash;
+    public ByteString spki_hash;
 
     public Builder(HostCertificate message) {
       super(message);
@@ -99,7 +99,7 @@ public final class HostCertificate extends Message {
     public Builder() {
     }
 
-    public Builder encoded_certificate(f_2 encoded_certificate) {
+    public Builder encoded_certificate(ByteString encoded_certificate) {
       this.encoded_certificate = encoded_certificate;
       return this;
     }
@@ -109,7 +109,7 @@ public final class HostCertificate extends Message {
       return this;
     }
 
-    public Builder spki_hash(f_2 spki_hash) {
+    public Builder spki_hash(ByteString spki_hash) {
       this.spki_hash = spki_hash;
       return this;
     }

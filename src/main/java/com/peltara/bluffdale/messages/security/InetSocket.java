@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoEnum;
 import com.squareup.wire.ProtoField;
 
-import i.f_2;
+import okio.ByteString;
 
 import static com.squareup.wire.Message.Datatype.BYTES;
 import static com.squareup.wire.Message.Datatype.ENUM;
@@ -23,13 +23,13 @@ public final class InetSocket extends Message {
    * keeps null.
    */
   public static final Type DEFAULT_TYPE = Type.UNKNOWN;
-  public static final f_2 DEFAULT_LOCAL = f_2.e;
+  public static final ByteString DEFAULT_LOCAL = ByteString.EMPTY;
   /**
    * UINT32 values are held in a signed Integer, so a wire value above 2147483647 reads as
    * negative: 4294967295 becomes -1. Ports from 0 to 65535 fit without that wrap.
    */
   public static final Integer DEFAULT_LOCAL_PORT = Integer.valueOf(0);
-  public static final f_2 DEFAULT_REMOTE = f_2.e;
+  public static final ByteString DEFAULT_REMOTE = ByteString.EMPTY;
   public static final Integer DEFAULT_REMOTE_PORT = Integer.valueOf(0);
 
   /**
@@ -42,7 +42,7 @@ public final class InetSocket extends Message {
    * The local binding address.
    */
   @ProtoField(tag = 2, type = BYTES)
-  public final f_2 local;
+  public final ByteString local;
 
   /**
    * The local binding port.
@@ -54,7 +54,7 @@ public final class InetSocket extends Message {
    * The remote address connected to.
    */
   @ProtoField(tag = 4, type = BYTES)
-  public final f_2 remote;
+  public final ByteString remote;
 
   /**
    * The remote port connected to.
@@ -72,7 +72,7 @@ public final class InetSocket extends Message {
    * Nothing is range-checked. A port outside 0–65535, or an address whose byte length does not
    * match type, is stored as given.
    */
-  public InetSocket(Type type, f_2 local, Integer local_port, f_2 remote, Integer remote_port, String uid) {
+  public InetSocket(Type type, ByteString local, Integer local_port, ByteString remote, Integer remote_port, String uid) {
     this.type = type;
     this.local = local;
     this.local_port = local_port;
@@ -119,9 +119,9 @@ public final class InetSocket extends Message {
   public static final class Builder extends Message.Builder<InetSocket> {
 
     public Type type;
-    public f_2 local;
+    public ByteString local;
     public Integer local_port;
-    public f_2 remote;
+    public ByteString remote;
     public Integer remote_port;
     public String uid;
 
@@ -147,7 +147,7 @@ public final class InetSocket extends Message {
       return this;
     }
 
-    public Builder local(f_2 local) {
+    public Builder local(ByteString local) {
       this.local = local;
       return this;
     }
@@ -157,7 +157,7 @@ public final class InetSocket extends Message {
       return this;
     }
 
-    public Builder remote(f_2 remote) {
+    public Builder remote(ByteString remote) {
       this.remote = remote;
       return this;
     }

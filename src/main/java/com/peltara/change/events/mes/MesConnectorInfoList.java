@@ -1,5 +1,6 @@
 package com.peltara.change.events.mes;
 
+import com.peltara.change.events.mdm.UpdateType;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

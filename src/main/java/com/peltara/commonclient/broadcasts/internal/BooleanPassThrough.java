@@ -1,12 +1,12 @@
 package com.peltara.commonclient.broadcasts.internal;
 
-import k.p.p;
+import rx.functions.Func1;
 
 public final class BooleanPassThrough
-    implements p<Boolean, Boolean> {
+    implements Func1<Boolean, Boolean> {
 
     /**
-     * This is the single shared instance, since the constructor is private. Its a method returns
+     * This is the single shared instance, since the constructor is private. Its call method returns
      * the input unchanged.
      */
     public static final BooleanPassThrough INSTANCE = new BooleanPassThrough();
@@ -14,7 +14,7 @@ public final class BooleanPassThrough
     private BooleanPassThrough() {}
 
     @Override
-    public Boolean a(Boolean state) {
+    public Boolean call(Boolean state) {
         return BroadcastRelayManager.passThrough(state);
     }
 }

@@ -2,8 +2,8 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.app.receiver.ReceiverSpec;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
  * Despite its name, this factory supplies the ReceiverSpec set from provideReceivers, which
  * BroadcastRelayManager takes as delegatesSource.
  */
-public final class BroadcastModule_ProvideDelegatesFactory implements e_2<Set<ReceiverSpec>> {
+public final class BroadcastModule_ProvideDelegatesFactory implements Factory<Set<ReceiverSpec>> {
   private final BroadcastModule module;
  
   public BroadcastModule_ProvideDelegatesFactory(BroadcastModule module) {
@@ -32,7 +32,7 @@ public final class BroadcastModule_ProvideDelegatesFactory implements e_2<Set<Re
    */
   public static Set<ReceiverSpec> proxyProvideReceivers(BroadcastModule instance) {
     Set<ReceiverSpec> receivers = instance.provideReceivers();
-    i_2.a(receivers, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(receivers, "Cannot return null from a non-@Nullable @Provides method");
     return receivers;
   }
 }

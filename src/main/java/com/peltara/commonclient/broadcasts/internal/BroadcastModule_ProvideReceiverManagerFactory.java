@@ -2,21 +2,21 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.component.ApplicationOnCreateListener;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks managerProvider for a manager and passes it through the module's
  * provideReceiverManager.
  */
-public final class BroadcastModule_ProvideReceiverManagerFactory implements e_2<ApplicationOnCreateListener> {
+public final class BroadcastModule_ProvideReceiverManagerFactory implements Factory<ApplicationOnCreateListener> {
   private final BroadcastModule module;
-  private final a_2<BroadcastRelayManager> managerProvider;
+  private final Provider<BroadcastRelayManager> managerProvider;
 
   public BroadcastModule_ProvideReceiverManagerFactory(
-      BroadcastModule module, a_2<BroadcastRelayManager> managerProvider) {
+      BroadcastModule module, Provider<BroadcastRelayManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -27,7 +27,7 @@ public final class BroadcastModule_ProvideReceiverManagerFactory implements e_2<
   }
 
   public static BroadcastModule_ProvideReceiverManagerFactory create(
-      BroadcastModule module, a_2<BroadcastRelayManager> managerProvider) {
+      BroadcastModule module, Provider<BroadcastRelayManager> managerProvider) {
     return new BroadcastModule_ProvideReceiverManagerFactory(module, managerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class BroadcastModule_ProvideReceiverManagerFactory implements e_2<
       BroadcastModule instance, BroadcastRelayManager broadcastManager) {
     ApplicationOnCreateListener listener = instance.provideReceiverManager(broadcastManager);
     // The message given here states that this provider must not return null.
-    i_2.a(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

@@ -2,21 +2,21 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.app.receiver.ReceiverLauncher;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks managerProvider for a manager and passes it through the module's
  * provideReceiverRelay.
  */
-public final class BroadcastModule_ProvideReceiverRelayFactory implements e_2<ReceiverLauncher> {
+public final class BroadcastModule_ProvideReceiverRelayFactory implements Factory<ReceiverLauncher> {
   private final BroadcastModule module;
-  private final a_2<BroadcastRelayManager> managerProvider;
+  private final Provider<BroadcastRelayManager> managerProvider;
  
   public BroadcastModule_ProvideReceiverRelayFactory(
-      BroadcastModule module, a_2<BroadcastRelayManager> managerProvider) {
+      BroadcastModule module, Provider<BroadcastRelayManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -27,7 +27,7 @@ public final class BroadcastModule_ProvideReceiverRelayFactory implements e_2<Re
   }
 
   public static BroadcastModule_ProvideReceiverRelayFactory create(
-      BroadcastModule module, a_2<BroadcastRelayManager> managerProvider) {
+      BroadcastModule module, Provider<BroadcastRelayManager> managerProvider) {
     return new BroadcastModule_ProvideReceiverRelayFactory(module, managerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class BroadcastModule_ProvideReceiverRelayFactory implements e_2<Re
       BroadcastModule instance, BroadcastRelayManager broadcastManager) {
     ReceiverLauncher launcher = instance.provideReceiverRelay(broadcastManager);
     // The message given here states that this provider must not return null.
-    i_2.a(launcher, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(launcher, "Cannot return null from a non-@Nullable @Provides method");
     return launcher;
   }
 }

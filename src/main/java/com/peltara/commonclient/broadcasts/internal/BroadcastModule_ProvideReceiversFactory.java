@@ -2,8 +2,8 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.app.receiver.ComponentGate;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
  * Despite its name, this factory supplies the ComponentGate set from provideDelegates, which
  * BroadcastRelayManager takes as receiversSource.
  */
-public final class BroadcastModule_ProvideReceiversFactory implements e_2<Set<ComponentGate>> {
+public final class BroadcastModule_ProvideReceiversFactory implements Factory<Set<ComponentGate>> {
   private final BroadcastModule module;
  
   public BroadcastModule_ProvideReceiversFactory(BroadcastModule module) {
@@ -32,7 +32,7 @@ public final class BroadcastModule_ProvideReceiversFactory implements e_2<Set<Co
    */
   public static Set<ComponentGate> proxyProvideDelegates(BroadcastModule instance) {
     Set<ComponentGate> delegates = instance.provideDelegates();
-    i_2.a(delegates, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(delegates, "Cannot return null from a non-@Nullable @Provides method");
     return delegates;
   }
 }

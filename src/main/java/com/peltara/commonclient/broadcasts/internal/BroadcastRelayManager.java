@@ -16,8 +16,8 @@ import com.peltara.app.receiver.ComponentGate;
 import com.peltara.app.receiver.InstallRelayReceiverType;
 import com.peltara.app.receiver.ReceiverLauncher;
 import com.peltara.app.receiver.ReceiverSpec;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import k.f_2;
-import k.i_2;
-import k.p.b_2;
-import k.p.o;
+import rx.Emitter;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.functions.Func0;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -43,10 +44,10 @@ public class BroadcastRelayManager
     private final Logger log = LoggerFactory.getLogger(BroadcastRelayManager.class);
 
     private final Context context;
-    private final f_2<ComponentGate> receiversSource;
-    private final i_2 scheduler;
+    private final Observable<ComponentGate> receiversSource;
+    private final Scheduler scheduler;
     private final ComponentToggler componentEnabler;
-    private final f_2<ReceiverSpec> delegatesSource;
+    private final Observable<ReceiverSpec> delegatesSource;
     private final IntentActions intentFilterActions;
     private final PackageManager packageManager;
     private final ExplicitIntentFactory explicitIntentFactory;
@@ -59,11 +60,11 @@ public class BroadcastRelayManager
     public BroadcastRelayManager(Application context, ComponentToggler componentEnabler,
                                  Set<ReceiverSpec> delegatesSource, Set<ComponentGate> receiversSource,
                                  IntentActions intentFilterActions, PackageManager packageManager,
-                                 ExplicitIntentFactory explicitIntentFactory, i_2 scheduler) {
+                                 ExplicitIntentFactory explicitIntentFactory, Scheduler scheduler) {
         this.context = context;
         this.componentEnabler = componentEnabler;
-        this.delegatesSource = f_2.a(delegatesSource);
-        this.receiversSource = f_2.a(receiversSource);
+        this.delegatesSource = Observable.from(delegatesSource);
+        this.receiversSource = Observable.from(receiversSource);
         this.intentFilterActions = intentFilterActions;
         this.packageManager = packageManager;
         this.explicitIntentFactory = explicitIntentFactory;
@@ -74,13 +75,13 @@ public class BroadcastRelayManager
      * Builds a fresh list with one enabled-state entry per delegate. Empty input gives an empty
      * list.
      */
-    private f_2<List<f_2<Boolean>>> buildStateList(
-        f_2<ReceiverSpec> delegates
+    private Observable<List<Observable<Boolean>>> buildStateList(
+        Observable<ReceiverSpec> delegates
     ) {
-        return delegates.a(
-            (o<List<f_2<Boolean>>>) () -> new ArrayList<>(),
+        return delegates.collect(
+            (Func0<List<Observable<Boolean>>>) () -> new ArrayList<>(),
             (states, delegate) -> states.add(
-                delegate.getEnabledState().d(
+                delegate.getEnabledState().startWith(
                     false
                 )
             )
@@ -103,22 +104,22 @@ public class BroadcastRelayManager
         // Groups delegates by receiver class, combines each group's states, and enables or
         // disables that class to match. Classes the package manager cannot resolve are dropped, so
         // componentEnabler is never called for them.
-        delegatesSource.g(
+        delegatesSource.groupBy(
             ReceiverSpec::getReceiverClass
-        ).e(group ->
-            buildStateList(group).e(states ->
+        ).flatMap(group ->
+            buildStateList(group).flatMap(states ->
                 combineStates(states)
-            ).h(state ->
-                new PendingReceiverState(group.w(), state)
+            ).map(state ->
+                new PendingReceiverState(group.getKey(), state)
             )
 
-        ).d(state ->
+        ).filter(state ->
             isReceiverDeclared(state)
 
-        ).b(
+        ).subscribeOn(
             scheduler
 
-        ).a(state ->
+        ).subscribe(state ->
             applyEnabledState(state),
 
             error -> { 
@@ -129,25 +130,25 @@ public class BroadcastRelayManager
         // Only gates whose isEnabled() is true take part. For each action in the receiver's
         // filter, a delegate joins only if its permissions contain that action and its receiver
         // class is exactly the receiver's class. A subclass does not count.
-        receiversSource.e(
-            gate -> gate.isEnabled() ? f_2.e(gate.getReceiver()) : f_2.u()
-        ).e(
+        receiversSource.flatMap(
+            gate -> gate.isEnabled() ? Observable.just(gate.getState()) : Observable.<InstallRelayReceiverType>empty()
+        ).flatMap(
             receiver -> actionsOf(
                 receiver.getIntentFilter()
-            ).e(
-                action -> delegatesSource.e(
+            ).flatMap(
+                action -> delegatesSource.flatMap(
                     delegate ->
-                        f_2.a(
+                        Observable.from(
                             delegate.getPermissions()
-                        ).d(
+                        ).filter(
                             item ->
                                 item.equals(action) &&
                                 receiver.getClass().equals(
                                     delegate.getReceiverClass()
                                 )
 
-                        ).b(
-                            (b_2<String>) action_name -> {
+                        ).doOnNext(
+                            (Action1<String>) action_name -> {
                                 log.debug(
                                     "Receiver {} with actions: {} has a delegate: {}",
                                     receiver.getClass().getName(),
@@ -155,30 +156,30 @@ public class BroadcastRelayManager
                                     delegate.getClass().getName()
                                 );
                             }
-                        ).h(
+                        ).map(
                             new DelegateActionMapper(
                                 delegate
                             )
                         )
 
-                ).s(
-                ).e(delegates -> buildStateList(f_2.a(delegates))
-                ).e(states ->
+                ).toList(
+                ).flatMap(delegates -> buildStateList(Observable.from(delegates))
+                ).flatMap(states ->
                     combineStates(states)
-                ).b(
-                    (b_2<Boolean>) state -> {
+                ).doOnNext(
+                    (Action1<Boolean>) state -> {
                         log.debug("BroadcastRelayReceiver {}, state: {}, isRegistered: {}",
                                     receiver, state, isRegistered(receiver));
                     }
 
-                ).d(state ->
+                ).filter(state ->
                     state != isRegistered(receiver)
 
-                ).h(state ->
+                ).map(state ->
                     new PendingRegistration(receiver, state))
             )
-        ).b(scheduler
-        ).a(registration ->
+        ).subscribeOn(scheduler
+        ).subscribe(registration ->
             applyRegistration(registration), 
             
             error -> {
@@ -193,15 +194,15 @@ public class BroadcastRelayManager
      * false, true, false gives true.
      */
     @SuppressWarnings("unchecked")
-    private f_2<Boolean> combineStates(List<f_2<Boolean>> states) {
-        return f_2.a(
+    private Observable<Boolean> combineStates(List<Observable<Boolean>> states) {
+        return Observable.combineLatest(
             states,
             (Object... states_) -> (List<Boolean>) (List<?>) Arrays.asList(states_)
-        ).e(
+        ).flatMap(
             state ->
-                f_2.a(state).b((state1, state2) -> state1 || state2)
+                Observable.from(state).reduce((state1, state2) -> state1 || state2)
 
-        ).f();
+        ).distinctUntilChanged();
     }
 
     private boolean isRegistered(InstallRelayReceiverType receiver) {
@@ -232,15 +233,15 @@ public class BroadcastRelayManager
      * Emits every action of the filter in iteration order, then completes. A filter with no
      * actions completes at once.
      */
-    private f_2<String> actionsOf(final IntentFilter intentFilter) {
-        return f_2.a(emitter -> {
+    private Observable<String> actionsOf(final IntentFilter intentFilter) {
+        return Observable.create((Emitter<String> emitter) -> {
             Iterator<String> actions = intentFilterActions.getActions(intentFilter);
             while (actions.hasNext()) {
-                emitter.b(actions.next());
+                emitter.onNext(actions.next());
             }
-            emitter.c();
+            emitter.onCompleted();
 
-        }, k.d_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     private static class PendingRegistration {
@@ -294,12 +295,12 @@ public class BroadcastRelayManager
         // ReceiverStateMapper turns each delegate's state back into the delegate itself. A
         // delegate gets the intent only if its receiver class equals receiverType and its
         // permissions contain the intent's action.
-        delegatesSource.e(
+        delegatesSource.flatMap(
             delegate ->
-                delegate.getEnabledState().g()
-                        .d(BooleanPassThrough.INSTANCE)
-                        .h(new ReceiverStateMapper(delegate))
-        ).d(
+                delegate.getEnabledState().first()
+                        .filter(BooleanPassThrough.INSTANCE)
+                        .map(new ReceiverStateMapper(delegate))
+        ).filter(
             delegate ->
                 Arrays.asList(
                     delegate.getReceiverClass()
@@ -309,7 +310,7 @@ public class BroadcastRelayManager
                     delegate.getPermissions()
                 ).contains(intent.getAction())
 
-        ).a(delegate ->
+        ).subscribe(delegate ->
                     delegate.dispatch(receiverContext, intent), 
                      
                     error -> {

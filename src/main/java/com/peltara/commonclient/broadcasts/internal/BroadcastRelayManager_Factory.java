@@ -9,41 +9,41 @@ import com.peltara.t.intent.IntentActions;
 import com.peltara.app.receiver.ComponentGate;
 import com.peltara.app.receiver.ReceiverSpec;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Set;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new BroadcastRelayManager on every get() call and reads each provider again each time.
  */
-public final class BroadcastRelayManager_Factory implements e_2<BroadcastRelayManager> {
-  private final a_2<Application> applicationProvider;
-  private final a_2<ComponentToggler> settingsProvider;
+public final class BroadcastRelayManager_Factory implements Factory<BroadcastRelayManager> {
+  private final Provider<Application> applicationProvider;
+  private final Provider<ComponentToggler> settingsProvider;
   /**
    * These names are the reverse of the constructor's. receiversProvider supplies the ReceiverSpec
    * set that becomes delegatesSource, and delegatesProvider supplies the ComponentGate set that
    * becomes receiversSource.
    */
-  private final a_2<Set<ReceiverSpec>> receiversProvider;
-  private final a_2<Set<ComponentGate>> delegatesProvider;
-  private final a_2<IntentActions> intentFilterActionsProvider;
-  private final a_2<PackageManager> packageManagerProvider;
-  private final a_2<ExplicitIntentFactory> intentFactoryProvider;
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Set<ReceiverSpec>> receiversProvider;
+  private final Provider<Set<ComponentGate>> delegatesProvider;
+  private final Provider<IntentActions> intentFilterActionsProvider;
+  private final Provider<PackageManager> packageManagerProvider;
+  private final Provider<ExplicitIntentFactory> intentFactoryProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public BroadcastRelayManager_Factory(
-      a_2<Application> applicationProvider,
-      a_2<ComponentToggler> settingsProvider,
-      a_2<Set<ReceiverSpec>> receiversProvider,
-      a_2<Set<ComponentGate>> delegatesProvider,
-      a_2<IntentActions> intentFilterActionsProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<ExplicitIntentFactory> intentFactoryProvider,
-      a_2<i_2> schedulerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<ComponentToggler> settingsProvider,
+      Provider<Set<ReceiverSpec>> receiversProvider,
+      Provider<Set<ComponentGate>> delegatesProvider,
+      Provider<IntentActions> intentFilterActionsProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<ExplicitIntentFactory> intentFactoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.applicationProvider = applicationProvider;
     this.settingsProvider = settingsProvider;
     this.receiversProvider = receiversProvider;
@@ -73,14 +73,14 @@ public final class BroadcastRelayManager_Factory implements e_2<BroadcastRelayMa
    * Static counterpart of the constructor. It takes the providers in the same order.
    */
   public static BroadcastRelayManager_Factory create(
-      a_2<Application> applicationProvider,
-      a_2<ComponentToggler> settingsProvider,
-      a_2<Set<ReceiverSpec>> receiversProvider,
-      a_2<Set<ComponentGate>> delegatesProvider,
-      a_2<IntentActions> intentFilterActionsProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<ExplicitIntentFactory> intentFactoryProvider,
-      a_2<i_2> schedulerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<ComponentToggler> settingsProvider,
+      Provider<Set<ReceiverSpec>> receiversProvider,
+      Provider<Set<ComponentGate>> delegatesProvider,
+      Provider<IntentActions> intentFilterActionsProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<ExplicitIntentFactory> intentFactoryProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new BroadcastRelayManager_Factory(
         applicationProvider,
         settingsProvider,

@@ -2,10 +2,10 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.app.receiver.ReceiverSpec;
 
-import k.p.p;
+import rx.functions.Func1;
 
 public final class DelegateActionMapper
-    implements p<String, ReceiverSpec> {
+    implements Func1<String, ReceiverSpec> {
 
     private final ReceiverSpec delegate;
 
@@ -18,7 +18,7 @@ public final class DelegateActionMapper
      * matched action becomes its delegate.
      */
     @Override
-    public ReceiverSpec a(String s) {
+    public ReceiverSpec call(String s) {
         return delegate;
     }
 }

@@ -2,10 +2,10 @@ package com.peltara.commonclient.broadcasts.internal;
 
 import com.peltara.app.receiver.ReceiverSpec;
 
-import k.p.p;
+import rx.functions.Func1;
 
 public final class ReceiverStateMapper
-    implements p<Boolean, ReceiverSpec> {
+    implements Func1<Boolean, ReceiverSpec> {
 
     private final ReceiverSpec delegate;
 
@@ -18,7 +18,7 @@ public final class ReceiverStateMapper
      * becomes the delegate it came from.
      */
     @Override
-    public ReceiverSpec a(Boolean aBoolean) {
+    public ReceiverSpec call(Boolean aBoolean) {
         return delegate;
     }
 }

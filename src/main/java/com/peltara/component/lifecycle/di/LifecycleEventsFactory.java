@@ -2,42 +2,42 @@ package com.peltara.component.lifecycle.di;
 
 import com.peltara.component.lifecycle.application.ApplicationLifecycleEvent;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
-public final class LifecycleEventsFactory implements e_2<f_2<ApplicationLifecycleEvent>> {
+public final class LifecycleEventsFactory implements Factory<Observable<ApplicationLifecycleEvent>> {
   private final LifecycleStreams source;
 
-  private final a_2<k.w.a_2<ApplicationLifecycleEvent>> subjectProvider;
+  private final Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> subjectProvider;
 
   public LifecycleEventsFactory(LifecycleStreams source,
-      a_2<k.w.a_2<ApplicationLifecycleEvent>> subjectProvider) {
+      Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> subjectProvider) {
     this.source = source;
     this.subjectProvider = subjectProvider;
   }
 
   @Override
-  public f_2<ApplicationLifecycleEvent> get() {
+  public Observable<ApplicationLifecycleEvent> get() {
     // Each call asks subjectProvider again. The result is that same subject, not a wrapper around
     // it.
     return provideEvents(source, subjectProvider.get());
   }
 
   public static LifecycleEventsFactory create(LifecycleStreams source,
-      a_2<k.w.a_2<ApplicationLifecycleEvent>> subjectProvider) {
+      Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> subjectProvider) {
     return new LifecycleEventsFactory(source,  subjectProvider);
   }
 
   /**
-   * asObservable returns its argument, so callers holding the f_2 share the instance held as a_2.
+   * asObservable returns its argument, so callers holding the Observable share the instance held as Provider.
    */
-  public static f_2<ApplicationLifecycleEvent> provideEvents(
-      LifecycleStreams instance, k.w.a_2<ApplicationLifecycleEvent> subject) {
-    f_2<ApplicationLifecycleEvent> events = instance.asObservable(subject);
-    d.c.i_2.a(events, "Cannot return null from a non-@Nullable @Provides method");
+  public static Observable<ApplicationLifecycleEvent> provideEvents(
+      LifecycleStreams instance, rx.subjects.BehaviorSubject<ApplicationLifecycleEvent> subject) {
+    Observable<ApplicationLifecycleEvent> events = instance.asObservable(subject);
+    dagger.internal.Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
     return events;
   }
 }

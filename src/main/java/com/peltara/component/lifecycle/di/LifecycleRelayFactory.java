@@ -2,11 +2,11 @@ package com.peltara.component.lifecycle.di;
 
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class LifecycleRelayFactory implements e_2<b_2<ActivityLifecycleEvent>> {
+public final class LifecycleRelayFactory implements Factory<PublishSubject<ActivityLifecycleEvent>> {
   private final LifecycleStreams source;
 
   public LifecycleRelayFactory(LifecycleStreams source) {
@@ -14,7 +14,7 @@ public final class LifecycleRelayFactory implements e_2<b_2<ActivityLifecycleEve
   }
 
   @Override
-  public b_2<ActivityLifecycleEvent> get() {
+  public PublishSubject<ActivityLifecycleEvent> get() {
     // Each call runs createRelay again. Keeping one relay across consumers needs caching outside
     // this factory.
     return provideRelay(source);
@@ -24,9 +24,9 @@ public final class LifecycleRelayFactory implements e_2<b_2<ActivityLifecycleEve
     return new LifecycleRelayFactory(source);
   }
 
-  public static b_2<ActivityLifecycleEvent> provideRelay(LifecycleStreams instance) {
-    b_2<ActivityLifecycleEvent> relay = instance.createRelay();
-    d.c.i_2.a(relay, "Cannot return null from a non-@Nullable @Provides method");
+  public static PublishSubject<ActivityLifecycleEvent> provideRelay(LifecycleStreams instance) {
+    PublishSubject<ActivityLifecycleEvent> relay = instance.createRelay();
+    dagger.internal.Preconditions.checkNotNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }
 }

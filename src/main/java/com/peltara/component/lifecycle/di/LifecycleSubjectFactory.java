@@ -2,11 +2,11 @@ package com.peltara.component.lifecycle.di;
 
 import com.peltara.component.lifecycle.application.ApplicationLifecycleEvent;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
-public final class LifecycleSubjectFactory implements e_2<a_2<ApplicationLifecycleEvent>> {
+public final class LifecycleSubjectFactory implements Factory<BehaviorSubject<ApplicationLifecycleEvent>> {
   private final LifecycleStreams source;
 
   public LifecycleSubjectFactory(LifecycleStreams source) {
@@ -14,7 +14,7 @@ public final class LifecycleSubjectFactory implements e_2<a_2<ApplicationLifecyc
   }
 
   @Override
-  public a_2<ApplicationLifecycleEvent> get() {
+  public BehaviorSubject<ApplicationLifecycleEvent> get() {
     // Each call runs createSubject again. Sharing one instance needs caching outside this factory.
     return provideSubject(source);
   }
@@ -23,10 +23,10 @@ public final class LifecycleSubjectFactory implements e_2<a_2<ApplicationLifecyc
     return new LifecycleSubjectFactory(source);
   }
 
-  public static a_2<ApplicationLifecycleEvent> provideSubject(
+  public static BehaviorSubject<ApplicationLifecycleEvent> provideSubject(
       LifecycleStreams instance) {
-    a_2<ApplicationLifecycleEvent> subject = instance.createSubject();
-    d.c.i_2.a(subject, "Cannot return null from a non-@Nullable @Provides method");
+    BehaviorSubject<ApplicationLifecycleEvent> subject = instance.createSubject();
+    dagger.internal.Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
     return subject;
   }
 }

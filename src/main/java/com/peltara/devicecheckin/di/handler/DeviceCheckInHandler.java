@@ -26,11 +26,11 @@ public class DeviceCheckInHandler implements ApplicationOnCreateListener {
 
     @Override
     public void onCreate() {
-        // Each onCreate call builds another chain from observeMembership(). Calling it twice
+        // Each onCreate call builds another chain from getMembership(). Calling it twice
         // drives the scheduler from two chains.
-        checkInStore.observeMembership().f()
-                .b(trigger)
-                .d(member -> {
+        checkInStore.getMembership().distinctUntilChanged()
+                .subscribeOn(trigger)
+                .subscribe(member -> {
                     // true enables the scheduler and false disables it. A null value would throw a
                     // NullPointerException on unboxing.
                     if (member) scheduler.enable();

@@ -10,8 +10,8 @@ import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
 import com.peltara.filesecurity.internal.FileScanner;
 import com.peltara.fsm.core.PathCodec;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskRequest;
 
 import java.io.IOException;

@@ -9,14 +9,14 @@ import com.peltara.scan.asset.Evaluator;
 import java.util.LinkedList;
 import java.util.List;
 
-import logging.core.Loggers;
+import org.slf4j.LoggerFactory;
 
 /**
  * Runs every registered Evaluator on one asset, in the order it was added.
  */
 public class HandlerChain implements Analyzer {
     static {
-        Loggers.getLogger(HandlerChain.class);
+        LoggerFactory.getLogger(HandlerChain.class);
     }
 
     private final List<Evaluator> handlers = new LinkedList<>();

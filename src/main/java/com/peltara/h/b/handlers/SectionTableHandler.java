@@ -9,11 +9,11 @@ import com.peltara.scan.asset.Evaluator;
 
 import java.util.Comparator;
 
-import logging.core.Loggers;
+import org.slf4j.LoggerFactory;
 
 public class SectionTableHandler implements Evaluator {
     static {
-        Loggers.getLogger(SectionTableHandler.class);
+        LoggerFactory.getLogger(SectionTableHandler.class);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
 
-import logging.core.Loggers;
+import org.slf4j.LoggerFactory;
 
 public class TableHandler implements Evaluator {
     static {
-        Loggers.getLogger(HandlerChain.class);
+        LoggerFactory.getLogger(HandlerChain.class);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.peltara.h.b.reader;
 
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.Metadata;
 import com.peltara.scan.filter.Resource;
 
 import java.io.Closeable;
@@ -12,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import logging.core.Loggers;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds one archive's buffer and its parsed parts. The getters return the stored references, not
@@ -20,7 +19,7 @@ import logging.core.Loggers;
  */
 public class ArchiveReader implements Resource, Closeable {
     static {
-        Loggers.getLogger(ArchiveReader.class);
+        LoggerFactory.getLogger(ArchiveReader.class);
     }
 
     private Map<String, byte[]> byteCache;
@@ -31,7 +30,7 @@ public class ArchiveReader implements Resource, Closeable {
     private Footer footer;
     private Table table;
     private Metadata2 metadata;
-    private Metadata context;
+    private com.peltara.scan.asset.Metadata2 context;
 
     public Header getHeader() {
         return header;
@@ -70,7 +69,7 @@ public class ArchiveReader implements Resource, Closeable {
     }
 
     @Override
-    public Metadata getMetadata() {
+    public com.peltara.scan.asset.Metadata2 getMetadata() {
         return context;
     }
 
@@ -95,7 +94,7 @@ public class ArchiveReader implements Resource, Closeable {
     }
 
     @Override
-    public org.apache.tika.mime.g_2 getMimeType() {
+    public org.apache.tika.mime.MediaType getMimeType() {
         return MimeTypes.dalvikVm;
     }
 
@@ -116,7 +115,7 @@ public class ArchiveReader implements Resource, Closeable {
     }
 
     @Override
-    public void setMetadata(Metadata context) {
+    public void setMetadata(com.peltara.scan.asset.Metadata2 context) {
         this.context = context;
     }
 

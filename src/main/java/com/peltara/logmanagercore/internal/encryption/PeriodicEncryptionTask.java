@@ -2,8 +2,8 @@ package com.peltara.logmanagercore.internal.encryption;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.logmanagercore.EncryptionScheduler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;

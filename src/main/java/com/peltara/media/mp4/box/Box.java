@@ -133,7 +133,7 @@ public class Box {
         int headerSize = 8;
 
         while (true) {
-            size = c.d.b.d.b_2.a(dis.readInt());
+            size = com.google.common.primitives.UnsignedInts.toLong(dis.readInt());
 
             // A size of 1 means a 64-bit size follows the type. The header grows from 8 to 16
             // bytes, so 16 is also the smallest valid large size.
@@ -172,7 +172,7 @@ public class Box {
         if (size < headerSize)
             throw new BoxFormatException("Unexpected truncated box size: " + size, offset);
 
-        String type = new String(typeBytes, c.d.b.a.a_2.a);
+        String type = new String(typeBytes, com.google.common.base.Charsets.US_ASCII);
         // Unrecognized codes map to unkn rather than failing.
         BoxType boxType = BoxType.fromFourCc(type);
 

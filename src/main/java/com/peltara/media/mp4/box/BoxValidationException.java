@@ -40,7 +40,7 @@ public class BoxValidationException extends IOException {
         }
     }
 
-    private static final j.c.b_2 logger = j.c.c_2.a(BoxValidationException.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(BoxValidationException.class);
     private final ErrorCode code;
     private final long offset;
     private final Box box;

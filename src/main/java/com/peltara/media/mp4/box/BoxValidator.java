@@ -23,7 +23,7 @@ import org.apache.commons.io.IOUtils;
 /** Validates the box structure in MP4 files. */
 public class BoxValidator extends BaseEvaluator implements Evaluator {
 
-    private static final j.c.b_2 logger = j.c.c_2.a(BoxValidator.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(BoxValidator.class);
 
     /** Validates the amount of data found in an ID32 box. */
     static class Id32Validator implements Listener {
@@ -163,7 +163,7 @@ public class BoxValidator extends BaseEvaluator implements Evaluator {
                         }
 
                         // Transform the length to unsigned to catch bit flipped values.
-                        int urlLength = c.d.b.d.a_2.a(dis.readByte());
+                        int urlLength = com.google.common.primitives.UnsignedBytes.toInt(dis.readByte());
 
                         if (urlLength > dataRemaining) {
                             throw new BoxValidationException(BoxValidationException.ErrorCode.ESDS_BOX_MALFORMED, box);
@@ -224,7 +224,7 @@ public class BoxValidator extends BaseEvaluator implements Evaluator {
                 try {
                     DataInputStream dis = new DataInputStream(stream);
                     version = dis.readInt();
-                    entries = c.d.b.d.b_2.a(dis.readInt());
+                    entries = com.google.common.primitives.UnsignedInts.toLong(dis.readInt());
                 } finally {
                     stream.reset();
                 }

@@ -16,7 +16,7 @@ public class MediaStream extends InputStreamItem implements MediaSource {
     private final Set<BoxValidationException> errors = new HashSet<BoxValidationException>();
     private final InputStream inputStream;
 
-    public MediaStream(String uuid, InputStream istream, long length, org.apache.tika.mime.g_2 type) {
+    public MediaStream(String uuid, InputStream istream, long length, org.apache.tika.mime.MediaType type) {
         // The length is narrowed to int for the superclass, so lengths above Integer.MAX_VALUE do
         // not keep their value.
         super(uuid, istream, (int)length, type);

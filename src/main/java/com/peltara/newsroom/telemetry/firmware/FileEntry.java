@@ -1,6 +1,6 @@
 package com.peltara.newsroom.telemetry.firmware;
 
-import bytes.BinaryData;
+import okio.ByteString;
 import com.peltara.bluffdale.enums.DigestAlgorithm;
 import com.peltara.bluffdale.messages.security.Digest;
 import com.peltara.bluffdale.messages.security.File;
@@ -160,7 +160,7 @@ public class FileEntry {
             // Rebuilt as a single SHA-256 digest, matching what getSha256Digest accepted.
             builder.digests(Collections.singletonList(new Digest.Builder()
                     .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256)
-                    .digest(BinaryData.of(entry.getSha256Digest()))
+                    .digest(ByteString.of(entry.getSha256Digest()))
                     .build()));
         }
 
@@ -225,7 +225,7 @@ public class FileEntry {
             }
             Digest message = new Digest.Builder()
                     .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256)
-                    .digest(BinaryData.of(digest))
+                    .digest(ByteString.of(digest))
                     .build();
             // Replaces any digest list set earlier instead of adding to it.
             builder.digests(Collections.singletonList(message));

@@ -3,8 +3,8 @@ package com.peltara.persistentqueue.internal.listener;
 import com.peltara.pendingqueue.RequestCallback;
 import com.peltara.restclient.LookoutRestRequest;
 import com.peltara.restclient.RestResponse;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.Map;

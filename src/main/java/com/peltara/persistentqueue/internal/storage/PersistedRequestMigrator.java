@@ -7,8 +7,8 @@ import android.provider.BaseColumns;
 
 import com.peltara.androidcommons.util.Charsets2;
 import com.peltara.androidcommons.util.FileHelper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

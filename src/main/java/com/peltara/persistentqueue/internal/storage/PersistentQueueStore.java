@@ -9,10 +9,10 @@ import android.provider.BaseColumns;
 
 import com.peltara.androidcommons.util.FileHelper;
 import com.peltara.pendingqueue.FeatureToggle;
-import com.peltara.persistentqueue.internal.converter.settings.QueueSettings;
+import com.peltara.persistentqueue.internal.converter.impl.QueueSettings;
 import com.peltara.persistentqueue.internal.request.PersistentRequest;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

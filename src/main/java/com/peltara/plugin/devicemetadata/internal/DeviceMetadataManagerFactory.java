@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Each get() builds a new DeviceMetadataManager and calls get() on all twelve providers.
@@ -24,7 +24,7 @@ public final class DeviceMetadataManagerFactory implements Factory<DeviceMetadat
 
     private final Provider<DeviceMetadataUploader> uploaderProvider;
 
-    private final Provider<i_2> dataProvider;
+    private final Provider<Scheduler> dataProvider;
 
     private final Provider<DeviceMetadataStore> storeProvider;
 
@@ -51,7 +51,7 @@ public final class DeviceMetadataManagerFactory implements Factory<DeviceMetadat
      * field names do not indicate each provider's type, so check the types when reordering.
      */
     public DeviceMetadataManagerFactory(Provider<DeviceMetadataUploader> uploaderProvider,
-                                        Provider<i_2> dataProvider,
+                                        Provider<Scheduler> dataProvider,
                                         Provider<DeviceMetadataStore> storeProvider,
                                         Provider<Analytics> authProvider,
                                         Provider<DeviceMetadataAggregator> settingsProvider,
@@ -77,7 +77,7 @@ public final class DeviceMetadataManagerFactory implements Factory<DeviceMetadat
     }
 
     public static DeviceMetadataManagerFactory create(Provider<DeviceMetadataUploader> uploaderProvider,
-                                                      Provider<i_2> dataProvider,
+                                                      Provider<Scheduler> dataProvider,
                                                       Provider<DeviceMetadataStore> storeProvider,
                                                       Provider<Analytics> authProvider,
                                                       Provider<DeviceMetadataAggregator> settingsProvider,

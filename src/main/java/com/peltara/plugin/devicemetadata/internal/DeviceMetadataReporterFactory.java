@@ -8,7 +8,7 @@ import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.provider.capability.CapabilityAggregator;
 import com.peltara.permission.inject.PermissionRecord;
-import com.peltara.core.device.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.identifier.IdentifierSource;
 
 import dagger.internal.Factory;

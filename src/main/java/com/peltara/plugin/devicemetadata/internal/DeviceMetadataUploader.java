@@ -47,7 +47,7 @@ public class DeviceMetadataUploader {
      */
     public Observable<Integer> uploadMetadata(final EnumMap<MetadataKey, Object> metadata) {
         // The callback runs once per subscription, so every subscriber sends its own PUT request.
-        return Observable.a(new Observable.OnSubscribe<Integer>() {
+        return Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> sub) {
                 // construct a json object from the map

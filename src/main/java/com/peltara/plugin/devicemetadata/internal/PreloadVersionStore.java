@@ -74,7 +74,7 @@ public class PreloadVersionStore
     @Override
     public Observable<Void> collect() {
         // There is no collection step. getData reads preferences directly.
-        return Observable.v();
+        return Observable.never();
     }
 
     /**

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.peltara.core.launcher.AasLauncherBroadcaster;
 import com.peltara.evsaza.Command;
 import com.peltara.evsaza.CommandDownloader;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONObject;
 

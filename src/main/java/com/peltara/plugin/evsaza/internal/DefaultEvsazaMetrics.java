@@ -3,8 +3,8 @@ package com.peltara.plugin.evsaza.internal;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.evsaza.EvsazaMetrics;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class DefaultEvsazaMetrics implements EvsazaMetrics {
 

@@ -15,8 +15,8 @@ import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.cache.SecurePreferences;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Creates the evsaza dependencies. Each Dagger factory calls one of these methods and rejects a

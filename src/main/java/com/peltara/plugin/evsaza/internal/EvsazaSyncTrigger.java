@@ -18,6 +18,6 @@ public class EvsazaSyncTrigger implements ApplicationOnCreateListener {
         // registration event.
         stateManager.requestTokenSync();
         // The lambda ignores the event's content and only requests another token sync.
-        eventBus.registrationEvents().d(registrationEvent -> stateManager.requestTokenSync());
+        eventBus.registrationStream().subscribe(registrationEvent -> stateManager.requestTokenSync());
     }
 }

@@ -9,8 +9,8 @@ import com.peltara.clock.util.DigestUtil;
 import com.peltara.evsaza.EvsazaDatastore;
 import com.peltara.push.PushRegistration;
 import com.peltara.push.PushRegistrationCallbacks;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Launcher handler for syncAction. It stores the current push token and the SMS token, then
@@ -41,12 +41,12 @@ public class EvsazaTokenSynchronizer implements AasLauncher {
     }
 
     @Override
-    public void handle(Intent intent) {
+    public void handleIntent(Intent intent) {
         log.info("Starting evsaza component.");
         // Without membership, no token is stored and no synchronization happens.
         if (!this.connectivityChecker.isMember()) return;
 
-        PushRegistration token = this.tokenProvider.getCurrentRegistration();
+        PushRegistration token = this.tokenProvider.getRegistration();
         // Only GCM and FCM registrations are kept. A null registration or any other type is
         // skipped, but the SMS token is still added below.
         if (token != null && (token.getType().equals("GCM") || token.getType().equals("FCM"))) {

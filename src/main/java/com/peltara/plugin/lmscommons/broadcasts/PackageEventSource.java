@@ -2,7 +2,7 @@ package com.peltara.plugin.lmscommons.broadcasts;
 
 import android.content.Intent;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Represents a single state machine working on received {@link Intent}s for a specific task

@@ -2,7 +2,7 @@ package com.peltara.plugin.lmscommons.broadcasts;
 
 import com.peltara.app.core.device.SimChangeDetector;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Represents a single state machine working on sim state changes for a specific task

@@ -1,6 +1,6 @@
 package com.peltara.plugin.location.internal;
 
-public final class BooleanValidationFunc implements k.p.p {
+public final class BooleanValidationFunc implements rx.functions.Func1 {
   public static final BooleanValidationFunc INSTANCE = new BooleanValidationFunc();
 
   private BooleanValidationFunc() {
@@ -11,7 +11,7 @@ public final class BooleanValidationFunc implements k.p.p {
    * ClassCastException.
    */
   @Override
-  public final Object a(Object argument1) {
+  public final Object call(Object argument1) {
     Boolean result = DeviceCheckinController.identity((Boolean) argument1);
     return result;
   }

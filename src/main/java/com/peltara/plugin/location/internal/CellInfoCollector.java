@@ -18,8 +18,8 @@ import com.peltara.app.device.BuildInfo;
 import com.peltara.bluffdale.enums.NetworkConnectionType;
 import com.peltara.bluffdale.enums.NetworkType;
 import com.peltara.device_checkin.cell_id.CellID;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

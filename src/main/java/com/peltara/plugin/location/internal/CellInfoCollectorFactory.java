@@ -5,8 +5,8 @@ import android.telephony.TelephonyManager;
 import com.peltara.androidcommons.util.DeviceInfo;
 import com.peltara.app.device.BuildInfo;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CellInfoCollector. The TelephonyManager, BuildInfo and DeviceInfo are

@@ -10,8 +10,8 @@ import com.squareup.wire.Message;
 import java.util.Arrays;
 import java.util.List;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class DeviceCheckinController implements ApplicationOnCreateListener {
     /**
@@ -22,9 +22,9 @@ public class DeviceCheckinController implements ApplicationOnCreateListener {
                                                          "android.permission.ACCESS_COARSE_LOCATION"};
     private final LocationRequester     locationRecorder;
     private final ShutdownMonitor       lifecycle;
-    private final f_2<Void>             triggerObservable;
-    private final b_2<Message>          messageSink;
-    private final f_2<PermissionRecord> permissionChangeObservable;
+    private final Observable<Void>             triggerObservable;
+    private final PublishSubject<Message>          messageSink;
+    private final Observable<PermissionRecord> permissionChangeObservable;
     private final PermissionChecker permissionChecker;
     private final GroupMembership scheduler;
 
@@ -32,10 +32,10 @@ public class DeviceCheckinController implements ApplicationOnCreateListener {
 
     public DeviceCheckinController(LocationRequester locationRecorder,
                                    ShutdownMonitor lifecycle,
-                                   b_2<Message> messageSink,
-                                   f_2<PermissionRecord> permissionChangeObservable,
+                                   PublishSubject<Message> messageSink,
+                                   Observable<PermissionRecord> permissionChangeObservable,
                                    CellInfoCollector cellIdSource,
-                                   f_2<Void> triggerObservable,
+                                   Observable<Void> triggerObservable,
                                    PermissionChecker permissionChecker,
                                    GroupMembership scheduler) {
         this.locationRecorder = locationRecorder;
@@ -51,10 +51,10 @@ public class DeviceCheckinController implements ApplicationOnCreateListener {
     /**
      * Observable to report a location permission being granted.
      **/
-    private f_2<PermissionRecord> grantedPermissionStream() {
+    private Observable<PermissionRecord> grantedPermissionStream() {
         return permissionChangeObservable
-                .d(r -> Arrays.asList(LOCATION_PERMISSIONS).contains(r.getPermission()) && r.getDenied())
-                .g();
+                .filter(r -> Arrays.asList(LOCATION_PERMISSIONS).contains(r.getPermission()) && r.getDenied())
+                .first();
     }
 
     private void sendCellIds() {
@@ -63,7 +63,7 @@ public class DeviceCheckinController implements ApplicationOnCreateListener {
         // in list order.
         if (cellIds != null && cellIds.size() > 0) {
             for (CellID m : cellIds) {
-                messageSink.b(m);
+                messageSink.onNext(m);
             }
         }
     }
@@ -81,19 +81,19 @@ public class DeviceCheckinController implements ApplicationOnCreateListener {
         locationRecorder.initialize();
         lifecycle.registerShutdownReceiver();
 
-        scheduler.observeMembership().d(BooleanValidationFunc.INSTANCE)
-            .e(tick -> triggerObservable.e(trigger -> {
+        scheduler.getMembership().filter(BooleanValidationFunc.INSTANCE)
+            .flatMap(tick -> triggerObservable.flatMap(trigger -> {
                 // Permissions are checked for each trigger, not once. If they are already held the
                 // trigger passes straight through; otherwise the chain waits on permission change
                 // records.
-                if (permissionChecker.hasPermissions(LOCATION_PERMISSIONS)) {
-                    return f_2.e(trigger);
+                if (!permissionChecker.anyDenied(LOCATION_PERMISSIONS)) {
+                    return Observable.just(trigger);
                 }
                 else {
                     return grantedPermissionStream();
                 }
             })
-            ).d(granted -> {
+            ).subscribe(granted -> {
                 // The location check-in is requested before the cell ids are sent.
                 sendDeviceCheckin();
                 sendCellIds();

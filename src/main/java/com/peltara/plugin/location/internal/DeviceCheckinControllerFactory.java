@@ -5,40 +5,40 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.permission.inject.PermissionRecord;
 import com.squareup.wire.Message;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a new DeviceCheckinController per get(); no instance is cached.
  */
-public final class DeviceCheckinControllerFactory implements d.c.e_2<DeviceCheckinController> {
-  private final g.a.a_2<LocationRequester> locationRecorderProvider;
+public final class DeviceCheckinControllerFactory implements dagger.internal.Factory<DeviceCheckinController> {
+  private final javax.inject.Provider<LocationRequester> locationRecorderProvider;
 
-  private final g.a.a_2<ShutdownMonitor> lifecycleProvider;
+  private final javax.inject.Provider<ShutdownMonitor> lifecycleProvider;
 
-  private final g.a.a_2<b_2<Message>> messageSinkProvider;
+  private final javax.inject.Provider<PublishSubject<Message>> messageSinkProvider;
 
-  private final g.a.a_2<f_2<PermissionRecord>> permissionChangeProvider;
+  private final javax.inject.Provider<Observable<PermissionRecord>> permissionChangeProvider;
 
-  private final g.a.a_2<CellInfoCollector> cellIdSourceProvider;
+  private final javax.inject.Provider<CellInfoCollector> cellIdSourceProvider;
 
-  private final g.a.a_2<f_2<Void>> triggerProvider;
+  private final javax.inject.Provider<Observable<Void>> triggerProvider;
 
-  private final g.a.a_2<PermissionChecker> permissionCheckerProvider;
+  private final javax.inject.Provider<PermissionChecker> permissionCheckerProvider;
 
-  private final g.a.a_2<GroupMembership> schedulerProvider;
+  private final javax.inject.Provider<GroupMembership> schedulerProvider;
 
   /**
    * Providers are stored as given, and each is read only when get() runs.
    */
-  public DeviceCheckinControllerFactory(g.a.a_2<LocationRequester> locationRecorderProvider,
-      g.a.a_2<ShutdownMonitor> lifecycleProvider,
-      g.a.a_2<b_2<Message>> messageSinkProvider,
-      g.a.a_2<f_2<PermissionRecord>> permissionChangeProvider,
-      g.a.a_2<CellInfoCollector> cellIdSourceProvider,
-      g.a.a_2<f_2<Void>> triggerProvider,
-      g.a.a_2<PermissionChecker> permissionCheckerProvider,
-      g.a.a_2<GroupMembership> schedulerProvider) {
+  public DeviceCheckinControllerFactory(javax.inject.Provider<LocationRequester> locationRecorderProvider,
+      javax.inject.Provider<ShutdownMonitor> lifecycleProvider,
+      javax.inject.Provider<PublishSubject<Message>> messageSinkProvider,
+      javax.inject.Provider<Observable<PermissionRecord>> permissionChangeProvider,
+      javax.inject.Provider<CellInfoCollector> cellIdSourceProvider,
+      javax.inject.Provider<Observable<Void>> triggerProvider,
+      javax.inject.Provider<PermissionChecker> permissionCheckerProvider,
+      javax.inject.Provider<GroupMembership> schedulerProvider) {
     this.locationRecorderProvider = locationRecorderProvider;
     this.lifecycleProvider = lifecycleProvider;
     this.messageSinkProvider = messageSinkProvider;
@@ -50,14 +50,14 @@ public final class DeviceCheckinControllerFactory implements d.c.e_2<DeviceCheck
   }
 
   public static DeviceCheckinControllerFactory create(
-      g.a.a_2<LocationRequester> locationRecorderProvider,
-      g.a.a_2<ShutdownMonitor> lifecycleProvider,
-      g.a.a_2<b_2<Message>> messageSinkProvider,
-      g.a.a_2<f_2<PermissionRecord>> permissionChangeProvider,
-      g.a.a_2<CellInfoCollector> cellIdSourceProvider,
-      g.a.a_2<f_2<Void>> triggerProvider,
-      g.a.a_2<PermissionChecker> permissionCheckerProvider,
-      g.a.a_2<GroupMembership> schedulerProvider) {
+      javax.inject.Provider<LocationRequester> locationRecorderProvider,
+      javax.inject.Provider<ShutdownMonitor> lifecycleProvider,
+      javax.inject.Provider<PublishSubject<Message>> messageSinkProvider,
+      javax.inject.Provider<Observable<PermissionRecord>> permissionChangeProvider,
+      javax.inject.Provider<CellInfoCollector> cellIdSourceProvider,
+      javax.inject.Provider<Observable<Void>> triggerProvider,
+      javax.inject.Provider<PermissionChecker> permissionCheckerProvider,
+      javax.inject.Provider<GroupMembership> schedulerProvider) {
     return new DeviceCheckinControllerFactory(
         locationRecorderProvider,
         lifecycleProvider,

@@ -2,21 +2,21 @@ package com.peltara.plugin.location.internal;
 
 import com.peltara.app.core.device.DateFormats;
 import com.peltara.locate.common.messages.metron.Location;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
 
 import java.util.Date;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 class LocationEventPublisher {
 
     private final Logger logger = LoggerFactory.getLogger(LocationEventPublisher.class);
-    private final b_2<Message> eventSink;
+    private final PublishSubject<Message> eventSink;
     private final GpsSettingsManager accuracyFilter;
 
-    LocationEventPublisher(b_2<Message> eventSink,
+    LocationEventPublisher(PublishSubject<Message> eventSink,
             GpsSettingsManager accuracyFilter) {
         this.eventSink = eventSink;
         this.accuracyFilter = accuracyFilter;
@@ -51,7 +51,7 @@ class LocationEventPublisher {
 
     private void publishEvent(Location metronLocation) {
         logger.info("Location - Publishing MetronEvent");
-        eventSink.b(metronLocation);
+        eventSink.onNext(metronLocation);
     }
 
     private Location buildLocationEvent(LocationInitiatorDetails details, LocationSnapshot loc, boolean lastInSequence) {

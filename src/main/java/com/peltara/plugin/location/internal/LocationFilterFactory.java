@@ -2,9 +2,9 @@ package com.peltara.plugin.location.internal;
 
 import com.peltara.provider.settings.AttributeSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LocationSettingsProvider as an AttributeSource through the module, resolving the

@@ -94,7 +94,7 @@ public abstract class LocationInitiatorDetails {
                                                   int monitorSeconds,
                                                   String cmdId,
                                                   String cmdType) {
-        return new AutoValue_LocationInitiatorDetails(initiator, maxLocationAccuracy, monitorSeconds, cmdId, cmdType);
+        return new LocationInitiatorDetailsValue(initiator, maxLocationAccuracy, monitorSeconds, cmdId, cmdType);
 
     }
     public abstract LocationInitiator getLocationInitiator();
@@ -122,7 +122,7 @@ public abstract class LocationInitiatorDetails {
                 + (getCmdType() != null ? getCmdType().hashCode() : 0);
     }
 
-    public static c.d.c.y<LocationInitiatorDetails> typeAdapter(c.d.c.e_2 gson) {
-        return new AutoValue_LocationInitiatorDetails.GsonTypeAdapter(gson);
+    public static com.google.gson.TypeAdapter<LocationInitiatorDetails> typeAdapter(com.google.gson.Gson gson) {
+        return new LocationInitiatorDetailsValue.LocationInitiatorDetailsTypeAdapter(gson);
     }
 }

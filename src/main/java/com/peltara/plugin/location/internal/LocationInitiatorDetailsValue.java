@@ -1,10 +1,10 @@
 package com.peltara.plugin.location.internal;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.d0.JsonReader;
-import c.d.c.d0.JsonToken;
-import c.d.c.d0.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -65,17 +65,17 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
             // A null object is handled before any field name is emitted, so no partial object is
             // started.
             if (value == null) {
-                out.F();
+                out.nullValue();
                 return;
             }
             // Fields are always emitted in this order: locationInitiator, maxLocationAccuracy,
             // secondsToMonitor, cmdId, cmdType.
-            out.b();
-            out.e("locationInitiator");
+            out.beginObject();
+            out.name("locationInitiator");
             // Null references are written explicitly rather than left out, so the output keeps all
             // five names.
             if (value.getLocationInitiator() == null) {
-                out.F();
+                out.nullValue();
             } else {
                 TypeAdapter<LocationInitiatorDetails.LocationInitiator> locationInitiatorAdapter =
                         this.locationInitiatorAdapter;
@@ -89,23 +89,23 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
             }
             // The two int fields are primitives, so they are always written as numbers and never
             // as null.
-            out.e("maxLocationAccuracy");
+            out.name("maxLocationAccuracy");
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
                 integerAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter;
             }
             integerAdapter.write(out, Integer.valueOf(value.getMaxLocationAccuracy()));
-            out.e("secondsToMonitor");
+            out.name("secondsToMonitor");
             TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
             if (integerAdapter1 == null) {
                 integerAdapter1 = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerAdapter1;
             }
             integerAdapter1.write(out, Integer.valueOf(value.getSecondsToMonitor()));
-            out.e("cmdId");
+            out.name("cmdId");
             if (value.getCmdId() == null) {
-                out.F();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
@@ -114,9 +114,9 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
                 }
                 stringAdapter.write(out, value.getCmdId());
             }
-            out.e("cmdType");
+            out.name("cmdType");
             if (value.getCmdType() == null) {
-                out.F();
+                out.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                 if (stringAdapter1 == null) {
@@ -125,18 +125,18 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
                 }
                 stringAdapter1.write(out, value.getCmdType());
             }
-            out.B();
+            out.endObject();
         }
 
         @Override
         public LocationInitiatorDetails read(final JsonReader in) throws IOException {
             // A JSON null in place of the whole object reads back as null, not as a value with
             // default fields.
-            if (in.O() == JsonToken.NULL) {
-                in.M();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.b();
+            in.beginObject();
             // These defaults survive when a name is missing or its value is null. The ints stay 0
             // and the references stay null.
             LocationInitiatorDetails.LocationInitiator locationInitiator = null;
@@ -144,12 +144,12 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
             int secondsToMonitor = 0;
             String cmdId = null;
             String cmdType = null;
-            while (in.E()) {
-                final String _name = in.L();
+            while (in.hasNext()) {
+                final String _name = in.nextName();
                 // A null value for any name is consumed here before the switch, so no field
                 // adapter ever sees a null token.
-                if (in.O() == JsonToken.NULL) {
-                    in.M();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                 } else {
                     switch (_name) {
                         case "locationInitiator": {
@@ -204,13 +204,13 @@ final class LocationInitiatorDetailsValue extends AbstractLocationInitiatorDetai
                         // Names other than the five known ones change no field, so extra keys do
                         // not fail the read.
                         default: {
-                            in.P();
+                            in.skipValue();
                             continue;
                         }
                     }
                 }
             }
-            in.C();
+            in.endObject();
             // Duplicate names are allowed. The last occurrence in the input wins.
             return new LocationInitiatorDetailsValue(
                     locationInitiator,

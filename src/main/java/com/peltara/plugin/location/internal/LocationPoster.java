@@ -9,8 +9,8 @@ import com.peltara.restclient.HttpMethod;
 import com.peltara.restclient.LookoutRestRequest;
 import com.peltara.restclient.RetryPolicy;
 import com.peltara.restclient.RestClientProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.UnknownHostException;
 import java.util.Date;

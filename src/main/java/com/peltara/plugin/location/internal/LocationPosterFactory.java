@@ -7,21 +7,21 @@ import com.peltara.restclient.RestClientProvider;
 /**
  * Builds a new LocationPoster on every get(); nothing is cached.
  */
-public final class LocationPosterFactory implements d.c.e_2<LocationPoster> {
-  private final g.a.a_2<PendingRequestQueue> theftAlertsClientProvider;
+public final class LocationPosterFactory implements dagger.internal.Factory<LocationPoster> {
+  private final javax.inject.Provider<PendingRequestQueue> theftAlertsClientProvider;
 
-  private final g.a.a_2<RestClientProvider> restClientProvider;
+  private final javax.inject.Provider<RestClientProvider> restClientProvider;
 
-  private final g.a.a_2<DeviceClock> clockProvider;
+  private final javax.inject.Provider<DeviceClock> clockProvider;
 
-  private final g.a.a_2<LocationPoster.JsonObjectFactory> jsonFactoryProvider;
+  private final javax.inject.Provider<LocationPoster.JsonObjectFactory> jsonFactoryProvider;
 
-  private final g.a.a_2<GpsSettingsManager> accuracyFilterProvider;
+  private final javax.inject.Provider<GpsSettingsManager> accuracyFilterProvider;
 
-  public LocationPosterFactory(g.a.a_2<PendingRequestQueue> theftAlertsClientProvider,
-      g.a.a_2<RestClientProvider> restClientProvider, g.a.a_2<DeviceClock> clockProvider,
-      g.a.a_2<LocationPoster.JsonObjectFactory> jsonFactoryProvider,
-      g.a.a_2<GpsSettingsManager> accuracyFilterProvider) {
+  public LocationPosterFactory(javax.inject.Provider<PendingRequestQueue> theftAlertsClientProvider,
+      javax.inject.Provider<RestClientProvider> restClientProvider, javax.inject.Provider<DeviceClock> clockProvider,
+      javax.inject.Provider<LocationPoster.JsonObjectFactory> jsonFactoryProvider,
+      javax.inject.Provider<GpsSettingsManager> accuracyFilterProvider) {
     this.theftAlertsClientProvider = theftAlertsClientProvider;
     this.restClientProvider = restClientProvider;
     this.clockProvider = clockProvider;
@@ -30,10 +30,10 @@ public final class LocationPosterFactory implements d.c.e_2<LocationPoster> {
   }
 
   public static LocationPosterFactory create(
-      g.a.a_2<PendingRequestQueue> theftAlertsClientProvider,
-      g.a.a_2<RestClientProvider> restClientProvider, g.a.a_2<DeviceClock> clockProvider,
-      g.a.a_2<LocationPoster.JsonObjectFactory> jsonFactoryProvider,
-      g.a.a_2<GpsSettingsManager> accuracyFilterProvider) {
+      javax.inject.Provider<PendingRequestQueue> theftAlertsClientProvider,
+      javax.inject.Provider<RestClientProvider> restClientProvider, javax.inject.Provider<DeviceClock> clockProvider,
+      javax.inject.Provider<LocationPoster.JsonObjectFactory> jsonFactoryProvider,
+      javax.inject.Provider<GpsSettingsManager> accuracyFilterProvider) {
     return new LocationPosterFactory(
         theftAlertsClientProvider,
         restClientProvider,

@@ -13,30 +13,30 @@ import com.peltara.location.di.LocationInitiatorSink;
 /**
  * Every get() builds a new LocationService; no instance is kept between calls.
  */
-public final class LocationServiceFactory implements d.c.e_2<LocationService> {
-  private final g.a.a_2<ListenerRegistry> storeProvider;
+public final class LocationServiceFactory implements dagger.internal.Factory<LocationService> {
+  private final javax.inject.Provider<ListenerRegistry> storeProvider;
 
-  private final g.a.a_2<LocationInitiatorSink> serviceProvider;
+  private final javax.inject.Provider<LocationInitiatorSink> serviceProvider;
 
-  private final g.a.a_2<PermissionChecker> utilsProvider;
+  private final javax.inject.Provider<PermissionChecker> utilsProvider;
 
-  private final g.a.a_2<LocationFeature> settingsProvider;
+  private final javax.inject.Provider<LocationFeature> settingsProvider;
 
-  private final g.a.a_2<ComponentSettings> clientProvider;
+  private final javax.inject.Provider<ComponentSettings> clientProvider;
 
-  private final g.a.a_2<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  private final g.a.a_2<GroupMembership> busProvider;
+  private final javax.inject.Provider<GroupMembership> busProvider;
 
-  private final g.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LocationServiceFactory(g.a.a_2<ListenerRegistry> storeProvider,
-      g.a.a_2<LocationInitiatorSink> serviceProvider,
-      g.a.a_2<PermissionChecker> utilsProvider, g.a.a_2<LocationFeature> settingsProvider,
-      g.a.a_2<ComponentSettings> clientProvider,
-      g.a.a_2<SharedPreferences> preferencesProvider,
-      g.a.a_2<GroupMembership> busProvider,
-      g.a.a_2<Application> applicationProvider) {
+  public LocationServiceFactory(javax.inject.Provider<ListenerRegistry> storeProvider,
+      javax.inject.Provider<LocationInitiatorSink> serviceProvider,
+      javax.inject.Provider<PermissionChecker> utilsProvider, javax.inject.Provider<LocationFeature> settingsProvider,
+      javax.inject.Provider<ComponentSettings> clientProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<GroupMembership> busProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.storeProvider = storeProvider;
     this.serviceProvider = serviceProvider;
     this.utilsProvider = utilsProvider;
@@ -50,13 +50,13 @@ public final class LocationServiceFactory implements d.c.e_2<LocationService> {
   /**
    * Static form of the constructor, with the same parameter order.
    */
-  public static LocationServiceFactory create(g.a.a_2<ListenerRegistry> storeProvider,
-      g.a.a_2<LocationInitiatorSink> serviceProvider,
-      g.a.a_2<PermissionChecker> utilsProvider, g.a.a_2<LocationFeature> settingsProvider,
-      g.a.a_2<ComponentSettings> clientProvider,
-      g.a.a_2<SharedPreferences> preferencesProvider,
-      g.a.a_2<GroupMembership> busProvider,
-      g.a.a_2<Application> applicationProvider) {
+  public static LocationServiceFactory create(javax.inject.Provider<ListenerRegistry> storeProvider,
+      javax.inject.Provider<LocationInitiatorSink> serviceProvider,
+      javax.inject.Provider<PermissionChecker> utilsProvider, javax.inject.Provider<LocationFeature> settingsProvider,
+      javax.inject.Provider<ComponentSettings> clientProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<GroupMembership> busProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LocationServiceFactory(
         storeProvider,
         serviceProvider,

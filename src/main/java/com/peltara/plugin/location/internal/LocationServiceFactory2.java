@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.peltara.androidcommons.util.PlayServicesChecker;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LocationSourceFactory through LocationModule.createLocationService. The

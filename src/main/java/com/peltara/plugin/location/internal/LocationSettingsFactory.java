@@ -2,8 +2,8 @@ package com.peltara.plugin.location.internal;
 
 import com.peltara.app.core.device.SecureSettings;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LocationSettingsFactory implements Factory<SecureSettings> {
 

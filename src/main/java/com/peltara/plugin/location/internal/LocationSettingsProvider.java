@@ -7,7 +7,7 @@ import com.peltara.location.di.LocationFeature;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * A settings provider for location feature(s).
@@ -29,9 +29,9 @@ public class LocationSettingsProvider implements AttributeSource {
     }
 
     @Override
-    public f_2<Void> flush() {
+    public Observable<Void> flush() {
         // The lambda discards every value, so subscribers only ever receive null.
-        return settingsStore.run().h(ignored -> null);
+        return settingsStore.run().map(ignored -> null);
     }
 
 }

@@ -2,15 +2,15 @@ package com.peltara.plugin.location.internal;
 
 import com.peltara.location.di.LocationFeature;
 
-public final class LocationSettingsProviderFactory implements d.c.e_2<LocationSettingsProvider> {
-  private final g.a.a_2<LocationFeature> settingsStoreProvider;
+public final class LocationSettingsProviderFactory implements dagger.internal.Factory<LocationSettingsProvider> {
+  private final javax.inject.Provider<LocationFeature> settingsStoreProvider;
 
-  public LocationSettingsProviderFactory(g.a.a_2<LocationFeature> settingsStoreProvider) {
+  public LocationSettingsProviderFactory(javax.inject.Provider<LocationFeature> settingsStoreProvider) {
     this.settingsStoreProvider = settingsStoreProvider;
   }
 
   public static LocationSettingsProviderFactory create(
-      g.a.a_2<LocationFeature> settingsStoreProvider) {
+      javax.inject.Provider<LocationFeature> settingsStoreProvider) {
     return new LocationSettingsProviderFactory(settingsStoreProvider);
   }
 

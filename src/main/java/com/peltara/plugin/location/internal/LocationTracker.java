@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.peltara.app.device.DeviceClock;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Date;
 import java.util.Timer;

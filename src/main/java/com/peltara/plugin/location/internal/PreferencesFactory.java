@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.peltara.pendingqueue.PendingRequestQueue;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the "location" PendingRequestQueue through the module. Each get() creates a new queue

@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 
 import com.peltara.app.intentfilter.IntentFilterProvider;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Provides a signal that turns true when device shutdown is intercepted.

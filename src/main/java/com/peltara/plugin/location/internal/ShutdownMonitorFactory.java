@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.peltara.app.intentfilter.IntentFilterProvider;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShutdownMonitor, and it registers no receiver until

@@ -2,8 +2,8 @@ package com.peltara.plugin.metrics.internal;
 
 import com.peltara.featureengagement.FeatureEngagementSource;
 import com.peltara.featureengagement.FeatureEngagementTracker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,13 @@
 package com.peltara.plugin.metrics.internal;
 
 import com.peltara.androidcommons.util.DateUtils2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
 
 import java.util.Date;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 import metrics.DeviceFeaturesUsage;
 
 /**
@@ -18,10 +18,10 @@ public class DeviceFeaturesUsagePublisher {
 
     private final Logger logger = LoggerFactory.getLogger(DeviceFeaturesUsagePublisher.class);
 
-    private final b_2<Message> messagePublisher;
+    private final PublishSubject<Message> messagePublisher;
     private final DeviceFeaturesUsageCollector usageCollector;
 
-    public DeviceFeaturesUsagePublisher(final b_2<Message> messagePublisher,
+    public DeviceFeaturesUsagePublisher(final PublishSubject<Message> messagePublisher,
                                         final DeviceFeaturesUsageCollector usageCollector) {
         this.messagePublisher   = messagePublisher;
         this.usageCollector     = usageCollector;
@@ -51,7 +51,7 @@ public class DeviceFeaturesUsagePublisher {
         // case nothing below runs and nothing is published.
         deviceFeaturesUsageBuilder.checkRequiredFields();
         DeviceFeaturesUsage deviceFeaturesUsage = deviceFeaturesUsageBuilder.build();
-        messagePublisher.b(deviceFeaturesUsage);
+        messagePublisher.onNext(deviceFeaturesUsage);
 
         logger.debug("Device Features Usage - Publishing Daily MetronProtobufEvent ");
     }

@@ -4,18 +4,18 @@ import com.squareup.wire.Message;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Dagger factory for DeviceFeaturesUsagePublisher. get() never caches. Each call constructs a new
  * publisher and asks both providers again.
  */
 public final class DeviceFeaturesUsagePublisherFactory implements Factory<DeviceFeaturesUsagePublisher> {
-  private final Provider<b_2<Message>> messagePublisherProvider;
+  private final Provider<PublishSubject<Message>> messagePublisherProvider;
 
   private final Provider<DeviceFeaturesUsageCollector> usageCollectorProvider;
 
-  public DeviceFeaturesUsagePublisherFactory(Provider<b_2<Message>> messagePublisherProvider,
+  public DeviceFeaturesUsagePublisherFactory(Provider<PublishSubject<Message>> messagePublisherProvider,
       Provider<DeviceFeaturesUsageCollector> usageCollectorProvider) {
     this.messagePublisherProvider = messagePublisherProvider;
     this.usageCollectorProvider = usageCollectorProvider;
@@ -30,7 +30,7 @@ public final class DeviceFeaturesUsagePublisherFactory implements Factory<Device
    * Static creation method, equivalent to calling the constructor with the same two providers.
    */
   public static DeviceFeaturesUsagePublisherFactory create(
-      Provider<b_2<Message>> messagePublisherProvider,
+      Provider<PublishSubject<Message>> messagePublisherProvider,
       Provider<DeviceFeaturesUsageCollector> usageCollectorProvider) {
     return new DeviceFeaturesUsagePublisherFactory(messagePublisherProvider, usageCollectorProvider);
   }

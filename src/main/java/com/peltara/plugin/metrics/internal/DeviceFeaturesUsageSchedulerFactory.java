@@ -7,7 +7,7 @@ import com.peltara.task.scheduler.Context2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Dagger factory for DeviceFeaturesUsageScheduler. Each get() builds a new scheduler and calls all
@@ -20,7 +20,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
 
   private final Provider<GroupMembership> configProvider;
 
-  private final Provider<i_2> scheduleProvider;
+  private final Provider<Scheduler> scheduleProvider;
 
   private final Provider<TaskInfoFactory> prefsProvider;
 
@@ -28,7 +28,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
 
   public DeviceFeaturesUsageSchedulerFactory(Provider<Context2> eventLoggerProvider,
       Provider<DeviceFeaturesUsagePublisher> publisherProvider,
-      Provider<GroupMembership> configProvider, Provider<i_2> scheduleProvider,
+      Provider<GroupMembership> configProvider, Provider<Scheduler> scheduleProvider,
       Provider<TaskInfoFactory> prefsProvider,
       Provider<FeatureEngagementTracker> featureFlagProvider) {
     this.eventLoggerProvider = eventLoggerProvider;
@@ -42,7 +42,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
   @Override
   public DeviceFeaturesUsageScheduler get() {
     // The argument order must match the scheduler constructor: Context2,
-    // DeviceFeaturesUsagePublisher, GroupMembership, i_2, TaskInfoFactory,
+    // DeviceFeaturesUsagePublisher, GroupMembership, Scheduler, TaskInfoFactory,
     // FeatureEngagementTracker. The field names do not describe these types, so go by each field's
     // declared type.
     return new DeviceFeaturesUsageScheduler(eventLoggerProvider.get(), publisherProvider.get(), configProvider.get(), scheduleProvider.get(), prefsProvider.get(), featureFlagProvider.get());
@@ -55,7 +55,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
   public static DeviceFeaturesUsageSchedulerFactory create(
       Provider<Context2> eventLoggerProvider,
       Provider<DeviceFeaturesUsagePublisher> publisherProvider,
-      Provider<GroupMembership> configProvider, Provider<i_2> scheduleProvider,
+      Provider<GroupMembership> configProvider, Provider<Scheduler> scheduleProvider,
       Provider<TaskInfoFactory> prefsProvider,
       Provider<FeatureEngagementTracker> featureFlagProvider) {
     return new DeviceFeaturesUsageSchedulerFactory(eventLoggerProvider, publisherProvider, configProvider, scheduleProvider, prefsProvider, featureFlagProvider);

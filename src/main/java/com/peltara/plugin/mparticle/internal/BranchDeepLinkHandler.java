@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.peltara.plugin.ui.common.routing.DeepLinkHandler;
 import com.peltara.plugin.ui.common.routing.MainRouter;
 import com.peltara.plugin.ui.common.routing.ReferrerStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Iterator;
 
-import k.f_2;
-import k.j_2;
+import rx.Observable;
+import rx.Single;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,18 +25,18 @@ public class BranchDeepLinkHandler implements DeepLinkHandler {
 
     private static Logger log = LoggerFactory.getLogger(BranchDeepLinkHandler.class);
     private final MainRouter eventSink;
-    private final f.a.a.b_2 branch;
+    private final io.branch.referral.Branch branch;
     private final ReferrerStore referrerTracker;
 
-    public BranchDeepLinkHandler(MainRouter eventSink, f.a.a.b_2 branch, ReferrerStore referrerTracker) {
+    public BranchDeepLinkHandler(MainRouter eventSink, io.branch.referral.Branch branch, ReferrerStore referrerTracker) {
         this.eventSink = eventSink;
         this.branch = branch;
         this.referrerTracker = referrerTracker;
     }
 
     private static class BranchReferralException extends Exception {
-        public BranchReferralException(f.a.a.e_2 error) {
-            super(error.a());
+        public BranchReferralException(io.branch.referral.BranchError error) {
+            super(error.getMessage());
         }
     }
 
@@ -59,27 +59,28 @@ public class BranchDeepLinkHandler implements DeepLinkHandler {
     }
 
     @Override
-    public f_2<Intent> getIntentStream() {
+    public Observable<Intent> getIntentStream() {
 
         // A Branch callback error is wrapped in BranchReferralException. Otherwise the referrer is
         // stored, then routing uses "No Route" when MainRoute is absent.
-        f_2<Intent> dp = j_2.<JSONObject>a(emitter -> {
-            branch.a((json, error) -> {
+        Observable<Intent> dp = Single.<JSONObject>create(emitter -> {
+            branch.initSession((json, error) -> {
                 if (error == null) {
-                    emitter.a(json);
+                    emitter.onSuccess(json);
                 } else {
-                    emitter.a(new BranchReferralException(error));
+                    emitter.onError(new BranchReferralException(error));
                 }
             });
-        }).b(json -> referrerTracker.setReferrer(json.optString("referrer")))
-            .c(json -> eventSink.route(json.optString("MainRoute", "No Route"), toBundle(json)))
-            .b();
+        }).doOnSuccess(json -> referrerTracker.setReferrer(json.optString("referrer")))
+            .map(json -> eventSink.resolveIntent(json.optString("MainRoute", "No Route"), toBundle(json)))
+            .toObservable();
         return dp;
     }
 
     @Override
     public void reset() {
-        f.a.a.b_2.d(true);
+        io.branch.referral.Branch.expectDelayedSessionInitialization(true);
+
     }
 
     @Override

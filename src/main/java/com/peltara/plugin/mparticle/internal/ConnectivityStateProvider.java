@@ -7,21 +7,21 @@ import android.content.Intent;
 import com.peltara.app.receiver.ReceiverSpec;
 import com.peltara.plugin.lmscommons.broadcasts.ConnectivityStateReceiver;
 
-import k.f_2;
-import k.w.a_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * ReceiverSpec for connectivity-change broadcasts; each dispatched intent is passed on to
  * intentSubject.
  */
 public class ConnectivityStateProvider implements ReceiverSpec {
-    private final a_2<Boolean> connectedSubject = a_2.f(false);
-    private final b_2<Intent> intentSubject = b_2.x();
+    private final BehaviorSubject<Boolean> connectedSubject = BehaviorSubject.create(false);
+    private final PublishSubject<Intent> intentSubject = PublishSubject.create();
 
     @Override
     public void dispatch(Context context, Intent intent) {
-        intentSubject.b(intent);
+        intentSubject.onNext(intent);
     }
 
     @Override
@@ -35,19 +35,20 @@ public class ConnectivityStateProvider implements ReceiverSpec {
     }
 
     @Override
-    public f_2<Boolean> getEnabledState() {
+    public Observable<Boolean> getEnabledState() {
         // Returns the same object that setConnected() feeds, so both share one state.
         return connectedSubject;
     }
 
     public void setConnected(boolean connected) {
-        connectedSubject.b(connected);
+        connectedSubject.onNext(connected);
+
     }
 
     /**
      * The same object that dispatch() feeds.
      */
-    public f_2<Intent> getIntentSubject() {
+    public Observable<Intent> getIntentSubject() {
         return intentSubject;
     }
 }

@@ -2,21 +2,21 @@ package com.peltara.plugin.mparticle.internal;
 
 import android.content.Context;
 
-import com.google.firebase.h_2;
-import com.google.firebase.j_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.push.PushRegistration;
 import com.peltara.push.PushRegistrationCallbacks;
 import com.peltara.push.PushRegistrationSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.Callable;
 
-import k.f_2;
-import k.i_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * PushRegistrationSource whose token comes either from a Firebase app named external_push or from
@@ -30,9 +30,9 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
     private final String projectId;
     private final String storageBucket;
     private final PushRegistrationCallbacks tokenSource;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final Context context;
-    private final a_2<PushRegistration> tokenSubject;
+    private final BehaviorSubject<PushRegistration> tokenSubject;
     /**
      * Latest published registration; it is null until the first token is published.
      */
@@ -44,14 +44,14 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
                                  String projectId,
                                  String storageBucket,
                                  PushRegistrationCallbacks tokenSource,
-                                 i_2 scheduler,
+                                 Scheduler scheduler,
                                  Context context) {
-        this(networkStatus, appId, apiKey, projectId, storageBucket, tokenSource, scheduler, context, a_2.z());
+        this(networkStatus, appId, apiKey, projectId, storageBucket, tokenSource, scheduler, context, BehaviorSubject.create());
     }
 
     /**
      * Package-level overload that takes tokenSubject directly; the public constructor passes
-     * a_2.z().
+     * BehaviorSubject.create().
      */
     FirebaseTokenProvider(GroupMembership networkStatus,
                           String appId,
@@ -59,9 +59,9 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
                           String projectId,
                           String storageBucket,
                           PushRegistrationCallbacks tokenSource,
-                          i_2 scheduler,
+                          Scheduler scheduler,
                           Context context,
-                          a_2<PushRegistration> tokenSubject) {
+                          BehaviorSubject<PushRegistration> tokenSubject) {
         this.networkStatus = networkStatus;
         this.appId = appId;
         this.apiKey = apiKey;
@@ -74,7 +74,7 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
     }
 
     @Override
-    public f_2<PushRegistration> registrationStream() {
+    public Observable<PushRegistration> registrationStream() {
         return tokenSubject;
     }
 
@@ -82,37 +82,37 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
      * Until this is called, no token is published and getRegistration() returns null.
      */
     public void observeNetwork() {
-        networkStatus.observeMembership()
-                .a(scheduler)
-                .d(isEnabled -> setupPushProvider(isEnabled));
+        networkStatus.getMembership()
+                .observeOn(scheduler)
+                .subscribe(isEnabled -> setupPushProvider(isEnabled));
     }
 
     // Uses a dedicated Firebase app for the push token when enabled, otherwise relays the default registrations.
     private void setupPushProvider(boolean isEnabled) {
         if (isEnabled) {
             this.log.info("setting up 3rd party push app");
-            j_2.b_2 builder = new j_2.b_2();
-            builder.a(appId);
-            builder.b(apiKey);
-            builder.d(projectId);
-            builder.c(storageBucket);
-            j_2 options = builder.a();
-            h_2 app = h_2.a(context, options, "external_push");
+            FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
+            builder.setApplicationId(appId);
+            builder.setApiKey(apiKey);
+            builder.setProjectId(projectId);
+            builder.setStorageBucket(storageBucket);
+            FirebaseOptions options = builder.build();
+            FirebaseApp app = FirebaseApp.initializeApp(context, options, "external_push");
             log.debug("Finished initializing app: {}", app);
 
-            app.a(FirebaseMessaging.class)
+            app.get(FirebaseMessaging.class)
                 .getToken()
-                .a((c.d.a.d.g.d_2<String>) task -> {
+                .addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<String>) task -> {
                     // On failure the error is only logged. Nothing is published, and currentToken
                     // keeps its prior value.
-                    if (!task.e()) {
-                        log.debug("Fetching FCM registration token failed", task.a());
+                    if (!task.isSuccessful()) {
+                        log.debug("Fetching FCM registration token failed", task.getException());
                         return;
                     }
                     // Errors raised while reading the token are logged, and nothing is published.
-                    f_2.a((Callable<String>) task::b)
-                            .a(scheduler)
-                            .a(
+                    Observable.fromCallable((Callable<String>) task::getResult)
+                            .observeOn(scheduler)
+                            .subscribe(
                                     token -> {
                                         // Tagged FCM, one of the two types
                                         // EvsazaTokenSynchronizer stores.
@@ -125,8 +125,8 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
                 });
         } else {
             // Registrations from the default source are relayed unchanged, whatever their type.
-            tokenSource.observeRegistrations()
-                    .d(token -> publishToken(token));
+            tokenSource.registrationStream()
+                    .subscribe(token -> publishToken(token));
         }
     }
 
@@ -134,7 +134,8 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
         // The field is set before emitting, so getRegistration() already matches what subscribers
         // receive.
         currentToken = token;
-        tokenSubject.b(currentToken);
+        tokenSubject.onNext(currentToken);
+
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Creates a new FirebaseTokenProvider on each get(). It does not call observeNetwork(), so no
@@ -32,14 +32,14 @@ public final class FirebaseTokenProviderFactory implements Factory<FirebaseToken
 
   private final Provider<PushRegistrationCallbacks> tokenSourceProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<Context> contextProvider;
 
   public FirebaseTokenProviderFactory(Provider<GroupMembership> networkStatusProvider,
       Provider<String> appIdProvider, Provider<String> apiKeyProvider,
       Provider<String> projectIdProvider, Provider<String> storageBucketProvider,
-      Provider<PushRegistrationCallbacks> tokenSourceProvider, Provider<i_2> schedulerProvider,
+      Provider<PushRegistrationCallbacks> tokenSourceProvider, Provider<Scheduler> schedulerProvider,
       Provider<Context> contextProvider) {
     this.networkStatusProvider = networkStatusProvider;
     this.appIdProvider = appIdProvider;
@@ -64,7 +64,7 @@ public final class FirebaseTokenProviderFactory implements Factory<FirebaseToken
       Provider<String> apiKeyProvider, Provider<String> projectIdProvider,
       Provider<String> storageBucketProvider,
       Provider<PushRegistrationCallbacks> tokenSourceProvider,
-      Provider<i_2> schedulerProvider, Provider<Context> contextProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Context> contextProvider) {
     return new FirebaseTokenProviderFactory(networkStatusProvider, appIdProvider, apiKeyProvider, projectIdProvider, storageBucketProvider, tokenSourceProvider, schedulerProvider, contextProvider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds an MParticleManager.Config from six providers, with a new instance on each get().
@@ -16,7 +16,7 @@ import k.i_2;
 public final class MParticleConfigFactory implements Factory<MParticleManager.Config> {
   private final Provider<ComponentSettings> clientProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * apiKey and senderId share the type Provider<String>, so only their order keeps them apart.
@@ -30,7 +30,7 @@ public final class MParticleConfigFactory implements Factory<MParticleManager.Co
   private final Provider<CountSource> lifecycleProvider;
 
   public MParticleConfigFactory(Provider<ComponentSettings> clientProvider,
-      Provider<i_2> schedulerProvider, Provider<String> apiKeyProvider,
+      Provider<Scheduler> schedulerProvider, Provider<String> apiKeyProvider,
       Provider<String> senderIdProvider, Provider<SecureStore> eventProvider,
       Provider<CountSource> lifecycleProvider) {
     this.clientProvider = clientProvider;
@@ -48,7 +48,7 @@ public final class MParticleConfigFactory implements Factory<MParticleManager.Co
   }
 
   public static MParticleConfigFactory create(Provider<ComponentSettings> clientProvider,
-      Provider<i_2> schedulerProvider, Provider<String> apiKeyProvider,
+      Provider<Scheduler> schedulerProvider, Provider<String> apiKeyProvider,
       Provider<String> senderIdProvider, Provider<SecureStore> eventProvider,
       Provider<CountSource> lifecycleProvider) {
     return new MParticleConfigFactory(clientProvider, schedulerProvider, apiKeyProvider, senderIdProvider, eventProvider, lifecycleProvider);

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new MParticleManager on each get(), resolving all thirteen providers at that time.
@@ -28,7 +28,7 @@ public final class MParticleManagerFactory implements Factory<MParticleManager> 
 
   private final Provider<ComponentSettings> clientProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * apiKey, appId and senderId are all Provider<String>, so only their position tells them apart,
@@ -54,7 +54,7 @@ public final class MParticleManagerFactory implements Factory<MParticleManager> 
 
   public MParticleManagerFactory(Provider<Application> applicationProvider,
       Provider<MParticleManager.Config> configProvider, Provider<ComponentSettings> clientProvider,
-      Provider<i_2> schedulerProvider, Provider<String> apiKeyProvider,
+      Provider<Scheduler> schedulerProvider, Provider<String> apiKeyProvider,
       Provider<FirebaseTokenProvider> firebaseTokenProvider,
       Provider<SharedPreferences> prefsProvider, Provider<ConnectivityHelper> appInfoProvider,
       Provider<ConnectivityStateProvider> connectivityProvider, Provider<String> appIdProvider,
@@ -87,7 +87,7 @@ public final class MParticleManagerFactory implements Factory<MParticleManager> 
    */
   public static MParticleManagerFactory create(Provider<Application> applicationProvider,
       Provider<MParticleManager.Config> configProvider, Provider<ComponentSettings> clientProvider,
-      Provider<i_2> schedulerProvider, Provider<String> apiKeyProvider,
+      Provider<Scheduler> schedulerProvider, Provider<String> apiKeyProvider,
       Provider<FirebaseTokenProvider> firebaseTokenProvider,
       Provider<SharedPreferences> prefsProvider, Provider<ConnectivityHelper> appInfoProvider,
       Provider<ConnectivityStateProvider> connectivityProvider, Provider<String> appIdProvider,

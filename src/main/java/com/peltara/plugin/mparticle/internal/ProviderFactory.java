@@ -3,28 +3,28 @@ package com.peltara.plugin.mparticle.internal;
 import com.peltara.plugin.ui.common.routing.MainRouter;
 import com.peltara.plugin.ui.common.routing.ReferrerStore;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import f.a.a.b_2;
+import io.branch.referral.Branch;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BranchDeepLinkHandler from three injected sources. create() and the constructor are
  * equivalent.
  */
-public final class ProviderFactory implements e_2<BranchDeepLinkHandler> {
-    private final a_2<MainRouter> uiProvider;
-    private final a_2<b_2> storageProvider;
-    private final a_2<ReferrerStore> settingsProvider;
+public final class ProviderFactory implements Factory<BranchDeepLinkHandler> {
+    private final Provider<MainRouter> uiProvider;
+    private final Provider<Branch> storageProvider;
+    private final Provider<ReferrerStore> settingsProvider;
 
-    public ProviderFactory(a_2<MainRouter> uiProvider, a_2<b_2> storageProvider, a_2<ReferrerStore> settingsProvider) {
+    public ProviderFactory(Provider<MainRouter> uiProvider, Provider<Branch> storageProvider, Provider<ReferrerStore> settingsProvider) {
         this.uiProvider = uiProvider;
         this.storageProvider = storageProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ProviderFactory create(a_2<MainRouter> uiProvider, a_2<b_2> storageProvider, a_2<ReferrerStore> settingsProvider) {
+    public static ProviderFactory create(Provider<MainRouter> uiProvider, Provider<Branch> storageProvider, Provider<ReferrerStore> settingsProvider) {
         return new ProviderFactory(uiProvider, storageProvider, settingsProvider);
     }
 

@@ -16,7 +16,7 @@ import lombok.Getter;
 public class ExtendedRules {
 
 
-    private static final j.c.b_2 log = j.c.c_2.a(ExtendedRules.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ExtendedRules.class);
     @Getter
     private List<ExtendedHeuristicRule> rules;
 

@@ -9,8 +9,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class ExtendedRulesParser {
 
-    private final static j.c.b_2 log = j.c.c_2
-            .a(ExtendedRulesParser.class);
+    private final static org.slf4j.Logger log = org.slf4j.LoggerFactory
+            .getLogger(ExtendedRulesParser.class);
 
     /**
      * Replaces the pipeline's rule model. When no usable param tag follows, the model is set to
@@ -18,7 +18,7 @@ public class ExtendedRulesParser {
      */
     public static void parse(XmlPullParser xpp, ScanPipeline pipeline) throws IOException, org.xmlpull.v1.XmlPullParserException {
         ExtendedRules extendedRules = parseEntry(xpp);
-        pipeline.setRuleModel(extendedRules);
+        pipeline.setBaseModel(extendedRules);
     }
 
     private static ExtendedRules parseEntry(XmlPullParser xpp) throws org.xmlpull.v1.XmlPullParserException, IOException {

@@ -30,5 +30,5 @@ public class ParamEntryParser {
     }
   }
 
-  private static final j.c.b_2 log = j.c.c_2.a(ParamEntryParser.class);
+  private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ParamEntryParser.class);
 }

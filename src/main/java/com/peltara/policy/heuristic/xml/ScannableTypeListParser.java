@@ -8,10 +8,10 @@ public class ScannableTypeListParser {
    * list.
    */
   public static void parseType(
-      org.xmlpull.v1.XmlPullParser xpp, java.util.List<org.apache.tika.mime.g_2> types)
+      org.xmlpull.v1.XmlPullParser xpp, java.util.List<org.apache.tika.mime.MediaType> types)
       throws org.xmlpull.v1.XmlPullParserException, java.io.IOException {
     String typeName = xpp.nextText();
-    org.apache.tika.mime.g_2 type = org.apache.tika.mime.g_2.e(typeName);
+    org.apache.tika.mime.MediaType type = org.apache.tika.mime.MediaType.parse(typeName);
     if (null == type) {
       log.error("Unparsable scannable type: " + typeName);
     } else {
@@ -20,7 +20,7 @@ public class ScannableTypeListParser {
   }
 
   public static void parseScannableTypes(
-      org.xmlpull.v1.XmlPullParser xpp, java.util.List<org.apache.tika.mime.g_2> types)
+      org.xmlpull.v1.XmlPullParser xpp, java.util.List<org.apache.tika.mime.MediaType> types)
       throws org.xmlpull.v1.XmlPullParserException, java.io.IOException {
 
     int eventType;
@@ -39,5 +39,5 @@ public class ScannableTypeListParser {
     } while (eventType != org.xmlpull.v1.XmlPullParser.END_DOCUMENT);
   }
 
-  private static final j.c.b_2 log = j.c.c_2.a(ScannableTypeListParser.class);
+  private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ScannableTypeListParser.class);
 }

@@ -30,10 +30,10 @@ public class SpecialParamParser {
             data = Base64Util.decode(text.getBytes(), 0);
             BlockIndex table = new BlockIndex();
             table.parseStream(new java.io.ByteArrayInputStream(data), type, sink);
-            // The table is always parsed but installed as base model only when extendable. A 104
+            // The table is always parsed but installed as source only when extendable. A 104
             // seen earlier in the group therefore keeps its model over a later 4.
             if (extendHeuristic) {
-              pipeline.setBaseModel(table);
+              pipeline.setSource(table);
             }
             break;
           }
@@ -43,5 +43,5 @@ public class SpecialParamParser {
     }
   }
 
-  private static final j.c.b_2 log = j.c.c_2.a(SpecialParamParser.class);
+  private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(SpecialParamParser.class);
 }

@@ -34,9 +34,9 @@ public class WhitelistParser {
       // load the signer whitelist
       signerWl.load(new ByteArrayInputStream(data));
       // add to the handlers
-      pipeline.configureHandlers(signerWl);
+      pipeline.setSignerWhitelist(signerWl);
     }
   }
 
-  private static final j.c.b_2 log = j.c.c_2.a(HeuristicDispatcher.class);
+  private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(HeuristicDispatcher.class);
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 
-import b.i.r.Pair;
+import androidx.core.util.Pair;
 
 import com.peltara.privacy.settings.PermissionGroupGrantees;
 import com.peltara.privacy.settings.PermissionGroupsSource;
@@ -13,7 +13,7 @@ import com.peltara.privacy.settings.PermissionGroupRegistry;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.Observable;
+import rx.Observable;
 
 public class InstalledPermissionGroups implements PermissionGroupsSource {
 
@@ -38,7 +38,7 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
             //get all packages with permissions that are launchable via going into the Apps list in Android Settings
 
             Observable<PackageInfo> launcherAppPackages = Observable
-                    .a(new Callable<List<PackageInfo>>() {
+                    .fromCallable(new Callable<List<PackageInfo>>() {
                         @Override
                         public List<PackageInfo> call() {
                             // Flag 0 requests no extra details. Permissions are fetched per
@@ -46,9 +46,9 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                             return packageManager.getInstalledPackages(0);
                         }
                     })
-                    .e(packageInfos -> Observable.a(packageInfos))
-                    .e(p -> Observable
-                            .a(new Callable<PackageInfo>() {
+                    .flatMap(packageInfos -> Observable.from(packageInfos))
+                    .flatMap(p -> Observable
+                            .fromCallable(new Callable<PackageInfo>() {
                                 @Override
                                 public PackageInfo call() throws PackageManager.NameNotFoundException {
                                     // Declared to throw NameNotFoundException, which happens if
@@ -60,7 +60,7 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                     //a package is launchable if it
                     //  - requests some permissions
                     //  - contains an entry point in the AndroidManifest.xml
-                    .d(packageInfo -> { // filter conditions
+                    .filter(packageInfo -> { // filter conditions
                         // These null and length checks are what let the per-group filter below
                         // loop over requestedPermissions without a null check of its own.
                         String[] permissionInfoList = packageInfo.requestedPermissions;
@@ -68,30 +68,30 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                                 && permissionInfoList.length > 0
                                 && packageManager.getLaunchIntentForPackage(packageInfo.packageName) != null;
                     })
-                    .m()
-                    .w(); //cache results
+                    .replay()
+                    .autoConnect(); //cache results
 
             cachedPermissionGroups = Observable
-                .a(new Callable<List<String>>() {
+                .fromCallable(new Callable<List<String>>() {
                     @Override
                     public List<String> call() {
                         return permissionGroupRegistry.getPermissionGroupNames();
                     }
                 })
-                .e(l -> Observable.a(l))
-                .e(permissionGroup -> Observable
-                        .a(new Callable<List<String>>() {
+                .flatMap(l -> Observable.from(l))
+                .flatMap(permissionGroup -> Observable
+                        .fromCallable(new Callable<List<String>>() {
                             @Override
                             public List<String> call() {
                                 return permissionGroupRegistry.getPermissionsForGroup(permissionGroup);
                             }
                         })
-                        .e(l -> Observable.a(l))
-                        .s()
-                        .h(strings -> Pair.create(permissionGroup, strings)))
-                .e(pair -> launcherAppPackages
+                        .flatMap(l -> Observable.from(l))
+                        .toList()
+                        .map(strings -> Pair.create(permissionGroup, strings)))
+                .flatMap(pair -> launcherAppPackages
                         // Filter to match packages that requested this permission group
-                        .d(packageInfo -> {
+                        .filter(packageInfo -> {
                             String[] permissionInfoList = packageInfo.requestedPermissions;
                             // Stops at the first requested permission found in the group's list,
                             // so a package appears at most once per group, however many of its
@@ -103,8 +103,8 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                             }
                             return false;
                         })
-                        .s() // Packages requesting this permission
-                        .h(pl -> {
+                        .toList() // Packages requesting this permission
+                        .map(pl -> {
                             // Only name is set on this PermissionGroupInfo; label and the other
                             // fields keep their defaults.
                             PermissionGroupInfo pg = new PermissionGroupInfo();
@@ -112,8 +112,8 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                             pg.name = pair.first;
                             return PermissionGroupGrantees.create(pg, pl);
                         }))
-                .m()
-                .w();
+                .replay()
+                .autoConnect();
         }
         return cachedPermissionGroups;
     }

@@ -4,9 +4,9 @@ import android.content.pm.PackageManager;
 
 import com.peltara.privacy.settings.PermissionGroupRegistry;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new instance with an empty cache. Cached permission groups are shared only

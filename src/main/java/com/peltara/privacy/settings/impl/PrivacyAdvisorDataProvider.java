@@ -8,7 +8,7 @@ import com.peltara.privacy.settings.PrivacyAdvisorSettingsSource;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Observable;
+import rx.Observable;
 
 public class PrivacyAdvisorDataProvider implements AttributeSource {
     private final PrivacyAdvisorSettingsSource settingsSource;
@@ -31,6 +31,6 @@ public class PrivacyAdvisorDataProvider implements AttributeSource {
     public Observable<Void> flush() {
         // The lambda turns each settings value into null, so subscribers get only the Void signal,
         // not the settings.
-        return settingsSource.getSettingsProvider().h(s -> null);
+        return settingsSource.getSettingsProvider().map(s -> null);
     }
 }

@@ -2,9 +2,9 @@ package com.peltara.privacy.settings.impl;
 
 import com.peltara.privacy.settings.PrivacyAdvisorSettingsSource;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new data provider per get call, each reading from whatever settings source the

@@ -2,10 +2,10 @@ package com.peltara.privacy.settings.impl;
 
 import com.peltara.provider.settings.AttributeSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PrivacyAdvisorDataProvider as an AttributeSource. Its attribute map reflects whichever
@@ -37,6 +37,6 @@ public final class PrivacyAdvisorModule_ProvideDataProviderFactory implements Fa
    */
   public static AttributeSource provideDataProvider(PrivacyAdvisorModule instance,
       PrivacyAdvisorDataProvider source) {
-    return Preconditions.a(instance.bindDataProvider(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindDataProvider(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,10 +2,10 @@ package com.peltara.privacy.settings.impl;
 
 import com.peltara.privacy.settings.PermissionGroupsSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies InstalledPermissionGroups under the PermissionGroupsSource interface. Each new instance
@@ -39,6 +39,6 @@ public final class PrivacyAdvisorModule_ProvideGroupsFactory implements Factory<
    */
   public static PermissionGroupsSource providePermissionGroups(PrivacyAdvisorModule instance,
       InstalledPermissionGroups source) {
-    return Preconditions.a(instance.bindPermissionGroups(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindPermissionGroups(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

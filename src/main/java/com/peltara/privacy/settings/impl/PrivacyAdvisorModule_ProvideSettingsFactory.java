@@ -3,10 +3,10 @@ package com.peltara.privacy.settings.impl;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.privacy.settings.PermissionGroupRegistry;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory supplies the PermissionGroupRegistry as an
@@ -40,6 +40,6 @@ public final class PrivacyAdvisorModule_ProvideSettingsFactory implements Factor
    */
   public static ApplicationOnCreateListener provideSettings(PrivacyAdvisorModule instance,
       PermissionGroupRegistry source) {
-    return Preconditions.a(instance.bindRegistry(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindRegistry(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

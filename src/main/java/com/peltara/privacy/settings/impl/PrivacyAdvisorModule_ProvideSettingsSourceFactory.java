@@ -2,10 +2,10 @@ package com.peltara.privacy.settings.impl;
 
 import com.peltara.privacy.settings.PrivacyAdvisorSettingsSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes PrivacyAdvisorSettingsStore as PrivacyAdvisorSettingsSource. Each store owns its own
@@ -38,6 +38,6 @@ public final class PrivacyAdvisorModule_ProvideSettingsSourceFactory implements 
    */
   public static PrivacyAdvisorSettingsSource provideSettingsSource(PrivacyAdvisorModule instance,
       PrivacyAdvisorSettingsStore source) {
-    return Preconditions.a(instance.bindSettingsSource(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindSettingsSource(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

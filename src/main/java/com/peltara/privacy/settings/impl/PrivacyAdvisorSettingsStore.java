@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.peltara.privacy.settings.PrivacyAdvisorSettings;
 import com.peltara.privacy.settings.PrivacyAdvisorSettingsSource;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class PrivacyAdvisorSettingsStore implements PrivacyAdvisorSettingsSource {
 
@@ -21,13 +21,13 @@ public class PrivacyAdvisorSettingsStore implements PrivacyAdvisorSettingsSource
 
     public PrivacyAdvisorSettingsStore(SharedPreferences preferences) {
         this.preferences = preferences;
-        this.settingsSubject = BehaviorSubject.z();
+        this.settingsSubject = BehaviorSubject.create();
     }
 
     @Override
     public Observable<PrivacyAdvisorSettings> getSettingsProvider() {
-        if (!settingsSubject.y()) {
-            settingsSubject.b(get());
+        if (!settingsSubject.hasValue()) {
+            settingsSubject.onNext(get());
         }
         return settingsSubject;
     }

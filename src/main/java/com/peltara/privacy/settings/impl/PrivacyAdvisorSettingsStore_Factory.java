@@ -2,9 +2,9 @@ package com.peltara.privacy.settings.impl;
 
 import android.content.SharedPreferences;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * A new store per get. Stores see the same stored values only if the provider returns the same

@@ -25,15 +25,15 @@ public class RootWarningTileBuilder {
                                                GroupMembership settingsProvider,
                                                RootWarningNavigator warningNavigator) {
         // Non-members are treated as not detected, so they never get a tile.
-        return settingsProvider.getMembership2().m(isMember -> {
+        return settingsProvider.getMembership().switchMap(isMember -> {
             if (isMember) {
                 return warningSettings.getDetectedSubject();
             } else {
                 return Observable.just(false);
             }
-        }).m(detected -> {
+        }).switchMap(detected -> {
             if (detected) {
-                return Observable.a(statusSubject.getInfoSubject(),
+                return Observable.combineLatest(statusSubject.getInfoSubject(),
                         warningSettings.getAnalyzingSubject(),
                         (rootDetectionInfo, analyzing) -> {
                             // A tile needs both a DETECTED state and no analysis in progress.

@@ -6,8 +6,8 @@ import com.peltara.app.log.SilentException;
 import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
 import com.peltara.rootdetection.RootDetectionStatus.Category;
 import com.peltara.scan.threat.AssessmentResponse;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.List;

@@ -4,8 +4,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.analytics2.EventLogger;
 import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
@@ -49,7 +49,7 @@ public class FsmCollectionTask implements TaskExecutor {
      * enabled, and cancelTask applies the same test when stopping.
      */
     @Override
-    public TaskResult onRunTask(TaskRequest taskRequest) {
+    public TaskResult execute(TaskRequest taskRequest) {
         metrics.logEvent("fsm.trigger.collection");
 
         logger.info("{} RootDetectionFsm onRunTask executing", "[root-detection]");

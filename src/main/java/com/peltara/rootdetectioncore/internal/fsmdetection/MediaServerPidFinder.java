@@ -3,8 +3,8 @@ package com.peltara.rootdetectioncore.internal.fsmdetection;
 import com.peltara.androidcommons.util.Charsets2;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.os.io.FileOpener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;

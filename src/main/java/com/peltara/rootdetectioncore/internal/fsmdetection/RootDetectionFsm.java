@@ -3,7 +3,7 @@ package com.peltara.rootdetectioncore.internal.fsmdetection;
 import android.content.Context;
 
 import com.peltara.components.Components;
-import com.peltara.filemonitor.FileEventListener;
+import com.peltara.mounts.ScanTargetSink;
 import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.fsm.core.MonitorRule;
@@ -12,8 +12,8 @@ import com.peltara.ota.OtaRepository;
 import com.peltara.ota.RecursionMode;
 import com.peltara.ota.policy.PolicyInfo;
 import com.peltara.analytics2.Component;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Watches file system paths relevant to root detection and schedules the collection task
  * when they are accessed.
  */
-public class RootDetectionFsm implements FileEventListener {
+public class RootDetectionFsm implements ScanTargetSink {
     private static final Logger logger = LoggerFactory.getLogger(RootDetectionFsm.class);
 
     /**
@@ -227,7 +227,7 @@ public class RootDetectionFsm implements FileEventListener {
 
     public RootDetectionFsm(Context context) {
         this(new FileSecurityControllerProvider(context,
-                Components.getComponent(Component.class).fileSecurityConfig())
+                Components.getComponent(Component.class).getAnalytics())
                     .getController(),
             Components.getComponent(OtaModule.class).getDeviceData(),
             new RootDetectionFsmTaskExecutorFactory().create(context),

@@ -4,8 +4,8 @@ import android.content.Context
 import com.peltara.rootdetection2.OtaRuleRepository
 import com.peltara.rootdetection2.RootDetectionRule
 import com.peltara.rootdetection2.RootDetector
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

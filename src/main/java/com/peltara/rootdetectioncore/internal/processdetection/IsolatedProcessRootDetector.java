@@ -17,8 +17,8 @@ import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetection2.RootDetectionRule;
 import com.peltara.rootdetection2.RootDetectionRule.DetectionType;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class IsolatedProcessRootDetector implements RootDetector, ServiceConnect
 
    public IsolatedProcessRootDetector(Context context, OtaRuleRepository otaRuleRepository) {
       // A single-thread executor serialises all connect, detection and disconnect tasks.
-      this(context, Executors.newSingleThreadExecutor(new NamedThreadFactory(TAG)), otaRuleRepository, Components.getComponent(Component.class).eventLogger(), new IsolatedProcessResultHandler(context), LoggerFactory.getLogger(IsolatedProcessRootDetector.class), Components.getComponent(OsComponent.class).featureFlag());
+      this(context, Executors.newSingleThreadExecutor(new NamedThreadFactory(TAG)), otaRuleRepository, Components.getComponent(Component.class).getEventLogger(), new IsolatedProcessResultHandler(context), LoggerFactory.getLogger(IsolatedProcessRootDetector.class), Components.getComponent(OsComponent.class).featureFlag());
    }
 
    IsolatedProcessRootDetector(Context context, ExecutorService executor, OtaRuleRepository otaRuleRepository, EventLogger eventLogger, IsolatedProcessResultHandler callback, Logger logger, FeatureFlag featureFlags) {

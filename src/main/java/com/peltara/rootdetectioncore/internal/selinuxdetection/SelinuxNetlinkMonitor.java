@@ -1,8 +1,8 @@
 package com.peltara.rootdetectioncore.internal.selinuxdetection;
 
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds at most one session, one reader and one reader thread. Every non-private method is

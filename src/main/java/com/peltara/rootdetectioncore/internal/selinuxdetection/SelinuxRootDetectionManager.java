@@ -13,8 +13,8 @@ import com.peltara.os.io.FileOpener;
 import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetection2.RootDetectionRule;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,7 +54,7 @@ public class SelinuxRootDetectionManager implements RootDetector, SelinuxNetlink
                 new SelinuxResultReporter(context),
                 flagStore,
                 new SelinuxNetlinkMonitor(),
-                Components.getComponent(Component.class).eventLogger());
+                Components.getComponent(Component.class).getEventLogger());
     }
 
     SelinuxRootDetectionManager(ExecutorService executor,

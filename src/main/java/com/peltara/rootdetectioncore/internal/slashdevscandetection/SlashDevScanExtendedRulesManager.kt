@@ -3,8 +3,8 @@ package com.peltara.rootdetectioncore.internal.slashdevscandetection
 import com.peltara.app.AndroidComponent
 import com.peltara.components.Components
 import com.peltara.policy.heuristic.xml.ExtendedRules
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Only rule id 1 is read. Its first two int values are the min and max API levels, and a later

@@ -10,8 +10,8 @@ import com.peltara.components.Components;
 import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetection2.RootDetectionRule;
 import com.peltara.rootdetection2.RootDetector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class UdsRootDetectionManager implements RootDetector {
                 Executors.newSingleThreadExecutor(new NamedThreadFactory(TAG)),
                 new UdsSocketReporter(context),
                 resultSink,
-                Components.getComponent(Component.class).eventLogger());
+                Components.getComponent(Component.class).getEventLogger());
     }
 
     @Override

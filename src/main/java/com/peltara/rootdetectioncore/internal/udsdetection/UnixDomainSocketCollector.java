@@ -3,9 +3,9 @@ package com.peltara.rootdetectioncore.internal.udsdetection;
 import com.peltara.androidcommons.util.CharsetUtils;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.bluffdale.messages.security.UnixDomainSocket;
-import com.peltara.os.files.FileOpener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import com.peltara.os.io.FileOpener;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Partial implementation of the ID3 Tag specification.
@@ -19,7 +19,7 @@ public class FileId3Tag extends FileResource implements Id3Tag {
     private FileInputStream stream;
     private final StreamId3Tag resource;
 
-    public FileId3Tag(File file, g_2 type) throws IOException {
+    public FileId3Tag(File file, MediaType type) throws IOException {
         super(file, type);
 
         // This is a separate stream from the ones openStream() creates. The header is parsed right

@@ -164,10 +164,10 @@ public class Id3Frame {
         }
 
         // Ids that are not recognised become UNKN instead of failing.
-        FrameId id = FrameId.fromCode(new String(bytes, c.d.b.a.a_2.a));
+        FrameId id = FrameId.fromCode(new String(bytes, com.google.common.base.Charsets.US_ASCII));
 
         // decode data size
-        long dataSize = c.d.b.d.b_2.a(dstream.readInt());
+        long dataSize = com.google.common.primitives.UnsignedInts.toLong(dstream.readInt());
 
         // read flags
         short flags = dstream.readShort();

@@ -15,7 +15,7 @@ import org.apache.commons.io.IOUtils;
 
 public class Id3FrameValidator extends Status implements Evaluator {
 
-    private static final j.c.b_2 logger = j.c.c_2.a(Id3FrameValidator.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(Id3FrameValidator.class);
 
     /**
      * Shared by every validator. The list is fixed-size, and FrameSizeCheck keeps no state between

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.commons.compress.utils.Charsets;
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Partial implementation of the ID3 Tag specification.
@@ -65,7 +65,7 @@ public class StreamId3Tag extends InputStreamItem implements Id3Tag {
     }
     
     @Override
-    public g_2 getMimeType() {
+    public MediaType getMimeType() {
         return MimeTypes.mpeg;
     }
 

@@ -5,7 +5,7 @@ import com.peltara.buffer.EntropyInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Filters stacked after this one read through the EntropyInputStream wrapper, not through the raw
@@ -39,7 +39,7 @@ public class BufferedFilter implements StackableFilter {
          * Permits all streams
          */
         @Override
-        public boolean accepts(g_2 mediaType) {
+        public boolean accepts(MediaType mediaType) {
             return true;
         }
     }

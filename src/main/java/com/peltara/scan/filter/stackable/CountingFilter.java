@@ -4,7 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 public class CountingFilter implements StackableFilter {
 
@@ -74,7 +74,7 @@ public class CountingFilter implements StackableFilter {
          * Permits all streams
          */
         @Override
-        public boolean accepts(g_2 mediaType) {
+        public boolean accepts(MediaType mediaType) {
             return true;
         }
     }

@@ -6,7 +6,7 @@ import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 public class DigestFilter implements StackableFilter {
 
@@ -50,7 +50,7 @@ public class DigestFilter implements StackableFilter {
          * Permits all streams
          */
         @Override
-        public boolean accepts(g_2 mediaType) {
+        public boolean accepts(MediaType mediaType) {
             return true;
         }
     }

@@ -3,7 +3,7 @@ package com.peltara.scan.filter.stackable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Adds a layer to the stack without changing anything. get() returns the exact stream it was
@@ -37,7 +37,7 @@ public class PassThroughFilter implements StackableFilter {
          * Permits all streams
          */
         @Override
-        public boolean accepts(g_2 mediaType) {
+        public boolean accepts(MediaType mediaType) {
             return true;
         }
     }

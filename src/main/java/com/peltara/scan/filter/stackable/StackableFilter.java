@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Stack;
 
-import org.apache.tika.mime.g_2;
+import org.apache.tika.mime.MediaType;
 
 /**
  * Stackable Filter
@@ -30,7 +30,7 @@ public abstract interface StackableFilter {
          */
         public static Stack<StackableFilter> build(List<Builder> builder,
                                                    InputStream stream,
-                                                   g_2 contentType) throws IOException {
+                                                   MediaType contentType) throws IOException {
             Stack<StackableFilter> filters = new Stack<StackableFilter>();
 
             // An empty list throws. A list where no builder accepts still returns an empty stack,
@@ -53,6 +53,6 @@ public abstract interface StackableFilter {
      */
     public abstract interface Builder {
         public StackableFilter create(InputStream stream) throws IOException;
-        public boolean accepts(g_2 mediaType);
+        public boolean accepts(MediaType mediaType);
     }
 }

@@ -2,8 +2,8 @@ package com.peltara.t.tasks.di;
 
 import com.peltara.task.scheduler.ErrorHandler;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new handler and caches nothing. A null handler fails in checkNotNull.

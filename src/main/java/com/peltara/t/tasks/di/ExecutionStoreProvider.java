@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.peltara.boot.WorkManagerProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a Context and asks the module for a new WorkManagerProvider. Nothing is cached

@@ -7,9 +7,9 @@ import com.peltara.workmanagercore.internal.WorkRequestFactory;
 import com.peltara.workmanagercore.internal.datastore.TaskInfoStore;
 import com.peltara.workmanagercore.internal.datastore.TaskStateStore;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AppStartHandlerProvider from five dependencies, each fetched again from its provider

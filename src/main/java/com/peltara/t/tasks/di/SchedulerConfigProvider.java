@@ -5,9 +5,9 @@ import android.app.Application;
 import com.peltara.components.ComponentSettings;
 import com.peltara.task.scheduler.SchedulerConfig;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Application and settings are pulled from their providers on every get(), so each call builds a

@@ -7,9 +7,9 @@ import com.peltara.boot.AppStartHandler;
 import com.peltara.components.ComponentSettings;
 import com.peltara.analytics2.EventLogger;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class TaskExecutorProvider implements Factory<AppStartHandler> {
   private final TaskSchedulerModule module;

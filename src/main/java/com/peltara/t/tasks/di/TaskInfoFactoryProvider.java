@@ -2,8 +2,8 @@ package com.peltara.t.tasks.di;
 
 import com.peltara.t.tasks.TaskInfoFactory;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module. Every get() returns a new TaskInfoFactory, and a null one is

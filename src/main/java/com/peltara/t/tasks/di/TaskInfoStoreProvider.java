@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.peltara.workmanagercore.internal.datastore.TaskInfoStore;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a Context and builds a new TaskInfoStore with its own Gson and

@@ -11,7 +11,7 @@ import com.peltara.task.scheduler.SchedulerType;
 import com.peltara.task.scheduler.TaskScheduler;
 import com.peltara.task.scheduler.TaskSchedulerAccessor;
 
-import d.Lazy;
+import dagger.Lazy;
 
 /**
  * get() throws until initialize() has finished without an exception. After that, the scheduler is

@@ -6,9 +6,9 @@ import com.peltara.boot.AppStartHandler;
 import com.peltara.boot.AppStartHandlerProvider;
 import com.peltara.task.scheduler.SchedulerFactory;
 
-import d.c.DoubleCheck;
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new TaskSchedulerImpl on every get(). Sharing one instance is up to whoever holds this

@@ -14,8 +14,8 @@ import com.peltara.analytics2.EventLogger;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.cache.SecurePreferences;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.ErrorHandler;
 import com.peltara.task.scheduler.SchedulerConfig;
 import com.peltara.task.scheduler.TaskSchedulerAccessor;
@@ -26,8 +26,8 @@ import com.peltara.workmanagercore.internal.datastore.SharedPrefsTaskStateStore;
 import com.peltara.workmanagercore.internal.datastore.TaskInfoStore;
 import com.peltara.workmanagercore.internal.datastore.TaskStateStore;
 
-import c.d.c.Gson;
-import c.d.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class TaskSchedulerModule {
     private static final Logger LOG = LoggerFactory.getLogger(TaskSchedulerModule.class);

@@ -2,9 +2,9 @@ package com.peltara.t.tasks.di;
 
 import com.peltara.task.scheduler.TaskSchedulerAccessor;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a TaskSchedulerImpl as TaskSchedulerAccessor. Whether callers share one scheduler

@@ -3,9 +3,9 @@ package com.peltara.t.tasks.di;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.workmanagercore.internal.WorkRequestFactory;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves BuildInfo and asks the module for a new WorkRequestFactory. Nothing is

@@ -1,7 +1,7 @@
 package com.peltara.task.scheduler.timing;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class BlockingSleeper {
 	private static final Logger logger = LoggerFactory.getLogger(BlockingSleeper.class);

@@ -1,8 +1,8 @@
 package com.peltara.task.scheduler.timing;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.alarm.Clock;
 
 import java.util.Date;

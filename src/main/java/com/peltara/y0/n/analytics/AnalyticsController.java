@@ -5,8 +5,8 @@ import com.peltara.analytics.AnalyticsDelegate;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.provider.settings.Attribute;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Map;
 

@@ -3,12 +3,12 @@ package com.peltara.y0.n.analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.provider.settings.Attribute;
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Map;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * When the application is created, flushes all attribute sources and then reports their merged
@@ -20,11 +20,11 @@ public class AttributeReporter implements ApplicationOnCreateListener {
 
     private final AnalyticsController controller;
     private final CompositeAttributes attributes;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
 
     public AttributeReporter(AnalyticsController controller,
                              CompositeAttributes attributes,
-                             i_2 scheduler) {
+                             Scheduler scheduler) {
         this.controller = controller;
         this.attributes = attributes;
         this.scheduler = scheduler;
@@ -33,9 +33,9 @@ public class AttributeReporter implements ApplicationOnCreateListener {
     @Override
     public void onCreate() {
         attributes.flush()
-                .d((Void) null)
-                .b(scheduler)
-                .d(aVoid -> {
+                .startWith((Void) null)
+                .subscribeOn(scheduler)
+                .subscribe(aVoid -> {
                     // Attributes are read inside the callback, not before flush() is started, so
                     // they reflect values when the callback runs.
                     reportAttributes(attributes.getAttributes());

@@ -2,7 +2,7 @@ package com.peltara.y0.n.analytics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Creates a new AttributeReporter on every get(), resolving controller, attributes and scheduler
@@ -11,12 +11,12 @@ import k.i_2;
 public final class AttributeReporterFactory implements Factory<AttributeReporter> {
   private final Provider<AnalyticsController> controllerProvider;
   private final Provider<CompositeAttributes> attributesProvider;
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public AttributeReporterFactory(
       Provider<AnalyticsController> controllerProvider,
       Provider<CompositeAttributes> attributesProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.controllerProvider = controllerProvider;
     this.attributesProvider = attributesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,7 +34,7 @@ public final class AttributeReporterFactory implements Factory<AttributeReporter
   public static AttributeReporterFactory create(
       Provider<AnalyticsController> controllerProvider,
       Provider<CompositeAttributes> attributesProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new AttributeReporterFactory(controllerProvider, attributesProvider, schedulerProvider);
   }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Merges several AttributeSources into one map and flushes them all together.
@@ -34,18 +34,18 @@ public class CompositeAttributes implements AttributeSource {
     }
 
     @Override
-    public f_2<Void> flush() {
+    public Observable<Void> flush() {
         // The lambda calls flush() on each source the sequence yields.
-        return f_2.a(providers)
-                .h(attributeSource -> attributeSource.flush())
-                .e(NonNullObservableFunc.INSTANCE);
+        return Observable.from(providers)
+                .map(attributeSource -> attributeSource.flush())
+                .flatMap(NonNullObservableFunc.INSTANCE);
     }
 
     // Returns the observable unchanged, as a raw type
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    static f_2 passThrough(f_2 param) {
+    static Observable passThrough(Observable param) {
         // Only the static type changes, so callers can use the result where a differently typed
-        // f_2 is expected.
+        // Observable is expected.
         return param;
     }
 }

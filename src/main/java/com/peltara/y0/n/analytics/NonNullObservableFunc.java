@@ -1,19 +1,19 @@
 package com.peltara.y0.n.analytics;
 
-import k.f_2;
-import k.p.p;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
- * Stateless singleton. a() hands its argument back unchanged, typed as raw f_2.
+ * Stateless singleton. a() hands its argument back unchanged, typed as raw Observable.
  */
-public final class NonNullObservableFunc implements p {
+public final class NonNullObservableFunc implements Func1 {
     public static final NonNullObservableFunc INSTANCE = new NonNullObservableFunc();
 
     private NonNullObservableFunc() {}
 
     @Override
-    public final Object a(Object param) {
-        // Any argument that isn't an f_2 fails here with ClassCastException.
-        return CompositeAttributes.passThrough((f_2) param);
+    public final Object call(Object param) {
+        // Any argument that isn't an Observable fails here with ClassCastException.
+        return CompositeAttributes.passThrough((Observable) param);
     }
 }

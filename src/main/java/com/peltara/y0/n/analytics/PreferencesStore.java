@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.peltara.provider.settings.Attribute;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.t.secure.SecureStore;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 
 import java.util.Map;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * A ValueSource exposes entries that map group names to their memberships.
@@ -13,5 +13,5 @@ public interface ValueSource {
     /**
      * ProvidersModule contributes an empty set of these, so zero sources is a valid state.
      */
-    f_2<Map<String, GroupMembership>> entries();
+    Observable<Map<String, GroupMembership>> entries();
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * View tracker for activity lifecycle.
@@ -19,13 +19,13 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks,
 
     private final Application application;
 
-    private final b_2<ActivityLifecycleEvent> events;
+    private final PublishSubject<ActivityLifecycleEvent> events;
 
     /**
      * Stores its dependencies only. No events flow until onCreate() registers this with the
      * application.
      */
-    public LifecycleTracker(Application application, b_2<ActivityLifecycleEvent> events) {
+    public LifecycleTracker(Application application, PublishSubject<ActivityLifecycleEvent> events) {
         this.application = application;
         this.events = events;
     }

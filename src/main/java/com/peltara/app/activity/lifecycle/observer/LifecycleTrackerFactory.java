@@ -6,7 +6,7 @@ import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Each get() creates a new tracker. It stays silent until its own onCreate() registers it with the
@@ -14,9 +14,9 @@ import k.w.b_2;
  */
 public final class LifecycleTrackerFactory implements Factory<LifecycleTracker> {
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2<ActivityLifecycleEvent>> eventsProvider;
+    private final Provider<PublishSubject<ActivityLifecycleEvent>> eventsProvider;
 
-    public LifecycleTrackerFactory(Provider<Application> applicationProvider, Provider<b_2<ActivityLifecycleEvent>> eventsProvider) {
+    public LifecycleTrackerFactory(Provider<Application> applicationProvider, Provider<PublishSubject<ActivityLifecycleEvent>> eventsProvider) {
         this.applicationProvider = applicationProvider;
         this.eventsProvider = eventsProvider;
     }
@@ -26,7 +26,7 @@ public final class LifecycleTrackerFactory implements Factory<LifecycleTracker> 
         return new LifecycleTracker(this.applicationProvider.get(), this.eventsProvider.get());
     }
 
-    public static LifecycleTrackerFactory create(Provider<Application> applicationProvider, Provider<b_2<ActivityLifecycleEvent>> eventsProvider) {
+    public static LifecycleTrackerFactory create(Provider<Application> applicationProvider, Provider<PublishSubject<ActivityLifecycleEvent>> eventsProvider) {
         return new LifecycleTrackerFactory(applicationProvider, eventsProvider);
     }
 }

@@ -1,16 +1,16 @@
 package com.peltara.commonclient.lifecycle.application.internal;
 
 import com.peltara.component.lifecycle.application.ApplicationLifecycleEvent;
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class ApplicationLifecycleFactory implements e_2<ApplicationLifecycleImpl> {
-    private final g.a.a_2<k.w.a_2<ApplicationLifecycleEvent>> provider;
+public final class ApplicationLifecycleFactory implements Factory<ApplicationLifecycleImpl> {
+    private final javax.inject.Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> provider;
 
-    public ApplicationLifecycleFactory(g.a.a_2<k.w.a_2<ApplicationLifecycleEvent>> provider) {
+    public ApplicationLifecycleFactory(javax.inject.Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> provider) {
         this.provider = provider;
     }
 
-    public static ApplicationLifecycleFactory create(g.a.a_2<k.w.a_2<ApplicationLifecycleEvent>> provider) {
+    public static ApplicationLifecycleFactory create(javax.inject.Provider<rx.subjects.BehaviorSubject<ApplicationLifecycleEvent>> provider) {
         return new ApplicationLifecycleFactory(provider);
     }
 

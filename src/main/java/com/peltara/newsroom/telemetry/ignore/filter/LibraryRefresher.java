@@ -23,8 +23,8 @@ import com.peltara.os.ErrnoException;
 import com.peltara.os.struct.Stat;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.IOException;

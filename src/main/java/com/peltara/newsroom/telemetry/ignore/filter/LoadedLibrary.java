@@ -1,6 +1,6 @@
 package com.peltara.newsroom.telemetry.ignore.filter;
 
-import binary.BinaryData;
+import okio.ByteString;
 
 import com.peltara.bluffdale.enums.DigestAlgorithm;
 import com.peltara.bluffdale.messages.security.Digest;
@@ -192,7 +192,7 @@ public class LoadedLibrary {
                 throw new IllegalArgumentException("Unexpected sh256 digest length");
             }
             com.peltara.bluffdale.messages.security.Digest d = new Digest.Builder()
-                    .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256).digest(BinaryData.wrap(digest))
+                    .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256).digest(ByteString.wrap(digest))
                     .build();
             fileBuilder.digests(Collections.singletonList(d));
             return this;

@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,7 +140,7 @@ public class ProcessInfo {
         BufferedReader reader = null;
         
         try {
-            reader = new BufferedReader(fileOpener.open(cmdlinePath));
+            reader = new BufferedReader(new InputStreamReader(fileOpener.open(cmdlinePath)));
             // Only the first line is read. Arguments are NUL-separated, and split drops trailing
             // empty strings, so "ls\0-l\0" gives [ls, -l]. An empty file gives null here and an
             // empty list.
@@ -175,7 +176,7 @@ public class ProcessInfo {
         BufferedReader reader = null;
         
         try {
-            reader = new BufferedReader(fileOpener.open(mapsPath));
+            reader = new BufferedReader(new InputStreamReader(fileOpener.open(mapsPath)));
             String line = null;
             while ((line = reader.readLine()) != null) {
                 this.maps.add(new MapEntry(line));
@@ -206,7 +207,7 @@ public class ProcessInfo {
         BufferedReader reader = null;
         
         try {
-            reader = new BufferedReader(fileOpener.open(statPath));
+            reader = new BufferedReader(new InputStreamReader(fileOpener.open(statPath)));
             // Only the first line of stat is parsed.
             String line = reader.readLine();
             this.stat = new ProcStat(line);

@@ -5,8 +5,8 @@ import com.peltara.metron.MetronComponent;
 import com.peltara.metron.MetronEventSender;
 import com.peltara.newsroom.telemetry.TelemetryType;
 import com.peltara.newsroom.telemetry.publisher.TelemetryProcessor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
 
 /**

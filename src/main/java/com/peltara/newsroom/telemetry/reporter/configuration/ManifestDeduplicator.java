@@ -5,8 +5,8 @@ import com.peltara.bluffdale.messages.types.ConfigurationManifest;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.peltara.app.receiver.ReceiverSpec;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Turns ACTION_BATTERY_LOW / ACTION_BATTERY_OKAY into low (true) or okay (false) notifications on

@@ -8,13 +8,13 @@ import android.os.BatteryManager;
 
 import com.peltara.provider.listener.ListenerCallback;
 import com.peltara.provider.listener.ListenerRegistry;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * A monitor for battery level changes and charging state changes.
@@ -36,7 +36,7 @@ public class BatteryStateMonitor implements ListenerRegistry {
      * Published through getEnabledSubject. addListener pushes true and removeListener pushes false
      * once the list is empty.
      */
-    private BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.f(false);
+    private BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.create(false);
 
     public BatteryStateMonitor(Application context) {
         LoggerFactory.getLogger(BatteryStateMonitor.class);
@@ -66,7 +66,7 @@ public class BatteryStateMonitor implements ListenerRegistry {
         }
 
         if (!listeners.isEmpty()) {
-            enabledSubject.b(true);
+            enabledSubject.onNext(true);
         }
     }
 
@@ -85,7 +85,7 @@ public class BatteryStateMonitor implements ListenerRegistry {
         }
 
         if (listeners.isEmpty()) {
-            enabledSubject.b(false);
+            enabledSubject.onNext(false);
         }
     }
 

@@ -2,8 +2,8 @@ package com.peltara.scan.engine.base.file;
 
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.scan.util.LogSanitizer;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.signing.resource.file.BaseFileResource;
 
 import java.io.File;

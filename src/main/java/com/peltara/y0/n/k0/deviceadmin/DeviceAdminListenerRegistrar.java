@@ -11,6 +11,6 @@ public class DeviceAdminListenerRegistrar implements DeviceAdminRegistrar {
      */
     public DeviceAdminListenerRegistrar(Set<DeviceAdminListener> listeners) {
         // The result of this call is not kept.
-        k.f_2.a(listeners);
+        rx.Observable.from(listeners);
     }
 }

@@ -12,8 +12,8 @@ import com.peltara.devadmin.prefs.DeviceAdminListenerSource;
 import com.peltara.devadmin.prefs.DeviceAdminPolicy;
 import com.peltara.devadmin.prefs.SharedPrefsDeviceAdminStore;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,8 +27,8 @@ public class DeviceAdminModule {
         return new HashSet<>();
     }
 
-    public a_2<TelemetryPermissionState> provideEventSubject() {
-        return a_2.z();
+    public BehaviorSubject<TelemetryPermissionState> provideEventSubject() {
+        return BehaviorSubject.create();
     }
 
     public SharedPreferences provideSharedPreferences(Application app) {
@@ -57,9 +57,9 @@ public class DeviceAdminModule {
     }
 
     /**
-     * Returns the same object, only typed as f_2.
+     * Returns the same object, only typed as Observable.
      */
-    public f_2<TelemetryPermissionState> bindEventObservable(a_2<TelemetryPermissionState> eventSubject) {
+    public Observable<TelemetryPermissionState> bindEventObservable(BehaviorSubject<TelemetryPermissionState> eventSubject) {
         return eventSubject;
     }
 }

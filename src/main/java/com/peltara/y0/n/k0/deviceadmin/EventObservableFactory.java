@@ -5,35 +5,35 @@ import com.peltara.permission.telemetry.TelemetryPermissionState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
- * Returns the very object the subject provider supplied, retyped as f_2. No new object is made.
+ * Returns the very object the subject provider supplied, retyped as Observable. No new object is made.
  */
-public final class EventObservableFactory implements Factory<f_2<TelemetryPermissionState>> {
+public final class EventObservableFactory implements Factory<Observable<TelemetryPermissionState>> {
   private final DeviceAdminModule module;
 
-  private final Provider<a_2<TelemetryPermissionState>> subjectProvider;
+  private final Provider<BehaviorSubject<TelemetryPermissionState>> subjectProvider;
 
   public EventObservableFactory(DeviceAdminModule module,
-      Provider<a_2<TelemetryPermissionState>> subjectProvider) {
+      Provider<BehaviorSubject<TelemetryPermissionState>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
 
   @Override
-  public f_2<TelemetryPermissionState> get() {
+  public Observable<TelemetryPermissionState> get() {
     return proxyBindEventObservable(module, subjectProvider.get());
   }
 
   public static EventObservableFactory create(DeviceAdminModule module,
-      Provider<a_2<TelemetryPermissionState>> subjectProvider) {
+      Provider<BehaviorSubject<TelemetryPermissionState>> subjectProvider) {
     return new EventObservableFactory(module, subjectProvider);
   }
 
-  public static f_2<TelemetryPermissionState> proxyBindEventObservable(DeviceAdminModule instance,
-      a_2<TelemetryPermissionState> eventSubject) {
+  public static Observable<TelemetryPermissionState> proxyBindEventObservable(DeviceAdminModule instance,
+      BehaviorSubject<TelemetryPermissionState> eventSubject) {
     // A null from the module throws with this message rather than being injected.
     return Preconditions.checkNotNull(instance.bindEventObservable(eventSubject), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,12 +4,12 @@ import com.peltara.permission.telemetry.TelemetryPermissionState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Each get() calls provideEventSubject again. Nothing is cached here.
  */
-public final class EventSubjectFactory implements Factory<a_2<TelemetryPermissionState>> {
+public final class EventSubjectFactory implements Factory<BehaviorSubject<TelemetryPermissionState>> {
   private final DeviceAdminModule module;
 
   public EventSubjectFactory(DeviceAdminModule module) {
@@ -17,7 +17,7 @@ public final class EventSubjectFactory implements Factory<a_2<TelemetryPermissio
   }
 
   @Override
-  public a_2<TelemetryPermissionState> get() {
+  public BehaviorSubject<TelemetryPermissionState> get() {
     return proxyProvideEventSubject(module);
   }
 
@@ -25,7 +25,7 @@ public final class EventSubjectFactory implements Factory<a_2<TelemetryPermissio
     return new EventSubjectFactory(module);
   }
 
-  public static a_2<TelemetryPermissionState> proxyProvideEventSubject(
+  public static BehaviorSubject<TelemetryPermissionState> proxyProvideEventSubject(
       DeviceAdminModule instance) {
     // A null result throws with this message rather than being injected.
     return Preconditions.checkNotNull(instance.provideEventSubject(), "Cannot return null from a non-@Nullable @Provides method");

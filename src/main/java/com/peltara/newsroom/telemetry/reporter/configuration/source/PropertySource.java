@@ -1,14 +1,15 @@
 package com.peltara.newsroom.telemetry.reporter.configuration.source;
 
 import com.peltara.os.io.FileOpener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.buffer.IoUtils;
 import com.peltara.entropy.pair.Pair2;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public abstract class PropertySource {
     protected Map<String, String> readProperties(File file) throws IOException {
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(fileOpener.open(file));
+            reader = new BufferedReader(new InputStreamReader(fileOpener.open(file)));
             return parseProperties(reader, '=');
         } finally {
             IoUtils.closeQuietly(reader);

@@ -1,19 +1,19 @@
 package com.peltara.plugin.lmscommons.internal.broadcasts.packages;
 
-import k.p.Func1;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance. It casts the argument to Boolean and returns it unchanged; a
  * non-Boolean argument throws ClassCastException.
  */
-public final class PackageEnabledFilter implements Func1 {
+public final class PackageEnabledFilter implements Func1<Boolean, Boolean> {
     public static final PackageEnabledFilter INSTANCE = new PackageEnabledFilter();
 
     private PackageEnabledFilter() {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return com.peltara.plugin.lmscommons.internal.broadcasts.packages.PackageEventReceiverConfig.identity((Boolean) obj);
+    public final Boolean call(Boolean obj) {
+        return com.peltara.plugin.lmscommons.internal.broadcasts.packages.PackageEventReceiverConfig.identity(obj);
     }
 }

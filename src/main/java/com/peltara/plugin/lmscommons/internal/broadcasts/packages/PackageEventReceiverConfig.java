@@ -10,7 +10,7 @@ import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
 
 import java.util.Set;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Detects {@link Intent#ACTION_PACKAGE_ADDED} and {@link Intent#ACTION_PACKAGE_REMOVED}
@@ -29,14 +29,14 @@ public class PackageEventReceiverConfig implements ReceiverSpec {
     public PackageEventReceiverConfig(Set<PackageEventSource> sources) {
         // Sources are wrapped once here; dispatch and getEnabledState both read this same
         // sequence.
-        this.sources = Observable.a(sources);
+        this.sources = Observable.from(sources);
     }
 
     @Override
     public void dispatch(Context context, Intent intent) {
         // The same intent object is handed to every source that activeSources yields. No action
         // check is made here, so each source must handle any intent it receives.
-        activeSources().d(packageSource -> packageSource.onIntent(intent));
+        activeSources().subscribe(packageSource -> packageSource.onIntent(intent));
     }
 
     @Override
@@ -53,8 +53,8 @@ public class PackageEventReceiverConfig implements ReceiverSpec {
     public Observable<Boolean> getEnabledState() {
         // Each source's enabled stream is combined by StateCombineOperator into one receiver-level
         // state.
-        return sources.h(source -> source.observeEnabled())
-                .a(new StateCombineOperator());
+        return sources.map(source -> source.observeEnabled())
+                .compose(new StateCombineOperator());
     }
 
     /**
@@ -62,10 +62,10 @@ public class PackageEventReceiverConfig implements ReceiverSpec {
      * mapped back to the source itself so dispatch can call onIntent on it.
      */
     private Observable<PackageEventSource> activeSources() {
-        return sources.e(source -> source.observeEnabled()
-                .g()
-                .d(PackageEnabledFilter.INSTANCE)
-                .h(new PackageSourceMapper(source)));
+        return sources.flatMap(source -> source.observeEnabled()
+                .first()
+                .filter(PackageEnabledFilter.INSTANCE)
+                .map(new PackageSourceMapper(source)));
     }
 
     // Maps an enabled state back to the source it came from.

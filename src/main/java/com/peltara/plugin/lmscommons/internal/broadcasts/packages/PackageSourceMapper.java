@@ -2,13 +2,13 @@ package com.peltara.plugin.lmscommons.internal.broadcasts.packages;
 
 import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
 
-import k.p.Func1;
+import rx.functions.Func1;
 
 /**
  * Ignores the incoming Boolean's value and always yields the source given at construction. A
  * non-Boolean argument still fails the cast.
  */
-public final class PackageSourceMapper implements Func1 {
+public final class PackageSourceMapper implements Func1<Boolean, PackageEventSource> {
     private final PackageEventSource source;
 
     public PackageSourceMapper(PackageEventSource sourceReceiver) {
@@ -16,7 +16,7 @@ public final class PackageSourceMapper implements Func1 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return PackageEventReceiverConfig.toSource(this.source, (Boolean) obj);
+    public final PackageEventSource call(Boolean obj) {
+        return PackageEventReceiverConfig.toSource(this.source, obj);
     }
 }

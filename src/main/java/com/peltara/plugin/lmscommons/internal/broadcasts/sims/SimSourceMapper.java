@@ -2,13 +2,13 @@ package com.peltara.plugin.lmscommons.internal.broadcasts.sims;
 
 import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
 
-import k.p.Func1;
+import rx.functions.Func1;
 
 /**
  * Ignores the Boolean's value and always yields the source given at construction. A non-Boolean
  * argument throws ClassCastException.
  */
-public final class SimSourceMapper implements Func1 {
+public final class SimSourceMapper implements Func1<Boolean, SimEventSource> {
     private final SimEventSource source;
 
     public SimSourceMapper(SimEventSource sourceReceiver) {
@@ -16,7 +16,7 @@ public final class SimSourceMapper implements Func1 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return SimStateAirplaneModeConfig.toSource(this.source, (Boolean) obj);
+    public final SimEventSource call(Boolean obj) {
+        return SimStateAirplaneModeConfig.toSource(this.source, obj);
     }
 }

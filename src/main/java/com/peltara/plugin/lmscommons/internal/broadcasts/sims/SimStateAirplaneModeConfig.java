@@ -9,14 +9,14 @@ import com.peltara.t.cursor.StateCombineOperator;
 import com.peltara.app.receiver.ReceiverSpec;
 import com.peltara.app.core.device.SimChangeDetector;
 import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k.Observable;
-import k.Scheduler;
-import k.Subscription;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -46,7 +46,7 @@ public class SimStateAirplaneModeConfig implements ReceiverSpec {
         this.powerState = powerState;
         this.stateProvider = stateProvider;
         this.scheduler = scheduler;
-        this.sources = Observable.a(sources);
+        this.sources = Observable.from(sources);
     }
 
     @Override
@@ -56,21 +56,21 @@ public class SimStateAirplaneModeConfig implements ReceiverSpec {
         // than restarting the one-minute wait.
         if (powerState.isAirplaneModeOn(context)) {
             observeEnabled();
-        } else if (pendingTimer == null || pendingTimer.a()) {
+        } else if (pendingTimer == null || pendingTimer.isUnsubscribed()) {
             // After the one-minute delay on the injected scheduler, the change is detected using
             // the broadcast's context. A null result or ChangeType UNCHANGED reaches no source;
             // otherwise every source from observeSources gets onStateChanged with the same result.
             pendingTimer =
-                    Observable.d(1L, TimeUnit.MINUTES, scheduler) // wait one minute before checking
-                            .h(unused -> {
+                    Observable.timer(1L, TimeUnit.MINUTES, scheduler) // wait one minute before checking
+                            .map(unused -> {
                                 // detect a sim change once the timer fires
                                 return stateProvider.detectChange(context);
                             })
-                            .d(changeResult -> changeResult != null
+                            .filter(changeResult -> changeResult != null
                                     && !SimChangeDetector.SimChangeResult.ChangeType.UNCHANGED.equals(changeResult.getChangeType()))
-                            .e(changeResult -> observeSources()
-                                    .h(source -> Pair.of(source, changeResult)))
-                            .d(pair -> pair.getLeft().onStateChanged(pair.getRight()));
+                            .flatMap(changeResult -> observeSources()
+                                    .map(source -> Pair.of(source, changeResult)))
+                            .subscribe(pair -> pair.getLeft().onStateChanged(pair.getRight()));
         }
     }
 
@@ -88,8 +88,8 @@ public class SimStateAirplaneModeConfig implements ReceiverSpec {
     public Observable<Boolean> getEnabledState() {
         // Each source's enabled stream is combined by StateCombineOperator into one receiver-level
         // state.
-        return sources.h(source -> source.observeEnabled())
-                .a(new StateCombineOperator());
+        return sources.map(source -> source.observeEnabled())
+                .compose(new StateCombineOperator());
     }
 
     /**
@@ -97,10 +97,10 @@ public class SimStateAirplaneModeConfig implements ReceiverSpec {
      * back to the source, which then receives the change result.
      */
     private Observable<SimEventSource> observeSources() {
-        return sources.e(source -> source.observeEnabled()
-                .g()
-                .d(SimEnabledFilter.INSTANCE)
-                .h(new SimSourceMapper(source)));
+        return sources.flatMap(source -> source.observeEnabled()
+                .first()
+                .filter(SimEnabledFilter.INSTANCE)
+                .map(new SimSourceMapper(source)));
     }
 
     /**
@@ -109,8 +109,8 @@ public class SimStateAirplaneModeConfig implements ReceiverSpec {
      * true.
      */
     private void observeEnabled() {
-        if (pendingTimer != null && !pendingTimer.a()) {
-            pendingTimer.b();
+        if (pendingTimer != null && !pendingTimer.isUnsubscribed()) {
+            pendingTimer.unsubscribe();
             pendingTimer = null;
         }
     }

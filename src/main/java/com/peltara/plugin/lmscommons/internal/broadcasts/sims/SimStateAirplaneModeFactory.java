@@ -4,12 +4,12 @@ import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.app.core.device.SimChangeDetector;
 import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Set;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Builds a new SimStateAirplaneModeConfig on every get(). Each instance has its own pendingTimer,

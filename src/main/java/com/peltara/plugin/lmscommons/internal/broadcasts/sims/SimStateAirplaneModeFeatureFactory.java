@@ -4,8 +4,8 @@ import com.peltara.androidcommons.util.AppPackageHelper;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.components.ComponentSettings;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimStateAirplaneModeFeature on every get(). The providers are resolved at that

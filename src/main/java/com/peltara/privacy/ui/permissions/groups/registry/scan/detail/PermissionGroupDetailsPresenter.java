@@ -10,7 +10,7 @@ import com.peltara.privacy.settings.PermissionGroupsSource;
 import com.peltara.permissions.model.PermissionItem;
 import com.peltara.permissions.registry.PermissionGroupRegistry;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import rx.Observable;
 import rx.Observer;
@@ -53,19 +53,19 @@ public class PermissionGroupDetailsPresenter {
     public void load() {
         PermissionItem group = groupMapper.getGroup(groupInfo.name);
 
-        view.setIcon(group.getIconRes());
-        view.setTitle(group.getTitleRes());
+        view.setIcon(group.getGroupIconId());
+        view.setTitle(group.getGroupsName());
 
         // The matching group is pushed into the subject, which feeds both the app count and the app list.
-        b_2<PermissionGroupGrantees> subject = b_2.x();
+        PublishSubject<PermissionGroupGrantees> subject = PublishSubject.create();
 
-        subscriptions.a(subject
-                .a(ioScheduler)
-                .d(grantees -> showAppCount(group, grantees)));
+        subscriptions.add(subject
+                .observeOn(ioScheduler)
+                .subscribe(grantees -> showAppCount(group, grantees)));
 
-        subscriptions.a(subject
-                .e((Func1<PermissionGroupGrantees, Observable<PackageInfo>>) grantees -> Observable.a(grantees.getPackageInfoList()))
-                .h(info -> {
+        subscriptions.add(subject
+                .flatMap((Func1<PermissionGroupGrantees, Observable<PackageInfo>>) grantees -> Observable.from(grantees.getPackageInfoList()))
+                .map(info -> {
                     // Each package's label is loaded through PackageManager. A null label is
                     // passed on as a null name rather than dropped.
                     CharSequence label = info
@@ -74,33 +74,33 @@ public class PermissionGroupDetailsPresenter {
 
                     return AppPackageInfo.create(label != null ? label.toString() : null, info);
                 })
-                .a(ioScheduler)
-                .d(view::addAppInfo));
+                .observeOn(ioScheduler)
+                .subscribe(view::addAppInfo));
 
 
-        subscriptions.a(permissionsRepo
+        subscriptions.add(permissionsRepo
                 .getPermissionGroups()
-                .d(grantees -> {
+                .filter(grantees -> {
                     // Only the entry whose group name equals this screen's group name goes on. The
                     // comparison uses equals, so case and exact spelling matter.
                     return groupInfo.name.equals(grantees.getPermissionGroupInfo().name);
                 })
-                .c(1)
-                .b(mainScheduler)
-                .a((Observer<PermissionGroupGrantees>) subject));
+                .take(1)
+                .subscribeOn(mainScheduler)
+                .subscribe((Observer<PermissionGroupGrantees>) subject));
     }
 
     /**
      * Uses the group's own count resource. An empty package list shows zero.
      */
     private void showAppCount(PermissionItem group, PermissionGroupGrantees grantees) {
-        view.setAppCount(group.getAppCountRes(), grantees.getPackageInfoList().size());
+        view.setAppCount(group.getGroupsWithAppsNumberId(), grantees.getPackageInfoList().size());
     }
 
     /**
      * Ends every subscription made in load(); call it when the screen goes away.
      */
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -41,18 +41,18 @@ public class PackageInfoPresenter {
     public void load() {
         view.setVersion(packageInfo.versionName);
 
-        subscriptions.a(Observable.just(packageInfo)
-                .h(info -> info.applicationInfo.loadIcon(packageManager))
-                .b(mainScheduler)
-                .a(ioScheduler)
-                .d(view::setIcon));
+        subscriptions.add(Observable.just(packageInfo)
+                .map(info -> info.applicationInfo.loadIcon(packageManager))
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(view::setIcon));
 
-        subscriptions.a(Observable.just(packageInfo)
-                .h(info -> info.applicationInfo.loadLabel(packageManager))
-                .h(CharSequence::toString)
-                .b(mainScheduler)
-                .a(ioScheduler)
-                .d(view::setLabel));
+        subscriptions.add(Observable.just(packageInfo)
+                .map(info -> info.applicationInfo.loadLabel(packageManager))
+                .map(CharSequence::toString)
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(view::setLabel));
     }
 
     /**
@@ -63,7 +63,7 @@ public class PackageInfoPresenter {
     }
 
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**

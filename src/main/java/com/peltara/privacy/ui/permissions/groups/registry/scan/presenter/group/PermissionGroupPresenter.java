@@ -23,7 +23,7 @@ public class PermissionGroupPresenter {
     public void present(PermissionGroupInfo groupInfo) {
         PermissionItem group = interactor.getGroup(groupInfo.name);
 
-        view.setIconRes(group.getGroupIconRes());
-        view.setTitleRes(group.getTitleRes());
+        view.setIconRes(group.getGroupIconId());
+        view.setTitleRes(group.getGroupsName());
     }
 }

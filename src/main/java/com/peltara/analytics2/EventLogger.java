@@ -1,0 +1,18 @@
+package com.peltara.analytics2;
+
+/**
+ * Counts named events (stats such as "device.boot" or "metron.x.y.enqueued"). Each call adds one
+ * to the stat's count.
+ */
+public interface EventLogger {
+
+    void increment(String stat);
+
+    default void logEvent(String stat) {
+        increment(stat);
+    }
+
+    default void trackEvent(String stat) {
+        increment(stat);
+    }
+}

@@ -1,0 +1,9 @@
+package com.peltara.h.b.reader;
+
+import java.util.HashMap;
+
+/**
+ * Values read from a Dalvik executable, by name.
+ */
+public class Metadata2 extends HashMap<String, Object> {
+}

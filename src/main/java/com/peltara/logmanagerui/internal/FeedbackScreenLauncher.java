@@ -1,0 +1,9 @@
+package com.peltara.logmanagerui.internal;
+
+/**
+ * Opens the screen that sends feedback to the support team.
+ */
+public interface FeedbackScreenLauncher {
+
+    void launch();
+}

@@ -1,0 +1,7 @@
+package com.peltara.task.scheduler;
+
+/**
+ * The task scheduler accessor under the name some features inject it by.
+ */
+public interface TaskSchedulerProvider extends Context2 {
+}

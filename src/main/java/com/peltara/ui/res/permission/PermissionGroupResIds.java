@@ -1,0 +1,7 @@
+package com.peltara.ui.res.permission;
+
+/**
+ * Resource ids that describe one permission group row on the permission screen.
+ */
+public interface PermissionGroupResIds {
+}
