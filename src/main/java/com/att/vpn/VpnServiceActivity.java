@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.logging.VpnLog;
 
-import b.p.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class VpnServiceActivity extends Activity {
 
@@ -25,17 +25,17 @@ public class VpnServiceActivity extends Activity {
 
             // The granted notice is sent before the start request.
             final Intent intent = new Intent("com.att.android.vpnstate.user_granted_permission");
-            a_2.a(VpnServiceActivity.this).a(intent);
+            LocalBroadcastManager.a(VpnServiceActivity.this).a(intent);
 
             final Intent startVpnIntent = new Intent("com.att.android.vpn.startattvpn");
-            a_2.a(VpnServiceActivity.this).a(startVpnIntent);
+            LocalBroadcastManager.a(VpnServiceActivity.this).a(startVpnIntent);
 
 
         } else {
             VpnLog.log("VpnServiceActivity", "user cancelled vpn connection request dialog");
 
             Intent intent = new Intent("com.att.android.vpnstate.user_denied_permission");
-            a_2.a(VpnServiceActivity.this).a(intent);
+            LocalBroadcastManager.a(VpnServiceActivity.this).a(intent);
         }
 
         finish();

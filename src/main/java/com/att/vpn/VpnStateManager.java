@@ -11,7 +11,7 @@ import android.os.IBinder;
 import app.logging.VpnLog;
 import app.logging.VpnPreferences;
 
-import b.p.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.att.vpnsdk.AttVpnError;
 import com.att.vpnsdk.AttVpnState;
@@ -145,7 +145,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
         intentFilter.addAction(VPN_REVOKED_INTENT);
         intentFilter.addAction(DISCONNECTED_BY_OTHER_APP_INTENT);
 
-        a_2.a(context).a(stateReceiver, intentFilter);
+        LocalBroadcastManager.a(context).a(stateReceiver, intentFilter);
     }
 
     /**
@@ -288,7 +288,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
             bound = false;
         }
         if (stateReceiver != null) {
-            a_2.a(context).a(stateReceiver);
+            LocalBroadcastManager.a(context).a(stateReceiver);
         }
     }
 

@@ -155,7 +155,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
             updateWifiInfo();
 
 			// permission check through the support library
-			if(androidx.core.content.a_2.a(this, "android.permission.ACCESS_WIFI_STATE") == 0){
+			if(androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_WIFI_STATE") == 0){
 				VpnLog.info("VpnService", "ACCESS_WIFI_STATE Permission Granted");
 				
 				if (hotspotInfo == null) {

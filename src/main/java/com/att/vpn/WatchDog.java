@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 
-import b.p.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.TimerTask;
 
@@ -53,7 +53,7 @@ public class WatchDog extends Service {
         // Each cleanup step has its own try, so a failure while unregistering does not skip
         // removing the pending restart.
         try {
-            a_2.a(this).a(aliveReceiver);
+            LocalBroadcastManager.a(this).a(aliveReceiver);
         } catch (Exception e) {
         }
         try {
@@ -80,6 +80,6 @@ public class WatchDog extends Service {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.att.android.vpn.imalive");
-        a_2.a(this).a(aliveReceiver, intentFilter);
+        LocalBroadcastManager.a(this).a(aliveReceiver, intentFilter);
     }
 }

@@ -469,7 +469,7 @@ public class AttVpnAdapter {
         filter.addAction("com.att.android.vpnstate.vpn_should_be_active");
         filter.addAction("com.att.android.vpnstate.vpn_should_not_be_active");
 
-        b.p.a.a_2.a(context).a(stateReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(stateReceiver, filter);
 
         // Refreshes as soon as the receiver is in place. The result code is ignored.
         AttVpnManager.getInstance(vpnService).refreshVpn();

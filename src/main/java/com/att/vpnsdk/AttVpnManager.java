@@ -145,7 +145,7 @@ public class AttVpnManager {
 
     private void broadcastStopVpn() {
         Intent localIntent = new Intent("com.att.android.vpn.stopattvpn");
-        b.p.a.a_2.a(context).a(localIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(localIntent);
     }
 
     private void disconnectTunnel() {
@@ -245,7 +245,7 @@ public class AttVpnManager {
             return  validationResult;
         }
         Intent localIntent = new Intent("com.att.android.vpn.refreshattvpn");
-        b.p.a.a_2.a(context).a(localIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(localIntent);
         return VpnResultCode.SUCCESS;
     }
 

@@ -1,15 +1,15 @@
 package com.peltara.net;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class BooleanStateHolder {
     /**
      * Static, so every caller in the process shares this one instance.
      */
-    private final static b_2<Boolean> stateSubject = b_2.x();
+    private final static PublishSubject<Boolean> stateSubject = PublishSubject.x();
 
-    public static f_2<Boolean> getStateObservable() {
+    public static Observable<Boolean> getStateObservable() {
         return stateSubject;
     }
 }

@@ -1,6 +1,6 @@
 package com.peltara.net;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 public class ConnectionStateHolder {
 
@@ -10,7 +10,7 @@ public class ConnectionStateHolder {
     }
 
     // State holds current state
-    private final static a_2<ConnectionState> stateSubject = a_2.f(ConnectionState.Disconnected);
+    private final static BehaviorSubject<ConnectionState> stateSubject = BehaviorSubject.f(ConnectionState.Disconnected);
 
     /**
      * Package-private, so only classes in com.peltara.net can change the state.

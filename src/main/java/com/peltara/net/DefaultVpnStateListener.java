@@ -1,10 +1,10 @@
 package com.peltara.net;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 class DefaultVpnStateListener implements VpnStateListener {
-    private final static b_2 logger = c_2.a(DefaultVpnStateListener.class);
+    private final static Logger logger = LoggerFactory.a(DefaultVpnStateListener.class);
 
     private boolean running = false;
     private Luci.ConnectionMode status = Luci.ConnectionMode.NONE;

@@ -7,8 +7,8 @@ import com.peltara.net.events.SimpleEventListener;
 import com.peltara.net.events.UrlListener;
 import com.peltara.net.proxy.ProxyProvider;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
      * Tag passed as the first argument of each log call in this class.
      */
     private static final String TAG = "LuciInterface";
-    private static b_2 LOG = c_2.a(VpnController.class);
+    private static Logger LOG = LoggerFactory.a(VpnController.class);
 
     private final VpnStateListener config;
     private final ProxyProvider proxyProvider;

@@ -8,11 +8,11 @@ import android.os.IBinder;
 
 import com.peltara.net.events.UnrecoverableErrorListener;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class MonitorServiceConnection implements ServiceConnection {
-    private final b_2 logger = c_2.a(MonitorServiceConnection.class);
+    private final Logger logger = LoggerFactory.a(MonitorServiceConnection.class);
     private final Context context;
 
     public MonitorServiceConnection(Context context, UnrecoverableErrorListener errorListener) {

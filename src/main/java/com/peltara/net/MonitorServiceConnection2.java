@@ -5,8 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public class MonitorServiceConnection2 implements ServiceConnection
      * Binder connection that starts, updates or stops the monitor service once it is bound,
      * depending on the options it was built with.
      */
-    private final b_2 LOG = c_2.a(MonitorServiceConnection2.class);
+    private final Logger LOG = LoggerFactory.a(MonitorServiceConnection2.class);
     /**
      * Non-null only while bound and not yet stopped; it also guards against handling a second
      * connection.

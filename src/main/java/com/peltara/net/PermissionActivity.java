@@ -6,15 +6,15 @@ import android.net.VpnService;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class PermissionActivity extends Activity {
 
     // Request code for the VPN permission prompt
     private static final int VPN_PREPARE = 13;
 
-    private final b_2 logger = c_2.a(PermissionActivity.class);
+    private final Logger logger = LoggerFactory.a(PermissionActivity.class);
 
     @Override
     public void onActivityResult(int request, int result, Intent data) {

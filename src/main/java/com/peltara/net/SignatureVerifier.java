@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import j.c.c_2;
+import org.slf4j.LoggerFactory;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class SignatureVerifier {
     private final List<Signature> signatures;
 
     public SignatureVerifier(Context context) throws PackageManager.NameNotFoundException {
-        c_2.a(SignatureVerifier.class);
+        LoggerFactory.a(SignatureVerifier.class);
 
         this.signatures = new LinkedList<>();
 

@@ -1,13 +1,13 @@
 package com.peltara.net;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class VpnTunnelStateLocator {
-    private final static b_2 logger = c_2.a(VpnTunnelStateLocator.class);
+    private final static Logger logger = LoggerFactory.a(VpnTunnelStateLocator.class);
 
     public enum TunnelState {
         Connecting,
@@ -16,12 +16,12 @@ public class VpnTunnelStateLocator {
     }
 
     // State holds current state
-    private final static a_2<TunnelState> stateSubject = a_2.f(TunnelState.Disconnected);
+    private final static BehaviorSubject<TunnelState> stateSubject = BehaviorSubject.f(TunnelState.Disconnected);
 
     /**
-     * Readers get only an f_2 view of the state.
+     * Readers get only an Observable view of the state.
      */
-    public static f_2<TunnelState> getStateObservable() {
+    public static Observable<TunnelState> getStateObservable() {
         return stateSubject.d();
     }
 

@@ -1,7 +1,7 @@
 package com.peltara.securedns
 
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.task.scheduler.TaskExecutor
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.task.scheduler.TaskResult

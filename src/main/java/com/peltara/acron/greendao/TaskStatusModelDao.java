@@ -57,9 +57,9 @@ public class TaskStatusModelDao extends AbstractDao<TaskStatusModel, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getTaskInfoModelDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getTaskInfoModelDao().getAllColumns());
             builder.append(" FROM task_status T");
             builder.append(" LEFT JOIN tasks T0 ON T.\"TASK_ID\"=T0.\"ID\"");
             builder.append(' ');
@@ -98,7 +98,7 @@ public class TaskStatusModelDao extends AbstractDao<TaskStatusModel, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is bound as a string argument to the primary-key condition.
@@ -127,7 +127,7 @@ public class TaskStatusModelDao extends AbstractDao<TaskStatusModel, Long> {
         if (cursor.moveToFirst()) {
             if (identityScope != null) {
                 identityScope.lock();
-                identityScope.a(count);
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -268,6 +268,13 @@ public class TaskStatusModelDao extends AbstractDao<TaskStatusModel, Long> {
         return rowId;
     }
     
+    /** Detaches all cached entities, so the next reads load them from the database. */
+    public void detachAll() {
+        if (identityScope != null) {
+            identityScope.clear();
+        }
+    }
+
     @Override
     protected void attachEntity(TaskStatusModel entity) {
         super.attachEntity(entity);

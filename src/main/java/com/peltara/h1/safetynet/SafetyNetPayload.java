@@ -34,7 +34,7 @@ abstract class SafetyNetPayload {
     abstract List<String> getAdvice();
 
     public static Builder builder() {
-        AutoValue_SafetyNetPayload.Builder builder = new AutoValue_SafetyNetPayload.Builder();
+        SafetyNetResponseValue.Builder builder = new SafetyNetResponseValue.Builder();
         builder.setApkCertificateDigestSha256(Collections.<String>emptyList());
         builder.setAdvice(Collections.<String>emptyList());
         builder.setTimestampMs(0L); // timestamp should always be overwritten. But in case of JSON parse errors, fallback to an invalid 0 value

@@ -2,7 +2,7 @@ package com.peltara.net.auth;
 
 import com.peltara.net.auth.token.AccessTokenInfo;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Source of current OAuth2 access token info
@@ -12,5 +12,5 @@ public interface AccessTokenSource {
     /**
      * Notification of the current access token info credentials.
      */
-    j_2<AccessTokenInfo> getAccessTokenInfo();
+    Single<AccessTokenInfo> getAccessTokenInfo();
 }

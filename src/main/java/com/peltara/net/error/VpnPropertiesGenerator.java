@@ -12,8 +12,8 @@ import com.peltara.net.routing.Routes;
 import com.peltara.q1.callback.LuciConfigProvider;
 import com.peltara.q1.dns.DnsProviderFactory;
 import com.peltara.q1.vpn.LuciPriorityReader;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.VpnComponent;
 import com.peltara.vpn.VpnSettings;
 

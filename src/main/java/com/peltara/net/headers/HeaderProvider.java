@@ -1,6 +1,6 @@
 package com.peltara.net.headers;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Provides a means for components within the application to retrieve a header value.
@@ -12,6 +12,6 @@ public interface HeaderProvider {
      *
      * @return the header value
      */
-    j_2<String> getHeaderValue();
+    Single<String> getHeaderValue();
 
 }

@@ -2,14 +2,14 @@ package com.peltara.net.proxy;
 
 import com.peltara.net.events.SimpleEventListener;
 
-import j.c.b_2;
-import j.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class VpnPermissionRevokeListenerProxy extends ListenerProxy<SimpleEventListener>
         implements SimpleEventListener
 {
 
-    private final static b_2 LOG = c_2.a(VpnPermissionRevokeListenerProxy.class);
+    private final static Logger LOG = LoggerFactory.a(VpnPermissionRevokeListenerProxy.class);
 
     /**
      * Notifies for revoked permissions

@@ -9,8 +9,8 @@ import com.peltara.androidcommons.util.FileHelper;
 import com.peltara.androidcommons.util.LooperUtils;
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.app.AppComponent;
-import com.peltara.app.AppSettings;
 import com.peltara.buffer.IoUtils;
+import com.peltara.components.ComponentSettings;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaComponent;
 import com.peltara.ota.OtaEvent;
@@ -61,10 +61,10 @@ class PolicyManager {
 	// Version of the most recently loaded policy.
 	private long loadedVersion;
 	private final PolicyListenerRegistry listenerRegistry;
-	private AppSettings verboseLogging;
+	private ComponentSettings verboseLogging;
 	private final EventLogger eventLogger;
 
-	PolicyManager(Context context, AppSettings verboseLogging, OtaVersionStore versionStore,
+	PolicyManager(Context context, ComponentSettings verboseLogging, OtaVersionStore versionStore,
 			PolicyVersionHelper versionHelper, EventLogger eventLogger, PolicyListenerRegistry listenerRegistry) {
 		this.context = context;
 		this.policyLoaded = false;
@@ -78,7 +78,7 @@ class PolicyManager {
 
 	private PolicyManager() {
 		this(Components.getComponent(AppComponent.class).getApplication(),
-				Components.getComponent(AppComponent.class).getPendingIntentFactory(),
+				Components.getComponent(AppComponent.class).getAppSettings(),
 				Components.getComponent(OtaModule.class).getVersionStore(),
 				new PolicyVersionHelper(Components.getComponent(AppComponent.class).getApplication()),
 				Components.getComponent(Component.class).getEventLogger(),

@@ -81,7 +81,7 @@ public class PolicyVersionHelper {
             builder.setPriority(AnalyticsEvent.Priority.LOW);
             builder.setName("LocalPolicyUpdateEnforced");
             builder.addParameter("dataSavorModeStatus", networkState.getDataSaverStatus());
-            builder.addParameter("isNetworkMetered", networkState.isActiveNetworkMetered()
+            builder.addParameter("isNetworkMetered", networkState.isActiveNetworkMetered2()
                     ? "true" : "false");
             builder.addParameter("old OTA version", Long.toString(currentPolicyVersion));
             builder.addParameter("className", "PolicyVersionHelper");

@@ -3,8 +3,8 @@ package com.peltara.q1.vpn
 import com.peltara.commons.AndroidCommonsComponent
 import com.peltara.commons.network.NetworkAddressProvider
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.PrivateIpVpnDetector
 import com.peltara.vpn.VpnNetworksPublisher
 import java.lang.ref.WeakReference

@@ -3,7 +3,7 @@ package com.peltara.q1.vpn
 import com.peltara.androidcommons.util.IpAddressClassifier
 import com.peltara.commons.AndroidCommonsComponent
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.PrivateIpVpnDetector
 import java.net.InetAddress
 

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.net.TrafficStats;
 
 import com.peltara.net.ConnectionAddresses;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
 import java.nio.channels.IllegalBlockingModeException;
 import java.util.concurrent.Callable;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Reads a one-byte priority over UDP from the connection address. The observable yields 0 to 255

@@ -1,7 +1,7 @@
 package com.peltara.q1.vpn
 
 import android.content.SharedPreferences
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.PermissionState
 import com.peltara.vpn.PermissionStateSource
 import com.peltara.vpn.VpnPermissionStatePublisher

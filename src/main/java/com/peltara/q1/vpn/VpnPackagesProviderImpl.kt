@@ -8,8 +8,8 @@ import com.peltara.components.Components
 import com.peltara.policy.PolicyManager
 import com.peltara.policy.PolicyManagerComponent
 import com.peltara.policy.vpn.VpnPackageExclusionsTable.VpnPackageExclusion
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.VpnConfigSource
 import com.peltara.vpn.VpnCoreComponent
 import com.peltara.vpn.VpnPackagesConfig

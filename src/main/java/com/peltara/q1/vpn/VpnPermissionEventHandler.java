@@ -2,16 +2,16 @@ package com.peltara.q1.vpn;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.permission.telemetry.TelemetryPermissionState;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.PermissionState;
 import com.peltara.vpn.PermissionStateSource;
 import com.peltara.vpn.VpnPermissionListener;
 import com.peltara.vpn.VpnPermissionPublisher;
 
-import k.Observable;
-import k.Scheduler;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Turns VPN permission state changes into telemetry events published on eventSubject.

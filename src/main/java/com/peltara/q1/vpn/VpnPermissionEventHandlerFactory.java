@@ -4,13 +4,13 @@ import com.peltara.permission.telemetry.TelemetryPermissionState;
 import com.peltara.vpn.PermissionStateSource;
 import com.peltara.vpn.VpnPermissionPublisher;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.Scheduler;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Builds a new handler on every get() and caches nothing. Each dependency is taken from its

@@ -9,7 +9,7 @@ import android.net.VpnService;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import androidx.preference.j_2;
+import androidx.preference.PreferenceManager;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
@@ -20,8 +20,8 @@ import com.peltara.components.Components;
 import com.peltara.net.VpnPermissionCallback;
 import com.peltara.net.VpnPermissionRequestController;
 import com.peltara.net.events.SimpleEventListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.PermissionState;
 import com.peltara.vpn.VpnAppInfo;
 import com.peltara.vpn.VpnComponent;
@@ -87,7 +87,7 @@ public class VpnPermissionRequester implements SimpleEventListener
             new BinderAdapter(),
             new ExplicitIntentFactory (application),
             Components.getComponent (Component.class).getAnalytics(),
-            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.instance.get(j_2.b(application))
+            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.instance.get(PreferenceManager.b(application))
         );
 
     }

@@ -1,6 +1,6 @@
 package com.peltara.q1.vpn
 
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.NetworksPublisherProvider
 import com.peltara.vpn.VpnState
 import com.peltara.vpn.VpnStateBroadcaster

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.peltara.app.AppComponent
 import com.peltara.app.device.DeviceClock
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.TimerControl
 import org.apache.commons.lang.StringUtils
 

@@ -33,13 +33,13 @@ public class RootStatusSummary {
      * DETECTED.
      */
     public Observable<Void> observeDismissal() {
-        return warningState.getDetectedSubject().switchMap(detected -> {
+        return warningState.getDetectedSubject().<Void>switchMap(detected -> {
             if (detected) {
                 return rootStatus.getInfoSubject().filter(status ->
                         status.getState() != RootDetectionState.DETECTED)
-                        .map(status -> null);
+                        .<Void>map(status -> null);
             } else {
-                return Observable.just(null);
+                return Observable.<Void>just(null);
             }
         }).observeOn(scheduler);
     }
@@ -49,7 +49,7 @@ public class RootStatusSummary {
      * arrives and is not refreshed as the clock moves.
      */
     public Observable<String> getUpdatedText() {
-        return rootStatus.getInfoSubject().map(info -> activity.getString(RootStrings.security_root_updated_at,
-                dateFormatter.formatRelativeToNow(info.getUpdatedAt().getTime()))).observeOn(scheduler);
+        return rootStatus.getInfoSubject().<String>map(info -> activity.getString(RootStrings.security_root_updated_at,
+                dateFormatter.formatRelativeToNow(info.getUpdatedDate().getTime()))).observeOn(scheduler);
     }
 }

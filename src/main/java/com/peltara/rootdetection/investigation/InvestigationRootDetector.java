@@ -241,13 +241,13 @@ public class InvestigationRootDetector implements RootDetector {
             // executor, not on the scanning thread.
             ScanListener listener = new ScanListener() {
                 @Override
-                public void onLibrariesFound(Collection<LoadedLibrary> libraries) {
+                public void onThreatsFound(Collection<LoadedLibrary> libraries) {
                     InvestigationRootDetector.this.eventLogger.trackEvent("manifest.root.detection.library-manifest.investigate");
                     InvestigationRootDetector.this.executor.submit(new LibraryManifestTask(InvestigationRootDetector.this.manifestPublisher, libraries, InvestigationRootDetector.this.eventLogger));
                 }
 
                 @Override
-                public void onConfigurationsFound(Collection<ConfigurationData> configurations) {
+                public void onAppsFound(Collection<ConfigurationData> configurations) {
                     InvestigationRootDetector.this.eventLogger.trackEvent("manifest.root.detection.config-manifest.investigate");
                     InvestigationRootDetector.this.executor.submit(new ConfigManifestTask(InvestigationRootDetector.this.manifestPublisher, configurations, InvestigationRootDetector.this.eventLogger));
                 }

@@ -112,9 +112,9 @@ class TcpSocketReader {
             // Ports are hex: in the sample, C56E gives 50542 and 0E55 gives 3669. Token 7 is the
             // uid column, "u0_a59" in the sample.
             return new InetSocket.Builder()
-                    .local(reverseBytes(ByteString.b(local[0])))
+                    .local(reverseBytes(ByteString.decodeHex(local[0])))
                     .local_port(Integer.parseInt(local[1], 16))
-                    .remote(reverseBytes(ByteString.b(remote[0])))
+                    .remote(reverseBytes(ByteString.decodeHex(remote[0])))
                     .remote_port(Integer.parseInt(remote[1], 16))
                     .uid(split[7])
                     .type(type)
@@ -174,7 +174,7 @@ class TcpSocketReader {
      * @param address the address bytes
      */
     private ByteString reverseBytes(ByteString address) {
-    	final byte[] data = address.h();
+    	final byte[] data = address.toByteArray();
     	final int size = address.size();
     	// Swaps bytes from both ends toward the middle; with an odd size the middle byte stays in
     	// place.
@@ -183,6 +183,6 @@ class TcpSocketReader {
     		data[i] = data[((size-1) - i)];
     		data[((size-1) - i)] = tmp;
     	}
-    	return ByteString.b(data);
+    	return ByteString.of(data);
     }
 }

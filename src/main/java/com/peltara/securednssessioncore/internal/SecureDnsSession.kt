@@ -6,8 +6,8 @@ import com.peltara.components.Components
 import com.peltara.securedns.NormalizedSessionInfo
 import com.peltara.securedns.SessionCallback
 import com.peltara.securedns.SessionException
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

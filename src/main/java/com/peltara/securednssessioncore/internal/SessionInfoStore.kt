@@ -2,8 +2,8 @@ package com.peltara.securednssessioncore.internal
 
 import com.google.gson.Gson
 import com.peltara.commons.SecureStorageException
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.t.secure.SecureStore
 
 internal class SessionInfoStore(

@@ -5,13 +5,13 @@ import java.util.List;
 import com.peltara.analytics2.Analytics;
 import com.peltara.account.features.AccountSettingsProvider;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotificationSettingsPresenter on each get(), with the list the items provider
  * returns at that time.
  */
-public final class NotificationSettingsPresenterFactory implements d.c.Factory<NotificationSettingsPresenter> {
+public final class NotificationSettingsPresenterFactory implements dagger.internal.Factory<NotificationSettingsPresenter> {
     private final Provider<NotificationSettingsView> routerProvider;
     private final Provider<List<SettingsItem>> itemsProvider;
     private final Provider<AccountSettingsProvider> permissionCheckerProvider;

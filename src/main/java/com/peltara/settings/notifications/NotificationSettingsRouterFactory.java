@@ -3,12 +3,12 @@ package com.peltara.settings.notifications;
 import com.peltara.analytics2.Analytics;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotificationSettingsRouter on each get(), reading all four providers each time.
  */
-public final class NotificationSettingsRouterFactory implements d.c.Factory<NotificationSettingsRouter> {
+public final class NotificationSettingsRouterFactory implements dagger.internal.Factory<NotificationSettingsRouter> {
     private final Provider<SettingsScope> scopeProvider;
     private final Provider<SettingsScreenNavigator> navigatorProvider;
     private final Provider<Analytics> analyticsProvider;

@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.networksecurity.provider.ProbingSettings;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Toggle backed by the fallback flag of the probing settings.
@@ -36,7 +36,7 @@ public class AdminToggle extends ToggleSetting {
      * fallback flag.
      */
     @Override
-    public f_2<Boolean> observeDefault() {
+    public Observable<Boolean> observeDefault() {
         return store.observe().h(ProbingSettings::isEnabled);
     }
 
@@ -44,12 +44,12 @@ public class AdminToggle extends ToggleSetting {
      * Uses the same membership as UserToggle for availability.
      */
     @Override
-    public f_2<Boolean> observeAvailable() {
+    public Observable<Boolean> observeAvailable() {
         return featureGate.getMembership2();
     }
 
     @Override
-    public f_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         return store.observe().h(ProbingSettings::isFallback);
     }
 

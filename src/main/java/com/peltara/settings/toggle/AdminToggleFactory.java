@@ -3,28 +3,28 @@ package com.peltara.settings.toggle;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 
-import d.c.e_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AdminToggle from the current values of both providers.
  */
-public final class AdminToggleFactory implements e_2<AdminToggle> {
-  private final a_2<GroupMembership> featureGateProvider;
+public final class AdminToggleFactory implements Factory<AdminToggle> {
+  private final Provider<GroupMembership> featureGateProvider;
 
-  private final a_2<ProbingSettingsStore> storeProvider;
+  private final Provider<ProbingSettingsStore> storeProvider;
 
   /**
    * Only stores the providers; nothing is read from them until get().
    */
-  public AdminToggleFactory(a_2<GroupMembership> featureGateProvider,
-      a_2<ProbingSettingsStore> storeProvider) {
+  public AdminToggleFactory(Provider<GroupMembership> featureGateProvider,
+      Provider<ProbingSettingsStore> storeProvider) {
     this.featureGateProvider = featureGateProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static AdminToggleFactory create(a_2<GroupMembership> featureGateProvider,
-      a_2<ProbingSettingsStore> storeProvider) {
+  public static AdminToggleFactory create(Provider<GroupMembership> featureGateProvider,
+      Provider<ProbingSettingsStore> storeProvider) {
     return new AdminToggleFactory(featureGateProvider, storeProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.peltara.settings.toggle;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Base for a boolean toggle shown in settings.
@@ -13,10 +13,10 @@ public abstract class ToggleSetting {
      *
      * @return Observable of an initial setting for the toggle button displayed in view code.
      */
-    public f_2<Boolean> observeDefault() {
+    public Observable<Boolean> observeDefault() {
         // The default is a constant true and ignores any stored state; subclasses whose initial
         // state depends on stored settings override this.
-        return f_2.e(true);
+        return Observable.e(true);
     }
 
     /**
@@ -29,11 +29,11 @@ public abstract class ToggleSetting {
     /**
      * @return Observable of whether the setting can be changed.
      */
-    public abstract f_2<Boolean> observeAvailable();
+    public abstract Observable<Boolean> observeAvailable();
 
     /**
      * @return Observable of whether the setting is enabled.
      */
-    public abstract f_2<Boolean> observeEnabled();
+    public abstract Observable<Boolean> observeEnabled();
 
 }

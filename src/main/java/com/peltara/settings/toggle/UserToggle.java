@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.networksecurity.provider.ProbingSettings;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Toggle backed by the enabled flag of the probing settings.
@@ -34,12 +34,12 @@ public class UserToggle extends com.peltara.settings.toggle.ToggleSetting {
      * Does not override observeDefault, so the initial state is always true.
      */
     @Override
-    public f_2<Boolean> observeAvailable() {
+    public Observable<Boolean> observeAvailable() {
         return featureGate.getMembership2();
     }
 
     @Override
-    public f_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         return store.observe().h(ProbingSettings::isEnabled);
     }
 

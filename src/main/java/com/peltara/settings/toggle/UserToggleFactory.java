@@ -3,28 +3,28 @@ package com.peltara.settings.toggle;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 
-import d.c.e_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UserToggle from the current values of both providers.
  */
-public final class UserToggleFactory implements e_2<UserToggle> {
-  private final a_2<GroupMembership> featureGateProvider;
+public final class UserToggleFactory implements Factory<UserToggle> {
+  private final Provider<GroupMembership> featureGateProvider;
 
-  private final a_2<ProbingSettingsStore> storeProvider;
+  private final Provider<ProbingSettingsStore> storeProvider;
 
   /**
    * Only stores the providers; nothing is read from them until get().
    */
-  public UserToggleFactory(a_2<GroupMembership> featureGateProvider,
-      a_2<ProbingSettingsStore> storeProvider) {
+  public UserToggleFactory(Provider<GroupMembership> featureGateProvider,
+      Provider<ProbingSettingsStore> storeProvider) {
     this.featureGateProvider = featureGateProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static UserToggleFactory create(a_2<GroupMembership> featureGateProvider,
-      a_2<ProbingSettingsStore> storeProvider) {
+  public static UserToggleFactory create(Provider<GroupMembership> featureGateProvider,
+      Provider<ProbingSettingsStore> storeProvider) {
     return new UserToggleFactory(featureGateProvider, storeProvider);
   }
 

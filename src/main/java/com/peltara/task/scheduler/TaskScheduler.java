@@ -7,11 +7,11 @@ import com.peltara.task.scheduler.timing.TaskCancellable;
  * Scheduling contract keyed by TaskInfo or by tag; cancelByTag comes from TaskCancellable.
  */
 public interface TaskScheduler extends TaskCancellable {
-  public boolean scheduleWithFactor(TaskInfo taskInfo, float intervalFactorOverride);
+  public boolean wasRecentlyScheduled(TaskInfo taskInfo, float intervalFactorOverride);
 
   public boolean isScheduled(TaskInfo taskInfo);
 
-  public boolean isScheduledByTag(String tag);
+  public boolean cancelIfPending(String tag);
 
   public void schedule(TaskInfo taskInfo);
 
@@ -19,9 +19,9 @@ public interface TaskScheduler extends TaskCancellable {
 
   public void cancelAll();
 
-  public void cancelTask(TaskInfo taskInfo);
+  public void scheduleIfNeeded(TaskInfo taskInfo);
 
-  public long getDelayMillis(String tag);
+  public long getLastScheduledTime(String tag);
 
-  public boolean isDue(TaskInfo info);
+  public boolean submit(TaskInfo info);
 }

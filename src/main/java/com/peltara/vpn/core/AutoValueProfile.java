@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import c.d.c.a0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package com.peltara.vpn.core;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.c0.TypeToken;
-import c.d.c.d0.JsonReader;
-import c.d.c.d0.JsonToken;
-import c.d.c.d0.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;

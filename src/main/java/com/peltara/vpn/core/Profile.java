@@ -3,9 +3,9 @@ package com.peltara.vpn.core;
 import com.google.auto.value.AutoValue;
 import com.peltara.vpn.config.VpnConfig;
 import com.peltara.vpn.client.ipsec.api.VpnConfigRequest;
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.a0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

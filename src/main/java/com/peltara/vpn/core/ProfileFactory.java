@@ -1,15 +1,15 @@
 package com.peltara.vpn.core;
 
 import com.peltara.vpn.client.ipsec.api.VpnStatus;
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the status subject through the module, using a store taken fresh from the provider on
  * each get().
  */
-public final class ProfileFactory implements Factory<k.w.a_2<VpnStatus>> {
+public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject<VpnStatus>> {
     private final VpnModule2 module;
     private final Provider<VpnStateStore> provider;
 
@@ -18,7 +18,7 @@ public final class ProfileFactory implements Factory<k.w.a_2<VpnStatus>> {
         this.provider = provider;
     }
 
-    public k.w.a_2<VpnStatus> get() {
+    public rx.subjects.BehaviorSubject<VpnStatus> get() {
         return provideProfile(module, provider.get());
     }
 
@@ -26,12 +26,12 @@ public final class ProfileFactory implements Factory<k.w.a_2<VpnStatus>> {
         return new ProfileFactory(module, provider);
     }
 
-    public static k.w.a_2<VpnStatus> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
-        k.w.a_2<VpnStatus> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
+    public static rx.subjects.BehaviorSubject<VpnStatus> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
+        rx.subjects.BehaviorSubject<VpnStatus> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
 
         // The module method must not yield null. A null result fails here rather than being handed
         // on to the consumer.
         Preconditions.checkNotNull(vpnStatusSubject, "Cannot return null from a non-@Nullable @Provides method");
-        return (k.w.a_2<VpnStatus>) vpnStatusSubject;
+        return (rx.subjects.BehaviorSubject<VpnStatus>) vpnStatusSubject;
     }
 }

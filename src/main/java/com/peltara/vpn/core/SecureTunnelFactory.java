@@ -2,9 +2,9 @@ package com.peltara.vpn.core;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.vpn.core.service.internal.tunnel.TunnelLocation;
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the tunnel location as a startup listener.

@@ -17,5 +17,5 @@ public interface VpnConnectionSource {
      *
      * @return info about the connection.
      */
-    k.f_2<VpnConnectionInfo> getConnectionInfo();
+    rx.Observable<VpnConnectionInfo> getConnectionInfo();
 }

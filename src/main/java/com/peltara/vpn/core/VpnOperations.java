@@ -15,26 +15,26 @@ public interface VpnOperations {
      * @param request the vpn config request.
      * @return operation result.
      */
-    k.j_2<VpnResult> connect(VpnConfigRequest request);
+    rx.Single<VpnResult> connect(VpnConfigRequest request);
     
     /**
      * Disconnect from VPN.
      *
      * @return operation result.
      */
-    k.j_2<VpnResult> disconnect();
+    rx.Single<VpnResult> disconnect();
     
     /**
      * Reconnect.
      *
      * @return operation result.
      */
-    k.j_2<VpnResult> reconnect();
+    rx.Single<VpnResult> reconnect();
     
     /**
      * Observe the VPN state.
      *
      * @return a stream that emits VPN state changes.
      */
-    k.f_2<VpnStatus> observeState();
+    rx.Observable<VpnStatus> observeState();
 }

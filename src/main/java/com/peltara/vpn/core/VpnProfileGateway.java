@@ -13,7 +13,7 @@ public interface VpnProfileGateway {
      * @param uuid the UUID of the profile to fetch.
      * @return a single that fetches the VPN profile.
      */
-    k.j_2<VpnConfigRequest> fetchProfile(String uuid);
+    rx.Single<VpnConfigRequest> fetchProfile(String uuid);
 
     /**
      * Attempt to fetch the VPN profile with the given UUID and GUID.
@@ -22,5 +22,5 @@ public interface VpnProfileGateway {
      * @param guid the GUID.
      * @return a single that fetches the VPN profile.
      */
-    k.j_2<VpnConfigRequest> fetchProfile(String uuid, String guid);
+    rx.Single<VpnConfigRequest> fetchProfile(String uuid, String guid);
 }

@@ -2,9 +2,9 @@ package com.peltara.vpn.core;
 
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.y0.n.providers.ValueLookup;
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the VPN group settings through the module.

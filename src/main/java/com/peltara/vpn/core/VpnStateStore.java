@@ -17,7 +17,7 @@ public interface VpnStateStore {
      *
      * @return a stream of states.
      */
-    k.f_2<VpnState> observeState();
+    rx.Observable<VpnState> observeState();
 
     /**
      * Get connection date

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 import rx.Observable;
 
 /**
- * Dagger factory that exposes the injected k.w.a_2<Boolean> as an Observable<Boolean>.
+ * Dagger factory that exposes the injected rx.subjects.BehaviorSubject<Boolean> as an Observable<Boolean>.
  */
 public final class VpnSdkModule_ProvideBooleanObservableFactory
     implements Factory<Observable<Boolean>> {
   private final VpnSdkModule module;
-  private final Provider<k.w.a_2<Boolean>> subjectProvider;
+  private final Provider<rx.subjects.BehaviorSubject<Boolean>> subjectProvider;
 
   public VpnSdkModule_ProvideBooleanObservableFactory(
-      VpnSdkModule module, Provider<k.w.a_2<Boolean>> subjectProvider) {
+      VpnSdkModule module, Provider<rx.subjects.BehaviorSubject<Boolean>> subjectProvider) {
     this.module = module;
     this.subjectProvider = subjectProvider;
   }
@@ -27,13 +27,13 @@ public final class VpnSdkModule_ProvideBooleanObservableFactory
   }
 
   public static VpnSdkModule_ProvideBooleanObservableFactory create(
-      VpnSdkModule module, Provider<k.w.a_2<Boolean>> subjectProvider) {
+      VpnSdkModule module, Provider<rx.subjects.BehaviorSubject<Boolean>> subjectProvider) {
     return new VpnSdkModule_ProvideBooleanObservableFactory(module, subjectProvider);
   }
 
-  /** Binds the subject through {@link VpnSdkModule#bindBooleanSubject(k.w.a_2)} and returns it. */
+  /** Binds the subject through {@link VpnSdkModule#bindBooleanSubject(rx.subjects.BehaviorSubject)} and returns it. */
   public static Observable<Boolean> provideBooleanObservable(
-      VpnSdkModule instance, k.w.a_2<Boolean> subject) {
+      VpnSdkModule instance, rx.subjects.BehaviorSubject<Boolean> subject) {
     // bindBooleanSubject runs on every get(), ahead of the null check. It receives the very object
     // that is returned.
     instance.bindBooleanSubject(subject);

@@ -3,10 +3,10 @@ package com.peltara.vpn.profile;
 import com.peltara.vpn.profile.refresh.VpnProfileRefresher;
 import com.peltara.vpn.profile.refresh.VpnProfileRefresherImpl;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the refresher by passing the implementation through the module before returning it

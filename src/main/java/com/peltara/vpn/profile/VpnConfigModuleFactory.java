@@ -3,10 +3,10 @@ package com.peltara.vpn.profile;
 import com.peltara.evsaza.di.CommandWithBuilder;
 import com.peltara.vpn.profile.refresh.VpnProfileCommandBuilder;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Lets the module build the command from the command builder, and never returns null.

@@ -11,5 +11,5 @@ public interface SettingsSource {
      */
     List<? extends Setting> getSettings();
 
-    k.f_2<Void> getSyncResult();
+    rx.Observable<Void> getSyncResult();
 }

@@ -2,8 +2,8 @@ package com.peltara.vpn.store;
 
 import android.location.Location;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.peltara.vpn.api.ScanResult;
 import com.peltara.vpn.api.VpnConnectionAdapter;

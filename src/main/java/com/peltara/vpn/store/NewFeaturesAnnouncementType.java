@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory supplying the status k.w.a_2 from
+ * Dagger factory supplying the status rx.subjects.BehaviorSubject from
  * ProvisioningStateAnnouncementType.provideStatusSubject().
  */
-public final class NewFeaturesAnnouncementType implements Factory<k.w.a_2<VpnStatus>> {
+public final class NewFeaturesAnnouncementType implements Factory<rx.subjects.BehaviorSubject<VpnStatus>> {
   private final ProvisioningStateAnnouncementType module;
 
   public NewFeaturesAnnouncementType(ProvisioningStateAnnouncementType module) {
@@ -17,7 +17,7 @@ public final class NewFeaturesAnnouncementType implements Factory<k.w.a_2<VpnSta
   }
 
   @Override
-  public k.w.a_2<VpnStatus> get() {
+  public rx.subjects.BehaviorSubject<VpnStatus> get() {
     // A null from the module throws NullPointerException here. Each get() asks the module again.
     return Preconditions.checkNotNull(
         module.provideStatusSubject(), "Cannot return null from a non-@Nullable @Provides method");
@@ -28,7 +28,7 @@ public final class NewFeaturesAnnouncementType implements Factory<k.w.a_2<VpnSta
   }
 
   /** Proxies {@link ProvisioningStateAnnouncementType#provideStatusSubject()}. */
-  public static k.w.a_2<VpnStatus> provide(ProvisioningStateAnnouncementType instance) {
+  public static rx.subjects.BehaviorSubject<VpnStatus> provide(ProvisioningStateAnnouncementType instance) {
     // Same check, for callers that already hold the module.
     return Preconditions.checkNotNull(
         instance.provideStatusSubject(), "Cannot return null from a non-@Nullable @Provides method");

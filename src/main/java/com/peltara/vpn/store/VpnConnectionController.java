@@ -6,8 +6,8 @@ import com.att.vpnsdk.AttVpnManager;
 import com.att.vpnsdk.Environment2;
 import com.att.vpnsdk.VpnResultCode;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.peltara.vpn.api.VpnResult;
 import com.peltara.vpn.api.VpnStatus;
@@ -21,10 +21,10 @@ public class VpnConnectionController {
   private static final String LOG_TAG = "SnVpn";
 
   private final AttVpnManager vpnSdk;
-  private final k.w.a_2<VpnStatus> statusSubject;
+  private final rx.subjects.BehaviorSubject<VpnStatus> statusSubject;
 
   public VpnConnectionController(
-      AttVpnManager sdk, k.w.a_2<VpnStatus> behaviorStatusSubject) {
+      AttVpnManager sdk, rx.subjects.BehaviorSubject<VpnStatus> behaviorStatusSubject) {
 
     vpnSdk = sdk;
     statusSubject = behaviorStatusSubject;

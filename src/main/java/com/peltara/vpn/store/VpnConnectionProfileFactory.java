@@ -3,8 +3,8 @@ package com.peltara.vpn.store;
 import com.att.vpnsdk.IkeAuthMethod;
 import com.att.vpnsdk.VpnProfile2;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.peltara.vpn.api.VpnConfigRequest;
 

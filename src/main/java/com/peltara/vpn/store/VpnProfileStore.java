@@ -6,8 +6,8 @@ import com.peltara.app.EncryptionException;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.peltara.vpn.config.VpnConfig;
 import com.peltara.vpn.di.ExclusionListStore;
@@ -34,7 +34,7 @@ public class VpnProfileStore implements ExclusionListStore, VpnProfileStoreListe
 
   private final Logger LOG = LoggerFactory.getLogger(VpnProfileStore.class);
   private final SecureStore preferences;
-  private final k.w.b_2<List<String>> exclusionAppsSubject = k.w.b_2.x();
+  private final rx.subjects.PublishSubject<List<String>> exclusionAppsSubject = rx.subjects.PublishSubject.x();
 
   VpnProfileStore(SharedPreferences prefs) {
     // Wraps the preferences in a SecureStore with a new StringCipher.

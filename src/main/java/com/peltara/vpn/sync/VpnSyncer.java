@@ -7,10 +7,10 @@ import com.peltara.vpn.settings.model.VpnSettings;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 import com.peltara.safebrowsing.OptionsStore;
 import com.peltara.safebrowsing.ToggleOptions;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Vpn syncer
@@ -50,7 +50,7 @@ public class VpnSyncer implements ApplicationOnCreateListener {
         // First sync: while both memberships hold, the enabled flag from the VPN settings store is
         // written into the toggle options store as ToggleOptions. The second callback only logs
         // the error message.
-        f_2.a(vpnAllowed.getMembership2(),
+        Observable.a(vpnAllowed.getMembership2(),
                         notificationsAllowed.getMembership2(),
                         (allow, entitled) -> (allow && entitled)
                 ).m(enabled -> {
@@ -59,9 +59,9 @@ public class VpnSyncer implements ApplicationOnCreateListener {
                     if (enabled) {
                         return vpnConfig.observeSettings().h(VpnSettings::getEnabled);
                     }
-                    // If either membership is false, no settings stream is observed and f_2.v() is
+                    // If either membership is false, no settings stream is observed and Observable.v() is
                     // returned instead.
-                    return f_2.v();
+                    return Observable.v();
                 }).d(enabled -> vpnSettings.get().isEnabled() != enabled)
                 .h(result -> {
                     ToggleOptions.Builder builder = ToggleOptions.builder();
@@ -76,14 +76,14 @@ public class VpnSyncer implements ApplicationOnCreateListener {
 
         // Second sync runs the other way, from the plan's toggle flag into the VPN settings store,
         // under the same two memberships.
-        f_2.a(vpnAllowed.getMembership2(),
+        Observable.a(vpnAllowed.getMembership2(),
                         notificationsAllowed.getMembership2(),
                         (allow, entitled) -> (allow && entitled)
                 ).m(aBoolean -> {
                     if (aBoolean) {
                         return vpnPlan.observeSetting().h(ToggleOptions::isEnabled);
                     }
-                    return f_2.v();
+                    return Observable.v();
                 })
                 .d(toggle -> vpnConfig.get().getEnabled() != toggle)
                 .h(result -> {

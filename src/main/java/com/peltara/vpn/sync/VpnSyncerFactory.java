@@ -5,29 +5,29 @@ import com.peltara.di.SettingProvider;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 import com.peltara.safebrowsing.OptionsStore;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VpnSyncer from the providers at that moment; nothing is cached here.
  */
-public final class VpnSyncerFactory implements e_2<VpnSyncer> {
-  private final a_2<GroupMembership> vpnSyncerProvider;
+public final class VpnSyncerFactory implements Factory<VpnSyncer> {
+  private final Provider<GroupMembership> vpnSyncerProvider;
 
-  private final a_2<VpnSettingsStore> vpnConfigProvider;
+  private final Provider<VpnSettingsStore> vpnConfigProvider;
 
-  private final a_2<GroupMembership> notificationsProvider;
+  private final Provider<GroupMembership> notificationsProvider;
 
-  private final a_2<SettingProvider> planProvider;
+  private final Provider<SettingProvider> planProvider;
 
-  private final a_2<OptionsStore> settingsProvider;
+  private final Provider<OptionsStore> settingsProvider;
 
-  public VpnSyncerFactory(a_2<GroupMembership> vpnSyncerProvider,
-      a_2<VpnSettingsStore> vpnConfigProvider,
-      a_2<GroupMembership> notificationsProvider,
-      a_2<SettingProvider> planProvider,
-      a_2<OptionsStore> settingsProvider) {
+  public VpnSyncerFactory(Provider<GroupMembership> vpnSyncerProvider,
+      Provider<VpnSettingsStore> vpnConfigProvider,
+      Provider<GroupMembership> notificationsProvider,
+      Provider<SettingProvider> planProvider,
+      Provider<OptionsStore> settingsProvider) {
     this.vpnSyncerProvider = vpnSyncerProvider;
     this.vpnConfigProvider = vpnConfigProvider;
     this.notificationsProvider = notificationsProvider;
@@ -35,11 +35,11 @@ public final class VpnSyncerFactory implements e_2<VpnSyncer> {
     this.settingsProvider = settingsProvider;
   }
 
-  public static VpnSyncerFactory create(a_2<GroupMembership> vpnSyncerProvider,
-      a_2<VpnSettingsStore> vpnConfigProvider,
-      a_2<GroupMembership> notificationsProvider,
-      a_2<SettingProvider> planProvider,
-      a_2<OptionsStore> settingsProvider) {
+  public static VpnSyncerFactory create(Provider<GroupMembership> vpnSyncerProvider,
+      Provider<VpnSettingsStore> vpnConfigProvider,
+      Provider<GroupMembership> notificationsProvider,
+      Provider<SettingProvider> planProvider,
+      Provider<OptionsStore> settingsProvider) {
     return new VpnSyncerFactory(vpnSyncerProvider,
         vpnConfigProvider,
         notificationsProvider,

@@ -3,25 +3,25 @@ package com.peltara.vpn.ui;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.features.ui.vpn.providers.VpnUi;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() passes a VpnUi from its provider through VpnModule.
  */
-public final class VpnModuleProvider implements e_2<ApplicationOnCreateListener> {
+public final class VpnModuleProvider implements Factory<ApplicationOnCreateListener> {
   private final VpnModule module;
 
-  private final a_2<VpnUi> vpnUiProvider;
+  private final Provider<VpnUi> vpnUiProvider;
 
-  public VpnModuleProvider(VpnModule module, a_2<VpnUi> vpnUiProvider) {
+  public VpnModuleProvider(VpnModule module, Provider<VpnUi> vpnUiProvider) {
     this.module = module;
     this.vpnUiProvider = vpnUiProvider;
   }
 
-  public static VpnModuleProvider create(VpnModule module, a_2<VpnUi> vpnUiProvider) {
+  public static VpnModuleProvider create(VpnModule module, Provider<VpnUi> vpnUiProvider) {
     return new VpnModuleProvider(module, vpnUiProvider);
   }
 
@@ -29,7 +29,7 @@ public final class VpnModuleProvider implements e_2<ApplicationOnCreateListener>
       VpnUi vpnUi) {
     ApplicationOnCreateListener provided = instance.provideVpnController(vpnUi);
     // Checked with a message stating that a null result is not allowed here.
-    i_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

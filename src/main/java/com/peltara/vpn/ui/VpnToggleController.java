@@ -4,13 +4,13 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.backup.BackupState;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.i_2;
-import k.m;
-import k.x.b_2;
-import k.x.e_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Drives a VpnView from backup-state flags, account entitlement and two memberships. unbind acts
@@ -24,10 +24,10 @@ public class VpnToggleController {
     private final VpnStateSource stateSource;
     private final AccountSettingsProvider vpnManager;
     private final GroupMembership permissions;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final GroupMembership networkState;
 
-    private b_2 subscriptions = e_2.a(new m[0]);
+    private CompositeSubscription subscriptions = Subscriptions.from(new Subscription[0]);
     /**
      * When enabled is false, setEnabled and setConnected are false whatever the settings say. Icon
      * and message then show the notification and permission states.
@@ -43,7 +43,7 @@ public class VpnToggleController {
 
     public VpnToggleController(VpnView view, BackupState backupState, VpnStateSource stateSource,
                                AccountSettingsProvider vpnManager, GroupMembership permissions,
-                               i_2 scheduler, GroupMembership networkState) {
+                               Scheduler scheduler, GroupMembership networkState) {
         this.view = view;
         this.settings = backupState;
         this.stateSource = stateSource;

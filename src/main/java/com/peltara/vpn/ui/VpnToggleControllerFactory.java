@@ -4,41 +4,41 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.backup.BackupState;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Each get() builds a new VpnToggleController, resolving all seven providers at that moment;
  * nothing is cached.
  */
-public final class VpnToggleControllerFactory implements e_2<VpnToggleController> {
-  private final a_2<VpnView> viewProvider;
+public final class VpnToggleControllerFactory implements Factory<VpnToggleController> {
+  private final Provider<VpnView> viewProvider;
 
-  private final a_2<BackupState> backupStateProvider;
+  private final Provider<BackupState> backupStateProvider;
 
-  private final a_2<VpnStateSource> stateSourceProvider;
+  private final Provider<VpnStateSource> stateSourceProvider;
 
-  private final a_2<AccountSettingsProvider> vpnManagerProvider;
+  private final Provider<AccountSettingsProvider> vpnManagerProvider;
 
-  private final a_2<GroupMembership> permissionsProvider;
+  private final Provider<GroupMembership> permissionsProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<GroupMembership> networkStateProvider;
+  private final Provider<GroupMembership> networkStateProvider;
 
   /**
    * Only stores the providers, so nothing is resolved until get() is called.
    */
-  public VpnToggleControllerFactory(a_2<VpnView> viewProvider,
-      a_2<BackupState> backupStateProvider,
-      a_2<VpnStateSource> stateSourceProvider,
-      a_2<AccountSettingsProvider> vpnManagerProvider,
-      a_2<GroupMembership> permissionsProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<GroupMembership> networkStateProvider) {
+  public VpnToggleControllerFactory(Provider<VpnView> viewProvider,
+      Provider<BackupState> backupStateProvider,
+      Provider<VpnStateSource> stateSourceProvider,
+      Provider<AccountSettingsProvider> vpnManagerProvider,
+      Provider<GroupMembership> permissionsProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<GroupMembership> networkStateProvider) {
     this.viewProvider = viewProvider;
     this.backupStateProvider = backupStateProvider;
     this.stateSourceProvider = stateSourceProvider;
@@ -48,13 +48,13 @@ public final class VpnToggleControllerFactory implements e_2<VpnToggleController
     this.networkStateProvider = networkStateProvider;
   }
 
-  public static VpnToggleControllerFactory create(a_2<VpnView> viewProvider,
-      a_2<BackupState> backupStateProvider,
-      a_2<VpnStateSource> stateSourceProvider,
-      a_2<AccountSettingsProvider> vpnManagerProvider,
-      a_2<GroupMembership> permissionsProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<GroupMembership> networkStateProvider) {
+  public static VpnToggleControllerFactory create(Provider<VpnView> viewProvider,
+      Provider<BackupState> backupStateProvider,
+      Provider<VpnStateSource> stateSourceProvider,
+      Provider<AccountSettingsProvider> vpnManagerProvider,
+      Provider<GroupMembership> permissionsProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<GroupMembership> networkStateProvider) {
     return new VpnToggleControllerFactory(viewProvider,
         backupStateProvider,
         stateSourceProvider,

@@ -104,7 +104,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
 
     @Override
     public void cancelAll() {
-        workManagerProvider.getWorkManager().a();
+        workManagerProvider.getWorkManager().cancelAllWork();
         taskRegistry.clear();
         taskTracker.clear();
         log.debug("{} Cancelled all WorkManager tasks", LOG_PREFIX);
@@ -134,7 +134,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
 
     private List<WorkInfo> fetchWorkInfos(TaskInfo taskInfo)
             throws InterruptedException, ExecutionException {
-        return workManagerProvider.getWorkManager().b(taskInfo.getTag()).get();
+        return workManagerProvider.getWorkManager().getWorkInfosByTag(taskInfo.getTag()).get();
     }
 
 
@@ -216,7 +216,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
     public boolean isScheduled(TaskInfo taskInfo) {
         boolean isPending = isPending(taskInfo.getTag());
         boolean hasChanged = hasChanged(taskInfo);
-        return isPending && hasChanged;
+        return isPending && !hasChanged;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
     }
 
     protected boolean isPending(String taskName) {
-        Future<List<WorkInfo>> response = workManagerProvider.getWorkManager().b(taskName); // contains the response on completion
+        Future<List<WorkInfo>> response = workManagerProvider.getWorkManager().getWorkInfosByTag(taskName); // contains the response on completion
         boolean isPending = false;
         try {
             // Blocks until WorkManager answers.
@@ -255,7 +255,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
     }
 
     @Override
-    public void dump(String taskName) {
+    public void cancelByTag(String taskName) {
         log.debug("{} No op for TaskScheduler.dump() from WorkManager implementation", LOG_PREFIX);
     }
 
@@ -265,7 +265,7 @@ public class WorkManagerTaskScheduler implements TaskScheduler {
     }
 
     protected void cancelWork(String taskName) {
-        workManagerProvider.getWorkManager().a(taskName);
+        workManagerProvider.getWorkManager().cancelAllWorkByTag(taskName);
     }
 
 }

@@ -34,13 +34,13 @@ public class WorkRequestFactory {
     @SuppressLint("NewApi")
     private Constraints buildConstraints(TaskInfo taskInfo) {
         Constraints.Builder constraints = new Constraints.Builder();
-        constraints.b(taskInfo.requiresBatteryNotLow());
-        constraints.a(requiresCharging(taskInfo));
+        constraints.setRequiresBatteryNotLow(taskInfo.requiresBatteryNotLow());
+        constraints.setRequiresCharging(requiresCharging(taskInfo));
         constraints.setRequiredNetworkType(mapNetworkType(taskInfo));
 
         // requiresDeviceIdle is only passed on SDK 23 and above. Below that it is dropped.
         if (deviceInfo.getSdkInt() >= 23) {
-            constraints.c(taskInfo.requiresDeviceIdle());
+            constraints.setRequiresDeviceIdle(taskInfo.requiresDeviceIdle());
         }
 
         // Max latency is not turned into a constraint here; it is only logged.
@@ -64,20 +64,20 @@ public class WorkRequestFactory {
 
         constraintsSummary.append("Network: " + constraints.getRequiredNetworkType().toString());
 
-        if (constraints.g()) {
+        if (constraints.requiresCharging()) {
             constraintsSummary.append(" Charging");
         }
 
-        if (constraints.f()) {
+        if (constraints.requiresBatteryNotLow()) {
             constraintsSummary.append(" BatteryNotLow");
         }
 
-        if (constraints.i()) {
+        if (constraints.requiresStorageNotLow()) {
             constraintsSummary.append(" StorageNotLow");
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (constraints.h()) {
+            if (constraints.requiresDeviceIdle()) {
                 constraintsSummary.append(" DeviceIdle");
             }
         }
@@ -93,16 +93,16 @@ public class WorkRequestFactory {
             // Extras are copied first and the fixed keys below are written after them, so extras
             // share one key space with those keys.
             for (String key: taskExtra.keys()) {
-                data.a(key, taskExtra.get(key));
+                data.putString(key, taskExtra.get(key));
             }
         }
-        data.a("task_executor_factory_class",
+        data.putString("task_executor_factory_class",
                 taskInfo.getExecutorFactoryClassName());
-        data.a("constraints", buildConstraintsSummary(taskInfo));
-        data.a("lookout_task_id", taskInfo.getTaskId());
+        data.putString("constraints", buildConstraintsSummary(taskInfo));
+        data.putLong("lookout_task_id", taskInfo.getTaskId());
         // periodicity is only present for periodic tasks.
         if (taskInfo.isPeriodic()) {
-            data.a("periodicity",
+            data.putLong("periodicity",
                     taskInfo.getPeriodicity());
         }
         return data.build();
@@ -146,7 +146,7 @@ public class WorkRequestFactory {
     @SuppressLint("NewApi")
     OneTimeWorkRequest buildOneOffWork(TaskInfo taskInfo) {
         OneTimeWorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(WorkManagerWorker.class)
-                .a(taskInfo.getDelay(), TimeUnit.MILLISECONDS);
+                .setInitialDelay(taskInfo.getDelay(), TimeUnit.MILLISECONDS);
         workRequest.setBackoffCriteria(
                 toBackoffPolicy(taskInfo.getBackoffPolicy()),
                 taskInfo.getInitialBackoffMillis(),

@@ -10,6 +10,9 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import de.greenrobot.dao.DaoException;
+import de.greenrobot.dao.query.QueryBuilder;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +61,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         taskStatusModel.setIsExecuting(isExecuting);
         try {
             daoProvider.getTaskStatusModelDao().updateInTx(taskStatusModel);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Update executing status exception: cannot open database.", sqlitEx);
         } catch (RuntimeException runTimeEx) {
             logger.error("Runtime exception while updating task status.", runTimeEx);
@@ -121,7 +124,7 @@ class DatabaseTaskStore implements TaskStatusStore {
             // Unlike setExecuting, a write failure here is rethrown, so the caller learns the
             // result was not saved.
             daoProvider.getTaskStatusModelDao().insertOrReplaceInTx(taskStatusRecord2);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Exception while saving execution result: unable to open database or " +
                          "database internal error.", sqlitEx);
             throw new StatusLookupException("Exception while saving execution result: unable to " +
@@ -160,7 +163,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         try {
             TaskStatusModel taskStatusModel = taskStatusRecord;
             daoProvider.getTaskStatusModelDao().deleteInTx(taskStatusModel);
-        } catch (e.a.a.d_2 | SQLiteException | NullPointerException sqlitEx) {
+        } catch (DaoException | SQLiteException | NullPointerException sqlitEx) {
             logger.error("Removing task status exception: cannot open database or key is null",
                          sqlitEx);
         }
@@ -168,7 +171,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         try {
             // The task info row is deleted by key even when deleting the status row failed.
             daoProvider.getTaskInfoModelDao().deleteByKeyInTx(taskId);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Removing task info exception: cannot open database or key is null", sqlitEx);
         }
     }
@@ -181,11 +184,11 @@ class DatabaseTaskStore implements TaskStatusStore {
 
         List<TaskInfoModel> list = null;
         try {
-            e.a.a.l.f_2<TaskInfoModel> qb = daoProvider.getTaskInfoModelDao().queryBuilder();
-            qb.a(TaskInfoModelDao.Properties.Id);
-            list = qb.a().b().c();
+            QueryBuilder<TaskInfoModel> qb = daoProvider.getTaskInfoModelDao().queryBuilder();
+            qb.orderAsc(TaskInfoModelDao.Properties.Id);
+            list = qb.build().forCurrentThread().list();
 
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Exception for getting list of taskInfo: unable to open database.", sqlitEx);
             return taskMap;
         }
@@ -213,7 +216,7 @@ class DatabaseTaskStore implements TaskStatusStore {
             // match.
             taskInfoModel = JobInfoFactory.toTaskInfoModel(taskInfo);
             daoProvider.getTaskInfoModelDao().insertOrReplaceInTx(taskInfoModel);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("TaskInfo cannot be saved because of database issue.", sqlitEx);
             throw new TaskInsertException("Failed to update task in database", sqlitEx);
         }
@@ -221,7 +224,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         // Detach cached task status entities before fetching from the database
         try {
             daoProvider.getTaskStatusModelDao().detachAll();
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Could not clear cached task status because of database issue.", sqlitEx);
             throw new TaskInsertException("Failed to clear cached task status in database", sqlitEx);
         }
@@ -245,7 +248,7 @@ class DatabaseTaskStore implements TaskStatusStore {
 
         try {
             daoProvider.getTaskStatusModelDao().insertOrReplaceInTx(taskStatusModel);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Task status cannot be saved because of database issue.", sqlitEx);
             throw new TaskInsertException("Failed to update task status in database", sqlitEx);
         }
@@ -263,7 +266,7 @@ class DatabaseTaskStore implements TaskStatusStore {
 
         Map<String, TaskInfo> taskMap = getTasks();
         logger.debug(tag + "TaskStore DUMP begins");
-        logger.debug(tag + "TaskStore has " + size2() + " task(s) stored:");
+        logger.debug(tag + "TaskStore has " + getTaskCount() + " task(s) stored:");
         for (TaskInfo taskInfo : taskMap.values()) {
             logger.debug(tag + " task id " + taskInfo.getId() + " : " + taskInfo);
             TaskStatusRecord taskStatus = null;
@@ -278,16 +281,16 @@ class DatabaseTaskStore implements TaskStatusStore {
     }
 
     @Override
-    public synchronized int size2() {
+    public synchronized int getTaskCount() {
         // Loads every task row just to count them. A database error gives 0, the same as an empty
         // store.
         int listSize = 0;
         try {
-            final e.a.a.l.f_2<TaskInfoModel> qb = daoProvider.getTaskInfoModelDao().queryBuilder();
-            List<TaskInfoModel> list = qb.a().b().c();
+            final QueryBuilder<TaskInfoModel> qb = daoProvider.getTaskInfoModelDao().queryBuilder();
+            List<TaskInfoModel> list = qb.build().forCurrentThread().list();
             listSize = list.size();
 
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Unable to get Tasks count: cannot open database", sqlitEx);
         }
         return listSize;
@@ -315,12 +318,12 @@ class DatabaseTaskStore implements TaskStatusStore {
     @Override
     public synchronized TaskInfo getTask(long taskId) throws StatusLookupException {
 
-        e.a.a.l.f_2<TaskInfoModel> qb = null;
+        QueryBuilder<TaskInfoModel> qb = null;
         TaskInfoModel taskInfoModel = null;
         try {
             qb = daoProvider.getTaskInfoModelDao().queryBuilder();
-            qb.a(TaskInfoModelDao.Properties.Id.a(taskId));
-            taskInfoModel = qb.a().b().d();
+            qb.where(TaskInfoModelDao.Properties.Id.eq(taskId));
+            taskInfoModel = qb.build().forCurrentThread().unique();
 
             // A missing row throws, so this method never returns null.
             if (taskInfoModel == null) {
@@ -328,7 +331,7 @@ class DatabaseTaskStore implements TaskStatusStore {
             }
             return JobInfoFactory.toTaskInfo(taskInfoModel);
 
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Exception: unable to open database or task is not unique with task id-"
                                  + taskId, sqlitEx);
             throw new StatusLookupException("Exception: unable to open database or task is not unique " +
@@ -338,16 +341,16 @@ class DatabaseTaskStore implements TaskStatusStore {
 
     synchronized private TaskStatusModel fetchTaskStatusModel(long taskId) throws StatusLookupException {
 
-        e.a.a.l.f_2<TaskStatusModel> qb = null;
+        QueryBuilder<TaskStatusModel> qb = null;
         TaskStatusModel taskStatusModel = null;
         try {
             qb = daoProvider.getTaskStatusModelDao().queryBuilder();
-            qb.a(TaskStatusModelDao.Properties.TaskId.a(taskId));
+            qb.where(TaskStatusModelDao.Properties.TaskId.eq(taskId));
             // Null when no status row exists for the id; getStatus turns that into an exception.
-            taskStatusModel = qb.a().b().d();
+            taskStatusModel = qb.build().forCurrentThread().unique();
             return taskStatusModel;
 
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Exception while getting task status: cannot open database or task status " +
                     "is not unique with task id : " + taskId, sqlitEx);
             throw new StatusLookupException("Exception while getting task status: cannot open database " +
@@ -364,7 +367,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         TaskStatusModel taskStatusModel = taskStatusRecord;
         try {
             daoProvider.getTaskStatusModelDao().insertOrReplaceInTx(taskStatusModel);
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+        } catch (DaoException | SQLiteException sqlitEx) {
 
             logger.error("Exception while saving failure count: unable to open database or database internal error.", sqlitEx);
         }
@@ -376,9 +379,9 @@ class DatabaseTaskStore implements TaskStatusStore {
         List<TaskStatusRecord> taskStatusRecordList = new ArrayList<>();
         List<TaskStatusModel> list = null;
         try {
-            e.a.a.l.f_2<TaskStatusModel> qb = daoProvider.getTaskStatusModelDao().queryBuilder();
-            list = qb.a().b().c();
-        } catch (e.a.a.d_2 | SQLiteException sqlitEx) {
+            QueryBuilder<TaskStatusModel> qb = daoProvider.getTaskStatusModelDao().queryBuilder();
+            list = qb.build().forCurrentThread().list();
+        } catch (DaoException | SQLiteException sqlitEx) {
             logger.error("Exception for getting list of task status: unable to open database.", sqlitEx);
             return taskStatusRecordList;
         }

@@ -21,6 +21,12 @@ class DummySchedulerBroker implements TaskStore {
     }
 
     @Override
+    public boolean scheduleTask(TaskInfo taskInfo) {
+        // Nothing can be stored, so nothing is scheduled.
+        return false;
+    }
+
+    @Override
     public void runById(long taskId) {
     }
 

@@ -103,7 +103,7 @@ class LollipopSchedulerDelegate implements ExecutionStore {
     }
 
     @Override
-    public void dump(String tag) {
+    public void cancelByTag(String tag) {
         logger.info("\n" + tag + " ******* Android JobScheduler tasks start ******");
         for (JobInfo jobInfo : jobScheduler.getAllPendingJobs()) {
             // Backoff is logged in whole seconds, e.g. 30000 ms logs as 30.

@@ -125,7 +125,7 @@ class LookoutSchedulerDelegate implements ExecutionStore {
     }
 
     @Override
-    public void dump(String tag) {
+    public void cancelByTag(String tag) {
         logger.debug("\n" + tag + " ******* " + this + " start ******");
         logger.debug(tag + " ******* " + this + " end ******\n");
     }

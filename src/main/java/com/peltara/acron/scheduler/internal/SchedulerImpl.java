@@ -29,10 +29,10 @@ class SchedulerImpl implements TaskScheduler {
   }
 
   @Override
-  public synchronized boolean scheduleWithFactor(TaskInfo job, float delayFactor) {
+  public synchronized boolean wasRecentlyScheduled(TaskInfo job, float delayFactor) {
     boolean shouldDelay = false;
     TaskStatusRecord taskStatus =
-        storeHolder.getTaskStore().getStatus(job.tag());
+        storeHolder.getTaskStore().getTaskStatusByTag(job.tag());
     if (taskStatus != null) {
       long timeSinceLastExecutionInMillis =
           System.currentTimeMillis() - taskStatus.getLastExecutedAt().getTime();
@@ -45,13 +45,13 @@ class SchedulerImpl implements TaskScheduler {
   }
 
   @Override
-  public synchronized boolean isScheduledByTag(String taskTag) {
-    boolean isScheduledByTag = false;
-    if (storeHolder.getTaskStore().getTasks().containsKey(taskTag)) {
-      isScheduledByTag = true;
+  public synchronized boolean cancelIfPending(String taskTag) {
+    boolean cancelIfPending = false;
+    if (storeHolder.getTaskStore().getAllTasks().containsKey(taskTag)) {
+      cancelIfPending = true;
       dispatcher.cancelTask(context, taskTag);
     }
-    return isScheduledByTag;
+    return cancelIfPending;
   }
 
   @Override
@@ -77,13 +77,13 @@ class SchedulerImpl implements TaskScheduler {
   }
 
   @Override
-  public synchronized boolean isDue(TaskInfo customTaskInfo) {
+  public synchronized boolean submit(TaskInfo customTaskInfo) {
     log.debug("Scheduler: Sync schedule task " + customTaskInfo.tag());
     return storeHolder.getTaskStore().scheduleTask(customTaskInfo);
   }
 
   @Override
-  public void cancelTask(TaskInfo taskInfo) {
+  public void scheduleIfNeeded(TaskInfo taskInfo) {
     if(isScheduled(taskInfo)) {
       log.debug("Not scheduling {} as it is already scheduled", taskInfo.tag());
       return;
@@ -92,8 +92,8 @@ class SchedulerImpl implements TaskScheduler {
   }
 
   @Override
-  public synchronized long getDelayMillis(String taskTag) {
-    TaskStatusRecord status = storeHolder.getTaskStore().getStatus(taskTag);
+  public synchronized long getLastScheduledTime(String taskTag) {
+    TaskStatusRecord status = storeHolder.getTaskStore().getTaskStatusByTag(taskTag);
     long delayMillis = 0L;
     if(status != null) {
       delayMillis = status.getLastExecutedAt().getTime();
@@ -108,7 +108,7 @@ class SchedulerImpl implements TaskScheduler {
   }
   @Override
   public synchronized boolean isScheduled(final TaskInfo taskInfo) {
-    TaskInfo scheduledJob = storeHolder.getTaskStore().getTasks().get(taskInfo.tag());
+    TaskInfo scheduledJob = storeHolder.getTaskStore().getAllTasks().get(taskInfo.tag());
     return JobInfoFactory.isSameTask(taskInfo, scheduledJob);
   }
 }

@@ -48,8 +48,8 @@ class TaskDatabaseMigrator {
         Cursor c = db.query("tasks", null, null, null, null, null, null);
         if (c != null) {
             while(c.moveToNext()) {
-                int idxId = c.getColumnIndex(TaskInfoModelDao.Properties.Id.e_4);
-                String factoryClass = c.getString(c.getColumnIndex(TaskInfoModelDao.Properties.FactoryClass.e_4));
+                int idxId = c.getColumnIndex(TaskInfoModelDao.Properties.Id.columnName);
+                String factoryClass = c.getString(c.getColumnIndex(TaskInfoModelDao.Properties.FactoryClass.columnName));
 
                 try {
                     // Class.forName loads the named class. Rows whose class is missing or is not a
@@ -69,7 +69,7 @@ class TaskDatabaseMigrator {
         // Deletes run only after the cursor is closed, so rows are never removed while being
         // iterated.
         for(String id : deprecated) {
-            String selection = TaskInfoModelDao.Properties.Id.e_4 + "=?";
+            String selection = TaskInfoModelDao.Properties.Id.columnName + "=?";
             db.delete("tasks", selection, new String[]{id});
         }
     }

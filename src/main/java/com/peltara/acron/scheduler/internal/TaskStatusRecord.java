@@ -8,6 +8,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import de.greenrobot.dao.DaoException;
+
 import java.util.Date;
 
 /**
@@ -39,7 +41,7 @@ public class TaskStatusRecord extends TaskStatusModel {
       //obtain the task info
       TaskInfoModel taskInfoModel = model.getTaskInfoModel();
       this.setTaskInfoModel(taskInfoModel);
-    } catch (e.a.a.d_2 e) {
+    } catch (DaoException e) {
       log.warn("Created a TaskStatus without TaskInfo");
     }
   }

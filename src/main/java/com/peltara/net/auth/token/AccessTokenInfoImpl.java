@@ -1,10 +1,10 @@
 package com.peltara.net.auth.token;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.d0.JsonReader;
-import c.d.c.d0.JsonToken;
-import c.d.c.d0.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 

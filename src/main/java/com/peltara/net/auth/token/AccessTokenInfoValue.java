@@ -1,6 +1,6 @@
 package com.peltara.net.auth.token;
 
-import c.d.c.a0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AccessTokenInfoValue extends AccessTokenInfo {
     private final String accessToken;

@@ -5,7 +5,7 @@ import com.peltara.api.error.NetworkUnavailableException;
 import com.peltara.net.headers.HeaderProvider;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Header provider that makes an asynchronous call in order to retrieve the header value.
@@ -26,11 +26,11 @@ public class AsyncHeaderProvider implements HeaderProvider {
     }
 
     @Override
-    public j_2<String> getHeaderValue() {
+    public Single<String> getHeaderValue() {
         // Connectivity is checked on each call, not at construction. When offline, the resolver is
         // never called and the result is built from a NetworkUnavailableException instead.
         return androidUtil.isNetworkConnected() ? requester.resolveUrl(endpoint, clientId).t() :
-                j_2.a(new NetworkUnavailableException());
+                Single.a(new NetworkUnavailableException());
     }
 
 }

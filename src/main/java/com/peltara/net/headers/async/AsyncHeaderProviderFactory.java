@@ -3,9 +3,9 @@ package com.peltara.net.headers.async;
 import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class AsyncHeaderProviderFactory implements Factory<AsyncHeaderProvider> {
   private final Provider<ServiceUrlResolver> requesterProvider;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.peltara.api.request.ParamsProvider;
 import com.peltara.api.request.extra.AttributesProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MockHeaderProvider on every get(); no instance is cached between calls.

@@ -2,9 +2,9 @@ package com.peltara.net.headers.impl;
 
 import com.peltara.api.request.TokenProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class MockRequestHeadersFactory implements Factory<MockRequestHeaders> {
   private final Provider<TokenProvider> mockValueProvider;

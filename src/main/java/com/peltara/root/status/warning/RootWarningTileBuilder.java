@@ -55,11 +55,11 @@ public class RootWarningTileBuilder {
      */
     private ThreatDetectedModel buildTile(Context context, RootWarningNavigator warningNavigator) {
         ThreatDetectedModel.Builder tile = ThreatDetectedModel.builder();
-        tile.setTitle(context.getString(RootStrings.security_tile_root_access_detected));
-        tile.setDescription(context.getString(RootStrings.security_tile_root_access_detected_subtext));
+        tile.setStatus(context.getString(RootStrings.security_tile_root_access_detected));
+        tile.setSubtext(context.getString(RootStrings.security_tile_root_access_detected_subtext));
         tile.setButtonText(context.getString(RootStrings.security_tile_root_access_detected_button));
         tile.setButtonAction(() -> warningNavigator.openRootInfo());
-        tile.setMoreInfoText("View more info");
+        tile.setButtonTrackingName("View more info");
         return tile.build();
     }
 }

@@ -81,10 +81,10 @@ class PrefsMigrationCallback extends RoomDatabase.Callback {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         // Calls the base callback first, then hands the migration to a new single-thread executor.
         // This callback returns without waiting for prefs reads or database inserts.
-        super.a(db);
+        super.onCreate(db);
         Executors.newSingleThreadScheduledExecutor()
                 .execute(this::migrateFromSharedPreferences);
     }

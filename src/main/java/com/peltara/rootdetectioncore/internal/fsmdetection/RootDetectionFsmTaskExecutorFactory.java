@@ -8,7 +8,7 @@ import com.peltara.rootdetection.tcp.RuleEngineHolder;
 import com.peltara.rootdetection2.OtaRuleRepository;
 import com.peltara.rootdetectioncore.internal.pidscandetection.PidScanDetectorProvider;
 import com.peltara.rootdetectioncore.internal.selinuxdetection.SELinuxScannerProvider;
-import com.peltara.task.scheduler.SchedulerProvider;
+import com.peltara.task.scheduler.AcronComponent;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 
@@ -22,7 +22,7 @@ public class RootDetectionFsmTaskExecutorFactory implements TaskExecutorFactory 
     public FsmCollectionTask create(Context context) {
         OtaRuleRepository ruleRepository = new OtaRuleRepository();
         return new FsmCollectionTask(ruleRepository,
-                () -> new SchedulerProvider().getScheduler(),
+                Components.getComponent(AcronComponent.class).taskSchedulerAccessor(),
                 new RuleEngineHolder(context, ruleRepository).getRuleEngine(),
                 new PidScanDetectorProvider(context, ruleRepository).getDetector(),
                 new SELinuxScannerProvider(context, ruleRepository).getScanner(),

@@ -2,7 +2,7 @@ package com.peltara.rootdetectioncore.internal.pidscandetection
 
 import android.content.Context
 import com.peltara.androidcommons.util.NamedThreadFactory
-import com.peltara.rootdetection.rules.OtaRule.DetectionType
+import com.peltara.rootdetection2.RootDetectionRule.DetectionType
 import com.peltara.rootdetection2.OtaRuleRepository
 import com.peltara.rootdetection2.RootDetector
 import java.util.concurrent.ExecutorService

@@ -12,7 +12,7 @@ import com.peltara.rootdetection.SyncModeProvider
  */
 internal class ProcAuditScanExtendedRulesManager(extendedHeuristicRules: List<ExtendedRules.ExtendedHeuristicRule>) {
 
-    private val buildInfo = Components.from(AndroidComponent::class.java).buildInfo()
+    private val buildInfo = Components.getComponent(AndroidComponent::class.java).buildInfo()
     /**
      * Defaults hold when no rule sets them: interval 275, no full scan, and zero limits and
      * levels. Zero levels make the API check return false.
@@ -25,7 +25,7 @@ internal class ProcAuditScanExtendedRulesManager(extendedHeuristicRules: List<Ex
     private var maxPIDLimit = 0
 
     init {
-        val syncMode = Components.from(RootDetectionComponent::class.java).detector.syncMode
+        val syncMode = Components.getComponent(RootDetectionComponent::class.java).detector.syncMode
         // Rule ids: 1 = PID limits, 2 = API levels, 3 = full scan flag, 4 = scan interval.
         // For 3 and 4 the first value applies in snapshot sync mode, the second otherwise.
         for (heuristicRule in extendedHeuristicRules) {
@@ -78,7 +78,7 @@ internal class ProcAuditScanExtendedRulesManager(extendedHeuristicRules: List<Ex
     }
 
     fun isApiLevelSupported(): Boolean {
-        val buildWrapper = Components.from(AndroidComponent::class.java).buildWrapper()
+        val buildWrapper = Components.getComponent(AndroidComponent::class.java).buildWrapper()
         val targetApiLevel = buildWrapper.sdkInt
         // For example, min 26 with max 0 allows API 26 and up, and min 26 with max 30 allows 26 to
         // 30. Min 0 never allows any level.

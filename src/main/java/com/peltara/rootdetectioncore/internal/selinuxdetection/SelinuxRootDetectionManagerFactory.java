@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peltara.analytics2.Component;
 import com.peltara.components.Components;
-import com.peltara.task.scheduler.SchedulerProvider;
+import com.peltara.task.scheduler.AcronComponent;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 
@@ -22,7 +22,7 @@ public class SelinuxRootDetectionManagerFactory implements TaskExecutorFactory {
     public SelinuxRootDetectionScheduler create() {
         return new SelinuxRootDetectionScheduler(
                 new SELinuxScannerProvider(context).getScanner(),
-                () -> new SchedulerProvider().getScheduler(),
+                Components.getComponent(AcronComponent.class).taskSchedulerAccessor(),
                 Components.getComponent(Component.class).getEventLogger());
     }
 

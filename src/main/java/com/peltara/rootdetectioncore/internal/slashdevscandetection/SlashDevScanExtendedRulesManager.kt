@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
  * such rule overwrites an earlier one.
  */
 internal class SlashDevScanExtendedRulesManager(extendedHeuristicRules: List<ExtendedRules.ExtendedHeuristicRule>) {
-    private val buildInfo = Components.from(AndroidComponent::class.java).buildInfo()
+    private val buildInfo = Components.getComponent(AndroidComponent::class.java).buildInfo()
     private var minApiLevel = 0
     private var maxApiLevel = 0
 
@@ -36,7 +36,7 @@ internal class SlashDevScanExtendedRulesManager(extendedHeuristicRules: List<Ext
     }
 
     fun isApiLevelSupported(): Boolean {
-        val buildWrapper = Components.from(AndroidComponent::class.java).buildWrapper()
+        val buildWrapper = Components.getComponent(AndroidComponent::class.java).buildWrapper()
         val targetApiLevel = buildWrapper.sdkInt
         // Max 0 means there is no upper bound. Min 0 never allows any level.
         if (minApiLevel > 0 && targetApiLevel >= minApiLevel) {

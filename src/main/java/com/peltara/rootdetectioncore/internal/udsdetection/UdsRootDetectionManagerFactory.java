@@ -5,7 +5,7 @@ import android.content.Context;
 import com.peltara.analytics2.Component;
 import com.peltara.components.Components;
 import com.peltara.rootdetection2.OtaRuleRepository;
-import com.peltara.task.scheduler.SchedulerProvider;
+import com.peltara.task.scheduler.AcronComponent;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 
@@ -23,7 +23,7 @@ public class UdsRootDetectionManagerFactory implements TaskExecutorFactory {
     public UdsRootDetectionScheduler create() {
         return new UdsRootDetectionScheduler(
                 new UdsRootDetectionManager(context, new OtaRuleRepository()),
-                () -> new SchedulerProvider().getScheduler(),
+                Components.getComponent(AcronComponent.class).taskSchedulerAccessor(),
                 Components.getComponent(Component.class).getEventLogger());
     }
 

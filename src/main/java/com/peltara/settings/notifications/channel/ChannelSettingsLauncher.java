@@ -8,8 +8,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Redirects to channel details

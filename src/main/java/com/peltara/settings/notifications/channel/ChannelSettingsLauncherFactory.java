@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.peltara.androidcommons.util.SdkVersion;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChannelSettingsLauncher on each get(), reading all three providers each time.
  */
-public final class ChannelSettingsLauncherFactory implements d.c.Factory<ChannelSettingsLauncher> {
+public final class ChannelSettingsLauncherFactory implements dagger.internal.Factory<ChannelSettingsLauncher> {
     @Override
     public ChannelSettingsLauncher get() {
         return newChannelSettingsLauncher(provideContextProvider.get(), createProvider.get(), sdkVersionProvider.get());

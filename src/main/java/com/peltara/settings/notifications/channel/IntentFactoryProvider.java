@@ -3,7 +3,7 @@ package com.peltara.settings.notifications.channel;
 /**
  * Every get() or create() returns a new IntentFactory; none is cached.
  */
-public final class IntentFactoryProvider implements d.c.Factory<ChannelSettingsLauncher.IntentFactory> {
+public final class IntentFactoryProvider implements dagger.internal.Factory<ChannelSettingsLauncher.IntentFactory> {
     @Override
     public ChannelSettingsLauncher.IntentFactory get() {
         return create();

@@ -6,8 +6,8 @@ import com.peltara.androidcommons.util.TargetVersionChecker;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.ui.common.toggle.Toggleable;
 
-import k.Scheduler;
-import k.x.CompositeSubscription;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Binds one notification channel's toggle to its view and records toggle changes.

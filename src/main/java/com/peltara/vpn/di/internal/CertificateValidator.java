@@ -2,8 +2,8 @@ package com.peltara.vpn.di.internal;
 
 import android.util.Base64;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateException;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Dagger factory for EvsaZaHandler. Every get() resolves all six providers again and passes the
@@ -22,9 +22,9 @@ public final class EvsaZaHandlerFactory implements Factory<EvsaZaHandler> {
   private final Provider<VpnProfileRepository> profileRepositoryProvider;
 
   /**
-   * Supplies the f_2<Void> handed to EvsaZaHandler as its fourth argument.
+   * Supplies the Observable<Void> handed to EvsaZaHandler as its fourth argument.
    */
-  private final Provider<f_2<Void>> observableProvider;
+  private final Provider<Observable<Void>> observableProvider;
 
   private final Provider<CertificateValidator> validatorProvider;
 
@@ -33,7 +33,7 @@ public final class EvsaZaHandlerFactory implements Factory<EvsaZaHandler> {
   public EvsaZaHandlerFactory(Provider<RestClientProvider> restClientProvider,
       Provider<ConnectivityHelper> connectivityHelperProvider,
       Provider<VpnProfileRepository> profileRepositoryProvider,
-      Provider<f_2<Void>> observableProvider,
+      Provider<Observable<Void>> observableProvider,
       Provider<CertificateValidator> validatorProvider,
       Provider<VpnProfileFailureTaskContract> profileFailureProvider) {
     this.restClientProvider = restClientProvider;
@@ -47,7 +47,7 @@ public final class EvsaZaHandlerFactory implements Factory<EvsaZaHandler> {
   @Override
   public EvsaZaHandler get() {
     // The argument order must match the EvsaZaHandler constructor: rest client, connectivity,
-    // repository, f_2, validator, failure task.
+    // repository, Observable, validator, failure task.
     return new EvsaZaHandler(restClientProvider.get(), connectivityHelperProvider.get(), profileRepositoryProvider.get(), observableProvider.get(), validatorProvider.get(), profileFailureProvider.get());
   }
 
@@ -57,7 +57,7 @@ public final class EvsaZaHandlerFactory implements Factory<EvsaZaHandler> {
   public static EvsaZaHandlerFactory create(Provider<RestClientProvider> restClientProvider,
       Provider<ConnectivityHelper> connectivityHelperProvider,
       Provider<VpnProfileRepository> profileRepositoryProvider,
-      Provider<f_2<Void>> observableProvider,
+      Provider<Observable<Void>> observableProvider,
       Provider<CertificateValidator> validatorProvider,
       Provider<VpnProfileFailureTaskContract> profileFailureProvider) {
     return new EvsaZaHandlerFactory(restClientProvider, connectivityHelperProvider, profileRepositoryProvider, observableProvider, validatorProvider, profileFailureProvider);

@@ -6,8 +6,8 @@ import com.peltara.vpn.core.VpnState;
 import com.peltara.vpn.core.VpnStateStore;
 import com.peltara.vpn.sdk.api.model.ConnectionStatus;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps the VPN state, the connected time and the enabled flag in SharedPreferences under three
@@ -16,7 +16,7 @@ import k.w.a_2;
 public class PrefsVpnStateStore implements VpnStateStore {
 
 	private final SharedPreferences prefs;
-    private final a_2<VpnState> stateSubject = a_2.z();
+    private final BehaviorSubject<VpnState> stateSubject = BehaviorSubject.z();
 
 	PrefsVpnStateStore(SharedPreferences prefs){
 		this.prefs = prefs;
@@ -131,7 +131,7 @@ public class PrefsVpnStateStore implements VpnStateStore {
 	}
 
     @Override
-    public f_2<VpnState> observeState() {
+    public Observable<VpnState> observeState() {
         // Seeds stateSubject with the persisted state only when stateSubject.y() is false.
         // Otherwise the subject is returned as is.
         if(!stateSubject.y()) {

@@ -1,15 +1,15 @@
 package com.peltara.vpn.di.internal;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class VpnFlagAction implements p<Boolean, Boolean> {
+public final class VpnFlagAction implements Func1<Boolean, Boolean> {
     public static final VpnFlagAction INSTANCE = new VpnFlagAction();
 
     private VpnFlagAction() {
     }
 
     @Override
-    public final Boolean a(Boolean success) {
+    public final Boolean call(Boolean success) {
         VpnConnectionImpl.handleVpnFlag(success);
         return success;
     }

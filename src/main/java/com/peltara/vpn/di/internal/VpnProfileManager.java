@@ -1,14 +1,14 @@
 package com.peltara.vpn.di.internal;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.core.VpnProfileGateway;
 import com.peltara.vpn.sdk.api.model.VpnConfigRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Ties together the cached profile store, the remote profile gateway and certificate expiry
@@ -35,7 +35,7 @@ public class VpnProfileManager {
      *
      * @return the VPN profile.
      */
-    public j_2<VpnConfigRequest> fetchProfile(String networkName) {
+    public Single<VpnConfigRequest> fetchProfile(String networkName) {
         // The cache is cleared before the fetch, and the fetched profile is never written back
         // here. Callers must store it themselves.
         profileStore.clearProfileCache();

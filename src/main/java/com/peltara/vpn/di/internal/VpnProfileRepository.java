@@ -1,12 +1,12 @@
 package com.peltara.vpn.di.internal;
 
-import c.d.c.l;
+import com.google.gson.JsonIOException;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.peltara.app.EncryptionException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.vpn.core.Profile;
@@ -41,7 +41,7 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
 
         try {
             // getCredentials() is dereferenced twice, so a profile without credentials throws out
-            // of this method. Only l and EncryptionException are caught.
+            // of this method. Only JsonIOException and EncryptionException are caught.
             String json = gson.toJson(Profile.builder()
                     .certificate(vpnProfile.getCertificate())
                     .peerCertificates(vpnProfile.getPeerCertificates())
@@ -51,7 +51,7 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
                     .vpnPass(vpnProfile.getCredentials().getPassword())
                     .build());
             encryptedStorage.putValue("vpn_profile", json);
-        } catch (l e) {
+        } catch (JsonIOException e) {
             logger.error("couldn't convert VPNProfile to json", e);
         } catch (EncryptionException e) {
             logger.error("couldn't update VPNProfile", e);
@@ -83,7 +83,7 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
                 return profile.toVpnProfile();
             }
             return null;
-        } catch (l e) {
+        } catch (JsonIOException e) {
             logger.error("couldn't parse VPNProfile json", e);
             return null;
         } catch (EncryptionException e) {

@@ -5,8 +5,8 @@ import android.net.wifi.WifiInfo;
 
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.androidcommons.util.WifiHelper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.core.ProfileInfo;
 import com.peltara.vpn.sdk.api.model.PermissionNames;
 import com.peltara.vpn.sdk.api.model.WifiNetwork;

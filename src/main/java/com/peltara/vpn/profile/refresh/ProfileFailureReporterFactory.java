@@ -1,13 +1,13 @@
 package com.peltara.vpn.profile.refresh;
 
 import com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new VpnProfileCommandBuilder on every get(). The refresher, failure task contract,
@@ -18,13 +18,13 @@ public final class ProfileFailureReporterFactory implements Factory<VpnProfileCo
 
   private final Provider<VpnProfileFailureTaskContract> profileFailureProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<Logger> loggerProvider;
 
   public ProfileFailureReporterFactory(Provider<VpnProfileRefresher> vpnProvider,
       Provider<VpnProfileFailureTaskContract> profileFailureProvider,
-      Provider<i_2> schedulerProvider, Provider<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Logger> loggerProvider) {
     this.vpnProvider = vpnProvider;
     this.profileFailureProvider = profileFailureProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,7 +33,7 @@ public final class ProfileFailureReporterFactory implements Factory<VpnProfileCo
 
   public static ProfileFailureReporterFactory create(Provider<VpnProfileRefresher> vpnProvider,
       Provider<VpnProfileFailureTaskContract> profileFailureProvider,
-      Provider<i_2> schedulerProvider, Provider<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Logger> loggerProvider) {
     return new ProfileFailureReporterFactory(vpnProvider, profileFailureProvider, schedulerProvider, loggerProvider);
   }
 

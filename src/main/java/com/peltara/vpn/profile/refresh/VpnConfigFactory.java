@@ -7,9 +7,9 @@ import com.peltara.vpn.core.VpnProfileGateway;
 import com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManager;
 import com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskExecutor;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new VpnProfileRefresherImpl on every get(). None of the six dependencies is held

@@ -11,7 +11,7 @@ import com.peltara.vpn.core.VpnState
 import com.peltara.plugin.vpn.core.isAuthFailure
 import com.peltara.plugin.vpnclient.api.model.ProvisioningStateAnnouncementType
 import com.peltara.plugin.vpnclient.api.model.VpnResult
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import javax.inject.Inject
 import rx.Observable
 import rx.Single

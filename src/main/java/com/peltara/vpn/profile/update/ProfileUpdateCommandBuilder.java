@@ -2,8 +2,8 @@ package com.peltara.vpn.profile.update;
 
 import com.peltara.evsaza.CommandBuilder;
 import com.peltara.evsaza.EvsazaCommand;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;

@@ -8,15 +8,15 @@ import com.peltara.vpn.core.VpnProfileGateway;
 import com.peltara.vpn.core.VpnState;
 import com.peltara.security.model.vpn.state.VpnResult;
 import com.peltara.security.model.vpn.state.VpnStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.i_2;
-import k.m;
-import k.w.a_2;
-import k.x.b_2;
-import k.x.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Reads the current VpnState and fetches and connects a new profile. If group membership holds and
@@ -29,25 +29,25 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
     /**
      * Collects the subscription from each onVpnState run. It starts empty.
      */
-    private final b_2 subscriptions = e_2.a(new m[0]);
+    private final CompositeSubscription subscriptions = Subscriptions.from(new Subscription[0]);
     private final GroupMembership vpnFeatureSource;
     private final VpnConnectionSource vpnStateProvider;
-    private final i_2 ioScheduler;
-    private final i_2 mainScheduler;
+    private final Scheduler ioScheduler;
+    private final Scheduler mainScheduler;
     private final VpnProfileGateway featureGroupRepository;
     private final VpnOperations vpnStateManager;
-    private final a_2<VpnStatus> stateRelay;
+    private final BehaviorSubject<VpnStatus> stateRelay;
 
     /**
      * ioScheduler and mainScheduler share a type, so swapping them at a call site still compiles.
      */
     public VpnProfileRefresherImpl(VpnConnectionSource vpnStateProvider,
                                    GroupMembership vpnFeatureSource,
-                                   i_2 ioScheduler,
-                                   i_2 mainScheduler,
+                                   Scheduler ioScheduler,
+                                   Scheduler mainScheduler,
                                    VpnProfileGateway featureGroupRepository,
                                    VpnOperations vpnOperations,
-                                   a_2<VpnStatus> stateRelay)
+                                   BehaviorSubject<VpnStatus> stateRelay)
     {
         this.vpnFeatureSource = vpnFeatureSource;
         this.vpnStateProvider = vpnStateProvider;
@@ -83,7 +83,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
      * disconnect runs first and reconnect follows from its result. The value disconnect produced
      * is ignored.
      */
-    private f_2<VpnResult> fetchVpnState() {
+    private Observable<VpnResult> fetchVpnState() {
             return vpnStateManager.disconnect().b()
                     .e(ignore -> vpnStateManager.reconnect().b());
 
@@ -113,7 +113,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         subscriptions.a(featureGroupRepository.fetchProfile("Solicited", null).b()
                 .e(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).b())
                 .e(vpnResult -> vpnFeatureSource.getMembership())
-                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : f_2.v())
+                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.v())
                 .b(mainScheduler)
                 .a(ioScheduler)
                 .a(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),

@@ -10,8 +10,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
-import k.w.a_2;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Each get() builds a new VpnProfileRefresherImpl and pulls every provider at that moment, so
@@ -22,26 +22,26 @@ public final class VpnProfileRefresherImplFactory implements Factory<VpnProfileR
 
   private final Provider<GroupMembership> vpnFeatureSourceProvider;
 
-  private final Provider<i_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<i_2> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<VpnProfileGateway> featureGroupRepositoryProvider;
 
   private final Provider<VpnOperations> vpnStateManagerProvider;
 
-  private final Provider<a_2<VpnStatus>> stateRelayProvider;
+  private final Provider<BehaviorSubject<VpnStatus>> stateRelayProvider;
 
   /**
-   * The io scheduler comes before the main scheduler. Both are Provider<i_2>, so swapping them
+   * The io scheduler comes before the main scheduler. Both are Provider<Scheduler>, so swapping them
    * compiles and silently exchanges the schedulers.
    */
   public VpnProfileRefresherImplFactory(Provider<VpnConnectionSource> vpnProviderSource,
       Provider<GroupMembership> vpnFeatureSourceProvider,
-      Provider<i_2> ioSchedulerProvider, Provider<i_2> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<VpnProfileGateway> featureGroupRepositoryProvider,
       Provider<VpnOperations> vpnStateManagerProvider,
-      Provider<a_2<VpnStatus>> stateRelayProvider) {
+      Provider<BehaviorSubject<VpnStatus>> stateRelayProvider) {
     this.vpnProviderSource = vpnProviderSource;
     this.vpnFeatureSourceProvider = vpnFeatureSourceProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -70,10 +70,10 @@ public final class VpnProfileRefresherImplFactory implements Factory<VpnProfileR
    */
   public static VpnProfileRefresherImplFactory create(Provider<VpnConnectionSource> vpnProviderSource,
       Provider<GroupMembership> vpnFeatureSourceProvider,
-      Provider<i_2> ioSchedulerProvider, Provider<i_2> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<VpnProfileGateway> featureGroupRepositoryProvider,
       Provider<VpnOperations> vpnStateManagerProvider,
-      Provider<a_2<VpnStatus>> stateRelayProvider) {
+      Provider<BehaviorSubject<VpnStatus>> stateRelayProvider) {
     return new VpnProfileRefresherImplFactory(vpnProviderSource, vpnFeatureSourceProvider, ioSchedulerProvider, mainSchedulerProvider, featureGroupRepositoryProvider, vpnStateManagerProvider, stateRelayProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.peltara.androidcommons.util.CidrRange
 import com.peltara.app.AppComponent
 import com.peltara.app.network.NetworkAddressProvider
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.net.address.AddressResolver
 import java.net.Inet4Address
 import java.net.InetAddress

@@ -6,7 +6,7 @@ import com.peltara.app.device.DeviceClock
 import com.peltara.app.device.Hasher
 import com.peltara.app.network.NetworkAddressProvider
 import com.peltara.components.Components
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.net.address.AddressResolver
 import java.net.Inet6Address
 import java.net.InetAddress

@@ -12,48 +12,48 @@ import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.ui.common.routing.RouteIntents;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VpnUi, resolving all ten providers at that moment in constructor order,
  * with nothing cached between calls.
  */
-public final class VpnUiFactory implements e_2<VpnUi> {
-  private final a_2<BackupStatusSource> backupStatusSource;
+public final class VpnUiFactory implements Factory<VpnUi> {
+  private final Provider<BackupStatusSource> backupStatusSource;
 
-  private final a_2<VpnStateModel> vpnStateModel;
+  private final Provider<VpnStateModel> vpnStateModel;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<NotificationController> notificationController;
+  private final Provider<NotificationController> notificationController;
 
-  private final a_2<SharedPreferences> sharedPreferences;
+  private final Provider<SharedPreferences> sharedPreferences;
 
-  private final a_2<RouteIntents> routeIntents;
+  private final Provider<RouteIntents> routeIntents;
 
-  private final a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider;
+  private final Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider;
 
-  private final a_2<NotificationChannelDescription> notificationChannelDescription;
+  private final Provider<NotificationChannelDescription> notificationChannelDescription;
 
-  private final a_2<GroupMembership> groupMembership;
+  private final Provider<GroupMembership> groupMembership;
 
-  private final a_2<PendingIntentFactory> pendingIntentFactory;
+  private final Provider<PendingIntentFactory> pendingIntentFactory;
 
   /**
    * Only stores the providers, so no dependency is created or resolved until get() runs.
    */
-  public VpnUiFactory(a_2<BackupStatusSource> backupStatusSource,
-      a_2<VpnStateModel> vpnStateModel,
-      a_2<Application> application,
-      a_2<NotificationController> notificationController,
-      a_2<SharedPreferences> sharedPreferences,
-      a_2<RouteIntents> routeIntents,
-      a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
-      a_2<NotificationChannelDescription> notificationChannelDescription,
-      a_2<GroupMembership> groupMembership,
-      a_2<PendingIntentFactory> pendingIntentFactory) {
+  public VpnUiFactory(Provider<BackupStatusSource> backupStatusSource,
+      Provider<VpnStateModel> vpnStateModel,
+      Provider<Application> application,
+      Provider<NotificationController> notificationController,
+      Provider<SharedPreferences> sharedPreferences,
+      Provider<RouteIntents> routeIntents,
+      Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
+      Provider<NotificationChannelDescription> notificationChannelDescription,
+      Provider<GroupMembership> groupMembership,
+      Provider<PendingIntentFactory> pendingIntentFactory) {
     this.backupStatusSource = backupStatusSource;
     this.vpnStateModel = vpnStateModel;
     this.application = application;
@@ -66,16 +66,16 @@ public final class VpnUiFactory implements e_2<VpnUi> {
     this.pendingIntentFactory = pendingIntentFactory;
   }
 
-  public static VpnUiFactory create(a_2<BackupStatusSource> backupStatusSource,
-      a_2<VpnStateModel> vpnStateModel,
-      a_2<Application> application,
-      a_2<NotificationController> notificationController,
-      a_2<SharedPreferences> sharedPreferences,
-      a_2<RouteIntents> routeIntents,
-      a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
-      a_2<NotificationChannelDescription> notificationChannelDescription,
-      a_2<GroupMembership> groupMembership,
-      a_2<PendingIntentFactory> pendingIntentFactory) {
+  public static VpnUiFactory create(Provider<BackupStatusSource> backupStatusSource,
+      Provider<VpnStateModel> vpnStateModel,
+      Provider<Application> application,
+      Provider<NotificationController> notificationController,
+      Provider<SharedPreferences> sharedPreferences,
+      Provider<RouteIntents> routeIntents,
+      Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
+      Provider<NotificationChannelDescription> notificationChannelDescription,
+      Provider<GroupMembership> groupMembership,
+      Provider<PendingIntentFactory> pendingIntentFactory) {
     return new VpnUiFactory(backupStatusSource,
         vpnStateModel,
         application,

@@ -72,7 +72,7 @@ public class TaskExecutorLoader {
 
     public TaskExtra toTaskExtra(Data input) {
         TaskExtra taskExtra = new TaskExtra();
-        Map<String, Object> inputData = input.a();
+        Map<String, Object> inputData = input.getKeyValueMap();
         if (!inputData.isEmpty()) {
             for (String key: inputData.keySet()) {
                 // Values are stored through String.valueOf, so their type is lost and a null value
@@ -103,14 +103,14 @@ public class TaskExecutorLoader {
     public ListenableWorker.Result toResult(TaskResult result) {
         // The checks are ordered and the first true one decides; when none holds, the result
         // equals the last branch's.
-        if (result.c()) {
-            return ListenableWorker.Result.b();
-        } else if (result.b()) {
-            return ListenableWorker.Result.a();
-        } else if (result.a()) {
-            return ListenableWorker.Result.c();
+        if (result.isSuccess()) {
+            return ListenableWorker.Result.success();
+        } else if (result.shouldRetry()) {
+            return ListenableWorker.Result.retry();
+        } else if (result.isCancelled()) {
+            return ListenableWorker.Result.failure();
         }
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.failure();
     }
 
     private TaskExecutorFactory instantiateFactory(Class<?> clazz) throws IllegalAccessException,

@@ -5,8 +5,8 @@ import com.peltara.app.device.DeviceClock;
 import com.peltara.components.Components;
 import com.peltara.dns.pcp.transport.backoff.Backoff;
 import com.peltara.dns.pcp.transport.backoff.ExponentialBackoff;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

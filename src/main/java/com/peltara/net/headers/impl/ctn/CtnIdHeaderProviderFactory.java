@@ -3,9 +3,9 @@ package com.peltara.net.headers.impl.ctn;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.snap.token.client.ClientIdSource;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CtnIdHeaderProvider on each get(). The membership and id source are resolved then,

@@ -5,11 +5,11 @@ import com.peltara.androidcommons.util.SdkVersion;
 /**
  * Each generator built gets the SdkVersion the provider returns at that moment.
  */
-public final class DefaultVpnConfigTaskGenerator_Factory implements d.c.Factory<DefaultVpnConfigTaskGenerator> {
-  private final g.a.Provider<SdkVersion> androidVersionUtilsProvider;
+public final class DefaultVpnConfigTaskGenerator_Factory implements dagger.internal.Factory<DefaultVpnConfigTaskGenerator> {
+  private final javax.inject.Provider<SdkVersion> androidVersionUtilsProvider;
 
   public DefaultVpnConfigTaskGenerator_Factory(
-      g.a.Provider<SdkVersion> androidVersionUtilsProvider) {
+      javax.inject.Provider<SdkVersion> androidVersionUtilsProvider) {
     this.androidVersionUtilsProvider = androidVersionUtilsProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DefaultVpnConfigTaskGenerator_Factory implements d.c.Factory<
   }
 
   public static DefaultVpnConfigTaskGenerator_Factory create(
-      g.a.Provider<SdkVersion> androidVersionUtilsProvider) {
+      javax.inject.Provider<SdkVersion> androidVersionUtilsProvider) {
     return new DefaultVpnConfigTaskGenerator_Factory(androidVersionUtilsProvider);
   }
 }

@@ -6,14 +6,14 @@ import com.peltara.component.ApplicationOnCreateListener;
  * Hands out the VpnConfigTaskExecutor under the ApplicationOnCreateListener type, so both names
  * resolve to the same object per get().
  */
-public final class VpnConfigModule_ProvideApplicationOnCreateListenerFactory implements d.c.Factory<ApplicationOnCreateListener> {
+public final class VpnConfigModule_ProvideApplicationOnCreateListenerFactory implements dagger.internal.Factory<ApplicationOnCreateListener> {
 
   private final VpnConfigModule module;
 
-  private final g.a.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider;
+  private final javax.inject.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider;
 
   public VpnConfigModule_ProvideApplicationOnCreateListenerFactory(VpnConfigModule module,
-      g.a.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider) {
+      javax.inject.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider) {
     this.module = module;
     this.vpnConfigTaskExecutorProvider = vpnConfigTaskExecutorProvider;
   }
@@ -24,7 +24,7 @@ public final class VpnConfigModule_ProvideApplicationOnCreateListenerFactory imp
   }
 
   public static VpnConfigModule_ProvideApplicationOnCreateListenerFactory create(VpnConfigModule module,
-      g.a.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider) {
+      javax.inject.Provider<VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider) {
     return new VpnConfigModule_ProvideApplicationOnCreateListenerFactory(module, vpnConfigTaskExecutorProvider);
   }
 
@@ -33,7 +33,7 @@ public final class VpnConfigModule_ProvideApplicationOnCreateListenerFactory imp
     // The module call's result is ignored. The executor passed in is returned after the null
     // check, so it must already be an ApplicationOnCreateListener.
     instance.provideVpnConfigTaskExecutor(vpnConfigTaskExecutor);
-    d.c.Preconditions.checkNotNull(vpnConfigTaskExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(vpnConfigTaskExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return vpnConfigTaskExecutor;
   }
 }

@@ -3,14 +3,14 @@ package com.peltara.plugin.attsn.vpn.vpnconfig;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientProvider;
 
-public final class VpnConfigModule_ProvideRestClientFactory implements d.c.Factory<RestClient> {
+public final class VpnConfigModule_ProvideRestClientFactory implements dagger.internal.Factory<RestClient> {
 
   private final VpnConfigModule module;
 
-  private final g.a.Provider<RestClientProvider> restClientProvider;
+  private final javax.inject.Provider<RestClientProvider> restClientProvider;
 
   public VpnConfigModule_ProvideRestClientFactory(VpnConfigModule module,
-      g.a.Provider<RestClientProvider> restClientProvider) {
+      javax.inject.Provider<RestClientProvider> restClientProvider) {
     this.module = module;
     this.restClientProvider = restClientProvider;
   }
@@ -20,12 +20,12 @@ public final class VpnConfigModule_ProvideRestClientFactory implements d.c.Facto
     // The module picks the RestClient from the RestClientProvider. A null result fails here
     // instead of at the first request.
     RestClient provided = module.provideRestClient(restClientProvider.get());
-    d.c.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   public static VpnConfigModule_ProvideRestClientFactory create(VpnConfigModule module,
-      g.a.Provider<RestClientProvider> restClientProvider) {
+      javax.inject.Provider<RestClientProvider> restClientProvider) {
     return new VpnConfigModule_ProvideRestClientFactory(module, restClientProvider);
   }
 
@@ -36,7 +36,7 @@ public final class VpnConfigModule_ProvideRestClientFactory implements d.c.Facto
   public static RestClient proxyProvideRestClient(VpnConfigModule instance,
       RestClientProvider restClientProvider) {
     RestClient provided = instance.provideRestClient(restClientProvider);
-    d.c.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,14 +2,14 @@ package com.peltara.plugin.attsn.vpn.vpnconfig;
 
 import com.peltara.vpn.config.VpnConfigSource;
 
-public final class VpnConfigModule_ProvideVpnConfigSourceFactory implements d.c.Factory<VpnConfigSource> {
+public final class VpnConfigModule_ProvideVpnConfigSourceFactory implements dagger.internal.Factory<VpnConfigSource> {
 
   private final VpnConfigModule module;
 
-  private final g.a.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider;
+  private final javax.inject.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider;
 
   public VpnConfigModule_ProvideVpnConfigSourceFactory(VpnConfigModule module,
-      g.a.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider) {
+      javax.inject.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider) {
     this.module = module;
     this.vpnConfigUpdateDaoImplProvider = vpnConfigUpdateDaoImplProvider;
   }
@@ -21,7 +21,7 @@ public final class VpnConfigModule_ProvideVpnConfigSourceFactory implements d.c.
   }
 
   public static VpnConfigModule_ProvideVpnConfigSourceFactory create(VpnConfigModule module,
-      g.a.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider) {
+      javax.inject.Provider<VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider) {
     return new VpnConfigModule_ProvideVpnConfigSourceFactory(module, vpnConfigUpdateDaoImplProvider);
   }
 
@@ -30,7 +30,7 @@ public final class VpnConfigModule_ProvideVpnConfigSourceFactory implements d.c.
     // The module call's result is not used. The VpnConfigUpdateDaoImpl passed in is itself what
     // callers receive as the VpnConfigSource.
     instance.provideVpnConfigUpdateDao(vpnConfigUpdateDaoImpl);
-    d.c.Preconditions.checkNotNull(vpnConfigUpdateDaoImpl, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(vpnConfigUpdateDaoImpl, "Cannot return null from a non-@Nullable @Provides method");
     return vpnConfigUpdateDaoImpl;
   }
 }

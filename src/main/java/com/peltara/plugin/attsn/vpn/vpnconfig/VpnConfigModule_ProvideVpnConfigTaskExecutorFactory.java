@@ -1,13 +1,13 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig;
 
-public final class VpnConfigModule_ProvideVpnConfigTaskExecutorFactory implements d.c.Factory<VpnConfigTaskExecutor> {
+public final class VpnConfigModule_ProvideVpnConfigTaskExecutorFactory implements dagger.internal.Factory<VpnConfigTaskExecutor> {
 
   private final VpnConfigModule module;
 
-  private final g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider;
+  private final javax.inject.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider;
 
   public VpnConfigModule_ProvideVpnConfigTaskExecutorFactory(VpnConfigModule module,
-      g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
+      javax.inject.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
     this.module = module;
     this.vpnConfigUpdateTaskProvider = vpnConfigUpdateTaskProvider;
   }
@@ -19,7 +19,7 @@ public final class VpnConfigModule_ProvideVpnConfigTaskExecutorFactory implement
   }
 
   public static VpnConfigModule_ProvideVpnConfigTaskExecutorFactory create(VpnConfigModule module,
-      g.a.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
+      javax.inject.Provider<VpnConfigUpdateTask> vpnConfigUpdateTaskProvider) {
     return new VpnConfigModule_ProvideVpnConfigTaskExecutorFactory(module, vpnConfigUpdateTaskProvider);
   }
 
@@ -28,7 +28,7 @@ public final class VpnConfigModule_ProvideVpnConfigTaskExecutorFactory implement
     // The module call's result is not used. The VpnConfigUpdateTask passed in is what callers
     // receive as the VpnConfigTaskExecutor.
     instance.provideVpnConfigTask(vpnConfigUpdateTask);
-    d.c.Preconditions.checkNotNull(vpnConfigUpdateTask, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(vpnConfigUpdateTask, "Cannot return null from a non-@Nullable @Provides method");
     return vpnConfigUpdateTask;
   }
 }

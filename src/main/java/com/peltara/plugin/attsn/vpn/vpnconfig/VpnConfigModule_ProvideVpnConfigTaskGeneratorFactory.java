@@ -4,14 +4,14 @@ package com.peltara.plugin.attsn.vpn.vpnconfig;
  * Binds the DefaultVpnConfigTaskGenerator as the VpnConfigTaskGenerator, so a different
  * implementation means changing this binding.
  */
-public final class VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory implements d.c.Factory<VpnConfigTaskGenerator> {
+public final class VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory implements dagger.internal.Factory<VpnConfigTaskGenerator> {
 
   private final VpnConfigModule module;
 
-  private final g.a.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider;
+  private final javax.inject.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider;
 
   public VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory(VpnConfigModule module,
-      g.a.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider) {
+      javax.inject.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider) {
     this.module = module;
     this.defaultVpnConfigTaskGeneratorProvider = defaultVpnConfigTaskGeneratorProvider;
   }
@@ -22,7 +22,7 @@ public final class VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory implemen
   }
 
   public static VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory create(VpnConfigModule module,
-      g.a.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider) {
+      javax.inject.Provider<DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider) {
     return new VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory(module, defaultVpnConfigTaskGeneratorProvider);
   }
 
@@ -31,7 +31,7 @@ public final class VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory implemen
     // The module call's result is ignored. The DefaultVpnConfigTaskGenerator passed in is returned
     // unchanged once the null check passes.
     instance.provideVpnConfigUpdater(defaultVpnConfigTaskGenerator);
-    d.c.Preconditions.checkNotNull(defaultVpnConfigTaskGenerator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(defaultVpnConfigTaskGenerator, "Cannot return null from a non-@Nullable @Provides method");
     return defaultVpnConfigTaskGenerator;
   }
 }

@@ -1,6 +1,6 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig
 
-import c.d.c.t
+import com.google.gson.JsonSyntaxException
 import com.google.gson.Gson
 import com.peltara.restclient.LookoutRestRequest
 import com.peltara.restclient.RestClient
@@ -8,7 +8,7 @@ import com.peltara.restclient.RestException
 import com.peltara.restclient.RestResponse
 import com.peltara.restclient.RetryPolicy
 import com.peltara.restclient.loadshed.LoadShedException
-import com.peltara.shaded.slf4j.Logger
+import org.slf4j.Logger
 import com.peltara.vpn.core.VpnConnectionSource
 import com.peltara.vpn.core.VpnOperations
 import com.peltara.vpn.core.VpnState
@@ -117,7 +117,7 @@ class VpnConfigUpdateDaoImpl(
             logger.debug("fetch vpn config response json= $responseBody")
             val vpnConfig = gson.fromJson(String(responseBody), VpnConfig::class.java)
             Observable.just(vpnProfileManager.updateVpnConfig(vpnConfig))
-        } catch (e: t) {
+        } catch (e: JsonSyntaxException) {
             Observable.error(RuntimeException("Gson could not parse VpnConfig response :$response", e))
         }
     }

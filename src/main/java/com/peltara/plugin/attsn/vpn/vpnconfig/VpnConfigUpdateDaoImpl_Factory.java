@@ -1,7 +1,7 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig;
 
 import com.peltara.restclient.RestClient;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.store.VpnStore;
@@ -10,26 +10,26 @@ import com.peltara.vpn.store.VpnStore;
  * Keeps only providers, so every get() builds a new VpnConfigUpdateDaoImpl and asks each provider
  * again; nothing is cached at this level.
  */
-public final class VpnConfigUpdateDaoImpl_Factory implements d.c.Factory<VpnConfigUpdateDaoImpl> {
-  private final g.a.Provider<RestClient> restClientProvider;
+public final class VpnConfigUpdateDaoImpl_Factory implements dagger.internal.Factory<VpnConfigUpdateDaoImpl> {
+  private final javax.inject.Provider<RestClient> restClientProvider;
 
-  private final g.a.Provider<VpnStore> vpnStoreProvider;
+  private final javax.inject.Provider<VpnStore> vpnStoreProvider;
 
-  private final g.a.Provider<VpnConnectionSource> vpnConnectionSourceProvider;
+  private final javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider;
 
-  private final g.a.Provider<VpnOperations> vpnOperationsProvider;
+  private final javax.inject.Provider<VpnOperations> vpnOperationsProvider;
 
-  private final g.a.Provider<c.d.c.e_2> serializerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> serializerProvider;
 
-  private final g.a.Provider<Logger> loggerProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
   public VpnConfigUpdateDaoImpl_Factory(
-      g.a.Provider<RestClient> restClientProvider,
-      g.a.Provider<VpnStore> vpnStoreProvider,
-      g.a.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
-      g.a.Provider<VpnOperations> vpnOperationsProvider,
-      g.a.Provider<c.d.c.e_2> serializerProvider,
-      g.a.Provider<Logger> loggerProvider) {
+      javax.inject.Provider<RestClient> restClientProvider,
+      javax.inject.Provider<VpnStore> vpnStoreProvider,
+      javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
+      javax.inject.Provider<VpnOperations> vpnOperationsProvider,
+      javax.inject.Provider<com.google.gson.Gson> serializerProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     this.restClientProvider = restClientProvider;
     this.vpnStoreProvider = vpnStoreProvider;
     this.vpnConnectionSourceProvider = vpnConnectionSourceProvider;
@@ -55,12 +55,12 @@ public final class VpnConfigUpdateDaoImpl_Factory implements d.c.Factory<VpnConf
    * Only wraps the providers; no dependency is resolved until get() is called.
    */
   public static VpnConfigUpdateDaoImpl_Factory create(
-      g.a.Provider<RestClient> restClientProvider,
-      g.a.Provider<VpnStore> vpnStoreProvider,
-      g.a.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
-      g.a.Provider<VpnOperations> vpnOperationsProvider,
-      g.a.Provider<c.d.c.e_2> serializerProvider,
-      g.a.Provider<Logger> loggerProvider) {
+      javax.inject.Provider<RestClient> restClientProvider,
+      javax.inject.Provider<VpnStore> vpnStoreProvider,
+      javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
+      javax.inject.Provider<VpnOperations> vpnOperationsProvider,
+      javax.inject.Provider<com.google.gson.Gson> serializerProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     return new VpnConfigUpdateDaoImpl_Factory(
         restClientProvider,
         vpnStoreProvider,

@@ -1,7 +1,7 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig
 
 import com.peltara.acron.scheduler.task.TaskInfo
-import com.peltara.shaded.slf4j.Logger
+import org.slf4j.Logger
 import com.peltara.tasks.scheduling.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.tasks.scheduling.TaskSchedulerAccessor
@@ -13,8 +13,8 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
                      private val vpnConfigDao: VpnConfigSource,
                      private val vpnConfigTaskGenerator: VpnConfigTaskGenerator,
                      private val vpnProfileStore: VpnProfileStore,
-                     private val applicationForegroundedObservable : k.f_2<Boolean>,
-                     private val computationScheduler: k.i_2,
+                     private val applicationForegroundedObservable : rx.Observable<Boolean>,
+                     private val computationScheduler: rx.Scheduler,
                      private val logger: Logger) : VpnConfigTaskExecutor {
     /**
      * Built once on first use, so every scheduling call reuses the same TaskInfo for tag
@@ -49,10 +49,10 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
         logger.debug("applicationOnCreate")
         applicationForegroundedObservable
                 .a(computationScheduler)
-                .b(k.p.b_2<Boolean> { logger.debug("applicationForegroundedObservable called") })
-                .d(k.p.p<Boolean, Boolean> { vpnProfileStore.shouldScheduleConfigUpdate() })
-                .e(k.p.p<Boolean, k.f_2<out Unit>> { fetchVpnConfig().b() })
-                .a(k.p.b_2<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
+                .b(rx.functions.Action1<Boolean> { logger.debug("applicationForegroundedObservable called") })
+                .d(rx.functions.Func1<Boolean, Boolean> { vpnProfileStore.shouldScheduleConfigUpdate() })
+                .e(rx.functions.Func1<Boolean, rx.Observable<out Unit>> { fetchVpnConfig().b() })
+                .a(rx.functions.Action1<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
                 .p()
     }
 
@@ -60,13 +60,13 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
      * Schedules the periodic config task; it does not fetch the config itself, since runTask does
      * that.
      */
-    override fun fetchVpnConfig() : k.j_2<Unit> {
-        return k.j_2.a(Callable<Unit> {
+    override fun fetchVpnConfig() : rx.Single<Unit> {
+        return rx.Single.a(Callable<Unit> {
             taskSchedulerAccessor.get().schedule(scheduledTaskInfo)
             // Runs only if schedule() returned without throwing, so a failed schedule never marks
             // an update as scheduled.
             vpnProfileStore.onConfigUpdateScheduled()
-        }).b(k.p.b_2<Unit> { logger.debug("schedule VpnConfig Task success") })
-                .a(k.p.b_2<Throwable> { logger.error("error during schedule VpnConfig Task", it) })
+        }).b(rx.functions.Action1<Unit> { logger.debug("schedule VpnConfig Task success") })
+                .a(rx.functions.Action1<Throwable> { logger.error("error during schedule VpnConfig Task", it) })
     }
 }

@@ -1,6 +1,6 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.task.scheduler.Context2;
 import com.peltara.vpn.config.VpnConfigSource;
 import com.peltara.vpn.di.VpnProfileStore;
@@ -9,29 +9,29 @@ import com.peltara.vpn.di.VpnProfileStore;
  * Builds a new VpnConfigUpdateTask on every get(). The config source and task generator arrive as
  * interfaces, so the module bindings choose their implementations, not this class.
  */
-public final class VpnConfigUpdateTask_Factory implements d.c.Factory<VpnConfigUpdateTask> {
-  private final g.a.Provider<Context2> contextProvider;
+public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factory<VpnConfigUpdateTask> {
+  private final javax.inject.Provider<Context2> contextProvider;
 
-  private final g.a.Provider<VpnConfigSource> vpnConfigSourceProvider;
+  private final javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider;
 
-  private final g.a.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider;
+  private final javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider;
 
-  private final g.a.Provider<VpnProfileStore> vpnProfileStoreProvider;
+  private final javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider;
 
-  private final g.a.Provider<k.Observable<Boolean>> foregroundedObservableProvider;
+  private final javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider;
 
-  private final g.a.Provider<k.Scheduler> schedulerProvider;
+  private final javax.inject.Provider<rx.Scheduler> schedulerProvider;
 
-  private final g.a.Provider<Logger> loggerProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
   public VpnConfigUpdateTask_Factory(
-      g.a.Provider<Context2> contextProvider,
-      g.a.Provider<VpnConfigSource> vpnConfigSourceProvider,
-      g.a.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
-      g.a.Provider<VpnProfileStore> vpnProfileStoreProvider,
-      g.a.Provider<k.Observable<Boolean>> foregroundedObservableProvider,
-      g.a.Provider<k.Scheduler> schedulerProvider,
-      g.a.Provider<Logger> loggerProvider) {
+      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
+      javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
+      javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider,
+      javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider,
+      javax.inject.Provider<rx.Scheduler> schedulerProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.vpnConfigSourceProvider = vpnConfigSourceProvider;
     this.vpnConfigTaskGeneratorProvider = vpnConfigTaskGeneratorProvider;
@@ -59,13 +59,13 @@ public final class VpnConfigUpdateTask_Factory implements d.c.Factory<VpnConfigU
    * Only stores the seven providers; none of them is invoked until get().
    */
   public static VpnConfigUpdateTask_Factory create(
-      g.a.Provider<Context2> contextProvider,
-      g.a.Provider<VpnConfigSource> vpnConfigSourceProvider,
-      g.a.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
-      g.a.Provider<VpnProfileStore> vpnProfileStoreProvider,
-      g.a.Provider<k.Observable<Boolean>> foregroundedObservableProvider,
-      g.a.Provider<k.Scheduler> schedulerProvider,
-      g.a.Provider<Logger> loggerProvider) {
+      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
+      javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
+      javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider,
+      javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider,
+      javax.inject.Provider<rx.Scheduler> schedulerProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     return new VpnConfigUpdateTask_Factory(
         contextProvider,
         vpnConfigSourceProvider,

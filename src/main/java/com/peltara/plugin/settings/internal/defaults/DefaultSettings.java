@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * The default {@link SettingsSource} which publishes
@@ -45,7 +45,7 @@ public class DefaultSettings implements SettingsSource {
     }
 
     @Override
-    public f_2<Void> getSyncResult() {
-        return f_2.v();
+    public Observable<Void> getSyncResult() {
+        return Observable.v();
     }
 }

@@ -10,8 +10,8 @@ import com.peltara.settings.user.SettingListener;
 import java.util.Arrays;
 import java.util.List;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * {@link SettingsSource} that publishes email announcement settings.
@@ -23,7 +23,7 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
      * Starts empty. getSettingObservable() seeds it from preferences, and onSettingChanged()
      * pushes each update into it.
      */
-    private a_2<AnnouncementSetting> announcementsSubject = a_2.z();
+    private BehaviorSubject<AnnouncementSetting> announcementsSubject = BehaviorSubject.z();
 
     public EmailAnnouncementsSettings(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -35,7 +35,7 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
     }
 
     @Override
-    public f_2<Void> getSyncResult() {
+    public Observable<Void> getSyncResult() {
         // Goes through getSettingObservable(), so asking for the sync result also seeds the
         // subject from stored preferences.
         return getSettingObservable()
@@ -50,7 +50,7 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
         return builder.build();
     }
 
-    public f_2<AnnouncementSetting> getSettingObservable() {
+    public Observable<AnnouncementSetting> getSettingObservable() {
         // Seeds the subject from preferences only when the y() check fails, so the stored value is
         // not pushed again on each call.
         if (!announcementsSubject.y()) {

@@ -1,6 +1,6 @@
 package com.peltara.vpn.cert.logging.impl;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

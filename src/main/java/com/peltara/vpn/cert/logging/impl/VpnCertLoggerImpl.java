@@ -1,6 +1,6 @@
 package com.peltara.vpn.cert.logging.impl;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.vpn.cert.logging.api.CertLogger;
 
 import org.apache.commons.io.output.ByteArrayOutputStream;

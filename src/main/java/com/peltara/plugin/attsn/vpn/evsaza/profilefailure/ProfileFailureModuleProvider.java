@@ -2,8 +2,8 @@ package com.peltara.plugin.attsn.vpn.evsaza.profilefailure;
 
 import com.peltara.androidcommons.util.SdkVersion;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VpnProfileFailureTimerTaskGeneratorImpl from the SdkVersion the provider

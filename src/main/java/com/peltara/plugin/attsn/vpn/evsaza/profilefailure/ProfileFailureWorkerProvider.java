@@ -1,12 +1,12 @@
 package com.peltara.plugin.attsn.vpn.evsaza.profilefailure;
 
 import com.peltara.vpn.profile.refresh.VpnProfileRefresher;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.task.scheduler.TaskContext;
 
-import d.c.Factory;
-import g.a.Provider;
-import k.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Builds a new VpnProfileFailureTask on each get(). The field names do not match the types they
@@ -22,7 +22,7 @@ public final class ProfileFailureWorkerProvider implements Factory<VpnProfileFai
 
   private final Provider<ProfileFailureManager> handlerProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<Logger> logProvider;
 
@@ -35,7 +35,7 @@ public final class ProfileFailureWorkerProvider implements Factory<VpnProfileFai
                                       Provider<VpnProfileFailureTimerTaskGenerator> receiverProvider,
                                       Provider<VpnProfileRefresher> settingsProvider,
                                       Provider<ProfileFailureManager> handlerProvider,
-                                      Provider<i_2> schedulerProvider,
+                                      Provider<Scheduler> schedulerProvider,
                                       Provider<Logger> logProvider) {
     this.context = context;
     this.receiverProvider = receiverProvider;
@@ -49,7 +49,7 @@ public final class ProfileFailureWorkerProvider implements Factory<VpnProfileFai
                                                     Provider<VpnProfileFailureTimerTaskGenerator> receiverProvider,
                                                     Provider<VpnProfileRefresher> settingsProvider,
                                                     Provider<ProfileFailureManager> handlerProvider,
-                                                    Provider<i_2> schedulerProvider,
+                                                    Provider<Scheduler> schedulerProvider,
                                                     Provider<Logger> logProvider) {
     return new ProfileFailureWorkerProvider(context, receiverProvider, settingsProvider, handlerProvider, schedulerProvider, logProvider);
   }
@@ -57,7 +57,7 @@ public final class ProfileFailureWorkerProvider implements Factory<VpnProfileFai
   @Override
   public VpnProfileFailureTask get() {
     // Every dependency except the refresher is resolved with get() at this point. settingsProvider
-    // is passed through d.c.d_2.a instead, so its get() is not called here.
-    return new VpnProfileFailureTask(context.get(), receiverProvider.get(), d.c.d_2.a(settingsProvider), handlerProvider.get(), schedulerProvider.get(), logProvider.get());
+    // is passed through dagger.internal.DoubleCheck.a instead, so its get() is not called here.
+    return new VpnProfileFailureTask(context.get(), receiverProvider.get(), dagger.internal.DoubleCheck.a(settingsProvider), handlerProvider.get(), schedulerProvider.get(), logProvider.get());
   }
 }

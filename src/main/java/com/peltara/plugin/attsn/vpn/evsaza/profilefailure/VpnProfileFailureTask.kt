@@ -1,7 +1,7 @@
 package com.peltara.plugin.attsn.vpn.evsaza.profilefailure
 
 import com.peltara.acron.scheduler.task.TaskInfo
-import com.peltara.shaded.slf4j.Logger
+import org.slf4j.Logger
 import com.peltara.task.scheduler.Context2
 import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest

@@ -1,6 +1,6 @@
 package com.peltara.plugin.attsn.vpn.internal.receiver;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes vpnConnector by direct field assignment, so that field must not be private in

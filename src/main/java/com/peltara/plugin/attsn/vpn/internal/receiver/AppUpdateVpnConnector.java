@@ -9,12 +9,12 @@ import com.peltara.vpn.core.VpnStateStore;
 import com.peltara.sdk.vpn.client.connection.VpnResult;
 import com.peltara.vpn.settings.model.VpnSettings;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.i_2;
-import k.p.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
 
 /**
  * Manages the VPN profile and connection after the app has been updated.
@@ -30,12 +30,12 @@ public class AppUpdateVpnConnector {
     private final VpnSettingsStore vpnSettingsProvider;
     private final VpnProfileGateway vpnProfileProvider;
     private final VpnStateStore vpnHelper;
-    private final i_2 mainScheduler;
-    private final i_2 ioScheduler;
+    private final Scheduler mainScheduler;
+    private final Scheduler ioScheduler;
 
     /**
      * The ioScheduler parameter comes before mainScheduler here, the reverse of the field order.
-     * Both have type i_2, so swapping them still compiles.
+     * Both have type Scheduler, so swapping them still compiles.
      */
     AppUpdateVpnConnector(VpnOperations vpnProfileManager,
                           GroupMembership vpnSettingsStore,
@@ -43,8 +43,8 @@ public class AppUpdateVpnConnector {
                           VpnSettingsStore vpnSettingsProvider,
                           VpnProfileGateway vpnProfileProvider,
                           VpnStateStore vpnHelper,
-                          i_2 ioScheduler,
-                          i_2 mainScheduler) {
+                          Scheduler ioScheduler,
+                          Scheduler mainScheduler) {
         this.vpnProfileManager = vpnProfileManager;
         this.vpnSettingsStore = vpnSettingsStore;
         this.profileFailureHandler = profileFailureHandler;
@@ -100,7 +100,7 @@ public class AppUpdateVpnConnector {
      * Fetches a profile with a null argument and connects with it. A success resets the failure
      * flag. Afterwards it reconnects when enable is true and disconnects otherwise.
      */
-    private f_2<VpnResult> connectVpn(boolean enable) {
+    private Observable<VpnResult> connectVpn(boolean enable) {
         log.debug("SnVpn connectVpn");
 
         return vpnProfileProvider.fetchProfile(null).a(profile -> {
@@ -110,7 +110,7 @@ public class AppUpdateVpnConnector {
                 .b(result -> {
                     this.profileFailureHandler.setFailureState(false);
                 })
-                .a((b_2<Throwable>) error -> {
+                .a((Action1<Throwable>) error -> {
                     // Only auth failures set the failure state. Any other error leaves the earlier
                     // state as it was.
                     if (VpnErrors.isAuthFailure(error)) {

@@ -1,12 +1,12 @@
 package com.peltara.plugin.attsn.vpn.internal.receiver;
 
-import k.p.p;
+import rx.functions.Func1;
 
 /**
- * A stateless singleton. a() casts its input to Boolean, so any other type throws
+ * A stateless singleton. call() casts its input to Boolean, so any other type throws
  * ClassCastException, and it returns the same value.
  */
-public final class VpnToggleMapper implements p {
+public final class VpnToggleMapper implements Func1 {
 
     public static final VpnToggleMapper INSTANCE;
 
@@ -14,7 +14,7 @@ public final class VpnToggleMapper implements p {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object call(Object value) {
         Boolean enabled = (Boolean) value;
         AppUpdateVpnConnector.passThrough(enabled);
         return enabled;

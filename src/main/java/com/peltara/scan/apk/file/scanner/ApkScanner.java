@@ -1,0 +1,38 @@
+package com.peltara.scan.apk.file.scanner;
+
+import com.peltara.scan.asset.Asset;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.zip.ZipFile;
+
+/**
+ * Reads one APK file of an application. The archive is opened when the scanner is made and stays
+ * open until {@link #close}. The resolver is the asset (the application) the file belongs to.
+ */
+public class ApkScanner implements Closeable {
+    private final String path;
+    private final ZipFile archive;
+    private Asset resolver;
+
+    /**
+     * @throws IOException when the file is not a readable ZIP archive
+     */
+    public ApkScanner(String path) throws IOException {
+        this.path = path;
+        this.archive = new ZipFile(path);
+    }
+
+    public void setResolver(Asset resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public void close() {
+        try {
+            archive.close();
+        } catch (IOException ignored) {
+            // nothing left to release
+        }
+    }
+}
