@@ -5,7 +5,7 @@
  */
 package org.strongswan.android.data;
 
-public class VpnProfile implements Cloneable {
+public class VpnProfile {
     private long mId;
     private String mName;
     private String mGateway;

@@ -18,24 +18,24 @@ public class VpnServiceActivity extends Activity {
 
         // The result is recorded for every outcome, including cancel, before any broadcast is
         // sent.
-        VpnTrackingService.permissionResult = resultCode;
+        VpnTrackingService.prepareResult = resultCode;
 
         if (resultCode == RESULT_OK) {
             VpnLog.log("VpnServiceActivity", "user press ok on vpn connection request dialog");
 
             // The granted notice is sent before the start request.
             final Intent intent = new Intent("com.att.android.vpnstate.user_granted_permission");
-            LocalBroadcastManager.a(VpnServiceActivity.this).a(intent);
+            LocalBroadcastManager.getInstance(VpnServiceActivity.this).sendBroadcast(intent);
 
             final Intent startVpnIntent = new Intent("com.att.android.vpn.startattvpn");
-            LocalBroadcastManager.a(VpnServiceActivity.this).a(startVpnIntent);
+            LocalBroadcastManager.getInstance(VpnServiceActivity.this).sendBroadcast(startVpnIntent);
 
 
         } else {
             VpnLog.log("VpnServiceActivity", "user cancelled vpn connection request dialog");
 
             Intent intent = new Intent("com.att.android.vpnstate.user_denied_permission");
-            LocalBroadcastManager.a(VpnServiceActivity.this).a(intent);
+            LocalBroadcastManager.getInstance(VpnServiceActivity.this).sendBroadcast(intent);
         }
 
         finish();
@@ -48,11 +48,11 @@ public class VpnServiceActivity extends Activity {
 
         // With no pending permission intent there is nothing to ask. The outcome is recorded as
         // cancelled and the activity closes.
-        final Intent intent = VpnTrackingService.permissionIntent;
+        final Intent intent = VpnTrackingService.pendingIntent;
         if(intent != null){
             startActivityForResult(intent, 0);
         } else {
-            VpnTrackingService.permissionResult = RESULT_CANCELED;
+            VpnTrackingService.prepareResult = RESULT_CANCELED;
             finish();
         }
     }

@@ -145,7 +145,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
         intentFilter.addAction(VPN_REVOKED_INTENT);
         intentFilter.addAction(DISCONNECTED_BY_OTHER_APP_INTENT);
 
-        LocalBroadcastManager.a(context).a(stateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(stateReceiver, intentFilter);
     }
 
     /**
@@ -288,7 +288,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
             bound = false;
         }
         if (stateReceiver != null) {
-            LocalBroadcastManager.a(context).a(stateReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(stateReceiver);
         }
     }
 

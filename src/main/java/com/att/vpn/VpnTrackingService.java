@@ -155,7 +155,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
             updateWifiInfo();
 
 			// permission check through the support library
-			if(androidx.core.content.ContextCompat.a(this, "android.permission.ACCESS_WIFI_STATE") == 0){
+			if(androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_WIFI_STATE") == 0){
 				VpnLog.info("VpnService", "ACCESS_WIFI_STATE Permission Granted");
 				
 				if (hotspotInfo == null) {
@@ -268,7 +268,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
 				for (ScanResult result : results) {
 
 					AttVpnWifiScanResult inRes = new AttVpnWifiScanResult();
-					inRes.setSsid(result.SSID);
+					inRes.setName(result.SSID);
 					inRes.setCapabilities(result.capabilities);
 					inRes.setFrequency(result.frequency);
 
@@ -940,7 +940,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
 
 		if (list != null) {
 			for (AttVpnWifiScanResult wifi : list) {
-				if (currentSsid != null && currentSsid.equals(wifi.getSsid())) {
+				if (currentSsid != null && currentSsid.equals(wifi.getName())) {
 					matchScanResult = true;
                     VpnLog.info("VpnService", "current WiFi Capabilities : " + wifi.getCapabilities());
 					hotspotInfo.setSecondaryLabel(wifi.getCapabilities());

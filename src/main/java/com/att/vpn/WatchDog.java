@@ -53,7 +53,7 @@ public class WatchDog extends Service {
         // Each cleanup step has its own try, so a failure while unregistering does not skip
         // removing the pending restart.
         try {
-            LocalBroadcastManager.a(this).a(aliveReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(aliveReceiver);
         } catch (Exception e) {
         }
         try {
@@ -80,6 +80,6 @@ public class WatchDog extends Service {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.att.android.vpn.imalive");
-        LocalBroadcastManager.a(this).a(aliveReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(aliveReceiver, intentFilter);
     }
 }

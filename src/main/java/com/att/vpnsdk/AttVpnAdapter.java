@@ -134,17 +134,17 @@ public class AttVpnAdapter {
             }
 
             @Override
-            public void onLocationDisabled() {
+            public void onLocationNotEnabled() {
 
             }
 
             @Override
-            public void onCountryLookup(String s) {
+            public void onGeoLookup(String s) {
 
             }
 
             @Override
-            public void onCountryRestricted() {
+            public void onCountryRestriction() {
 
             }
 
@@ -154,14 +154,14 @@ public class AttVpnAdapter {
             }
 
             @Override
-            public void onVpnStateChanged(AttVpnState attVpnState) {
+            public void onStateChanged(AttVpnState attVpnState) {
                 if (listener != null) {
                     listener.onVpnStateChanged(attVpnState);
                 }
             }
 
             @Override
-            public void onVpnError(AttVpnError attVpnError) {
+            public void onError(AttVpnError attVpnError) {
                 if (listener != null) {
                     listener.onVpnError(attVpnError);
                 }
@@ -469,7 +469,7 @@ public class AttVpnAdapter {
         filter.addAction("com.att.android.vpnstate.vpn_should_be_active");
         filter.addAction("com.att.android.vpnstate.vpn_should_not_be_active");
 
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(stateReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(stateReceiver, filter);
 
         // Refreshes as soon as the receiver is in place. The result code is ignored.
         AttVpnManager.getInstance(vpnService).refreshVpn();

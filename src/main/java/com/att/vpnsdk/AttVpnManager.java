@@ -145,7 +145,7 @@ public class AttVpnManager {
 
     private void broadcastStopVpn() {
         Intent localIntent = new Intent("com.att.android.vpn.stopattvpn");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(localIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
     }
 
     private void disconnectTunnel() {
@@ -245,7 +245,7 @@ public class AttVpnManager {
             return  validationResult;
         }
         Intent localIntent = new Intent("com.att.android.vpn.refreshattvpn");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.a(context).a(localIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
         return VpnResultCode.SUCCESS;
     }
 

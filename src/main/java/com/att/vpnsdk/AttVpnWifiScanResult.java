@@ -5,12 +5,14 @@ import android.os.Parcelable;
 
 /**
  * Parcelable holder for one scanned network. Fields cross the parcel in the fixed order name,
- * address, level.
+ * address, level, capabilities, frequency.
  */
 public class AttVpnWifiScanResult implements Parcelable {
     private String address;
     private String name;
     private int level;
+    private String capabilities;
+    private int frequency;
 
     public AttVpnWifiScanResult(){}
 
@@ -46,6 +48,8 @@ public class AttVpnWifiScanResult implements Parcelable {
         parcel.writeString(name);
         parcel.writeString(address);
         parcel.writeInt(level);
+        parcel.writeString(capabilities);
+        parcel.writeInt(frequency);
     }
 
     public static final Parcelable.Creator<AttVpnWifiScanResult>CREATOR=new Parcelable.Creator<AttVpnWifiScanResult>(){
@@ -66,11 +70,31 @@ public class AttVpnWifiScanResult implements Parcelable {
         this.name=parcel.readString();
         this.address= parcel.readString();
         this.level =parcel.readInt();
+        this.capabilities = parcel.readString();
+        this.frequency = parcel.readInt();
 
 
     }
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    /** The security schemes of the network, as in ScanResult.capabilities. */
+    public String getCapabilities() {
+        return capabilities;
+    }
+
+    public void setCapabilities(String capabilities) {
+        this.capabilities = capabilities;
+    }
+
+    /** The channel frequency in MHz. */
+    public int getFrequency() {
+        return frequency;
+    }
+
+    public void setFrequency(int frequency) {
+        this.frequency = frequency;
     }
 }

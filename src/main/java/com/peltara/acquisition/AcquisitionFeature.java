@@ -29,6 +29,7 @@ import com.peltara.newsroom.cache.TableCollection;
 import com.peltara.newsroom.storage.file.persist.FilePersister;
 import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.RestComponent;
+import com.squareup.otto.Bus;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -117,14 +118,14 @@ public class AcquisitionFeature implements Closeable {
         new ConnectivityGateController(context, connectivityGate, quotaTypes, networkGate).register(context);
 
         // Register a lifecycle listener for the tracker and the quarantine service.
-        c.g.a.b_2 lifecycle = new AppLifecycleProvider().get();
+        Bus lifecycle = new AppLifecycleProvider().get();
         AcquisitionLifecycleListener listener = new AcquisitionLifecycleListener(tracker, backupSink);
-        lifecycle.b(listener);
+        lifecycle.register(listener);
         // Unregister the listener when closed.
         closeables.add(new Closeable() {
             @Override
             public void close() {
-                lifecycle.c(listener);
+                lifecycle.unregister(listener);
             }
         });
 

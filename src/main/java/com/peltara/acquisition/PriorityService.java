@@ -25,11 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import okio.ByteString;
+
 /**
  * Publishes package profiles through a smoothing publisher, requests the upload priorities
  * of the binaries and hands the results to the tracker.
  */
-public class PriorityService implements Publisher<PackageInfo2> {
+public class PriorityService implements Publisher<Map<URI, PackageInfo2>> {
     private static final Logger LOG = LoggerFactory.getLogger(PriorityService.class);
     private final SmoothPublisher<Map<URI, PackageInfo2>> publisher;
 
@@ -84,7 +86,7 @@ public class PriorityService implements Publisher<PackageInfo2> {
             for (Map.Entry<String, BinaryFile> e : binaries.entrySet()) {
                 BinaryFile b = e.getValue();
                 AndroidPackageProfile profile = new AndroidPackageProfile.Builder()
-                        .sha1(i.f_2.b(b.getSha1()))
+                        .sha1(ByteString.decodeHex(b.getSha1()))
                         .size(b.getSize()).build();
                 profiles.add(profile);
             }
@@ -113,7 +115,7 @@ public class PriorityService implements Publisher<PackageInfo2> {
                 // Log the prioritized binaries
                 String pots = "";
                 for (Priority p : priorities.priorities) {
-                    pots += " " + p.sha1.b();
+                    pots += " " + p.sha1.hex();
                 }
                 LOG.info("[PriorityService] prioritized [{}]", pots);
                 // Build the set of changes
@@ -126,14 +128,14 @@ public class PriorityService implements Publisher<PackageInfo2> {
         }
 
         @Override
-        public boolean arbitrate(Map<URI, PackageInfo2> arrivals, Map<URI, PackageInfo2> rededs) {
+        public boolean suppresses(Map<URI, PackageInfo2> arrivals, Map<URI, PackageInfo2> rededs) {
             LOG.debug("[PriorityService] calling arbiter");
             // Whether to publish is decided by the package change arbiter.
             return store.arbitrate(arrivals, rededs);
         }
 
         @Override
-        public void onSmoothingStarted() {
+        public void startSmoothing() {
             LOG.debug("[PriorityService] Smoothing is starting. Clearing changed list");
             store.clear();
         }
@@ -182,7 +184,7 @@ public class PriorityService implements Publisher<PackageInfo2> {
             for (Priority prioritized : priorities.priorities) {
                 // Removing each prioritized checksum leaves only the unprioritized binaries in the
                 // map for the default pass. This changes the caller's map.
-                BinaryFile binary = binariesByShaName.remove(prioritized.sha1.b());
+                BinaryFile binary = binariesByShaName.remove(prioritized.sha1.hex());
                 c.add(new PrioritizedBinary(binary, prioritized.priority, prioritized.token));
             }
             // Update the rest with the default priority

@@ -2,7 +2,7 @@ package com.peltara.acquisition;
 
 import com.peltara.upload.network.DelayedScheduler;
 import com.peltara.upload.network.Gate;
-import com.peltara.acquisition.policy.PublishPolicy;
+import com.peltara.acquisition.publish.PublishPolicy;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.newsroom.support.LoggingTaskExecutor;
 import com.peltara.newsroom.support.TaskExecutor;

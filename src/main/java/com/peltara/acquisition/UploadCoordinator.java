@@ -121,7 +121,7 @@ public class UploadCoordinator implements Closeable {
                     } catch (LoadShedException e) {
                         // Backs off for at least one second: a retryAfter of 0 sleeps 1000 ms, and
                         // 5000 sleeps 5000 ms.
-                        long sleepTime = Math.max(1000L, e.getPolicy().getRetryAfter());
+                        long sleepTime = Math.max(1000L, e.getPolicy().getRemainingMillis());
 
                         log.warn("[Acquisition] sleeping for {} ms", sleepTime);
                         pauser.pause(sleepTime);

@@ -15,4 +15,9 @@ public interface EventLogger {
     default void trackEvent(String stat) {
         increment(stat);
     }
+
+    /** The counts stored so far, by stat name; empty for a logger that stores none. */
+    default java.util.Map<String, Object> getStats() {
+        return java.util.Collections.emptyMap();
+    }
 }

@@ -8,7 +8,7 @@ import android.os.PowerManager;
 
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.analytics2.Component;
-import com.peltara.apk.callback.AutoScanStatus;
+import com.peltara.appssecurity.security.status.SecurityStatus;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.stats.ScanCounter;
 import com.peltara.apk.stats.ScanStatsListener;
@@ -24,14 +24,14 @@ import com.peltara.appssecurity.security.SecurityScanEmitter;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.scan.asset.AnalyzerFactory;
-import com.peltara.scan.AssertionListener;
+import com.peltara.scan.asset.Reporter;
 import com.peltara.scan.filter.Resource;
 import com.peltara.scan.asset.Checker;
-import com.peltara.scan.CheckerStrategy;
+import com.peltara.scan.asset.FixedCheckerFactory;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.scan.ScanEmitter;
-import com.peltara.scan.ScanListener;
+import com.peltara.scan.asset.BaseEmitter;
+import com.peltara.scan.asset.ScanListener;
 import com.peltara.scan.asset.ScanPipeline;
 import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan.asset.StageSelector;
@@ -39,7 +39,7 @@ import com.peltara.scan.asset.StreamFactory;
 import com.peltara.scan.filter.ResourceFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.threat.model.risk.Risk.Severity2;
+import com.peltara.scan.threat.ScanFinding.Severity;
 import com.peltara.scan.threat.RiskCategory;
 
 import java.util.ArrayList;
@@ -139,14 +139,14 @@ public abstract class AbstractScanner implements ScanStatsListener {
    * @param context
    * @param newLevel The incoming new severity level
    */
-  public void refreshLevel(Context context, Severity2 newLevel) {
+  public void refreshLevel(Context context, Severity newLevel) {
     // Loads the stored level first so the comparison below never sees an unloaded value.
     this.riskLevel = getLevel(); // Make sure we have a level.
 
     // The level changes only when newLevel is at least HIGH, or when it is at least MODERATE and
     // the current level is not RED. For example, RED with MODERATE stays RED, and anything with
     // HIGH is replaced.
-    if ((SecurityLevel.RED == riskLevel || !newLevel.isAtLeast(Severity2.MODERATE)) && !newLevel.isAtLeast(Severity2.HIGH)) {
+    if ((SecurityLevel.RED == riskLevel || !newLevel.isAtLeast(Severity.MODERATE)) && !newLevel.isAtLeast(Severity.HIGH)) {
       return;
     }
     this.riskLevel = ScanResultUtils.threatColor(newLevel);
@@ -157,7 +157,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
    */
   public void loadLevel(Context context) {
     SecurityStore dataStore = SecurityStore.getInstance();
-    Severity2 severity = dataStore.findThreatFilter(policySource);
+    Severity severity = dataStore.findThreatFilter(policySource);
     this.riskLevel = ScanResultUtils.threatColor(severity);
   }
 
@@ -216,7 +216,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
     }
 
     // Are we supposed to scan?
-    AutoScanStatus status = Components.getComponent(SecurityComponentProvider.class).getSecurityStatus();
+    SecurityStatus status = Components.getComponent(SecurityComponentProvider.class).getSecurityStatus();
     if (status.isWeeklyScanEnabled() && !status.isWeeklyScanOverridden()) {
       log.info("Autoscan weekly scan disabled");
       return;
@@ -476,7 +476,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
         if (null != filter) {
           // Set after buildScanner, so this filter replaces any strategy a Checker listener
           // installed there.
-          context1.setStrategy(new CheckerStrategy(filter));
+          context1.setStrategy(new FixedCheckerFactory(filter));
         }
         //  ---------------------- NO WAKELOCK BEYOND THIS POINT ----------------------
         synchronized (appScanMonitor) {
@@ -508,7 +508,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
    * @return Contextual environment for scanner.
    */
   Emitter buildScanner(Context context, ScanScope scope, ScanPipeline pipeline) {
-    ScanEmitter result = new SecurityScanEmitter(true, true);
+    BaseEmitter result = new SecurityScanEmitter(true, true);
     // The tag is one static object for all scanners. ScanVisitor synchronises on it, so analyzers
     // from every scan run one at a time.
     result.setTag(lock);
@@ -526,11 +526,11 @@ public abstract class AbstractScanner implements ScanStatsListener {
       if (o instanceof ScanListener) {
         result.addScanListener((ScanListener)o);
       }
-      if (o instanceof AssertionListener) {
-        result.addListener((AssertionListener)o);
+      if (o instanceof Reporter) {
+        result.addListener((Reporter)o);
       }
       if (o instanceof Checker){
-        result.setStrategy(new CheckerStrategy((Checker)o));
+        result.setStrategy(new FixedCheckerFactory((Checker)o));
       }
     }
 
@@ -585,7 +585,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
     builder.addDuration("Wake Lock Hold Time", timings.wakeLockReleasedTime - timings.readLockRequestTime);
     builder.addDuration("Scan Method Duration", timings.endTime - timings.startTime);
     AnalyticsEvent event = builder.build();
-    Components.getComponent(Component.class).getTracker().track(event);
+    Components.getComponent(Component.class).getAnalytics().track(event);
     log.debug("sendFullAppScanAnalyticEvent tracked {} ", event);
   }
 

@@ -11,7 +11,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Checker;
 import com.peltara.scan.asset.CheckerFactory;
 import com.peltara.scan.asset.Emitter;
-import com.peltara.scan.ScanListener;
+import com.peltara.scan.asset.ScanListener;
 import com.peltara.scan.asset.ScanStage;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

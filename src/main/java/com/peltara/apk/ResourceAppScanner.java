@@ -62,7 +62,7 @@ public class ResourceAppScanner extends ScanVisitor {
         // One assessment is reported per cached finding. Each carries an empty value and the
         // cached version.
         for (ScanFinding item : app.getFindings()) {
-            Assessment2 assessment = new Assessment2(item.getAssessmentId(), new NoOpTask(app.getVersion()));
+            Assessment2 assessment = new Assessment2(item.getAssessmentId(), new NoOpTask(app.getCode()));
             assessment.accept(new BinaryValue(new byte[0]));
             emitter.report(resource, assessment);
         }

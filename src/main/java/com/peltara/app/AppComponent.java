@@ -30,7 +30,7 @@ public interface AppComponent extends ApplicationProvider {
     public WifiHelper getWifiHelper();
     public AppPackageHelper getAppPackageHelper();
     public IpAddressClassifier getIpAddressClassifier();
-    public AppConfiguration getAppConfiguration();
+    public ComponentConfig getAppConfiguration();
     public DeviceInfo getDeviceInfo();
     public TextSource getTextSource();
     public NetworkAddressProvider getComponentUtil();

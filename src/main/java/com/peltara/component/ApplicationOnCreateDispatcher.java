@@ -56,24 +56,24 @@ public class ApplicationOnCreateDispatcher {
         // Each provider.get() and unorderedListeners.get() runs inside a Callable, so no listener
         // is created while the chain is assembled. Creation failures go to onInitError with a
         // message naming the ordered or unordered group.
-        Observable<ApplicationOnCreateListener> initObservable = Observable.a(orderedListeners)
-                        .e(
-                            provider -> Observable.a((Callable<ApplicationOnCreateListener>) () -> provider.get())
-                            .i(error -> onInitError("Error initializing ordered listener", error)))
-                                    .a(
-                            Observable.a((Callable<Set<ApplicationOnCreateListener>>) () -> unorderedListeners.get())
-                            .i(error -> onInitError("Error initializing unordered listeners", error))
-                            .e(listeners -> Observable.a(listeners))
+        Observable<ApplicationOnCreateListener> initObservable = Observable.from(orderedListeners)
+                        .flatMap(
+                            provider -> Observable.fromCallable((Callable<ApplicationOnCreateListener>) () -> provider.get())
+                            .onErrorResumeNext(error -> onInitError("Error initializing ordered listener", error)))
+                                    .concatWith(
+                            Observable.fromCallable((Callable<Set<ApplicationOnCreateListener>>) () -> unorderedListeners.get())
+                            .onErrorResumeNext(error -> onInitError("Error initializing unordered listeners", error))
+                            .flatMap(listeners -> Observable.from(listeners))
                 );
 
         initObservable
-                .b((Action1<ApplicationOnCreateListener>) listener -> {
+                .doOnNext((Action1<ApplicationOnCreateListener>) listener -> {
                     logger.info("{} Executing: {} ", "[ApplicationOnCreateDispatcher]", listener);
                 })
-                .f(listener -> Completable.a(listener::onCreate)
-                            .a(error -> onInitError("Error while executing ApplicationOnCreateListener: " + listener, error).r()))
-                    .b(scheduler)
-                .a((listener) -> {
+                .flatMapCompletable(listener -> Completable.fromAction(listener::onCreate)
+                            .onErrorResumeNext(error -> onInitError("Error while executing ApplicationOnCreateListener: " + listener, error).toCompletable()))
+                    .subscribeOn(scheduler)
+                .subscribe((listener) -> {
                     logger.info("{} Successfully called ordered registered listeners", "[ApplicationOnCreateDispatcher]");
                 }, error -> {
                     logger.warn("{} Failed to call ordered registered listeners: {}", "[ApplicationOnCreateDispatcher]", error);
@@ -91,10 +91,10 @@ public class ApplicationOnCreateDispatcher {
 
     /**
      * Always logs the error. When isSecure() is true, the result carries an IllegalStateException
-     * wrapping the cause; otherwise Observable.u() is returned.
+     * wrapping the cause; otherwise Observable.empty() is returned.
      */
     private <T> Observable<T> onInitError(String msg, Throwable error) {
         logger.error(msg, error);
-        return errorPolicy.isSecure() ? Observable.b(new IllegalStateException(msg, error)) : Observable.u();
+        return errorPolicy.isSecure() ? Observable.error(new IllegalStateException(msg, error)) : Observable.empty();
     }
 }

@@ -17,7 +17,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lib.codec.binary.base64.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 public class StringCipher {
 
@@ -41,7 +41,7 @@ public class StringCipher {
 
         try {
             StreamCipher.encrypt(in, out, deriveKey());
-            return new String(Base64Codec.encode(out.toByteArray()));
+            return new String(Base64.encodeBase64(out.toByteArray()));
         } catch (Exception e) {
             throw new EncryptionException("Failed to encode.", e);
         }
@@ -51,7 +51,7 @@ public class StringCipher {
         if (data == null || data.isEmpty()) {
             return "";
         }
-        ByteArrayInputStream in = new ByteArrayInputStream(Base64Codec.decode(data.getBytes()));
+        ByteArrayInputStream in = new ByteArrayInputStream(Base64.decodeBase64(data.getBytes()));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
 
         try {
@@ -90,6 +90,6 @@ public class StringCipher {
         sha256_HMAC.init(secret_key);
         byte[] encoded = sha256_HMAC.doFinal(data.getBytes());
 
-        return Base64Codec.encodeToString(encoded);
+        return Base64.encodeBase64String(encoded);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.devicedata.DeviceDataScheduler;
 import com.peltara.devicedata.DeviceDataSchedulerFactory;
-import com.peltara.devicedatamodule.schedule.DeviceDataOnCreateListener;
 
 public class DeviceDataModule {
 
@@ -19,7 +18,7 @@ public class DeviceDataModule {
     /**
      * Returns the given listener unchanged, typed as an ApplicationOnCreateListener.
      */
-    public ApplicationOnCreateListener provideScheduler(DeviceDataOnCreateListener deviceDataOnCreateListener) {
+    public ApplicationOnCreateListener provideScheduler(com.peltara.devicedata.schedule.DeviceDataScheduler deviceDataOnCreateListener) {
         return deviceDataOnCreateListener;
     }
 }

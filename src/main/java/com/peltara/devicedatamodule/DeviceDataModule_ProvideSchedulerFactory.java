@@ -1,7 +1,7 @@
 package com.peltara.devicedatamodule;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.devicedatamodule.schedule.DeviceDataOnCreateListener;
+import com.peltara.devicedata.schedule.DeviceDataScheduler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class DeviceDataModule_ProvideSchedulerFactory implements Factory<ApplicationOnCreateListener> {
     private final DeviceDataModule module;
 
-    private final Provider<DeviceDataOnCreateListener> schedulerProvider;
+    private final Provider<DeviceDataScheduler> schedulerProvider;
 
     public DeviceDataModule_ProvideSchedulerFactory(DeviceDataModule module,
-            Provider<DeviceDataOnCreateListener> schedulerProvider) {
+            Provider<DeviceDataScheduler> schedulerProvider) {
         this.module = module;
         this.schedulerProvider = schedulerProvider;
     }
 
     public static DeviceDataModule_ProvideSchedulerFactory create(DeviceDataModule module,
-            Provider<DeviceDataOnCreateListener> schedulerProvider) {
+            Provider<DeviceDataScheduler> schedulerProvider) {
         return new DeviceDataModule_ProvideSchedulerFactory(module, schedulerProvider);
     }
 
@@ -31,7 +31,7 @@ public final class DeviceDataModule_ProvideSchedulerFactory implements Factory<A
      * reaching callers. The method is static, so no factory instance is needed.
      */
     public static ApplicationOnCreateListener provideScheduler(DeviceDataModule instance,
-            DeviceDataOnCreateListener deviceDataOnCreateListener) {
+            DeviceDataScheduler deviceDataOnCreateListener) {
         return Preconditions.checkNotNull(instance.provideScheduler(deviceDataOnCreateListener),"Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,12 +2,12 @@ package com.peltara.featureflag;
 
 public class FeatureFlagModule {
 
-    k.w.a_2<Boolean> provideSubject() {
-        return k.w.a_2.z();
+    rx.subjects.BehaviorSubject<Boolean> provideSubject() {
+        return rx.subjects.BehaviorSubject.create();
     }
 
-    k.f_2<Boolean> provideObservable(k.w.a_2<Boolean> subject) {
-        // Returns the given subject itself, typed as k.f_2, with no wrapper made.
+    rx.Observable<Boolean> provideObservable(rx.subjects.BehaviorSubject<Boolean> subject) {
+        // Returns the given subject itself, typed as Observable, with no wrapper made.
         return subject;
     }
 }

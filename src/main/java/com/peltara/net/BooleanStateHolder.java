@@ -7,7 +7,7 @@ public class BooleanStateHolder {
     /**
      * Static, so every caller in the process shares this one instance.
      */
-    private final static PublishSubject<Boolean> stateSubject = PublishSubject.x();
+    private final static PublishSubject<Boolean> stateSubject = PublishSubject.create();
 
     public static Observable<Boolean> getStateObservable() {
         return stateSubject;

@@ -10,11 +10,11 @@ public class ConnectionStateHolder {
     }
 
     // State holds current state
-    private final static BehaviorSubject<ConnectionState> stateSubject = BehaviorSubject.f(ConnectionState.Disconnected);
+    private final static BehaviorSubject<ConnectionState> stateSubject = BehaviorSubject.create(ConnectionState.Disconnected);
 
     /**
      * Package-private, so only classes in com.peltara.net can change the state.
      */
-    static void setState(ConnectionState state) { stateSubject.b(state); }
+    static void setState(ConnectionState state) { stateSubject.onNext(state); }
 
 }

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 class DefaultVpnStateListener implements VpnStateListener {
-    private final static Logger logger = LoggerFactory.a(DefaultVpnStateListener.class);
+    private final static Logger logger = LoggerFactory.getLogger(DefaultVpnStateListener.class);
 
     private boolean running = false;
     private Luci.ConnectionMode status = Luci.ConnectionMode.NONE;

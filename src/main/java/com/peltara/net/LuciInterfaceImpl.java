@@ -30,7 +30,7 @@ import org.json.JSONObject;
      * Tag passed as the first argument of each log call in this class.
      */
     private static final String TAG = "LuciInterface";
-    private static Logger LOG = LoggerFactory.a(VpnController.class);
+    private static Logger LOG = LoggerFactory.getLogger(VpnController.class);
 
     private final VpnStateListener config;
     private final ProxyProvider proxyProvider;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
         LOG.info("{} Vpn permission revoked", TAG);
 
         // notify proxies of revoked permission
-        proxyProvider.getVpnPermissionRevokeListenerProxy().onPermissionRevoked();
+        proxyProvider.getVpnPermissionRevokeListenerProxy().onEvent();
     }
 
     /**

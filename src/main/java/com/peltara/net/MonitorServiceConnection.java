@@ -12,7 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class MonitorServiceConnection implements ServiceConnection {
-    private final Logger logger = LoggerFactory.a(MonitorServiceConnection.class);
+    private final Logger logger = LoggerFactory.getLogger(MonitorServiceConnection.class);
     private final Context context;
 
     public MonitorServiceConnection(Context context, UnrecoverableErrorListener errorListener) {

@@ -21,7 +21,7 @@ public class MonitorServiceConnection2 implements ServiceConnection
      * Binder connection that starts, updates or stops the monitor service once it is bound,
      * depending on the options it was built with.
      */
-    private final Logger LOG = LoggerFactory.a(MonitorServiceConnection2.class);
+    private final Logger LOG = LoggerFactory.getLogger(MonitorServiceConnection2.class);
     /**
      * Non-null only while bound and not yet stopped; it also guards against handling a second
      * connection.

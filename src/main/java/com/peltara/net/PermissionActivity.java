@@ -14,7 +14,7 @@ public class PermissionActivity extends Activity {
     // Request code for the VPN permission prompt
     private static final int VPN_PREPARE = 13;
 
-    private final Logger logger = LoggerFactory.a(PermissionActivity.class);
+    private final Logger logger = LoggerFactory.getLogger(PermissionActivity.class);
 
     @Override
     public void onActivityResult(int request, int result, Intent data) {

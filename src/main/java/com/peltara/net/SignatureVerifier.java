@@ -17,7 +17,7 @@ public class SignatureVerifier {
     private final List<Signature> signatures;
 
     public SignatureVerifier(Context context) throws PackageManager.NameNotFoundException {
-        LoggerFactory.a(SignatureVerifier.class);
+        LoggerFactory.getLogger(SignatureVerifier.class);
 
         this.signatures = new LinkedList<>();
 

@@ -4,7 +4,7 @@ import android.net.VpnService;
 
 import com.peltara.net.events.DnsPacketListener;
 import com.peltara.net.events.SimpleEventListener;
-import com.peltara.net.events.UrlEventListener;
+import com.peltara.net.events.UrlListener;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -41,9 +41,9 @@ public interface VpnController {
 
     void setSession(VpnSession session);
 
-    void setStateListener(DnsPacketListener listener);
+    void setDnsPacketListener(DnsPacketListener listener);
 
-    void setStatsListener(UrlEventListener listener);
+    void setStatsListener(UrlListener listener);
 
     void setDnsListener(SimpleEventListener listener);
 

@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
 public class VpnTunnelStateLocator {
-    private final static Logger logger = LoggerFactory.a(VpnTunnelStateLocator.class);
+    private final static Logger logger = LoggerFactory.getLogger(VpnTunnelStateLocator.class);
 
     public enum TunnelState {
         Connecting,
@@ -16,20 +16,20 @@ public class VpnTunnelStateLocator {
     }
 
     // State holds current state
-    private final static BehaviorSubject<TunnelState> stateSubject = BehaviorSubject.f(TunnelState.Disconnected);
+    private final static BehaviorSubject<TunnelState> stateSubject = BehaviorSubject.create(TunnelState.Disconnected);
 
     /**
      * Readers get only an Observable view of the state.
      */
     public static Observable<TunnelState> getStateObservable() {
-        return stateSubject.d();
+        return stateSubject.asObservable();
     }
 
     /**
      * Package-private; DefaultVpnStateListener.onStateChanged is the caller shown.
      */
     static void setState(TunnelState state) {
-        logger.info("[VpnTunnelStateLocator] Tunnel state moved from {} -> {}", stateSubject.x(), state);
-        stateSubject.b(state);
+        logger.info("[VpnTunnelStateLocator] Tunnel state moved from {} -> {}", stateSubject.getValue(), state);
+        stateSubject.onNext(state);
     }
 }

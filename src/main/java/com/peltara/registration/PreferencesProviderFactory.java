@@ -2,8 +2,8 @@ package com.peltara.registration;
 
 import android.content.SharedPreferences;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PreferencesProviderFactory implements Factory<RegistrationPrefs> {
   private final Provider<SharedPreferences> provider;

@@ -1,7 +1,7 @@
 package com.peltara.registration2;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import com.peltara.api.request.extra.AttributesProvider;
 import com.peltara.net.headers.impl.ctn.CtnIdHeaderProvider;
@@ -21,8 +21,8 @@ import com.peltara.snap.token.result.TokenResultSource;
 public class RegistrationModule {
 
 
-    b_2<PushTokenSigningKeyDetails> provideRegistrationSubject() {
-        return b_2.x();
+    PublishSubject<PushTokenSigningKeyDetails> provideRegistrationSubject() {
+        return PublishSubject.create();
     }
 
     AttributesProvider provideDeviceEventHandler(CtnIdHeaderProvider delegate) {
@@ -48,7 +48,7 @@ public class RegistrationModule {
     /**
      * Returns the very object it was given, so observer and subject are one instance.
      */
-    f_2<PushTokenSigningKeyDetails> provideRegistrationObserver(b_2<PushTokenSigningKeyDetails> delegate) {
+    Observable<PushTokenSigningKeyDetails> provideRegistrationObserver(PublishSubject<PushTokenSigningKeyDetails> delegate) {
         return delegate;
     }
 }

@@ -2,7 +2,7 @@ package com.peltara.registration2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import com.peltara.pushtoken.PushTokenSigningKeyDetails;
 
@@ -11,7 +11,7 @@ import com.peltara.pushtoken.PushTokenSigningKeyDetails;
  * into a NullPointerException.
  */
 @SuppressWarnings("unchecked")
-public final class RegistrationSubjectFactory implements Factory<b_2<PushTokenSigningKeyDetails>> {
+public final class RegistrationSubjectFactory implements Factory<PublishSubject<PushTokenSigningKeyDetails>> {
   private final RegistrationModule module;
 
   public RegistrationSubjectFactory(RegistrationModule module) {
@@ -19,7 +19,7 @@ public final class RegistrationSubjectFactory implements Factory<b_2<PushTokenSi
   }
 
   @Override
-  public b_2<PushTokenSigningKeyDetails> get() {
+  public PublishSubject<PushTokenSigningKeyDetails> get() {
     return provideRegistrationSubject(module);
   }
 
@@ -27,7 +27,7 @@ public final class RegistrationSubjectFactory implements Factory<b_2<PushTokenSi
     return new RegistrationSubjectFactory(module);
   }
 
-  public static b_2<PushTokenSigningKeyDetails> provideRegistrationSubject(RegistrationModule instance) {
+  public static PublishSubject<PushTokenSigningKeyDetails> provideRegistrationSubject(RegistrationModule instance) {
     return Preconditions.checkNotNull(instance.provideRegistrationSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,14 +2,14 @@ package com.peltara.registration2;
 
 import com.peltara.account.features.UserSettings;
 
-import k.j_2;
+import rx.Single;
 
 public interface RegistrationTracker {
 
     /**
      * Starts registration with the given parameters; isRegistered reports the current state.
      */
-    j_2<UserSettings> register(RegistrationParameters parameters);
+    Single<UserSettings> register(RegistrationParameters parameters);
 
     boolean isRegistered();
 

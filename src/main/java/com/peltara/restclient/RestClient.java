@@ -63,4 +63,11 @@ public interface RestClient {
 	 * @return true if the client is open false if the client is closed
 	 */
 	public boolean isOpen();
+
+	/**
+	 * Sends, in the background, the requests waiting in the named persistent queue.
+	 *
+	 * @param queueName the name of the queue
+	 */
+	public void sendPending(String queueName);
 }

@@ -3,6 +3,7 @@ package com.peltara.restclient;
 import android.content.Context;
 
 import com.peltara.endpoints.EndpointRegistry;
+import com.peltara.persistentqueue.internal.QueueProcessingScheduler;
 import com.peltara.restclient.auth.AuthToken;
 import com.peltara.restclient.auth.NoAuthToken;
 import com.peltara.restclient.discovery.DiscoveryEndpoint;
@@ -222,6 +223,11 @@ public abstract class RestClientImpl implements RestClient {
     @Override
     public boolean isOpen() {
         return open;
+    }
+
+    @Override
+    public void sendPending(String queueName) {
+        new QueueProcessingScheduler(context).scheduleQueue(queueName);
     }
 
     /**

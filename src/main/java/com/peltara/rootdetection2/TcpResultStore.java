@@ -8,28 +8,28 @@ package com.peltara.rootdetection2;
  *
  * <p>The catalogue lives in the native "root" library that {@link RootDetectionManager} loads;
  * each lookup is a native call, and a negative answer means "not listed". Without that library a
- * lookup throws UnsatisfiedLinkError.
+ * lookup answers "not listed", as RootDetectionManager treats a failed load.
  */
 public class TcpResultStore {
 
     public Long findFile(String hash) {
-        return toAssessmentId(nativeFind(KIND_FILE, hash));
+        return toAssessmentId(find(KIND_FILE, hash));
     }
 
     public Long findPath(String hash) {
-        return toAssessmentId(nativeFind(KIND_PATH, hash));
+        return toAssessmentId(find(KIND_PATH, hash));
     }
 
     public Long findFileWithDigest(String hash) {
-        return toAssessmentId(nativeFind(KIND_FILE_WITH_DIGEST, hash));
+        return toAssessmentId(find(KIND_FILE_WITH_DIGEST, hash));
     }
 
     public Long findConfiguration(String hash) {
-        return toAssessmentId(nativeFind(KIND_CONFIGURATION, hash));
+        return toAssessmentId(find(KIND_CONFIGURATION, hash));
     }
 
     public Long findLibrary(String hash) {
-        return toAssessmentId(nativeFind(KIND_LIBRARY, hash));
+        return toAssessmentId(find(KIND_LIBRARY, hash));
     }
 
     private static final int KIND_FILE = 0;
@@ -40,6 +40,14 @@ public class TcpResultStore {
 
     private static Long toAssessmentId(long found) {
         return found < 0 ? null : found;
+    }
+
+    private static long find(int kind, String hash) {
+        try {
+            return nativeFind(kind, hash);
+        } catch (UnsatisfiedLinkError e) {
+            return -1L;
+        }
     }
 
     private static native long nativeFind(int kind, String hash);

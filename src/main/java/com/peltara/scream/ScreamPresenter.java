@@ -4,24 +4,24 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.alarm.ScreamMode;
 import com.peltara.alarm.Stoppable;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.i_2;
-import k.p.a_2;
-import k.x.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 public class ScreamPresenter {
 
 	private final static Logger logger = LoggerFactory.getLogger(ScreamPresenter.class);
 	private Analytics eventLogger;
 	private ScreamView view;
-	private b_2 subscriptions;
-	private f_2<ScreamMode> screamStateObservable;
+	private CompositeSubscription subscriptions;
+	private Observable<ScreamMode> screamStateObservable;
 	private Stoppable screamController;
-	private a_2 stopAction;
-	private i_2 scheduler;
+	private Action0 stopAction;
+	private Scheduler scheduler;
 	private String logTag;
 
 	/**

@@ -2,7 +2,7 @@ package com.peltara.signature;
 
 import com.peltara.compression.BlockIndex;
 import com.peltara.compression.DictionaryMatcher;
-import com.peltara.scan.AbstractScanner;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.AbstractStreamItem;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Streams each stream asset's buffer through a DictionaryMatcher built from the block index. Other
  * asset types are ignored.
  */
-public class EntropyScanner extends AbstractScanner implements Evaluator {
+public class EntropyScanner extends AbstractStatus implements Evaluator {
     private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(EntropyScanner.class);
     private BlockIndex settings;
 

@@ -2,11 +2,11 @@ package com.peltara.signature;
 
 import com.peltara.compression.IndexEntry;
 import com.peltara.content.apk.archive.AndroidPackage;
-import com.peltara.content.apk.manifest.ManifestException;
+import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.value.bytes.BinaryValue;
 import com.peltara.ipa.IpaArchive;
 import com.peltara.ipa.IpaBundle;
-import com.peltara.scan.AbstractScanner;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Acceptor;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Consumer;
@@ -28,7 +28,7 @@ import org.apache.commons.lang3.tuple.Triple;
  * Matches (name, name digest, version) triples against version-specific signature entries and
  * reports every rule of each matching entry.
  */
-public class PackageVersionScanner extends AbstractScanner implements Evaluator {
+public class PackageVersionScanner extends AbstractStatus implements Evaluator {
     private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(PackageVersionScanner.class);
 
     private final SignatureIndex database;

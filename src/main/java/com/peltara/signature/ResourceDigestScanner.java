@@ -1,7 +1,7 @@
 package com.peltara.signature;
 
 import com.peltara.content.apk.archive.AndroidPackage;
-import com.peltara.content.apk.manifest.ManifestException;
+import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.ipa.IpaArchive;
 import com.peltara.ipa.IpaBundle;
 import com.peltara.scan.asset.Asset;

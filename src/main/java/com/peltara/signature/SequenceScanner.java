@@ -1,7 +1,7 @@
 package com.peltara.signature;
 
 import com.peltara.buffer.DefaultBufferSizeProvider;
-import com.peltara.scan.AbstractScanner;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.AbstractStreamItem;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Scans stream assets against the registered sequence items, with one matcher holder per slot.
  */
-public class SequenceScanner extends AbstractScanner implements Evaluator {
+public class SequenceScanner extends AbstractStatus implements Evaluator {
 
     private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(SequenceScanner.class);
 

@@ -2,7 +2,7 @@ package com.peltara.signature;
 
 import com.peltara.compression.IndexEntry;
 import com.peltara.value.bytes.BinaryValue;
-import com.peltara.scan.AbstractScanner;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Acceptor;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Consumer;
@@ -16,7 +16,7 @@ import com.peltara.scanindex.RuleFactory;
  * Base for IndexEntry matchers; scanners look up digests in the signature
  * index and report the matching rules to the emitter.
  */
-public abstract class SignatureScanner extends AbstractScanner implements Evaluator {
+public abstract class SignatureScanner extends AbstractStatus implements Evaluator {
 
     protected final LegacySignatureIndex index;
 

@@ -1,9 +1,9 @@
 package com.peltara.signing;
 
-import com.peltara.android.apk.manifest.ManifestException;
+import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.BaseEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
@@ -13,7 +13,7 @@ import java.security.cert.X509Certificate;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class IssuerNameCheck extends BaseEvaluator implements Evaluator {
+public class IssuerNameCheck extends AbstractStatus implements Evaluator {
 
     public IssuerNameCheck() {
         super(1);

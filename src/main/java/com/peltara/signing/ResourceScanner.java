@@ -6,7 +6,7 @@ import com.peltara.buffer.IoUtils;
 import com.peltara.buffer.ZipUtils;
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.BaseEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
@@ -18,7 +18,7 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class ResourceScanner extends BaseEvaluator implements Evaluator {
+public class ResourceScanner extends AbstractStatus implements Evaluator {
 
     private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ResourceScanner.class);
 

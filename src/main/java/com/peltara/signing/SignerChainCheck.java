@@ -3,7 +3,7 @@ package com.peltara.signing;
 import com.peltara.buffer.IoUtils;
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.BaseEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
@@ -16,7 +16,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-public class SignerChainCheck extends BaseEvaluator implements Evaluator {
+public class SignerChainCheck extends AbstractStatus implements Evaluator {
 
     static {
         org.slf4j.LoggerFactory.getLogger(SignerChainCheck.class);

@@ -1,6 +1,6 @@
 package com.peltara.signing2;
 
-import com.peltara.android.apk.manifest.ManifestException;
+import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.android.apk.signing.SignedPackageAsset;
 import com.peltara.buffer.Sha1Digest;
 import com.peltara.policy.heuristic.xml.HeuristicDispatcher;
@@ -9,7 +9,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.scan.Outcome;
+import com.peltara.scan.asset.AbstractStatus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
  * Check whether a given package is signed by someone we trust
  *
  */
-public class PackageSignatureVerifier extends Outcome implements Evaluator {
+public class PackageSignatureVerifier extends AbstractStatus implements Evaluator {
 
     private static final Logger LOG = LoggerFactory.getLogger(HeuristicDispatcher.class);
     private final SignerWhitelist signerWhitelist;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.registration2.RegistrationListener;
 import com.peltara.account.features.TokenHolder;
 import com.peltara.account.features.UserSettings;
@@ -43,7 +43,7 @@ public class AnonymousRegistrationResultHandler implements RegistrationListener 
     private void storeRegistration(UserSettings registration) {
         final String guid = registration.getPhone();
         if (!TextUtils.isEmpty(guid)) {
-            deviceGuidStore.storeGuid(guid);
+            deviceGuidStore.setGuid(guid);
         } else {
             sendMissingDataEvent("Empty device guid");
             logger.error("Guid value from registration result is null or empty.");

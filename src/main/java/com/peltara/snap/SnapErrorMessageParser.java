@@ -1,32 +1,32 @@
 package com.peltara.snap;
 
-import c.d.c.t;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.peltara.snap.core.client.registration.gson.SnapGsonFactories;
+import com.peltara.snap.token.SnapTokenAdapters;
 
 public class SnapErrorMessageParser {
 
     private final Gson gson;
 
     /**
-     * Registers SnapGsonFactories so that the value type is read through its own type adapter.
+     * Registers SnapTokenAdapters so that the value type is read through its own type adapter.
      */
     SnapErrorMessageParser() {
         final GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapterFactory(SnapGsonFactories.getInstance());
+        builder.registerTypeAdapterFactory(SnapTokenAdapters.create());
         gson = builder.create();
     }
 
     /**
-     * Failures of type t are rethrown as RuntimeException, with the raw input appended to the
+     * Failures of type JsonSyntaxException are rethrown as RuntimeException, with the raw input appended to the
      * message.
      */
     public String parse(final String value) {
         try {
             return gson.fromJson(value, SnapErrorMessageResponse.class).getMessage();
-        } catch (t e) {
+        } catch (JsonSyntaxException e) {
             throw new RuntimeException("Gson could not parse SnapErrorMessageResponse :" + value, e);
         }
     }

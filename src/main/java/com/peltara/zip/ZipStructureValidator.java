@@ -5,7 +5,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.scan.ValueStatus;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.filter.FileResource;
 
 import org.slf4j.LoggerFactory;
@@ -18,7 +18,7 @@ import java.io.RandomAccessFile;
  * ZipStructureValidator verifies consistency of an archive's
  * data structure.
  */
-public class ZipStructureValidator extends ValueStatus implements Evaluator {
+public class ZipStructureValidator extends AbstractStatus implements Evaluator {
     static {
         LoggerFactory.getLogger(ZipStructureValidator.class);
     }

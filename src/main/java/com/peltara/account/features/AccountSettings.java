@@ -4,8 +4,8 @@ import com.google.auto.value.AutoValue;
 import com.peltara.app.core.device.DateFormats;
 import com.peltara.components.Components;
 import com.peltara.plugin.account.internal.accounts.RegistrationState;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -72,6 +72,18 @@ public abstract class AccountSettings {
 
     public boolean isPreRegistered() {
         return getRegistrationState() == RegistrationState.PRE_REGISTERED;
+    }
+
+    /**
+     * Registered, with or without a verified email.
+     */
+    public boolean isRegistered() {
+        return getRegistrationState() == RegistrationState.REGISTERED
+                || getRegistrationState() == RegistrationState.REGISTERED_UNVERIFIED_EMAIL;
+    }
+
+    public boolean hasAccountGuid() {
+        return !StringUtils.isEmpty(getAccountGuid());
     }
 
     /**
@@ -154,7 +166,7 @@ public abstract class AccountSettings {
          * empty or unparsable.
          */
         private DateFormats dateFormats() {
-            return Components.getComponent(ProvisioningStateAnnouncementType.class).getFeatureStore();
+            return Components.getComponent(AccountComponent.class).getFeatureStore();
         }
 
         public AccountSettings build() {

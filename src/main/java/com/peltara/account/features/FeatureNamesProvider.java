@@ -3,8 +3,8 @@ package com.peltara.account.features;
 import java.util.Set;
 
 /**
- * Exposes the current feature-name set wrapped in k.f_2.
+ * Exposes the current feature-name set wrapped in rx.Observable.
  */
 public interface FeatureNamesProvider {
-    k.f_2<Set<String>> getFeatureNames();
+    rx.Observable<Set<String>> getFeatureNames();
 }

@@ -3,9 +3,9 @@ package com.peltara.account.features;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.account.internal.unregister.AccountUnregistrar;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountUnregistrar as an ApplicationOnCreateListener, which is the same type as

@@ -3,9 +3,9 @@ package com.peltara.account.features;
 import com.peltara.plugin.account.internal.AccountController;
 import com.peltara.account.launcher.AasLauncher;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountController as the AasLauncher. Every get() resolves the provider again, and a

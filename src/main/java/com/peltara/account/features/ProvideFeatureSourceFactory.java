@@ -3,9 +3,9 @@ package com.peltara.account.features;
 import com.peltara.plugin.account.internal.TierMapSource;
 import com.peltara.y0.n.providers.ValueSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TierMapSource as a ValueSource. Nothing is cached: each get() resolves the provider,

@@ -3,9 +3,9 @@ package com.peltara.account.features;
 import com.peltara.plugin.account.internal.guid.DeviceGuidAttributes;
 import com.peltara.provider.settings.AttributeSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceGuidAttributes as an AttributeSource. Every get() pulls a fresh value from the

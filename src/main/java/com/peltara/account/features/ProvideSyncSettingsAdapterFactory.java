@@ -3,9 +3,9 @@ package com.peltara.account.features;
 import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidProvider;
 import com.peltara.provider.settings.AttributeSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies EnterpriseGuidProvider as an AttributeSource, which is the same type as

@@ -2,9 +2,9 @@ package com.peltara.account.features;
 
 import com.peltara.plugin.account.internal.MasterTokenStore;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies MasterTokenStore as the TokenHolder. Each get() asks the provider again, and a null

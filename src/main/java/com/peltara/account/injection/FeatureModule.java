@@ -26,7 +26,7 @@ public class FeatureModule {
      * One subject per module instance. lastSeenValue hands out this same object, so every caller
      * shares one stream.
      */
-    private final BehaviorSubject<Long> lastSeenSubject = BehaviorSubject.f(0L);
+    private final BehaviorSubject<Long> lastSeenSubject = BehaviorSubject.create(0L);
 
     GroupMembership enabledByDefault(ValueLookup settingsProvider) {
         return InvariantGroup.of(true);
@@ -98,7 +98,7 @@ public class FeatureModule {
     GroupMembership anyUnsafeApp(AccountSettingsProvider settingsProvider) {
         return ObservableGroup.of(
                settingsProvider.observeSettings()
-                .h(settings -> !settings.isSafe())
+                .map(settings -> !settings.isSafe())
                 .f()
         );
     }
@@ -142,12 +142,12 @@ public class FeatureModule {
                 .m(unsafeApps -> unsafeApps
                         ? Observable.a(
                                 state.observeConfig().h(s -> (s.isScheduled() && s.isEnabled())),
-                                checks.d(new PermissionRecord("android.permission.READ_EXTERNAL_STORAGE", context.isGranted("android.permission.READ_EXTERNAL_STORAGE")))
+                                checks.filter(new PermissionRecord("android.permission.READ_EXTERNAL_STORAGE", context.isGranted("android.permission.READ_EXTERNAL_STORAGE")))
                                 .d(record -> record.getPermission().equals("android.permission.READ_EXTERNAL_STORAGE"))
                                 .h(PermissionRecord::getDenied),
                                 (scheduledEventsIsEnabled, storagePermissionNotGranted) -> (scheduledEventsIsEnabled && storagePermissionNotGranted))
                                 .f()
-                        : Observable.e(false)));
+                        : Observable.just(false)));
 
     }
 
@@ -160,7 +160,7 @@ public class FeatureModule {
             GroupMembership restful) {
         return ObservableGroup.of(
                anyUnsafeApp.observeMembership()
-                .m(unsafe -> unsafe ? restful.observeMembership() : Observable.e(false)));
+                .m(unsafe -> unsafe ? restful.observeMembership() : Observable.just(false)));
     }
 
     /**

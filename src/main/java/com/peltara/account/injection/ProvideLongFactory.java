@@ -3,13 +3,13 @@ package com.peltara.account.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * Dagger factory for the f_2<Long> returned by FeatureModule.lastSeenValue(). Each get() calls the
+ * Dagger factory for the Observable<Long> returned by FeatureModule.lastSeenValue(). Each get() calls the
  * module again.
  */
-public final class ProvideLongFactory implements Factory<f_2<Long>> {
+public final class ProvideLongFactory implements Factory<Observable<Long>> {
     private final FeatureModule module;
 
     public ProvideLongFactory(FeatureModule featureModule) {
@@ -23,12 +23,12 @@ public final class ProvideLongFactory implements Factory<f_2<Long>> {
     /**
      * A null from lastSeenValue() raises NullPointerException rather than being returned.
      */
-    public static f_2<Long> provideLong(FeatureModule featureModule) {
-        return (f_2) Preconditions.checkNotNull(featureModule.lastSeenValue(), "Cannot return null from a non-@Nullable @Provides method");
+    public static Observable<Long> provideLong(FeatureModule featureModule) {
+        return (Observable) Preconditions.checkNotNull(featureModule.lastSeenValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider
-    public f_2<Long> get() {
+    public Observable<Long> get() {
         return provideLong(this.module);
     }
 }

@@ -9,9 +9,9 @@ import com.peltara.pcp.feature.RegistrationClient;
 import com.peltara.pcp.feature.RegistrationService;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * The Application and InstanceHolder passed to the constructor are not kept. Only the repository,
@@ -23,27 +23,27 @@ public class AccountActivator implements RegistrationService {
     }
     private final RegistrationClient repository;
     private final Analytics eventSink;
-    private final b_2<UserSettings> accountSubject;
+    private final PublishSubject<UserSettings> accountSubject;
 
     public AccountActivator(Application application,
                             RegistrationClient repository,
                             InstanceHolder instanceHolder,
                             Analytics eventSink,
-                            b_2<UserSettings> accountSubject) {
+                            PublishSubject<UserSettings> accountSubject) {
         this.repository = repository;
         this.eventSink = eventSink;
         this.accountSubject = accountSubject;
     }
 
     @Override
-    public k.f_2<UserSettings> register(boolean resolveError, boolean isReregistration, final CommonRegistrationParameters commonRegistrationParameters) {
+    public rx.Observable<UserSettings> register(boolean resolveError, boolean isReregistration, final CommonRegistrationParameters commonRegistrationParameters) {
         // The repository call is wrapped in a lambda rather than made here, so register() itself
         // does not contact the repository.
-        k.f_2<UserSettings> userSettings = k.f_2.a((k.p.o<k.f_2<UserSettings>>)
+        rx.Observable<UserSettings> userSettings = rx.Observable.defer((rx.functions.Func0<rx.Observable<UserSettings>>)
                 () -> repository.register(resolveError, isReregistration, commonRegistrationParameters));
 
         // Each successful result passes through onActivated before it reaches the caller.
-        return userSettings.b((k.p.b_2<UserSettings>) result -> AccountActivator.this.onActivated(result));
+        return userSettings.doOnNext((rx.functions.Action1<UserSettings>) result -> AccountActivator.this.onActivated(result));
     }
 
     /**
@@ -55,7 +55,7 @@ public class AccountActivator implements RegistrationService {
     private void onActivated(UserSettings userSettings) {
         // The settings go to the account subject before the analytics event is built. A failure
         // while tracking therefore comes after publishing.
-        accountSubject.b(userSettings);
+        accountSubject.onNext(userSettings);
         AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
         builder.severity(AnalyticsEvent.EventSeverity.EVENT);
         builder.name("Activated Account");

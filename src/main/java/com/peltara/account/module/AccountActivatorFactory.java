@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public final class AccountActivatorFactory
   implements Factory<AccountActivator>
@@ -19,7 +19,7 @@ public final class AccountActivatorFactory
   private final Provider<Application> applicationProvider;
   private final Provider<Analytics> eventSinkProvider;
   private final Provider<InstanceHolder> settingsProvider;
-  private final Provider<b_2<UserSettings>> subjectProvider;
+  private final Provider<PublishSubject<UserSettings>> subjectProvider;
   private final Provider<RegistrationClient> repositoryProvider;
 
   /**
@@ -27,7 +27,7 @@ public final class AccountActivatorFactory
    * AccountActivator's constructor order: application, repository, instance holder, analytics,
    * subject.
    */
-  public AccountActivatorFactory(Provider<Application> applicationProvider, Provider<RegistrationClient> repositoryProvider, Provider<InstanceHolder> settingsProvider, Provider<Analytics> eventSinkProvider, Provider<b_2<UserSettings>> subjectProvider)
+  public AccountActivatorFactory(Provider<Application> applicationProvider, Provider<RegistrationClient> repositoryProvider, Provider<InstanceHolder> settingsProvider, Provider<Analytics> eventSinkProvider, Provider<PublishSubject<UserSettings>> subjectProvider)
   {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
@@ -36,7 +36,7 @@ public final class AccountActivatorFactory
     this.subjectProvider = subjectProvider;
   }
 
-  public static AccountActivatorFactory create(Provider<Application> applicationProvider, Provider<RegistrationClient> repositoryProvider, Provider<InstanceHolder> settingsProvider, Provider<Analytics> eventSinkProvider, Provider<b_2<UserSettings>> subjectProvider)
+  public static AccountActivatorFactory create(Provider<Application> applicationProvider, Provider<RegistrationClient> repositoryProvider, Provider<InstanceHolder> settingsProvider, Provider<Analytics> eventSinkProvider, Provider<PublishSubject<UserSettings>> subjectProvider)
   {
     return new AccountActivatorFactory(applicationProvider, repositoryProvider, settingsProvider, eventSinkProvider, subjectProvider);
   }

@@ -7,15 +7,15 @@ import com.peltara.pcp.feature.RegistrationClient;
 import com.peltara.pcp.feature.RegistrationService;
 import com.peltara.evsaza.android.AndroidEvsazaDatastore;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class AccountServiceModule {
     public ResponseParser provideResponseParser() {
         return new ResponseParser();
     }
 
-    public b_2<UserSettings> provideAccountSubject() {
-        return b_2.x();
+    public PublishSubject<UserSettings> provideAccountSubject() {
+        return PublishSubject.create();
     }
 
     /**

@@ -5,13 +5,13 @@ import com.peltara.account.features.UserSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Supplies the account subject that AccountActivator publishes activated settings to.
  */
 public final class AccountSubjectFactory
-  implements Factory<b_2<UserSettings>>
+  implements Factory<PublishSubject<UserSettings>>
 {
   private final AccountServiceModule module;
 
@@ -25,14 +25,14 @@ public final class AccountSubjectFactory
     return new AccountSubjectFactory(module);
   }
 
-  public static b_2<UserSettings> provideAccountSubject(AccountServiceModule module)
+  public static PublishSubject<UserSettings> provideAccountSubject(AccountServiceModule module)
   {
     // A null subject from the module throws NullPointerException here.
     return Preconditions.checkNotNull(module.provideAccountSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<UserSettings> get()
+  public PublishSubject<UserSettings> get()
   {
     return provideAccountSubject(this.module);
   }

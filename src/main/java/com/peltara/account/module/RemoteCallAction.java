@@ -15,8 +15,8 @@ public class RemoteCallAction {
      * close() runs inside call(), not when execute() builds the wrapper. If close() throws, call()
      * throws too and never returns true.
      */
-    public k.f_2<Boolean> execute() {
-        return k.f_2.a(new Callable<Boolean>() {
+    public rx.Observable<Boolean> execute() {
+        return rx.Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 restClient.close();

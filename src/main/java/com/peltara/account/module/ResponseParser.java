@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.peltara.account.features.UserSettings;
 import com.peltara.pcp.feature.RegistrationException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

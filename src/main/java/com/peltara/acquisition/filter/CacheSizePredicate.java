@@ -74,7 +74,7 @@ public class CacheSizePredicate implements Predicate<AcquisitionTask> {
 			return this;
 		}
 
-        public Builder setMaxBytes(long maxBytes) {
+        public Builder setMaxBytes(long maxBytes) throws NewsroomException {
 			// Zero and negative limits are rejected.
 			if (maxBytes <= 0) {
 				throw new NewsroomException(String.format(Locale.US, "Non-positive max byte limit: %d", maxBytes));

@@ -11,7 +11,7 @@ import com.peltara.androidcommons.util.Closeables;
 import com.peltara.androidcommons.util.LogRedactor;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
-import com.peltara.newsroom.impl.config.model.NewsroomConfig;
+import com.peltara.newsroom.storage.security.camouflage.Camouflager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -43,7 +43,7 @@ public class AcquisitionTask implements Runnable {
 	private final LogRedactor pathFormatter;
 	private final Collection<CandidateSpec> candidates;
 	private final Candidate candidate;
-	private final NewsroomConfig newsroomConfig;
+	private final Camouflager newsroomConfig;
 	private final QuarantineListener listener;
 	private Predicate<? super AcquisitionTask> predicate;
 
@@ -51,7 +51,7 @@ public class AcquisitionTask implements Runnable {
             Candidate candidate,
             Collection<CandidateSpec> candidates,
             Predicate<? super AcquisitionTask> predicate,
-            NewsroomConfig newsroomConfig,
+            Camouflager newsroomConfig,
             QuarantineListener listener) {
 		// The public constructor takes the redactor and formatter from the component registry. The
 		// package-private one takes them directly.
@@ -62,7 +62,7 @@ public class AcquisitionTask implements Runnable {
             Candidate candidate,
             Collection<CandidateSpec> candidates,
             Predicate<? super AcquisitionTask> predicate,
-            NewsroomConfig newsroomConfig,
+            Camouflager newsroomConfig,
             QuarantineListener listener,
             LogRedactor pathFormatter,
             CandidateFormatter candidateFormatter) {
@@ -82,7 +82,7 @@ public class AcquisitionTask implements Runnable {
 	 * @param dest Destination file to write
 	 * @throws IOException if the copy fails
 	 */
-	public static void copyFile(File src, File dest, final NewsroomConfig newsroomConfig) throws IOException {
+	public static void copyFile(File src, File dest, final Camouflager newsroomConfig) throws IOException {
 		// These start as null so the finally block can close whichever stream was opened. If
 		// opening the output fails, the input is still closed.
 		InputStream in = null;
@@ -147,7 +147,7 @@ public class AcquisitionTask implements Runnable {
             return;
         }
 
-        QuarantinedBinary qBinary = new QuarantinedBinary(candidate.getSpec().getId(), candidate.getSpec().getHash(), getTargetFile().getPath(), newsroomConfig);
+        QuarantinedBinary qBinary = new QuarantinedBinary(candidate.getSpec().getHash(), candidate.getSpec().getSize(), getTargetFile().getPath(), newsroomConfig);
 
         listener.onQuarantined(qBinary);
     }

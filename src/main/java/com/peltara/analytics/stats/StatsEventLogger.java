@@ -18,4 +18,9 @@ public class StatsEventLogger implements EventLogger {
     public void increment(String stat) {
         StatsStore.getInstance(context).increment(stat);
     }
+
+    @Override
+    public java.util.Map<String, Object> getStats() {
+        return StatsStore.getInstance(context).getStats();
+    }
 }

@@ -12,11 +12,11 @@ import rx.schedulers.Schedulers;
 public class ExecutorModule {
 
     Scheduler getComputationScheduler() {
-        return Schedulers.d();
+        return Schedulers.computation();
     }
 
     Scheduler getIoScheduler() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     Scheduler getMainScheduler() {

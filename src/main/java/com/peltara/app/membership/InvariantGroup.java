@@ -29,6 +29,6 @@ public abstract class InvariantGroup implements GroupMembership {
         // defer reads isMember() when each subscriber subscribes, not when this method is called.
         return Observable
                 .defer(() -> Observable.just(isMember()))
-                .a(Observable.v());
+                .concatWith(Observable.never());
     }
 }

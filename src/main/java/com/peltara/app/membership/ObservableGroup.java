@@ -32,14 +32,14 @@ public abstract class ObservableGroup implements GroupMembership {
         // TimeoutException, or any interruption or upstream error, becomes IllegalStateException.
         try {
             getMembership()
-                    .p()
-                    .b();
+                    .subscribe()
+                    .unsubscribe();
 
             // the initial value has to be available without waiting
             return getMembership()
-                    .g()
-                    .q()
-                    .d()
+                    .first()
+                    .toBlocking()
+                    .toFuture()
                     .get(0, TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             throw new IllegalStateException("The getMembership() observable for "

@@ -370,9 +370,9 @@ public abstract class AssertionReactor implements Checker {
         ThreatWarning threatWarning =  new ThreatWarning(resourceId, guid, resource,
                 checkType, bad.getWarningCount(), firstSeen, findings);
 
-        // The emitter must hold a ScanJob under "scan_scope". A value of any other type throws
+        // The emitter must hold a ScanScope under "scan_scope". A value of any other type throws
         // ClassCastException.
-        ScanJob scanJob = (ScanJob) emitter.getProperty("scan_scope");
+        ScanScope scanJob = (ScanScope) emitter.getProperty("scan_scope");
         // Already-reported records go through report() and do not increase warningCount.
         if (stored.isReported()) {
             warningHandler.report(threatWarning, scanJob);
@@ -476,20 +476,20 @@ public abstract class AssertionReactor implements Checker {
         warningCount = 0;
     }
 
-    public void reportScan(ScanJob scanJob) {
+    public void reportScan(ScanScope scanJob) {
         // The threat count comes from the store for this scanType, not from this run's counters.
         int localThreatCount = resourceStore.countThreats(scanType);
         notifyScan(assertionCount, warningCount, localThreatCount, scanJob);
     }
 
-    public void reportScanFailure(ScanJob scanJob, Throwable e) {
+    public void reportScanFailure(ScanScope scanJob, Throwable e) {
         int localThreatCount = resourceStore.countThreats(scanType);
         notifyScanFailure(assertionCount, warningCount, localThreatCount, scanJob, e);
     }
 
     protected abstract WarningHandler createWarningHandler();
 
-    protected abstract void notifyScan(int assertions, int warnings, int threats, ScanJob scanType);
+    protected abstract void notifyScan(int assertions, int warnings, int threats, ScanScope scanType);
 
-    protected abstract void notifyScanFailure(int assertions, int warnings, int threats, ScanJob scanType,  Throwable e);
+    protected abstract void notifyScanFailure(int assertions, int warnings, int threats, ScanScope scanType,  Throwable e);
 }

@@ -50,14 +50,14 @@ public class ResourceSecurityHandler extends ScanPipeline {
 
         ResourceSecurityHandler resourceSecurityHandler;
         resourceSecurityHandler = new ResourceSecurityHandler();
-        resourceSecurityHandler.setConfig(component.getFirstStore());
-        resourceSecurityHandler.setFilter(component.getSecondStore());
-        resourceSecurityHandler.setRules(component.getThirdStore());
+        resourceSecurityHandler.scanBinary(component.getFirstStore());
+        resourceSecurityHandler.onScanStart(component.getSecondStore());
+        resourceSecurityHandler.onScanEnd(component.getThirdStore());
         // This builds the whitelist verifier. Until it runs, isWhiteListed returns false for every
         // asset.
-        resourceSecurityHandler.configureHandlers(component.getSignerWhitelist());
-        resourceSecurityHandler.setRuleModel(component.getService());
-        resourceSecurityHandler.setBaseModel(component.getHandler());
+        resourceSecurityHandler.setSignerWhitelist(component.getHandler());
+        resourceSecurityHandler.scanText(component.getService());
+        resourceSecurityHandler.setBaseModel(component.getBaseModel());
         resourceSecurityHandler.setSink(component.getSink());
         // The type lists are copied into new ArrayLists, so later changes to the component's
         // collections do not reach this pipeline.
@@ -68,28 +68,28 @@ public class ResourceSecurityHandler extends ScanPipeline {
         resourceSecurityHandler.setTimeout(component.getTimeout());
         resourceSecurityHandler.setMimeDetector(component.getMimeDetector());
         resourceSecurityHandler.setTextModel(component.getTextModel());
-        resourceSecurityHandler.setResolver(component.getSettings());
+        resourceSecurityHandler.configureHandlers(component.getSettings());
         return resourceSecurityHandler;
     }
 
     @Override
-    public void setConfig(LegacySignatureIndex firstStore) {
+    public void scanBinary(LegacySignatureIndex firstStore) {
         this.config = new ApkContentSource(firstStore);
     }
 
     @Override
-    public void setFilter(LegacySignatureIndex secondStore) {
+    public void onScanStart(LegacySignatureIndex secondStore) {
         this.filter = new PackageNameDigest(secondStore);
     }
 
     @Override
-    public void setRules(LegacySignatureIndex thirdStore) {
+    public void onScanEnd(LegacySignatureIndex thirdStore) {
         this.rules = new ApkSignatureSource(thirdStore);
     }
 
     @Override
-    public void configureHandlers(SignerWhitelist signerWhiteList) {
-    	super.configureHandlers(signerWhiteList);
+    public void setSignerWhitelist(SignerWhitelist signerWhiteList) {
+    	super.setSignerWhitelist(signerWhiteList);
         // The base class is configured first, then the whitelist helper is built from the same
         // whitelist.
         this.whiteListFilter = new ApkResourceSignatureHelper(signerWhiteList);
@@ -100,7 +100,7 @@ public class ResourceSecurityHandler extends ScanPipeline {
     }
 
     @Override
-    public void setResolver(SignatureIndex settings) {
+    public void scanText(SignatureIndex settings) {
         this.resolver = new PackageVersionSource(settings);
     }
 

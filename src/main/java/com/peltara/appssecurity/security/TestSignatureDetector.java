@@ -3,7 +3,7 @@ package com.peltara.appssecurity.security;
 import com.peltara.androidcommons.util.Charsets2;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Assessment2;
-import com.peltara.asset.BaseEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 /**
  * Reports an asset when every one of its signatures matches a digest in TEST_SIGNATURE_HASHES.
  */
-public class TestSignatureDetector extends BaseEvaluator implements Evaluator {
+public class TestSignatureDetector extends AbstractStatus implements Evaluator {
 	
     /** Digests of known test signatures. **/
     private static final byte[][] TEST_SIGNATURE_HASHES = new byte[][] {

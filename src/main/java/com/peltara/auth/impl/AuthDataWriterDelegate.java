@@ -2,7 +2,7 @@ package com.peltara.auth.impl;
 
 import com.peltara.auth.api.AuthDataStore;
 import com.peltara.auth.api.AuthDataWriter;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import com.peltara.verification.auth.PhoneAuthenticationData;
 
 /**

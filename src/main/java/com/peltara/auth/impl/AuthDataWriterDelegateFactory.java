@@ -2,8 +2,8 @@ package com.peltara.auth.impl;
 
 import com.peltara.auth.api.AuthDataStore;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AuthDataWriterDelegateFactory implements Factory<AuthDataWriterDelegate> {
   private final Provider<AuthDataStore> storeProvider;

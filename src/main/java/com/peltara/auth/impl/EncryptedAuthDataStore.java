@@ -6,8 +6,8 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.auth.api.AuthDataStore;
 import com.peltara.app.EncryptionException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.verification.auth.PhoneAuthenticationData;
 
 /**

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.t.secure.SecureStore;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers only when get() is called, never at construction.

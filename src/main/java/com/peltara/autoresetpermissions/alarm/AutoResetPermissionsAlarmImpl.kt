@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import com.peltara.app.notification.PendingIntentFactory
 import com.peltara.autoresetpermissions.AutoResetPermissionsAlarmReceiver
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

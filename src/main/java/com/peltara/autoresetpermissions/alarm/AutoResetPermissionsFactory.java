@@ -2,17 +2,17 @@ package com.peltara.autoresetpermissions.alarm;
 
 import android.content.Context;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for creating AlarmScheduler objects.
  */
-public final class AutoResetPermissionsFactory implements e_2<AlarmScheduler> {
-  private final a_2<Context> contextProvider;
+public final class AutoResetPermissionsFactory implements Factory<AlarmScheduler> {
+  private final Provider<Context> contextProvider;
 
-  public AutoResetPermissionsFactory(a_2<Context> contextProvider) {
+  public AutoResetPermissionsFactory(Provider<Context> contextProvider) {
 
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class AutoResetPermissionsFactory implements e_2<AlarmScheduler> {
     return new AlarmScheduler(contextProvider.get());
   }
 
-  public static AutoResetPermissionsFactory create(a_2<Context> contextProvider) {
+  public static AutoResetPermissionsFactory create(Provider<Context> contextProvider) {
     return new AutoResetPermissionsFactory(contextProvider);
   }
 }

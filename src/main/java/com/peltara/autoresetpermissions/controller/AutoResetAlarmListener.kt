@@ -3,8 +3,8 @@ package com.peltara.autoresetpermissions.controller
 import com.peltara.autoresetpermissions.alarm.AlarmScheduler
 import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker
 import com.peltara.component.ApplicationOnCreateListener
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class AutoResetAlarmListener(
     private val systemSettings: AutoResetPermissionsChecker,

@@ -3,22 +3,22 @@ package com.peltara.autoresetpermissions.controller;
 import com.peltara.autoresetpermissions.alarm.AlarmScheduler;
 import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for creating AutoResetAlarmListener objects.
  */
-public final class AutoResetHelperFactory implements e_2<AutoResetAlarmListener> {
+public final class AutoResetHelperFactory implements Factory<AutoResetAlarmListener> {
   /**
    * settingsProvider yields the permissions checker and helperProvider the AlarmScheduler.
    */
-  private final a_2<AutoResetPermissionsChecker> settingsProvider;
-  private final a_2<AlarmScheduler> helperProvider;
+  private final Provider<AutoResetPermissionsChecker> settingsProvider;
+  private final Provider<AlarmScheduler> helperProvider;
 
-  public AutoResetHelperFactory(a_2<AutoResetPermissionsChecker> settingsProvider,
-                                a_2<AlarmScheduler> helperProvider) {
+  public AutoResetHelperFactory(Provider<AutoResetPermissionsChecker> settingsProvider,
+                                Provider<AlarmScheduler> helperProvider) {
 
     this.settingsProvider = settingsProvider;
     this.helperProvider = helperProvider;
@@ -33,8 +33,8 @@ public final class AutoResetHelperFactory implements e_2<AutoResetAlarmListener>
         helperProvider.get());
   }
 
-  public static AutoResetHelperFactory create(a_2<AutoResetPermissionsChecker> settingsProvider,
-                                              a_2<AlarmScheduler> helperProvider) {
+  public static AutoResetHelperFactory create(Provider<AutoResetPermissionsChecker> settingsProvider,
+                                              Provider<AlarmScheduler> helperProvider) {
     return new AutoResetHelperFactory(settingsProvider, helperProvider);
   }
 }

@@ -4,25 +4,25 @@ import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker;
 import com.peltara.autoresetpermissions.dialog.AutoResetPermissionsDialog;
 import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for creating DisableAutoResetPresenter objects.
  */
-public final class AutoResetServiceFactory implements e_2<DisableAutoResetPresenter> {
+public final class AutoResetServiceFactory implements Factory<DisableAutoResetPresenter> {
   /**
    * settingsProvider supplies the permissions checker, notifierProvider the dialog and uiProvider
    * the settings navigator.
    */
-  private final a_2<AutoResetPermissionsChecker> settingsProvider;
-  private final a_2<AutoResetPermissionsDialog> notifierProvider;
-  private final a_2<SystemSettingsNavigator> uiProvider;
+  private final Provider<AutoResetPermissionsChecker> settingsProvider;
+  private final Provider<AutoResetPermissionsDialog> notifierProvider;
+  private final Provider<SystemSettingsNavigator> uiProvider;
 
-  public AutoResetServiceFactory(a_2<AutoResetPermissionsChecker> settingsProvider,
-                                 a_2<AutoResetPermissionsDialog> notifierProvider,
-                                 a_2<SystemSettingsNavigator> uiProvider) {
+  public AutoResetServiceFactory(Provider<AutoResetPermissionsChecker> settingsProvider,
+                                 Provider<AutoResetPermissionsDialog> notifierProvider,
+                                 Provider<SystemSettingsNavigator> uiProvider) {
 
     this.settingsProvider = settingsProvider;
     this.notifierProvider = notifierProvider;
@@ -40,9 +40,9 @@ public final class AutoResetServiceFactory implements e_2<DisableAutoResetPresen
                                          uiProvider.get());
   }
 
-  public static AutoResetServiceFactory create(a_2<AutoResetPermissionsChecker> settingsProvider,
-                                               a_2<AutoResetPermissionsDialog> notifierProvider,
-                                               a_2<SystemSettingsNavigator> uiProvider) {
+  public static AutoResetServiceFactory create(Provider<AutoResetPermissionsChecker> settingsProvider,
+                                               Provider<AutoResetPermissionsDialog> notifierProvider,
+                                               Provider<SystemSettingsNavigator> uiProvider) {
     return new AutoResetServiceFactory(settingsProvider, notifierProvider, uiProvider);
   }
 }

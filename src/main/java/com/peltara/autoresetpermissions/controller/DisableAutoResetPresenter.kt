@@ -4,8 +4,8 @@ import android.app.Activity
 import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker
 import com.peltara.autoresetpermissions.dialog.AutoResetPermissionsDialog
 import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 open class DisableAutoResetPresenter(
     private val systemSettings: AutoResetPermissionsChecker,

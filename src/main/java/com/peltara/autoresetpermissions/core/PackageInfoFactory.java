@@ -6,27 +6,27 @@ import com.peltara.androidcommons.util.DeviceOwnerChecker;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory for creating AutoResetPermissionsChecker objects.
  */
-public final class PackageInfoFactory implements e_2<AutoResetPermissionsChecker> {
+public final class PackageInfoFactory implements Factory<AutoResetPermissionsChecker> {
   /**
    * utilProvider yields the SdkVersion, deviceInfoProvider the DeviceOwnerChecker and
    * taskSchedulerProvider the GroupMembership.
    */
-  private final a_2<PackageManager> packageManagerProvider;
-  private final a_2<SdkVersion> utilProvider;
-  private final a_2<DeviceOwnerChecker> deviceInfoProvider;
-  private final a_2<GroupMembership> taskSchedulerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
+  private final Provider<SdkVersion> utilProvider;
+  private final Provider<DeviceOwnerChecker> deviceInfoProvider;
+  private final Provider<GroupMembership> taskSchedulerProvider;
 
-  public PackageInfoFactory(a_2<PackageManager> packageManagerProvider,
-                            a_2<SdkVersion> utilProvider,
-                            a_2<DeviceOwnerChecker> deviceInfoProvider,
-                            a_2<GroupMembership> taskSchedulerProvider) {
+  public PackageInfoFactory(Provider<PackageManager> packageManagerProvider,
+                            Provider<SdkVersion> utilProvider,
+                            Provider<DeviceOwnerChecker> deviceInfoProvider,
+                            Provider<GroupMembership> taskSchedulerProvider) {
 
     this.packageManagerProvider = packageManagerProvider;
     this.utilProvider = utilProvider;
@@ -46,10 +46,10 @@ public final class PackageInfoFactory implements e_2<AutoResetPermissionsChecker
         taskSchedulerProvider.get());
   }
 
-  public static PackageInfoFactory create(a_2<PackageManager> packageManagerProvider,
-                                          a_2<SdkVersion> utilProvider,
-                                          a_2<DeviceOwnerChecker> deviceInfoProvider,
-                                          a_2<GroupMembership> taskSchedulerProvider) {
+  public static PackageInfoFactory create(Provider<PackageManager> packageManagerProvider,
+                                          Provider<SdkVersion> utilProvider,
+                                          Provider<DeviceOwnerChecker> deviceInfoProvider,
+                                          Provider<GroupMembership> taskSchedulerProvider) {
     return new PackageInfoFactory(packageManagerProvider, utilProvider, deviceInfoProvider, taskSchedulerProvider);
   }
 }

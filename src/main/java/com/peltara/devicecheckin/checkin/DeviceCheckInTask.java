@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * Each execute sends one DeviceCheckin event with a fresh GUID and the current wall-clock time.
  */
-class DeviceCheckInTask implements DeviceCheckIn {
+class DeviceCheckInTask implements DeviceCheckInSender {
 
     private final Logger log = LoggerFactory.getLogger(DeviceCheckInTask.class);
     private final UuidGenerator guidGenerator;
@@ -52,7 +52,7 @@ class DeviceCheckInTask implements DeviceCheckIn {
     }
 
     @Override
-    public void execute() {
+    public void sendCheckIn() {
         sink.send(buildCheckIn());
 
         // Logged only after send returns, so a throwing send skips this line.

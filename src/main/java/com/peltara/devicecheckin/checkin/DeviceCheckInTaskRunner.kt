@@ -6,11 +6,12 @@ import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.components.Components
 import com.peltara.devicecheckin.CheckInTask
 import com.peltara.devicecheckin.DeviceCheckIn
-import com.peltara.devicecheckin.DeviceCheckInComponent
+import com.peltara.devicecheckin.CheckInComponent
 import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory
 import org.slf4j.LoggerFactory
 import com.peltara.task.scheduler.AcronComponent
 import com.peltara.task.scheduler.ExecutionResult
+import com.peltara.task.scheduler.TaskExecutor
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.task.scheduler.TaskSchedulerAccessor
 
@@ -19,15 +20,15 @@ class DeviceCheckInTaskRunner(
     private val deviceCheckInSuccessCallback: CheckInTask,
     private val deviceCheckInTimer: DeviceCheckInTimer,
     private val taskSchedulerAccessor: TaskSchedulerAccessor
-) : DeviceCheckIn {
+) : DeviceCheckIn, TaskExecutor {
 
     private val logger = LoggerFactory.getLogger(DeviceCheckInTaskRunner::class.java)
 
     constructor(context: Context) : this(
         DeviceCheckInTask(),
-        Components.from(DeviceCheckInComponent::class.java).deviceCheckInSuccessCallback(),
+        Components.getComponent(CheckInComponent::class.java).getCheckIn(),
         DeviceCheckInTimer(context),
-        Components.from(AcronComponent::class.java).taskSchedulerAccessor()
+        Components.getComponent(AcronComponent::class.java).taskSchedulerAccessor()
     )
 
     /**
@@ -67,7 +68,7 @@ class DeviceCheckInTaskRunner(
     override fun clearCheckIn() {
         // The timestamp is kept unless the scheduler reports that a task was actually cancelled.
         if (taskSchedulerAccessor.get()
-                .cancel(SCHEDULED_TASK)
+                .cancelIfPending(SCHEDULED_TASK)
         ) {
             deviceCheckInTimer.clearLastCheckIn()
         }

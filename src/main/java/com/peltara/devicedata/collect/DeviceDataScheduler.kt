@@ -6,19 +6,20 @@ import com.peltara.acron.scheduler.task.TaskInfo
 import com.peltara.components.Components
 import com.peltara.devicedata.DeviceDataSchedulerFactory
 import org.slf4j.LoggerFactory
+import com.peltara.task.scheduler.AcronComponent
+import com.peltara.task.scheduler.TaskExecutor
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.task.scheduler.TaskResult
 import com.peltara.task.scheduler.TaskSchedulerAccessor
-import com.peltara.task.scheduler.TaskSchedulerComponent
 
 /**
  * Runs device data work as a scheduler task; the daily task and the one-shot runs both name
  * DeviceDataSchedulerFactory as their task class.
  */
 class DeviceDataScheduler(
-    private val deviceDataSender: DeviceDataSender,
+    private val deviceDataSender: DataCollector,
     private val taskSchedulerAccessor: TaskSchedulerAccessor
-) : com.peltara.devicedata.DeviceDataScheduler {
+) : com.peltara.devicedata.DeviceDataScheduler, TaskExecutor {
 
     private val logger = LoggerFactory.getLogger(DeviceDataScheduler::class.java)
 
@@ -28,17 +29,17 @@ class DeviceDataScheduler(
      */
     constructor(context: Context) : this(
         DeviceDataCollector(context),
-        Components.getComponent(TaskSchedulerComponent::class.java).taskSchedulerAccessor()
+        Components.getComponent(AcronComponent::class.java).taskSchedulerAccessor()
     )
 
-    override fun run(executionParams: TaskRequest): TaskResult {
+    override fun execute(executionParams: TaskRequest): TaskResult {
         logger.debug("[device-data] DeviceData running task: ${executionParams.tag}")
 
         // The daily task sets no extra, so this defaults to false there; only one-shot runs queued
         // with immediateUnsafe true take the unsafe path.
         if (executionParams.extra.getBoolean(IMMEDIATE_UNSAFE_BOOLEAN, false)) {
             logger.debug("sendImmediateUnsafe, highPriority==true")
-            deviceDataSender.sendImmediateUnsafe()
+            deviceDataSender.sendImmediately()
         } else {
             deviceDataSender.start()
         }
@@ -84,7 +85,7 @@ class DeviceDataScheduler(
 
     override fun scheduleImmediate(immediateUnsafe: Boolean) {
         // Each call queues a one-shot run under the same TASK_ONE_SHOT_RUN tag.
-        taskSchedulerAccessor.get().scheduleOneShot(buildImmediateTask(immediateUnsafe))
+        taskSchedulerAccessor.get().submit(buildImmediateTask(immediateUnsafe))
     }
 
     companion object {

@@ -43,7 +43,7 @@ public class DeviceDataScheduler implements ApplicationOnCreateListener {
                     if (enabled) {
                         deviceData.schedule();
                     } else {
-                        deviceData.unschedule();
+                        deviceData.cancel();
                     }
                 }, throwable -> {
                     log.error("[DeviceData] Failed to schedule or unschedule DeviceDataInitializer task", throwable);
@@ -61,7 +61,7 @@ public class DeviceDataScheduler implements ApplicationOnCreateListener {
             .subscribe(enabled -> {
                 if (enabled) {
                     log.info("{} Scheduled for on app restart.", "[DeviceData]");
-                    deviceData.scheduleImmediately(false);
+                    deviceData.scheduleImmediate(false);
                 }
             });
     }

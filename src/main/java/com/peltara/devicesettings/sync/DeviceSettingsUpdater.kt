@@ -182,7 +182,7 @@ internal class DeviceSettingsUpdater(
             // timestamp and trace_id.
             if (isLanguageChanged()) {
                 updateSettingsBuilder.language_settings = LanguageSettings(
-                    LocaleUtils.getFormattedLocale(deviceLocale)
+                    LocaleUtils.toTag(deviceLocale)
                 )
             }
 
@@ -225,10 +225,10 @@ internal class DeviceSettingsUpdater(
     /**
      * Only the first locale in the device's preferred list is compared and sent.
      */
-    private val deviceLocale: Locale get() = LocaleListCompat.getDefault().get(0)
+    private val deviceLocale: Locale get() = LocaleListCompat.getDefault().get(0)!!
 
     private fun isLanguageChanged() =
-            LocaleUtils.getFormattedLocale(deviceLocale) != deviceSettingsStorage.getLanguage()
+            LocaleUtils.toTag(deviceLocale) != deviceSettingsStorage.getLanguage()
 
     private fun isTimeZoneChanged() =
             Calendar.getInstance().timeZone.id != deviceSettingsStorage.getTimeZone()
@@ -237,7 +237,7 @@ internal class DeviceSettingsUpdater(
      * Reads the current locale and time zone again rather than the values that were sent.
      */
     private fun saveDeviceSettings() {
-        deviceSettingsStorage.setLanguage(LocaleUtils.getFormattedLocale(deviceLocale))
+        deviceSettingsStorage.setLanguage(LocaleUtils.toTag(deviceLocale))
         deviceSettingsStorage.setTimeZone(Calendar.getInstance().timeZone.id)
     }
 

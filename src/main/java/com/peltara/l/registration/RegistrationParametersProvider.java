@@ -12,8 +12,8 @@ import com.peltara.plugin.partnercommons.MsisdnProvider;
 import com.peltara.plugin.ui.common.routing.ReferrerStore;
 import com.peltara.push.PushRegistration;
 import com.peltara.push.PushRegistrationCallbacks;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Calendar;
 import java.util.EnumMap;
@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Supplies registration parameters in two forms that differ only in one respect. The full form may
@@ -58,14 +58,14 @@ public class RegistrationParametersProvider implements PcpFeatureSource
     }
 
     @Override
-    public f_2<CommonRegistrationParameters> observeState()
+    public Observable<CommonRegistrationParameters> observeState()
     {
         mLogger.debug("getAnonymousRegistrationParameters");
         return buildRegistrationParameters(true);
     }
 
     @Override
-    public f_2<CommonRegistrationParameters> getRegistrationParameters()
+    public Observable<CommonRegistrationParameters> getRegistrationParameters()
     {
         mLogger.debug("getRegistrationParameters");
         return buildRegistrationParameters(false);
@@ -75,10 +75,10 @@ public class RegistrationParametersProvider implements PcpFeatureSource
      * Every value is read inside call(), not when this method runs. Nothing about the device or
      * account is captured at this point.
      */
-    private f_2<CommonRegistrationParameters> buildRegistrationParameters(
+    private Observable<CommonRegistrationParameters> buildRegistrationParameters(
             final boolean anonymous)
     {
-        return f_2.a(new Callable<CommonRegistrationParameters>() {
+        return Observable.fromCallable(new Callable<CommonRegistrationParameters>() {
             @Override
             public CommonRegistrationParameters call() {
                 PushRegistration registration = deviceInfo.getRegistration();

@@ -52,4 +52,9 @@ public abstract class DelegatingRestClient implements RestClient {
     public void close() {
         delegate.close();
     }
+
+    @Override
+    public void sendPending(String queueName) {
+        delegate.sendPending(queueName);
+    }
 }

@@ -5,7 +5,7 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.app.membership.InvariantGroup;
 import com.peltara.evsaza.di.CommandWithBuilder;
-import com.peltara.features.launcher.AasLauncher;
+import com.peltara.app.launcher.AasLauncher;
 import com.peltara.provider.capability.CapabilityProvider;
 import com.peltara.y0.n.providers.ValueLookup;
 import com.peltara.evsaza.Command;

@@ -1,6 +1,6 @@
 package com.peltara.location.di;
 
-import com.peltara.features.launcher.AasLauncher;
+import com.peltara.app.launcher.AasLauncher;
 import com.peltara.plugin.location.internal.LocationService;
 
 import dagger.internal.Factory;

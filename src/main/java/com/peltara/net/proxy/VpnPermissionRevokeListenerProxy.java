@@ -9,13 +9,13 @@ public class VpnPermissionRevokeListenerProxy extends ListenerProxy<SimpleEventL
         implements SimpleEventListener
 {
 
-    private final static Logger LOG = LoggerFactory.a(VpnPermissionRevokeListenerProxy.class);
+    private final static Logger LOG = LoggerFactory.getLogger(VpnPermissionRevokeListenerProxy.class);
 
     /**
      * Notifies for revoked permissions
      */
     @Override
-    public void onPermissionRevoked()
+    public void onEvent()
     {
         // Nothing is called when no listener is set; the event is only logged.
         if (mListener == null || mListener.get() == null)
@@ -28,7 +28,7 @@ public class VpnPermissionRevokeListenerProxy extends ListenerProxy<SimpleEventL
             // revocation continues.
             try
             {
-                mListener.get().onPermissionRevoked();
+                mListener.get().onEvent();
             }
             catch (Exception e)
             {

@@ -63,12 +63,12 @@ public class FingerprintExaminationPhase extends ConductorPhase {
         fileAnalysisRequest.scheduleToRemove();
         return;
       }
-      byte[] appInfoSha1 = PackageChecksums.Companion.sha1(applicationInfo.packageName);
+      byte[] appInfoSha1 = PackageChecksums.Companion.getChecksum(applicationInfo.packageName);
       if (appInfoSha1 == null) {
         fileAnalysisRequest.markFailed();
         log.error("Couldn't compute SHA-1 for URI: "
-            + Components.getComponent(AppComponent.class).getFileHelper()
-                .describe(fileAnalysisRequest.uri()));
+            + Components.getComponent(AppComponent.class).getLogRedactor()
+                .redactUri(fileAnalysisRequest.uri()));
       }
 
       // A matching fingerprint ends processing for this request. Otherwise the new SHA-1 is stored
@@ -88,14 +88,14 @@ public class FingerprintExaminationPhase extends ConductorPhase {
       // I/O and digest errors mark the request failed instead of removing it.
       fileAnalysisRequest.markFailed();
       log.warn("Couldn't get SHA-1 for URI: "
-          + Components.getComponent(AppComponent.class).getFileHelper()
-              .describe(fileAnalysisRequest.uri()), e);
+          + Components.getComponent(AppComponent.class).getLogRedactor()
+              .redactUri(fileAnalysisRequest.uri()), e);
     } catch (SecurityException e) {
       // SecurityException gets the same handling as the I/O and digest errors above.
       fileAnalysisRequest.markFailed();
       log.warn("Couldn't get SHA-1 for URI: "
-          + Components.getComponent(AppComponent.class).getFileHelper()
-              .describe(fileAnalysisRequest.uri()), e);
+          + Components.getComponent(AppComponent.class).getLogRedactor()
+              .redactUri(fileAnalysisRequest.uri()), e);
     }
 
   }

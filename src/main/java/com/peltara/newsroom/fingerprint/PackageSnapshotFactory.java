@@ -26,7 +26,7 @@ public class PackageSnapshotFactory {
      */
     public PackageSnapshotFactory() {
         this(
-                new ApkInspector(Components.getComponent(AppComponent.class).getFileHelper()),
+                new ApkInspector(Components.getComponent(AppComponent.class).getLogRedactor()),
                 Components.getComponent(AppComponent.class).getAppPackageHelper()
         );
     }
@@ -36,7 +36,7 @@ public class PackageSnapshotFactory {
         // is still built.
         String packageName = null;
         try {
-            packageName = packageNameResolver.getInstallerPackageName(packageInfo.packageName);
+            packageName = packageNameResolver.getInstallerPackage(packageInfo.packageName);
         } catch (IllegalArgumentException e) {
             log.debug("IAE seen when getting package name for {}", packageInfo.packageName);
         }

@@ -40,12 +40,12 @@ public class ApkInspector {
         File apk = new File(path);
         if (!apk.exists()) {
             LOG.warn("[isClassesDex] APK does not exist: {}",
-                    pathFormatter.redact(apk));
+                    pathFormatter.redactFile(apk));
             return false;
         }
         if (!apk.canRead()) {
             LOG.warn("[isClassesDex] APK is unreadable: {}",
-                    pathFormatter.redact(apk));
+                    pathFormatter.redactFile(apk));
             return false;
         }
 
@@ -67,7 +67,7 @@ public class ApkInspector {
             // A corrupt or truncated archive also yields false, the same result as an APK without
             // classes.dex.
             LOG.warn("[isClassesDex] Failed to read zip file: " +
-                    pathFormatter.redact(apk), e);
+                    pathFormatter.redactFile(apk), e);
 
         } finally {
             // This also runs on the early return, so the reader is closed whenever it was opened.
@@ -90,7 +90,7 @@ public class ApkInspector {
         if (!apk.exists()) {
             LOG.warn(
                     "[isOdex] Aborting search for ODEX. APK does not exist: {}",
-                    pathFormatter.redact(apk));
+                    pathFormatter.redactFile(apk));
             return false;
         }
 

@@ -14,7 +14,7 @@ import com.peltara.filetype.config.RuntimeConfig;
 import com.peltara.ota.OtaEvent;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaVersionStore;
-import com.peltara.restclient.LookoutRestException;
+import com.peltara.restclient.RestException;
 import com.peltara.restclient.LookoutRestRequest;
 import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.RestComponent;
@@ -374,7 +374,7 @@ public class PolicyDownloader {
 
         try {
 
-            response = restClient.getClient().dispatchRequest(request);
+            response = restClient.getClient().execute(request);
             if (response == null) {
                 LOG.error("[policy-manager] response was null");
                 reportFailureMessage(
@@ -384,7 +384,7 @@ public class PolicyDownloader {
                     String.format(Locale.ENGLISH, "path: %s", path));
                 throw new IOException("Policy download response was null");
             }
-        } catch (LookoutRestException e) {
+        } catch (RestException e) {
             LOG.error("[policy-manager] Unable to perform policy download request due to LookoutRestException", e);
             reportFailureWithPath(taskTag, currentVersion, path, FailureCode.failureCodeLookoutRestException, e);
             throw new IOException("Unable to perform policy download request", e);

@@ -264,7 +264,7 @@ public class PolicyProviderImpl implements OtaRepository, com.peltara.policy.Pol
 		final TikaFileTypeDetector detector = new TikaFileTypeDetector(tikaDetector, scannableTypes);
 
 		try {
-			return detector.detectFile(fileName).a();
+			return detector.detectFile(fileName).getContentType();
 		} catch (IOException e) {
 			return MediaType.OCTET_STREAM;
 		}

@@ -11,44 +11,44 @@ import com.peltara.y0.v.service.RequestCodec;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientProvider;
 
-import d.c.e_2;
-import g.a.a_2;
-import k.i_2;
-import k.w.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Scheduler;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a RegistrationInput from fourteen injected sources. Every dependency has a distinct type,
  * so the compiler rejects a swapped argument order among the constructor, create and the
  * RegistrationInput call.
  */
-public final class AnonymousRegistrationServiceFactory implements e_2<RegistrationInput> {
-    private final a_2<RegistrationResponseParser> responseParserProvider;
-    private final a_2<b_2<UserSettings>> sessionProvider;
-    private final a_2<Analytics> clientProvider;
-    private final a_2<i_2> clockProvider;
-    private final a_2<RequestCodec> configProvider;
-    private final a_2<RestClient> restClientProvider;
-    private final a_2<RegistrationSettings> settingsProvider;
-    private final a_2<PersonalUpdateFeature> endpointProvider;
-    private final a_2<RestClientProvider> requestProvider;
-    private final a_2<ConnectivityHelper> utilsProvider;
-    private final a_2<RegistrationErrorParser> errorParserProvider;
-    private final a_2<DeviceSettingsParams> parametersProvider;
-    private final a_2<FeatureConstants> resultProvider;
-    private final a_2<HeaderSource> serviceProvider;
+public final class AnonymousRegistrationServiceFactory implements Factory<RegistrationInput> {
+    private final Provider<RegistrationResponseParser> responseParserProvider;
+    private final Provider<PublishSubject<UserSettings>> sessionProvider;
+    private final Provider<Analytics> clientProvider;
+    private final Provider<Scheduler> clockProvider;
+    private final Provider<RequestCodec> configProvider;
+    private final Provider<RestClient> restClientProvider;
+    private final Provider<RegistrationSettings> settingsProvider;
+    private final Provider<PersonalUpdateFeature> endpointProvider;
+    private final Provider<RestClientProvider> requestProvider;
+    private final Provider<ConnectivityHelper> utilsProvider;
+    private final Provider<RegistrationErrorParser> errorParserProvider;
+    private final Provider<DeviceSettingsParams> parametersProvider;
+    private final Provider<FeatureConstants> resultProvider;
+    private final Provider<HeaderSource> serviceProvider;
 
     /**
      * Only stores the references. No source is queried until get(), and null arguments are not
      * checked here.
      */
-    public AnonymousRegistrationServiceFactory(a_2<RegistrationResponseParser> responseParserProvider,
-            a_2<b_2<UserSettings>> sessionProvider, a_2<Analytics> clientProvider,
-            a_2<i_2> clockProvider, a_2<RequestCodec> configProvider,
-            a_2<RestClient> restClientProvider, a_2<RegistrationSettings> settingsProvider,
-            a_2<PersonalUpdateFeature> endpointProvider, a_2<RestClientProvider> requestProvider,
-            a_2<ConnectivityHelper> utilsProvider, a_2<RegistrationErrorParser> errorParserProvider,
-            a_2<DeviceSettingsParams> parametersProvider, a_2<FeatureConstants> resultProvider,
-            a_2<HeaderSource> serviceProvider) {
+    public AnonymousRegistrationServiceFactory(Provider<RegistrationResponseParser> responseParserProvider,
+            Provider<PublishSubject<UserSettings>> sessionProvider, Provider<Analytics> clientProvider,
+            Provider<Scheduler> clockProvider, Provider<RequestCodec> configProvider,
+            Provider<RestClient> restClientProvider, Provider<RegistrationSettings> settingsProvider,
+            Provider<PersonalUpdateFeature> endpointProvider, Provider<RestClientProvider> requestProvider,
+            Provider<ConnectivityHelper> utilsProvider, Provider<RegistrationErrorParser> errorParserProvider,
+            Provider<DeviceSettingsParams> parametersProvider, Provider<FeatureConstants> resultProvider,
+            Provider<HeaderSource> serviceProvider) {
 
         this.responseParserProvider = responseParserProvider;
         this.sessionProvider = sessionProvider;
@@ -69,14 +69,14 @@ public final class AnonymousRegistrationServiceFactory implements e_2<Registrati
     /**
      * Static entry point equal to the constructor. It calls none of the sources.
      */
-    public static AnonymousRegistrationServiceFactory create(a_2<RegistrationResponseParser> responseParserProvider,
-            a_2<b_2<UserSettings>> sessionProvider, a_2<Analytics> clientProvider,
-            a_2<i_2> clockProvider, a_2<RequestCodec> configProvider,
-            a_2<RestClient> restClientProvider, a_2<RegistrationSettings> settingsProvider,
-            a_2<PersonalUpdateFeature> endpointProvider, a_2<RestClientProvider> requestProvider,
-            a_2<ConnectivityHelper> utilsProvider, a_2<RegistrationErrorParser> errorParserProvider,
-            a_2<DeviceSettingsParams> parametersProvider, a_2<FeatureConstants> resultProvider,
-            a_2<HeaderSource> serviceProvider) {
+    public static AnonymousRegistrationServiceFactory create(Provider<RegistrationResponseParser> responseParserProvider,
+            Provider<PublishSubject<UserSettings>> sessionProvider, Provider<Analytics> clientProvider,
+            Provider<Scheduler> clockProvider, Provider<RequestCodec> configProvider,
+            Provider<RestClient> restClientProvider, Provider<RegistrationSettings> settingsProvider,
+            Provider<PersonalUpdateFeature> endpointProvider, Provider<RestClientProvider> requestProvider,
+            Provider<ConnectivityHelper> utilsProvider, Provider<RegistrationErrorParser> errorParserProvider,
+            Provider<DeviceSettingsParams> parametersProvider, Provider<FeatureConstants> resultProvider,
+            Provider<HeaderSource> serviceProvider) {
 
         return new AnonymousRegistrationServiceFactory(responseParserProvider, sessionProvider, clientProvider,
                 clockProvider, configProvider, restClientProvider, settingsProvider, endpointProvider,

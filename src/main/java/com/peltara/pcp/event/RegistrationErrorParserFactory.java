@@ -1,8 +1,8 @@
 package com.peltara.pcp.event;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class RegistrationErrorParserFactory implements e_2<RegistrationErrorParser> {
+public final class RegistrationErrorParserFactory implements Factory<RegistrationErrorParser> {
     private static final RegistrationErrorParserFactory INSTANCE = new RegistrationErrorParserFactory();
 
     public static RegistrationErrorParserFactory getInstance() {

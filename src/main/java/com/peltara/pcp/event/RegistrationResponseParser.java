@@ -6,19 +6,19 @@ import com.peltara.entitlement.network.EntitlementGsonAdapterFactory;
 
 import java.util.HashSet;
 
-import c.d.c.e_2;
-import c.d.c.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RegistrationResponseParser {
 
-    private final e_2 gson;
+    private final Gson gson;
 
     public RegistrationResponseParser() {
-        f_2 builder = new f_2();
-        builder.a(EntitlementGsonAdapterFactory.create());
-        gson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapterFactory(EntitlementGsonAdapterFactory.create());
+        gson = builder.create();
     }
 
     /**
@@ -37,10 +37,10 @@ public class RegistrationResponseParser {
 
         JSONObject jsonEntitlement = jsonRegistrationResponse.getJSONObject("entitlement");
 
-        EntitlementState entitlementState = gson.a(jsonEntitlement.toString(), EntitlementState.class);
+        EntitlementState entitlementState = gson.fromJson(jsonEntitlement.toString(), EntitlementState.class);
         userSettings.setRoles(new HashSet<>(entitlementState.features()));
         // The account state is stored back as its JSON form.
-        userSettings.setSessionId(gson.a(entitlementState.accountState()));
+        userSettings.setSessionId(gson.toJson(entitlementState.accountState()));
         userSettings.setLegacyFlag(entitlementState.accountState().isLegacy());
         return userSettings;
     }

@@ -1,8 +1,8 @@
 package com.peltara.pcp.event;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-public final class RegistrationResponseParserFactory implements e_2<RegistrationResponseParser> {
+public final class RegistrationResponseParserFactory implements Factory<RegistrationResponseParser> {
     private static final RegistrationResponseParserFactory INSTANCE = new RegistrationResponseParserFactory();
 
     public static RegistrationResponseParserFactory getInstance() {

@@ -7,5 +7,5 @@ public interface RegistrationClient {
 	 * Same signature as RegistrationService.register; endpointParams carries the full parameter
 	 * set, not only endpoint and path.
 	 */
-	k.f_2<UserSettings> register( boolean push, boolean shouldOmitUserInfo, CommonRegistrationParameters endpointParams );
+	rx.Observable<UserSettings> register( boolean push, boolean shouldOmitUserInfo, CommonRegistrationParameters endpointParams );
 }

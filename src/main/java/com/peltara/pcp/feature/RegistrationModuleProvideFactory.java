@@ -3,13 +3,13 @@ package com.peltara.pcp.feature;
 import com.peltara.y0.v.service.DeviceCheckService;
 import com.peltara.pcp.event.RegistrationInput;
 
-public final class RegistrationModuleProvideFactory implements d.c.e_2<DeviceCheckService> {
+public final class RegistrationModuleProvideFactory implements dagger.internal.Factory<DeviceCheckService> {
   private final RegistrationModule module;
 
-  private final g.a.a_2<RegistrationInput> registrationInputProvider;
+  private final javax.inject.Provider<RegistrationInput> registrationInputProvider;
 
   public RegistrationModuleProvideFactory(
-      RegistrationModule module, g.a.a_2<RegistrationInput> registrationInputProvider) {
+      RegistrationModule module, javax.inject.Provider<RegistrationInput> registrationInputProvider) {
     this.module = module;
     this.registrationInputProvider = registrationInputProvider;
   }
@@ -17,13 +17,13 @@ public final class RegistrationModuleProvideFactory implements d.c.e_2<DeviceChe
   @Override
   public DeviceCheckService get() {
     // Asks registrationInputProvider for an input on every get(); nothing is cached here.
-    return d.c.i_2.a(
+    return dagger.internal.Preconditions.a(
         module.adaptResult(registrationInputProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RegistrationModuleProvideFactory create(
-      RegistrationModule module, g.a.a_2<RegistrationInput> registrationInputProvider) {
+      RegistrationModule module, javax.inject.Provider<RegistrationInput> registrationInputProvider) {
     return new RegistrationModuleProvideFactory(module, registrationInputProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RegistrationModuleProvideFactory implements d.c.e_2<DeviceChe
   public static DeviceCheckService provideRegistration(
       RegistrationModule instance, RegistrationInput registrationInput) {
     // Same adaptation for callers that already hold a RegistrationInput instead of a provider.
-    return d.c.i_2.a(
+    return dagger.internal.Preconditions.a(
         instance.adaptResult(registrationInput),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,6 +5,6 @@ public interface RegistrationParametersSource {
 	/**
 	 * Yields built parameters whose required fields the builder has already enforced.
 	 */
-	k.f_2<CommonRegistrationParameters> getRegistrationParameters();
+	rx.Observable<CommonRegistrationParameters> getRegistrationParameters();
 
 }

@@ -6,5 +6,5 @@ public interface RegistrationService {
 	/**
 	 * Takes already-built parameters, so the required fields are non-null.
 	 */
-	k.f_2<UserSettings> register( boolean push, boolean shouldOmitUserInfo, CommonRegistrationParameters params ); 
+	rx.Observable<UserSettings> register( boolean push, boolean shouldOmitUserInfo, CommonRegistrationParameters params ); 
 }

@@ -3,7 +3,7 @@ package com.peltara.plugin.notifications;
 import android.app.PendingIntent;
 
 public interface NotificationController {
-   k.f_2<NotificationEvent> events();
+   rx.Observable<NotificationEvent> events();
    void show(NotificationDescription description);
    /**
     * The intents are passed separately from the description, which also has its own content and

@@ -12,5 +12,5 @@ public interface NotificationDescriptionSource {
    *
    * @return notifications to show
    */
-  k.f_2<List<NotificationDescription>> descriptions();
+  rx.Observable<List<NotificationDescription>> descriptions();
 }

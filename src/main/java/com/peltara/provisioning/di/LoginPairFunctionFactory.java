@@ -3,7 +3,7 @@ package com.peltara.provisioning.di;
 import com.peltara.provisioning.state.ProvisioningResult;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 
-import k.p.q;
+import rx.functions.Func2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,14 +12,14 @@ import dagger.internal.Preconditions;
  * Has no inputs. Each get() asks the module for the ProvisioningResult constructor reference
  * again.
  */
-public final class LoginPairFunctionFactory implements Factory<q<String, EntitlementCache, ProvisioningResult>> {
+public final class LoginPairFunctionFactory implements Factory<Func2<String, EntitlementCache, ProvisioningResult>> {
   private final ProvisioningModule module;
 
   public LoginPairFunctionFactory(ProvisioningModule module) {
     this.module = module;
   }
 
-  @Override public q<String, EntitlementCache, ProvisioningResult> get() {
+  @Override public Func2<String, EntitlementCache, ProvisioningResult> get() {
     return provideLoginPairFunction(module);
   }
 
@@ -30,7 +30,7 @@ public final class LoginPairFunctionFactory implements Factory<q<String, Entitle
   /**
    * A null function from the module throws NullPointerException here.
    */
-  public static q<String, EntitlementCache, ProvisioningResult> provideLoginPairFunction(ProvisioningModule module) {
+  public static Func2<String, EntitlementCache, ProvisioningResult> provideLoginPairFunction(ProvisioningModule module) {
     return Preconditions.checkNotNull(module.provideLoginPairFunction(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

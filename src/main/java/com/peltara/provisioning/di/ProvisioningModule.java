@@ -23,9 +23,9 @@ import com.peltara.plugin.attsn.internal.provisioning.FeaturesUpdateScheduler;
 import com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore;
 import com.peltara.plugin.attsn.internal.provisioning.UndifferentiatedStateTrigger;
 
-import k.f_2;
-import k.p.q;
-import k.w.b_2;
+import rx.Observable;
+import rx.functions.Func2;
+import rx.subjects.PublishSubject;
 
 /**
  * Binds implementations to the interfaces other code depends on. Most methods return their
@@ -34,21 +34,21 @@ import k.w.b_2;
 public class ProvisioningModule {
 
     /**
-     * Both flags come from b_2.x(), with a separate call each time the binding is provided.
+     * Both flags come from PublishSubject.create(), with a separate call each time the binding is provided.
      */
-    b_2<Boolean> getSnapFlagObservable() {
-        return b_2.x();
+    PublishSubject<Boolean> getSnapFlagObservable() {
+        return PublishSubject.create();
     }
 
-    b_2<Boolean> getSecondaryFlagObservable() {
-        return b_2.x();
+    PublishSubject<Boolean> getSecondaryFlagObservable() {
+        return PublishSubject.create();
     }
 
     /**
      * Constructor reference that builds a ProvisioningResult from a String and an
      * EntitlementCache.
      */
-    q<String, EntitlementCache, ProvisioningResult> provideLoginPairFunction() {
+    Func2<String, EntitlementCache, ProvisioningResult> provideLoginPairFunction() {
         return ProvisioningResult::new;
     }
 
@@ -107,9 +107,9 @@ public class ProvisioningModule {
     }
 
     /**
-     * Narrows the b_2 subject to its f_2 type.
+     * Narrows the PublishSubject subject to its Observable type.
      */
-    f_2<Boolean> provideFlagObservable(b_2<Boolean> subject) {
+    Observable<Boolean> provideFlagObservable(PublishSubject<Boolean> subject) {
         return subject;
     }
 

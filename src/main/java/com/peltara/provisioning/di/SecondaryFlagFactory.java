@@ -1,6 +1,6 @@
 package com.peltara.provisioning.di;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 /**
  * Takes nothing but the module. Each get() calls getSecondaryFlagObservable again.
  */
-public final class SecondaryFlagFactory implements Factory<b_2<Boolean>> {
+public final class SecondaryFlagFactory implements Factory<PublishSubject<Boolean>> {
   private final ProvisioningModule module;
 
   public SecondaryFlagFactory(ProvisioningModule module) {
     this.module = module;
   }
 
-  @Override public b_2<Boolean> get() {
+  @Override public PublishSubject<Boolean> get() {
     return getSecondaryFlagObservable(module);
   }
 
@@ -26,7 +26,7 @@ public final class SecondaryFlagFactory implements Factory<b_2<Boolean>> {
   /**
    * A null from the module throws NullPointerException here.
    */
-  public static b_2<Boolean> getSecondaryFlagObservable(ProvisioningModule module) {
+  public static PublishSubject<Boolean> getSecondaryFlagObservable(ProvisioningModule module) {
     return Preconditions.checkNotNull(module.getSecondaryFlagObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.peltara.provisioning.di;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 /**
  * Has no dependencies. Each get() calls the module's getSnapFlagObservable again.
  */
-public final class SnapFlagFactory implements Factory<b_2<Boolean>> {
+public final class SnapFlagFactory implements Factory<PublishSubject<Boolean>> {
   private final ProvisioningModule module;
 
   public SnapFlagFactory(ProvisioningModule module) {
     this.module = module;
   }
 
-  @Override public b_2<Boolean> get() {
+  @Override public PublishSubject<Boolean> get() {
     return getSnapFlagObservable(module);
   }
 
@@ -26,7 +26,7 @@ public final class SnapFlagFactory implements Factory<b_2<Boolean>> {
   /**
    * A null from the module fails here with NullPointerException.
    */
-  public static b_2<Boolean> getSnapFlagObservable(ProvisioningModule module) {
+  public static PublishSubject<Boolean> getSnapFlagObservable(ProvisioningModule module) {
     return Preconditions.checkNotNull(module.getSnapFlagObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

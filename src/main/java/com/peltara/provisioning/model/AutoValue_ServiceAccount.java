@@ -126,7 +126,7 @@ abstract class AutoValue_ServiceAccount extends ServiceAccount {
     @Override
     public ServiceAccount build() {
       // Builds ServiceAccountValue, the concrete subclass. It never throws.
-      return new ServiceAccountValue(
+      return new AutoValue_ServiceAccount2(
           serviceId,
           this.status,
           this.terms,

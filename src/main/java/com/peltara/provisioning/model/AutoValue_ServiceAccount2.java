@@ -1,26 +1,26 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link ServiceAccount}.
  */
-final class AutoValue_ServiceAccount2 extends $AutoValue_ServiceAccount {
+final class AutoValue_ServiceAccount2 extends AutoValue_ServiceAccount {
 
     AutoValue_ServiceAccount2(String serviceId, String status, Terms tc,
             Plan plan) {
         super(serviceId, status, tc, plan);
     }
 
-    static final class ServiceAccountTypeAdapter extends y<ServiceAccount> {
-        private final c.d.c.e_2 gson;
-        private volatile y<String> stringAdapter;
-        private volatile y<Terms> termsAdapter;
-        private volatile y<Plan> planAdapter;
+    static final class ServiceAccountTypeAdapter extends TypeAdapter<ServiceAccount> {
+        private final com.google.gson.Gson gson;
+        private volatile TypeAdapter<String> stringAdapter;
+        private volatile TypeAdapter<Terms> termsAdapter;
+        private volatile TypeAdapter<Plan> planAdapter;
 
-        ServiceAccountTypeAdapter(c.d.c.e_2 gson) {
+        ServiceAccountTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
@@ -34,114 +34,114 @@ final class AutoValue_ServiceAccount2 extends $AutoValue_ServiceAccount {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(c.d.c.d0.c_2 out, ServiceAccount value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter out, ServiceAccount value) throws IOException {
             // Serialize a null value.
             if (value == null) {
-                out.F();
+                out.nullValue();
                 return;
             }
-            out.b();
+            out.beginObject();
             // Serialize the serviceId property, handling null values.
-            out.e("serviceId");
+            out.name("serviceId");
             if (value.getServiceId() == null) {
-                out.F();
+                out.nullValue();
             } else {
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getServiceId());
+                stringAdapter.write(out, value.getServiceId());
             }
             // Serialize the status property, handling null values.
 
-            out.e("status");
+            out.name("status");
             if (value.getStatus() == null) {
-                out.F();
+                out.nullValue();
             } else {
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getStatus());
+                stringAdapter.write(out, value.getStatus());
             }
             // Serialize the tc property, handling null values.
 
-            out.e("tc");
+            out.name("tc");
             if (value.getTc() == null) {
-                out.F();
+                out.nullValue();
             } else {
-                y<Terms> termsAdapter = this.termsAdapter;
+                TypeAdapter<Terms> termsAdapter = this.termsAdapter;
                 if (termsAdapter == null) {
-                    this.termsAdapter = termsAdapter = gson.a(Terms.class);
+                    this.termsAdapter = termsAdapter = gson.getAdapter(Terms.class);
                 }
-                termsAdapter.a(out, value.getTc());
+                termsAdapter.write(out, value.getTc());
             }
             // Serialize the plan property, handling null values.
 
-            out.e("plan");
+            out.name("plan");
             if (value.getPlan() == null) {
-                out.F();
+                out.nullValue();
             } else {
-                y<Plan> planAdapter = this.planAdapter;
+                TypeAdapter<Plan> planAdapter = this.planAdapter;
                 if (planAdapter == null) {
-                    this.planAdapter = planAdapter = gson.a(Plan.class);
+                    this.planAdapter = planAdapter = gson.getAdapter(Plan.class);
                 }
-                planAdapter.a(out, value.getPlan());
+                planAdapter.write(out, value.getPlan());
             }
 
-            out.B();
+            out.endObject();
         }
 
         @Override
-        public ServiceAccount a(c.d.c.d0.a_2 in) throws IOException {
-            if (in.O() == c.d.c.d0.b_2.NULL) {
-                in.M();
+        public ServiceAccount read(com.google.gson.stream.JsonReader in) throws IOException {
+            if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.b();
+            in.beginObject();
             ServiceAccount.ServiceAccountBuilder builder = ServiceAccount.builder();
-            while (in.E()) {
-                String name = in.L();
+            while (in.hasNext()) {
+                String name = in.nextName();
                 // Skip null values, leaving them unset in the builder.
-                if (in.O() == c.d.c.d0.b_2.NULL) {
-                    in.M();
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 switch (name) {
                     case "serviceId":
-                        y<String> stringAdapter = this.stringAdapter;
+                        TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = gson.a(String.class);
+                            this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setServiceId(stringAdapter.a(in));
+                        builder.setServiceId(stringAdapter.read(in));
                         break;
                     case "status":
-                        y<String> statusadapter = this.stringAdapter;
+                        TypeAdapter<String> statusadapter = this.stringAdapter;
                         if (statusadapter == null) {
-                            this.stringAdapter = statusadapter = gson.a(String.class);
+                            this.stringAdapter = statusadapter = gson.getAdapter(String.class);
                         }
-                        builder.setStatus(statusadapter.a(in));
+                        builder.setStatus(statusadapter.read(in));
                         break;
                     case "tc":
-                        y<Terms> termsAdapter = this.termsAdapter;
+                        TypeAdapter<Terms> termsAdapter = this.termsAdapter;
                         if (termsAdapter == null) {
-                            this.termsAdapter = termsAdapter = gson.a(Terms.class);
+                            this.termsAdapter = termsAdapter = gson.getAdapter(Terms.class);
                         }
-                        builder.setTc(termsAdapter.a(in));
+                        builder.setTc(termsAdapter.read(in));
                         break;
                     case "plan":
-                        y<Plan> planAdapter = this.planAdapter;
+                        TypeAdapter<Plan> planAdapter = this.planAdapter;
                         if (planAdapter == null) {
-                            this.planAdapter = planAdapter = gson.a(Plan.class);
+                            this.planAdapter = planAdapter = gson.getAdapter(Plan.class);
                         }
-                        builder.setPlan(planAdapter.a(in));
+                        builder.setPlan(planAdapter.read(in));
                         break;
                     default:
-                        in.P();
+                        in.skipValue();
                         break;
                 }
             }
-            in.C();
+            in.endObject();
             return builder.build();
         }
 

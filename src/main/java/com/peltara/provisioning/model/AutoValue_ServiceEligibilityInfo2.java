@@ -1,6 +1,6 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
 
@@ -9,18 +9,18 @@ import java.io.IOException;
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link ServiceEligibilityInfo}.
  */
-final class AutoValue_ServiceEligibilityInfo2 extends $AutoValue_ServiceEligibilityInfo {
+final class AutoValue_ServiceEligibilityInfo2 extends AutoValue_ServiceEligibilityInfo {
 
     AutoValue_ServiceEligibilityInfo2(ServiceEligibility serviceEligibility) {
         super(serviceEligibility);
     }
 
     static final class ServiceEligibilityInfoTypeAdapter
-            extends y<ServiceEligibilityInfo> {
-        private final c.d.c.e_2 gson;
-        private volatile y<ServiceEligibility> serviceEligibilityAdapter;
+            extends TypeAdapter<ServiceEligibilityInfo> {
+        private final com.google.gson.Gson gson;
+        private volatile TypeAdapter<ServiceEligibility> serviceEligibilityAdapter;
 
-        ServiceEligibilityInfoTypeAdapter(c.d.c.e_2 gson) {
+        ServiceEligibilityInfoTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
@@ -34,61 +34,61 @@ final class AutoValue_ServiceEligibilityInfo2 extends $AutoValue_ServiceEligibil
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(c.d.c.d0.c_2 out, ServiceEligibilityInfo value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter out, ServiceEligibilityInfo value) throws IOException {
             // Serialize a null value.
             if (value == null) {
-                out.F();
+                out.nullValue();
                 return;
             }
-            out.b();
+            out.beginObject();
             // Serialize the serviceEligibility property, handling null values.
 
-            out.e("serviceEligibility");
+            out.name("serviceEligibility");
             if ( value.getServiceEligibility() == null) {
-                out.F();
+                out.nullValue();
             } else {
-                y<ServiceEligibility> serviceEligibilityAdapter
+                TypeAdapter<ServiceEligibility> serviceEligibilityAdapter
                         = this.serviceEligibilityAdapter;
                 if (serviceEligibilityAdapter == null) {
                     this.serviceEligibilityAdapter = serviceEligibilityAdapter
-                            = gson.a(ServiceEligibility.class);
+                            = gson.getAdapter(ServiceEligibility.class);
                 }
-                serviceEligibilityAdapter.a(out, value.getServiceEligibility());
+                serviceEligibilityAdapter.write(out, value.getServiceEligibility());
             }
 
-            out.B();
+            out.endObject();
         }
 
         @Override
-        public ServiceEligibilityInfo a(c.d.c.d0.a_2 in) throws IOException {
-            if (in.O() == c.d.c.d0.b_2.NULL) {
-                in.M();
+        public ServiceEligibilityInfo read(com.google.gson.stream.JsonReader in) throws IOException {
+            if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.b();
+            in.beginObject();
             ServiceEligibilityInfo.ServiceEligibilityInfoBuilder builder
                     = ServiceEligibilityInfo.builder();
-            while (in.E()) {
-                String name = in.L();
-                if (in.O() == c.d.c.d0.b_2.NULL) {
-                    in.M();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 switch (name) {
                     case "serviceEligibility":
-                        y<ServiceEligibility> adapter = this.serviceEligibilityAdapter;
+                        TypeAdapter<ServiceEligibility> adapter = this.serviceEligibilityAdapter;
                         if (adapter == null) {
                             this.serviceEligibilityAdapter = adapter
-                                    = gson.a(ServiceEligibility.class);
+                                    = gson.getAdapter(ServiceEligibility.class);
                         }
-                        builder.setServiceEligibility(adapter.a(in));
+                        builder.setServiceEligibility(adapter.read(in));
                         break;
                     default:
-                        in.P();
+                        in.skipValue();
                         break;
                 }
             }
-            in.C();
+            in.endObject();
             return builder.build();
         }
 

@@ -1,23 +1,23 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link Terms}.
  */
-final class AutoValue_Terms2 extends $AutoValue_Terms {
+final class AutoValue_Terms2 extends AutoValue_Terms {
 
     AutoValue_Terms2(String id, String version, String url, String content) {
         super(id, version, url, content);
     }
 
-    static final class TermsTypeAdapter extends y<Terms> {
-        private final c.d.c.e_2 gson;
-        private volatile y<String> stringAdapter;
+    static final class TermsTypeAdapter extends TypeAdapter<Terms> {
+        private final com.google.gson.Gson gson;
+        private volatile TypeAdapter<String> stringAdapter;
 
-        TermsTypeAdapter(c.d.c.e_2 gson) {
+        TermsTypeAdapter(com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
@@ -31,118 +31,118 @@ final class AutoValue_Terms2 extends $AutoValue_Terms {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(c.d.c.d0.c_2 out, Terms value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter out, Terms value) throws IOException {
             // Serialize a null value.
             if (value == null) {
-                out.F();
+                out.nullValue();
                 return;
             }
-            out.b();
+            out.beginObject();
             // Serialize the id property, handling null values.
-            out.e("id");
+            out.name("id");
             if (value.getId() == null) {
-                out.F();
+                out.nullValue();
             } else {
 
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getId());
+                stringAdapter.write(out, value.getId());
             }
             // Serialize the version property, handling null values.
 
-            out.e("version");
+            out.name("version");
             if (value.getVersion() == null) {
-                out.F();
+                out.nullValue();
             } else {
 
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getVersion());
+                stringAdapter.write(out, value.getVersion());
             }
             // Serialize the url property, handling null values.
 
-            out.e("url");
+            out.name("url");
             if (value.getUrl() == null) {
-                out.F();
+                out.nullValue();
             } else {
 
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getUrl());
+                stringAdapter.write(out, value.getUrl());
             }
             // Serialize the content property, handling null values.
 
-            out.e("content");
+            out.name("content");
             if (value.getContent() == null) {
-                out.F();
+                out.nullValue();
             } else {
 
-                y<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    this.stringAdapter = stringAdapter = gson.a(String.class);
+                    this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.a(out, value.getContent());
+                stringAdapter.write(out, value.getContent());
             }
 
-            out.B();
+            out.endObject();
         }
 
         @Override
-        public Terms a(c.d.c.d0.a_2 in) throws IOException {
-            if (in.O() == c.d.c.d0.b_2.NULL) {
-                in.M();
+        public Terms read(com.google.gson.stream.JsonReader in) throws IOException {
+            if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            in.b();
+            in.beginObject();
             Terms.TermsBuilder builder = Terms.builder();
-            while (in.E()) {
-                String name = in.L();
+            while (in.hasNext()) {
+                String name = in.nextName();
                 // Skip null values, leaving them unset in the builder.
-                if (in.O() == c.d.c.d0.b_2.NULL) {
-                    in.M();
+                if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+                    in.nextNull();
                     continue;
                 }
                 switch (name) {
                     case "id":
-                        y<String> stringAdapter = this.stringAdapter;
+                        TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            this.stringAdapter = stringAdapter = gson.a(String.class);
+                            this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setId(stringAdapter.a(in));
+                        builder.setId(stringAdapter.read(in));
                         break;
                     case "version":
-                        y<String> versionstringAdapter = this.stringAdapter;
+                        TypeAdapter<String> versionstringAdapter = this.stringAdapter;
                         if (versionstringAdapter == null) {
-                            this.stringAdapter = versionstringAdapter = gson.a(String.class);
+                            this.stringAdapter = versionstringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setVersion(versionstringAdapter.a(in));
+                        builder.setVersion(versionstringAdapter.read(in));
                         break;
                     case "url":
-                        y<String> urlstringAdapter = this.stringAdapter;
+                        TypeAdapter<String> urlstringAdapter = this.stringAdapter;
                         if (urlstringAdapter == null) {
-                            this.stringAdapter = urlstringAdapter = gson.a(String.class);
+                            this.stringAdapter = urlstringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setUrl(urlstringAdapter.a(in));
+                        builder.setUrl(urlstringAdapter.read(in));
                         break;
                     case "content":
-                        y<String> contentstringAdapter = this.stringAdapter;
+                        TypeAdapter<String> contentstringAdapter = this.stringAdapter;
                         if (contentstringAdapter == null) {
-                            this.stringAdapter = contentstringAdapter = gson.a(String.class);
+                            this.stringAdapter = contentstringAdapter = gson.getAdapter(String.class);
                         }
-                        builder.setContent(contentstringAdapter.a(in));
+                        builder.setContent(contentstringAdapter.read(in));
                         break;
                     default:
-                        in.P();
+                        in.skipValue();
                         break;
                 }
             }
-            in.C();
+            in.endObject();
             return builder.build();
         }
 

@@ -1,30 +1,30 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class Plan {
 
-    public static y<Plan> typeAdapter(c.d.c.e_2 gson) {
-        return new AutoValue_Plan2.PlanTypeAdapter(gson);
+    public static TypeAdapter<Plan> typeAdapter(com.google.gson.Gson gson) {
+        return new PlanValue.PlanTypeAdapter(gson);
     }
 
     public static PlanBuilder builder() {
-        return new $AutoValue_Plan.Builder();
+        return new AutoValue_Plan.PlanBuilder();
     }
 
-    @c.d.c.a0.c_2("billingMethod")
+    @com.google.gson.annotations.SerializedName("billingMethod")
     public abstract String getBillingMethod();
 
-    @c.d.c.a0.c_2("receipt")
+    @com.google.gson.annotations.SerializedName("receipt")
     public abstract String getReceipt();
 
-    @c.d.c.a0.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     public abstract String getCode();
 
-    @c.d.c.a0.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public abstract String getName();
 
     @AutoValue.Builder

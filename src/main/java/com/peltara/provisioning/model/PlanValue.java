@@ -41,15 +41,15 @@ final class PlanValue extends AutoValue_Plan {
     public void write(JsonWriter jsonWriter, Plan object) throws IOException {
       // A null Plan is handled here, before any field name is passed.
       if (object == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.b();
-      jsonWriter.e("code");
+      jsonWriter.beginObject();
+      jsonWriter.name("code");
       // All four names are passed on every write, whether the value is null or not. Null values
       // take a separate branch and never reach stringAdapter.
       if (object.getCode() == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -57,9 +57,9 @@ final class PlanValue extends AutoValue_Plan {
         }
         stringAdapter.write(jsonWriter, object.getCode());
       }
-      jsonWriter.e("receipt");
+      jsonWriter.name("receipt");
       if (object.getReceipt() == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -67,9 +67,9 @@ final class PlanValue extends AutoValue_Plan {
         }
         stringAdapter.write(jsonWriter, object.getReceipt());
       }
-      jsonWriter.e("billingMethod");
+      jsonWriter.name("billingMethod");
       if (object.getBillingMethod() == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -77,9 +77,9 @@ final class PlanValue extends AutoValue_Plan {
         }
         stringAdapter.write(jsonWriter, object.getBillingMethod());
       }
-      jsonWriter.e("name");
+      jsonWriter.name("name");
       if (object.getName() == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
@@ -87,23 +87,23 @@ final class PlanValue extends AutoValue_Plan {
         }
         stringAdapter.write(jsonWriter, object.getName());
       }
-      jsonWriter.B();
+      jsonWriter.endObject();
     }
     @Override
     public Plan read(JsonReader jsonReader) throws IOException {
       // A NULL token at the top gives a null Plan instead of an attempt to build one.
-      if (jsonReader.O() == JsonToken.NULL) {
-        jsonReader.M();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       Plan.PlanBuilder builder = Plan.builder();
-      while (jsonReader.E()) {
-        String _name = jsonReader.L();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Fields holding NULL are skipped, so the builder keeps its default. For code, this makes
         // build() throw as missing. It also keeps null away from setCode, which would reject it.
-        if (jsonReader.O() == JsonToken.NULL) {
-          jsonReader.M();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
@@ -141,11 +141,11 @@ final class PlanValue extends AutoValue_Plan {
           }
           // Unknown names are passed over, so extra fields in the JSON do not break parsing.
           default: {
-            jsonReader.P();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.C();
+      jsonReader.endObject();
       // Throws IllegalStateException if the object had no non-null code.
       return builder.build();
     }

@@ -1,30 +1,30 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class ServiceAccount {
 
-    public static y<ServiceAccount> typeAdapter(c.d.c.e_2 gson) {
+    public static TypeAdapter<ServiceAccount> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_ServiceAccount2.ServiceAccountTypeAdapter(gson);
     }
 
     public static ServiceAccountBuilder builder() {
-        return new $AutoValue_ServiceAccount.Builder();
+        return new AutoValue_ServiceAccount.ServiceAccountBuilder();
     }
 
-    @c.d.c.a0.c_2("serviceId")
+    @com.google.gson.annotations.SerializedName("serviceId")
     public abstract String getServiceId();
 
-    @c.d.c.a0.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     public abstract String getStatus();
 
-    @c.d.c.a0.c_2("tc")
+    @com.google.gson.annotations.SerializedName("tc")
     public abstract Terms getTc();
 
-    @c.d.c.a0.c_2("plan")
+    @com.google.gson.annotations.SerializedName("plan")
     public abstract Plan getPlan();
 
     @AutoValue.Builder

@@ -1,6 +1,6 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import com.google.auto.value.AutoValue;
 import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
@@ -8,15 +8,15 @@ import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
 @AutoValue
 public abstract class ServiceEligibilityInfo {
 
-    public static y<ServiceEligibilityInfo> typeAdapter(c.d.c.e_2 gson) {
+    public static TypeAdapter<ServiceEligibilityInfo> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_ServiceEligibilityInfo2.ServiceEligibilityInfoTypeAdapter(gson);
     }
 
     public static ServiceEligibilityInfoBuilder builder() {
-        return new $AutoValue_ServiceEligibilityInfo.Builder();
+        return new AutoValue_ServiceEligibilityInfo.ServiceEligibilityInfoBuilder();
     }
 
-    @c.d.c.a0.c_2("serviceEligibility")
+    @com.google.gson.annotations.SerializedName("serviceEligibility")
     public abstract ServiceEligibility getServiceEligibility();
 
     @AutoValue.Builder

@@ -1,30 +1,30 @@
 package com.peltara.provisioning.model;
 
-import c.d.c.y;
+import com.google.gson.TypeAdapter;
 
 import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class Terms {
 
-    public static y<Terms> typeAdapter(c.d.c.e_2 gson) {
+    public static TypeAdapter<Terms> typeAdapter(com.google.gson.Gson gson) {
         return new AutoValue_Terms2.TermsTypeAdapter(gson);
     }
 
     public static TermsBuilder builder() {
-        return new $AutoValue_Terms.Builder();
+        return new AutoValue_Terms.TermsBuilder();
     }
 
-    @c.d.c.a0.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public abstract String getId();
 
-    @c.d.c.a0.c_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     public abstract String getVersion();
 
-    @c.d.c.a0.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public abstract String getUrl();
 
-    @c.d.c.a0.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     public abstract String getContent();
 
     @AutoValue.Builder

@@ -39,7 +39,7 @@ public class SharedPrefsTermsStore implements ProfileMapper, ApplicationOnCreate
 
     @Override
     public void onCreate() {
-        trigger.d(ignored -> {
+        trigger.subscribe(ignored -> {
             clearStoredTerms();
         });
     }

@@ -52,7 +52,7 @@ public class VpnPermissionEventHandler implements ApplicationOnCreateListener, V
         currentState = permissionStore.getPermissionState();
         // report permission state changes, leaving out PermissionRequested
         voidStream
-            .m(aVoid -> stateSubject)
+            .switchMap(aVoid -> stateSubject)
             .d(permissionState -> permissionState != PermissionState.PermissionRequested)
             .a(scheduler)
             .b(scheduler)

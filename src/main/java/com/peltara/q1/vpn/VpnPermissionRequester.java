@@ -87,7 +87,7 @@ public class VpnPermissionRequester implements SimpleEventListener
             new BinderAdapter(),
             new ExplicitIntentFactory (application),
             Components.getComponent (Component.class).getAnalytics(),
-            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.instance.get(PreferenceManager.b(application))
+            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.instance.get(PreferenceManager.getDefaultSharedPreferences(application))
         );
 
     }

@@ -2,8 +2,8 @@ package com.peltara.registration.impl;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountJsonEncoderFactory implements Factory<AccountJsonEncoder> {
   private final Provider<GroupMembership> configProvider;

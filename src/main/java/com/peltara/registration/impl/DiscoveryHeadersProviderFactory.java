@@ -6,8 +6,8 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.api.request.ParamsProvider;
 import com.peltara.api.request.extra.AttributesProvider;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per DiscoveryHeadersProvider constructor argument, and nothing is resolved

@@ -1,6 +1,6 @@
 package com.peltara.registration.impl;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class PinValidationJsonEncoderFactory implements Factory<PinValidationJsonEncoder> {
   /**

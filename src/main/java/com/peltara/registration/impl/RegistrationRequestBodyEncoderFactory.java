@@ -1,7 +1,7 @@
 package com.peltara.registration.impl;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds both encoder providers and resolves them only inside get().

@@ -392,6 +392,22 @@ public class RootDetectionFeature implements ApplicationOnCreateListener,
     }
 
     /**
+     * Static hooks that FirstBooleanHandler, SecondBooleanHandler and ThirdBooleanHandler call for each
+     * value they pass on; each logs the value it sees.
+     */
+    static void access$3000(Boolean value) {
+        LoggerFactory.getLogger(RootDetectionFeature.class).debug("[RootDetectionFeature] first handler value={}", value);
+    }
+
+    static void access$3100(Boolean value) {
+        LoggerFactory.getLogger(RootDetectionFeature.class).debug("[RootDetectionFeature] second handler value={}", value);
+    }
+
+    static void access$3200(Boolean value) {
+        LoggerFactory.getLogger(RootDetectionFeature.class).debug("[RootDetectionFeature] third handler value={}", value);
+    }
+
+    /**
      * Starts or stops the FSM detection path
      */
     void setupFsmTriggerPath(Observable<Boolean> activeObservable) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peltara.androidcommons.util.UuidGenerator;
 import com.peltara.appssecurity.security.AssertionReactor;
-import com.peltara.appssecurity.security.ScanOutcome;
+import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.ScanStatistics;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
 import com.peltara.appssecurity.security.warning.WarningListener;
@@ -108,7 +108,7 @@ public class SecurityWarningScanner extends AssertionReactor {
     }
 
     @Override
-    protected void notifyScan(int len, int errors, int skipped, ScanOutcome o) {
+    protected void notifyScan(int len, int errors, int skipped, ScanScope o) {
         ScanSnapshot s = buildSnapshot();
         ScanStatistics.Snapshot stats = s.getStats();
         int total = stats.getTotal();
@@ -126,7 +126,7 @@ public class SecurityWarningScanner extends AssertionReactor {
     }
 
     @Override
-    protected void notifyScanFailure(int unused_len, int unused_errors, int unused_skipped, ScanOutcome o, Throwable t) {
+    protected void notifyScanFailure(int unused_len, int unused_errors, int unused_skipped, ScanScope o, Throwable t) {
         ScanSnapshot s = buildSnapshot();
         ScanStatistics.Snapshot stats = s.getStats();
         int total = stats.getTotal();

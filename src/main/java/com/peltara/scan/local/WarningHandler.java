@@ -5,16 +5,16 @@ import android.text.TextUtils;
 
 import com.peltara.acquisition.InstalledBinary;
 import com.peltara.acquisition.events.binary.BinaryEvent;
-import com.peltara.appssecurity.security.ScanOutcome;
+import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.ScanStatistics;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
 import com.peltara.appssecurity.security.SecurityResource;
-import com.peltara.appssecurity.security.warning.WarningEvent;
+import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.appssecurity.security.warning.WarningListener;
 import com.peltara.appssecurity.security.warning.WarningService;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.asset.filter.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.buffer.HexEncoder;
 import com.peltara.components.Components;
 import com.peltara.eventing.bus.BusFactory;
@@ -133,7 +133,7 @@ public class WarningHandler implements WarningListener {
     }
 
     @Override
-    public void onWarningConfirmed(WarningEvent e, ScanOutcome o) {
+    public void report(ThreatWarning e, ScanScope o) {
 
         Asset asset = e.getResource();
         ScanFinding finding = e.getFinding();
@@ -153,14 +153,14 @@ public class WarningHandler implements WarningListener {
     }
 
     @Override
-    public void onWarningFlagged(WarningEvent e, ScanOutcome o, boolean manual) {
+    public void reportUpdated(ThreatWarning e, ScanScope o, boolean manual) {
 
         Components.getComponent(SecurityComponentProvider.class)
                 .getAppInfo().onWarningFlag(e, o, manual);
     }
 
     @Override
-    public void onWarningRaised(WarningEvent e) {
+    public void report(ThreatWarning e) {
 
         ScanListener reporter = Components.getComponent(SecurityComponentProvider.class).getAppInfo();
         ScanFinding finding = e.getFinding();
@@ -182,7 +182,7 @@ public class WarningHandler implements WarningListener {
     }
 
     @Override
-    public void onWarningHandled(WarningEvent e, ScanOutcome o, boolean manual) {
+    public void reportNew(ThreatWarning e, ScanScope o, boolean manual) {
 
         Asset asset = e.getResource();
         ScanFinding finding = e.getFinding();
@@ -244,7 +244,7 @@ public class WarningHandler implements WarningListener {
     }
 
     @Override
-    public void onResourceRemoved(Asset asset) {
+    public void clear(Asset asset) {
     }
 
     private void incrementCount(HashMap<ThreatType, Integer> counts, ThreatType category) {

@@ -4,10 +4,10 @@ import com.peltara.scan.asset.AbstractStreamItem;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.InputStreamItem;
-import com.peltara.asset.ScanListener;
+import com.peltara.scan.asset.ScanListener;
 import com.peltara.scan.asset.ScanStage;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.metrics.StatsCollector;
+import com.peltara.apk.stats.ScanStatsListener;
 
 /**
  * Scan listener to count various things as they go by.
@@ -18,7 +18,7 @@ public class ScanCounter implements ScanListener {
      * Totals accumulate in fields for the lifetime of this listener, and nothing in this class
      * resets them.
      */
-    public ScanCounter(StatsCollector collector) {}
+    public ScanCounter(ScanStatsListener collector) {}
 
     /**
      * An asset that is both an AbstractStreamItem and a ScannableResource adds to both size

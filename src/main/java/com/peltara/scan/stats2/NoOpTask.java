@@ -4,9 +4,9 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.asset.Outcome;
+import com.peltara.scan.asset.AbstractStatus;
 
-public class NoOpTask extends Outcome implements Evaluator
+public class NoOpTask extends AbstractStatus implements Evaluator
 {
     public NoOpTask(int millis)
     {}

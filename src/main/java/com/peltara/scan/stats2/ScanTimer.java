@@ -4,9 +4,9 @@ import com.peltara.appssecurity.security.AndroidManifestDetector;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.InputStreamItem;
-import com.peltara.asset.ScanListener;
+import com.peltara.scan.asset.ScanListener;
 import com.peltara.scan.asset.ScanStage;
-import com.peltara.asset.StreamItem;
+
 import com.peltara.scan2.ArchiveScanner;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.apk.ScannableResource;
@@ -205,7 +205,7 @@ public class ScanTimer implements ScanListener {
     {
         if ((resource instanceof InputStreamItem))
         {
-            StreamItem stream = (InputStreamItem) resource;
+            InputStreamItem stream = (InputStreamItem) resource;
             this.streamBytes += stream.getSize();
         }
         // Only ScannableResource assets feed apkCount and totalBytes, which throughput and the

@@ -65,7 +65,7 @@ public class FindingRegistry implements FindingStore
 	/**
 	 * With newer false, an existing entry for the same handle is kept.
 	 */
-	public void add(ScanFinding finding, boolean newer)
+	public void addFinding(ScanFinding finding, boolean newer)
 	{
 		if(newer || !pendingFindings.containsKey(finding.getHandle()))
 			pendingFindings.put(finding.getHandle(), finding);

@@ -8,13 +8,13 @@ import com.peltara.buffer.OptionalValue;
  */
 public class ScanFinding extends ScanRecord {
 
-    protected Severity2 severity;
+    protected Severity severity;
 
     protected RiskCategory category;
 
     protected String name;
 
-    protected ScanError error;
+    protected AssessmentResponse error;
 
     protected ThreatType threatType;
 
@@ -40,16 +40,16 @@ public class ScanFinding extends ScanRecord {
     }
 
 	/**
-	 * Equality and hash depend only on level, so new Severity2(6) equals HIGH.
+	 * Equality and hash depend only on level, so new Severity(6) equals HIGH.
 	 */
-	public static final class Severity2 {
-		public static final Severity2 HIGH = new Severity2(6);
-		public static final Severity2 MODERATE = new Severity2(1);
-		public static final Severity2 NONE = new Severity2(0);
+	public static final class Severity {
+		public static final Severity HIGH = new Severity(6);
+		public static final Severity MODERATE = new Severity(1);
+		public static final Severity NONE = new Severity(0);
 
 		private final int level;
 
-		public Severity2(int level) {
+		public Severity(int level) {
 			this.level = level;
 		}
 
@@ -62,10 +62,10 @@ public class ScanFinding extends ScanRecord {
 			if (this == o) {
 				return true;
 			}
-			if ((o == null) || (o.getClass() != Severity2.class)) {
+			if ((o == null) || (o.getClass() != Severity.class)) {
 				return false;
 			}
-			return this.level == ((Severity2) o).level;
+			return this.level == ((Severity) o).level;
 		}
 
 		@Override
@@ -94,7 +94,7 @@ public class ScanFinding extends ScanRecord {
 		/**
 		 * min must not be null.
 		 */
-		public boolean isAtLeast(Severity2 min) {
+		public boolean isAtLeast(Severity min) {
 			return this.level >= min.level;
 		}
 	}
@@ -104,6 +104,11 @@ public class ScanFinding extends ScanRecord {
      */
     public void setHandle(int handle) {
         this.handle = handle;
+    }
+
+    /** The handle is the assessment id the policy gave this finding. */
+    public long getAssessmentId() {
+        return handle;
     }
 
     public ThreatType getThreatType() {
@@ -123,11 +128,11 @@ public class ScanFinding extends ScanRecord {
         return timestamp;
     }
 
-    public ScanError getError() {
+    public AssessmentResponse getError() {
         return error;
     }
 
-    public Severity2 getSeverity() {
+    public Severity getSeverity() {
         return severity;
     }
 
@@ -150,7 +155,7 @@ public class ScanFinding extends ScanRecord {
         return category+" "+name+" "+severity+" "+error+" "+threatType+" "+description+" "+packageName+" "+version+" "+timestamp;
     }
 
-    public void setError(ScanError error) {
+    public void setError(AssessmentResponse error) {
         this.error = error;
     }
 
@@ -166,7 +171,7 @@ public class ScanFinding extends ScanRecord {
         this.version = version;
     }
 
-    public void setSeverity(Severity2 severity) {
+    public void setSeverity(Severity severity) {
         this.severity = severity;
     }
 

@@ -19,7 +19,7 @@ import com.peltara.appssecurity.security.ResourceLookup;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.filter.Resource;
 import com.peltara.components.Components;
-import com.peltara.content.file.manifest.ManifestException;
+import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.content.sms.SmsHeader;
 import com.peltara.sms.SmsMessage;
 import com.peltara.apk.ScannableResource;

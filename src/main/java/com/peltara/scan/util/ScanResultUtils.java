@@ -13,7 +13,7 @@ import com.peltara.apk.ApkFile;
 import com.peltara.apk.ScannableResource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.scan.threat.ScanFinding.Severity2;
+import com.peltara.scan.threat.ScanFinding.Severity;
 import com.peltara.scan.threat.ThreatType;
 import com.peltara.clock.util.DigestUtil;
 
@@ -27,11 +27,11 @@ public class ScanResultUtils {
      * A null severity counts as GREEN. HIGH and above is RED, MODERATE up to HIGH is YELLOW, and
      * anything lower is GREEN.
      */
-    public static ThreatColor threatColor(@Nullable final Severity2 severity) {
+    public static ThreatColor threatColor(@Nullable final Severity severity) {
         if (severity == null) return ThreatColor.GREEN;
-        if (severity.isAtLeast(Severity2.HIGH)) {
+        if (severity.isAtLeast(Severity.HIGH)) {
             return ThreatColor.RED;
-        } else if (severity.isAtLeast(Severity2.MODERATE)) {
+        } else if (severity.isAtLeast(Severity.MODERATE)) {
             return ThreatColor.YELLOW;
         } else {
             return ThreatColor.GREEN;

@@ -9,16 +9,16 @@ import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.androidcommons.util.DateFormatUtils;
 import com.peltara.breachreportcore.Breach;
 import com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vendor.VendorNameResolver;
 
 import java.util.List;
 import java.util.Locale;
 
-import k.Observable;
-import k.Scheduler;
-import k.x.CompositeSubscription;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 public class BreachReportPresenter {
     private static final Logger logger = LoggerFactory.getLogger(BreachReportPresenter.class);

@@ -45,7 +45,7 @@ public class AdminToggle extends ToggleSetting {
      */
     @Override
     public Observable<Boolean> observeAvailable() {
-        return featureGate.getMembership2();
+        return featureGate.getMembership();
     }
 
     @Override

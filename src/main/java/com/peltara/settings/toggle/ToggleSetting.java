@@ -16,7 +16,7 @@ public abstract class ToggleSetting {
     public Observable<Boolean> observeDefault() {
         // The default is a constant true and ignores any stored state; subclasses whose initial
         // state depends on stored settings override this.
-        return Observable.e(true);
+        return Observable.just(true);
     }
 
     /**

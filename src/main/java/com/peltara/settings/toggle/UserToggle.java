@@ -35,7 +35,7 @@ public class UserToggle extends com.peltara.settings.toggle.ToggleSetting {
      */
     @Override
     public Observable<Boolean> observeAvailable() {
-        return featureGate.getMembership2();
+        return featureGate.getMembership();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.peltara.snap.connectivity;
 
-import k.f_2;
-import k.w.a_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public class ConnectivityStatus {
-  private static a_2<Boolean> connectivitySubject = a_2.z();
+  private static BehaviorSubject<Boolean> connectivitySubject = BehaviorSubject.create();
 
   static {
-    b_2.x();
+    PublishSubject.create();
   }
 
   /**
    * Every caller gets the same static instance.
    */
-  public static f_2<Boolean> getConnectivity() {
+  public static Observable<Boolean> getConnectivity() {
     return connectivitySubject;
   }
 }

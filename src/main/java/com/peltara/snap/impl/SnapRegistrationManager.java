@@ -9,11 +9,11 @@ import com.peltara.registration2.RegistrationTracker;
 import com.peltara.net.auth.AccessTokenSource;
 import com.peltara.net.auth.token.AccessTokenInfo;
 import com.peltara.provisioning.state.ProvisioningGate;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.Single;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Runs anonymous registration and the token request only when the tracker or the gate says they
@@ -50,13 +50,13 @@ public class SnapRegistrationManager {
      */
     private Observable<AccessTokenInfo> requestAccessToken() {
         reportStep("Snap Initiation Get Access Token Started");
-        return tokenService.getAccessTokenInfo().b();
+        return tokenService.getAccessTokenInfo().toObservable();
     }
 
     private Single<RegistrationParameters> fetchAnonymousParams() {
         logger.debug("Snap-AnonymousRegistrationManager getAnonymousRegistrationParameters");
         reportStep("Snap Initiation Anonymous Registration Started");
-        return Single.a(paramsSource::get);
+        return Single.just(paramsSource::get);
     }
 
     /**
@@ -67,11 +67,11 @@ public class SnapRegistrationManager {
         logger.debug("Snap-AnonymousRegistrationManager doAnonymousRegistration isAnonymousRegistrationPerformed: " +
                 registrationState.isRegistered());
 
-        return Observable.e(registrationState.isRegistered())
+        return Observable.just(registrationState.isRegistered())
                 .m(completed -> completed
-                        ? Observable.e((UserSettings) null)
+                        ? Observable.just((UserSettings) null)
                         : fetchAnonymousParams()
-                        .a(registrationState::register)
+                        .flatMap(registrationState::register)
                         .b());
     }
 
@@ -83,9 +83,9 @@ public class SnapRegistrationManager {
         logger.debug("Snap-AnonymousRegistrationManager getSnapToken isAccessTokenStored: " +
                 provisioningGate.isAllowed());
 
-        return Observable.e(provisioningGate.isAllowed())
+        return Observable.just(provisioningGate.isAllowed())
                 .m(completed -> completed
-                        ? Observable.e((AccessTokenInfo) null)
+                        ? Observable.just((AccessTokenInfo) null)
                         : requestAccessToken());
     }
 

@@ -6,8 +6,8 @@ import com.peltara.registration2.RegistrationTracker;
 import com.peltara.net.auth.AccessTokenSource;
 import com.peltara.provisioning.state.ProvisioningGate;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument, and nothing is resolved until get() is called.

@@ -1,7 +1,7 @@
 package com.peltara.snap.retrieval;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.y0.c.errors.ApiException;
 import com.peltara.y0.c.errors.ErrorType;
 import com.peltara.net.auth.AccessTokenExtractor;
@@ -10,7 +10,7 @@ import com.peltara.net.auth.token.AccessTokenInfo;
 import com.peltara.snap.token.access.AccessTokenProvider;
 import com.peltara.snap.token.access.RequestDetailsProvider;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Gets an access token by first fetching request details and then requesting the token with them.
@@ -36,10 +36,10 @@ public class SnapAccessTokenRetriever implements AccessTokenSource {
    * @return access token fetched via the snapToken
    */
   @Override
-  public j_2<AccessTokenInfo> getAccessTokenInfo() {
+  public Single<AccessTokenInfo> getAccessTokenInfo() {
     log.debug("SbSp getAccessTokenUsingSnapToken");
     return detailsSource.fetchRequestDetails()
-        .a(tokenSource::requestAccessToken)
+        .flatMap(tokenSource::requestAccessToken)
         .d(this::handleError);
   }
 
@@ -47,15 +47,15 @@ public class SnapAccessTokenRetriever implements AccessTokenSource {
    * The retry fetches new details rather than reusing the first ones. It has no handler of its
    * own, so a second failure is not retried.
    */
-  private j_2<AccessTokenInfo> handleError(Throwable e) {
+  private Single<AccessTokenInfo> handleError(Throwable e) {
     if (shouldRepeatAuth(e)) {
       log.debug("SbSp repeat getting snap Access token request details to get access token");
       return detailsSource.fetchRequestDetails()
-          .a(tokenSource::requestAccessToken);
+          .flatMap(tokenSource::requestAccessToken);
     }
     // Every other error, including any throwable that is not an ApiException, is not retried.
     log.error("SbSp error getting access token");
-    return j_2.a(e);
+    return Single.error(e);
   }
 
   private static boolean shouldRepeatAuth(Throwable exception) {

@@ -1,8 +1,8 @@
 package com.peltara.snap.token;
 
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.snap.token.access.AccessTokenException;
 
 import java.io.UnsupportedEncodingException;

@@ -13,10 +13,10 @@ import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Supplies access tokens by sending one request per call; every failure leaves this class as an
@@ -45,7 +45,7 @@ public class AccessTokenFetcher implements AccessTokenProvider {
     }
 
     @Override
-    public j_2<AccessTokenInfo> requestAccessToken(SnapAccessTokenRequestDetails snapRequest) {
+    public Single<AccessTokenInfo> requestAccessToken(SnapAccessTokenRequestDetails snapRequest) {
         // Checked before the request is built, so an offline device gets NO_NETWORK and no request
         // is created or sent.
         if (!networkMonitor.isNetworkConnected()) {
@@ -56,7 +56,7 @@ public class AccessTokenFetcher implements AccessTokenProvider {
         return executeRequest(requestBuilder.createRequest(snapRequest));
     }
 
-    private j_2<AccessTokenInfo> executeRequest(LookoutRestRequest request) {
+    private Single<AccessTokenInfo> executeRequest(LookoutRestRequest request) {
         try {
             LOG.debug(CLASS_NAME + " request: " + request);
             RestResponse response = restClient.getClient().execute(request);
@@ -74,7 +74,7 @@ public class AccessTokenFetcher implements AccessTokenProvider {
         }
     }
 
-    private j_2<AccessTokenInfo> handleResponse(RestResponse response,
+    private Single<AccessTokenInfo> handleResponse(RestResponse response,
                                                 int responseCode) {
         // Any status outside 2xx throws. The parsed body becomes the message, or a fixed text when
         // the parser returns null, and the status code is kept.
@@ -85,7 +85,7 @@ public class AccessTokenFetcher implements AccessTokenProvider {
                     "Snap Access token generation failed and error message is null" : error, responseCode, null);
         } else {
             LOG.debug(CLASS_NAME + " Snap Access token generation successful");
-            return j_2.a((AccessTokenInfo) null);
+            return Single.just((AccessTokenInfo) null);
         }
     }
 

@@ -3,10 +3,10 @@ package com.peltara.systemadvisor.page;
 import com.peltara.plugin.ui.attsb.internal.systemadvisor.page.SystemAdvisorPageSubcomponent;
 import com.peltara.threatinfo.ui.Page;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class SystemAdvisorModuleProvidePageFactory implements Factory<Page> {
   private final SystemAdvisorPageModule module;

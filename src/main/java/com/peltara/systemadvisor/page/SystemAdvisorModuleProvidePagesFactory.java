@@ -2,10 +2,10 @@ package com.peltara.systemadvisor.page;
 
 import com.peltara.threatinfo.ui.PagesProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class SystemAdvisorModuleProvidePagesFactory implements Factory<PagesProvider> {
   private final SystemAdvisorPageModule module;

@@ -3,7 +3,7 @@ package com.peltara.systemadvisor.page;
 import com.peltara.threatinfo.ui.Page;
 import com.peltara.threatinfo.ui.PagesProvider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Provides access to the system advisor pages

@@ -2,9 +2,9 @@ package com.peltara.systemadvisor.page;
 
 import com.peltara.threatinfo.ui.Page;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class SystemAdvisorPagesFactory implements Factory<SystemAdvisorPages> {
   private final Provider<Page> primaryProvider;

@@ -12,6 +12,6 @@ public class CursorObservable {
      * @return an {@code Observable} that emits the rows from the {@code Cursor}
      */
     public static <T> rx.Observable<T> fromCursor(Cursor cursor, Func1<Cursor, T> mapper) {
-        return rx.Observable.b(new CursorOnSubscribe<>(cursor, mapper));
+        return rx.Observable.unsafeCreate(new CursorOnSubscribe<>(cursor, mapper));
     }
 }

@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * Observable.OnSubscribe implementation which creates a producer that reads items from a
  * {@link Cursor}. This operator supports backpressure.
  */
-public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
+public final class CursorOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
     final Cursor cursor;
     final Func1<Cursor, T> mapper;
 
@@ -21,8 +21,8 @@ public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
     }
 
     @Override
-    public void a(Subscriber<? super T> subscriber) {
-        subscriber.a(new CursorProducer<>(subscriber, cursor, mapper));
+    public void call(Subscriber<? super T> subscriber) {
+        subscriber.setProducer(new CursorProducer<>(subscriber, cursor, mapper));
     }
 
     static final class CursorProducer<T> extends AtomicLong implements rx.Producer {
@@ -47,40 +47,40 @@ public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
         }
 
         /**
-         * Unbounded path: emits every remaining row regardless of counts, checking child.a()
+         * Unbounded path: emits every remaining row regardless of counts, checking child.isUnsubscribed()
          * before each row and before completion.
          */
         void drain() {
             Subscriber<? super T> child = subscriber;
 
             while (!cursor.isAfterLast()) {
-                if (child.a()) {
+                if (child.isUnsubscribed()) {
                     return;
                 }
 
                 // The mapper sees the cursor on the current row and must not move it, or rows are
                 // skipped.
-                child.b(mapper.a(cursor));
+                child.onNext(mapper.call(cursor));
 
                 cursor.moveToNext();
             }
 
-            if (child.a()) {
+            if (child.isUnsubscribed()) {
                 return;
             }
 
-            child.c();
+            child.onCompleted();
         }
 
         @Override
-        public void c(long n) {
+        public void request(long n) {
             // Negative requests are rejected; a request of zero is ignored.
             if (n < 0) {
                 throw new IllegalArgumentException("n >= 0 required but it was " + n);
             }
             if (n == Long.MAX_VALUE) {
                 // already started with fast-path
-                if (rx.internal.operators.BackpressureUtils.a(this, n) == 0) {
+                if (rx.internal.operators.BackpressureUtils.getAndAddRequest(this, n) == 0) {
                     drain();
                 }
                 return;
@@ -89,7 +89,7 @@ public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
             }
             // Only the call that gets 0 back starts emitting, so concurrent requests never run two
             // loops on one cursor.
-            if (rx.internal.operators.BackpressureUtils.a(this, n) == 0) {
+            if (rx.internal.operators.BackpressureUtils.getAndAddRequest(this, n) == 0) {
                 emitRequested(n);
             }
         }
@@ -102,18 +102,18 @@ public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
             long e = 0;
             do {
                 while (n != 0 && !cursor.isAfterLast()) {
-                    if (subscriber.a()) {
+                    if (subscriber.isUnsubscribed()) {
                         return;
                     }
 
-                    subscriber.b(mapper.a(cursor));
+                    subscriber.onNext(mapper.call(cursor));
 
                     cursor.moveToNext();
                     // Completion is sent right after the last row, without waiting for a further
                     // request.
                     if (cursor.isAfterLast()) {
-                        if (!subscriber.a()) {
-                            subscriber.c();
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onCompleted();
                         }
                         return;
                     }
@@ -124,8 +124,8 @@ public final class CursorOnSubscribe<T> implements rx.Observable.a_2<T> {
 
                 // an empty cursor has nothing to emit, so complete right away
                 if (cursor.isAfterLast()) {
-                    if (!subscriber.a()) {
-                        subscriber.c();
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onCompleted();
                     }
                     return;
                 }

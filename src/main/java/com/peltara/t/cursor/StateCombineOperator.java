@@ -9,39 +9,39 @@ import rx.functions.Func1;
  * Combines 'state' Observables, i.e. Observables that always return a recent value upon subscriptions,
  * into one that emits whether any of them is true.
  */
-public class StateCombineOperator implements rx.Observable.c_2<rx.Observable<Boolean>, Boolean> {
+public class StateCombineOperator implements rx.Observable.Transformer<rx.Observable<Boolean>, Boolean> {
 
     @Override
-    public rx.Observable<Boolean> a(final rx.Observable<rx.Observable<Boolean>> source) {
+    public rx.Observable<Boolean> call(final rx.Observable<rx.Observable<Boolean>> source) {
 
         // Runs before building the result, so a state source with no current value fails at
         // assembly time.
         requireInitialValues(source);
 
-        return source.s()
-                .e(new Func1<List<rx.Observable<Boolean>>, rx.Observable<Boolean>>() {
+        return source.toList()
+                .flatMap(new Func1<List<rx.Observable<Boolean>>, rx.Observable<Boolean>>() {
                     @Override
-                    public rx.Observable<Boolean> a(final List<rx.Observable<Boolean>> observables) {
+                    public rx.Observable<Boolean> call(final List<rx.Observable<Boolean>> observables) {
                        // Combines the latest value of every inner observable into one array.
-                       return rx.Observable.a(observables, ArrayIdentityFunc.INSTANCE)
-                                .e(new Func1<Object[], rx.Observable<Boolean>>() {
+                       return rx.Observable.combineLatest(observables, ArrayIdentityFunc.INSTANCE)
+                                .flatMap(new Func1<Object[], rx.Observable<Boolean>>() {
                                     @Override
-                                    public rx.Observable<Boolean> a(Object[] booleans) {
-                                        return rx.Observable.a(booleans)
-                                                .h(new Func1<Object, Boolean>(){
+                                    public rx.Observable<Boolean> call(Object[] booleans) {
+                                        return rx.Observable.from(booleans)
+                                                .map(new Func1<Object, Boolean>(){
                                                     @Override
-                                                    public Boolean a(Object o) {
+                                                    public Boolean call(Object o) {
                                                         // Inner values must be Boolean or this cast throws
                                                         // ClassCastException.
                                                         return (Boolean) o;
                                                     }
                                                 })
-                                                .b((x, y) -> x || y);
+                                                .reduce((x, y) -> x || y);
                                     }
                                 });
                     }
                 })
-                .f();
+                .distinctUntilChanged();
     }
 
     /**
@@ -51,9 +51,9 @@ public class StateCombineOperator implements rx.Observable.c_2<rx.Observable<Boo
     private void requireInitialValues(final rx.Observable<rx.Observable<Boolean>> source) {
         // Reads the source separately from the combining chain above, so the source is consumed
         // twice.
-        for(rx.Observable<Boolean> o : source.s().q().a()) {
-            Future<?> future =  o.g()
-                    .q().d();
+        for(rx.Observable<Boolean> o : source.toList().toBlocking().first()) {
+            Future<?> future =  o.first()
+                    .toBlocking().toFuture();
 
             if (!future.isDone()) {
                 throw new IllegalArgumentException("State observable has to emit an initial value, " +

@@ -5,8 +5,26 @@ import android.os.PowerManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PowerManagerFactory implements Factory<PowerManager> {
+    private final SystemServicesModule module;
+    private final Provider<Application> applicationProvider;
+
+    public PowerManagerFactory(SystemServicesModule module, Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public PowerManager get() {
+        return providePowerManager(module, applicationProvider.get());
+    }
+
+    public static PowerManagerFactory create(SystemServicesModule module, Provider<Application> applicationProvider) {
+        return new PowerManagerFactory(module, applicationProvider);
+    }
+
     /**
      * Static entry point; the manager goes to Preconditions.a with the non-null message.
      */

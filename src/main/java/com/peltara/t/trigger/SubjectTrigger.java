@@ -13,6 +13,6 @@ public class SubjectTrigger implements Trigger {
     @Override
     public void fire() {
         // Void has no instances, so null is the only value that can be passed.
-        subject.b(null);
+        subject.onNext(null);
     }
 }

@@ -6,7 +6,7 @@ import rx.subjects.PublishSubject;
 public class TriggerModule {
 
     PublishSubject<Void> provideSubject() {
-        return PublishSubject.x();
+        return PublishSubject.create();
     }
 
     Trigger provideTrigger(SubjectTrigger subject) {

@@ -51,9 +51,9 @@ public class UpgradeChecker implements ApplicationOnCreateListener {
         // A downgrade also gives differing codes and is passed on; codes are compared with equals
         // because boxed Integers outside the small cache are distinct objects.
         Observable
-                .d(1L, TimeUnit.SECONDS, scheduler)
-                .e(f -> Observable.fromCallable(() -> packageManager.getPackageInfo(packageNameSource.getHost(), PackageManager.GET_META_DATA)))
-                .h(info -> {
+                .timer(1L, TimeUnit.SECONDS, scheduler)
+                .flatMap(f -> Observable.fromCallable(() -> packageManager.getPackageInfo(packageNameSource.getHost(), PackageManager.GET_META_DATA)))
+                .map(info -> {
                     int versionCode = info.versionCode;
                     // On first run nothing is stored, so the current code is the default and no
                     // upgrade is reported.
@@ -66,8 +66,8 @@ public class UpgradeChecker implements ApplicationOnCreateListener {
                     // upgrade.
                     return Pair.create(savedVersionCode, versionCode);
                 })
-                .d(p -> !p.first.equals(p.second))
-                .b(scheduler)
-                .a(resultSubject);
+                .filter(p -> !p.first.equals(p.second))
+                .subscribeOn(scheduler)
+                .subscribe(resultSubject);
     }
 }

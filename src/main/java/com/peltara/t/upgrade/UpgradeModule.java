@@ -10,12 +10,12 @@ import rx.subjects.PublishSubject;
 public class UpgradeModule {
 
     PublishSubject<Pair<Integer, Integer>> provideSubject() {
-        return PublishSubject.x();
+        return PublishSubject.create();
     }
 
     Observable<Void> provideObservable(PublishSubject<Pair<Integer, Integer>> subject) {
         // Drops the version pair; Observable.just(null) is the only way to carry a Void value.
-        return subject.e(p -> Observable.just(null));
+        return subject.flatMap(p -> Observable.just(null));
     }
 
     public ApplicationOnCreateListener provideUpgradeCheck(UpgradeChecker upgradeChecker) {

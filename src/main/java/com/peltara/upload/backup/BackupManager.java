@@ -1,6 +1,7 @@
 package com.peltara.upload.backup;
 
 import com.peltara.acquisition.BinaryFile;
+import com.peltara.acquisition.cache.CandidateSpec;
 import com.peltara.acquisition.task.BackupTaskFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class BackupManager implements BackupSink {
     private static final Logger log = LoggerFactory.getLogger(BackupManager.class);
 
-    private final Collection<Backup> targets;
+    private final Collection<CandidateSpec> targets;
     private final BackupTaskFactory taskFactory;
     private final ScheduledExecutorService executor;
 
@@ -30,7 +31,7 @@ public class BackupManager implements BackupSink {
      * @param taskFactory creates the backup tasks
      * @param executor used for queueing backup operations
      */
-    public BackupManager(Collection<Backup> targets, BackupTaskFactory taskFactory, ScheduledExecutorService executor) {
+    public BackupManager(Collection<CandidateSpec> targets, BackupTaskFactory taskFactory, ScheduledExecutorService executor) {
         this.targets = targets;
         this.taskFactory = taskFactory;
         this.executor = executor;
@@ -44,14 +45,14 @@ public class BackupManager implements BackupSink {
      */
     @Override
     public void createBackupsFor(Collection<BinaryFile> binaries, BackupRequest backupRequest) {
-        final Collection<Backup> backups = new ArrayList<Backup>(binaries.size());
+        final Collection<CandidateSpec> backups = new ArrayList<CandidateSpec>(binaries.size());
 
         for (BinaryFile f : binaries) {
             // Already quarantined binaries are not copied again. An empty or all-quarantined
             // collection still submits a copy task, with no backups.
             if (!(f instanceof QuarantinedBinary)) { // skip binaries that are already quarantined
-                final Backup.Builder builder = Backup.builderFor(f);
-                builder.setType(Backup.Type.TO_COPY);
+                final CandidateSpec.Builder builder = CandidateSpec.builderFor(f);
+                builder.setStatus(CandidateSpec.Status.TO_COPY);
                 backups.add(builder.build());
             }
         }

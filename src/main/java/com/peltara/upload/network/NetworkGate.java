@@ -22,13 +22,13 @@ public class NetworkGate implements IndexFilter {
     private NetworkGate.NetworkState currentState;
 
     @SuppressLint("UseSparseArrays")
-    public NetworkGate(Gate gate, Map<Integer, NetworkMonitor> networkMonitors) {
+    public NetworkGate(Gate gate, Map<Integer, ? extends NetworkMonitor> networkMonitors) {
         this.lock = new Object();
         this.gate = gate;
         this.states = new HashMap<>(networkMonitors.size());
 
         // Each network type with a monitor gets its own state. Other types have no state.
-        for (Map.Entry<Integer, NetworkMonitor> id : networkMonitors.entrySet()) {
+        for (Map.Entry<Integer, ? extends NetworkMonitor> id : networkMonitors.entrySet()) {
             this.states.put(id.getKey(), new NetworkGate.NetworkState(id.getValue()));
         }
     }

@@ -32,7 +32,7 @@ public final class BillingPlanProvider implements Factory<ApplicationOnCreateLis
       CashierPresenter impl) {
     ApplicationOnCreateListener provided = instance.provideBillingPlan(impl);
     // Checked with a message stating that a null result is not allowed here.
-    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

@@ -32,7 +32,7 @@ public final class BillingStateProvider implements Factory<ReceiverSpec> {
       ConnectivityReceiver receiver) {
     ReceiverSpec provided = instance.provideBillingState(receiver);
     // Checked with a message stating that a null result is not allowed here.
-    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

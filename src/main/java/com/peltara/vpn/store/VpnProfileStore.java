@@ -34,7 +34,7 @@ public class VpnProfileStore implements ExclusionListStore, VpnProfileStoreListe
 
   private final Logger LOG = LoggerFactory.getLogger(VpnProfileStore.class);
   private final SecureStore preferences;
-  private final rx.subjects.PublishSubject<List<String>> exclusionAppsSubject = rx.subjects.PublishSubject.x();
+  private final rx.subjects.PublishSubject<List<String>> exclusionAppsSubject = rx.subjects.PublishSubject.create();
 
   VpnProfileStore(SharedPreferences prefs) {
     // Wraps the preferences in a SecureStore with a new StringCipher.
@@ -82,7 +82,7 @@ public class VpnProfileStore implements ExclusionListStore, VpnProfileStoreListe
       preferences.putSetValueQuietly(PREFERENCE_KEY_VPN_EXCLUSION_APPS_LIST, excludedSet);
       LOG.debug("SnVpnVpnProfileStoreImpl updateExclusionAppsIfNeeded exclusion apps updated");
       // The config's list, duplicates included, is what goes to the subject, not the stored set.
-      exclusionAppsSubject.b(excludedApps);
+      exclusionAppsSubject.onNext(excludedApps);
     }
 
     return updated;
@@ -124,9 +124,9 @@ public class VpnProfileStore implements ExclusionListStore, VpnProfileStoreListe
     LOG.debug("SnVpn VpnProfileStoreImpl clear ");
 
     // Removes all three keys, so the next updateExclusionAppsIfNeeded accepts any timestamp.
-    preferences.remove3(PREFERENCE_KEY_VPN_EXCLUSION_APPS_LIST);
-    preferences.remove3(EXCLUDED_APPS_TIMESTAMP_KEY);
-    preferences.remove3(PREFERENCE_KEY_VPN_CONFIG_UPDATE_SCHEDULED);
+    preferences.remove(PREFERENCE_KEY_VPN_EXCLUSION_APPS_LIST);
+    preferences.remove(EXCLUDED_APPS_TIMESTAMP_KEY);
+    preferences.remove(PREFERENCE_KEY_VPN_CONFIG_UPDATE_SCHEDULED);
   }
 
   @Override
@@ -155,7 +155,7 @@ public class VpnProfileStore implements ExclusionListStore, VpnProfileStoreListe
   public Observable<Void> getExclusionListObservable() {
     // The lambda discards each list and yields null, matching Observable<Void>. Subscribers must
     // call getExclusionList for the contents.
-    return exclusionAppsSubject.h(stringListStringPair -> null);
+    return exclusionAppsSubject.map(stringListStringPair -> null);
   }
 
   public Long getExclusionAppsTimestamp() {

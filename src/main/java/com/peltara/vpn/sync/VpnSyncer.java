@@ -50,8 +50,8 @@ public class VpnSyncer implements ApplicationOnCreateListener {
         // First sync: while both memberships hold, the enabled flag from the VPN settings store is
         // written into the toggle options store as ToggleOptions. The second callback only logs
         // the error message.
-        Observable.a(vpnAllowed.getMembership2(),
-                        notificationsAllowed.getMembership2(),
+        Observable.a(vpnAllowed.getMembership(),
+                        notificationsAllowed.getMembership(),
                         (allow, entitled) -> (allow && entitled)
                 ).m(enabled -> {
                     // This is true only when both memberships are true, because the combiner above
@@ -59,9 +59,9 @@ public class VpnSyncer implements ApplicationOnCreateListener {
                     if (enabled) {
                         return vpnConfig.observeSettings().h(VpnSettings::getEnabled);
                     }
-                    // If either membership is false, no settings stream is observed and Observable.v() is
+                    // If either membership is false, no settings stream is observed and Observable.never() is
                     // returned instead.
-                    return Observable.v();
+                    return Observable.never();
                 }).d(enabled -> vpnSettings.get().isEnabled() != enabled)
                 .h(result -> {
                     ToggleOptions.Builder builder = ToggleOptions.builder();
@@ -76,14 +76,14 @@ public class VpnSyncer implements ApplicationOnCreateListener {
 
         // Second sync runs the other way, from the plan's toggle flag into the VPN settings store,
         // under the same two memberships.
-        Observable.a(vpnAllowed.getMembership2(),
-                        notificationsAllowed.getMembership2(),
+        Observable.a(vpnAllowed.getMembership(),
+                        notificationsAllowed.getMembership(),
                         (allow, entitled) -> (allow && entitled)
                 ).m(aBoolean -> {
                     if (aBoolean) {
                         return vpnPlan.observeSetting().h(ToggleOptions::isEnabled);
                     }
-                    return Observable.v();
+                    return Observable.never();
                 })
                 .d(toggle -> vpnConfig.get().getEnabled() != toggle)
                 .h(result -> {

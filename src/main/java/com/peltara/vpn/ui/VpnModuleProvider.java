@@ -29,7 +29,7 @@ public final class VpnModuleProvider implements Factory<ApplicationOnCreateListe
       VpnUi vpnUi) {
     ApplicationOnCreateListener provided = instance.provideVpnController(vpnUi);
     // Checked with a message stating that a null result is not allowed here.
-    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 

@@ -57,34 +57,34 @@ public class VpnToggleController {
         // These two flags are read once at bind, so later changes to them do not reach the view
         // from here.
         view.setLoading(settings.isContactsEnabled());
-        view.setPermissionVisible(settings.isAutoBackupEnabled());
+        view.setPermissionVisible(settings.isBackupOnWifiEnabled());
 
         subscriptions.a(
-                permissions.getMembership2()
-                        .a(scheduler)
+                permissions.getMembership()
+                        .observeOn(scheduler)
                         .d(view::setError));
 
         subscriptions.a(
-                networkState.getMembership2()
-                        .a(scheduler)
+                networkState.getMembership()
+                        .observeOn(scheduler)
                         .d(view::setChecked));
 
         // Entitlement from the account settings decides every applyState call.
         subscriptions.a(vpnManager.observeSettings()
-                .h(AccountSettings::isEntitled)
-                .f()
+                .map(AccountSettings::isEntitled)
+                .distinctUntilChanged()
                 .d(this::applyState));
     }
 
     public void unbind() {
-        subscriptions.b();
+        subscriptions.unsubscribe();
     }
 
     /**
      * Stored as the syncing flag of the backup state.
      */
     public void setPermissionFlag(boolean notificationFlag) {
-        settings.setSyncing(notificationFlag);
+        settings.setCallHistoryEnabled(notificationFlag);
     }
 
     /**
@@ -105,6 +105,6 @@ public class VpnToggleController {
      * Stored as auto-backup-enabled, which bind reads into setPermissionVisible.
      */
     public void setNetworkFlag(boolean networkFlag) {
-        settings.setAutoBackupEnabled(networkFlag);
+        settings.setBackupOnWifiEnabled(networkFlag);
     }
 }

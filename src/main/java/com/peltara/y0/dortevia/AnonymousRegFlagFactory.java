@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Every get() runs the module method again, so the registration check is repeated rather than
  * fixed at first use.
  */
-public final class AnonymousRegFlagFactory implements Factory<f_2<Boolean>> {
+public final class AnonymousRegFlagFactory implements Factory<Observable<Boolean>> {
   private final DorteviaModule module;
   private final Provider<AccountSettingsProvider> accountSettingsProvider;
   private final Provider<RegistrationPrefs> registrationPrefs;
@@ -28,13 +28,13 @@ public final class AnonymousRegFlagFactory implements Factory<f_2<Boolean>> {
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Observable<Boolean> get() {
     // Both providers are resolved before the module chooses a source, even for unregistered
     // accounts, where registrationPrefs goes unused.
     return provideAnonymousRegFlag(module,  accountSettingsProvider.get(), registrationPrefs.get());
   }
 
-  public static f_2<Boolean> provideAnonymousRegFlag(DorteviaModule module,
+  public static Observable<Boolean> provideAnonymousRegFlag(DorteviaModule module,
                                                      AccountSettingsProvider accountSettingsProvider,
                                                      RegistrationPrefs registrationPrefs) {
     // A null from the module throws NullPointerException with this message rather than reaching

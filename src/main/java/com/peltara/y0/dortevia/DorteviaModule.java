@@ -10,7 +10,7 @@ import com.peltara.snap.connectivity.ConnectivityStatus;
 import com.peltara.registration.RegistrationPrefs;
 import com.dortevia.sdk.Dortevia;
 
-import k.f_2;
+import rx.Observable;
 
 public class DorteviaModule {
 
@@ -21,16 +21,16 @@ public class DorteviaModule {
         return application.getSharedPreferences("dortevia", Context.MODE_PRIVATE);
     }
 
-    public f_2<Boolean> provideAnonymousRegFlag(AccountSettingsProvider accountSettingsProvider, RegistrationPrefs
+    public Observable<Boolean> provideAnonymousRegFlag(AccountSettingsProvider accountSettingsProvider, RegistrationPrefs
             registrationPrefs) {
         // Registered accounts take the flag from registration preferences. Otherwise the
         // anonymous_reg_feature flag is read in the lambda, which does not use the connectivity
         // value.
         if (accountSettingsProvider.getSettings().isRegistered()) {
-            return f_2.e(registrationPrefs.isFeatureEnabled());
+            return Observable.e(registrationPrefs.isFeatureEnabled());
         } else {
             return ConnectivityStatus.getConnectivity()
-                    .e(connected -> f_2.e(Dortevia.featureFlagEnabled("anonymous_reg_feature")));
+                    .flatMap(connected -> Observable.just(Dortevia.featureFlagEnabled("anonymous_reg_feature")));
         }
     }
 

@@ -7,7 +7,7 @@ import com.peltara.plugin.account.internal.AccountFetcher;
 import com.peltara.plugin.account.internal.AccountProvider;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 
-import k.p.q;
+import rx.functions.Func2;
 
 /**
  * The binding methods are package-private and are called by the factories in this package.
@@ -20,7 +20,7 @@ public class AccountModule {
     /**
      * Builds a new ProvisioningStateNotifier on each call from the given function and policy.
      */
-    FeatureFetcher createRecordProvider(q<String, EntitlementCache, ProvisioningResult> observable, EntitlementCache policy) {
+    FeatureFetcher createRecordProvider(Func2<String, EntitlementCache, ProvisioningResult> observable, EntitlementCache policy) {
         return new ProvisioningStateNotifier(observable, policy);
     }
 }

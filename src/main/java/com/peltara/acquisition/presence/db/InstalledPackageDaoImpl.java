@@ -30,7 +30,7 @@ public final class InstalledPackageDaoImpl implements InstalledPackageDao {
     this.__db = __db;
     this.__insertionAdapterOfInstalledPackage = new EntityInsertionAdapter<InstalledPackage>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. OR REPLACE makes
         // a conflicting row be overwritten instead of failing.
         return "INSERT OR REPLACE INTO `InstalledPackage` (`id`,`uri`,`sha1`) VALUES (nullif(?, 0),?,?)";
@@ -54,7 +54,7 @@ public final class InstalledPackageDaoImpl implements InstalledPackageDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM InstalledPackage";
         return _query;
       }
@@ -63,28 +63,28 @@ public final class InstalledPackageDaoImpl implements InstalledPackageDao {
 
   @Override
   public long insert(final InstalledPackage pkg) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfInstalledPackage.b(pkg);
-      __db.k();
+      long _result = __insertionAdapterOfInstalledPackage.insertAndReturnId(pkg);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // This runs on both the success and exception paths, so the try always ends with it.
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // The shared statement is released after e(), and it is released even if the delete throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
@@ -94,12 +94,12 @@ public final class InstalledPackageDaoImpl implements InstalledPackageDao {
   public List<InstalledPackage> getAll() {
     final String _sql = "SELECT * FROM InstalledPackage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUri = CursorUtil.b(_cursor, "uri");
-      final int _cursorIndexOfSha1 = CursorUtil.b(_cursor, "sha1");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfSha1 = CursorUtil.getColumnIndexOrThrow(_cursor, "sha1");
       // The list is presized to the cursor's row count, and is empty when the table is empty.
       final List<InstalledPackage> _result = new ArrayList<InstalledPackage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class InstalledPackageDaoImpl implements InstalledPackageDao {
     } finally {
       // This closes the cursor and calls b() on the query even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -13,7 +13,7 @@ import com.peltara.scan.asset.Asset;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.peltara.sms.SmsMessage;
-import com.peltara.sms.model.SmsSource;
+import com.peltara.sms.SmsSource;
 
 /**
  * Provides information about this and other installed application packages.

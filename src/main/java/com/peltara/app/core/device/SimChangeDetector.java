@@ -314,7 +314,7 @@ public class SimChangeDetector {
         public abstract int simState();
 
         static SimInfo create(String phoneNumber, String simSerial, int simState) {
-            return new AutoValue_SimChangeDetector_SimInfo(phoneNumber, simSerial, simState);
+            return new SimInformation(phoneNumber, simSerial, simState);
         }
     }
 

@@ -4,7 +4,7 @@ package com.peltara.app.core.device;
  * Value object. equals accepts any SimInfo implementation and compares through its accessors,
  * where a null field matches only null.
  */
-final class SimInformation extends SimInfoProvider.SimInfo {
+final class SimInformation extends SimChangeDetector.SimInfo {
     private final String phoneNumber;
     private final String simSerial;
     private final int simState;
@@ -35,8 +35,8 @@ final class SimInformation extends SimInfoProvider.SimInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof SimInfoProvider.SimInfo) {
-            SimInfoProvider.SimInfo that = (SimInfoProvider.SimInfo) o;
+        if (o instanceof SimChangeDetector.SimInfo) {
+            SimChangeDetector.SimInfo that = (SimChangeDetector.SimInfo) o;
             return ((this.phoneNumber == null) ? (that.phoneNumber() == null) : this.phoneNumber.equals(that.phoneNumber()))
                     && ((this.simSerial == null) ? (that.simSerial() == null) : this.simSerial.equals(that.simSerial()))
                     && (this.simState == that.simState());

@@ -1,12 +1,12 @@
 package com.peltara.appssecurity.security.profile;
 
 import com.peltara.apk.ScannableManifest;
-import com.peltara.scan.AbstractEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
 
-public class ScanResultListener extends AbstractEvaluator implements Evaluator {
+public class ScanResultListener extends AbstractStatus implements Evaluator {
 
     private ManifestProcessor processor;
 

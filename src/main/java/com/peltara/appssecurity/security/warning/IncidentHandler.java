@@ -1,6 +1,6 @@
 package com.peltara.appssecurity.security.warning;
 
-import com.peltara.appssecurity.security.ProcessInfo;
+import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.scan.asset.Asset;
 
 /**
@@ -13,11 +13,11 @@ public interface IncidentHandler {
      * The shorter overloads omit processInfo or the count flag; implementations choose what the
      * omitted arguments mean.
      */
-    void handle(Incident incident, ProcessInfo processInfo, boolean increaseUpdateCount);
+    void handle(Incident incident, ScanScope processInfo, boolean increaseUpdateCount);
 
-    void handle(Incident incident, ProcessInfo processInfo);
+    void handle(Incident incident, ScanScope processInfo);
 
     void handle(Incident incident);
 
-    void update(Incident incident, ProcessInfo processInfo, boolean shouldWarn);
+    void update(Incident incident, ScanScope processInfo, boolean shouldWarn);
 }

@@ -13,13 +13,13 @@ public class LifecycleStreams {
      * Only RESUMED and PAUSED pass the predicate. RESUMED maps to true and PAUSED to false.
      */
     Observable<Boolean> isResumed(Observable<ActivityLifecycleEvent> events) {
-        return events.h(ActivityLifecycleEvent::getType)
-                .d(type -> type == ActivityLifecycleEvent.Type.RESUMED || type == ActivityLifecycleEvent.Type.PAUSED)
-                .h(type -> type == ActivityLifecycleEvent.Type.RESUMED);
+        return events.map(ActivityLifecycleEvent::getType)
+                .filter(type -> type == ActivityLifecycleEvent.Type.RESUMED || type == ActivityLifecycleEvent.Type.PAUSED)
+                .map(type -> type == ActivityLifecycleEvent.Type.RESUMED);
     }
 
     PublishSubject<ActivityLifecycleEvent> createRelay() {
-        return PublishSubject.x();
+        return PublishSubject.create();
     }
 
     /**
@@ -27,15 +27,15 @@ public class LifecycleStreams {
      * it is added here. STARTED maps to true; CREATED and STOPPED map to false.
      */
     Observable<Boolean> isStarted(Observable<ApplicationLifecycleEvent> events) {
-        return events.h(ApplicationLifecycleEvent::getType)
-                .d(type -> type == ApplicationLifecycleEvent.LifecycleState.STARTED
+        return events.map(ApplicationLifecycleEvent::getType)
+                .filter(type -> type == ApplicationLifecycleEvent.LifecycleState.STARTED
                         || type == ApplicationLifecycleEvent.LifecycleState.CREATED
                         || type == ApplicationLifecycleEvent.LifecycleState.STOPPED)
-                .h(type -> type == ApplicationLifecycleEvent.LifecycleState.STARTED);
+                .map(type -> type == ApplicationLifecycleEvent.LifecycleState.STARTED);
     }
 
     BehaviorSubject<ApplicationLifecycleEvent> createSubject() {
-        return BehaviorSubject.z();
+        return BehaviorSubject.create();
     }
 
     /**

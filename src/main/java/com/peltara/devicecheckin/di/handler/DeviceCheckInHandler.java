@@ -33,8 +33,8 @@ public class DeviceCheckInHandler implements ApplicationOnCreateListener {
                 .subscribe(member -> {
                     // true enables the scheduler and false disables it. A null value would throw a
                     // NullPointerException on unboxing.
-                    if (member) scheduler.enable();
-                    else scheduler.disable();
+                    if (member) scheduler.scheduleCheckIn();
+                    else scheduler.clearCheckIn();
                 });
     }
 

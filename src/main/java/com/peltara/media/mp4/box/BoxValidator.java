@@ -2,7 +2,7 @@ package com.peltara.media.mp4.box;
 
 import com.peltara.media.mp4.box.BoxIterator.Listener;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.BaseEvaluator;
+import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
@@ -21,7 +21,7 @@ import java.util.List;
 import org.apache.commons.io.IOUtils;
 
 /** Validates the box structure in MP4 files. */
-public class BoxValidator extends BaseEvaluator implements Evaluator {
+public class BoxValidator extends AbstractStatus implements Evaluator {
 
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(BoxValidator.class);
 

@@ -37,93 +37,93 @@ final class AccessTokenInfoImpl extends AccessTokenInfoValue {
         }
 
         @Override
-        public void a(JsonWriter jsonWriter, AccessTokenInfo object) throws IOException {
+        public void write(JsonWriter jsonWriter, AccessTokenInfo object) throws IOException {
             // A null object takes its own path, and no object body is written.
             if (object == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.b();
-            jsonWriter.e("access_token");
+            jsonWriter.beginObject();
+            jsonWriter.name("access_token");
             // For an AccessTokenInfoValue this branch is never taken, since its constructor
             // rejects null for the four strings. Only timestamp can be null.
             if (object.accessToken() == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
             } else {
                 // The field is read once into a local so the null check and the use see the same
                 // adapter.
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.a(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.a(jsonWriter, object.accessToken());
+                stringAdapter.write(jsonWriter, object.accessToken());
             }
-            jsonWriter.e("expires_in");
+            jsonWriter.name("expires_in");
             if (object.expiresIn() == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.a(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.a(jsonWriter, object.expiresIn());
+                stringAdapter.write(jsonWriter, object.expiresIn());
             }
-            jsonWriter.e("refresh_token");
+            jsonWriter.name("refresh_token");
             if (object.refreshToken() == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.a(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.a(jsonWriter, object.refreshToken());
+                stringAdapter.write(jsonWriter, object.refreshToken());
             }
-            jsonWriter.e("token_type");
+            jsonWriter.name("token_type");
             if (object.tokenType() == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.a(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.a(jsonWriter, object.tokenType());
+                stringAdapter.write(jsonWriter, object.tokenType());
             }
             // Written under "timestamp", the same name the reader matches.
-            jsonWriter.e("timestamp");
+            jsonWriter.name("timestamp");
             if (object.timestamp() == null) {
-                jsonWriter.F();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> longAdapter = this.longAdapter;
                 if (longAdapter == null) {
-                    longAdapter = this.gson.a(Long.class);
+                    longAdapter = this.gson.getAdapter(Long.class);
                     this.longAdapter = longAdapter;
                 }
-                longAdapter.a(jsonWriter, object.timestamp());
+                longAdapter.write(jsonWriter, object.timestamp());
             }
-            jsonWriter.B();
+            jsonWriter.endObject();
         }
 
         @SuppressWarnings("all")
         @Override
-        public AccessTokenInfo a(JsonReader jsonReader) throws IOException {
+        public AccessTokenInfo read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the whole object returns null instead of an instance.
-            if (jsonReader.O() == JsonToken.NULL) {
-                jsonReader.M();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.b();
+            jsonReader.beginObject();
             AccessTokenInfo.Builder builderAccessTokenInfo = AccessTokenInfo.builder();
-            while (jsonReader.E()) {
-                String _name = jsonReader.L();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // Properties whose value is JSON null never reach the builder. A null required
                 // property therefore ends in the IllegalStateException from build(), not a
                 // NullPointerException from a setter.
-                if (jsonReader.O() == JsonToken.NULL) {
-                    jsonReader.M();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // A repeated name sets the property again, so the last occurrence wins.
@@ -131,55 +131,55 @@ final class AccessTokenInfoImpl extends AccessTokenInfoValue {
                     case "access_token": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = this.gson.a(String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builderAccessTokenInfo.setAccessToken(stringAdapter.a(jsonReader));
+                        builderAccessTokenInfo.setAccessToken(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "expires_in": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = this.gson.a(String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builderAccessTokenInfo.setExpiresIn(stringAdapter.a(jsonReader));
+                        builderAccessTokenInfo.setExpiresIn(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "refresh_token": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = this.gson.a(String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builderAccessTokenInfo.setRefreshToken(stringAdapter.a(jsonReader));
+                        builderAccessTokenInfo.setRefreshToken(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "token_type": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = this.gson.a(String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        builderAccessTokenInfo.setTokenType(stringAdapter.a(jsonReader));
+                        builderAccessTokenInfo.setTokenType(stringAdapter.read(jsonReader));
                         break;
                     }
                     case "timestamp": {
                         TypeAdapter<Long> longAdapter = this.longAdapter;
                         if (longAdapter == null) {
-                            longAdapter = this.gson.a(Long.class);
+                            longAdapter = this.gson.getAdapter(Long.class);
                             this.longAdapter = longAdapter;
                         }
-                        builderAccessTokenInfo.setTimestamp(longAdapter.a(jsonReader));
+                        builderAccessTokenInfo.setTimestamp(longAdapter.read(jsonReader));
                         break;
                     }
                     // Names other than the five properties are not passed to the builder.
                     default: {
-                        jsonReader.P();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.C();
+            jsonReader.endObject();
             // Throws IllegalStateException naming each of the four required properties absent from
             // the JSON. A missing timestamp is left null.
             return builderAccessTokenInfo.build();

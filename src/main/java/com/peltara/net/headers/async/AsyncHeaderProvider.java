@@ -30,7 +30,7 @@ public class AsyncHeaderProvider implements HeaderProvider {
         // Connectivity is checked on each call, not at construction. When offline, the resolver is
         // never called and the result is built from a NetworkUnavailableException instead.
         return androidUtil.isNetworkConnected() ? requester.resolveUrl(endpoint, clientId).t() :
-                Single.a(new NetworkUnavailableException());
+                Single.error(new NetworkUnavailableException());
     }
 
 }

@@ -25,7 +25,7 @@ public class FilesystemManifestDedupRefiner {
     private OtaRepository ignoredPathSource;
 
     public FilesystemManifestDedupRefiner() {
-        this(Components.get(OtaModule.class).getDeviceData());
+        this(Components.getComponent(OtaModule.class).getDeviceData());
     }
 
     public FilesystemsManifest filter(FilesystemsManifest manifest) {

@@ -58,7 +58,7 @@ public class FirmwareInvestigator implements ProvisioningStateAnnouncementType<F
                 Executors.newSingleThreadExecutor(new NamedThreadFactory(CLASS_TAG)),
                 Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(SCHEDULED_TAG)),
                 scheduler,
-                Components.get(AppComponent.class).logRedactor(),
+                Components.getComponent(AppComponent.class).getLogRedactor(),
                 new LinkStatReader()
         );
     }
@@ -71,7 +71,7 @@ public class FirmwareInvestigator implements ProvisioningStateAnnouncementType<F
         if (isClosed()) {
             for (String path : paths.getPaths()) {
                 LOG.warn("The FirmwareInvestigator has already closed," +
-                        " refusing to investigate: {}", redactor.redact(path));
+                        " refusing to investigate: {}", redactor.redactPaths(path));
 
             }
             return;
@@ -294,7 +294,7 @@ public class FirmwareInvestigator implements ProvisioningStateAnnouncementType<F
                     LOG.debug("lstat permission denied: {}", path);
 
                 } else {
-                    LOG.warn("{}, {}", e.getMessage(), redactor.redact(path));
+                    LOG.warn("{}, {}", e.getMessage(), redactor.redactPaths(path));
                     return;
                 }
             }
@@ -359,7 +359,7 @@ public class FirmwareInvestigator implements ProvisioningStateAnnouncementType<F
                         hashedBytes += stat.getSize();
 
                     } catch (IOException e) {
-                        LOG.warn("Could not hash: {}", redactor.redact(path));
+                        LOG.warn("Could not hash: {}", redactor.redactPaths(path));
                     } catch (NoSuchAlgorithmException e) {
                         // Rethrown as IOException, so visitFile logs it and skips storing this
                         // entry.
@@ -387,8 +387,8 @@ public class FirmwareInvestigator implements ProvisioningStateAnnouncementType<F
             // is treated as a change.
             if (!previous.getPath().equals(path)) {
                 LOG.error("Existing path mismatch: {}, {}",
-                        redactor.redact(previous.getPath()),
-                        redactor.redact(path));
+                        redactor.redactPaths(previous.getPath()),
+                        redactor.redactPaths(path));
                 return true;
             }
 

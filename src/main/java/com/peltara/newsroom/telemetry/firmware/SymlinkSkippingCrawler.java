@@ -49,7 +49,7 @@ public class SymlinkSkippingCrawler extends FileWalker {
 
         // Non-link entries also go through this check, so a directory already reached through a
         // link is not walked again.
-        if (!visited.contains(current)) {
+        if (!visited.containsFile(current)) {
             super.visit(current);
         }
     }

@@ -9,7 +9,7 @@ open class PersonalUpdateFeature : RegistrationSettings {
      */
     private val personalUpdateIdentity = "lookout_personal_update_identity"
 
-    override fun getIdentifier(): String {
+    override fun getServerUrl(): String {
         return personalUpdateIdentity
     }
 

@@ -4,21 +4,21 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.account.features.Refreshable;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Bootstrap class responsible for initializing and triggering Account management
  */
 public class AccountInitializer {
 
-    private final f_2<Void> startSignal;
+    private final Observable<Void> startSignal;
     private final AccountSettingsProvider accountStore;
-    private final f_2<Boolean> featureCheckSignal;
+    private final Observable<Boolean> featureCheckSignal;
     private final Refreshable featuresFetcher;
 
-    public AccountInitializer(f_2<Void> startSignal,
+    public AccountInitializer(Observable<Void> startSignal,
         AccountSettingsProvider accountSettingsStore,
-        f_2<Boolean> featureCheckSignal,
+        Observable<Boolean> featureCheckSignal,
         Refreshable refreshable) {
 
         this.startSignal = startSignal;
@@ -33,14 +33,14 @@ public class AccountInitializer {
      */
     public void initialize() {
         // when signaled to start, wait for the feature check signal
-        startSignal.e(ignored ->
+        startSignal.flatMap(ignored ->
             featureCheckSignal
-                .d(AccountBooleanFunction.INSTANCE)
+                .startWith(AccountBooleanFunction.INSTANCE)
                 .g()
         ).e(ignored ->
             // then kick off the features download once the account is activated
             accountStore.observeSettings()
-                .g()
+                .first()
                 .d(AccountSettings::getActivated)
         ).d(result -> {
             featuresFetcher.refresh();

@@ -7,23 +7,23 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Builds a new AccountInitializer on every get(); nothing is cached here.
  */
 public final class AccountInitializerFactory implements Factory<AccountInitializer> {
-  private final Provider<f_2<Void>> startSignalProvider;
+  private final Provider<Observable<Void>> startSignalProvider;
 
   private final Provider<AccountSettingsProvider> accountStoreProvider;
 
-  private final Provider<f_2<Boolean>> featureCheckSignalProvider;
+  private final Provider<Observable<Boolean>> featureCheckSignalProvider;
 
   private final Provider<Refreshable> featuresFetcherProvider;
 
-  public AccountInitializerFactory(Provider<f_2<Void>> startSignalProvider,
+  public AccountInitializerFactory(Provider<Observable<Void>> startSignalProvider,
       Provider<AccountSettingsProvider> accountStoreProvider,
-      Provider<f_2<Boolean>> featureCheckSignalProvider,
+      Provider<Observable<Boolean>> featureCheckSignalProvider,
       Provider<Refreshable> featuresFetcherProvider) {
     this.startSignalProvider = startSignalProvider;
     this.accountStoreProvider = accountStoreProvider;
@@ -38,9 +38,9 @@ public final class AccountInitializerFactory implements Factory<AccountInitializ
     return new AccountInitializer(startSignalProvider.get(), accountStoreProvider.get(), featureCheckSignalProvider.get(), featuresFetcherProvider.get());
   }
 
-  public static AccountInitializerFactory create(Provider<f_2<Void>> startSignalProvider,
+  public static AccountInitializerFactory create(Provider<Observable<Void>> startSignalProvider,
       Provider<AccountSettingsProvider> accountStoreProvider,
-      Provider<f_2<Boolean>> featureCheckSignalProvider,
+      Provider<Observable<Boolean>> featureCheckSignalProvider,
       Provider<Refreshable> featuresFetcherProvider) {
     return new AccountInitializerFactory(startSignalProvider, accountStoreProvider, featureCheckSignalProvider, featuresFetcherProvider);
   }

@@ -13,8 +13,8 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.evsaza.Command;
 import com.peltara.plugin.account.internal.entitlement.EntitlementAccountProvider;
 import com.peltara.plugin.account.internal.features.FeatureStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.HashSet;

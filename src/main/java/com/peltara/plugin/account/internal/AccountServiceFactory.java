@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Creates a new AccountService on every get() from seventeen providers. Field names do not follow
@@ -58,7 +58,7 @@ public final class AccountServiceFactory implements Factory<AccountService> {
 
   private final Provider<BreachReportInitializer> accountStateProvider;
 
-  private final Provider<f_2<UserSettings>> accountEventSignalProvider;
+  private final Provider<Observable<UserSettings>> accountEventSignalProvider;
 
   private final Provider<AccountInitializer> accountInitializerProvider;
 
@@ -81,7 +81,7 @@ public final class AccountServiceFactory implements Factory<AccountService> {
       Provider<DeviceGuidStore> accountDataProvider,
       Provider<PackageManager> packageManagerProvider,
       Provider<BreachReportInitializer> accountStateProvider,
-      Provider<f_2<UserSettings>> accountEventSignalProvider,
+      Provider<Observable<UserSettings>> accountEventSignalProvider,
       Provider<AccountInitializer> accountInitializerProvider,
       Provider<AndroidEvsazaDatastore> evsazaDatastoreProvider,
       Provider<GroupMembership> deviceIdProvider) {
@@ -129,7 +129,7 @@ public final class AccountServiceFactory implements Factory<AccountService> {
       Provider<DeviceGuidStore> accountDataProvider,
       Provider<PackageManager> packageManagerProvider,
       Provider<BreachReportInitializer> accountStateProvider,
-      Provider<f_2<UserSettings>> accountEventSignalProvider,
+      Provider<Observable<UserSettings>> accountEventSignalProvider,
       Provider<AccountInitializer> accountInitializerProvider,
       Provider<AndroidEvsazaDatastore> evsazaDatastoreProvider,
       Provider<GroupMembership> deviceIdProvider) {

@@ -1,14 +1,14 @@
 package com.peltara.plugin.account.internal;
 
 import com.peltara.account.features.AccountSettings;
-import com.peltara.account.features.AccountSettings.AccountDeviceState;
+import com.peltara.account.features.AccountSettings.AccountActivationState;
 import com.peltara.account.features.FeatureCache;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.plugin.account.internal.entitlement.EntitlementAccountProvider;
 import com.peltara.plugin.account.internal.features.FeatureStore;
 import com.peltara.plugin.account.internal.rollout.RolloutStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.Set;
@@ -52,16 +52,16 @@ public class AccountSettingsSyncer implements FeatureCache {
             AccountData accountData = accountFetcher.fetchAccount(allowCache);
             Set<String> featureNames = accountData.getFeatures();
             // Default state. Only the entitlement check below switches it to DISABLED.
-            AccountDeviceState ads = AccountDeviceState.ACTIVE;
+            AccountActivationState ads = AccountActivationState.ACTIVE;
 
             if (featureNames != null && !featureNames.isEmpty()) {
                 // Only an EntitlementAccountProvider can disable the device this way, by listing
-                // the lowercased name of AccountDeviceState.DISABLED among the features. The
+                // the lowercased name of AccountActivationState.DISABLED among the features. The
                 // stored features are then emptied.
                 if (accountFetcher instanceof EntitlementAccountProvider &&
-                    featureNames.contains(StringUtils.lowerCase(AccountDeviceState.DISABLED.toString()))) {
+                    featureNames.contains(StringUtils.lowerCase(AccountActivationState.DISABLED.toString()))) {
                     logger.debug("Disabling the device..");
-                    ads = AccountDeviceState.DISABLED;
+                    ads = AccountActivationState.DISABLED;
                     accountSettingsStore.updateFeatures(Collections.emptySet());
                 } else {
                     // update our features cache with the features returned from the service
@@ -85,7 +85,7 @@ public class AccountSettingsSyncer implements FeatureCache {
             logger.debug("Disabling the device..");
             featureCache.saveRolloutHash(null);
             accountSettingsStore.updateFeatures(Collections.emptySet());
-            settingsClient.applyAccountSettings(AccountSettings.builder().setDeviceState(AccountDeviceState.DISABLED).build());
+            settingsClient.applyAccountSettings(AccountSettings.builder().setDeviceState(AccountActivationState.DISABLED).build());
         } catch (FetchException e) {
             // Nothing is stored; only the log level depends on whether the failure is retryable.
             if (e.getRetryable()) {

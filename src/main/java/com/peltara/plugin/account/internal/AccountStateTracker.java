@@ -7,8 +7,8 @@ import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -3,8 +3,8 @@ package com.peltara.plugin.account.internal;
 import com.peltara.account.features.FeatureCache;
 import com.peltara.evsaza.CommandBuilder;
 import com.peltara.evsaza.EvsazaCommand;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.Executor;
 

@@ -7,7 +7,7 @@ import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.components.ComponentSettings;
-import com.peltara.features.launcher.AasLauncher;
+import com.peltara.app.launcher.AasLauncher;
 import com.peltara.location.di.LocationFeature;
 import com.peltara.location.di.LocationInitiatorSink;
 import com.peltara.provider.listener.ListenerCallback;

@@ -2,13 +2,12 @@ package com.peltara.plugin.theft.internal;
 
 import android.content.Intent;
 
-import com.peltara.app.receiver.ReceiverSpec;
 
 /**
  * Broadcast actions this receiver spec listens for: boot, airplane-mode changes and device
  * shutdown.
  */
-public class PowerStateReceiverActions implements ReceiverSpec {
+public class PowerStateReceiverActions {
 
     public static final String[] ACTIONS = {
             Intent.ACTION_AIRPLANE_MODE_CHANGED,

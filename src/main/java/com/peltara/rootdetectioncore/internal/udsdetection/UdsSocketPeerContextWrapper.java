@@ -4,8 +4,7 @@ package com.peltara.rootdetectioncore.internal.udsdetection;
  * Looks up the SELinux context of the process listening on a Unix domain socket path
  * (getsockopt SO_PEERSEC on a connected socket). Java has no API for the peer's security
  * context, so the lookup is a native method of the "root" library that RootDetectionManager
- * loads; without that library every lookup throws UnsatisfiedLinkError, which the collector
- * treats as "no context".
+ * loads; without that library every lookup answers null ("no context").
  */
 class UdsSocketPeerContextWrapper {
 
@@ -15,7 +14,11 @@ class UdsSocketPeerContextWrapper {
      * @return the peer's SELinux context, or null when it cannot be read
      */
     String getSocketContext(String path, int type) {
-        return nativeGetSocketContext(path, type);
+        try {
+            return nativeGetSocketContext(path, type);
+        } catch (UnsatisfiedLinkError e) {
+            return null;
+        }
     }
 
     private static native String nativeGetSocketContext(String path, int type);

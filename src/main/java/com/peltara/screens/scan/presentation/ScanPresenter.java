@@ -1,13 +1,13 @@
 package com.peltara.screens.scan.presentation;
 
 import com.peltara.plugin.ui.common.model.FeatureHandle;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.Scheduler;
-import k.w.a_2;
-import k.x.CompositeSubscription;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
 
 public class ScanPresenter {
     private static final Logger logger = LoggerFactory.getLogger(ScanPresenter.class);
@@ -18,7 +18,7 @@ public class ScanPresenter {
     private Scheduler scheduler;
     private ScanLoader loader;
     private CompositeSubscription subscriptions;
-    private a_2<String> queryChanges;
+    private BehaviorSubject<String> queryChanges;
     private CompositeSubscription viewSubscriptions;
 
     /**

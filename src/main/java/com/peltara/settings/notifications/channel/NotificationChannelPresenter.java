@@ -49,7 +49,7 @@ public class NotificationChannelPresenter {
     }
 
     public void onStop() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**

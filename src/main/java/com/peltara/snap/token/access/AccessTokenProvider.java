@@ -3,7 +3,7 @@ package com.peltara.snap.token.access;
 import com.peltara.snap.token.SnapAccessTokenRequestDetails;
 import com.peltara.net.auth.token.AccessTokenInfo;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * SnapTokenModule binds AccessTokenFetcher directly as this interface.
@@ -16,5 +16,5 @@ public interface AccessTokenProvider {
    * @param details the request details
    * @return a single emitting the {@link AccessTokenInfo}
    */
-  j_2<AccessTokenInfo> requestAccessToken(SnapAccessTokenRequestDetails details);
+  Single<AccessTokenInfo> requestAccessToken(SnapAccessTokenRequestDetails details);
 }

@@ -2,7 +2,7 @@ package com.peltara.snap.token.access;
 
 import com.peltara.snap.token.SnapAccessTokenRequestDetails;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * SnapAccessTokenRetriever calls this again before its single retry.
@@ -15,5 +15,5 @@ public interface RequestDetailsProvider {
    * @return single of {@code SnapAccessTokenRequestDetails}
    * to be used in the access token request
    */
-  j_2<SnapAccessTokenRequestDetails> fetchRequestDetails();
+  Single<SnapAccessTokenRequestDetails> fetchRequestDetails();
 }

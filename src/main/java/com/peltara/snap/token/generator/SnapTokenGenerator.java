@@ -1,6 +1,6 @@
 package com.peltara.snap.token.generator;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Generates snap tokens.
@@ -13,5 +13,5 @@ public interface SnapTokenGenerator {
    *
    * @return a single that emits the snap token, or raises an error.
    */
-  j_2<String> generateSnapToken(String accessToken, int timeoutSeconds);
+  Single<String> generateSnapToken(String accessToken, int timeoutSeconds);
 }

@@ -1,6 +1,6 @@
 package com.peltara.snap.token.result;
 
-import k.b_2;
+import rx.Completable;
 
 /** Source of the snap token result. */
 public interface TokenResultSource {
@@ -10,5 +10,5 @@ public interface TokenResultSource {
    *
    * @return the token result
    */
-  b_2 getTokenResult();
+  Completable getTokenResult();
 }

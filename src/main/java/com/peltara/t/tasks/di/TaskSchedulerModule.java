@@ -77,7 +77,7 @@ public class TaskSchedulerModule {
         // "workmanager_task_info", so plain and cipher-wrapped entries share one file.
         SharedPreferences prefs = context.getSharedPreferences("workmanager_task_info", 0);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a(TaskInfoTypeAdapter.getInstance());
+        gsonBuilder.registerTypeAdapterFactory(TaskInfoTypeAdapter.getInstance());
         Gson serializer = gsonBuilder.create();
         SecurePreferences securePrefs = new SecurePreferences(context.getSharedPreferences("workmanager_task_info", 0), StringCipher.getInstance());
         return new SharedPrefsTaskInfoStore(prefs, serializer, securePrefs);

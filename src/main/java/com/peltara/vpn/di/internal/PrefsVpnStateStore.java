@@ -16,7 +16,7 @@ import rx.subjects.BehaviorSubject;
 public class PrefsVpnStateStore implements VpnStateStore {
 
 	private final SharedPreferences prefs;
-    private final BehaviorSubject<VpnState> stateSubject = BehaviorSubject.z();
+    private final BehaviorSubject<VpnState> stateSubject = BehaviorSubject.create();
 
 	PrefsVpnStateStore(SharedPreferences prefs){
 		this.prefs = prefs;
@@ -31,7 +31,7 @@ public class PrefsVpnStateStore implements VpnStateStore {
                 .apply();
         // Reached only after the edit, so anything driven by stateSubject that calls getState()
         // already sees this state.
-        stateSubject.b(state);
+        stateSubject.onNext(state);
     }
 
 	@Override
@@ -134,8 +134,8 @@ public class PrefsVpnStateStore implements VpnStateStore {
     public Observable<VpnState> observeState() {
         // Seeds stateSubject with the persisted state only when stateSubject.y() is false.
         // Otherwise the subject is returned as is.
-        if(!stateSubject.y()) {
-            stateSubject.b(getState());
+        if(!stateSubject.getValue()) {
+            stateSubject.onNext(getState());
         }
         return stateSubject;
     }

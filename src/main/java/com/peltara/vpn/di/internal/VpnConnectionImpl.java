@@ -167,7 +167,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
         log.debug("SnVpn VpnConnectionImpl applicationOnCreate");
 
         // Both subscriptions below are driven by emissions of this membership stream.
-        Observable<Boolean> flagsObserver = tunnelInfo.getMembership2();
+        Observable<Boolean> flagsObserver = tunnelInfo.getMembership();
 
         Observable<Boolean> vpnFlagObserver = flagsObserver.map(VpnConnectionImpl::vpnFlag);
 

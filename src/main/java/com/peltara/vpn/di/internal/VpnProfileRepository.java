@@ -69,7 +69,7 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
     }
 
     public void clearProfileCache(){
-        encryptedStorage.removeValue("vpn_profile");
+        encryptedStorage.remove("vpn_profile");
     }
 
     public VpnConfigRequest getProfile(){

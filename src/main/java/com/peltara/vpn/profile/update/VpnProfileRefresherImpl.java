@@ -63,8 +63,8 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         LOG.debug("SnVpn refreshVpnProfile");
         // Failures in reading the connection info are logged, not rethrown.
         vpnStateProvider.getConnectionInfo()
-                .c(1)
-                .h(VpnConnectionInfo::getVpnState)
+                .take(1)
+                .map(VpnConnectionInfo::getVpnState)
                 .b(mainScheduler)
                 .a(ioScheduler)
                 .a(this::onVpnState,
@@ -113,7 +113,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         subscriptions.a(featureGroupRepository.fetchProfile("Solicited", null).b()
                 .e(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).b())
                 .e(vpnResult -> vpnFeatureSource.getMembership())
-                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.v())
+                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.never())
                 .b(mainScheduler)
                 .a(ioScheduler)
                 .a(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),

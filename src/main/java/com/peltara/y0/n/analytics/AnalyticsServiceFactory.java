@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.app.shared.devadmin.DeviceAdmin;
+import com.peltara.devadmin.DeviceAdminStore;
 import com.peltara.y0.n.k0.devicestate.DeviceStateChecker;
-import com.peltara.app.shared.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.components.ComponentSettings;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class AnalyticsServiceFactory implements Factory<NewFeaturesAnnounc
   private final Provider<ComponentSettings> clientProvider;
   private final Provider<PreferencesStore> storeProvider;
   private final Provider<DeviceStateChecker> configProvider;
-  private final Provider<DeviceAdmin> sessionProvider;
+  private final Provider<DeviceAdminStore> sessionProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<PermissionChecker> utilProvider;
   private final Provider<TelephonyInfo> settingsProvider;
@@ -30,7 +30,7 @@ public final class AnalyticsServiceFactory implements Factory<NewFeaturesAnnounc
       Provider<ComponentSettings> clientProvider,
       Provider<PreferencesStore> storeProvider,
       Provider<DeviceStateChecker> configProvider,
-      Provider<DeviceAdmin> sessionProvider,
+      Provider<DeviceAdminStore> sessionProvider,
       Provider<Application> applicationProvider,
       Provider<PermissionChecker> utilProvider,
       Provider<TelephonyInfo> settingsProvider,
@@ -67,7 +67,7 @@ public final class AnalyticsServiceFactory implements Factory<NewFeaturesAnnounc
       Provider<ComponentSettings> clientProvider,
       Provider<PreferencesStore> storeProvider,
       Provider<DeviceStateChecker> configProvider,
-      Provider<DeviceAdmin> sessionProvider,
+      Provider<DeviceAdminStore> sessionProvider,
       Provider<Application> applicationProvider,
       Provider<PermissionChecker> utilProvider,
       Provider<TelephonyInfo> settingsProvider,

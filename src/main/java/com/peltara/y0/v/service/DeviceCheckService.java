@@ -3,7 +3,7 @@ package com.peltara.y0.v.service;
 import com.peltara.account.features.UserSettings;
 import com.peltara.pcp.feature.EndpointParameters;
 
-import k.f_2;
+import rx.Observable;
 
 public interface DeviceCheckService {
 
@@ -12,11 +12,11 @@ public interface DeviceCheckService {
      *
      * @return observable containing status
      */
-    f_2<Boolean> fetchStatus(EndpointParameters params);
+    Observable<Boolean> fetchStatus(EndpointParameters params);
 
     /**
-     * Returns an f_2 of UserSettings for the given parameters.
+     * Returns an Observable of UserSettings for the given parameters.
      */
-    f_2<UserSettings> fetchDeviceInfo(EndpointParameters params);
+    Observable<UserSettings> fetchDeviceInfo(EndpointParameters params);
 
 }

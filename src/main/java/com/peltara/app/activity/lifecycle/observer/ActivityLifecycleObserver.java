@@ -31,7 +31,7 @@ public class ActivityLifecycleObserver implements ActivityLifecycleSource {
 
         // Matching uses equals() on the given activity. The second lambda tests each event for
         // DESTROYED.
-        Observable<ActivityLifecycleEvent> events = this.events.d((event) -> activity.equals(event.getActivity())).n((event) -> event.getType() == ActivityLifecycleEvent.Type.DESTROYED);
+        Observable<ActivityLifecycleEvent> events = this.events.filter((event) -> activity.equals(event.getActivity())).takeUntil((event) -> event.getType() == ActivityLifecycleEvent.Type.DESTROYED);
 
         return events;
     }

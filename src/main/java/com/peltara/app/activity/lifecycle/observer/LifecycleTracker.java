@@ -41,22 +41,22 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks,
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Every event built by the callbacks carries the activity the system passed in and the
         // Type matching that callback.
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.CREATED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.CREATED));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.DESTROYED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.DESTROYED));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.PAUSED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.PAUSED));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.RESUMED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.RESUMED));
     }
 
     /**
@@ -68,11 +68,11 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks,
 
     @Override
     public void onActivityStarted(Activity activity) {
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.STARTED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.STARTED));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        events.b(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.STOPPED));
+        events.onNext(ActivityLifecycleEvent.create(activity, ActivityLifecycleEvent.Type.STOPPED));
     }
 }

@@ -70,7 +70,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
      */
     private boolean closed = false;
 
-    private final LibraryPathFilter fileHasher;
+    private final LibraryFilter fileHasher;
     private final Set<String> excludedPaths;
     private final TaskExecutor executor;
     private final ProcReader procReader;
@@ -85,8 +85,8 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                                 scheduledThreadName)),
                 Components.getComponent(AppComponent.class).getLogRedactor(), new ProcReader(),
                 Components.getComponent(OtaModule.class).getDeviceData(), new QuotaEnforcer(
-                        Components.getComponent(AppComponent.class).getQuotaStore(), storageLimits),
-                new DefaultLibraryPathFilter(context));
+                        Components.getComponent(AppComponent.class).getDeviceInfo(), storageLimits),
+                new LibraryPathFilter(context));
 
     }
 
@@ -122,7 +122,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
     LibraryRefresher(Set<String> excluded, ExecutorService executor,
             ScheduledExecutorService scheduledExecutor, LogRedactor fileUtils,
             ProcReader procReader, OtaRepository mimeDetector, QuotaEnforcer libraryTracker,
-            LibraryPathFilter fileHasher) {
+            LibraryFilter fileHasher) {
         excludedPaths = excluded;
         this.executor = new LoggingTaskExecutor(logger, executor, scheduledExecutor);
         this.fileUtils = fileUtils;
@@ -146,7 +146,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
         /**
          * Only files detected as one of these types are kept in the manifest.
          */
-        private final static List<org.apache.tika.mime.g_2> hashableMimeTypes = Arrays.asList(
+        private final static List<org.apache.tika.mime.MediaType> hashableMimeTypes = Arrays.asList(
                 MimeTypes.javaArchive, MimeTypes.dalvikVm, MimeTypes.elfSharedObject,
                 MimeTypes.elfExecutable, MimeTypes.elfUnknown);
 
@@ -163,7 +163,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
         private final FileHasher fileHasher;
         private final OtaRepository mimeDetector;
         private final QuotaEnforcer libraryTracker;
-        private final LibraryPathFilter statsReporter;
+        private final LibraryFilter statsReporter;
         /**
          * These are app library URIs profiled afresh in this run. removeMissingEntries drops
          * stored entries for the same library and then clears this list.
@@ -174,7 +174,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                 RefreshCallback<LoadedLibrary> callback, LogRedactor fileUtils,
                 LinkStatReader profileBuilder, ProcReader procReader, FileHasher fileHasher,
                 OtaRepository mimeDetector, QuotaEnforcer libraryTracker,
-                LibraryPathFilter statsReporter) {
+                LibraryFilter statsReporter) {
             super();
 
             // Copied so that later changes to the caller's set do not affect a task that is
@@ -245,7 +245,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                         return false;
                     }
 
-                    org.apache.tika.mime.g_2 mimeType = mimeDetector.detectMimeType(entry.path);
+                    org.apache.tika.mime.MediaType mimeType = mimeDetector.detectMimeType(entry.path);
                     if (!getHashableMimeTypes().contains(mimeType)) {
                         logger.debug("Do not include file = {} of type = {} in library manifest",
                                 entry.path, mimeType);
@@ -271,7 +271,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                 // 13 is EACCES
                 if (e.getErrno() != 13) {
                     logger.warn("Failure while constructing loaded library profile: {}, {}",
-                            e.getMessage(), fileUtils.redact(path));
+                            e.getMessage(), fileUtils.redactPaths(path));
                 } else {
                     logger.debug(
                             "Failure while constructing loaded library profile: lstat permission denied: {}",
@@ -313,7 +313,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                     } catch (IOException e) {
                         logger.warn(
                                 "Failure while constructing loaded library profile: Could not hash: {}",
-                                fileUtils.redact(path));
+                                fileUtils.redactPaths(path));
                     } catch (NoSuchAlgorithmException e) {
                         throw new IOException(
                                 "Failure while constructing loaded library profile: ", e);

@@ -192,7 +192,7 @@ public class LoadedLibrary {
                 throw new IllegalArgumentException("Unexpected sh256 digest length");
             }
             com.peltara.bluffdale.messages.security.Digest d = new Digest.Builder()
-                    .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256).digest(ByteString.wrap(digest))
+                    .algo(DigestAlgorithm.DIGEST_ALGORITHM_SHA256).digest(ByteString.of(digest))
                     .build();
             fileBuilder.digests(Collections.singletonList(d));
             return this;

@@ -7,8 +7,8 @@ import com.peltara.ApplicationHolder;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.plugin.account.internal.FileContentReader;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -14,15 +14,15 @@ import com.peltara.plugin.account.internal.keyinfo.KeyInfoManager;
 
 public class AccountModule {
     // Every account update is handed to the key, token and id stores before it is published.
-    public k.f_2<UserSettings> buildAccountObservable(k.w.b_2<UserSettings> settingsSubject, KeyInfoManager keyManager, final TokenHolder tokenHolder, final AccountPreferencesStore prefs, final DeviceGuidStore2 deviceStore, final EnterpriseGuidStore store, k.i_2 ioScheduler) {
+    public rx.Observable<UserSettings> buildAccountObservable(rx.subjects.PublishSubject<UserSettings> settingsSubject, KeyInfoManager keyManager, final TokenHolder tokenHolder, final AccountPreferencesStore prefs, final DeviceGuidStore2 deviceStore, final EnterpriseGuidStore store, rx.Scheduler ioScheduler) {
         // For each item these stores run in this order before subscribers see it. storeAccountKeys
         // skips empty keys, but the token, registration data and guids are passed on as given.
-        return settingsSubject.b((k.p.b_2<UserSettings>) accountData -> {
+        return settingsSubject.doOnNext((rx.functions.Action1<UserSettings>) accountData -> {
             keyManager.storeAccountKeys(accountData);
             tokenHolder.setToken(accountData.getToken());
             prefs.applyRegistrationResponse(accountData);
             deviceStore.setDeviceGuid(accountData.getDeviceGuid());
-            store.setEnterpriseGuid(accountData.getEnterpriseGuid());
+            store.setGuid(accountData.getEnterpriseGuid());
         }).b(ioScheduler);
     }
 

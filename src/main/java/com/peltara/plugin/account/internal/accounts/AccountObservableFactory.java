@@ -13,14 +13,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh pipeline over the subject and resolves all seven dependencies again.
  */
-public final class AccountObservableFactory implements Factory<k.f_2<UserSettings>> {
+public final class AccountObservableFactory implements Factory<rx.Observable<UserSettings>> {
     private final Provider<AccountPreferencesStore> accountProvider;
     private final Provider<DeviceGuidStore2> deviceProvider;
     private final Provider<EnterpriseGuidStore> storeProvider;
     private final Provider<KeyInfoManager> keyInfoProvider;
     private final AccountModule module;
-    private final Provider<k.i_2> schedulerProvider;
-    private final Provider<k.w.b_2<UserSettings>> subjectProvider;
+    private final Provider<rx.Scheduler> schedulerProvider;
+    private final Provider<rx.subjects.PublishSubject<UserSettings>> subjectProvider;
     private final Provider<TokenHolder> tokenProvider;
 
     /**
@@ -28,7 +28,7 @@ public final class AccountObservableFactory implements Factory<k.f_2<UserSetting
      * enterprise guid store, scheduler. It must stay in step with buildAccountObservable's
      * parameters.
      */
-    public AccountObservableFactory(AccountModule accountModule, Provider<k.w.b_2<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<k.i_2> provider7) {
+    public AccountObservableFactory(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
         this.module = accountModule;
         this.subjectProvider = provider;
         this.keyInfoProvider = provider2;
@@ -40,19 +40,19 @@ public final class AccountObservableFactory implements Factory<k.f_2<UserSetting
     }
 
     @Override
-    public k.f_2<UserSettings> get() {
+    public rx.Observable<UserSettings> get() {
         return provideAccountObservable(this.module, this.subjectProvider.get(), this.keyInfoProvider.get(), this.tokenProvider.get(), this.accountProvider.get(), this.deviceProvider.get(), this.storeProvider.get(), this.schedulerProvider.get());
     }
 
-    public static AccountObservableFactory create(AccountModule accountModule, Provider<k.w.b_2<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<k.i_2> provider7) {
+    public static AccountObservableFactory create(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
         return new AccountObservableFactory(accountModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     /**
      * A null pipeline from the module fails here instead of reaching subscribers.
      */
-    public static k.f_2<UserSettings> provideAccountObservable(AccountModule accountModule, k.w.b_2<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, DeviceGuidStore2 deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, k.i_2 scheduler) {
-        k.f_2<UserSettings> o = accountModule.buildAccountObservable(subject, keyInfoManager, tokenHolder, accountPreferencesStore, deviceGuidStore, enterpriseGuidStore, scheduler);
+    public static rx.Observable<UserSettings> provideAccountObservable(AccountModule accountModule, rx.subjects.PublishSubject<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, DeviceGuidStore2 deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, rx.Scheduler scheduler) {
+        rx.Observable<UserSettings> o = accountModule.buildAccountObservable(subject, keyInfoManager, tokenHolder, accountPreferencesStore, deviceGuidStore, enterpriseGuidStore, scheduler);
         Preconditions.checkNotNull(o, (String) "Cannot return null from a non-@Nullable @Provides method");
         return o;
     }

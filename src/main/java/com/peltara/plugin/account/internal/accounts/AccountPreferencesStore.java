@@ -11,11 +11,11 @@ import com.peltara.account.features.UserSettings;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.p.Func0;
+import rx.Observable;
+import rx.functions.Func0;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
     private final SecureStore profileStore;
     private final FeatureFetcher guidResolver;
 
-    private final k.w.b_2<AccountSettings> accountSubject = k.w.b_2.x();
+    private final rx.subjects.PublishSubject<AccountSettings> accountSubject = rx.subjects.PublishSubject.create();
     /**
      * Null until the first getSettings call. Read and written only while holding this object's
      * lock.
@@ -71,7 +71,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
     public void onCreate() {
         // Passes the startup settings to accountSubject, loading them from storage if nothing is
         // cached yet.
-        accountSubject.b(getSettings());
+        accountSubject.onNext(getSettings());
     }
 
     /**
@@ -118,7 +118,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
     public Observable<AccountSettings> observeSettings() {
         // The deferred source calls getSettings() at subscription time, not when observeSettings()
         // is called.
-        return accountSubject.e(Observable.defer(new Func0<Observable<AccountSettings>>() {
+        return accountSubject.flatMap(Observable.defer(new Func0<Observable<AccountSettings>>() {
             @Override
             public Observable<AccountSettings> call() {
                 return Observable.just(getSettings());
@@ -243,7 +243,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
         // Runs outside the lock. Unchanged settings are not passed to accountSubject, so identical
         // repeated updates produce nothing.
         if (!prevSettings.equals(account)) {
-            accountSubject.b(account);
+            accountSubject.onNext(account);
         }
     }
 

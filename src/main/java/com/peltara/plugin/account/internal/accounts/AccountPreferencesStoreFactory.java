@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.peltara.account.features.FeatureFetcher;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountPreferencesStore on every get() call.

@@ -1,8 +1,8 @@
 package com.peltara.plugin.account.internal.enterprise
 
 import com.peltara.provider.settings.Attribute
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.t.secure.SecureStore
 import org.apache.commons.lang3.StringUtils
 

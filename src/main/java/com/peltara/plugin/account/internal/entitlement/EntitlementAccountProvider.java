@@ -11,8 +11,8 @@ import com.peltara.plugin.account.internal.AccountException;
 import com.peltara.plugin.account.internal.AccountFetcher;
 import com.peltara.plugin.account.internal.FetchException;
 import com.peltara.restclient.RetryPolicy;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class EntitlementAccountProvider implements AccountFetcher {
         try {
             response = entitlementClient.fetchEntitlement(
                     new RetryPolicy(30000, 0, 1.0f));
-        } catch (EntitlementException | c.d.c.t e) {
+        } catch (EntitlementException | com.google.gson.JsonSyntaxException e) {
             // The original exception is not kept as a cause, so only this message reaches callers.
             throw new FetchException("Couldn't get EntitlementState response", false);
         }

@@ -6,7 +6,7 @@ public interface EntitlementCache {
 
     AccountIdentity getIdentity();
 
-    CachedAccount getAccount();
+    EntitlementSkus getAccount();
 
     /**
      * A true result makes EntitlementAccountProvider return its empty features data.

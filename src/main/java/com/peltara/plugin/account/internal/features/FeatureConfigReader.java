@@ -6,7 +6,7 @@ import android.util.Xml;
 import com.peltara.ApplicationHolder;
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.plugin.account.internal.FileContentReader;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

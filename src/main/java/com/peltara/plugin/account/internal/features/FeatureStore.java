@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.account.features.FeatureNamesProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,8 +20,8 @@ import java.util.Set;
 public class FeatureStore implements FeatureNamesProvider {
     private static final Logger LOG = LoggerFactory.getLogger(FeatureStore.class);
     private Set<String> cachedFeatures;
-    private final k.w.b_2<Map<String, Boolean>> changesSubject = k.w.b_2.x();
-    private final k.w.a_2<Set<String>> featuresSubject = k.w.a_2.z();
+    private final rx.subjects.PublishSubject<Map<String, Boolean>> changesSubject = rx.subjects.PublishSubject.create();
+    private final rx.subjects.BehaviorSubject<Set<String>> featuresSubject = rx.subjects.BehaviorSubject.create();
     private final SharedPreferences prefs;
     private final PrefsStringSet storage;
 
@@ -37,13 +37,13 @@ public class FeatureStore implements FeatureNamesProvider {
     private void ensureLoaded() {
         if (this.cachedFeatures == null) {
             this.cachedFeatures = new HashSet(this.storage.getStringSet(this.prefs, "values", Collections.emptySet()));
-            this.featuresSubject.b(new HashSet(this.cachedFeatures));
+            this.featuresSubject.doOnNext(new HashSet(this.cachedFeatures));
         }
     }
 
     @Override
-    public k.f_2<Set<String>> getFeatureNames() {
-        k.f_2<Set<String>> observable;
+    public rx.Observable<Set<String>> getFeatureNames() {
+        rx.Observable<Set<String>> observable;
         synchronized (this) {
             ensureLoaded();
             observable = this.featuresSubject;
@@ -80,8 +80,8 @@ public class FeatureStore implements FeatureNamesProvider {
         }
         if (!changes.isEmpty()) {
             // Observers get their own copy rather than the caller's set.
-            this.featuresSubject.b(new HashSet(features));
-            this.changesSubject.b(changes);
+            this.featuresSubject.doOnNext(new HashSet(features));
+            this.changesSubject.onNext(changes);
         }
     }
 

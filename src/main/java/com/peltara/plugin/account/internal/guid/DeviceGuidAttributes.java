@@ -38,7 +38,7 @@ public class DeviceGuidAttributes implements AttributeSource {
     }
 
     @Override
-    public k.f_2<Void> flush() {
-        return k.f_2.v();
+    public rx.Observable<Void> flush() {
+        return rx.Observable.never();
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.provider.settings.Attribute;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.t.prefs.PreferencesMarker;
 import com.peltara.t.secure.SecureStore;
 

@@ -8,7 +8,7 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.plugin.account.internal.AccountData;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.restclient.RestClientProvider;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collections;
 

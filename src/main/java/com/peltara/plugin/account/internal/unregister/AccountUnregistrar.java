@@ -12,14 +12,14 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.persistentqueue.internal.storage.DatabaseHelper;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.push.PushRegistrationCallbacks;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.PendingWorkProvider;
 
 import java.util.Collections;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 public class AccountUnregistrar implements ApplicationOnCreateListener {
     private final Logger logger = LoggerFactory.getLogger(AccountUnregistrar.class);
@@ -88,7 +88,7 @@ public class AccountUnregistrar implements ApplicationOnCreateListener {
     public void onCreate() {
         // The emitted Void value is ignored. Each trigger signal runs a full unregister, and
         // repeating it only clears already empty data again.
-        unregisterTrigger.a(scheduler).d(ignored -> {
+        unregisterTrigger.observeOn(scheduler).d(ignored -> {
             unregisterUser();
         });
     }

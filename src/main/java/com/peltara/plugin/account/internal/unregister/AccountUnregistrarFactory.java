@@ -10,12 +10,12 @@ import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.push.PushRegistrationCallbacks;
 import com.peltara.task.scheduler.PendingWorkProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Builds a new AccountUnregistrar on every get(), calling each provider once per build.

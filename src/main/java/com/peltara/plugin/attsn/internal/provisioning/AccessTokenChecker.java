@@ -3,11 +3,11 @@ package com.peltara.plugin.attsn.internal.provisioning;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.provisioning.state.ProvisioningGate;
 import com.peltara.plugin.attsn.internal.provisioning.storage.ServiceEligibilityStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -28,14 +28,14 @@ public class AccessTokenChecker implements ProvisioningGate, ApplicationOnCreate
         this.tokenStore = tokenStore;
         this.provisioner = provisioner;
         //reads the eligibility from the store once at construction
-        BehaviorSubject.f(this.provisioner.getEligibility());
+        BehaviorSubject.create(this.provisioner.getEligibility());
         this.refreshTrigger = refreshTrigger;
     }
 
     @Override
     public void onCreate() {
         //clear the stored eligibility on every refresh signal
-        refreshTrigger.d(ignored -> provisioner.clearEligibility());
+        refreshTrigger.subscribe(ignored -> provisioner.clearEligibility());
     }
 
     /**

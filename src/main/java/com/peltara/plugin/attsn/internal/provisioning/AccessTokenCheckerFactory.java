@@ -2,11 +2,11 @@ package com.peltara.plugin.attsn.internal.provisioning;
 
 import com.peltara.plugin.attsn.internal.provisioning.storage.ServiceEligibilityStore;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Each get() builds a new checker, resolving all four providers at that call. The arguments are

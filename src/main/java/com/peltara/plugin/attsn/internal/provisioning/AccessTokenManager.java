@@ -9,12 +9,12 @@ import com.peltara.y0.c.errors.ErrorType;
 import com.peltara.snap.token.access.AccessTokenProvider;
 import com.peltara.snap.token.access.RequestDetailsProvider;
 import com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.j_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.Single;
+import rx.subjects.PublishSubject;
 
 /**
  * Obtains, refreshes, stores and clears the access token. It pushes true to the auth-state subject
@@ -28,8 +28,8 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
     private final ServiceProvisioningClient refreshService;
     private final AccessTokenStore tokenStorage;
     private final TokenExpiryChecker tokenExpiryChecker;
-    private final b_2<Boolean> authStateSubject;
-    private final f_2<Void> clearTrigger;
+    private final PublishSubject<Boolean> authStateSubject;
+    private final Observable<Void> clearTrigger;
     private final AccessTokenProvider snapTokenSource;
     private final RequestDetailsProvider snapService;
     private final ResponseErrorMapper errorMapper;
@@ -37,8 +37,8 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
     AccessTokenManager(ServiceProvisioningClient refreshService,
             AccessTokenStore tokenStorage,
             TokenExpiryChecker tokenExpiryChecker,
-            b_2<Boolean> authStateSubject,
-            f_2<Void> clearTrigger,
+            PublishSubject<Boolean> authStateSubject,
+            Observable<Void> clearTrigger,
             AccessTokenProvider snapTokenSource,
             RequestDetailsProvider snapService,
             ResponseErrorMapper errorMapper) {
@@ -57,8 +57,8 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
      * A NullPointerException from storage is logged and treated as no stored token, so the chain
      * continues with null.
      */
-    private j_2<AccessTokenInfo> accessTokenFromStorage() {
-        return j_2.a(() -> {
+    private Single<AccessTokenInfo> accessTokenFromStorage() {
+        return Single.fromCallable(() -> {
             AccessTokenInfo accessTokenInfo = null;
             try {
                 accessTokenInfo = tokenStorage.getToken();
@@ -77,7 +77,7 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
     public void onCreate() {
         // Any value from the clear trigger wipes the stored tokens and marks the state as signed
         // out.
-        clearTrigger.d(aVoid -> {
+        clearTrigger.subscribe(aVoid -> {
             clearAccessToken();
         });
     }
@@ -89,14 +89,14 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
      * @return returns observable<AccessTokenInfo>
      */
     @Override
-    public j_2<AccessTokenInfo> getAccessTokenInfo() {
+    public Single<AccessTokenInfo> getAccessTokenInfo() {
         logger.debug("SnSp getAccessTokenUsingSnapToken");
 
         // The request is repeated at most once. A failure of the repeat is not passed to
         // onSnapTokenError again.
         return snapService
                 .fetchRequestDetails()
-                .a(snapTokenSource::requestAccessToken)
+                .flatMap(snapTokenSource::requestAccessToken)
                 .d(throwable -> onSnapTokenError(throwable))
                 .b(this::saveAccessToken);
     }
@@ -107,7 +107,7 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
     public void clearAccessToken() {
         logger.debug("SnSp clear access token");
         tokenStorage.clearTokens();
-        authStateSubject.b(false);
+        authStateSubject.onNext(false);
     }
 
     /**
@@ -117,9 +117,9 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
      */
     public String getAuthorizationHeader() {
         AccessTokenInfo accessTokenInfo = tokenStorage.getToken();
-        // tokenExpiryChecker.a returns true while the token is still valid, so an expired token
+        // tokenExpiryChecker.call returns true while the token is still valid, so an expired token
         // yields no header.
-        if (accessTokenInfo != null && tokenExpiryChecker.a(accessTokenInfo)) {
+        if (accessTokenInfo != null && tokenExpiryChecker.call(accessTokenInfo)) {
             return tokenFormatter.getAuthorizationHeader(accessTokenInfo);
         }
         return null;
@@ -131,10 +131,10 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
      *
      * @return returns observable<AccessTokenInfo>
      */
-    j_2<AccessTokenInfo> getAccessTokenUsingRefreshToken() {
+    Single<AccessTokenInfo> getAccessTokenUsingRefreshToken() {
         logger.debug("SnSp getAccessTokenUsingRefreshToken");
         return accessTokenFromStorage()
-                .a(this::refreshAccessToken)
+                .flatMap(this::refreshAccessToken)
                 .d(throwable -> onRefreshError(throwable))
                 .b(this::saveAccessToken);
     }
@@ -152,14 +152,14 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         if (accessTokenInfo != null) {
             logger.debug("SnSp save access_token to storage; access_token = {}", "[redacted]");
             tokenStorage.saveToken(accessTokenInfo);
-            authStateSubject.b(true);
+            authStateSubject.onNext(true);
         }
     }
 
-    private j_2<AccessTokenInfo> refreshAccessToken(AccessTokenInfo accessToken) {
+    private Single<AccessTokenInfo> refreshAccessToken(AccessTokenInfo accessToken) {
         // With no stored token the refresh service is not called and null flows on.
         return accessToken == null
-                ? j_2.a((AccessTokenInfo) null)
+                ? Single.just((AccessTokenInfo) null)
                 : refreshService.refreshAccessToken(accessToken.refreshToken());
     }
 
@@ -181,22 +181,22 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         return error instanceof ApiException && ((ApiException) error).getErrorType() == errorType;
     }
 
-    private j_2<AccessTokenInfo> onRefreshError(Throwable throwable) {
-        j_2<AccessTokenInfo> errorObservable = j_2.a(throwable);
+    private Single<AccessTokenInfo> onRefreshError(Throwable throwable) {
+        Single<AccessTokenInfo> errorObservable = Single.error(throwable);
         // The status check runs first, so an auth-failure status clears tokens whatever its error
         // type. INVALID_GRANT also clears tokens. INVALID_CLIENT resumes with null but keeps the
         // stored tokens. Every other error is passed on unchanged.
         if (isRetriableError(throwable)) {
             logger.error("SnSp refresh token error : 4xx error, clear access token from storage");
             clearAccessToken();
-            errorObservable = j_2.a((AccessTokenInfo) null);
+            errorObservable = Single.just((AccessTokenInfo) null);
         } else if (hasErrorCode(throwable, ErrorType.INVALID_GRANT)) {
                 logger.error("SnSp refresh token error : INVALID_GRANT, clear access token from storage");
                 clearAccessToken();
-                errorObservable = j_2.a((AccessTokenInfo) null);
+                errorObservable = Single.just((AccessTokenInfo) null);
         } else if (hasErrorCode(throwable, ErrorType.INVALID_CLIENT)) {
                 logger.error("SnSp refresh token error : INVALID_CLIENT");
-                errorObservable = j_2.a((AccessTokenInfo) null);
+                errorObservable = Single.just((AccessTokenInfo) null);
         } else {
             logger.error("SnSp onRefreshAccessTokenErrorResumeNext: error refreshing token",
                     throwable);
@@ -205,15 +205,15 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         return errorObservable;
     }
 
-    private j_2<AccessTokenInfo> onSnapTokenError(Throwable error) {
-        j_2<AccessTokenInfo> errorObservable = j_2.a(error);
+    private Single<AccessTokenInfo> onSnapTokenError(Throwable error) {
+        Single<AccessTokenInfo> errorObservable = Single.error(error);
         // Only INVALID_GRANT and INVALID_CLIENT trigger a fresh fetch of the request details.
         // Other errors are passed on.
         if (shouldRepeatDeviceAuthentication(error)) {
             logger.debug("SnSp repeat getting snap Access token request details to get access token");
             errorObservable = snapService
                     .fetchRequestDetails()
-                    .a(snapTokenSource::requestAccessToken);
+                    .flatMap(snapTokenSource::requestAccessToken);
         } else {
             logger.error("SnSp error getting access token");
         }

@@ -4,43 +4,43 @@ import com.peltara.snap.token.access.AccessTokenProvider;
 import com.peltara.snap.token.access.RequestDetailsProvider;
 import com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a new AccessTokenManager on every get(). Each dependency is taken from its provider at
  * that moment, and nothing is cached here.
  */
-public final class AccessTokenManagerFactory implements e_2<AccessTokenManager> {
-  private final a_2<ServiceProvisioningClient> refreshServiceProvider;
+public final class AccessTokenManagerFactory implements Factory<AccessTokenManager> {
+  private final Provider<ServiceProvisioningClient> refreshServiceProvider;
 
-  private final a_2<AccessTokenStore> tokenStorageProvider;
+  private final Provider<AccessTokenStore> tokenStorageProvider;
 
-  private final a_2<TokenExpiryChecker> expiryCheckerProvider;
+  private final Provider<TokenExpiryChecker> expiryCheckerProvider;
 
-  private final a_2<b_2<Boolean>> authStateSubjectProvider;
+  private final Provider<PublishSubject<Boolean>> authStateSubjectProvider;
 
-  private final a_2<f_2<Void>> clearTriggerProvider;
+  private final Provider<Observable<Void>> clearTriggerProvider;
 
-  private final a_2<AccessTokenProvider> snapTokenSourceProvider;
+  private final Provider<AccessTokenProvider> snapTokenSourceProvider;
 
-  private final a_2<RequestDetailsProvider> snapServiceProvider;
+  private final Provider<RequestDetailsProvider> snapServiceProvider;
 
-  private final a_2<ResponseErrorMapper> errorMapperProvider;
+  private final Provider<ResponseErrorMapper> errorMapperProvider;
 
   public AccessTokenManagerFactory(
-      a_2<ServiceProvisioningClient> refreshServiceProvider,
-      a_2<AccessTokenStore> tokenStorageProvider,
-      a_2<TokenExpiryChecker> expiryCheckerProvider,
-      a_2<b_2<Boolean>> authStateSubjectProvider,
-      a_2<f_2<Void>> clearTriggerProvider,
-      a_2<AccessTokenProvider> snapTokenSourceProvider,
-      a_2<RequestDetailsProvider> snapServiceProvider,
-      a_2<ResponseErrorMapper> errorMapperProvider) {
+      Provider<ServiceProvisioningClient> refreshServiceProvider,
+      Provider<AccessTokenStore> tokenStorageProvider,
+      Provider<TokenExpiryChecker> expiryCheckerProvider,
+      Provider<PublishSubject<Boolean>> authStateSubjectProvider,
+      Provider<Observable<Void>> clearTriggerProvider,
+      Provider<AccessTokenProvider> snapTokenSourceProvider,
+      Provider<RequestDetailsProvider> snapServiceProvider,
+      Provider<ResponseErrorMapper> errorMapperProvider) {
     this.refreshServiceProvider = refreshServiceProvider;
     this.tokenStorageProvider = tokenStorageProvider;
     this.expiryCheckerProvider = expiryCheckerProvider;
@@ -56,14 +56,14 @@ public final class AccessTokenManagerFactory implements e_2<AccessTokenManager> 
    * AccessTokenManager constructor.
    */
   public static AccessTokenManagerFactory create(
-      a_2<ServiceProvisioningClient> refreshServiceProvider,
-      a_2<AccessTokenStore> tokenStorageProvider,
-      a_2<TokenExpiryChecker> expiryCheckerProvider,
-      a_2<b_2<Boolean>> authStateSubjectProvider,
-      a_2<f_2<Void>> clearTriggerProvider,
-      a_2<AccessTokenProvider> snapTokenSourceProvider,
-      a_2<RequestDetailsProvider> snapServiceProvider,
-      a_2<ResponseErrorMapper> errorMapperProvider) {
+      Provider<ServiceProvisioningClient> refreshServiceProvider,
+      Provider<AccessTokenStore> tokenStorageProvider,
+      Provider<TokenExpiryChecker> expiryCheckerProvider,
+      Provider<PublishSubject<Boolean>> authStateSubjectProvider,
+      Provider<Observable<Void>> clearTriggerProvider,
+      Provider<AccessTokenProvider> snapTokenSourceProvider,
+      Provider<RequestDetailsProvider> snapServiceProvider,
+      Provider<ResponseErrorMapper> errorMapperProvider) {
     return new AccessTokenManagerFactory(
         refreshServiceProvider,
         tokenStorageProvider,

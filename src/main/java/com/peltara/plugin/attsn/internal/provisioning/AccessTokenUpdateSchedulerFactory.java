@@ -1,32 +1,32 @@
 package com.peltara.plugin.attsn.internal.provisioning;
 
-import com.peltara.taskscheduler.access.TaskSchedulerAccessor;
+import com.peltara.task.scheduler.TaskSchedulerAccessor;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Builds a new AccessTokenUpdateScheduler on every get(), taking each dependency from its provider
  * at that moment.
  */
-public final class AccessTokenUpdateSchedulerFactory implements e_2<AccessTokenUpdateScheduler> {
-  private final a_2<AccessTokenManager> accessTokenManagerProvider;
+public final class AccessTokenUpdateSchedulerFactory implements Factory<AccessTokenUpdateScheduler> {
+  private final Provider<AccessTokenManager> accessTokenManagerProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<TaskSchedulerAccessor> jobSchedulerProvider;
+  private final Provider<TaskSchedulerAccessor> jobSchedulerProvider;
 
-  private final a_2<f_2<Boolean>> enabledSubjectProvider;
+  private final Provider<Observable<Boolean>> enabledSubjectProvider;
 
   public AccessTokenUpdateSchedulerFactory(
-      a_2<AccessTokenManager> accessTokenManagerProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<TaskSchedulerAccessor> jobSchedulerProvider,
-      a_2<f_2<Boolean>> enabledSubjectProvider) {
+      Provider<AccessTokenManager> accessTokenManagerProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<TaskSchedulerAccessor> jobSchedulerProvider,
+      Provider<Observable<Boolean>> enabledSubjectProvider) {
     this.accessTokenManagerProvider = accessTokenManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.jobSchedulerProvider = jobSchedulerProvider;
@@ -34,10 +34,10 @@ public final class AccessTokenUpdateSchedulerFactory implements e_2<AccessTokenU
   }
 
   public static AccessTokenUpdateSchedulerFactory create(
-      a_2<AccessTokenManager> accessTokenManagerProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<TaskSchedulerAccessor> jobSchedulerProvider,
-      a_2<f_2<Boolean>> enabledSubjectProvider) {
+      Provider<AccessTokenManager> accessTokenManagerProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<TaskSchedulerAccessor> jobSchedulerProvider,
+      Provider<Observable<Boolean>> enabledSubjectProvider) {
     return new AccessTokenUpdateSchedulerFactory(
         accessTokenManagerProvider, schedulerProvider, jobSchedulerProvider, enabledSubjectProvider);
   }

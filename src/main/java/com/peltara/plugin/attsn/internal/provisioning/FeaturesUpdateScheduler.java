@@ -4,8 +4,8 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.account.features.Refreshable;
 import com.peltara.provisioning.state.ProvisioningState;
 import com.peltara.provisioning.state.ProvisioningStateSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * When the application is created, this reads the provisioning state and asks the store to refresh
@@ -28,7 +28,7 @@ public class FeaturesUpdateScheduler implements ApplicationOnCreateListener {
         // Stream errors are logged instead of thrown, so a failure here does not break application
         // start.
         featuresRepository.observeState()
-                .c(1) //take just first element
+                .take(1) //take just first element
                 .a(this::handleTransitionState, throwable -> logger.error("failed to schedule features update", throwable));
     }
 

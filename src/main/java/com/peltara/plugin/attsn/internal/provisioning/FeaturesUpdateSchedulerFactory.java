@@ -3,9 +3,9 @@ package com.peltara.plugin.attsn.internal.provisioning;
 import com.peltara.account.features.Refreshable;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new scheduler. Both providers are resolved at that call, not when the

@@ -11,8 +11,8 @@ import com.peltara.provisioning.state.ProvisioningStateListener;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.provisioning.state.TransitionState;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
@@ -40,7 +40,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
         this.preferences = preferences;
         // The subject is seeded from preferences, so a transition begun before a restart is seen
         // again.
-        this.stateSubject = BehaviorSubject.f(readPersistedState());
+        this.stateSubject = BehaviorSubject.create(readPersistedState());
         this.stateObservable = createStateObservable();
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
                                         AccountType currentState) {
         if (currentState == transitionState.getRight()) {
             clearPersistedTransition();
-            stateSubject.b(Pair.of(TransitionState.NONE, null));
+            stateSubject.onNext(Pair.of(TransitionState.NONE, null));
             listener.cancelPreviousTask();
         }
     }
@@ -73,7 +73,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
     }
 
     private Observable<ProvisioningState> createStateObservable() {
-        return Observable.a(stateSubject, desiredPremiumStateObservable(), this::buildState)
+        return Observable.combineLatest(stateSubject, desiredPremiumStateObservable(), this::buildState)
                 .n()
                 .a(1)
                 .w();
@@ -90,7 +90,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
 
     private Observable<AccountType> desiredPremiumStateObservable() {
         return premiumStateSource.observeSettings()
-                .h(AccountSettings::getAccountType)
+                .map(AccountSettings::getAccountType)
                 .f();
     }
 
@@ -128,7 +128,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
      */
     private void failTransition(AccountType desiredPremiumState) {
         persistFailedTransition();
-        stateSubject.b(Pair.of(TransitionState.FAILED, desiredPremiumState));
+        stateSubject.onNext(Pair.of(TransitionState.FAILED, desiredPremiumState));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
         persistTransition(TransitionState.PENDING, desiredPremiumState);
         listener.cancelPreviousTask();
         listener.scheduleFailTransition();
-        stateSubject.b(Pair.of(TransitionState.PENDING, desiredPremiumState));
+        stateSubject.onNext(Pair.of(TransitionState.PENDING, desiredPremiumState));
     }
 
     /**
@@ -162,7 +162,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
      */
     @Override
     public void start() {
-        stateSubject.c(1)
+        stateSubject.take(1)
                 .d(state -> state.getLeft().isInTransition())
                 .h(Pair::getRight)
                 .d(this::failTransition);

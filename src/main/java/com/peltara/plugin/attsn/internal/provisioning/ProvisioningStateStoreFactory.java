@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.peltara.account.features.AccountSettingsProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new store with its own subject. Separate instances can share only what is

@@ -1,8 +1,8 @@
 package com.peltara.plugin.attsn.internal.provisioning;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.c0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import com.peltara.provisioning.model.ServiceEligibilityInfo;
 import com.peltara.provisioning.model.Terms;
@@ -32,10 +32,10 @@ final class ProvisioningTypeAdapterFactory extends GeneratedTypeAdapterFactory {
         } else if (com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason.class
                 .isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) InEligibilityReason.typeAdapter(gson);
-        } else if (com.peltara.core.provisioning.state.model.Plan.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) com.peltara.core.provisioning.state.model.Plan.typeAdapter(gson);
-        } else if (com.peltara.core.provisioning.state.model.ServiceAccount.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) com.peltara.core.provisioning.state.model.ServiceAccount.typeAdapter(gson);
+        } else if (com.peltara.provisioning.model.Plan.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) com.peltara.provisioning.model.Plan.typeAdapter(gson);
+        } else if (com.peltara.provisioning.model.ServiceAccount.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) com.peltara.provisioning.model.ServiceAccount.typeAdapter(gson);
         } else if (ServiceAccount.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) ServiceAccount.typeAdapter(gson);
         } else if (ServiceEligibility.class.isAssignableFrom(rawType)) {

@@ -4,8 +4,8 @@ import com.peltara.y0.c.errors.ErrorType;
 import com.peltara.graphql.error.RequestError;
 import com.peltara.graphql.error.ServiceProvisioningError;
 import com.peltara.plugin.attsn.internal.provisioning.model.ServiceMessageCode;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,12 +2,12 @@ package com.peltara.plugin.attsn.internal.provisioning;
 
 import android.os.Bundle;
 
-import c.d.c.Gson;
-import c.d.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.core.api.auth.gson.adapter.SnapTokenAdapters;
+import com.peltara.snap.token.SnapTokenAdapters;
 import com.peltara.net.auth.token.AccessTokenInfo;
 import com.peltara.y0.c.errors.ApiException;
 import com.peltara.y0.c.errors.ErrorType;
@@ -19,10 +19,10 @@ import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Single;
+import rx.Single;
 
 import org.apache.commons.lang.StringUtils;
 import org.json.JSONException;
@@ -99,7 +99,7 @@ public class ServiceProvisioningClient {
      **/
 
     Single<AccessTokenInfo> refreshAccessToken(String refreshToken) {
-        return Single.a(() -> {
+        return Single.fromCallable(() -> {
 
             // This runs before the request is built, so offline or non-member devices never reach
             // the network.

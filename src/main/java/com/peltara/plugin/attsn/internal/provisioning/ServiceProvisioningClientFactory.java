@@ -6,9 +6,9 @@ import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.restclient.RestClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new client, and with it new Gson instances. All five providers are resolved

@@ -2,9 +2,9 @@ package com.peltara.plugin.attsn.internal.provisioning;
 
 import com.peltara.net.auth.token.AccessTokenInfo;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public class TokenExpiryChecker implements p<AccessTokenInfo, Boolean> {
+public class TokenExpiryChecker implements Func1<AccessTokenInfo, Boolean> {
 	/**
 	 * Checks whether the access token is still valid, given the provided accessTokenInfo and its expiry value.
 	 *
@@ -12,7 +12,7 @@ public class TokenExpiryChecker implements p<AccessTokenInfo, Boolean> {
      * @return true if the token has an expiry of 0 or is not expired yet, and false if it is expired or no information was provided
 	 */
 	@Override
-	public Boolean a(AccessTokenInfo accessTokenInfo) {
+	public Boolean call(AccessTokenInfo accessTokenInfo) {
 		if (accessTokenInfo == null) {
 			return false;
 		}

@@ -1,9 +1,9 @@
 package com.peltara.plugin.attsn.internal.provisioning;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
-import com.peltara.taskscheduler.access.TaskSchedulerAccessor;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import com.peltara.task.scheduler.TaskSchedulerAccessor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class TransitionStateFailingTaskScheduler {
     void cancelPreviousTask() {
         // Cancel and schedule must use the identical ID string, or cancelling will not find the
         // scheduled task.
-        if (jobScheduler.get().cancel("TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION")) {
+        if (jobScheduler.get().cancelIfPending("TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION")) {
             logger.debug("{} job was scheduled before, cancelling it", "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION");
         }
     }

@@ -23,7 +23,7 @@ public class UndifferentiatedStateTrigger implements ApplicationOnCreateListener
         // The transition flag alone is not enough: both types must be UNDIFFERENTIATED. A null
         // desired type, as published when a transition clears, never matches.
         stateSource.observeState()
-                .d(state -> state.getTransitionState().isInTransition() &&
+                .subscribe(state -> state.getTransitionState().isInTransition() &&
                         state.getCurrentPremiumState() == AccountType.UNDIFFERENTIATED &&
                         state.getDesiredPremiumState() == AccountType.UNDIFFERENTIATED)
                 .d(pendingUpsell -> syncTrigger.fire());

@@ -3,9 +3,9 @@ package com.peltara.plugin.attsn.internal.provisioning;
 import com.peltara.t.trigger.Trigger;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new watcher, with both providers resolved at that call.

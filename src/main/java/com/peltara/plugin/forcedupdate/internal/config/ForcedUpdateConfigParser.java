@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.forcedupdate.ForcedUpdateConfig;
 import com.peltara.forcedupdate.Titled;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Dagger factory. Every get() creates a new ForcedUpdateRequestScheduler.
@@ -23,14 +23,14 @@ public final class ForcedUpdateRequestSchedulerFactory implements Factory<Forced
   private final Provider<ForcedUpdateCoordinator> configProvider;
   private final Provider<TaskInfoFactory> timeProvider;
   private final Provider<AccountSettingsProvider> policyProvider;
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ForcedUpdateRequestSchedulerFactory(
       Provider<TaskScheduler> jobSchedulerProvider,
       Provider<ForcedUpdateCoordinator> configProvider,
       Provider<TaskInfoFactory> timeProvider,
       Provider<AccountSettingsProvider> policyProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.jobSchedulerProvider = jobSchedulerProvider;
     this.configProvider = configProvider;
     this.timeProvider = timeProvider;
@@ -43,7 +43,7 @@ public final class ForcedUpdateRequestSchedulerFactory implements Factory<Forced
       Provider<ForcedUpdateCoordinator> configProvider,
       Provider<TaskInfoFactory> timeProvider,
       Provider<AccountSettingsProvider> policyProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new ForcedUpdateRequestSchedulerFactory(
         jobSchedulerProvider,
         configProvider,

@@ -12,11 +12,11 @@ import com.peltara.plugin.notifications.internal.telemetry.ProvisioningStateAnno
  * setting differs from the last stored one, and stores the new setting.
  */
 internal class NotificationsTelemetry(
-    private val backgroundScheduler: k.i_2,
+    private val backgroundScheduler: rx.Scheduler,
     private val notificationsSettingDatastore: NotificationsSettingStore,
     val notificationManager: NotificationsEnabledChecker,
-    private val telemetryInitiationTrigger: k.f_2<Void?>,
-    private val telemetryNotificationStateSubject: k.w.a_2<TelemetryPermissionState>
+    private val telemetryInitiationTrigger: rx.Observable<Void?>,
+    private val telemetryNotificationStateSubject: rx.subjects.BehaviorSubject<TelemetryPermissionState>
 ) : ApplicationOnCreateListener, NotificationsSettingChangeListener {
 
     override fun onCreate() {

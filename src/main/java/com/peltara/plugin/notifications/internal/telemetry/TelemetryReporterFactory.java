@@ -9,17 +9,17 @@ import javax.inject.Provider;
 import rx.Observable;
 
 public final class TelemetryReporterFactory implements Factory<NotificationsTelemetry> {
-  private final Provider<k.i_2> scheduler;
+  private final Provider<rx.Scheduler> scheduler;
   private final Provider<NotificationsSettingDatastore> settings;
   private final Provider<NotificationsEnabledChecker> store;
   private final Provider<Observable<Void>> completable;
-  private final Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider;
+  private final Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider;
 
-  public TelemetryReporterFactory(Provider<k.i_2> scheduler,
+  public TelemetryReporterFactory(Provider<rx.Scheduler> scheduler,
       Provider<NotificationsSettingDatastore> settings,
       Provider<NotificationsEnabledChecker> store,
       Provider<Observable<Void>> completable,
-      Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider) {
+      Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider) {
     this.scheduler = scheduler;
     this.settings = settings;
     this.store = store;
@@ -43,8 +43,8 @@ public final class TelemetryReporterFactory implements Factory<NotificationsTele
    * Static creator with the same arguments as the constructor. Nothing is resolved until get is
    * called.
    */
-  public static TelemetryReporterFactory create(Provider<k.i_2> scheduler,
-      Provider<NotificationsSettingDatastore> settings, Provider<NotificationsEnabledChecker> store, Provider<Observable<Void>> completable, Provider<k.w.a_2<TelemetryPermissionState>> sessionProvider) {
+  public static TelemetryReporterFactory create(Provider<rx.Scheduler> scheduler,
+      Provider<NotificationsSettingDatastore> settings, Provider<NotificationsEnabledChecker> store, Provider<Observable<Void>> completable, Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider) {
     return new TelemetryReporterFactory(scheduler, settings, store, completable, sessionProvider);
   }
 }

@@ -46,6 +46,6 @@ public class DefaultSettings implements SettingsSource {
 
     @Override
     public Observable<Void> getSyncResult() {
-        return Observable.v();
+        return Observable.never();
     }
 }

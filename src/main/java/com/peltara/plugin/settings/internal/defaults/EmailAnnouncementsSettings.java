@@ -23,7 +23,7 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
      * Starts empty. getSettingObservable() seeds it from preferences, and onSettingChanged()
      * pushes each update into it.
      */
-    private BehaviorSubject<AnnouncementSetting> announcementsSubject = BehaviorSubject.z();
+    private BehaviorSubject<AnnouncementSetting> announcementsSubject = BehaviorSubject.create();
 
     public EmailAnnouncementsSettings(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -39,8 +39,8 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
         // Goes through getSettingObservable(), so asking for the sync result also seeds the
         // subject from stored preferences.
         return getSettingObservable()
-                .b(1)
-                .h(ignored -> null);
+                .skip(1)
+                .map(ignored -> null);
     }
 
     public AnnouncementSetting buildEmailSetting() {
@@ -53,8 +53,8 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
     public Observable<AnnouncementSetting> getSettingObservable() {
         // Seeds the subject from preferences only when the y() check fails, so the stored value is
         // not pushed again on each call.
-        if (!announcementsSubject.y()) {
-            announcementsSubject.b(buildEmailSetting());
+        if (!announcementsSubject.getValue()) {
+            announcementsSubject.onNext(buildEmailSetting());
         }
         return announcementsSubject;
     }
@@ -67,6 +67,6 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
         preferences.edit().putBoolean("email_announcements_enabled", enabled).apply();
         // Emitted after persisting, so anything rebuilding from preferences on this emission reads
         // the updated flag.
-        announcementsSubject.b(updated);
+        announcementsSubject.onNext(updated);
     }
 }

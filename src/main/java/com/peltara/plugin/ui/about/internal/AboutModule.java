@@ -1,10 +1,10 @@
 package com.peltara.plugin.ui.about.internal;
 
-import k.f_2;
+import rx.Observable;
 
 public class AboutModule {
 
-    public f_2<Object> provideAboutEvents() {
+    public Observable<Object> provideAboutEvents() {
         throw null;
     }
 }

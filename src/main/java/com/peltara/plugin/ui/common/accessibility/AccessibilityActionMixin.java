@@ -2,9 +2,9 @@ package com.peltara.plugin.ui.common.accessibility;
 
 import android.view.View;
 
-import b.i.s.AccessibilityDelegateCompat;
-import b.i.s.ViewCompat;
-import b.i.s.h0.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public interface AccessibilityActionMixin {
 

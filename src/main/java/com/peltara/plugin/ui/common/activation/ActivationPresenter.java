@@ -22,13 +22,13 @@ import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
 import com.peltara.plugin.ui.common.configuration.stub.UnsupportedStub;
 import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
 import com.peltara.registration.RegistrationPrefs;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import k.i_2;
-import k.x.b_2;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the activation screen: logs analytics, starts registration and routes the user when it
@@ -42,9 +42,9 @@ public class ActivationPresenter {
     private EnterpriseGuidStore enterpriseGuidStore;
     private DeviceGuidStore deviceGuidStore;
     private boolean finishOnSuccess;
-    private b_2 subscriptions;
-    private i_2 mainScheduler;
-    private i_2 ioScheduler;
+    private CompositeSubscription subscriptions;
+    private Scheduler mainScheduler;
+    private Scheduler ioScheduler;
     private Intent intent;
     private GroupMembership retryCheck;
     private GroupMembership deviceCheck;

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.configuration;
 
 import java.util.Set;
 
-import k.Observable;
+import rx.Observable;
 
 import org.apache.commons.lang3.tuple.Pair;
 

@@ -1,8 +1,8 @@
 package com.peltara.plugin.ui.common.configuration;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 

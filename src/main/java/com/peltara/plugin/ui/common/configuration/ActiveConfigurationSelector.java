@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import k.Observable;
+import rx.Observable;
 
 public class ActiveConfigurationSelector<V extends ConfigurationSource> {
 

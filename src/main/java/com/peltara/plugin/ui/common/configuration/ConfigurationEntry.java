@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.configuration;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Allows associating a {@link ConfigurationId} with a condition. If passed into {@link ActiveConfigurationResolver}, selects which {@link ConfigurationId} should

@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.common.configuration;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 

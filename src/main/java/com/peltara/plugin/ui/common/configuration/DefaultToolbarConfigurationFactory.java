@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.configuration;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultToolbarConfigurationFactory implements Factory<DefaultToolbarConfiguration> {
 

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.dialog;
 
 import android.view.View;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * Every field is final and set once, in the constructor. Every property may be null, and
@@ -16,21 +16,21 @@ final class AutoValue_DialogInfo extends DialogInfo {
     private final CharSequence message;
     private final Integer positiveButtonTextId;
     private final String positiveButtonText;
-    private final a_2 positiveAction;
+    private final Action0 positiveAction;
     private final Integer negativeButtonTextId;
     private final String negativeButtonText;
-    private final a_2 negativeAction;
+    private final Action0 negativeAction;
     private final Boolean cancelOnTouchOutside;
     private final Boolean cancelable;
-    private final a_2 onCancelAction;
+    private final Action0 onCancelAction;
     private final Boolean shouldEnableHyperlinks;
     private final View view;
     private final Integer viewId;
-    private final a_2 onDismissAction;
+    private final Action0 onDismissAction;
     private final Boolean positiveButtonBold;
 
     /**
-     * Arguments are positional and several neighbours share a type (Integer, Boolean, a_2).
+     * Arguments are positional and several neighbours share a type (Integer, Boolean, Action0).
      * Reordering them in this constructor or in build() would silently swap values without a
      * compile error.
      */
@@ -41,17 +41,17 @@ final class AutoValue_DialogInfo extends DialogInfo {
             CharSequence message,
             Integer positiveButtonTextId,
             String positiveButtonText,
-            a_2 positiveAction,
+            Action0 positiveAction,
             Integer negativeButtonTextId,
             String negativeButtonText,
-            a_2 negativeAction,
+            Action0 negativeAction,
             Boolean cancelOnTouchOutside,
             Boolean cancelable,
-            a_2 onCancelAction,
+            Action0 onCancelAction,
             Boolean shouldEnableHyperlinks,
             View view,
             Integer viewId,
-            a_2 onDismissAction,
+            Action0 onDismissAction,
             Boolean positiveButtonBold) {
         this.titleId = titleId;
         this.title = title;
@@ -94,7 +94,7 @@ final class AutoValue_DialogInfo extends DialogInfo {
     }
 
     @Override
-    public a_2 getNegativeAction() {
+    public Action0 getNegativeAction() {
         return negativeAction;
     }
 
@@ -109,17 +109,17 @@ final class AutoValue_DialogInfo extends DialogInfo {
     }
 
     @Override
-    public a_2 getOnCancelAction() {
+    public Action0 getOnCancelAction() {
         return onCancelAction;
     }
 
     @Override
-    public a_2 getOnDismissAction() {
+    public Action0 getOnDismissAction() {
         return onDismissAction;
     }
 
     @Override
-    public a_2 getPositiveAction() {
+    public Action0 getPositiveAction() {
         return positiveAction;
     }
 
@@ -179,7 +179,7 @@ final class AutoValue_DialogInfo extends DialogInfo {
 
     /**
      * Compares against any DialogInfo through its getters, not only this class. A null property
-     * equals only null. The a_2 values and the View compare by their own equals.
+     * equals only null. The Action0 values and the View compare by their own equals.
      */
     @Override
     public boolean equals(Object o) {
@@ -273,17 +273,17 @@ final class AutoValue_DialogInfo extends DialogInfo {
         private CharSequence message;
         private Integer positiveButtonTextId;
         private String positiveButtonText;
-        private a_2 positiveAction;
+        private Action0 positiveAction;
         private Integer negativeButtonTextId;
         private String negativeButtonText;
-        private a_2 negativeAction;
+        private Action0 negativeAction;
         private Boolean cancelOnTouchOutside;
         private Boolean cancelable;
-        private a_2 onCancelAction;
+        private Action0 onCancelAction;
         private Boolean shouldEnableHyperlinks;
         private View view;
         private Integer viewId;
-        private a_2 onDismissAction;
+        private Action0 onDismissAction;
         private Boolean positiveButtonBold;
 
         @Override

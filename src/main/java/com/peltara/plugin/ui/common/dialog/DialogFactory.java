@@ -13,9 +13,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import k.p.a_2;
-import k.p.b_2;
-import k.p.c_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Builds an AlertDialog from a DialogInfo. Each property left null keeps the AlertDialog.Builder
@@ -68,7 +68,7 @@ public class DialogFactory
   }
 
   // The button is only added when an action is given; the listener is returned in any case.
-  private static DialogInterface.OnClickListener createButtonListener(a_2 action, Integer paramInteger, c_2<Integer, DialogInterface.OnClickListener> resourceSetter, String paramString, c_2<CharSequence, DialogInterface.OnClickListener> textSetter)
+  private static DialogInterface.OnClickListener createButtonListener(Action0 action, Integer paramInteger, Action2<Integer, DialogInterface.OnClickListener> resourceSetter, String paramString, Action2<CharSequence, DialogInterface.OnClickListener> textSetter)
   {
     // action is read only when the button is clicked. A button using this listener is added only
     // when action is non-null.
@@ -78,7 +78,7 @@ public class DialogFactory
   }
 
   // A resource id takes precedence over literal text.
-  private static void applyTextOrResource(Integer paramInteger, b_2<Integer> resourceConsumer, CharSequence paramCharSequence, b_2<CharSequence> textConsumer)
+  private static void applyTextOrResource(Integer paramInteger, Action1<Integer> resourceConsumer, CharSequence paramCharSequence, Action1<CharSequence> textConsumer)
   {
     if (!applyIfPresent(paramInteger, resourceConsumer))
       applyIfPresent(paramCharSequence, textConsumer);
@@ -94,7 +94,7 @@ public class DialogFactory
    * Returns whether the consumer ran, which lets callers fall back from a resource id to literal
    * values.
    */
-  private static <T> boolean applyIfPresent(T paramT, b_2<T> consumer)
+  private static <T> boolean applyIfPresent(T paramT, Action1<T> consumer)
   {
     if (paramT != null)
     {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.auto.value.AutoValue;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * All properties are nullable, and null keeps the dialog default. Where both a resource id and a
@@ -29,17 +29,17 @@ public abstract class DialogInfo
 
   public abstract Integer getMessageId();
 
-  public abstract a_2 getNegativeAction();
+  public abstract Action0 getNegativeAction();
 
   public abstract String getNegativeButtonText();
 
   public abstract Integer getNegativeButtonTextId();
 
-  public abstract a_2 getOnCancelAction();
+  public abstract Action0 getOnCancelAction();
 
-  public abstract a_2 getOnDismissAction();
+  public abstract Action0 getOnDismissAction();
 
-  public abstract a_2 getPositiveAction();
+  public abstract Action0 getPositiveAction();
 
   public abstract Boolean getPositiveButtonBold();
 

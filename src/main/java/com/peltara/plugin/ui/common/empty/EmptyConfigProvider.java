@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.empty;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class EmptyConfigProvider implements Factory<EmptyConfig> {
   private static final EmptyConfigProvider INSTANCE = new EmptyConfigProvider();

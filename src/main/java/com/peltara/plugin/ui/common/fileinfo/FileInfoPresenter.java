@@ -2,8 +2,8 @@ package com.peltara.plugin.ui.common.fileinfo;
 
 import android.app.Activity;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 

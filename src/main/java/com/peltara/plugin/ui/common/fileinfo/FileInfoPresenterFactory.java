@@ -2,34 +2,34 @@ package com.peltara.plugin.ui.common.fileinfo;
 
 import android.app.Activity;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three sources again and builds a new FileInfoPresenter. The argument order
  * must match the FileInfoPresenter constructor.
  */
-public final class FileInfoPresenterFactory implements e_2<FileInfoPresenter> {
-  private final a_2<Activity> activityProvider;
+public final class FileInfoPresenterFactory implements Factory<FileInfoPresenter> {
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<FileInfoPresenter.FileInfoView> viewProvider;
+  private final Provider<FileInfoPresenter.FileInfoView> viewProvider;
 
-  private final a_2<FileInfoPresenter.FileInfoSource> sourceProvider;
+  private final Provider<FileInfoPresenter.FileInfoSource> sourceProvider;
 
   public FileInfoPresenterFactory(
-      a_2<Activity> activityProvider,
-      a_2<FileInfoPresenter.FileInfoView> viewProvider,
-      a_2<FileInfoPresenter.FileInfoSource> sourceProvider) {
+      Provider<Activity> activityProvider,
+      Provider<FileInfoPresenter.FileInfoView> viewProvider,
+      Provider<FileInfoPresenter.FileInfoSource> sourceProvider) {
     this.activityProvider = activityProvider;
     this.viewProvider = viewProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static FileInfoPresenterFactory create(
-      a_2<Activity> activityProvider,
-      a_2<FileInfoPresenter.FileInfoView> viewProvider,
-      a_2<FileInfoPresenter.FileInfoSource> sourceProvider) {
+      Provider<Activity> activityProvider,
+      Provider<FileInfoPresenter.FileInfoView> viewProvider,
+      Provider<FileInfoPresenter.FileInfoSource> sourceProvider) {
     return new FileInfoPresenterFactory(activityProvider, viewProvider, sourceProvider);
   }
 

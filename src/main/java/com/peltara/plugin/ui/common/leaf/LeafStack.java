@@ -15,7 +15,7 @@ public class LeafStack {
     private ArrayDeque<Leaf> backStack = new ArrayDeque<>();
 
     private Leaf currentScreen;
-    private k.w.a_2<Leaf> screenSubject = k.w.a_2.z();
+    private rx.subjects.BehaviorSubject<Leaf> screenSubject = rx.subjects.BehaviorSubject.z();
 
     public LeafStack(Context context, ViewGroup container) {
         this.context = context;
@@ -46,7 +46,7 @@ public class LeafStack {
         screenSubject.b(currentScreen);
     }
 
-    public k.f_2<Leaf> getScreenObservable() {
+    public rx.Observable<Leaf> getScreenObservable() {
         return screenSubject;
     }
 

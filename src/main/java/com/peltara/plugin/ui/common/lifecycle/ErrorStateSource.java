@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.lifecycle;
 
 import android.util.Pair;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * An implementation of this interface represents a class that emits information on ErrorState
@@ -11,7 +11,7 @@ public interface ErrorStateSource {
     /**
      * Stream of error states, each paired with its cause
      */
-    f_2<Pair<ErrorState, Throwable>> errors();
+    Observable<Pair<ErrorState, Throwable>> errors();
 
     /**
      * retry and dismiss are the two responses this source accepts besides emitting errors.

@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 
 import java.util.List;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Immutable Feature2 value; handle, drawerItem, enablementGroup, inErrorStateObservable and
@@ -19,7 +19,7 @@ final class AutoValueFeature extends Feature2 {
     private final GroupMembership enablementGroup;
     private final ActionBarModel actionBarModel;
     private final boolean shouldShowPremiumViews;
-    private final f_2<Boolean> inErrorStateObservable;
+    private final Observable<Boolean> inErrorStateObservable;
     /**
      * The list reference is kept as passed in; no copy is made, so later changes to it alter
      * equals and hashCode.
@@ -64,7 +64,7 @@ final class AutoValueFeature extends Feature2 {
     }
 
     @Override
-    public f_2<Boolean> getInErrorStateObservable() {
+    public Observable<Boolean> getInErrorStateObservable() {
         return inErrorStateObservable;
     }
 
@@ -178,7 +178,7 @@ final class AutoValueFeature extends Feature2 {
             GroupMembership enablementGroup,
             ActionBarModel actionBarModel,
             boolean shouldShowPremiumViews,
-            f_2<Boolean> inErrorStateObservable,
+            Observable<Boolean> inErrorStateObservable,
             List<OptionsMenuItem> optionsMenuItems,
             String trackableName,
             String deepLinkKey) {
@@ -212,7 +212,7 @@ final class AutoValueFeature extends Feature2 {
          * Boxed so that an unset value (null) can be told apart from false.
          */
         private Boolean shouldShowPremiumViews;
-        private f_2<Boolean> inErrorStateObservable;
+        private Observable<Boolean> inErrorStateObservable;
         private List<OptionsMenuItem> optionsMenuItems;
         private String trackableName;
         private String deepLinkKey;
@@ -266,7 +266,7 @@ final class AutoValueFeature extends Feature2 {
             return this;
         }
         @Override
-        public FeatureBuilder setInErrorStateObservable(f_2<Boolean> inErrorStateObservable) {
+        public FeatureBuilder setInErrorStateObservable(Observable<Boolean> inErrorStateObservable) {
             if (inErrorStateObservable == null) {
                 throw new NullPointerException("Null inErrorStateObservable");
             }

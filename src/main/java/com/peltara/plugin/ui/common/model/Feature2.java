@@ -7,7 +7,7 @@ import com.peltara.app.membership.InvariantGroup;
 import java.util.Collections;
 import java.util.List;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Represents a feature and the UI parts that belong to it.
@@ -24,7 +24,7 @@ public abstract class Feature2 {
         FeatureBuilder builder = new AutoValueFeature.AutoValueFeatureBuilder();
         builder.setEnablementGroup(InvariantGroup.of(true));
         builder.setShouldShowPremiumViews(false);
-        builder.setInErrorStateObservable(f_2.e(Boolean.valueOf(false)).a(f_2.v()));
+        builder.setInErrorStateObservable(Observable.e(Boolean.valueOf(false)).a(Observable.v()));
         builder.setOptionsMenuItems(Collections.<OptionsMenuItem>emptyList());
 
         return builder;
@@ -46,7 +46,7 @@ public abstract class Feature2 {
 
     public abstract boolean shouldShowPremiumViews();
 
-    public abstract f_2<Boolean> getInErrorStateObservable();
+    public abstract Observable<Boolean> getInErrorStateObservable();
 
     public abstract List<OptionsMenuItem> getOptionsMenuItems();
 
@@ -75,7 +75,7 @@ public abstract class Feature2 {
 
         public abstract FeatureBuilder setShouldShowPremiumViews(boolean showPremiumViews);
 
-        public abstract FeatureBuilder setInErrorStateObservable(f_2<Boolean> isErrorStateObservable);
+        public abstract FeatureBuilder setInErrorStateObservable(Observable<Boolean> isErrorStateObservable);
 
         public abstract FeatureBuilder setOptionsMenuItems(List<OptionsMenuItem> items);
 

@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.overlay;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class OverlayAwareActivityInjector implements MembersInjector<OverlayAwareActivity> {
 

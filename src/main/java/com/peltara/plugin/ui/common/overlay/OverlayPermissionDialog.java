@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.ui.res.values.Strings;
 
 public class OverlayPermissionDialog {

@@ -2,9 +2,9 @@ package com.peltara.plugin.ui.common.presentation;
 
 import com.peltara.app.device.BuildInfo;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new holder on each get(), so nothing is cached. The BuildInfo is taken from the

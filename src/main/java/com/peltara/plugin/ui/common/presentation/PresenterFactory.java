@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.presentation;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class PresenterFactory implements Factory<Presenter> {
   /**

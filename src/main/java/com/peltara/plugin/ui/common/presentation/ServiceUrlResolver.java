@@ -2,11 +2,11 @@ package com.peltara.plugin.ui.common.presentation;
 
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.discovery.DiscoveryEndpoint;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.p.Action1;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.concurrent.Callable;
 

@@ -2,9 +2,9 @@ package com.peltara.plugin.ui.common.presentation;
 
 import com.peltara.restclient.RestClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new resolver on every get(), fetching the RestClient from the provider each time.

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Boolean.
  */
 public interface DeepLinkHandler {
-    k.f_2<Intent> getIntentStream();
+    rx.Observable<Intent> getIntentStream();
     Boolean canHandle(Intent intent);
     void reset();
 }

@@ -8,21 +8,21 @@ import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
  * Swapping the two providers would silently swap the login and registration checks. Each get()
  * reads all four providers again.
  */
-public final class MainRouterFactory implements d.c.e_2<com.peltara.plugin.ui.common.routing.MainRouter> {
+public final class MainRouterFactory implements dagger.internal.Factory<com.peltara.plugin.ui.common.routing.MainRouter> {
 
-    private final g.a.a_2<RouteIntents> routeIntentsProvider;
-    private final g.a.a_2<GroupMembership> loginStateProvider;
-    private final g.a.a_2<ForcedUpdateConfigProvider> appComponentProvider;
-    private final g.a.a_2<GroupMembership> registrationStateProvider;
+    private final javax.inject.Provider<RouteIntents> routeIntentsProvider;
+    private final javax.inject.Provider<GroupMembership> loginStateProvider;
+    private final javax.inject.Provider<ForcedUpdateConfigProvider> appComponentProvider;
+    private final javax.inject.Provider<GroupMembership> registrationStateProvider;
 
-    public MainRouterFactory(g.a.a_2<RouteIntents> routeIntentsProvider, g.a.a_2<GroupMembership> loginStateProvider, g.a.a_2<ForcedUpdateConfigProvider> appComponentProvider, g.a.a_2<GroupMembership> registrationStateProvider) {
+    public MainRouterFactory(javax.inject.Provider<RouteIntents> routeIntentsProvider, javax.inject.Provider<GroupMembership> loginStateProvider, javax.inject.Provider<ForcedUpdateConfigProvider> appComponentProvider, javax.inject.Provider<GroupMembership> registrationStateProvider) {
         this.routeIntentsProvider = routeIntentsProvider;
         this.loginStateProvider = loginStateProvider;
         this.appComponentProvider = appComponentProvider;
         this.registrationStateProvider = registrationStateProvider;
     }
 
-    public static MainRouterFactory create(g.a.a_2<RouteIntents> routeIntentsProvider, g.a.a_2<GroupMembership> loginStateProvider, g.a.a_2<ForcedUpdateConfigProvider> appComponentProvider, g.a.a_2<GroupMembership> registrationStateProvider) {
+    public static MainRouterFactory create(javax.inject.Provider<RouteIntents> routeIntentsProvider, javax.inject.Provider<GroupMembership> loginStateProvider, javax.inject.Provider<ForcedUpdateConfigProvider> appComponentProvider, javax.inject.Provider<GroupMembership> registrationStateProvider) {
         return new com.peltara.plugin.ui.common.routing.MainRouterFactory(routeIntentsProvider, loginStateProvider, appComponentProvider, registrationStateProvider);
     }
 

@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.common.scan;
 /**
  * The single INSTANCE holds no state, and every get() returns a new relay.
  */
-public final class ScanProgressRelayFactory implements d.c.e_2<com.peltara.plugin.ui.common.scan.ScanProgressRelay> {
+public final class ScanProgressRelayFactory implements dagger.internal.Factory<com.peltara.plugin.ui.common.scan.ScanProgressRelay> {
 
     private static final ScanProgressRelayFactory INSTANCE = new ScanProgressRelayFactory();
 

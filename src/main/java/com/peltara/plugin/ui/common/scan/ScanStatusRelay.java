@@ -3,12 +3,12 @@ package com.peltara.plugin.ui.common.scan;
 public class ScanStatusRelay {
     /**
      * The set* methods write to these same objects, and the getters hand them out typed only as
-     * k.f_2.
+     * rx.Observable.
      */
-    k.w.a_2<ScanState> state = k.w.a_2.z();
-    k.w.a_2<Boolean> scanEnabled = k.w.a_2.z();
-    k.w.b_2<Long> lastScanTime = k.w.b_2.x();
-    k.w.b_2<Boolean> advisoryVisible = k.w.b_2.x();
+    rx.subjects.BehaviorSubject<ScanState> state = rx.subjects.BehaviorSubject.z();
+    rx.subjects.BehaviorSubject<Boolean> scanEnabled = rx.subjects.BehaviorSubject.z();
+    rx.subjects.PublishSubject<Long> lastScanTime = rx.subjects.PublishSubject.x();
+    rx.subjects.PublishSubject<Boolean> advisoryVisible = rx.subjects.PublishSubject.x();
 
     public enum ScanState {
         WELCOME,
@@ -20,22 +20,22 @@ public class ScanStatusRelay {
     }
 
     // Publishes last scan time
-    public k.f_2<Long> getLastScanTime() {
+    public rx.Observable<Long> getLastScanTime() {
         return lastScanTime;
     }
 
     //Publishes true if advisory visible, false if advisories are not visible
-    public k.f_2<Boolean> getAdvisoryVisible() {
+    public rx.Observable<Boolean> getAdvisoryVisible() {
         return advisoryVisible;
     }
 
     // Publishes true if scans are enabled. False if disabled
-    public k.f_2<Boolean> getScanEnabled() {
+    public rx.Observable<Boolean> getScanEnabled() {
         return scanEnabled;
     }
 
     // Publishes current state
-    public k.f_2<ScanState> getState() {
+    public rx.Observable<ScanState> getState() {
         return state;
     }
 

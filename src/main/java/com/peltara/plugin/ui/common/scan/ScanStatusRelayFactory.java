@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.common.scan;
 /**
  * The single INSTANCE holds no state, and every get() returns a new relay.
  */
-public final class ScanStatusRelayFactory implements d.c.e_2<com.peltara.plugin.ui.common.scan.ScanStatusRelay> {
+public final class ScanStatusRelayFactory implements dagger.internal.Factory<com.peltara.plugin.ui.common.scan.ScanStatusRelay> {
 
     private static final ScanStatusRelayFactory INSTANCE = new ScanStatusRelayFactory();
 

@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.scan;
 
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ThreatCardPresenter {
 
-    public ThreatCardPresenter(List<String> names, Map<String, k.f_2<ThreatDetectedModel>> providers) {
+    public ThreatCardPresenter(List<String> names, Map<String, rx.Observable<ThreatDetectedModel>> providers) {
         LoggerFactory.getLogger(ThreatCardPresenter.class);
     }
 }

@@ -7,12 +7,12 @@ import java.util.Map;
  * Both providers are read again on every get(), so each presenter receives whatever they return at
  * that moment.
  */
-public final class ThreatCardPresenterFactory implements d.c.e_2<com.peltara.plugin.ui.common.scan.ThreatCardPresenter> {
+public final class ThreatCardPresenterFactory implements dagger.internal.Factory<com.peltara.plugin.ui.common.scan.ThreatCardPresenter> {
 
-    private final g.a.a_2<List<String>> namesProvider;
-    private final g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider;
+    private final javax.inject.Provider<List<String>> namesProvider;
+    private final javax.inject.Provider<Map<String, rx.Observable<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider;
 
-    public ThreatCardPresenterFactory(g.a.a_2<List<String>> namesProvider, g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
+    public ThreatCardPresenterFactory(javax.inject.Provider<List<String>> namesProvider, javax.inject.Provider<Map<String, rx.Observable<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
         this.namesProvider = namesProvider;
         this.providersProvider = providersProvider;
     }
@@ -20,7 +20,7 @@ public final class ThreatCardPresenterFactory implements d.c.e_2<com.peltara.plu
     /**
      * Same result as calling the constructor directly.
      */
-    public static ThreatCardPresenterFactory create(g.a.a_2<List<String>> namesProvider, g.a.a_2<Map<String, k.f_2<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
+    public static ThreatCardPresenterFactory create(javax.inject.Provider<List<String>> namesProvider, javax.inject.Provider<Map<String, rx.Observable<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>> providersProvider) {
         return new com.peltara.plugin.ui.common.scan.ThreatCardPresenterFactory(namesProvider, providersProvider);
     }
 

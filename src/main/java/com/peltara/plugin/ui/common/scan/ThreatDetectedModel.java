@@ -19,7 +19,7 @@ public abstract class ThreatDetectedModel {
 
     public abstract String getButtonText();
 
-    public abstract k.p.a_2 getButtonAction();
+    public abstract rx.functions.Action0 getButtonAction();
 
     public abstract String getButtonTrackingName();
 
@@ -28,7 +28,7 @@ public abstract class ThreatDetectedModel {
         public abstract Builder setStatus(String msg);
         public abstract Builder setSubtext(String msg);
         public abstract Builder setButtonText(String label);
-        public abstract Builder setButtonAction(k.p.a_2 action);
+        public abstract Builder setButtonAction(rx.functions.Action0 action);
         public abstract Builder setButtonTrackingName(String trackingName);
 
         public abstract ThreatDetectedModel build();

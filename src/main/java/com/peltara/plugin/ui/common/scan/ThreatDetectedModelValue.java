@@ -13,7 +13,7 @@ final class ThreatDetectedModelValue extends ThreatDetectedModel {
         private String status;
         private String subtext;
         private String buttonText;
-        private k.p.a_2 buttonAction;
+        private rx.functions.Action0 buttonAction;
         private String buttonTrackingName;
 
         Builder() {
@@ -50,7 +50,7 @@ final class ThreatDetectedModelValue extends ThreatDetectedModel {
         }
 
         @Override
-        public ThreatDetectedModel.Builder setButtonAction(k.p.a_2 buttonAction) {
+        public ThreatDetectedModel.Builder setButtonAction(rx.functions.Action0 buttonAction) {
             if (buttonAction == null) {
                 throw new NullPointerException("Null buttonAction");
             }
@@ -99,10 +99,10 @@ final class ThreatDetectedModelValue extends ThreatDetectedModel {
     private final String status;
     private final String subtext;
     private final String buttonText;
-    private final k.p.a_2 buttonAction;
+    private final rx.functions.Action0 buttonAction;
     private final String buttonTrackingName;
 
-    private ThreatDetectedModelValue(String status, String subtext, String buttonText, k.p.a_2 buttonAction, String buttonTrackingName) {
+    private ThreatDetectedModelValue(String status, String subtext, String buttonText, rx.functions.Action0 buttonAction, String buttonTrackingName) {
         this.status = status;
         this.subtext = subtext;
         this.buttonText = buttonText;
@@ -126,7 +126,7 @@ final class ThreatDetectedModelValue extends ThreatDetectedModel {
     }
 
     @Override
-    public k.p.a_2 getButtonAction() {
+    public rx.functions.Action0 getButtonAction() {
         return buttonAction;
     }
 

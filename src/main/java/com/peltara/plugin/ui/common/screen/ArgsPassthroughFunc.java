@@ -1,8 +1,8 @@
 package com.peltara.plugin.ui.common.screen;
 
-import k.p.u;
+import rx.functions.FuncN;
 
-public final class ArgsPassthroughFunc implements u {
+public final class ArgsPassthroughFunc implements FuncN {
     /**
      * Shared single instance. The private constructor prevents any other instance.
      */

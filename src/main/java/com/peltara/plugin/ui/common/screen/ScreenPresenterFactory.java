@@ -36,11 +36,11 @@ import com.peltara.plugin.ui.common.callbacks2.ResultCallbacks;
 import com.peltara.plugin.ui.common.scan.ScanListener;
 import com.peltara.plugin.ui.common.tier.TierInfo;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -51,196 +51,196 @@ import java.util.Set;
  * match the ScreenPresenter constructor. Many sources share a type, so a swapped pair still
  * compiles and only shows up at runtime.
  */
-public final class ScreenPresenterFactory implements e_2<ScreenPresenter> {
-  private final a_2<ScreenView> viewProvider;
+public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
+  private final Provider<ScreenView> viewProvider;
 
-  private final a_2<FeatureController> settingsProvider;
+  private final Provider<FeatureController> settingsProvider;
 
-  private final a_2<List<DrawerItem>> itemsProvider;
+  private final Provider<List<DrawerItem>> itemsProvider;
 
   /**
    * This is a Set<Feature>, while listenerProvider further down holds a single Feature. The names
    * differ by one letter, and only the types keep them apart.
    */
-  private final a_2<Set<Feature>> listenersProvider;
+  private final Provider<Set<Feature>> listenersProvider;
 
-  private final a_2<FeatureHandle> modelProvider;
+  private final Provider<FeatureHandle> modelProvider;
 
-  private final a_2<AccountSettingsProvider> eventBusProvider;
+  private final Provider<AccountSettingsProvider> eventBusProvider;
 
   /**
-   * One of three k.i_2 sources, together with ioSchedulerProvider and
+   * One of three rx.Scheduler sources, together with ioSchedulerProvider and
    * computationSchedulerProvider. The compiler cannot tell them apart, so only position keeps each
    * one in its slot.
    */
-  private final a_2<k.i_2> mainSchedulerProvider;
+  private final Provider<rx.Scheduler> mainSchedulerProvider;
 
-  private final a_2<TelephonyInfo> accountProvider;
+  private final Provider<TelephonyInfo> accountProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<k.w.b_2<OptionsMenuItem>> stateSubjectProvider;
+  private final Provider<rx.subjects.PublishSubject<OptionsMenuItem>> stateSubjectProvider;
 
   /**
    * Has the same type as visibleProvider, so swapping the two compiles without error.
    */
-  private final a_2<f_2<Boolean>> enabledProvider;
+  private final Provider<Observable<Boolean>> enabledProvider;
 
-  private final a_2<SettingListener> configProvider;
+  private final Provider<SettingListener> configProvider;
 
   /**
    * maxCountProvider and minCountProvider are both Integer sources. Swapping them compiles, and
    * this factory never checks that max is at least min.
    */
-  private final a_2<Integer> maxCountProvider;
+  private final Provider<Integer> maxCountProvider;
 
-  private final a_2<Integer> minCountProvider;
+  private final Provider<Integer> minCountProvider;
 
   /**
    * titleProvider, subtitleProvider and packageNameProvider are all String sources, so position
    * alone keeps them apart.
    */
-  private final a_2<String> titleProvider;
+  private final Provider<String> titleProvider;
 
-  private final a_2<String> subtitleProvider;
+  private final Provider<String> subtitleProvider;
 
-  private final a_2<ScreenHandler> strategyProvider;
+  private final Provider<ScreenHandler> strategyProvider;
 
-  private final a_2<Analytics> loggerProvider;
+  private final Provider<Analytics> loggerProvider;
 
-  private final a_2<k.i_2> ioSchedulerProvider;
+  private final Provider<rx.Scheduler> ioSchedulerProvider;
 
-  private final a_2<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider;
+  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider;
 
-  private final a_2<k.w.a_2<Intent>> intentSubjectProvider;
+  private final Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider;
 
   /**
    * First of seven GroupMembership sources. The fifth, sixth and seventh are declared further
    * down, out of numeric order. All seven share one type, so a swap in any of the three argument
    * lists still compiles.
    */
-  private final a_2<GroupMembership> firstTrackerProvider;
+  private final Provider<GroupMembership> firstTrackerProvider;
 
-  private final a_2<GroupMembership> secondTrackerProvider;
+  private final Provider<GroupMembership> secondTrackerProvider;
 
-  private final a_2<GroupMembership> thirdTrackerProvider;
+  private final Provider<GroupMembership> thirdTrackerProvider;
 
-  private final a_2<GroupMembership> fourthTrackerProvider;
+  private final Provider<GroupMembership> fourthTrackerProvider;
 
-  private final a_2<Set<ScanListener>> handlersProvider;
+  private final Provider<Set<ScanListener>> handlersProvider;
 
-  private final a_2<k.i_2> computationSchedulerProvider;
+  private final Provider<rx.Scheduler> computationSchedulerProvider;
 
-  private final a_2<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider;
+  private final Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider;
 
-  private final a_2<ActiveConfigurationSelector<TierInfo>> resultsProvider;
+  private final Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider;
 
-  private final a_2<DrawerMenuModel> repositoryProvider;
+  private final Provider<DrawerMenuModel> repositoryProvider;
 
-  private final a_2<CompositeStringMatcher> navigatorProvider;
+  private final Provider<CompositeStringMatcher> navigatorProvider;
 
-  private final a_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<String> packageNameProvider;
+  private final Provider<String> packageNameProvider;
 
-  private final a_2<PreferenceStore> preferenceProvider;
+  private final Provider<PreferenceStore> preferenceProvider;
 
-  private final a_2<OfferSelectionListener> dataProvider;
+  private final Provider<OfferSelectionListener> dataProvider;
 
-  private final a_2<GroupMembership> fifthTrackerProvider;
+  private final Provider<GroupMembership> fifthTrackerProvider;
 
   /**
-   * Holds an f_2<Integer>, unlike the plain Integer count sources above.
+   * Holds an Observable<Integer>, unlike the plain Integer count sources above.
    */
-  private final a_2<f_2<Integer>> countProvider;
+  private final Provider<Observable<Integer>> countProvider;
 
-  private final a_2<ResultCallbacks> resourcesProvider;
+  private final Provider<ResultCallbacks> resourcesProvider;
 
-  private final a_2<IntentLauncher> dialogProvider;
+  private final Provider<IntentLauncher> dialogProvider;
 
-  private final a_2<ClickListener> storageProvider;
+  private final Provider<ClickListener> storageProvider;
 
-  private final a_2<ActionListener> cacheProvider;
+  private final Provider<ActionListener> cacheProvider;
 
-  private final a_2<IntentSink> drawerProvider;
+  private final Provider<IntentSink> drawerProvider;
 
-  private final a_2<NotificationController> notificationsProvider;
+  private final Provider<NotificationController> notificationsProvider;
 
-  private final a_2<DisableAutoResetPresenter> disableAutoResetProvider;
+  private final Provider<DisableAutoResetPresenter> disableAutoResetProvider;
 
-  private final a_2<NotificationIntentHandler> notificationManagerProvider;
+  private final Provider<NotificationIntentHandler> notificationManagerProvider;
 
-  private final a_2<RedeemStore> licenseProvider;
+  private final Provider<RedeemStore> licenseProvider;
 
-  private final a_2<GroupMembership> sixthTrackerProvider;
+  private final Provider<GroupMembership> sixthTrackerProvider;
 
-  private final a_2<IntentListener> contextProvider;
+  private final Provider<IntentListener> contextProvider;
 
-  private final a_2<GroupMembership> seventhTrackerProvider;
+  private final Provider<GroupMembership> seventhTrackerProvider;
 
-  private final a_2<Feature> listenerProvider;
+  private final Provider<Feature> listenerProvider;
 
-  private final a_2<f_2<Boolean>> visibleProvider;
+  private final Provider<Observable<Boolean>> visibleProvider;
 
-  private final a_2<PartnerInfo> partnerProvider;
+  private final Provider<PartnerInfo> partnerProvider;
 
   /**
    * Only stores the sources and resolves nothing. There are no null checks, so a null source fails
    * only when get() dereferences it.
    */
   public ScreenPresenterFactory(
-      a_2<ScreenView> viewProvider,
-      a_2<FeatureController> settingsProvider,
-      a_2<List<DrawerItem>> itemsProvider,
-      a_2<Set<Feature>> listenersProvider,
-      a_2<FeatureHandle> modelProvider,
-      a_2<AccountSettingsProvider> eventBusProvider,
-      a_2<k.i_2> mainSchedulerProvider,
-      a_2<TelephonyInfo> accountProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<k.w.b_2<OptionsMenuItem>> stateSubjectProvider,
-      a_2<f_2<Boolean>> enabledProvider,
-      a_2<SettingListener> configProvider,
-      a_2<Integer> maxCountProvider,
-      a_2<Integer> minCountProvider,
-      a_2<String> titleProvider,
-      a_2<String> subtitleProvider,
-      a_2<ScreenHandler> strategyProvider,
-      a_2<Analytics> loggerProvider,
-      a_2<k.i_2> ioSchedulerProvider,
-      a_2<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
-      a_2<k.w.a_2<Intent>> intentSubjectProvider,
-      a_2<GroupMembership> firstTrackerProvider,
-      a_2<GroupMembership> secondTrackerProvider,
-      a_2<GroupMembership> thirdTrackerProvider,
-      a_2<GroupMembership> fourthTrackerProvider,
-      a_2<Set<ScanListener>> handlersProvider,
-      a_2<k.i_2> computationSchedulerProvider,
-      a_2<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
-      a_2<ActiveConfigurationSelector<TierInfo>> resultsProvider,
-      a_2<DrawerMenuModel> repositoryProvider,
-      a_2<CompositeStringMatcher> navigatorProvider,
-      a_2<Activity> activityProvider,
-      a_2<String> packageNameProvider,
-      a_2<PreferenceStore> preferenceProvider,
-      a_2<OfferSelectionListener> dataProvider,
-      a_2<GroupMembership> fifthTrackerProvider,
-      a_2<f_2<Integer>> countProvider,
-      a_2<ResultCallbacks> resourcesProvider,
-      a_2<IntentLauncher> dialogProvider,
-      a_2<ClickListener> storageProvider,
-      a_2<ActionListener> cacheProvider,
-      a_2<IntentSink> drawerProvider,
-      a_2<NotificationController> notificationsProvider,
-      a_2<DisableAutoResetPresenter> disableAutoResetProvider,
-      a_2<NotificationIntentHandler> notificationManagerProvider,
-      a_2<RedeemStore> licenseProvider,
-      a_2<GroupMembership> sixthTrackerProvider,
-      a_2<IntentListener> contextProvider,
-      a_2<GroupMembership> seventhTrackerProvider,
-      a_2<Feature> listenerProvider,
-      a_2<f_2<Boolean>> visibleProvider,
-      a_2<PartnerInfo> partnerProvider) {
+      Provider<ScreenView> viewProvider,
+      Provider<FeatureController> settingsProvider,
+      Provider<List<DrawerItem>> itemsProvider,
+      Provider<Set<Feature>> listenersProvider,
+      Provider<FeatureHandle> modelProvider,
+      Provider<AccountSettingsProvider> eventBusProvider,
+      Provider<rx.Scheduler> mainSchedulerProvider,
+      Provider<TelephonyInfo> accountProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<rx.subjects.PublishSubject<OptionsMenuItem>> stateSubjectProvider,
+      Provider<Observable<Boolean>> enabledProvider,
+      Provider<SettingListener> configProvider,
+      Provider<Integer> maxCountProvider,
+      Provider<Integer> minCountProvider,
+      Provider<String> titleProvider,
+      Provider<String> subtitleProvider,
+      Provider<ScreenHandler> strategyProvider,
+      Provider<Analytics> loggerProvider,
+      Provider<rx.Scheduler> ioSchedulerProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
+      Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider,
+      Provider<GroupMembership> firstTrackerProvider,
+      Provider<GroupMembership> secondTrackerProvider,
+      Provider<GroupMembership> thirdTrackerProvider,
+      Provider<GroupMembership> fourthTrackerProvider,
+      Provider<Set<ScanListener>> handlersProvider,
+      Provider<rx.Scheduler> computationSchedulerProvider,
+      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
+      Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider,
+      Provider<DrawerMenuModel> repositoryProvider,
+      Provider<CompositeStringMatcher> navigatorProvider,
+      Provider<Activity> activityProvider,
+      Provider<String> packageNameProvider,
+      Provider<PreferenceStore> preferenceProvider,
+      Provider<OfferSelectionListener> dataProvider,
+      Provider<GroupMembership> fifthTrackerProvider,
+      Provider<Observable<Integer>> countProvider,
+      Provider<ResultCallbacks> resourcesProvider,
+      Provider<IntentLauncher> dialogProvider,
+      Provider<ClickListener> storageProvider,
+      Provider<ActionListener> cacheProvider,
+      Provider<IntentSink> drawerProvider,
+      Provider<NotificationController> notificationsProvider,
+      Provider<DisableAutoResetPresenter> disableAutoResetProvider,
+      Provider<NotificationIntentHandler> notificationManagerProvider,
+      Provider<RedeemStore> licenseProvider,
+      Provider<GroupMembership> sixthTrackerProvider,
+      Provider<IntentListener> contextProvider,
+      Provider<GroupMembership> seventhTrackerProvider,
+      Provider<Feature> listenerProvider,
+      Provider<Observable<Boolean>> visibleProvider,
+      Provider<PartnerInfo> partnerProvider) {
     this.viewProvider = viewProvider;
     this.settingsProvider = settingsProvider;
     this.itemsProvider = itemsProvider;
@@ -299,58 +299,58 @@ public final class ScreenPresenterFactory implements e_2<ScreenPresenter> {
    * Equivalent to the constructor, with no added checks or caching.
    */
   public static ScreenPresenterFactory create(
-      a_2<ScreenView> viewProvider,
-      a_2<FeatureController> settingsProvider,
-      a_2<List<DrawerItem>> itemsProvider,
-      a_2<Set<Feature>> listenersProvider,
-      a_2<FeatureHandle> modelProvider,
-      a_2<AccountSettingsProvider> eventBusProvider,
-      a_2<k.i_2> mainSchedulerProvider,
-      a_2<TelephonyInfo> accountProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<k.w.b_2<OptionsMenuItem>> stateSubjectProvider,
-      a_2<f_2<Boolean>> enabledProvider,
-      a_2<SettingListener> configProvider,
-      a_2<Integer> maxCountProvider,
-      a_2<Integer> minCountProvider,
-      a_2<String> titleProvider,
-      a_2<String> subtitleProvider,
-      a_2<ScreenHandler> strategyProvider,
-      a_2<Analytics> loggerProvider,
-      a_2<k.i_2> ioSchedulerProvider,
-      a_2<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
-      a_2<k.w.a_2<Intent>> intentSubjectProvider,
-      a_2<GroupMembership> firstTrackerProvider,
-      a_2<GroupMembership> secondTrackerProvider,
-      a_2<GroupMembership> thirdTrackerProvider,
-      a_2<GroupMembership> fourthTrackerProvider,
-      a_2<Set<ScanListener>> handlersProvider,
-      a_2<k.i_2> computationSchedulerProvider,
-      a_2<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
-      a_2<ActiveConfigurationSelector<TierInfo>> resultsProvider,
-      a_2<DrawerMenuModel> repositoryProvider,
-      a_2<CompositeStringMatcher> navigatorProvider,
-      a_2<Activity> activityProvider,
-      a_2<String> packageNameProvider,
-      a_2<PreferenceStore> preferenceProvider,
-      a_2<OfferSelectionListener> dataProvider,
-      a_2<GroupMembership> fifthTrackerProvider,
-      a_2<f_2<Integer>> countProvider,
-      a_2<ResultCallbacks> resourcesProvider,
-      a_2<IntentLauncher> dialogProvider,
-      a_2<ClickListener> storageProvider,
-      a_2<ActionListener> cacheProvider,
-      a_2<IntentSink> drawerProvider,
-      a_2<NotificationController> notificationsProvider,
-      a_2<DisableAutoResetPresenter> disableAutoResetProvider,
-      a_2<NotificationIntentHandler> notificationManagerProvider,
-      a_2<RedeemStore> licenseProvider,
-      a_2<GroupMembership> sixthTrackerProvider,
-      a_2<IntentListener> contextProvider,
-      a_2<GroupMembership> seventhTrackerProvider,
-      a_2<Feature> listenerProvider,
-      a_2<f_2<Boolean>> visibleProvider,
-      a_2<PartnerInfo> partnerProvider) {
+      Provider<ScreenView> viewProvider,
+      Provider<FeatureController> settingsProvider,
+      Provider<List<DrawerItem>> itemsProvider,
+      Provider<Set<Feature>> listenersProvider,
+      Provider<FeatureHandle> modelProvider,
+      Provider<AccountSettingsProvider> eventBusProvider,
+      Provider<rx.Scheduler> mainSchedulerProvider,
+      Provider<TelephonyInfo> accountProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<rx.subjects.PublishSubject<OptionsMenuItem>> stateSubjectProvider,
+      Provider<Observable<Boolean>> enabledProvider,
+      Provider<SettingListener> configProvider,
+      Provider<Integer> maxCountProvider,
+      Provider<Integer> minCountProvider,
+      Provider<String> titleProvider,
+      Provider<String> subtitleProvider,
+      Provider<ScreenHandler> strategyProvider,
+      Provider<Analytics> loggerProvider,
+      Provider<rx.Scheduler> ioSchedulerProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
+      Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider,
+      Provider<GroupMembership> firstTrackerProvider,
+      Provider<GroupMembership> secondTrackerProvider,
+      Provider<GroupMembership> thirdTrackerProvider,
+      Provider<GroupMembership> fourthTrackerProvider,
+      Provider<Set<ScanListener>> handlersProvider,
+      Provider<rx.Scheduler> computationSchedulerProvider,
+      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
+      Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider,
+      Provider<DrawerMenuModel> repositoryProvider,
+      Provider<CompositeStringMatcher> navigatorProvider,
+      Provider<Activity> activityProvider,
+      Provider<String> packageNameProvider,
+      Provider<PreferenceStore> preferenceProvider,
+      Provider<OfferSelectionListener> dataProvider,
+      Provider<GroupMembership> fifthTrackerProvider,
+      Provider<Observable<Integer>> countProvider,
+      Provider<ResultCallbacks> resourcesProvider,
+      Provider<IntentLauncher> dialogProvider,
+      Provider<ClickListener> storageProvider,
+      Provider<ActionListener> cacheProvider,
+      Provider<IntentSink> drawerProvider,
+      Provider<NotificationController> notificationsProvider,
+      Provider<DisableAutoResetPresenter> disableAutoResetProvider,
+      Provider<NotificationIntentHandler> notificationManagerProvider,
+      Provider<RedeemStore> licenseProvider,
+      Provider<GroupMembership> sixthTrackerProvider,
+      Provider<IntentListener> contextProvider,
+      Provider<GroupMembership> seventhTrackerProvider,
+      Provider<Feature> listenerProvider,
+      Provider<Observable<Boolean>> visibleProvider,
+      Provider<PartnerInfo> partnerProvider) {
     return new ScreenPresenterFactory(
         viewProvider,
         settingsProvider,

@@ -10,8 +10,8 @@ import com.peltara.plugin.ui.common.model.ViewProvider;
 
 import java.util.List;
 
-import k.f_2;
-import k.p.a_2;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * View contract handed to ScreenPresenter. isEnabled and observeState are the only methods that
@@ -38,14 +38,14 @@ public interface ScreenView {
    * setSubscription and addSubscription take the same raw type. The interface alone does not
    * define how set differs from add.
    */
-  void setSubscription(a_2 subscription);
+  void setSubscription(Action0 subscription);
 
   void setBadgeCount(int mentionsCount);
   void setActive(boolean isActive);
   void setProgress(int screenProgress);
 
   void setSelected(boolean isSelected);
-  void addSubscription(a_2 subscription);
+  void addSubscription(Action0 subscription);
   void setExpanded(boolean topExpanded);
   void setMessage(String message);
   void setHighlighted(boolean isHighlighted);
@@ -62,7 +62,7 @@ public interface ScreenView {
   void reload();
   void dismiss();
 
-  f_2<FeatureHandle> observeState();
+  Observable<FeatureHandle> observeState();
 
   void finish();
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import java.util.Arrays;
 
-import k.p.p;
+import rx.functions.Func1;
 
 /**
  * Strips non-digit values from the input and rewrites it, adding some
@@ -16,7 +16,7 @@ public class GroupingTextWatcher {
     private final String separator;
     private final int separatorLength;
     private final int[] groupPositions;
-    private final p<String, Integer> digitLengths;
+    private final Func1<String, Integer> digitLengths;
 
     /**
      * Create a new GroupingTextWatcher with the specified separator, separator
@@ -30,7 +30,7 @@ public class GroupingTextWatcher {
      * @param digitLengths   a function which specifies the number of digits allowed
      *                       for the entered text
      */
-    public GroupingTextWatcher(String separator, int[] groupPositions, p<String, Integer> digitLengths) {
+    public GroupingTextWatcher(String separator, int[] groupPositions, Func1<String, Integer> digitLengths) {
         this.separator = separator;
         this.separatorLength = separator.length();
         // Copied so that the shift below leaves the caller's array untouched.
@@ -47,7 +47,7 @@ public class GroupingTextWatcher {
 
     /**
      * Update the text and re-apply any grouping logic.
-     * <p/>
+     * <Func1/>
      * The current set of operations applied are:
      * <ul>
      * <li>Remove non-digits

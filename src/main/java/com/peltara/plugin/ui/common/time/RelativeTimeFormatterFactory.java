@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Each get() builds a new formatter with the Context the provider returns at that moment.
  */
-public final class RelativeTimeFormatterFactory implements d.c.e_2<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> {
+public final class RelativeTimeFormatterFactory implements dagger.internal.Factory<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> {
 
-    private final g.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public RelativeTimeFormatterFactory(g.a.a_2<Context> contextProvider) {
+    public RelativeTimeFormatterFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RelativeTimeFormatterFactory create(g.a.a_2<Context> contextProvider) {
+    public static RelativeTimeFormatterFactory create(javax.inject.Provider<Context> contextProvider) {
         return new com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory(contextProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.plugin.ui.common.toggle;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * A component whose enabled flag can be read, set and exposed through observeEnabled.
@@ -11,5 +11,5 @@ public interface Toggleable {
 
     void setEnabled(boolean enabled);
 
-    f_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 }

@@ -10,8 +10,8 @@ import com.peltara.components.ComponentSettings;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
 import com.peltara.plugin.ui.common.lifecycle.Startable;
 import com.peltara.plugin.ui.forcedupdate.ActivityClassProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Set;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.peltara.androidcommons.util.AppPackageHelper;
 import com.peltara.app.core.device.PackageInspector;
-import com.peltara.features.device.state.DeviceStateCheck;
+import com.peltara.core.device.state.DeviceStateCheck;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -29,12 +29,12 @@ public class DeviceStateChecker implements DeviceStateCheck {
      * Without an installer, the inspector is never consulted.
      */
     @Override
-    public boolean isAllowed() {
-        return hasInstallerPackage() && !isDebuggableOrPersistent();
+    public boolean check() {
+        return hasInstallerPackage() && !isPreloaded();
     }
 
     @Override
-    public boolean isDebuggableOrPersistent() {
+    public boolean isPreloaded() {
         return deviceState.isDebuggable() || deviceState.isPersistent();
     }
 

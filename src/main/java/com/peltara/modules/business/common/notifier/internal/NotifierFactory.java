@@ -7,17 +7,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Builds a Notifier directly, with no module method in between, so no null check applies.
  */
 public final class NotifierFactory implements Factory<Notifier> {
-  private final Provider<b_2<PushTokenSigningKeyDetails>> subjectProvider;
+  private final Provider<PublishSubject<PushTokenSigningKeyDetails>> subjectProvider;
 
   private final Provider<EventTracker> trackerProvider;
 
-  public NotifierFactory(Provider<b_2<PushTokenSigningKeyDetails>> subjectProvider,
+  public NotifierFactory(Provider<PublishSubject<PushTokenSigningKeyDetails>> subjectProvider,
       Provider<EventTracker> trackerProvider) {
     this.subjectProvider = subjectProvider;
     this.trackerProvider = trackerProvider;
@@ -29,7 +29,7 @@ public final class NotifierFactory implements Factory<Notifier> {
     return new Notifier(subjectProvider.get(), trackerProvider.get());
   }
 
-  public static NotifierFactory create(Provider<b_2<PushTokenSigningKeyDetails>> subjectProvider,
+  public static NotifierFactory create(Provider<PublishSubject<PushTokenSigningKeyDetails>> subjectProvider,
       Provider<EventTracker> trackerProvider) {
     return new NotifierFactory(subjectProvider, trackerProvider);
   }

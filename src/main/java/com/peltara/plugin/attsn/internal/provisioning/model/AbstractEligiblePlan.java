@@ -48,7 +48,7 @@ abstract class AbstractEligiblePlan extends Plan {
      * The flags are boxed Boolean so that build() can tell a flag that was never set from one set
      * to false.
      */
-    static class Builder extends Plan.Builder {
+    static class Builder extends Plan.PlanBuilder {
         private String code;
         private String description;
         private Boolean currentPlan;
@@ -58,13 +58,13 @@ abstract class AbstractEligiblePlan extends Plan {
         private String billingMethod;
 
         @Override
-        public Plan.Builder setCurrentPlan(boolean currentPlan) {
+        public Plan.PlanBuilder setCurrentPlan(boolean currentPlan) {
             this.currentPlan = currentPlan;
             return this;
         }
 
         @Override
-        public Plan.Builder setCode(String code) {
+        public Plan.PlanBuilder setCode(String code) {
             // A null is rejected here at once, so the null check in build() only catches a code
             // that was never set.
             if (code == null) {
@@ -75,7 +75,7 @@ abstract class AbstractEligiblePlan extends Plan {
         }
 
         @Override
-        public Plan.Builder setDescription(String description) {
+        public Plan.PlanBuilder setDescription(String description) {
             if (description == null) {
                 throw new NullPointerException("Null description");
             }
@@ -84,13 +84,13 @@ abstract class AbstractEligiblePlan extends Plan {
         }
 
         @Override
-        public Plan.Builder setMonthlyCharge(String monthlyCharge) {
+        public Plan.PlanBuilder setMonthlyCharge(String monthlyCharge) {
             this.monthlyCharge = monthlyCharge;
             return this;
         }
 
         @Override
-        public Plan.Builder setTcId(String tcId) {
+        public Plan.PlanBuilder setTcId(String tcId) {
             if (tcId == null) {
                 throw new NullPointerException("Null tcId");
             }
@@ -99,7 +99,7 @@ abstract class AbstractEligiblePlan extends Plan {
         }
 
         @Override
-        public Plan.Builder setBillingMethod(String billingMethod) {
+        public Plan.PlanBuilder setBillingMethod(String billingMethod) {
             this.billingMethod = billingMethod;
             return this;
         }
@@ -135,7 +135,7 @@ abstract class AbstractEligiblePlan extends Plan {
         }
 
         @Override
-        public Plan.Builder setTcAccepted(boolean tcAccepted) {
+        public Plan.PlanBuilder setTcAccepted(boolean tcAccepted) {
             this.tcAccepted = tcAccepted;
             return this;
         }

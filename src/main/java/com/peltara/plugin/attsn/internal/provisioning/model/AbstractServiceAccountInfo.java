@@ -1,15 +1,14 @@
 package com.peltara.plugin.attsn.internal.provisioning.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.peltara.core.provisioning.api.model.ServiceAccount;
 
 /**
  * Immutable wrapper around one required ServiceAccount that is never null.
  */
-abstract class AbstractServiceAccountInfo extends ServiceAccountInfo {
-    private final ServiceAccount serviceAccount;
+abstract class AbstractServiceAccountInfo extends ServiceAccount {
+    private final com.peltara.provisioning.model.ServiceAccount serviceAccount;
 
-    AbstractServiceAccountInfo(ServiceAccount serviceAccount) {
+    AbstractServiceAccountInfo(com.peltara.provisioning.model.ServiceAccount serviceAccount) {
         if (serviceAccount == null) {
             throw new NullPointerException("Null serviceAccount");
         }
@@ -20,11 +19,11 @@ abstract class AbstractServiceAccountInfo extends ServiceAccountInfo {
      * Both the setter and build() enforce the non-null rule, so an unset account fails in build()
      * and a null one fails in the setter.
      */
-    static class Builder extends ServiceAccountInfo.Builder {
-        private ServiceAccount serviceAccount;
+    static class Builder extends ServiceAccount.ServiceAccountBuilder {
+        private com.peltara.provisioning.model.ServiceAccount serviceAccount;
 
         @Override
-        public ServiceAccountInfo.Builder setServiceAccount(ServiceAccount serviceAccount) {
+        public ServiceAccount.ServiceAccountBuilder setServiceAccount(com.peltara.provisioning.model.ServiceAccount serviceAccount) {
             if (serviceAccount == null) {
                 throw new NullPointerException("Null serviceAccount");
             }
@@ -33,7 +32,7 @@ abstract class AbstractServiceAccountInfo extends ServiceAccountInfo {
         }
 
         @Override
-        public ServiceAccountInfo build() {
+        public ServiceAccount build() {
             String missing = "";
             if (serviceAccount == null) {
                 missing += " serviceAccount";
@@ -47,20 +46,20 @@ abstract class AbstractServiceAccountInfo extends ServiceAccountInfo {
 
     @Override
     @SerializedName("serviceAccount")
-    public ServiceAccount getServiceAccount() {
+    public com.peltara.provisioning.model.ServiceAccount getServiceAccount() {
         return serviceAccount;
     }
 
     /**
-     * Accepts any ServiceAccountInfo and delegates entirely to ServiceAccount.equals.
+     * Accepts any ServiceAccount and delegates entirely to com.peltara.provisioning.model.ServiceAccount.equals.
      */
     @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof ServiceAccountInfo) {
-            ServiceAccountInfo that = (ServiceAccountInfo) o;
+        if (o instanceof ServiceAccount) {
+            ServiceAccount that = (ServiceAccount) o;
             return serviceAccount.equals(that.getServiceAccount());
         }
         return false;

@@ -43,7 +43,7 @@ abstract class AbstractServiceEligibility extends ServiceEligibility {
     /**
      * eligible is boxed so that build() can report a flag that was never set.
      */
-    static class Builder extends ServiceEligibility.Builder {
+    static class Builder extends ServiceEligibility.ServiceEligibilityBuilder {
         private String serviceId;
         private Boolean eligible;
         private String languagePreference;
@@ -53,19 +53,19 @@ abstract class AbstractServiceEligibility extends ServiceEligibility {
         private String accessId;
 
         @Override
-        public ServiceEligibility.Builder setEligible(boolean eligible) {
+        public ServiceEligibility.ServiceEligibilityBuilder setEligible(boolean eligible) {
             this.eligible = eligible;
             return this;
         }
 
         @Override
-        public ServiceEligibility.Builder setLanguagePreference(String languagePreference) {
+        public ServiceEligibility.ServiceEligibilityBuilder setLanguagePreference(String languagePreference) {
             this.languagePreference = languagePreference;
             return this;
         }
 
         @Override
-        public ServiceEligibility.Builder setServiceId(String serviceId) {
+        public ServiceEligibility.ServiceEligibilityBuilder setServiceId(String serviceId) {
             if (serviceId == null) {
                 throw new NullPointerException("Null serviceId");
             }
@@ -74,7 +74,7 @@ abstract class AbstractServiceEligibility extends ServiceEligibility {
         }
 
         @Override
-        public ServiceEligibility.Builder setTag(String tag) {
+        public ServiceEligibility.ServiceEligibilityBuilder setTag(String tag) {
             this.tag = tag;
             return this;
         }
@@ -84,19 +84,19 @@ abstract class AbstractServiceEligibility extends ServiceEligibility {
          * only to null.
          */
         @Override
-        public ServiceEligibility.Builder setEligiblePlans(List<Plan> eligiblePlans) {
+        public ServiceEligibility.ServiceEligibilityBuilder setEligiblePlans(List<Plan> eligiblePlans) {
             this.eligiblePlans = eligiblePlans;
             return this;
         }
 
         @Override
-        public ServiceEligibility.Builder setIneligibilityReasons(List<InEligibilityReason> ineligibilityReasons) {
+        public ServiceEligibility.ServiceEligibilityBuilder setIneligibilityReasons(List<InEligibilityReason> ineligibilityReasons) {
             this.ineligibilityReasons = ineligibilityReasons;
             return this;
         }
 
         @Override
-        public ServiceEligibility.Builder setAccessId(String accessId) {
+        public ServiceEligibility.ServiceEligibilityBuilder setAccessId(String accessId) {
             this.accessId = accessId;
             return this;
         }
@@ -118,7 +118,7 @@ abstract class AbstractServiceEligibility extends ServiceEligibility {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new ServiceEligibilityValue(serviceId, eligible, languagePreference, tag, eligiblePlans,
+            return new AutoValueServiceEligibilityGson(serviceId, eligible, languagePreference, tag, eligiblePlans,
                     ineligibilityReasons, accessId);
         }
     }

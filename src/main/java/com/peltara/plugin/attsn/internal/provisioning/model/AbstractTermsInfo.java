@@ -16,11 +16,11 @@ abstract class AbstractTermsInfo extends TermsInfo {
         this.terms = terms;
     }
 
-    static class Builder extends TermsInfo.Builder {
+    static class Builder extends TermsInfo.TermsInfoBuilder {
         private Terms terms;
 
         @Override
-        public TermsInfo.Builder setTerms(Terms terms) {
+        public TermsInfo.TermsInfoBuilder setTc(Terms terms) {
             if (terms == null) {
                 throw new NullPointerException("Null terms");
             }
@@ -40,7 +40,7 @@ abstract class AbstractTermsInfo extends TermsInfo {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new TermsInfoValue(terms);
+            return new AutoValueTermsInfoGson(terms);
         }
     }
 

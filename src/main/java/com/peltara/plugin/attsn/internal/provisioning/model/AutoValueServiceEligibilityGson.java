@@ -9,20 +9,20 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
         super(serviceId, isEligible, languagePreference, tag, eligiblePlans, ineligibilityReasons, accessId);
     }
 
-    static final class ServiceEligibilityTypeAdapter extends c.d.c.TypeAdapter<com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility> {
+    static final class ServiceEligibilityTypeAdapter extends com.google.gson.TypeAdapter<com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility> {
 
-        private final c.d.c.Gson gson;
+        private final com.google.gson.Gson gson;
         /**
          * Adapters are fetched from Gson on first use and then cached. Each use copies the
          * volatile field into a local, so two threads racing on first use at worst look the
          * adapter up twice and never act on a null field.
          */
-        private volatile c.d.c.TypeAdapter<java.lang.String> stringAdapter;
-        private volatile c.d.c.TypeAdapter<java.lang.Boolean> booleanAdapter;
-        private volatile c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter;
-        private volatile c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.String> stringAdapter;
+        private volatile com.google.gson.TypeAdapter<java.lang.Boolean> booleanAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter;
+        private volatile com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter;
 
-        ServiceEligibilityTypeAdapter(final c.d.c.Gson gson) {
+        ServiceEligibilityTypeAdapter(final com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
@@ -31,7 +31,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
          * whether its key appears depends on the writer's serializeNulls setting.
          */
         @Override
-        public void write(final c.d.c.d0.JsonWriter jsonWriter, final com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility object) throws java.io.IOException {
+        public void write(final com.google.gson.stream.JsonWriter jsonWriter, final com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility object) throws java.io.IOException {
             // A null object becomes a JSON null rather than an empty object, and read() turns that
             // back into null.
             if (object == null) {
@@ -43,7 +43,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getServiceId() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -53,7 +53,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             // isEligible is a primitive, so it has no null branch and is always written, boxed for
             // the Boolean adapter.
             jsonWriter.name("isEligible");
-            c.d.c.TypeAdapter<java.lang.Boolean> booleanAdapter = this.booleanAdapter;
+            com.google.gson.TypeAdapter<java.lang.Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
                 booleanAdapter = this.gson.getAdapter(java.lang.Boolean.class);
                 this.booleanAdapter = booleanAdapter;
@@ -63,7 +63,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getLanguagePreference() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -74,7 +74,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getTag() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -85,11 +85,11 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getEligiblePlans() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter = this.eligiblePlansAdapter;
+                com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter = this.eligiblePlansAdapter;
                 if (eligiblePlansAdapter == null) {
                     // List<Plan> needs a parameterized TypeToken because List.class alone loses
                     // the element type. The unchecked cast matches the token.
-                    eligiblePlansAdapter = (c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>>) this.gson.getAdapter(c.d.c.c0.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.Plan.class));
+                    eligiblePlansAdapter = (com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.Plan.class));
                     this.eligiblePlansAdapter = eligiblePlansAdapter;
                 }
                 eligiblePlansAdapter.write(jsonWriter, object.getEligiblePlans());
@@ -98,11 +98,11 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getIneligibilityReasons() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter = this.ineligibilityReasonsAdapter;
+                com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter = this.ineligibilityReasonsAdapter;
                 if (ineligibilityReasonsAdapter == null) {
                     // The same parameterized lookup as eligiblePlans, with InEligibilityReason as
                     // the element type.
-                    ineligibilityReasonsAdapter = (c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>>) this.gson.getAdapter(c.d.c.c0.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason.class));
+                    ineligibilityReasonsAdapter = (com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason.class));
                     this.ineligibilityReasonsAdapter = ineligibilityReasonsAdapter;
                 }
                 ineligibilityReasonsAdapter.write(jsonWriter, object.getIneligibilityReasons());
@@ -111,7 +111,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
             if (object.getAccessId() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     stringAdapter = this.gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = stringAdapter;
@@ -126,9 +126,9 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
          * that appears twice calls its setter twice.
          */
         @Override
-        public com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility read(final c.d.c.d0.JsonReader jsonReader) throws java.io.IOException {
+        public com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility read(final com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
             // A top-level JSON null yields null, mirroring write().
-            if (jsonReader.peek() == c.d.c.d0.JsonToken.NULL) {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
@@ -138,13 +138,13 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
                 final java.lang.String _name = jsonReader.nextName();
                 // A null member is consumed and its setter is never called, so that property stays
                 // as the builder has it.
-                if (jsonReader.peek() == c.d.c.d0.JsonToken.NULL) {
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
                     jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "serviceId": {
-                        c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -153,7 +153,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
                         break;
                     }
                     case "isEligible": {
-                        c.d.c.TypeAdapter<java.lang.Boolean> booleanAdapter = this.booleanAdapter;
+                        com.google.gson.TypeAdapter<java.lang.Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null) {
                             booleanAdapter = this.gson.getAdapter(java.lang.Boolean.class);
                             this.booleanAdapter = booleanAdapter;
@@ -164,7 +164,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
                         break;
                     }
                     case "languagePreference": {
-                        c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -173,7 +173,7 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
                         break;
                     }
                     case "tag": {
-                        c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;
@@ -182,25 +182,25 @@ final class AutoValueServiceEligibilityGson extends AbstractServiceEligibility {
                         break;
                     }
                     case "eligiblePlans": {
-                        c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter = this.eligiblePlansAdapter;
+                        com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>> eligiblePlansAdapter = this.eligiblePlansAdapter;
                         if (eligiblePlansAdapter == null) {
-                            eligiblePlansAdapter = (c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>>) this.gson.getAdapter(c.d.c.c0.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.Plan.class));
+                            eligiblePlansAdapter = (com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.Plan>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.Plan.class));
                             this.eligiblePlansAdapter = eligiblePlansAdapter;
                         }
                         builder.setEligiblePlans(eligiblePlansAdapter.read(jsonReader));
                         break;
                     }
                     case "ineligibilityReasons": {
-                        c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter = this.ineligibilityReasonsAdapter;
+                        com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>> ineligibilityReasonsAdapter = this.ineligibilityReasonsAdapter;
                         if (ineligibilityReasonsAdapter == null) {
-                            ineligibilityReasonsAdapter = (c.d.c.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>>) this.gson.getAdapter(c.d.c.c0.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason.class));
+                            ineligibilityReasonsAdapter = (com.google.gson.TypeAdapter<java.util.List<com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.peltara.plugin.attsn.internal.provisioning.model.InEligibilityReason.class));
                             this.ineligibilityReasonsAdapter = ineligibilityReasonsAdapter;
                         }
                         builder.setIneligibilityReasons(ineligibilityReasonsAdapter.read(jsonReader));
                         break;
                     }
                     case "accessId": {
-                        c.d.c.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
+                        com.google.gson.TypeAdapter<java.lang.String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
                             stringAdapter = this.gson.getAdapter(java.lang.String.class);
                             this.stringAdapter = stringAdapter;

@@ -8,16 +8,16 @@ final class AutoValueTermsInfoGson extends AbstractTermsInfo {
         super(tc);
     }
 
-    static final class TermsInfoTypeAdapter extends c.d.c.TypeAdapter<com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo> {
+    static final class TermsInfoTypeAdapter extends com.google.gson.TypeAdapter<com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo> {
 
-        private final c.d.c.Gson gson;
+        private final com.google.gson.Gson gson;
         /**
          * Fetched from Gson on first use. The volatile field plus a local copy means a race only
          * repeats the lookup.
          */
-        private volatile c.d.c.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter;
+        private volatile com.google.gson.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter;
 
-        TermsInfoTypeAdapter(final c.d.c.Gson gson) {
+        TermsInfoTypeAdapter(final com.google.gson.Gson gson) {
             this.gson = gson;
         }
 
@@ -26,7 +26,7 @@ final class AutoValueTermsInfoGson extends AbstractTermsInfo {
          * object.
          */
         @Override
-        public void write(final c.d.c.d0.JsonWriter jsonWriter, final com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo object) throws java.io.IOException {
+        public void write(final com.google.gson.stream.JsonWriter jsonWriter, final com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo object) throws java.io.IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;
@@ -36,7 +36,7 @@ final class AutoValueTermsInfoGson extends AbstractTermsInfo {
             if (object.getTc() == null) {
                 jsonWriter.nullValue();
             } else {
-                c.d.c.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter = this.tcAdapter;
+                com.google.gson.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter = this.tcAdapter;
                 if (tcAdapter == null) {
                     tcAdapter = this.gson.getAdapter(com.peltara.provisioning.model.Terms.class);
                     this.tcAdapter = tcAdapter;
@@ -47,8 +47,8 @@ final class AutoValueTermsInfoGson extends AbstractTermsInfo {
         }
 
         @Override
-        public com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo read(final c.d.c.d0.JsonReader jsonReader) throws java.io.IOException {
-            if (jsonReader.peek() == c.d.c.d0.JsonToken.NULL) {
+        public com.peltara.plugin.attsn.internal.provisioning.model.TermsInfo read(final com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
+            if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
@@ -57,13 +57,13 @@ final class AutoValueTermsInfoGson extends AbstractTermsInfo {
             while (jsonReader.hasNext()) {
                 final java.lang.String _name = jsonReader.nextName();
                 // A null tc is consumed and setTc is never called for it.
-                if (jsonReader.peek() == c.d.c.d0.JsonToken.NULL) {
+                if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
                     jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "tc": {
-                        c.d.c.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter = this.tcAdapter;
+                        com.google.gson.TypeAdapter<com.peltara.provisioning.model.Terms> tcAdapter = this.tcAdapter;
                         if (tcAdapter == null) {
                             tcAdapter = this.gson.getAdapter(com.peltara.provisioning.model.Terms.class);
                             this.tcAdapter = tcAdapter;

@@ -122,7 +122,7 @@ final class EligiblePlanValue extends AbstractEligiblePlan {
                 return null;
             }
             in.beginObject();
-            final Plan.Builder builder = Plan.builder();
+            final Plan.PlanBuilder builder = Plan.builder();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 // A key whose value is JSON null is consumed and skipped, so the builder treats it

@@ -1,8 +1,8 @@
 package com.peltara.plugin.attsn.internal.provisioning.model;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.a0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 
@@ -13,7 +13,7 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class ServiceAccount {
     public static TypeAdapter<ServiceAccount> typeAdapter(final Gson gson) {
-        return new AutoValueServiceAccountInfoGson.ServiceAccountInfoTypeAdapter(gson);
+        return new ServiceAccountInfoValue.ServiceAccountInfoTypeAdapter(gson);
     }
 
     public static ServiceAccountBuilder builder() {

@@ -5,30 +5,29 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.peltara.core.provisioning.api.model.ServiceAccount;
 
 import java.io.IOException;
 
 /**
- * Concrete ServiceAccountInfo. Its nested adapter wraps the account under the key
+ * Concrete ServiceAccount. Its nested adapter wraps the account under the key
  * "serviceAccount".
  */
 final class ServiceAccountInfoValue extends AbstractServiceAccountInfo {
 
         /**
-         * Gson adapter. The nested ServiceAccount is serialized by whatever adapter Gson supplies
+         * Gson adapter. The nested com.peltara.provisioning.model.ServiceAccount is serialized by whatever adapter Gson supplies
          * for that class, cached lazily.
          */
-        static final class ServiceAccountInfoTypeAdapter extends TypeAdapter<ServiceAccountInfo> {
+        static final class ServiceAccountInfoTypeAdapter extends TypeAdapter<ServiceAccount> {
         private final Gson gson;
-        private volatile TypeAdapter<ServiceAccount> serviceAccountAdapter;
+        private volatile TypeAdapter<com.peltara.provisioning.model.ServiceAccount> serviceAccountAdapter;
 
             ServiceAccountInfoTypeAdapter(final Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void write(final JsonWriter out, final ServiceAccountInfo value) throws IOException {
+        public void write(final JsonWriter out, final ServiceAccount value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -40,9 +39,9 @@ final class ServiceAccountInfoValue extends AbstractServiceAccountInfo {
             if (value.getServiceAccount() == null) {
                 out.nullValue();
             } else {
-                TypeAdapter<ServiceAccount> typeAdapter = this.serviceAccountAdapter;
+                TypeAdapter<com.peltara.provisioning.model.ServiceAccount> typeAdapter = this.serviceAccountAdapter;
                 if (typeAdapter == null) {
-                    typeAdapter = gson.getAdapter(ServiceAccount.class);
+                    typeAdapter = gson.getAdapter(com.peltara.provisioning.model.ServiceAccount.class);
                     this.serviceAccountAdapter = typeAdapter;
                 }
                 typeAdapter.write(out, value.getServiceAccount());
@@ -51,13 +50,13 @@ final class ServiceAccountInfoValue extends AbstractServiceAccountInfo {
         }
 
         @Override
-        public ServiceAccountInfo read(final JsonReader in) throws IOException {
+        public ServiceAccount read(final JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            final ServiceAccountInfo.Builder builder = ServiceAccountInfo.builder();
+            final ServiceAccount.ServiceAccountBuilder builder = ServiceAccount.builder();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 // A JSON null account is skipped, so build() reports it as missing instead of
@@ -70,9 +69,9 @@ final class ServiceAccountInfoValue extends AbstractServiceAccountInfo {
                     // A matching key continues the loop. Every other key falls through to
                     // skipValue().
                     if (name.equals("serviceAccount")) {
-                        TypeAdapter<ServiceAccount> typeAdapter = this.serviceAccountAdapter;
+                        TypeAdapter<com.peltara.provisioning.model.ServiceAccount> typeAdapter = this.serviceAccountAdapter;
                         if (typeAdapter == null) {
-                            typeAdapter = gson.getAdapter(ServiceAccount.class);
+                            typeAdapter = gson.getAdapter(com.peltara.provisioning.model.ServiceAccount.class);
                             this.serviceAccountAdapter = typeAdapter;
                         }
                         builder.setServiceAccount(typeAdapter.read(in));
@@ -92,7 +91,7 @@ final class ServiceAccountInfoValue extends AbstractServiceAccountInfo {
         }
     }
 
-    ServiceAccountInfoValue(final ServiceAccount serviceAccount) {
+    ServiceAccountInfoValue(final com.peltara.provisioning.model.ServiceAccount serviceAccount) {
         super(serviceAccount);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltara.plugin.attsn.internal.provisioning.model;
 
-import c.d.c.Gson;
-import c.d.c.TypeAdapter;
-import c.d.c.a0.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 

@@ -7,8 +7,8 @@ import com.peltara.crypto2.StringCipher;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.net.auth.token.AccessTokenInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Keeps one access token across two stores. The token and refresh token go through

@@ -1,15 +1,15 @@
 package com.peltara.plugin.attsn.internal.provisioning.storage;
 
-import c.d.c.e_2;
-import c.d.c.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.peltara.app.EncryptionException;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
-import com.peltara.plugin.attsn.internal.provisioning.TypeAdapters;
+import com.peltara.plugin.attsn.internal.provisioning.GeneratedTypeAdapterFactory;
 import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -23,17 +23,17 @@ public class ServiceEligibilityStore implements ApplicationOnCreateListener {
     private final static String KEY_ELIGIBILITY = "service_eligibility";
 
     private final SecureStore tokenCipherStore;
-    final e_2 gson;
+    final Gson gson;
 
     /**
-     * TypeAdapters.factory() is registered before the builder's a() builds the converter, so
+     * GeneratedTypeAdapterFactory.create() is registered before the builder builds the converter, so
      * getEligibility parses with it.
      */
     ServiceEligibilityStore(SecureStore cipherStorage) {
         this.tokenCipherStore = cipherStorage;
-        f_2 builder = new f_2();
-        builder.a(TypeAdapters.factory());
-        gson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapterFactory(GeneratedTypeAdapterFactory.create());
+        gson = builder.create();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ServiceEligibilityStore implements ApplicationOnCreateListener {
             log.error("Could not get ServiceEligibility.", e);
         }
         if (!StringUtils.isEmpty(eligibilityJson)) {
-            return gson.a(eligibilityJson, ServiceEligibility.class);
+            return gson.fromJson(eligibilityJson, ServiceEligibility.class);
         }
 
         return null;

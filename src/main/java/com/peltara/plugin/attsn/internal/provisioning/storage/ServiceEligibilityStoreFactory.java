@@ -1,7 +1,7 @@
 package com.peltara.plugin.attsn.internal.provisioning.storage;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.peltara.t.secure.SecureStore;
 

@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new AboutPresenter on every get(); nothing is cached here.
@@ -41,12 +41,12 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   private final Provider<PrivacyNotice> analytics;
 
   /**
-   * clock and scheduler have the same type i_2. Only their position in the argument list tells
+   * clock and scheduler have the same type Scheduler. Only their position in the argument list tells
    * them apart, so swapping them still compiles.
    */
-  private final Provider<i_2> clock;
+  private final Provider<Scheduler> clock;
 
-  private final Provider<i_2> scheduler;
+  private final Provider<Scheduler> scheduler;
 
   /**
    * Four providers share the GroupMembership type: resources, appPolicy, analyticsEvents and
@@ -88,8 +88,8 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
       Provider<Navigator> navigator,
       Provider<ServiceUrlResolver> urlLauncher,
       Provider<PrivacyNotice> analytics,
-      Provider<i_2> clock,
-      Provider<i_2> scheduler,
+      Provider<Scheduler> clock,
+      Provider<Scheduler> scheduler,
       Provider<GroupMembership> resources,
       Provider<ProbingSettingsStore> preferences,
       Provider<ActiveConfigurationSelector<AboutScreenUiModel>> featureGate,
@@ -144,8 +144,8 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
       Provider<Navigator> navigator,
       Provider<ServiceUrlResolver> urlLauncher,
       Provider<PrivacyNotice> analytics,
-      Provider<i_2> clock,
-      Provider<i_2> scheduler,
+      Provider<Scheduler> clock,
+      Provider<Scheduler> scheduler,
       Provider<GroupMembership> resources,
       Provider<ProbingSettingsStore> preferences,
       Provider<ActiveConfigurationSelector<AboutScreenUiModel>> featureGate,

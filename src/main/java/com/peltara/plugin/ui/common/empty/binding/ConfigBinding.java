@@ -3,9 +3,9 @@ package com.peltara.plugin.ui.common.empty.binding;
 import com.peltara.plugin.ui.common.empty.Config;
 import com.peltara.plugin.ui.common.empty.EmptyConfig;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds Config to the EmptyConfig from the provider, reading it again on every get().

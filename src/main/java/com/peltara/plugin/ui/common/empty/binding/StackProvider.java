@@ -5,9 +5,9 @@ import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.empty.Config;
 import com.peltara.plugin.ui.common.empty.EmptyConfig;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Set;
 

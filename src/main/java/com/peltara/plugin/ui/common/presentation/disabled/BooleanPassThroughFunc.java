@@ -1,8 +1,8 @@
 package com.peltara.plugin.ui.common.presentation.disabled;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class BooleanPassThroughFunc implements p {
+public final class BooleanPassThroughFunc implements Func1 {
     public static final BooleanPassThroughFunc INSTANCE = new BooleanPassThroughFunc();
 
     private BooleanPassThroughFunc() {

@@ -8,11 +8,11 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import k.m;
-import k.x.b_2;
-import k.x.e_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Handles the disabled-device screen: clearing app data, reporting analytics, and closing the
@@ -27,7 +27,7 @@ public class DeviceResetter {
     private final ResetScreen resetView;
     private final AccountSettingsProvider deviceStatus;
     private final ActivityManager activityManager;
-    private final b_2 subscriptions = e_2.a(new m[0]);
+    private final CompositeSubscription subscriptions = Subscriptions.a(new Subscription[0]);
     private final Analytics logger;
 
     public interface ResetScreen {

@@ -5,31 +5,31 @@ import android.app.ActivityManager;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.analytics2.Analytics;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DeviceResetter from the current values of the four providers.
  */
-public final class DeviceResetterFactory implements e_2<DeviceResetter> {
-    private final a_2<DeviceResetter.ResetScreen> resetViewProvider;
-    private final a_2<AccountSettingsProvider> deviceStatusProvider;
-    private final a_2<ActivityManager> activityManagerProvider;
-    private final a_2<Analytics> loggerProvider;
+public final class DeviceResetterFactory implements Factory<DeviceResetter> {
+    private final Provider<DeviceResetter.ResetScreen> resetViewProvider;
+    private final Provider<AccountSettingsProvider> deviceStatusProvider;
+    private final Provider<ActivityManager> activityManagerProvider;
+    private final Provider<Analytics> loggerProvider;
 
-    public DeviceResetterFactory(a_2<DeviceResetter.ResetScreen> resetViewProvider,
-            a_2<AccountSettingsProvider> deviceStatusProvider,
-            a_2<ActivityManager> activityManagerProvider, a_2<Analytics> loggerProvider) {
+    public DeviceResetterFactory(Provider<DeviceResetter.ResetScreen> resetViewProvider,
+            Provider<AccountSettingsProvider> deviceStatusProvider,
+            Provider<ActivityManager> activityManagerProvider, Provider<Analytics> loggerProvider) {
         this.resetViewProvider = resetViewProvider;
         this.deviceStatusProvider = deviceStatusProvider;
         this.activityManagerProvider = activityManagerProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static DeviceResetterFactory create(a_2<DeviceResetter.ResetScreen> resetViewProvider,
-            a_2<AccountSettingsProvider> deviceStatusProvider,
-            a_2<ActivityManager> activityManagerProvider, a_2<Analytics> loggerProvider) {
+    public static DeviceResetterFactory create(Provider<DeviceResetter.ResetScreen> resetViewProvider,
+            Provider<AccountSettingsProvider> deviceStatusProvider,
+            Provider<ActivityManager> activityManagerProvider, Provider<Analytics> loggerProvider) {
         return new DeviceResetterFactory(resetViewProvider, deviceStatusProvider, activityManagerProvider,
                 loggerProvider);
     }

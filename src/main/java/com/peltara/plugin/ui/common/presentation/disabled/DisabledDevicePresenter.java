@@ -9,8 +9,8 @@ import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.plugin.ui.common.activity.ActivityCallback;
 import com.peltara.plugin.ui.common.activity.Marker;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Registered for application start-up so that any activity that is not a Marker gets finished
@@ -18,14 +18,14 @@ import k.i_2;
  */
 public class DisabledDevicePresenter implements ApplicationOnCreateListener {
 
-    private final f_2<ActivityLifecycleEvent> activityStateObservable;
+    private final Observable<ActivityLifecycleEvent> activityStateObservable;
 
     private final AccountSettingsProvider deviceStatusProvider;
     private final ActivityCallback resetHandler;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
 
     public DisabledDevicePresenter(AccountSettingsProvider deviceStatusProvider,
-            f_2<ActivityLifecycleEvent> activityStateObservable, i_2 scheduler,
+            Observable<ActivityLifecycleEvent> activityStateObservable, Scheduler scheduler,
             ActivityCallback resetHandler) {
         this.deviceStatusProvider = deviceStatusProvider;
         this.activityStateObservable = activityStateObservable;
@@ -57,7 +57,7 @@ public class DisabledDevicePresenter implements ApplicationOnCreateListener {
                         .h(aBoolean -> activityStateEvent.getActivity());
                 } else {
                     // If the activity is paused just ignore it
-                    return f_2.v();
+                    return Observable.v();
                 }
             })
             .a(scheduler)

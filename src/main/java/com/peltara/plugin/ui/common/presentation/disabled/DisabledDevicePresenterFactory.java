@@ -4,26 +4,26 @@ import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.plugin.ui.common.activity.ActivityCallback;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Each get() call builds a new DisabledDevicePresenter and resolves all four providers at that
  * moment.
  */
-public final class DisabledDevicePresenterFactory implements e_2<DisabledDevicePresenter> {
-    private final a_2<AccountSettingsProvider> deviceStatusProvider;
-    private final a_2<f_2<ActivityLifecycleEvent>> activityStateProvider;
-    private final a_2<i_2> schedulerProvider;
-    private final a_2<ActivityCallback> resetHandlerProvider;
+public final class DisabledDevicePresenterFactory implements Factory<DisabledDevicePresenter> {
+    private final Provider<AccountSettingsProvider> deviceStatusProvider;
+    private final Provider<Observable<ActivityLifecycleEvent>> activityStateProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<ActivityCallback> resetHandlerProvider;
 
-    public DisabledDevicePresenterFactory(a_2<AccountSettingsProvider> deviceStatusProvider,
-            a_2<f_2<ActivityLifecycleEvent>> activityStateProvider,
-            a_2<i_2> schedulerProvider, a_2<ActivityCallback> resetHandlerProvider) {
+    public DisabledDevicePresenterFactory(Provider<AccountSettingsProvider> deviceStatusProvider,
+            Provider<Observable<ActivityLifecycleEvent>> activityStateProvider,
+            Provider<Scheduler> schedulerProvider, Provider<ActivityCallback> resetHandlerProvider) {
         this.deviceStatusProvider = deviceStatusProvider;
         this.activityStateProvider = activityStateProvider;
         this.schedulerProvider = schedulerProvider;
@@ -31,9 +31,9 @@ public final class DisabledDevicePresenterFactory implements e_2<DisabledDeviceP
     }
 
     public static DisabledDevicePresenterFactory create(
-            a_2<AccountSettingsProvider> deviceStatusProvider,
-            a_2<f_2<ActivityLifecycleEvent>> activityStateProvider,
-            a_2<i_2> schedulerProvider, a_2<ActivityCallback> resetHandlerProvider) {
+            Provider<AccountSettingsProvider> deviceStatusProvider,
+            Provider<Observable<ActivityLifecycleEvent>> activityStateProvider,
+            Provider<Scheduler> schedulerProvider, Provider<ActivityCallback> resetHandlerProvider) {
         return new DisabledDevicePresenterFactory(deviceStatusProvider, activityStateProvider, schedulerProvider,
                 resetHandlerProvider);
     }

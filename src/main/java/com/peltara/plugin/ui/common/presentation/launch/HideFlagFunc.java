@@ -1,8 +1,8 @@
 package com.peltara.plugin.ui.common.presentation.launch;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class HideFlagFunc implements p {
+public final class HideFlagFunc implements Func1 {
     public static final HideFlagFunc INSTANCE = new HideFlagFunc();
 
     private HideFlagFunc() {

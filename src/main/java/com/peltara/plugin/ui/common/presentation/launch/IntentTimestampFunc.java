@@ -2,9 +2,9 @@ package com.peltara.plugin.ui.common.presentation.launch;
 
 import android.content.Intent;
 
-import k.p.q;
+import rx.functions.Func2;
 
-public final class IntentTimestampFunc implements q {
+public final class IntentTimestampFunc implements Func2 {
     public static final IntentTimestampFunc INSTANCE = new IntentTimestampFunc();
 
     private IntentTimestampFunc() {

@@ -19,66 +19,66 @@ import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
 import com.peltara.plugin.ui.common.lifecycle.LifecycleListener;
 import com.peltara.plugin.ui.common.lifecycle.Startable;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
- * Builds a launch Presenter from 28 providers. Several providers share a type: three i_2, five
- * GroupMembership and two f_2<Boolean>. Swapping any two of the same type still compiles, so order
+ * Builds a launch Presenter from 28 providers. Several providers share a type: three Scheduler, five
+ * GroupMembership and two Observable<Boolean>. Swapping any two of the same type still compiles, so order
  * and naming have to be checked by hand against the Presenter constructor.
  */
-public final class NavigationPresenterFactory implements e_2<Presenter> {
-    private final a_2<Activity> activityProvider;
-    private final a_2<NavigationView> viewProvider;
-    private final a_2<i_2> firstStatusProvider;
-    private final a_2<i_2> secondStatusProvider;
-    private final a_2<AccountSettingsProvider> busProvider;
-    private final a_2<SharedPreferences> preferencesProvider;
-    private final a_2<Analytics> loggerProvider;
-    private final a_2<Intent> intentProvider;
-    private final a_2<i_2> thirdStatusProvider;
-    private final a_2<DeepLinkHandler> eventProvider;
-    private final a_2<RedeemStore> licenseProvider;
-    private final a_2<RedeemService> subscriptionProvider;
-    private final a_2<PartnerConfiguration> partnerProvider;
-    private final a_2<DeviceStateCheck> networkProvider;
-    private final a_2<GroupMembership> firstObservableProvider;
-    private final a_2<k.w.a_2<Presenter.Result>> resultProvider;
-    private final a_2<GroupMembership> secondObservableProvider;
-    private final a_2<ActivityStateListener> settingsProvider;
-    private final a_2<LifecycleListener> dataProvider;
-    private final a_2<Startable> passThroughProvider;
-    private final a_2<ForcedUpdateConfigProvider> deviceProvider;
-    private final a_2<AlertHandler> alertProvider;
-    private final a_2<ErrorStateSource> themeProvider;
-    private final a_2<GroupMembership> thirdObservableProvider;
-    private final a_2<f_2<Boolean>> firstFlagProvider;
-    private final a_2<GroupMembership> fourthObservableProvider;
-    private final a_2<f_2<Boolean>> secondFlagProvider;
-    private final a_2<GroupMembership> fifthObservableProvider;
+public final class NavigationPresenterFactory implements Factory<Presenter> {
+    private final Provider<Activity> activityProvider;
+    private final Provider<NavigationView> viewProvider;
+    private final Provider<Scheduler> firstStatusProvider;
+    private final Provider<Scheduler> secondStatusProvider;
+    private final Provider<AccountSettingsProvider> busProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
+    private final Provider<Analytics> loggerProvider;
+    private final Provider<Intent> intentProvider;
+    private final Provider<Scheduler> thirdStatusProvider;
+    private final Provider<DeepLinkHandler> eventProvider;
+    private final Provider<RedeemStore> licenseProvider;
+    private final Provider<RedeemService> subscriptionProvider;
+    private final Provider<PartnerConfiguration> partnerProvider;
+    private final Provider<DeviceStateCheck> networkProvider;
+    private final Provider<GroupMembership> firstObservableProvider;
+    private final Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider;
+    private final Provider<GroupMembership> secondObservableProvider;
+    private final Provider<ActivityStateListener> settingsProvider;
+    private final Provider<LifecycleListener> dataProvider;
+    private final Provider<Startable> passThroughProvider;
+    private final Provider<ForcedUpdateConfigProvider> deviceProvider;
+    private final Provider<AlertHandler> alertProvider;
+    private final Provider<ErrorStateSource> themeProvider;
+    private final Provider<GroupMembership> thirdObservableProvider;
+    private final Provider<Observable<Boolean>> firstFlagProvider;
+    private final Provider<GroupMembership> fourthObservableProvider;
+    private final Provider<Observable<Boolean>> secondFlagProvider;
+    private final Provider<GroupMembership> fifthObservableProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get() is called, so building the
      * factory needs none of the dependencies yet.
      */
-    public NavigationPresenterFactory(a_2<Activity> activityProvider, a_2<NavigationView> viewProvider,
-            a_2<i_2> firstStatusProvider, a_2<i_2> secondStatusProvider,
-            a_2<AccountSettingsProvider> busProvider, a_2<SharedPreferences> preferencesProvider,
-            a_2<Analytics> loggerProvider, a_2<Intent> intentProvider,
-            a_2<i_2> thirdStatusProvider, a_2<DeepLinkHandler> eventProvider,
-            a_2<RedeemStore> licenseProvider, a_2<RedeemService> subscriptionProvider,
-            a_2<PartnerConfiguration> partnerProvider, a_2<DeviceStateCheck> networkProvider,
-            a_2<GroupMembership> firstObservableProvider, a_2<k.w.a_2<Presenter.Result>> resultProvider,
-            a_2<GroupMembership> secondObservableProvider, a_2<ActivityStateListener> settingsProvider,
-            a_2<LifecycleListener> dataProvider, a_2<Startable> passThroughProvider,
-            a_2<ForcedUpdateConfigProvider> deviceProvider, a_2<AlertHandler> alertProvider,
-            a_2<ErrorStateSource> themeProvider, a_2<GroupMembership> thirdObservableProvider,
-            a_2<f_2<Boolean>> firstFlagProvider, a_2<GroupMembership> fourthObservableProvider,
-            a_2<f_2<Boolean>> secondFlagProvider, a_2<GroupMembership> fifthObservableProvider) {
+    public NavigationPresenterFactory(Provider<Activity> activityProvider, Provider<NavigationView> viewProvider,
+            Provider<Scheduler> firstStatusProvider, Provider<Scheduler> secondStatusProvider,
+            Provider<AccountSettingsProvider> busProvider, Provider<SharedPreferences> preferencesProvider,
+            Provider<Analytics> loggerProvider, Provider<Intent> intentProvider,
+            Provider<Scheduler> thirdStatusProvider, Provider<DeepLinkHandler> eventProvider,
+            Provider<RedeemStore> licenseProvider, Provider<RedeemService> subscriptionProvider,
+            Provider<PartnerConfiguration> partnerProvider, Provider<DeviceStateCheck> networkProvider,
+            Provider<GroupMembership> firstObservableProvider, Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider,
+            Provider<GroupMembership> secondObservableProvider, Provider<ActivityStateListener> settingsProvider,
+            Provider<LifecycleListener> dataProvider, Provider<Startable> passThroughProvider,
+            Provider<ForcedUpdateConfigProvider> deviceProvider, Provider<AlertHandler> alertProvider,
+            Provider<ErrorStateSource> themeProvider, Provider<GroupMembership> thirdObservableProvider,
+            Provider<Observable<Boolean>> firstFlagProvider, Provider<GroupMembership> fourthObservableProvider,
+            Provider<Observable<Boolean>> secondFlagProvider, Provider<GroupMembership> fifthObservableProvider) {
         this.activityProvider = activityProvider;
         this.viewProvider = viewProvider;
         this.firstStatusProvider = firstStatusProvider;
@@ -113,21 +113,21 @@ public final class NavigationPresenterFactory implements e_2<Presenter> {
      * Static entry point taking the same parameters in the same order as the constructor. Keep
      * both lists aligned when adding or removing a dependency.
      */
-    public static NavigationPresenterFactory create(a_2<Activity> activityProvider,
-            a_2<NavigationView> viewProvider, a_2<i_2> firstStatusProvider,
-            a_2<i_2> secondStatusProvider, a_2<AccountSettingsProvider> busProvider,
-            a_2<SharedPreferences> preferencesProvider, a_2<Analytics> loggerProvider,
-            a_2<Intent> intentProvider, a_2<i_2> thirdStatusProvider,
-            a_2<DeepLinkHandler> eventProvider, a_2<RedeemStore> licenseProvider,
-            a_2<RedeemService> subscriptionProvider, a_2<PartnerConfiguration> partnerProvider,
-            a_2<DeviceStateCheck> networkProvider, a_2<GroupMembership> firstObservableProvider,
-            a_2<k.w.a_2<Presenter.Result>> resultProvider, a_2<GroupMembership> secondObservableProvider,
-            a_2<ActivityStateListener> settingsProvider, a_2<LifecycleListener> dataProvider,
-            a_2<Startable> passThroughProvider, a_2<ForcedUpdateConfigProvider> deviceProvider,
-            a_2<AlertHandler> alertProvider, a_2<ErrorStateSource> themeProvider,
-            a_2<GroupMembership> thirdObservableProvider, a_2<f_2<Boolean>> firstFlagProvider,
-            a_2<GroupMembership> fourthObservableProvider, a_2<f_2<Boolean>> secondFlagProvider,
-            a_2<GroupMembership> fifthObservableProvider) {
+    public static NavigationPresenterFactory create(Provider<Activity> activityProvider,
+            Provider<NavigationView> viewProvider, Provider<Scheduler> firstStatusProvider,
+            Provider<Scheduler> secondStatusProvider, Provider<AccountSettingsProvider> busProvider,
+            Provider<SharedPreferences> preferencesProvider, Provider<Analytics> loggerProvider,
+            Provider<Intent> intentProvider, Provider<Scheduler> thirdStatusProvider,
+            Provider<DeepLinkHandler> eventProvider, Provider<RedeemStore> licenseProvider,
+            Provider<RedeemService> subscriptionProvider, Provider<PartnerConfiguration> partnerProvider,
+            Provider<DeviceStateCheck> networkProvider, Provider<GroupMembership> firstObservableProvider,
+            Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider, Provider<GroupMembership> secondObservableProvider,
+            Provider<ActivityStateListener> settingsProvider, Provider<LifecycleListener> dataProvider,
+            Provider<Startable> passThroughProvider, Provider<ForcedUpdateConfigProvider> deviceProvider,
+            Provider<AlertHandler> alertProvider, Provider<ErrorStateSource> themeProvider,
+            Provider<GroupMembership> thirdObservableProvider, Provider<Observable<Boolean>> firstFlagProvider,
+            Provider<GroupMembership> fourthObservableProvider, Provider<Observable<Boolean>> secondFlagProvider,
+            Provider<GroupMembership> fifthObservableProvider) {
         return new NavigationPresenterFactory(activityProvider, viewProvider, firstStatusProvider, secondStatusProvider,
                 busProvider, preferencesProvider, loggerProvider, intentProvider, thirdStatusProvider, eventProvider,
                 licenseProvider, subscriptionProvider, partnerProvider, networkProvider, firstObservableProvider,

@@ -1,8 +1,8 @@
 package com.peltara.plugin.ui.common.presentation.launch;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class ShowFlagFunc implements p {
+public final class ShowFlagFunc implements Func1 {
     public static final ShowFlagFunc INSTANCE = new ShowFlagFunc();
 
     private ShowFlagFunc() {

@@ -4,9 +4,9 @@ import com.peltara.plugin.ui.common.model.DrawerItem;
 import com.peltara.plugin.ui.common.model.Feature2;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the plain screen feature; each get() pulls a fresh handle and drawer item from the

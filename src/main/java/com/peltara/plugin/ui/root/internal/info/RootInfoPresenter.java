@@ -5,9 +5,9 @@ import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.root.status.RootStatusSummary;
 import com.peltara.rootdetection.feature.RootDetectionSettings;
 
-import k.f_2;
+import rx.Observable;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Presents the information about the detected root threat and handles the user closing the
@@ -20,8 +20,8 @@ public class RootInfoPresenter {
      * Both are created once per presenter, so every caller of getIgnoreSignal or getConfirmSignal
      * sees the same instances.
      */
-    private final b_2<Void> ignoreSubject = b_2.x();
-    private final b_2<Void> closeSubject = b_2.x();
+    private final PublishSubject<Void> ignoreSubject = PublishSubject.x();
+    private final PublishSubject<Void> closeSubject = PublishSubject.x();
     private final RootStatusSummary threatSource;
     private final RootDetectionSettings ignoreStore;
     private final RootInfoCloser closer;
@@ -41,8 +41,8 @@ public class RootInfoPresenter {
      *
      * @return an observable that emits when the view should react.
      */
-    public f_2<Void> getConfirmSignal() {
-        return f_2.c(threatSource.observeDismissal(), closeSubject);
+    public Observable<Void> getConfirmSignal() {
+        return Observable.c(threatSource.observeDismissal(), closeSubject);
     }
 
     /**
@@ -50,7 +50,7 @@ public class RootInfoPresenter {
      *
      * @return an observable that produces a string for the current threat type.
      */
-    public f_2<String> getThreatName() {
+    public Observable<String> getThreatName() {
         return threatSource.getUpdatedText();
     }
 
@@ -83,7 +83,7 @@ public class RootInfoPresenter {
         trackEvent("Root Threat Details", "Ignore System Advisor");
     }
 
-    public f_2<Void> getIgnoreSignal() {
+    public Observable<Void> getIgnoreSignal() {
         return ignoreSubject;
     }
 

@@ -2,10 +2,10 @@ package com.peltara.plugin.ui.root.internal.warning;
 
 import com.peltara.root.status.RootStatusSummary;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class RootDetectionWarningActivity_MembersInjector implements
-		b_2<RootDetectionWarningActivity> {
+		MembersInjector<RootDetectionWarningActivity> {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void injectPresenter(RootDetectionWarningActivity instance,
 			RootWarningActions presenter) {

@@ -11,38 +11,38 @@ import com.peltara.rootdetection.feature.RootDetectionSettings;
 import com.peltara.rootdetection.feature.RootDetectionSubjects;
 import com.peltara.threatalert.di.ThreatAlertSubscriber;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one source per presenter constructor argument and builds a new presenter on each get().
  */
 public final class RootDetectionWarningPresenter_Factory implements
-        e_2<RootDetectionWarningPresenter> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<RootDetectionSubjects> settingsProvider;
-    private final a_2<GroupMembership> clockProvider;
-    private final a_2<ExplicitIntentFactory> notificationProvider;
-    private final a_2<RootDetectionSettings>  deviceProvider;
-    private final a_2<ForcedUpdateConfigProvider> moduleProvider;
-    private final a_2<PendingIntentFactory> notifierProvider;
-    private final a_2<ThreatAlertSubscriber> sessionProvider;
-    private final a_2<NotificationDescription.Builder> notificationDescriptionProvider;
+        Factory<RootDetectionWarningPresenter> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<RootDetectionSubjects> settingsProvider;
+    private final Provider<GroupMembership> clockProvider;
+    private final Provider<ExplicitIntentFactory> notificationProvider;
+    private final Provider<RootDetectionSettings>  deviceProvider;
+    private final Provider<ForcedUpdateConfigProvider> moduleProvider;
+    private final Provider<PendingIntentFactory> notifierProvider;
+    private final Provider<ThreatAlertSubscriber> sessionProvider;
+    private final Provider<NotificationDescription.Builder> notificationDescriptionProvider;
 
     /**
      * Only stores the sources. None is read until get().
      */
     public RootDetectionWarningPresenter_Factory(
-            a_2<Application> applicationProvider,
-            a_2<RootDetectionSubjects> settingsProvider,
-            a_2<GroupMembership> clockProvider,
-            a_2<ExplicitIntentFactory> notificationProvider,
-            a_2<RootDetectionSettings>  deviceProvider,
-            a_2<ForcedUpdateConfigProvider> moduleProvider,
-            a_2<PendingIntentFactory> notifierProvider,
-            a_2<ThreatAlertSubscriber> sessionProvider,
-            a_2<NotificationDescription.Builder> notificationDescriptionProvider) {
+            Provider<Application> applicationProvider,
+            Provider<RootDetectionSubjects> settingsProvider,
+            Provider<GroupMembership> clockProvider,
+            Provider<ExplicitIntentFactory> notificationProvider,
+            Provider<RootDetectionSettings>  deviceProvider,
+            Provider<ForcedUpdateConfigProvider> moduleProvider,
+            Provider<PendingIntentFactory> notifierProvider,
+            Provider<ThreatAlertSubscriber> sessionProvider,
+            Provider<NotificationDescription.Builder> notificationDescriptionProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
@@ -75,15 +75,15 @@ public final class RootDetectionWarningPresenter_Factory implements
      * Static shortcut for the constructor, with the same parameter order.
      */
     public static RootDetectionWarningPresenter_Factory create(
-            a_2<Application> applicationProvider,
-            a_2<RootDetectionSubjects> settingsProvider,
-            a_2<GroupMembership> clockProvider,
-            a_2<ExplicitIntentFactory> notificationProvider,
-            a_2<RootDetectionSettings> deviceProvider,
-            a_2<ForcedUpdateConfigProvider> moduleProvider,
-            a_2<PendingIntentFactory> notifierProvider,
-            a_2<ThreatAlertSubscriber> sessionProvider,
-            a_2<NotificationDescription.Builder> notificationDescriptionProvider) {
+            Provider<Application> applicationProvider,
+            Provider<RootDetectionSubjects> settingsProvider,
+            Provider<GroupMembership> clockProvider,
+            Provider<ExplicitIntentFactory> notificationProvider,
+            Provider<RootDetectionSettings> deviceProvider,
+            Provider<ForcedUpdateConfigProvider> moduleProvider,
+            Provider<PendingIntentFactory> notifierProvider,
+            Provider<ThreatAlertSubscriber> sessionProvider,
+            Provider<NotificationDescription.Builder> notificationDescriptionProvider) {
         return new RootDetectionWarningPresenter_Factory(applicationProvider,
                 settingsProvider,
                 clockProvider,

@@ -2,14 +2,14 @@ package com.peltara.plugin.ui.root.internal.warning;
 
 import android.app.Activity;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-public final class RootWarningNavigator_Factory implements e_2<RootWarningNavigator> {
-	private final a_2<Activity> activityProvider;
+public final class RootWarningNavigator_Factory implements Factory<RootWarningNavigator> {
+	private final Provider<Activity> activityProvider;
 
-	public RootWarningNavigator_Factory(a_2<Activity> activityProvider) {
+	public RootWarningNavigator_Factory(Provider<Activity> activityProvider) {
 		this.activityProvider = activityProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class RootWarningNavigator_Factory implements e_2<RootWarningNaviga
 		return new RootWarningNavigator(activityProvider.get());
 	}
 
-	public static RootWarningNavigator_Factory create(a_2<Activity> activityProvider) {
+	public static RootWarningNavigator_Factory create(Provider<Activity> activityProvider) {
 		return new RootWarningNavigator_Factory(activityProvider);
 	}
 }

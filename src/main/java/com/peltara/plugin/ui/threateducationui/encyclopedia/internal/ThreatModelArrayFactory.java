@@ -2,8 +2,8 @@ package com.peltara.plugin.ui.threateducationui.encyclopedia.internal;
 
 import com.peltara.plugin.ui.threateducationui.encyclopedia.model.ThreatModel;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ThreatModelArrayFactory implements Factory<ThreatModel[]> {
     private final ThreatModelCatalog module;

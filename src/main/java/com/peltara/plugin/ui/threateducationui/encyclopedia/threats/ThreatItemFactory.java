@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.threateducationui.encyclopedia.threats;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ThreatItemFactory implements Factory<ThreatItem> {
     private final ThreatItemModule module;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.peltara.api.request.ParamsProvider;
 import com.peltara.api.request.extra.AttributesProvider;
 import com.peltara.snap.token.generator.SnapTokenException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
 import java.util.Map;

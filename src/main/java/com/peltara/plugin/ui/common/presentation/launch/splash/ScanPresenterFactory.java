@@ -6,34 +6,34 @@ import com.peltara.plugin.ui.common.configuration.ToolbarConfiguration;
 import com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider;
 import com.peltara.plugin.ui.common.presentation.launch.Presenter;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Keeps one argument order across the fields, the constructor, create() and get(). The two
  * ActiveConfigurationSelector sources differ only by type argument, and the compiler still checks
  * that they are not swapped.
  */
-public final class ScanPresenterFactory implements e_2<SplashPresenter> {
-  private final a_2<ScanView> viewProvider;
+public final class ScanPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<ScanView> viewProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider;
+  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider;
 
-  private final a_2<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider;
+  private final Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider;
 
-  private final a_2<f_2<Presenter.Event>> stateProvider;
+  private final Provider<Observable<Presenter.Event>> stateProvider;
 
   public ScanPresenterFactory(
-      a_2<ScanView> viewProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
-      a_2<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
-      a_2<f_2<Presenter.Event>> stateProvider) {
+      Provider<ScanView> viewProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
+      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
+      Provider<Observable<Presenter.Event>> stateProvider) {
     this.viewProvider = viewProvider;
     this.analyticsProvider = analyticsProvider;
     this.listProvider = listProvider;
@@ -42,11 +42,11 @@ public final class ScanPresenterFactory implements e_2<SplashPresenter> {
   }
 
   public static ScanPresenterFactory create(
-      a_2<ScanView> viewProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
-      a_2<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
-      a_2<f_2<Presenter.Event>> stateProvider) {
+      Provider<ScanView> viewProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
+      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
+      Provider<Observable<Presenter.Event>> stateProvider) {
     return new ScanPresenterFactory(
         viewProvider, analyticsProvider, listProvider, itemListProvider, stateProvider);
   }

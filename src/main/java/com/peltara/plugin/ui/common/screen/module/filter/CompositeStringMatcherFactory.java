@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.common.screen.module.filter;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Set;
 

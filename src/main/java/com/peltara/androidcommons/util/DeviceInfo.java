@@ -1,0 +1,116 @@
+package com.peltara.androidcommons.util;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
+/**
+ * Hardware and software facts of the device, read from {@link Build}, the system properties and
+ * the system services of the given context.
+ */
+public class DeviceInfo {
+    private static final Logger logger = LoggerFactory.getLogger(DeviceInfo.class);
+    static final String KERNEL_INFO_FILE = "/proc/version";
+
+    private final Context context;
+
+    public DeviceInfo(Context context) {
+        this.context = context;
+    }
+
+    public String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    public String getBoard() {
+        return Build.BOARD;
+    }
+
+    public Integer getCpus() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+
+    /** Total memory in bytes, or null when the activity manager is unavailable. */
+    public Long getRam() {
+        ActivityManager activityManager =
+                (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return null;
+        }
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo.totalMem;
+    }
+
+    /** The Android release, e.g. "14". */
+    public String getAndroidVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public Integer getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    /** The app-scoped Android id. */
+    @SuppressLint("HardwareIds")
+    public String getVendorIdentifier() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public String getFingerprint() {
+        return Build.FINGERPRINT;
+    }
+
+    public String getBootloader() {
+        return Build.BOOTLOADER;
+    }
+
+    /** The build id shown to the user. */
+    public String getBuild() {
+        return Build.DISPLAY;
+    }
+
+    public String getBuildIncremental() {
+        return Build.VERSION.INCREMENTAL;
+    }
+
+    public String getDeviceName() {
+        return Build.DEVICE;
+    }
+
+    /** The security patch level (API 23+), else null. */
+    public String getSecurityPatchLevel() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Build.VERSION.SECURITY_PATCH : null;
+    }
+
+    /** The kernel's build line from /proc/version, or null when it cannot be read. */
+    public String getKernelInfo() {
+        try (BufferedReader reader = new BufferedReader(new FileReader(KERNEL_INFO_FILE))) {
+            return reader.readLine();
+        } catch (IOException e) {
+            logger.debug("Cannot read kernel info: {}", e.getMessage());
+            return null;
+        }
+    }
+
+    public String getKernelVersion() {
+        return System.getProperty("os.version");
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltara.newsroom.api;
+
+public interface MetricsTrackerFactory {
+
+    MetricsTracker create(String name);
+}

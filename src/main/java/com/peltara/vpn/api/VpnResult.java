@@ -1,0 +1,13 @@
+package com.peltara.vpn.api;
+
+/**
+ * Outcome of a request to turn the VPN on or off.
+ */
+public enum VpnResult {
+    OK,
+    /** the VPN has no profile or protocol yet */
+    VPN_NOT_INITIALIZED,
+    /** the stored profile lacks a gateway, id, certificate or password */
+    INVALID_PROFILE,
+    UNKNOWN
+}
