@@ -454,6 +454,18 @@ public final class VpnPreferences {
 		editor.putString("com.att.vpn.persistent_notification_msg", notificationMessage);
 		editor.apply();
 	}
+	public static void setAutoConnect(Context context, Boolean autoConnect) {
+		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+		preference.edit().putBoolean("com.att.vpn.auto_connect", autoConnect).apply();
+	}
+	public static void setRemoteAccess(Context context, Boolean remoteAccess) {
+		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+		preference.edit().putBoolean("com.att.vpn.remote_access", remoteAccess).apply();
+	}
+	public static void setPersistentNotificationChannel(Context context, String channelId) {
+		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+		preference.edit().putString("com.att.vpn.persistent_notification_channelID", channelId).apply();
+	}
 	public static void setLocationRetrievalClass(Context context, String locationRetrievalClass) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preference.edit();

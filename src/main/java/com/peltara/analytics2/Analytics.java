@@ -4,7 +4,7 @@ package com.peltara.analytics2;
  * Sends analytics events. Implementations route an event by its severity and decide, from the
  * sampling mode it was sent with, whether it goes out at all.
  */
-public interface Analytics {
+public interface Analytics extends com.peltara.analytics.AnalyticsDelegate {
 
     /**
      * Who decides whether an event is sent: UNSAMPLED events always are, SERVER_CONTROLLED_VERBOSE

@@ -83,7 +83,7 @@ public class ResourceAppScanner extends ScanVisitor {
             logger.warn("Scan with no resource");
             return;
         }
-        Analyzer analyzer = emitter.getHandlers().getAnalyzer(resource);
+        Analyzer analyzer = emitter.getHandlers().createAnalyzer(resource);
         // Without an analyzer for the resource, nothing is reported or stored.
         if (analyzer == null) {
             return;
@@ -95,7 +95,7 @@ public class ResourceAppScanner extends ScanVisitor {
         cachedApp = appCache.getResourceByUri(resource.getUri());
         status = ScanResultUtils.getThreatLabel(resource);
         try {
-            emitter.onScanStarted(this, resource, emitter);
+            emitter.onStepStart(this, resource, emitter);
             // Analysis and reporting are serialized on the emitter's tag
             synchronized (emitter.getTag()) {
                 if (isCached(cachedApp, status)) {
@@ -107,7 +107,7 @@ public class ResourceAppScanner extends ScanVisitor {
         } finally {
             // This runs even when analysis throws, so the finish callback and the stored result
             // always follow a started scan.
-            emitter.onScanFinished(this, resource, emitter);
+            emitter.onStepEnd(this, resource, emitter);
             reportResult(getOrCreateApp(), status);
         }
     }

@@ -39,4 +39,6 @@ public interface AppComponent extends ApplicationProvider {
     public SdkVersion getSystemUtil();
     public PackageManager getPackageManager();
     public LogRedactor getLogRedactor();
+    public LogConfig getLogConfig();
+    public PerfSettings getPerfSettings();
 }

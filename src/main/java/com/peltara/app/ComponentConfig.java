@@ -1,14 +1,29 @@
 package com.peltara.app;
 
 /**
- * Build-wide settings the components read. Unredacted logging is allowed only in debug builds
- * (ComponentSettings.isSecure()).
+ * Build-wide settings the components read. Debug logging, CPU timing and unredacted logging are on
+ * only in debug builds (ComponentSettings.isSecure()).
  */
-public class ComponentConfig implements RedactionPolicy {
+public class ComponentConfig implements RedactionPolicy, LogConfig, PerfSettings, DebugSettings {
     private final boolean debugBuild;
 
     public ComponentConfig(boolean debugBuild) {
         this.debugBuild = debugBuild;
+    }
+
+    @Override
+    public boolean isDebug() {
+        return debugBuild;
+    }
+
+    @Override
+    public boolean isDebugLogging() {
+        return debugBuild;
+    }
+
+    @Override
+    public boolean isCpuTimingEnabled() {
+        return debugBuild;
     }
 
     @Override

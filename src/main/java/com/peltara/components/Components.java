@@ -32,6 +32,11 @@ public class Components {
 		}
 	}
 
+	/** Same as {@link #getComponent(Class)}. */
+	public static <T extends ApplicationProvider> T from(Class<T> clazz) {
+		return getComponent(clazz);
+	}
+
 	/**
 	 * Replaces the assigned ComponentProvider.
 	 *

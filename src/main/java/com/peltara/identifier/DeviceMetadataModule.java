@@ -2,7 +2,7 @@ package com.peltara.identifier;
 
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager;
-import com.peltara.plugin.devicemetadata.internal.MetadataProvider;
+import com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporter;
 import com.peltara.plugin.devicemetadata.internal.PreloadVersionStore;
 import com.peltara.provider.capability.CapabilityProvider;
 
@@ -33,7 +33,7 @@ public class DeviceMetadataModule {
         return preloadVersionStore;
     }
 
-    public DeviceMetadataProvider bindMetadataProvider(MetadataProvider metadataProvider) {
+    public DeviceMetadataProvider bindMetadataProvider(DeviceMetadataReporter metadataProvider) {
         return metadataProvider;
     }
 

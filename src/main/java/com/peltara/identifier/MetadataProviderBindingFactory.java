@@ -1,6 +1,6 @@
 package com.peltara.identifier;
 
-import com.peltara.plugin.devicemetadata.internal.MetadataProvider;
+import com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Offers MetadataProvider as a DeviceMetadataProvider, so its keys join the aggregated map and
+ * Offers DeviceMetadataReporter as a DeviceMetadataProvider, so its keys join the aggregated map and
  * must not clash with other providers' keys.
  */
 public final class MetadataProviderBindingFactory implements Factory<DeviceMetadataProvider> {
   private final DeviceMetadataModule module;
-  private final Provider<MetadataProvider> metadataProvider;
+  private final Provider<DeviceMetadataReporter> metadataProvider;
 
   public MetadataProviderBindingFactory(DeviceMetadataModule module,
-                                        Provider<MetadataProvider> metadataProvider) {
+                                        Provider<DeviceMetadataReporter> metadataProvider) {
     this.module = module;
     this.metadataProvider = metadataProvider;
   }
@@ -27,7 +27,7 @@ public final class MetadataProviderBindingFactory implements Factory<DeviceMetad
   }
 
   public static DeviceMetadataProvider bindMetadataProvider(DeviceMetadataModule module,
-                                                            MetadataProvider metadataProvider) {
+                                                            DeviceMetadataReporter metadataProvider) {
     // The module method returns its argument unchanged, so its result is dropped.
     module.bindMetadataProvider(metadataProvider);
     // metadataProvider itself is checked and returned; a null throws NullPointerException.
@@ -35,7 +35,7 @@ public final class MetadataProviderBindingFactory implements Factory<DeviceMetad
   }
 
   public static MetadataProviderBindingFactory create(DeviceMetadataModule module,
-                                                      Provider<MetadataProvider> metadataProvider) {
+                                                      Provider<DeviceMetadataReporter> metadataProvider) {
     return new MetadataProviderBindingFactory(module, metadataProvider);
   }
 }

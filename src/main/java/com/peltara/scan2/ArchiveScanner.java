@@ -86,7 +86,7 @@ public class ArchiveScanner implements ScanStage {
   public void scan(Emitter emitter) throws EvaluationException {
     ArchiveResource archive = getContainer();
 
-    emitter.beginScan(this, archive, emitter);
+    emitter.onStepStart(this, archive, emitter);
     // Evaluators run in order. One that throws EvaluationException is skipped, and the rest and
     // the structure scan still run.
     for (Evaluator evaluator : findProcessors(emitter, archive)) {
@@ -117,9 +117,9 @@ public class ArchiveScanner implements ScanStage {
     } catch (IOException e) {
       throw new EvaluationException(e);
     } finally {
-      // Runs on every path, so each beginScan on the archive is paired with an endScan, even when
+      // Runs on every path, so each onStepStart on the archive is paired with an onStepEnd, even when
       // an exception propagates.
-      emitter.endScan(this, archive, emitter);
+      emitter.onStepEnd(this, archive, emitter);
       IoUtils.closeQuietly(reader);
     }
   }
@@ -213,12 +213,12 @@ public class ArchiveScanner implements ScanStage {
       media.attachTo(override);
 
       try {
-        emitter.beginScan(this, media, emitter);
+        emitter.onStepStart(this, media, emitter);
         processWith(media, emitter);
       } catch(Throwable e) {
         LOG.warn("While scanning "+uri+" ["+e.getClass().getName()+":"+e.getMessage()+"]");
       } finally {
-        emitter.endScan(this, media, emitter);
+        emitter.onStepEnd(this, media, emitter);
       }
     }
 
@@ -239,8 +239,8 @@ public class ArchiveScanner implements ScanStage {
    * @param asset the {@link Asset} to analyze
    */
   protected void processWith(Asset asset, Emitter emitter) throws EvaluationException {
-    emitter.beginScan(this, asset, emitter);
-    Analyzer analyzer = emitter.getHandlers().select(asset);
+    emitter.onStepStart(this, asset, emitter);
+    Analyzer analyzer = emitter.getHandlers().createAnalyzer(asset);
     if (analyzer != null) {
       // Analyses that share the same tag object run one at a time.
       synchronized (emitter.getTag()) {

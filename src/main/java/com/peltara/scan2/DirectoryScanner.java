@@ -46,7 +46,7 @@ public class DirectoryScanner implements ScanStage {
     File folder = null;
 
     try {
-      emitter.beginScan(this, source, emitter);
+      emitter.onStepStart(this, source, emitter);
 
       if (source instanceof FileResource) {
         folder = ((FileResource)source).getFile();
@@ -69,7 +69,7 @@ public class DirectoryScanner implements ScanStage {
               LOG.debug(String.format("Scanning %s: %d, %.2f",
                   root.getAbsolutePath(), root.length(), walker.getProgress()));
               // The result may be null. scanSource then returns without doing anything.
-              find = emitter.getVerifier().open(root.getAbsolutePath());
+              find = emitter.getVerifier().openResource(root.getAbsolutePath());
 
               scanSource(find, emitter);
 
@@ -99,7 +99,7 @@ public class DirectoryScanner implements ScanStage {
       }
     } finally {
       // Runs on every path. The source is closed even if the scan threw.
-      emitter.endScan(this, source, emitter);
+      emitter.onStepEnd(this, source, emitter);
       if (source instanceof Resource) {
         ((Resource)source).close();
       }
@@ -117,7 +117,7 @@ public class DirectoryScanner implements ScanStage {
       return;
     }
 
-    ScanStage selected = emitter.getSelector().select(resource);
+    ScanStage selected = emitter.getSelector().selectStage(resource);
     // A DirectoryScanner chosen for a single file is not run, so scanning a file never starts a
     // nested directory walk.
     if (selected != null && ! (selected instanceof DirectoryScanner)) {
@@ -125,7 +125,7 @@ public class DirectoryScanner implements ScanStage {
     }
 
     // The selected stage and the analyzer both run when both exist, stage first.
-    Analyzer assessor = emitter.getHandlers().select(resource);
+    Analyzer assessor = emitter.getHandlers().createAnalyzer(resource);
     if (assessor != null) {
       // Do not parallelize analysis
       synchronized (emitter.getTag()) {

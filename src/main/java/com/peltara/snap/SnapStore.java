@@ -59,7 +59,7 @@ public class SnapStore implements SnapRequest, PreferencesMarker {
         if (!preferenceStore.contains("request_id")) {
             return null;
         }
-        return preferenceStore.getIntValue("request_id", -1);
+        return preferenceStore.getIntValueOrDefault("request_id", -1);
     }
 
     @Override

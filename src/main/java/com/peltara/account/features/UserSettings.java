@@ -18,6 +18,7 @@ public class UserSettings {
     private String userId;
     private String sessionId;
     private Set<String> roles;
+    private boolean legacy;
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
@@ -114,10 +115,64 @@ public class UserSettings {
     }
 
     public void setLegacyFlag(boolean b) {
-        // Intentionally a no-op.
+        legacy = b;
     }
 
     public void setLegacyValue(String deviceGuid) {
         // Intentionally a no-op.
+    }
+
+    /*
+     * The registration response parsers fill the fields above through the generic setters; the
+     * getters below read them back under the names the readers of a registration result use.
+     */
+
+    /** device.guid, set through setPhone. */
+    public String getDeviceGuid() {
+        return phone;
+    }
+
+    /** device.enterpriseGuid, set through setCity. */
+    public String getEnterpriseGuid() {
+        return city;
+    }
+
+    /** device.auth.dmToken, set through setZipCode. */
+    public String getToken() {
+        return zipCode;
+    }
+
+    /** The account state as JSON text, set through setSessionId. */
+    public String getAccountJson() {
+        return sessionId;
+    }
+
+    /** account.guid, set through setFirstName. */
+    public String getAccountGuid() {
+        return firstName;
+    }
+
+    /** The billing object as JSON text, set through setLastName. */
+    public String getProvisioningData() {
+        return lastName;
+    }
+
+    /** device.state, set through setAddress. */
+    public String getActivationLabel() {
+        return address;
+    }
+
+    /** device.auth.flex_id, set through setDeviceName. */
+    public String getFlxId() {
+        return deviceName;
+    }
+
+    /** device.auth.dm_token, set through setEmail. */
+    public String getDmStaticToken() {
+        return email;
+    }
+
+    public boolean isLegacyAccount() {
+        return legacy;
     }
 }

@@ -99,7 +99,7 @@ public class FeatureModule {
         return ObservableGroup.of(
                settingsProvider.observeSettings()
                 .map(settings -> !settings.isSafe())
-                .f()
+                .distinctUntilChanged()
         );
     }
 

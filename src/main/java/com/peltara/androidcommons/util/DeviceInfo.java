@@ -3,6 +3,7 @@ package com.peltara.androidcommons.util;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -112,5 +113,19 @@ public class DeviceInfo {
 
     public String getKernelVersion() {
         return System.getProperty("os.version");
+    }
+
+    /**
+     * A count that grows whenever this app's code (and so the libraries it loads) may have
+     * changed: the app's version code. 0 when the package cannot be read.
+     */
+    @SuppressWarnings("deprecation")
+    public int getCurrentCount() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            logger.warn("Cannot read own package info", e);
+            return 0;
+        }
     }
 }

@@ -126,7 +126,7 @@ public class ResourceSecurityHandler extends ScanPipeline {
         		// This runs before the whitelist check, so whitelisted assets are still
         		// content-scanned on full scans. A sink that is not a ScanOptions counts as a full
         		// scan.
-        		config.analyze(asset, sink);
+        		config.evaluate(asset, sink);
         	}
 
             if (isWhiteListed(asset)) {
@@ -135,13 +135,13 @@ public class ResourceSecurityHandler extends ScanPipeline {
                 return;
             }
 
-            rules.analyze(asset, sink);
-            filter.analyze(asset, sink);
+            rules.evaluate(asset, sink);
+            filter.evaluate(asset, sink);
             testSignatureDetector.evaluate(asset, sink);
 
             // The version source is optional and is skipped when no settings were given.
             if (resolver != null) {
-                resolver.analyze(asset, sink);
+                resolver.evaluate(asset, sink);
             }
 
             // unwrap the APK to reach the resource that is scanned below

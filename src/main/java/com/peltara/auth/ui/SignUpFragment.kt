@@ -66,22 +66,22 @@ class SignUpFragment(
         // A zero resource id skips this block and leaves the view as laid out.
         if (bannerResId != 0) {
             val bannerImageView = requireView()
-                .findViewById<ImageView>(R.id.banner_anonymous_sign_up)
+                .findViewById<ImageView>(R.id.banner_anonymous_sign_up)!!
             bannerImageView.visibility = View.VISIBLE
             bannerImageView.setImageResource(bannerResId)
         }
 
         if (subtitleResId != 0) {
-            val subtitleView = requireView().findViewById<TextView>(R.id.signup_subTitle)
+            val subtitleView = requireView().findViewById<TextView>(R.id.signup_subTitle)!!
             subtitleView.visibility = View.VISIBLE
             subtitleView.text = getString(subtitleResId)
         }
         if (passwordRequired == true) {
-            val passwordLayout = requireView().findViewById<LinearLayout>(R.id.password_layout)
+            val passwordLayout = requireView().findViewById<LinearLayout>(R.id.password_layout)!!
             passwordLayout.setGone()
         }
         // The underline flag is OR-ed in so the button's existing paint flags are kept.
-        val signInCtaView = requireView().findViewById<Button>(R.id.secondary_cta)
+        val signInCtaView = requireView().findViewById<Button>(R.id.secondary_cta)!!
             .apply {
                 text = getString(secondaryCtaResId)
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -93,12 +93,12 @@ class SignUpFragment(
                 }
             }
 
-        val title = requireView().findViewById<TextView>(R.id.signup_title).apply {
+        val title = requireView().findViewById<TextView>(R.id.signup_title)!!.apply {
             text = getString(titleResId)
         }
 
         val signUpBtn =
-            requireView().findViewById<Button>(R.id.primary_cta)
+            requireView().findViewById<Button>(R.id.primary_cta)!!
         // With an email set, the CTA string takes it as a format argument. Otherwise the plain
         // string is used.
         email?.let {
@@ -110,12 +110,12 @@ class SignUpFragment(
         }
         signUpBtn.setOnClickListener {
             // Views are looked up at click time, so the current field text is read.
-            val emailView = requireView().findViewById<EditText>(R.id.signup_email)
+            val emailView = requireView().findViewById<EditText>(R.id.signup_email)!!
             val value = emailView.text.toString()
             if(passwordRequired == true) {
                 authPresenter.submitEmail(value)
             }else{
-                val passwordView = requireView().findViewById<EditText>(R.id.signup_password)
+                val passwordView = requireView().findViewById<EditText>(R.id.signup_password)!!
                 authPresenter.submitEmailAndPassword(value, passwordView.text.toString())
             }
         }

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A factory for creating AlarmScheduler objects.
+ * A factory for creating AutoResetPermissionsAlarmImpl objects.
  */
-public final class AutoResetPermissionsFactory implements Factory<AlarmScheduler> {
+public final class AutoResetPermissionsFactory implements Factory<AutoResetPermissionsAlarmImpl> {
   private final Provider<Context> contextProvider;
 
   public AutoResetPermissionsFactory(Provider<Context> contextProvider) {
@@ -18,12 +18,12 @@ public final class AutoResetPermissionsFactory implements Factory<AlarmScheduler
   }
 
   /**
-   * Builds a new AlarmScheduler on every call and asks contextProvider for the Context each time;
+   * Builds a new AutoResetPermissionsAlarmImpl on every call and asks contextProvider for the Context each time;
    * no instance is kept here.
    */
   @Override
-  public AlarmScheduler get() {
-    return new AlarmScheduler(contextProvider.get());
+  public AutoResetPermissionsAlarmImpl get() {
+    return new AutoResetPermissionsAlarmImpl(contextProvider.get());
   }
 
   public static AutoResetPermissionsFactory create(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package com.peltara.autoresetpermissions.controller
 
-import com.peltara.autoresetpermissions.alarm.AlarmScheduler
+import com.peltara.autoresetpermissions.alarm.AutoResetPermissionsAlarmImpl
 import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker
 import com.peltara.component.ApplicationOnCreateListener
 import org.slf4j.Logger
@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 
 class AutoResetAlarmListener(
     private val systemSettings: AutoResetPermissionsChecker,
-    private val autoResetPermissionsAlarm: AlarmScheduler
+    private val autoResetPermissionsAlarm: AutoResetPermissionsAlarmImpl
 ) : ApplicationOnCreateListener {
 
     private val logger: Logger = LoggerFactory.getLogger(AutoResetAlarmListener::class.java)

@@ -1,6 +1,6 @@
 package com.peltara.autoresetpermissions.controller;
 
-import com.peltara.autoresetpermissions.alarm.AlarmScheduler;
+import com.peltara.autoresetpermissions.alarm.AutoResetPermissionsAlarmImpl;
 import com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker;
 
 import dagger.internal.Factory;
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class AutoResetHelperFactory implements Factory<AutoResetAlarmListener> {
   /**
-   * settingsProvider yields the permissions checker and helperProvider the AlarmScheduler.
+   * settingsProvider yields the permissions checker and helperProvider the AutoResetPermissionsAlarmImpl.
    */
   private final Provider<AutoResetPermissionsChecker> settingsProvider;
-  private final Provider<AlarmScheduler> helperProvider;
+  private final Provider<AutoResetPermissionsAlarmImpl> helperProvider;
 
   public AutoResetHelperFactory(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                Provider<AlarmScheduler> helperProvider) {
+                                Provider<AutoResetPermissionsAlarmImpl> helperProvider) {
 
     this.settingsProvider = settingsProvider;
     this.helperProvider = helperProvider;
@@ -34,7 +34,7 @@ public final class AutoResetHelperFactory implements Factory<AutoResetAlarmListe
   }
 
   public static AutoResetHelperFactory create(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                              Provider<AlarmScheduler> helperProvider) {
+                                              Provider<AutoResetPermissionsAlarmImpl> helperProvider) {
     return new AutoResetHelperFactory(settingsProvider, helperProvider);
   }
 }

@@ -30,11 +30,11 @@ class AutoResetPermissionsDialogImpl(
         val dialogView = LayoutInflater.from(activity)
             .inflate(R.layout.dialog_horizontal_button_screen, null)
 
-        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_title)
-        val dialogMessage = dialogView.findViewById<TextView>(R.id.dialog_message)
-        val dialogSecondaryMessage = dialogView.findViewById<TextView>(R.id.dialog_secondary_message)
-        val btnPositiveFix = dialogView.findViewById<Button>(R.id.ok_positive_button)
-        val btnNegativeSkip = dialogView.findViewById<Button>(R.id.skip_negative_button)
+        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_title)!!
+        val dialogMessage = dialogView.findViewById<TextView>(R.id.dialog_message)!!
+        val dialogSecondaryMessage = dialogView.findViewById<TextView>(R.id.dialog_secondary_message)!!
+        val btnPositiveFix = dialogView.findViewById<Button>(R.id.ok_positive_button)!!
+        val btnNegativeSkip = dialogView.findViewById<Button>(R.id.skip_negative_button)!!
 
         dialogTitle.setText(R.string.auto_reset_permissions_dialog_title)
         dialogMessage.setText(R.string.auto_reset_permissions_dialog_message)

@@ -19,7 +19,7 @@ class AutoResetNotifier(
 ) : AutoResetNotificationSender {
 
     fun showNotification() {
-        val description = NotificationDescription.builder().run {
+        val description = NotificationDescription.defaultResourceBuilder().run {
             setSubText("SHOW_AUTO_RESET_PERMISSIONS_NOTIFICATION")
             // Ongoing, so the user cannot swipe it away.
             setOngoing(true)

@@ -34,7 +34,7 @@ class ClientCollector {
                 .referrer("")
                 .ota_version(dataProvider.getOtaVersion())
                 .device_config(dataProvider.getDeviceConfig())
-                .lookout_sdk_version(dataProvider.getLookoutSdkVersion())
+                .sdk_version(dataProvider.getLookoutSdkVersion())
                 .mitm_config_version(dataProvider.getMitmConfigVersion())
                 .build();
 

@@ -7,7 +7,7 @@ import com.peltara.account.features.TokenHolder;
 import com.peltara.account.features.UserSettings;
 import com.peltara.pcp.event.PcpEventSource;
 import com.peltara.y0.v.service.DeviceCheckService;
-import com.peltara.plugin.account.internal.locale.LocaleProvider;
+import com.peltara.plugin.account.internal.devicesettings.DeviceSettingsStorage;
 import com.squareup.wire.Message;
 
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
   private final Provider<DeviceCheckService> deviceCheckServiceProvider;
   private final Provider<PcpEventSource> pcpEventSourceProvider;
   private final Provider<TokenHolder> tokenHolderProvider;
-  private final Provider<LocaleProvider> localeProviderProvider;
+  private final Provider<DeviceSettingsStorage> localeProviderProvider;
   private final Provider<Scheduler> schedulerProvider;
   private final Provider<PublishSubject<Message>> messageSubjectProvider;
   private final Provider<UuidGenerator> uuidGeneratorProvider;
@@ -42,7 +42,7 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
   private final Provider<GroupMembership> secondMembershipProvider;
   private final Provider<GroupMembership> thirdMembershipProvider;
   
-  public StateFactory(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
+  public StateFactory(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<DeviceSettingsStorage> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
   {
     this.deviceCheckServiceProvider = deviceCheckServiceProvider;
     this.pcpEventSourceProvider = pcpEventSourceProvider;
@@ -59,7 +59,7 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
     this.thirdMembershipProvider = thirdMembershipProvider;
   }
   
-  public static StateFactory create(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
+  public static StateFactory create(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<DeviceSettingsStorage> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
   {
     // Arguments go through unchanged and in the same order as the constructor's parameters.
     StateFactory stateFactory = new StateFactory(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, localeProviderProvider, schedulerProvider, messageSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, userSettingsProvider, flagObservableProvider, firstMembershipProvider, secondMembershipProvider, thirdMembershipProvider);

@@ -9,7 +9,7 @@ import com.peltara.plugin.partnercommons.TokenGenerator
 import com.peltara.plugin.ui.common.routing.ReferrerStore
 import com.peltara.push.PushRegistrationCallbacks
 import com.peltara.registration.anonymous.parameters.AnonymousRegistrationParameters
-import com.peltara.app.registration.remote.params.settings.UpdateDeviceSettingsParameters
+import com.peltara.y0.v.m.t.model.DeviceSettingsParameters
 import rx.Observable
 import java.util.Calendar
 import java.util.Locale
@@ -22,7 +22,7 @@ class RegistrationRequestFactory(
     private val mServerHost: String
 ) : PcpEventSource {
 
-    companion object
+    companion object {}
     
     override fun observeEvents(): Observable<AnonymousRegistrationParameters> {
 
@@ -70,9 +70,9 @@ class RegistrationRequestFactory(
         }
     }
 
-    override fun observeStatus(): Observable<UpdateDeviceSettingsParameters> {
+    override fun observeStatus(): Observable<DeviceSettingsParameters> {
         return Observable.fromCallable {
-            UpdateDeviceSettingsParameters.builder().apply {
+            DeviceSettingsParameters.builder().apply {
 
                 this.setHost(mServerHost)
                 this.setPort(443)

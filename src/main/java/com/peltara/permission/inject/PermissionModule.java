@@ -29,7 +29,7 @@ public class PermissionModule {
      * Built from null, the only value a Void can hold.
      */
     public static Observable<Void> provideEmpty() {
-        return Observable.just((Object) null);
+        return Observable.just((Void) null);
     }
 
     public Observable<PermissionRecord> providePermissions(PublishSubject<PermissionRecord> subject) {

@@ -175,6 +175,20 @@ public abstract class ScanPipeline extends Pipeline {
 	   
    }
 
+   /**
+    * The evaluators configured so far: content, signature, package-name and version checks.
+    */
+   @Override
+   public java.util.List<Evaluator> getHeuristics() {
+      java.util.List<Evaluator> heuristics = new ArrayList<Evaluator>();
+      for (Evaluator evaluator : new Evaluator[] {config, rules, filter, resolver}) {
+         if (evaluator != null) {
+            heuristics.add(evaluator);
+         }
+      }
+      return heuristics;
+   }
+
    public ScanPipeline() {
       super();
       // The lists exist before any subclass constructor body runs, so subclasses can fill them

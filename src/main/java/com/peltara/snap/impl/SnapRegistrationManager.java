@@ -68,11 +68,11 @@ public class SnapRegistrationManager {
                 registrationState.isRegistered());
 
         return Observable.just(registrationState.isRegistered())
-                .m(completed -> completed
+                .switchMap(completed -> completed
                         ? Observable.just((UserSettings) null)
                         : fetchAnonymousParams()
                         .flatMap(registrationState::register)
-                        .b());
+                        .toObservable());
     }
 
     /**
@@ -84,7 +84,7 @@ public class SnapRegistrationManager {
                 provisioningGate.isAllowed());
 
         return Observable.just(provisioningGate.isAllowed())
-                .m(completed -> completed
+                .switchMap(completed -> completed
                         ? Observable.just((AccessTokenInfo) null)
                         : requestAccessToken());
     }

@@ -40,7 +40,7 @@ public class SnapAccessTokenRetriever implements AccessTokenSource {
     log.debug("SbSp getAccessTokenUsingSnapToken");
     return detailsSource.fetchRequestDetails()
         .flatMap(tokenSource::requestAccessToken)
-        .d(this::handleError);
+        .onErrorResumeNext(this::handleError);
   }
 
   /**

@@ -47,7 +47,7 @@ public class VpnConnectionController {
         .setConnectionState(VpnStatus.ConnectionState.DISCONNECTED)
         .setDisconnectingState(VpnStatus.DisconnectingState.NOT_DISCONNECTING)
         .setErrorState(VpnStatus.ErrorState.NO_ERROR).build();
-    statusSubject.b(status);
+    statusSubject.onNext(status);
   }
 
   public void updateLocation(Location location) {

@@ -29,7 +29,7 @@ public class AsyncHeaderProvider implements HeaderProvider {
     public Single<String> getHeaderValue() {
         // Connectivity is checked on each call, not at construction. When offline, the resolver is
         // never called and the result is built from a NetworkUnavailableException instead.
-        return androidUtil.isNetworkConnected() ? requester.resolveUrl(endpoint, clientId).t() :
+        return androidUtil.isNetworkConnected() ? requester.resolveUrl(endpoint, clientId).toSingle() :
                 Single.error(new NetworkUnavailableException());
     }
 

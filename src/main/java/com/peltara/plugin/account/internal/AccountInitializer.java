@@ -37,11 +37,11 @@ public class AccountInitializer {
             featureCheckSignal
                 .startWith(AccountBooleanFunction.INSTANCE)
                 .g()
-        ).e(ignored ->
+        ).flatMap(ignored ->
             // then kick off the features download once the account is activated
             accountStore.observeSettings()
                 .first()
-                .d(AccountSettings::getActivated)
+                .subscribe(AccountSettings::getActivated)
         ).d(result -> {
             featuresFetcher.refresh();
         });

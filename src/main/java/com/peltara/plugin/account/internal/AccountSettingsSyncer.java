@@ -77,7 +77,7 @@ public class AccountSettingsSyncer implements FeatureCache {
             // update our account settings store
             AccountSettings asFromRemote = accountData.getAccountSettings();
             logger.debug("AccountSettings from remote: {}",asFromRemote);
-            settingsClient.applyAccountSettings(AccountSettings.toBuilder(asFromRemote).setDeviceState(ads).build());
+            settingsClient.updateSettings(AccountSettings.toBuilder(asFromRemote).setDeviceState(ads).build());
 
         } catch (AccountException e) {
             // Resets everything: the rollout hash is cleared, features are emptied, and settings
@@ -85,7 +85,7 @@ public class AccountSettingsSyncer implements FeatureCache {
             logger.debug("Disabling the device..");
             featureCache.saveRolloutHash(null);
             accountSettingsStore.updateFeatures(Collections.emptySet());
-            settingsClient.applyAccountSettings(AccountSettings.builder().setDeviceState(AccountActivationState.DISABLED).build());
+            settingsClient.updateSettings(AccountSettings.builder().setDeviceState(AccountActivationState.DISABLED).build());
         } catch (FetchException e) {
             // Nothing is stored; only the log level depends on whether the failure is retryable.
             if (e.getRetryable()) {

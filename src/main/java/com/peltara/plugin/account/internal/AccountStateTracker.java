@@ -81,7 +81,7 @@ public class AccountStateTracker implements ApplicationOnCreateListener {
     public void onCreate() {
         // Seeds the baseline before subscribing, so the first comparison does not start from
         // unknown.
-        currentState = stateName(accountManager.getAccountSettings().getAccountType());
+        currentState = stateName(accountManager.getSettings().getAccountType());
         // startWith forces one check at subscription. If the upstream is silent for 2 seconds it
         // errors; the error is only logged and no later changes are handled.
         accountStateChanges()
@@ -89,7 +89,7 @@ public class AccountStateTracker implements ApplicationOnCreateListener {
                 .startWith((Void)null)
                 .observeOn(scheduler)
                 .subscribe(
-                        change -> handleStateChange(stateName(accountManager.getAccountSettings().getAccountType())),
+                        change -> handleStateChange(stateName(accountManager.getSettings().getAccountType())),
                         throwable -> logger.debug("Error while getting account state change")
                 );
     }

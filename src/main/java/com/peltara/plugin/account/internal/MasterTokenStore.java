@@ -48,7 +48,7 @@ public class MasterTokenStore implements PreferencesMarker, TokenHolder {
     public void setToken(String token) {
         // A null clears the stored token instead of storing it.
         if (token == null) {
-            secureStorage.removeValue(MASTER_TOKEN);
+            secureStorage.remove(MASTER_TOKEN);
         } else {
             secureStorage.putValueQuietly(MASTER_TOKEN, token);
         }

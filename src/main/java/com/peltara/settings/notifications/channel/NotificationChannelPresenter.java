@@ -69,7 +69,7 @@ public class NotificationChannelPresenter {
 
         // Each value from the toggle's enabled stream goes to view.setExpanded on uiScheduler.
         disposables.a(switchPreference.observeEnabled()
-                .f()
+                .distinctUntilChanged()
                 .a(uiScheduler)
                 .d(view::setExpanded));
     }

@@ -65,7 +65,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         vpnStateProvider.getConnectionInfo()
                 .take(1)
                 .map(VpnConnectionInfo::getVpnState)
-                .b(mainScheduler)
+                .subscribeOn(mainScheduler)
                 .a(ioScheduler)
                 .a(this::onVpnState,
                         e -> LOG.error("SnVpn Error in getting VpnFeatureGroup Membership or VpnState: " + e));

@@ -110,14 +110,14 @@ public class AccountConfigReader {
                         if (state != null) {
                             // Null text leaves the premium state unset instead of passing null to
                             // fromState.
-                            accountBuilder.setPremiumState(AccountSettings.AccountType.fromState(state));
+                            accountBuilder.setAccountType(AccountSettings.AccountType.fromState(state));
                         }
                     } else if (xpp.getName().equals("PriorPremiumState")) {
                         xpp.next();
-                        accountBuilder.setPriorPremiumState(xpp.getText());
+                        accountBuilder.setPreviousAccountType(xpp.getText());
                     } else if (xpp.getName().equals("PremiumExpiry")) {
                         xpp.next();
-                        accountBuilder.setPremiumExpiry(xpp.getText());
+                        accountBuilder.setExpirationDate(xpp.getText());
                     }
                 } else if (event == 3) {
                     // Any end tag at depth 3 closes Account. Only Account's children are read at
@@ -131,14 +131,14 @@ public class AccountConfigReader {
                 } else if (xpp.getName().equals("TrialCompleted")) {
                     xpp.next();
                     // Only "true" in any letter case counts. Any other text, or none, gives false.
-                    accountBuilder.setTrialCompleted(Boolean.valueOf(Boolean.TRUE.toString().equalsIgnoreCase(xpp.getText())));
+                    accountBuilder.setCompletedTrial(Boolean.valueOf(Boolean.TRUE.toString().equalsIgnoreCase(xpp.getText())));
                 } else if (xpp.getName().equals("TrialLength")) {
                     xpp.next();
                     try {
                         // "14" gives 14. Text such as "14 days", or a missing value
                         // (parseInt(null) also throws NumberFormatException), is logged and leaves
                         // the trial length unset, and parsing goes on.
-                        accountBuilder.setTrialLength(Integer.valueOf(Integer.parseInt(xpp.getText())));
+                        accountBuilder.setTrialLengthSeconds(Integer.valueOf(Integer.parseInt(xpp.getText())));
                     } catch (NumberFormatException nfe) {
                         LOG.error("Invalid trial length format: " + xpp.getText(), nfe);
                     }

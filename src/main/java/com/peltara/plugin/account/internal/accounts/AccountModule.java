@@ -21,9 +21,9 @@ public class AccountModule {
             keyManager.storeAccountKeys(accountData);
             tokenHolder.setToken(accountData.getToken());
             prefs.applyRegistrationResponse(accountData);
-            deviceStore.setDeviceGuid(accountData.getDeviceGuid());
+            deviceStore.setGuid(accountData.getDeviceGuid());
             store.setGuid(accountData.getEnterpriseGuid());
-        }).b(ioScheduler);
+        }).subscribeOn(ioScheduler);
     }
 
     /**

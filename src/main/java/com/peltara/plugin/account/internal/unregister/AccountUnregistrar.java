@@ -88,7 +88,7 @@ public class AccountUnregistrar implements ApplicationOnCreateListener {
     public void onCreate() {
         // The emitted Void value is ignored. Each trigger signal runs a full unregister, and
         // repeating it only clears already empty data again.
-        unregisterTrigger.observeOn(scheduler).d(ignored -> {
+        unregisterTrigger.observeOn(scheduler).subscribe(ignored -> {
             unregisterUser();
         });
     }

@@ -97,8 +97,8 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         return snapService
                 .fetchRequestDetails()
                 .flatMap(snapTokenSource::requestAccessToken)
-                .d(throwable -> onSnapTokenError(throwable))
-                .b(this::saveAccessToken);
+                .onErrorResumeNext(throwable -> onSnapTokenError(throwable))
+                .doOnSuccess(this::saveAccessToken);
     }
 
     /**
@@ -135,8 +135,8 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         logger.debug("SnSp getAccessTokenUsingRefreshToken");
         return accessTokenFromStorage()
                 .flatMap(this::refreshAccessToken)
-                .d(throwable -> onRefreshError(throwable))
-                .b(this::saveAccessToken);
+                .onErrorResumeNext(throwable -> onRefreshError(throwable))
+                .doOnSuccess(this::saveAccessToken);
     }
 
     public boolean isRetriableError(Throwable throwable) {

@@ -29,7 +29,7 @@ public class FeaturesUpdateScheduler implements ApplicationOnCreateListener {
         // start.
         featuresRepository.observeState()
                 .take(1) //take just first element
-                .a(this::handleTransitionState, throwable -> logger.error("failed to schedule features update", throwable));
+                .subscribe(this::handleTransitionState, throwable -> logger.error("failed to schedule features update", throwable));
     }
 
     private void handleTransitionState(ProvisioningState provisioningState) {

@@ -91,7 +91,7 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
     private Observable<AccountType> desiredPremiumStateObservable() {
         return premiumStateSource.observeSettings()
                 .map(AccountSettings::getAccountType)
-                .f();
+                .distinctUntilChanged();
     }
 
     private void clearPersistedTransition() {
@@ -163,8 +163,8 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
     @Override
     public void start() {
         stateSubject.take(1)
-                .d(state -> state.getLeft().isInTransition())
-                .h(Pair::getRight)
-                .d(this::failTransition);
+                .filter(state -> state.getLeft().isInTransition())
+                .map(Pair::getRight)
+                .subscribe(this::failTransition);
     }
 }

@@ -127,7 +127,7 @@ public class ServiceProvisioningClient {
             builder.setTimestamp(System.currentTimeMillis());
             return builder.build();
         })
-                .a(error -> log.error("SnSp" + error.getMessage()));
+                .flatMap(error -> log.error("SnSp" + error.getMessage()));
 
     }
 

@@ -71,8 +71,8 @@ public class AccessTokenStore implements ApplicationOnCreateListener {
                 .remove(KEY_ACCESS_TOKEN_TYPE)
                 .remove(KEY_ACCESS_TOKEN_TIMESTAMP)
                 .apply();
-        tokenCipherStore.removeValue(KEY_ACCESS_TOKEN);
-        tokenCipherStore.removeValue(KEY_REFRESH_TOKEN);
+        tokenCipherStore.remove(KEY_ACCESS_TOKEN);
+        tokenCipherStore.remove(KEY_REFRESH_TOKEN);
     }
 
     /**

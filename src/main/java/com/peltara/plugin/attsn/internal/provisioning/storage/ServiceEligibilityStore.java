@@ -46,7 +46,7 @@ public class ServiceEligibilityStore implements ApplicationOnCreateListener {
     }
 
     public void clearEligibility() {
-        tokenCipherStore.removeValue(KEY_ELIGIBILITY);
+        tokenCipherStore.remove(KEY_ELIGIBILITY);
     }
 
     /**
