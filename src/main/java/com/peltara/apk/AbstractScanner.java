@@ -244,7 +244,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
         synchronized(AbstractScanner.this) {
           scanThread = null;
         }
-        Components.getComponent(SecurityComponentProvider.class).getAppInfo().finish();
+        Components.getComponent(SecurityComponentProvider.class).getAppInfo().onFinish();
         if (perf.isCpuTimingEnabled()) {
           long cpuCost = Debug.threadCpuTimeNanos() - cpuStart;
           // The units truncate independently. For example, 2,500,000,000 ns logs "2500 ms = 2 s".
@@ -337,7 +337,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
 
     // Refresh the file system info for the application.
     SecurityComponentProvider provider = Components.getComponent(SecurityComponentProvider.class);
-    provider.getFileSystemInfo().register(app);
+    provider.getFileSystemInfo().showComplete(app);
 
     // Level reload, file-system registration and analytics still run after a failed scan, because
     // the catch above absorbs the exception.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.peltara.apk.callback.ScanResultListener;
 import com.peltara.scan.state.ScanState;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.scan.asset.Asset;
@@ -44,7 +43,7 @@ public abstract class AppScanListener implements ScanListener {
 	/*
 	 * Store of results.
 	 */
-	protected final ScanResultListener resultStore;
+	protected final com.peltara.scan.callback.ScanListener resultStore;
 
 	/**
 	 * The constructor.
@@ -54,7 +53,7 @@ public abstract class AppScanListener implements ScanListener {
 	 */
 	public AppScanListener(Context context, 
 			PackageManager packageManager, 
-			ScanResultListener resultStore) {
+			com.peltara.scan.callback.ScanListener resultStore) {
 		// Base listener that turns scan callbacks into progress, per-app results and errors for
 		// subclasses.
 		this.context = context;

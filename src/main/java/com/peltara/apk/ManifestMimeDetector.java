@@ -1,8 +1,8 @@
 package com.peltara.apk;
 
-import com.peltara.appssecurity.security.MimeTypeRegistry;
+import com.peltara.appssecurity.security.MimeTypeFilter;
 import com.peltara.mime.MimeTypes;
-import com.peltara.scan.filter.ArchiveContainer;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.scan2.ArchiveScanner;
 
 import org.apache.tika.mime.MediaType;
@@ -13,7 +13,7 @@ import org.apache.tika.mime.MediaType;
  */
 public class ManifestMimeDetector extends ArchiveScanner {
 
-    public ManifestMimeDetector(ArchiveContainer inner) {
+    public ManifestMimeDetector(ArchiveResource inner) {
         super(inner);
     }
 
@@ -24,6 +24,6 @@ public class ManifestMimeDetector extends ArchiveScanner {
         if (MimeTypes.androidResourceXml.equals(mimeType)) {
             return path != null && path.contains("AndroidManifest.xml");
         }
-        return MimeTypeRegistry.getInstance().isSupported(mimeType);
+        return MimeTypeFilter.getInstance().accepts(mimeType);
     }
 }

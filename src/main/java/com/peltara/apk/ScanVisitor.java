@@ -23,7 +23,7 @@ public abstract class ScanVisitor implements ScanStage {
 	 */
 	protected void scanNode(Asset node, Emitter context) throws EvaluationException {
 		// Ensure filter is attached.
-		Analyzer filter = context.getHandlers().findAnalyzer(node);
+		Analyzer filter = context.getHandlers().createAnalyzer(node);
 		// With no analyzer, the node gets no listener callbacks at all.
 		if (null == filter) {
 			// No analyzer for you!

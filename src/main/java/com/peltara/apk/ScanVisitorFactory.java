@@ -5,8 +5,8 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan.asset.StageSelector;
-import com.peltara.scan.file.FileResource;
-import com.peltara.scan.filter.ArchiveContainer;
+import com.peltara.scan.engine.base.file.FileResource;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.signing.SigningBlockCheck;
 
 /**
@@ -34,11 +34,11 @@ public class ScanVisitorFactory implements StageSelector {
             }
             securityScanner.setResource(target);
             return securityScanner;
-        } else if (target instanceof ArchiveContainer) {
+        } else if (target instanceof ArchiveResource) {
             if (manifestHandler == null) {
-                manifestHandler = new ManifestMimeDetector((ArchiveContainer) target);
+                manifestHandler = new ManifestMimeDetector((ArchiveResource) target);
             } else {
-                manifestHandler.setContainer((ArchiveContainer)target);
+                manifestHandler.setContainer((ArchiveResource)target);
             }
             return manifestHandler;
         } else if (target instanceof com.peltara.scan.filter.FileResource) {

@@ -12,12 +12,12 @@ import java.util.Iterator;
 public class ByteSequenceMatcher {
 
     public static class MatchResult {
-        public final ByteSource pattern;
+        public final ListenableByteSource pattern;
         /**
          * Index in buf at which the pattern starts.
          */
         public final int offset;
-        public MatchResult(ByteSource pattern, int offset) {
+        public MatchResult(ListenableByteSource pattern, int offset) {
             this.pattern = pattern;
             this.offset = offset;
         }
@@ -35,7 +35,7 @@ public class ByteSequenceMatcher {
         hasher = new RollingHash(trie.getMinLength());
     }
 
-    private ByteSource matchPattern(ArrayList<IndexedBlock> entries, byte[] buf, int offset) {
+    private ListenableByteSource matchPattern(ArrayList<IndexedBlock> entries, byte[] buf, int offset) {
         if (entries == null || entries.isEmpty()) {
             return null;
         }
@@ -43,7 +43,7 @@ public class ByteSequenceMatcher {
         Iterator<IndexedBlock> it = entries.iterator();
         while (it.hasNext()) {
             IndexedBlock b = it.next();
-            byte[] ref = b.getBytes();
+            byte[] ref = b.toBytes();
             // Bounded by buf.length, not by the search range, so a match may extend past offset +
             // len.
             if (ref.length <= buf.length - offset) {
@@ -90,7 +90,7 @@ public class ByteSequenceMatcher {
         compute initial hash at offset and look for matches
          */
         hasher.computeHash(buf, offset);
-        ByteSource match;
+        ListenableByteSource match;
         ArrayList<IndexedBlock> blocks;
         blocks = trie.findBlocks(hasher.getHash());
         if ((match = matchPattern(blocks, buf, offset)) != null) {

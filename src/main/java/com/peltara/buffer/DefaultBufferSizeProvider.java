@@ -1,7 +1,7 @@
 package com.peltara.buffer;
 
 /**
- * Both methods always throw NullPointerException, whatever the argument.
+ * Every method always throws NullPointerException, whatever the argument.
  */
 public class DefaultBufferSizeProvider implements MatchStates {
 
@@ -10,6 +10,14 @@ public class DefaultBufferSizeProvider implements MatchStates {
      */
     public State
     getBufferSizeInfo() {
+        throw new NullPointerException();
+    }
+
+    /**
+     * Not supported by this implementation.
+     */
+    @Override
+    public int match(com.peltara.scan.asset.HashingBuffer buffer, int position) {
         throw new NullPointerException();
     }
 

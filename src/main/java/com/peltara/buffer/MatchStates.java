@@ -5,7 +5,14 @@ package com.peltara.buffer;
  */
 public interface MatchStates {
 
-    enum State2 {
+    /**
+     * Matches the buffered bytes up to the position.
+     *
+     * @return the number of bytes consumed
+     */
+    int match(com.peltara.scan.asset.HashingBuffer buffer, int position);
+
+    enum State {
         START,
         MATCHING,
         NEEDS_INPUT,

@@ -81,7 +81,7 @@ public class ResettableBufferedInputStream extends ExpandingBufferedInputStream 
     /**
      * Returns the length of the internal buffer.
      */
-    public int throwClosed() {
+    public int getBufferSize() {
         return this.buf.length;
     }
 }

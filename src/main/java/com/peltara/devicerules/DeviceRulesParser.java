@@ -30,7 +30,7 @@ public class DeviceRulesParser {
 
                 // The model is replaced only after the whole binary form is read, so an
                 // IOException leaves the old model in place.
-                pipeline.setRuleModel(rules);
+                pipeline.setSignatureModel(rules);
             } else {
                 LOG.error("Null data loading device rules from policy");
             }

@@ -2,8 +2,8 @@ package com.peltara.events3;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AppSecurityControllerFactory implements Factory<AppSecurityController> {
     private final Provider<GroupMembership> groupMembershipProvider;

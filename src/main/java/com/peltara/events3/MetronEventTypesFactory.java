@@ -2,8 +2,8 @@ package com.peltara.events3;
 
 import com.peltara.provider.capability.CapabilityProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MetronEventTypesFactory implements Factory<CapabilityProvider> {
     private final SecurityEventsModule module;

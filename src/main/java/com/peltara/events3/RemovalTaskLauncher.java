@@ -17,10 +17,10 @@ import com.peltara.scan.asset.EvaluationException;
 import com.peltara.components.Components;
 import com.peltara.lifecycle.release.api.Releasable;
 import com.peltara.resource.database.SecurityStore;
-import com.peltara.scan.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.eventstore.EventStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.timing.Timer;
 
 import java.io.File;

@@ -3,9 +3,9 @@ package com.peltara.events3;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.security.internal.SecurityCleanupTask;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ScanStatusFactory implements Factory<ApplicationOnCreateListener> {
     private final SecurityEventsModule module;

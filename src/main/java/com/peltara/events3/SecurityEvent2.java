@@ -1,7 +1,7 @@
 package com.peltara.events3;
 
 import com.peltara.appssecurity.security.ScanScope;
-import com.peltara.appssecurity.security.warning.Incident;
+import com.peltara.appssecurity.security.warning.Warning;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
@@ -39,7 +39,7 @@ final class SecurityEvent2 extends ThreatEvent {
     private final  ScanFinding assessment;
     private final String oldUri;
     private final String newUri;
-    private final  Incident incident;
+    private final  Warning incident;
     private final OtaEvent otaEvent;
     @Override
     public ScanFinding getCategory() {
@@ -64,7 +64,7 @@ final class SecurityEvent2 extends ThreatEvent {
     }
 
     @Override
-    public Incident getSeverity() {
+    public Warning getSeverity() {
         return incident;
     }
 
@@ -316,7 +316,7 @@ final class SecurityEvent2 extends ThreatEvent {
             ScanFinding assessment,
             String oldUri,
             String newUri,
-            Incident incident,
+            Warning incident,
             OtaEvent otaEvent) {
         this.type = type;
         this.threatType = threatType;
@@ -364,7 +364,7 @@ final class SecurityEvent2 extends ThreatEvent {
         private ScanFinding assessment;
         private String oldUri;
         private String newUri;
-        private Incident incident;
+        private Warning incident;
         private OtaEvent otaEvent;
         @Override
         public ThreatEvent.Builder setEventType(EventType type) {
@@ -470,7 +470,7 @@ final class SecurityEvent2 extends ThreatEvent {
             return this;
         }
         @Override
-        public ThreatEvent.Builder setIncident(Incident incident) {
+        public ThreatEvent.Builder setIncident(Warning incident) {
             this.incident = incident;
             return this;
         }

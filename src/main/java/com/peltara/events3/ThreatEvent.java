@@ -1,8 +1,8 @@
 package com.peltara.events3;
 
 import com.google.auto.value.AutoValue;
-import com.peltara.appssecurity.security.ScanPolicy;
-import com.peltara.appssecurity.security.warning.WarningSeverity;
+import com.peltara.appssecurity.security.ScanScope;
+import com.peltara.appssecurity.security.warning.Warning;
 import com.peltara.scan.asset.Asset;
 import com.peltara.ota.OtaEvent;
 import com.peltara.scan.stats2.ScanStats;
@@ -43,9 +43,9 @@ public abstract class ThreatEvent {
 
     public abstract AssessmentResponse getKind();
 
-    public abstract WarningSeverity getSeverity();
+    public abstract Warning getSeverity();
 
-    public abstract ScanPolicy getPolicy();
+    public abstract ScanScope getPolicy();
 
     public abstract Actionability getActionability();
 
@@ -83,10 +83,10 @@ public abstract class ThreatEvent {
         // Count, score, level and timestamp start at -1, so an unset value reads as -1 and cannot
         // be mistaken for a real 0. The other properties get no default here.
         return new SecurityEvent2.Builder()
-                .setCount(-1)
-                .setScore(-1)
-                .setLevel(-1)
-                .setTimestamp(-1);
+                .setNumApps(-1)
+                .setNumThreatsFound(-1)
+                .setNumThreatsIgnored(-1)
+                .setIncidentId(-1);
     }
 
     /**
@@ -94,56 +94,56 @@ public abstract class ThreatEvent {
      */
     @AutoValue.Builder
     public abstract static class Builder {
-        public abstract Builder setTitle(String title);
+        public abstract Builder setOldUri(String oldUri);
 
-        public abstract Builder setSummary(String summary);
+        public abstract Builder setNewUri(String newUri);
 
-        public abstract Builder setDescription(String description);
+        public abstract Builder setPackageName(String packageName);
 
-        public abstract Builder setError(Throwable error);
+        public abstract Builder setFullScanFailCause(Throwable fullScanFailCause);
 
-        public abstract Builder setScanResult(ScanStats scanResult);
+        public abstract Builder setScanMetrics(ScanStats scanMetrics);
 
-        public abstract Builder setKind(AssessmentResponse assessment);
+        public abstract Builder setResponseKind(AssessmentResponse responseKind);
 
-        public abstract Builder setSeverity(WarningSeverity severity);
+        public abstract Builder setIncident(Warning incident);
 
-        public abstract Builder setDetails(List<ThreatType> details);
+        public abstract Builder setThreatClassifications(List<ThreatType> threatClassifications);
 
-        public abstract Builder setLevel(int level);
+        public abstract Builder setNumThreatsIgnored(int numThreatsIgnored);
 
-        public abstract Builder setScore(int score);
+        public abstract Builder setNumThreatsFound(int numThreatsFound);
 
-        public abstract Builder setCount(int count);
+        public abstract Builder setNumApps(int numApps);
 
-        public abstract Builder setPolicy(ScanPolicy policy);
+        public abstract Builder setScanScope(ScanScope scanScope);
 
-        public abstract Builder setFileInfo(Asset fileInfo);
+        public abstract Builder setScannableResource(Asset scannableResource);
 
-        public abstract Builder setCategory(ScanFinding category);
+        public abstract Builder setAssessment(ScanFinding assessment);
 
         /**
          * Boxes the array into a List for the flag list property. An empty array gives an empty
          * list, and a null array makes Arrays.asList throw a NullPointerException.
          */
         public Builder setFlags(int[] flags) {
-            return setFlagList(Arrays.asList(ArrayUtils.toObject(flags)));
+            return setCategoryCounts(Arrays.asList(ArrayUtils.toObject(flags)));
         }
 
-        public abstract Builder setActionability(Actionability actionability);
+        public abstract Builder setThreatType(Actionability threatType);
 
         public abstract Builder setEventType(EventType eventType);
 
-        public abstract Builder setPackageName(String packageName);
+        public abstract Builder setIncidentGuid(String incidentGuid);
 
-        public abstract Builder setTimestamp(long timestamp);
+        public abstract Builder setIncidentId(long incidentId);
 
-        public abstract Builder setUuid(String uuid);
+        public abstract Builder setUri(String uri);
 
         /**
          * Package-private, so outside callers can set flags only through the int[] overload.
          */
-        abstract Builder setFlagList(List<Integer> flags);
+        abstract Builder setCategoryCounts(List<Integer> flags);
 
         abstract ThreatEvent buildValue();
 

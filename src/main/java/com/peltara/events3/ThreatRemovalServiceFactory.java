@@ -3,8 +3,8 @@ package com.peltara.events3;
 import com.peltara.eventstore.EventStore;
 import com.peltara.eventstore.PackageEventTracker;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an IgnoredEventReporter from four providers and keeps no instance between calls; every
@@ -17,16 +17,16 @@ public final class ThreatRemovalServiceFactory implements Factory<IgnoredEventRe
 
     private final Provider<PackageEventTracker> scanSettingsProvider;
 
-    private final Provider<k.w.b_2<ThreatEvent>> listenersProvider;
+    private final Provider<rx.subjects.PublishSubject<ThreatEvent>> listenersProvider;
 
-    public ThreatRemovalServiceFactory(Provider<ThreatRepository> threatRepositoryProvider, Provider<EventStore> removalConfigProvider, Provider<PackageEventTracker> scanSettingsProvider, Provider<k.w.b_2<ThreatEvent>> listenersProvider) {
+    public ThreatRemovalServiceFactory(Provider<ThreatRepository> threatRepositoryProvider, Provider<EventStore> removalConfigProvider, Provider<PackageEventTracker> scanSettingsProvider, Provider<rx.subjects.PublishSubject<ThreatEvent>> listenersProvider) {
         this.threatRepositoryProvider = threatRepositoryProvider;
         this.removalConfigProvider = removalConfigProvider;
         this.scanSettingsProvider = scanSettingsProvider;
         this.listenersProvider = listenersProvider;
     }
 
-    public static ThreatRemovalServiceFactory create(Provider<ThreatRepository> threatRepositoryProvider, Provider<EventStore> removalConfigProvider, Provider<PackageEventTracker> scanSettingsProvider, Provider<k.w.b_2<ThreatEvent>> listenersProvider) {
+    public static ThreatRemovalServiceFactory create(Provider<ThreatRepository> threatRepositoryProvider, Provider<EventStore> removalConfigProvider, Provider<PackageEventTracker> scanSettingsProvider, Provider<rx.subjects.PublishSubject<ThreatEvent>> listenersProvider) {
         return new ThreatRemovalServiceFactory(threatRepositoryProvider, removalConfigProvider, scanSettingsProvider, listenersProvider);
     }
 

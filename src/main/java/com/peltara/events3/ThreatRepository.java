@@ -24,7 +24,7 @@ public class ThreatRepository {
     /**
      * Active threats, narrowed by both category and severity.
      */
-    public List<SecurityResource> findThreatsByFilter(RiskCategory category, ScanFinding.Severity2 severity) {
+    public List<SecurityResource> findThreatsByFilter(RiskCategory category, ScanFinding.Severity severity) {
         return SecurityStore.getInstance().findActiveThreats(category, severity);
     }
 
@@ -47,7 +47,7 @@ public class ThreatRepository {
         return SecurityStore.getInstance().getScannableResources();
     }
 
-    public List<ResolvedThreat> findMatchingThreats(RiskCategory category, ScanFinding.Severity2 severity) {
+    public List<ResolvedThreat> findMatchingThreats(RiskCategory category, ScanFinding.Severity severity) {
         return SecurityStore.getInstance().findResolvedByFilter(category, severity);
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.events3;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class ThreatRepositoryFactory implements Factory<ThreatRepository> {
     /**

@@ -3,9 +3,9 @@ package com.peltara.events3;
 import com.peltara.plugin.security.internal.SecurityTaskList;
 import com.peltara.vpn.settings.SettingsSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ThreatStatusFactory implements Factory<SettingsSource> {
     private final SecurityEventsModule module;

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.peltara.app.core.device.CursorUtils;
 import com.peltara.plugin.security.internal.db.DatabaseHelper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 import java.util.Set;

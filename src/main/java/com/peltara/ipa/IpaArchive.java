@@ -2,7 +2,7 @@ package com.peltara.ipa;
 
 import com.peltara.buffer.IoUtils;
 import com.peltara.buffer.ObjectIdVersion;
-import com.peltara.scan.filter.ScanFilter;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.zip.ZipStreamReader;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * An IPA zip whose bundles are found by matching each Info.plist entry name under Payload/.
  */
-public class IpaArchive extends ScanFilter
+public class IpaArchive extends ArchiveResource
 {
     private static final ObjectIdVersion OBJECT_ID_VERSION;
 

@@ -1,7 +1,7 @@
 package com.peltara.registration2;
 
 import com.peltara.snap.AnonymousRegistrationResultHandler;
-import com.peltara.sdk.core.net.snap.PushTokenSerializer;
+import com.peltara.snap.PushTokensSerializer;
 import com.peltara.snap.RegistrationTrackerSource;
 
 /**
@@ -10,7 +10,7 @@ import com.peltara.snap.RegistrationTrackerSource;
  */
 public class RegistrationBindings {
 
-    RequestBodyEncoder provideRequestBodyEncoder(PushTokenSerializer delegate) {
+    RequestBodyEncoder provideRequestBodyEncoder(PushTokensSerializer delegate) {
         return delegate;
     }
 

@@ -6,7 +6,7 @@ import rx.subjects.PublishSubject;
 import com.peltara.api.request.extra.AttributesProvider;
 import com.peltara.net.headers.impl.ctn.CtnIdHeaderProvider;
 import com.peltara.snap.SnapStore;
-import com.peltara.sdk.core.net.snap.dispatch.DispatcherSource;
+import com.peltara.snap.core.net.api.dispatch.DispatcherSource;
 import com.peltara.y0.c.d.d.snaptoken.SchedulerSource;
 import com.peltara.snap.token.ClientSource;
 import com.peltara.pushtoken.PushTokenSigningKeyDetails;

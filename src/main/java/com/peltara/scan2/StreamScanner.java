@@ -101,8 +101,8 @@ public class StreamScanner implements Analyzer {
     emitter.addListener(capture);
 
     // The entropy scan runs before the delegate, on the same source.
-    reader.scanBuffer(source, emitter);
-    delegate.scan(source, emitter);
+    reader.evaluate(source, emitter);
+    delegate.evaluate(source, emitter);
 
     // If either scan throws, this is not reached and the capture stays registered with the
     // emitter.

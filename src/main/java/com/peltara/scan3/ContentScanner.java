@@ -1,6 +1,6 @@
 package com.peltara.scan3;
 
-import com.peltara.content.asset.model.Asset;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan2.ArchiveScanner;
@@ -17,19 +17,19 @@ public class ContentScanner extends ArchiveScanner {
 
     protected static final Logger logger = LoggerFactory.getLogger(ContentScanner.class);
 
-    public ContentScanner(Asset target) {
+    public ContentScanner(ArchiveResource target) {
         super(target);
     }
 
-    public void setTarget(Asset target)
+    public void setTarget(ArchiveResource target)
     {
         // set the container so we can fetch the asset through the base
         container = target;
     }
 
-    public Asset getTarget() {
+    public ArchiveResource getTarget() {
         // get the container so we can fetch the asset through the base
-        return (Asset) container;
+        return (ArchiveResource) container;
     }
 
     // This is the main execution path. It is synchronous.
@@ -44,7 +44,7 @@ public class ContentScanner extends ArchiveScanner {
         // The base scan runs first; the step events and the target scan come after it.
         super.scan(emitter);
 
-        Asset asset = getTarget();
+        ArchiveResource asset = getTarget();
 
         // Fire the start step event
         emitter.onStepStart(this, asset, emitter);
@@ -74,7 +74,7 @@ public class ContentScanner extends ArchiveScanner {
      * @return always 0
      * @throws EvaluationException
      */
-    protected int scanTarget(Asset asset, Emitter emitter) throws EvaluationException {
+    protected int scanTarget(ArchiveResource asset, Emitter emitter) throws EvaluationException {
         logger.debug("Starting scan of "+asset.getUri());
 
         onScan(asset, emitter);
@@ -99,5 +99,5 @@ public class ContentScanner extends ArchiveScanner {
      * @param emitter the event emitter
      * @throws EvaluationException
      */
-    protected void onScan(Asset asset, Emitter emitter) throws EvaluationException {}
+    protected void onScan(ArchiveResource asset, Emitter emitter) throws EvaluationException {}
 }

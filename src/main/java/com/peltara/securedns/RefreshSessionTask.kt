@@ -24,7 +24,7 @@ class RefreshSessionTask(
      * Reports success whenever refreshSession returns normally. An exception it throws propagates
      * out of this method.
      */
-    override fun onRunTask(params: TaskRequest): TaskResult {
+    override fun execute(params: TaskRequest): TaskResult {
         logger.info("[SecureDnsSession] onRunTask refreshing session")
         session.refreshSession()
         return TaskResult.RESULT_SUCCESS

@@ -1,7 +1,7 @@
 package com.peltara.securedns
 
 import com.peltara.lazy.SynchronizedLazy
-import com.peltara.securednssessioncore.internal.DepSession
+import com.peltara.securednssessioncore.internal.SecureDnsSession as DepSession
 
 class SecureDnsSessionHolder {
     /**

@@ -55,7 +55,7 @@ public class EntropyScanner extends AbstractStatus implements Evaluator {
                 // The loop ends when fill() returns zero or less. Each feed gets only the count
                 // from the latest fill.
                 while ((n = buffer.fill()) > 0) {
-                    matcher.feed(buffer, n);
+                    matcher.match(buffer, n);
                }
             } catch (IOException e) {
                 log.warn("Read failure while processing buffer " + asset.getUri(), e);

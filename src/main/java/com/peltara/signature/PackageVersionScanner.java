@@ -1,7 +1,7 @@
 package com.peltara.signature;
 
 import com.peltara.compression.IndexEntry;
-import com.peltara.content.apk.archive.AndroidPackage;
+import com.peltara.signing.ApkArchive;
 import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.value.bytes.BinaryValue;
 import com.peltara.ipa.IpaArchive;
@@ -78,7 +78,7 @@ public class PackageVersionScanner extends AbstractStatus implements Evaluator {
     }
 
     public boolean accepts(Asset asset, Emitter reporter) {
-        return asset instanceof AndroidPackage || asset instanceof IpaArchive;
+        return asset instanceof ApkArchive || asset instanceof IpaArchive;
     }
 
     /**
@@ -95,8 +95,8 @@ public class PackageVersionScanner extends AbstractStatus implements Evaluator {
         }
 
         List<Triple<String, byte[], Version>> triples = new ArrayList<>();
-        if (asset instanceof AndroidPackage) {
-            final AndroidPackage pkg = (AndroidPackage) asset;
+        if (asset instanceof ApkArchive) {
+            final ApkArchive pkg = (ApkArchive) asset;
             try {
                 final String name = pkg.getPackageName();
                 final byte[] nameDigest = digest.digest(name.getBytes());

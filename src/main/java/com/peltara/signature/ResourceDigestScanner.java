@@ -1,6 +1,6 @@
 package com.peltara.signature;
 
-import com.peltara.content.apk.archive.AndroidPackage;
+import com.peltara.signing.ApkArchive;
 import com.peltara.h.a.manifest.ManifestException;
 import com.peltara.ipa.IpaArchive;
 import com.peltara.ipa.IpaBundle;
@@ -40,8 +40,8 @@ public class ResourceDigestScanner extends ResourceSignatureScanner {
         }
 
         List<byte[]> digests = new ArrayList<byte[]>();
-        if (asset instanceof AndroidPackage) {
-                AndroidPackage pkg = ((AndroidPackage) asset);
+        if (asset instanceof ApkArchive) {
+                ApkArchive pkg = ((ApkArchive) asset);
                 try {
                 digests.add(digest.digest(pkg.getPackageName().getBytes()));
 
@@ -70,7 +70,7 @@ public class ResourceDigestScanner extends ResourceSignatureScanner {
 
     @Override
     protected boolean accepts(Asset asset, Emitter reporter) {
-        return asset instanceof AndroidPackage || asset instanceof IpaArchive;
+        return asset instanceof ApkArchive || asset instanceof IpaArchive;
     }
 
     @Override

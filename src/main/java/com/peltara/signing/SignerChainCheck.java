@@ -7,8 +7,8 @@ import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.scan.Indicator;
-import com.peltara.scan.archive.ArchiveAsset;
+import com.peltara.scan.asset.AssetAssertion;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.zip.ZipStreamReader;
 import com.peltara.scanindex.ResourceRecord;
 
@@ -33,7 +33,7 @@ public class SignerChainCheck extends AbstractStatus implements Evaluator {
             return;
         }
 
-        ArchiveAsset archive = (ApkArchive) asset;
+        ArchiveResource archive = (ApkArchive) asset;
 
         ZipStreamReader zipStream=null;
 
@@ -87,7 +87,7 @@ public class SignerChainCheck extends AbstractStatus implements Evaluator {
      * type. Each carries a ResourceRecord when the asset has metadata.
      */
     private void reportFinding(Emitter emitter, Asset asset, int assessmentType, String metdata) {
-        Indicator assetType = new Indicator(metdata);
+        AssetAssertion assetType = new AssetAssertion(metdata);
         if (asset.getMetadata() != null) {
             assetType.accept(new ResourceRecord(asset));
         }

@@ -1,7 +1,7 @@
 package com.peltara.signing2;
 
 import com.peltara.h.a.manifest.ManifestException;
-import com.peltara.android.apk.signing.SignedPackageAsset;
+import com.peltara.signing.ApkArchive;
 import com.peltara.buffer.Sha1Digest;
 import com.peltara.policy.heuristic.xml.HeuristicDispatcher;
 import com.peltara.scan.AcceptAll;
@@ -46,9 +46,9 @@ public class PackageSignatureVerifier extends AbstractStatus implements Evaluato
      * verify treats null as not trusted.
      */
     protected String getPackageName(Asset asset) {
-        if (asset instanceof SignedPackageAsset) {
+        if (asset instanceof ApkArchive) {
             try {
-                return ((SignedPackageAsset) asset).getPackageName();
+                return ((ApkArchive) asset).getPackageName();
             }
             catch (ManifestException e) {
                 LOG.error("Could not get package name", e);
@@ -64,8 +64,8 @@ public class PackageSignatureVerifier extends AbstractStatus implements Evaluato
      * Returns null for assets that are not signed packages, which verify treats as not trusted.
      */
     protected byte[][] getSignatures(Asset asset) {
-        if (asset instanceof SignedPackageAsset) {
-            return ((SignedPackageAsset) asset).getSignatures();
+        if (asset instanceof ApkArchive) {
+            return ((ApkArchive) asset).getSignatures();
         }
         else {
             return null;

@@ -1,10 +1,10 @@
 package com.peltara.sms;
 
-import com.peltara.asset.AssetNode;
+import com.peltara.scan.asset.BasicAsset;
 
 import java.io.IOException;
 
-public class SmsMessage extends AssetNode
+public class SmsMessage extends BasicAsset
 {
     private final SmsSource source;
     private SmsContent cachedBytes;

@@ -60,7 +60,7 @@ public class AnonymousRegistrationResultHandler implements RegistrationListener 
         }
         // The token is stored before the guid check. An empty guid therefore still leaves a token
         // set, and isActive stays false.
-        sessionStore.setToken(registration.getLastName());
+        sessionStore.setToken(registration.getToken());
         storeRegistration(registration);
     }
 

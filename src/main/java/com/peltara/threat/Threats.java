@@ -1,6 +1,6 @@
 package com.peltara.threat;
 
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public interface Threats {
 

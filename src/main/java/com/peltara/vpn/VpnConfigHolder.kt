@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.peltara.lazy.ParameterizedLazy
 import com.peltara.q1.vpn.VpnUptimeTracker
 
-class VpnConfigHolder {
+internal class VpnConfigHolder {
     /**
      * Creation needs a SharedPreferences argument, which is handed to VpnUptimeTracker.
      */

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.peltara.lazy.ParameterizedLazy
 import com.peltara.q1.vpn.SharedPrefsVpnPermissionStore
 
-class VpnPermissionStateHolder {
+internal class VpnPermissionStateHolder {
     /**
      * The one-argument store constructor publishes through VpnPermissionStateHub.
      */

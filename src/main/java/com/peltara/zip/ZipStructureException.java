@@ -1,6 +1,6 @@
 package com.peltara.zip;
 
-import com.peltara.scan.AssetLabel;
+import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Emitter;
@@ -117,9 +117,9 @@ public class ZipStructureException extends IOException {
     public void report(Asset asset, Emitter emitter, Evaluator evaluator) {
         // The label is tied to a resource record only when the asset has metadata, and the same
         // holds for the assessment below.
-        AssetLabel label = new AssetLabel("suspicious_container_structure");
+        AssetAssertion label = new AssetAssertion("suspicious_container_structure");
         if (asset.getMetadata() != null) {
-            label.setType(new ResourceRecord(asset));
+            label.accept(new ResourceRecord(asset));
         }
         if (LOG.isDebugEnabled()) {
             LOG.debug(label.toString());

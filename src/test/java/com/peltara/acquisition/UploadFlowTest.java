@@ -13,7 +13,7 @@ import com.peltara.acquisition.network.NetworkQuota;
 import com.peltara.acquisition.network.quota.LoadFactor;
 import com.peltara.binacq.sink.Chunks;
 import com.peltara.restclient.RestClient;
-import com.peltara.restclient.RestClientImpl;
+import com.peltara.restclient.LocalRestClients;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.peltara.upload.backup.BackupRequest;
 import com.peltara.upload.backup.BackupSink;
@@ -83,7 +83,7 @@ public class UploadFlowTest {
         System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
 
         Context context = RuntimeEnvironment.getApplication();
-        RestClient client = new RestClientImpl.NonRetryingRestClient(context, null, () -> false);
+        RestClient client = LocalRestClients.nonRetrying(context);
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         int type = cm.getActiveNetworkInfo().getType();
 
@@ -112,7 +112,9 @@ public class UploadFlowTest {
     @After
     public void tearDown() {
         System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-        quota.close();
+        if (quota != null) {
+            quota.close();
+        }
         server.stop(0);
     }
 
@@ -174,7 +176,7 @@ public class UploadFlowTest {
                 smallGate, context.getSharedPreferences("UploadFlowTestSmall", 0), "small", new LoadFactor(1.0D));
         NetworkGate networkGate = new NetworkGate(new Gate("network"), Collections.singletonMap(type, twoChunks));
         networkGate.switchNetworkType(type);
-        RestClient client = new RestClientImpl.NonRetryingRestClient(context, null, () -> false);
+        RestClient client = LocalRestClients.nonRetrying(context);
         UploadPublisher publisher = new UploadPublisher(() -> client, networkGate, cm);
 
         UploadTarget target = tracker.next();

@@ -417,7 +417,7 @@ final class AccountInfoValue extends AccountSettings {
         }
 
         @Override
-        public AccountSettings.Builder setOwner(RegistrationState value) {
+        public AccountSettings.Builder setRegistrationState(RegistrationState value) {
             this.owner = value;
             return this;
         }

@@ -8,7 +8,7 @@ import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidProvider;
 import com.peltara.plugin.account.internal.AccountController;
 import com.peltara.plugin.account.internal.unregister.AccountUnregistrar;
 import com.peltara.provider.settings.AttributeSource;
-import com.peltara.account.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.y0.n.providers.ValueSource;
 
 /**

@@ -104,7 +104,7 @@ public abstract class AccountSettings {
     }
 
     public static Builder builder() {
-        return new AutoValue_AccountSettings.Builder();
+        return new AccountInfoValue.Builder();
     }
 
     /**

@@ -84,9 +84,9 @@ public class AccountSettingsMapProvider implements AttributeSource {
     public Observable<Void> flush() {
         // The combining function drops both values and returns null. Subscribers get no data, only
         // a cue to call getAttributes() again.
-        return Observable.a(
+        return Observable.combineLatest(
                 settingsProvider.observeSettings(),
-                proPlusFlag.observeMembership(),
+                proPlusFlag.getMembership(),
                 (settings, membership) -> (Void) null);
     }
 

@@ -1,7 +1,7 @@
 package com.peltara.account.features;
 
 import com.peltara.plugin.account.internal.AccountController;
-import com.peltara.account.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

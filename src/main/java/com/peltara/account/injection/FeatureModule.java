@@ -138,15 +138,15 @@ public class FeatureModule {
         // enabled and the storage record reports denied. The record passed in is built from
         // isGranted each time the lambda runs on true, and its permission string must match the
         // predicate's.
-        return ObservableGroup.of(appsGroup.observeMembership()
-                .m(unsafeApps -> unsafeApps
-                        ? Observable.a(
-                                state.observeConfig().h(s -> (s.isScheduled() && s.isEnabled())),
-                                checks.filter(new PermissionRecord("android.permission.READ_EXTERNAL_STORAGE", context.isGranted("android.permission.READ_EXTERNAL_STORAGE")))
-                                .d(record -> record.getPermission().equals("android.permission.READ_EXTERNAL_STORAGE"))
-                                .h(PermissionRecord::getDenied),
+        return ObservableGroup.of(appsGroup.getMembership()
+                .switchMap(unsafeApps -> unsafeApps
+                        ? Observable.combineLatest(
+                                state.asObservable().map(s -> (s.isScheduled() && s.isEnabled())),
+                                checks.startWith(new PermissionRecord("android.permission.READ_EXTERNAL_STORAGE", context.isGranted("android.permission.READ_EXTERNAL_STORAGE")))
+                                .filter(record -> record.getPermission().equals("android.permission.READ_EXTERNAL_STORAGE"))
+                                .map(PermissionRecord::getDenied),
                                 (scheduledEventsIsEnabled, storagePermissionNotGranted) -> (scheduledEventsIsEnabled && storagePermissionNotGranted))
-                                .f()
+                                .distinctUntilChanged()
                         : Observable.just(false)));
 
     }
@@ -159,8 +159,8 @@ public class FeatureModule {
             GroupMembership anyUnsafeApp,
             GroupMembership restful) {
         return ObservableGroup.of(
-               anyUnsafeApp.observeMembership()
-                .m(unsafe -> unsafe ? restful.observeMembership() : Observable.just(false)));
+               anyUnsafeApp.getMembership()
+                .switchMap(unsafe -> unsafe ? restful.getMembership() : Observable.just(false)));
     }
 
     /**

@@ -10,7 +10,7 @@ public class CandidateFormatter {
 	private final DebugSettings config;
 
 	public CandidateFormatter() {
-		this(Components.getComponent(AppComponent.class).getPendingIntentFactory());
+		this(Components.getComponent(AppComponent.class).getAppConfiguration());
 	}
 
 	CandidateFormatter(DebugSettings pendingIntentFactoryConfig) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,8 +16,9 @@ import java.io.FileReader;
 import java.io.IOException;
 
 /**
- * Hardware and software facts of the device, read from {@link Build}, the system properties and
- * the system services of the given context.
+ * Hardware, software and telephony facts of the device, read from {@link Build}, the system
+ * properties and the system services of the given context. Telephony values the app may not read
+ * (missing permission) come back as null, or as the UNKNOWN code for the int values.
  */
 public class DeviceInfo {
     private static final Logger logger = LoggerFactory.getLogger(DeviceInfo.class);
@@ -113,6 +115,91 @@ public class DeviceInfo {
 
     public String getKernelVersion() {
         return System.getProperty("os.version");
+    }
+
+    private TelephonyManager telephony() {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    /** The data network type, a TelephonyManager.NETWORK_TYPE_* code. */
+    @SuppressWarnings("deprecation")
+    public int getNetworkType() {
+        TelephonyManager telephony = telephony();
+        try {
+            return telephony != null ? telephony.getNetworkType() : TelephonyManager.NETWORK_TYPE_UNKNOWN;
+        } catch (SecurityException e) {
+            return TelephonyManager.NETWORK_TYPE_UNKNOWN;
+        }
+    }
+
+    /** A TelephonyManager.PHONE_TYPE_* code. */
+    public Integer getPhoneType() {
+        TelephonyManager telephony = telephony();
+        return telephony != null ? telephony.getPhoneType() : TelephonyManager.PHONE_TYPE_NONE;
+    }
+
+    /** A TelephonyManager.SIM_STATE_* code. */
+    public Integer getSimState() {
+        TelephonyManager telephony = telephony();
+        return telephony != null ? telephony.getSimState() : TelephonyManager.SIM_STATE_UNKNOWN;
+    }
+
+    /** The SIM state, as {@link #getSimState()}. */
+    public int getState() {
+        return getSimState();
+    }
+
+    /** Whether the device has a SIM card. */
+    public boolean isReady() {
+        TelephonyManager telephony = telephony();
+        return telephony != null && telephony.hasIccCard();
+    }
+
+    public String getCarrierName() {
+        TelephonyManager telephony = telephony();
+        return telephony != null ? telephony.getNetworkOperatorName() : null;
+    }
+
+    /** The numeric MCC+MNC of the network operator. */
+    public String getCarrierNumber() {
+        TelephonyManager telephony = telephony();
+        return telephony != null ? telephony.getNetworkOperator() : null;
+    }
+
+    /** The ISO country code of the network operator. */
+    public String getCountry() {
+        TelephonyManager telephony = telephony();
+        return telephony != null ? telephony.getNetworkCountryIso() : null;
+    }
+
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public String getImei() {
+        TelephonyManager telephony = telephony();
+        try {
+            return telephony != null ? telephony.getImei() : null;
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public String getPhoneNumber() {
+        TelephonyManager telephony = telephony();
+        try {
+            return telephony != null ? telephony.getLine1Number() : null;
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public String getSubscriberId() {
+        TelephonyManager telephony = telephony();
+        try {
+            return telephony != null ? telephony.getSubscriberId() : null;
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     /**

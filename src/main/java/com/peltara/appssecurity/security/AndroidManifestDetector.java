@@ -2,7 +2,7 @@ package com.peltara.appssecurity.security;
 
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan3.ContentScanner;
-import com.peltara.signing.core.model.SigningInfo;
+import com.peltara.scan.filter.ArchiveResource;
 
 import org.apache.tika.mime.MediaType;
 
@@ -10,7 +10,7 @@ import org.apache.tika.mime.MediaType;
  * Subclass ContentScanner to also support AndroidManifest.xml files
  */
 public class AndroidManifestDetector extends ContentScanner {
-    public AndroidManifestDetector(SigningInfo signingInfo) {
+    public AndroidManifestDetector(ArchiveResource signingInfo) {
         super(signingInfo);
     }
 
@@ -23,6 +23,6 @@ public class AndroidManifestDetector extends ContentScanner {
         if (MimeTypes.androidResourceXml.equals(mimeType)) {
             return uri != null && uri.contains("AndroidManifest.xml");
         }
-        return TypeRegistry.getInstance().isSupported(mimeType);
+        return MimeTypeFilter.getInstance().accepts(mimeType);
     }
 }

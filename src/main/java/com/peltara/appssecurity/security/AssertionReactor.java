@@ -188,7 +188,7 @@ public abstract class AssertionReactor implements Checker {
     protected List<Acceptor> collectAssertions(Asset resource, Emitter emitter, AssertionLoader filter) {
         List<Acceptor> assessmentIds = new LinkedList<Acceptor>();
         // Get assertions from filter
-        List<Acceptor> accepted = filter.loadAssertions(resource, emitter);
+        Iterable<Acceptor> accepted = filter.loadAssertions(resource, emitter);
         for (Acceptor entry : accepted) {
             // Filter out ignored assessments
             if (isFiltered(entry)) {
@@ -307,7 +307,7 @@ public abstract class AssertionReactor implements Checker {
         SecurityResource previous = resourceStore.getResource(resource.getUri());
         List<ScanFinding> findings = assessmentsFor(assessments);
         Assessment2 entry = (Assessment2) assessments.get(0);
-        ScanCheckType checkType = ScanCheckType.fromValue(entry.getHeuristic());
+        ScanCheckType checkType = ScanCheckType.fromFinding(entry.getHeuristic());
         boolean wasThreat = hasThreatAssessment(previous);
         Long resourceFileId = bad.getFileId();
         // Use our first seen date for this resource

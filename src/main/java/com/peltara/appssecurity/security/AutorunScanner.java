@@ -58,7 +58,7 @@ public class AutorunScanner {
             if (lastIgnored == null || !StringUtil.toHex(DigestUtil.sha1(autorun)).equals(lastIgnored)) {
                 if (scanForKeywords(autorun)) {
                     SecurityComponentProvider component = Components.getComponent(SecurityComponentProvider.class);
-                    component.getFileSystemInfo().report(context);
+                    component.getFileSystemInfo().showError(context);
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ import com.peltara.components.Components;
 import com.peltara.filetype.FileTypeComponent;
 import com.peltara.scanindex.LegacySignatureIndex;
 import com.peltara.scanindex.SignatureIndex;
-import com.peltara.model.signing.resource.SigningResource;
+import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.ota.OtaComponent;
 import com.peltara.apk.ScannableApk;
 import com.peltara.integrity.apk.ApkContentSource;
@@ -152,7 +152,7 @@ public class ResourceSecurityHandler extends ScanPipeline {
             }
             
             // A sink that is not a ScanOptions always permits inspection.
-            if( shouldInspect(sink) && (asset instanceof SigningResource) ) {
+            if( shouldInspect(sink) && (asset instanceof ArchiveResource) ) {
             	getOrCreateHandler(asset).scan(sink);
             }
         } catch (IOException e) {
@@ -169,8 +169,8 @@ public class ResourceSecurityHandler extends ScanPipeline {
     
     private ContentScanner getOrCreateHandler(final Asset asset) {
 
-    	// The caller must pass a SigningResource. analyze checks this before calling.
-    	SigningResource sa = (SigningResource) asset;
+    	// The caller must pass a ArchiveResource. analyze checks this before calling.
+    	ArchiveResource sa = (ArchiveResource) asset;
 
         if (cachedHandler == null) {
             cachedHandler = new AndroidManifestDetector(sa);

@@ -1,7 +1,7 @@
 package com.peltara.appssecurity.security;
 
 import com.peltara.appssecurity.security.status.SecurityStatus;
-import com.peltara.appssecurity.security.warning.Warnings;
+import com.peltara.appssecurity.security.warning.WarningFilter;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.scan.callback.NetworkSettings;
 import com.peltara.scan.callback.RuleSet;
@@ -23,7 +23,7 @@ public interface SecurityComponentProvider extends ApplicationProvider {
 
     ScanResultHandler getProcessInfo();
 
-    Warnings getWarnings();
+    WarningFilter getWarnings();
 
     ScanNotifier getFileSystemInfo();
 

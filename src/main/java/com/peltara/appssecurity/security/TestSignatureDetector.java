@@ -11,7 +11,7 @@ import com.peltara.clock.util.DigestUtil;
 import com.peltara.value.bytes.BinaryValue;
 import com.peltara.apk.ApkFile;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.android.apk.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.scan.util.LogSanitizer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -58,7 +58,7 @@ public class TestSignatureDetector extends AbstractStatus implements Evaluator {
         byte[][] sigs = getSignatures(app);
         // The finding is the hex form of all the asset's signatures, stored as UTF-8 bytes.
         String valueStr = DigestUtil.toHex(sigs);
-        am.setFinding(new BinaryValue(valueStr.getBytes(Charsets2.UTF8)));
+        am.accept(new BinaryValue(valueStr.getBytes(Charsets2.UTF8)));
         sink.report(app, am);
     }
     

@@ -30,7 +30,7 @@ public class ThreatDescriptor {
      * Get the assessment of the first signature.
      */
     public ScanFinding getThreatAssessment() {
-        return FindingRegistry.getInstance().getFinding(getFirstTime());
+        return FindingRegistry.getInstance().findByHandle(getFirstTime());
     }
 
     /**

@@ -23,7 +23,7 @@ class AutoResetNotifier(
             setSubText("SHOW_AUTO_RESET_PERMISSIONS_NOTIFICATION")
             // Ongoing, so the user cannot swipe it away.
             setOngoing(true)
-            setContentTitle(context.getString(R.string.auto_reset_permissions_notification_title))
+            setTitle(context.getString(R.string.auto_reset_permissions_notification_title))
             setContentText(context.getString(R.string.auto_reset_permissions_notification_description))
             setChannel(generalNotificationsChannel)
             build()

@@ -217,7 +217,7 @@ internal class DeviceSettingsUpdater(
 
     private fun createRegistrarUpdateObservable(): Observable<Boolean> {
         return registrarParametersFactory.observeStatus()
-            .flatMap(registrar::updateDeviceSettings)
+            .flatMap { registrar.fetchStatus(it) }
             .subscribeOn(backgroundScheduler)
             .observeOn(backgroundScheduler)
     }

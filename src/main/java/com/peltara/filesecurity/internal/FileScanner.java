@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.appssecurity.security.ScanType;
+import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.buffer.IoUtils;
 import com.peltara.fsm.core.MonitorRule;
@@ -136,7 +136,7 @@ public class FileScanner {
 
             if (!mediaType.equals(MediaType.OCTET_STREAM)) {
                 iScannableFile = (FileResource)
-                        sm.getResourceFactory(pipeline).createResource(path, mediaType);
+                        sm.getResourceFactory(pipeline).openTypedResource(path, mediaType);
                 scanTracker.setResource(scanTrackerToken, iScannableFile);
 
                 if (iScannableFile == null) {
@@ -183,7 +183,7 @@ public class FileScanner {
      */
     protected void submitToScanner(FileResource iScannableFile) {
         try {
-            SecurityService.getInstance().scan(context, iScannableFile, ScanType.SINGLE_FILE_SCAN);
+            SecurityService.getInstance().scan(context, iScannableFile, ScanScope.SINGLE_FILE_SCAN);
         } catch (EvaluationException e) {
             logger.warn("[file-security] Failed to scan: " +
                     LogSanitizer.sanitizeUri(iScannableFile.getUri()), e);

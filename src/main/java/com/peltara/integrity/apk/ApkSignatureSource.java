@@ -31,7 +31,7 @@ public class ApkSignatureSource extends BytesEvaluator {
     @Override
     public void evaluate(Asset resource, Emitter emitter) throws EvaluationException {
         // A null result reports nothing. Each signature is matched and reported on its own.
-        byte[][] signatures = extractSignatures(resource);
+        byte[][] signatures = getSignatureBytes(resource);
         if (signatures != null) {
             for (byte[] sig : signatures) {
                 matchAndReport(sig, resource, emitter);
@@ -40,7 +40,7 @@ public class ApkSignatureSource extends BytesEvaluator {
     }
 
     @Override
-    protected byte[][] extractSignatures(Asset input) throws EvaluationException {
+    protected byte[][] getSignatureBytes(Asset input) throws EvaluationException {
         if (input instanceof ScannableApk) {
             ScannableApk apk = (ScannableApk) input;
             byte[][] signatures = apk.getSignatures();
@@ -63,7 +63,7 @@ public class ApkSignatureSource extends BytesEvaluator {
             }
             return signatures;
         } else {
-            return super.extractSignatures(input);
+            return super.getSignatureBytes(input);
         }
     }
 }

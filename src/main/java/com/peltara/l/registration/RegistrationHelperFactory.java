@@ -1,7 +1,7 @@
 package com.peltara.l.registration;
 
 import com.peltara.plugin.partnercommons.MsisdnProvider;
-import com.peltara.plugin.partnercommons.PartnerRegistrationSource;
+import com.peltara.plugin.partnercommons.TokenGenerator;
 import com.peltara.plugin.ui.common.routing.ReferrerStore;
 import com.peltara.push.PushRegistrationCallbacks;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class RegistrationHelperFactory implements Factory<RegistrationRequestFactory> {
   private final Provider<PushRegistrationCallbacks> pushTokenManagerProvider;
 
-  private final Provider<PartnerRegistrationSource> partnerSourceProvider;
+  private final Provider<TokenGenerator> partnerSourceProvider;
 
   private final Provider<MsisdnProvider> msisdnProviderProvider;
 
@@ -24,7 +24,7 @@ public final class RegistrationHelperFactory implements Factory<RegistrationRequ
 
   public RegistrationHelperFactory(
       Provider<PushRegistrationCallbacks> pushTokenManagerProvider,
-      Provider<PartnerRegistrationSource> partnerSourceProvider,
+      Provider<TokenGenerator> partnerSourceProvider,
       Provider<MsisdnProvider> msisdnProviderProvider,
       Provider<ReferrerStore> referrerStoreProvider,
       Provider<String> serverHostProvider) {
@@ -40,7 +40,7 @@ public final class RegistrationHelperFactory implements Factory<RegistrationRequ
    */
   public static RegistrationHelperFactory create(
       Provider<PushRegistrationCallbacks> pushTokenManagerProvider,
-      Provider<PartnerRegistrationSource> partnerSourceProvider,
+      Provider<TokenGenerator> partnerSourceProvider,
       Provider<MsisdnProvider> msisdnProviderProvider,
       Provider<ReferrerStore> referrerStoreProvider,
       Provider<String> serverHostProvider) {

@@ -374,15 +374,15 @@ class PolicyManager {
 				LOG.info("Heuristics: " + policy.getHeuristics());
 				LOG.info("Assessments: " + assessments.size());
 				LOG.info("Files: " + (policy.getFirstStore() == null
-						? "none" : policy.getFirstStore().getCount()));
+						? "none" : policy.getFirstStore().size()));
 				LOG.info("Packages: " + (policy.getSecondStore() == null
-						? "none" : policy.getSecondStore().getCount()));
-				LOG.info("Patterns: " + policy.getSource().getCount());
-				LOG.info("Patterns size: " + policy.getSource().getSize());
+						? "none" : policy.getSecondStore().size()));
+				LOG.info("Patterns: " + policy.getSource().getBlockCount());
+				LOG.info("Patterns size: " + policy.getSource().totalDataSize());
 				LOG.info("Signers: " + (policy.getThirdStore() == null
-						? "none" : policy.getThirdStore().getCount()));
+						? "none" : policy.getThirdStore().size()));
 				LOG.info("SMS Content patterns: " + (policy.getSink() == null
-						? "none" : policy.getSink().getCount()));
+						? "none" : policy.getSink().getBlockCount()));
 
 				LOG.info("Available file types: " + policy.getMimeDetector().getMediaTypeRegistry().getTypes());
 				LOG.info("Scannable file types: " + policy.getParsedTypes());

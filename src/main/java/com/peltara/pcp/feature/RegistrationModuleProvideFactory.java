@@ -17,7 +17,7 @@ public final class RegistrationModuleProvideFactory implements dagger.internal.F
   @Override
   public DeviceCheckService get() {
     // Asks registrationInputProvider for an input on every get(); nothing is cached here.
-    return dagger.internal.Preconditions.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.adaptResult(registrationInputProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -31,7 +31,7 @@ public final class RegistrationModuleProvideFactory implements dagger.internal.F
   public static DeviceCheckService provideRegistration(
       RegistrationModule instance, RegistrationInput registrationInput) {
     // Same adaptation for callers that already hold a RegistrationInput instead of a provider.
-    return dagger.internal.Preconditions.a(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.adaptResult(registrationInput),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -41,7 +41,7 @@ public abstract class NotificationDescription implements Parcelable {
   public static Builder defaultResourceBuilder() {
     return new $AutoValue_NotificationDescription.Builder()
         .setColor(0)
-        .setIcon(R.ic_stat_notify_default_small)
+        .setIcon(R.drawable.ic_stat_notify_default_small)
         .setTimeout(1)
         .setPriority(-1)
         .setActions(Collections.emptyList())

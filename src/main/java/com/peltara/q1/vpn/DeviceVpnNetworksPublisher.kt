@@ -1,7 +1,7 @@
 package com.peltara.q1.vpn
 
 import com.peltara.commons.AndroidCommonsComponent
-import com.peltara.commons.network.NetworkAddressProvider
+import com.peltara.app.network.NetworkAddressProvider
 import com.peltara.components.Components
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory

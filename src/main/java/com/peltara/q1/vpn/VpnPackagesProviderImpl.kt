@@ -11,7 +11,7 @@ import com.peltara.policy.vpn.VpnPackageExclusionsTable.VpnPackageExclusion
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import com.peltara.vpn.VpnConfigSource
-import com.peltara.vpn.VpnCoreComponent
+import com.peltara.vpn.VpnComponent
 import com.peltara.vpn.VpnPackagesConfig
 import com.peltara.vpn.VpnSettings
 
@@ -22,8 +22,7 @@ class VpnPackagesProviderImpl(
     private val buildWrapper: BuildInfo
 ) : VpnConfigSource {
 
-    override val packagesConfig: VpnPackagesConfig
-        get() {
+    override fun getPackagesConfig(): VpnPackagesConfig {
             // A set, so a package listed more than once, or matching the app itself, appears only
             // once.
             val packages = HashSet<String>()
@@ -68,7 +67,7 @@ class VpnPackagesProviderImpl(
 
     constructor() : this(
         Components.from(AndroidComponent::class.java).application(),
-        Components.from(VpnCoreComponent::class.java).lookoutVpnConfigProvider(),
+        Components.from(VpnComponent::class.java).options,
         Components.from(PolicyManagerComponent::class.java).policyManager(),
         Components.from(AndroidCommonsComponent::class.java).buildWrapper()
     )

@@ -6,7 +6,7 @@ import com.peltara.vpn.ProtectionController
  * Thread-safe storage for tracking active VpnSources
  */
 internal class VpnSourceTracker : ProtectionController {
-    private val sources: MutableSet<ProtectionController.VpnSource> = hashSetOf()
+    private val sources: MutableSet<ProtectionController.ProtectionType> = hashSetOf()
 
     @Synchronized
     override fun isEnabled(): Boolean {
@@ -16,15 +16,15 @@ internal class VpnSourceTracker : ProtectionController {
     }
 
     @Synchronized
-    override fun disable(vpnSource: ProtectionController.VpnSource) {
+    override fun disable(vpnSource: ProtectionController.ProtectionType) {
         sources.remove(vpnSource)
     }
 
     @Synchronized
-    override fun isActive(vpnSource: ProtectionController.VpnSource) = sources.contains(vpnSource)
+    override fun isActive(vpnSource: ProtectionController.ProtectionType) = sources.contains(vpnSource)
 
     @Synchronized
-    override fun enable(vpnSource: ProtectionController.VpnSource) {
+    override fun enable(vpnSource: ProtectionController.ProtectionType) {
         sources.add(vpnSource)
     }
 }

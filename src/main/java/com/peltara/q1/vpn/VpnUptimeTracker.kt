@@ -2,7 +2,7 @@ package com.peltara.q1.vpn
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.peltara.app.AppComponent
+import com.peltara.commons.AndroidCommonsComponent
 import com.peltara.app.device.DeviceClock
 import com.peltara.components.Components
 import org.slf4j.LoggerFactory
@@ -15,7 +15,7 @@ class VpnUptimeTracker internal constructor(
 ) : TimerControl {
     constructor(sharedPrefs: SharedPreferences) : this(
             sharedPrefs = sharedPrefs,
-            systemWrapper = Components.from(AppComponent::class.java).systemWrapper()
+            systemWrapper = Components.from(AndroidCommonsComponent::class.java).systemWrapper()
     )
     override fun getElapsedTime(): Long {
         val lastVpnTurnedOnTime = sharedPrefs.getLong(LAST_VPN_TIME, 0L)

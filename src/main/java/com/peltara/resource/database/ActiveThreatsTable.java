@@ -10,8 +10,8 @@ import com.peltara.components.Components;
 import com.peltara.analytics2.Component;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;

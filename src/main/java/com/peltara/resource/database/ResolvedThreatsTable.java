@@ -9,8 +9,8 @@ import com.peltara.appssecurity.security.ResolvedThreat;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import com.peltara.androidcommons.util.DateUtils2;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Date;
 

@@ -10,8 +10,8 @@ import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +291,7 @@ public class ResourceDataTable {
    * a minimum, not an exact level.
    */
   private ResourceCursor queryFiltered(SQLiteDatabase readableDatabase, RiskCategory riskCategory,
-                                       ScanFinding.Severity2 severity, Boolean ignoredState) {
+                                       ScanFinding.Severity severity, Boolean ignoredState) {
     try {
       String fullQuery = "SELECT * FROM scannable_resource";
       boolean isWhereSet = false;
@@ -360,12 +360,12 @@ public class ResourceDataTable {
    *
    * @return a list of resources
    */
-  List<SecurityResource> getResources(RiskCategory riskCategory, ScanFinding.Severity2 severity, Boolean ignoredState) {
+  List<SecurityResource> getResources(RiskCategory riskCategory, ScanFinding.Severity severity, Boolean ignoredState) {
     SQLiteDatabase securityDatabase = SecurityStore.getInstance().getDatabase();
     return queryResources(riskCategory, severity, ignoredState, securityDatabase);
   }
 
-  private List<SecurityResource> queryResources(RiskCategory riskCategory, ScanFinding.Severity2 severity,
+  private List<SecurityResource> queryResources(RiskCategory riskCategory, ScanFinding.Severity severity,
                                                 Boolean ignoredState, SQLiteDatabase readableDatabase) {
     List<SecurityResource> resources = new ArrayList<>();
     ResourceCursor resourceCursor = null;
@@ -390,7 +390,7 @@ public class ResourceDataTable {
    * @param severity     - the minimum severity to filer by; may be null
    * @return the number of resources that match the given criteria
    */
-  int countResources(boolean ignoredState, RiskCategory riskCategory, ThreatType threatType, ScanFinding.Severity2 severity) {
+  int countResources(boolean ignoredState, RiskCategory riskCategory, ThreatType threatType, ScanFinding.Severity severity) {
     int count = 0;
     List<SecurityResource> resources = getResources(riskCategory, severity, ignoredState);
     for (SecurityResource resource : resources) {
@@ -488,16 +488,16 @@ public class ResourceDataTable {
     return BooleanUtils.toBoolean(affectedRows);
   }
 
-  ScanFinding.Severity2 getMaxSeverity(RiskCategory riskCategory) {
+  ScanFinding.Severity getMaxSeverity(RiskCategory riskCategory) {
     SQLiteDatabase securityDatabase = SecurityStore.getInstance().getDatabase();
     return queryMaxSeverity(riskCategory, securityDatabase);
   }
 
-  private ScanFinding.Severity2 queryMaxSeverity(RiskCategory riskCategory, SQLiteDatabase readableDatabase) {
+  private ScanFinding.Severity queryMaxSeverity(RiskCategory riskCategory, SQLiteDatabase readableDatabase) {
     AbstractCursorReader cursor = queryTopResource(readableDatabase, riskCategory, false /* not ignored */);
     // Stays NONE when the query fails or no row matches, including when every matching severity is
     // NULL.
-    ScanFinding.Severity2 maxSeverity = ScanFinding.Severity2.NONE;
+    ScanFinding.Severity maxSeverity = ScanFinding.Severity.NONE;
     if (cursor != null) {
       List<SecurityResource> resources = cursor.readAll();
       if (resources != null && resources.size() > 0) {

@@ -2,7 +2,7 @@ package com.peltara.resource.database
 
 import android.database.sqlite.SQLiteDatabase
 import com.peltara.androidcommons.util.UuidGenerator
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 class SecurityResourceDbUpgrader(private val uuidUtils: UuidGenerator) {
 

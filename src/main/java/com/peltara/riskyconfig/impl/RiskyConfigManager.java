@@ -6,8 +6,8 @@ import com.peltara.riskyconfig.RiskyConfigStatus;
 import com.peltara.riskyconfig.RiskyConfigStatusProvider;
 import com.peltara.y0.riskyconfig.RiskyConfigInfo;
 import com.peltara.y0.riskyconfig.RiskyConfigSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threat.Threats;
 
 import rx.Observable;

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.peltara.riskyconfig.RiskyConfigListener;
 import com.peltara.riskyconfig.RiskyConfigStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threat.Threats;
 
 /**

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.peltara.riskyconfig.RiskyConfigParams;
 import com.peltara.riskyconfig.RiskyConfigParamsListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * RiskyConfigStarter initializes components which support the periodic risk reporting mechanism.

@@ -4,8 +4,8 @@ import com.peltara.androidcommons.util.UuidGenerator
 import com.peltara.change.events.threat.Classification
 import com.peltara.riskyconfig.RiskyConfigListener
 import com.peltara.riskyconfig.RiskyConfigStatus
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import com.peltara.threat.ThreatLoader
 import com.peltara.threat.ThreatRepository
 import com.peltara.threat.ThreatResponse

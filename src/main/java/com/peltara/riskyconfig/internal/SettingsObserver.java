@@ -15,8 +15,8 @@ import android.os.Looper;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.device.SettingsUriProvider;
 import com.peltara.riskyconfig.RiskyConfigParams;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;

@@ -88,7 +88,7 @@ public class InvestigationRootDetector implements RootDetector {
             // path, and "<pathHash>:<digestHash>" for the path-plus-content match.
             for (FileEntry fileEntry : this.files) {
                 String filename = DigestUtil.hash(fileEntry.getPath());
-                String filenameAndDigest = filename + ":" + DigestUtil.hash(bytesToText(fileEntry.getDigest()));
+                String filenameAndDigest = filename + ":" + DigestUtil.hash(bytesToText(fileEntry.getSha256Digest()));
                 File file = FileEntry.toMessage(fileEntry);
                 addFile(this.resultStore.findFile(filename), filename, file);
                 addFile(this.resultStore.findPath(filename), filename, file);

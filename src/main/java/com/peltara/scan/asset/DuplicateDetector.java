@@ -12,7 +12,7 @@ import com.peltara.scanindex.ResourceRecord;
  * seen more than once.
  * 
  */
-public class DuplicateDetector extends AbstractFilter implements Evaluator, MetadataMatcher {
+public class DuplicateDetector extends AbstractStatus implements Evaluator, MetadataMatcher {
 
    /**
     * Creates the DuplicateDetector and connects it to an emitter
@@ -57,8 +57,8 @@ public class DuplicateDetector extends AbstractFilter implements Evaluator, Meta
       Assessment2 h= new Assessment2(1459, this);
       h.accept(record);
       output.report(input, h);
-      Finding f = new DuplicateFinding();
-      f.setType(record);
+      AssetAssertion f = new DuplicatePackageAsset();
+      f.accept(record);
       output.report(input, f);
    }
 

@@ -106,6 +106,11 @@ public abstract class HashingBuffer {
     return entropyMeter != null;
   }
 
+  /**
+   * @return true when the buffer has data to read from
+   */
+  public abstract boolean isReady();
+
   public boolean hasHash() {
     return digest != null;
   }

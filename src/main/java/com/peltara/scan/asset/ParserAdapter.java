@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.peltara.signature.EntropyScanner;
 import com.peltara.compression.BlockIndex;
 import com.peltara.sms.SmsMessage;
-import com.peltara.value.message.SmsPayload;
+import com.peltara.sms.SmsContent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -55,8 +55,8 @@ public class ParserAdapter implements Analyzer {
 		parser = new EntropyScanner(model);
 	}
 
-	private void analyzeRecord(SmsPayload sms,
+	private void analyzeRecord(SmsContent sms,
 			Emitter aOutput) throws EvaluationException {
-		parser.scanRecord(sms, aOutput);
+		parser.evaluate(sms, aOutput);
 	}
 }

@@ -51,6 +51,14 @@ public class StreamBuffer extends HashingBuffer {
       super.reset(allocation);
    }
 
+   /**
+    * @return true once a stream was loaded
+    */
+   @Override
+   public boolean isReady() {
+      return source != null;
+   }
+
    @Override
    protected int readBytes(byte[] bytes, int offset, int length)
          throws IOException {

@@ -54,7 +54,7 @@ public abstract class KeyStoreReader
 	 * @return the private/public key
 	 * @throws com.peltara.scan.keystore.KeyAccessException if a key can't be read from the store
 	 */
-	protected ProvisioningStateAnnouncementType.KeySet loadKeyPair(String keyAlias, String chainAlias) throws KeyAccessException
+	protected KeySet loadKeyPair(String keyAlias, String chainAlias) throws KeyAccessException
 	{
 		try
 		{
@@ -68,7 +68,7 @@ public abstract class KeyStoreReader
 			if (issuingCert == null)
 				issuingCert = publicKey;
 
-			return new ProvisioningStateAnnouncementType.KeySet(privateKey, publicKey, issuingCert);
+			return new KeySet(privateKey, publicKey, issuingCert);
 		}
 		catch(GeneralSecurityException exception)
 		{

@@ -13,7 +13,7 @@ public class ServerKeyStoreReader extends KeyStoreReader
 	 *
 	 * @return the current server key set.
 	 */
-	public ProvisioningStateAnnouncementType.KeySet loadServerKeyPair() throws KeyAccessException
+	public KeySet loadServerKeyPair() throws KeyAccessException
 	{
 		// When the active chain entry is absent, the returned issuer is the server certificate
 		// itself.

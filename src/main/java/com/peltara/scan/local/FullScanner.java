@@ -12,7 +12,7 @@ import com.peltara.components.Components;
 import com.peltara.eventing.bus.BusFactory;
 import com.peltara.filetype.FileTypeComponent;
 import com.peltara.filetype.config.RuntimeConfig;
-import com.peltara.scan.callback.CloudConfig;
+import com.peltara.scan.callback.NetworkSettings;
 import com.peltara.resource.database.SecurityDbSanityCheck;
 import com.peltara.apk.FullScanTask;
 import com.peltara.apk.ResultBuilder;
@@ -37,11 +37,11 @@ public class FullScanner extends FullScanTask {
     private final AutorunScanner sdCard;
     private final SecurityDbSanityCheck autorunChecker;
     private final ConnectivityHelper storage;
-    private final CloudConfig cloudConfig;
+    private final NetworkSettings cloudConfig;
 
     private final ResultBuilder resourceFinder;
 
-    public FullScanner(Context context, CloudConfig cloudConfig) {
+    public FullScanner(Context context, NetworkSettings cloudConfig) {
         this(context, new AutorunScanner(context), cloudConfig);
     }
 
@@ -64,7 +64,7 @@ public class FullScanner extends FullScanTask {
         return sdCard.checkAutorun() ? 1 : 0;
     }
 
-    public FullScanner(Context context, AutorunScanner autorunner, CloudConfig cloudConfig) {
+    public FullScanner(Context context, AutorunScanner autorunner, NetworkSettings cloudConfig) {
         this(context,
                 new LocalScanner(),
                 new SingleResourceScanner(),
@@ -102,14 +102,14 @@ public class FullScanner extends FullScanTask {
             // All four must hold: runtime config, cloud config, network connectivity, and no cloud
             // restriction. Evaluation short-circuits, so network and restriction are checked only
             // when both configs enable cloud.
-            if (licenseChecker.isCloudScanEnabled() && cloudConfig.isCloudEnabled() && storage.isNetworkConnected() && isCloudScanAllowed()) {
+            if (licenseChecker.isCloudScanEnabled() && cloudConfig.isCloudScanEnabled() && storage.isNetworkConnected() && isCloudScanAllowed()) {
                 LOG.info("SecurityFullScanner starting cloud scan");
                 // The cloud pass runs before the local pass. Both can run on the same manifest in
                 // one call.
                 cloudScanner.startScan(emitter, scan);
             }
 
-            if (cloudConfig.isLocalEnabled()) {
+            if (cloudConfig.isLocalScanEnabled()) {
                 LOG.info("SecurityFullScanner starting local scan");
                 // AppScanner reports per-app progress only while the phase is LOCAL_SCANNING.
                 ScanState.getInstance().setState(ScanState.ScanPhase.LOCAL_SCANNING);
@@ -132,7 +132,7 @@ public class FullScanner extends FullScanTask {
                           SingleResourceScanner cloudScanner,
                           ResultBuilder resourceFinder,
                           AutorunScanner autorunner,
-                          CloudConfig cloudConfig,
+                          NetworkSettings cloudConfig,
                           RuntimeConfig runtimeConfig,
                           SecurityDbSanityCheck autorunChecker) {
         super(context);

@@ -8,6 +8,7 @@ import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.clock.util.DigestUtil;
+import com.peltara.clock.util.StringUtil;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaVersionStore;
@@ -185,7 +186,7 @@ public class LocalScanner extends ScanVisitor {
         // no record.
         String hash = entry.getHash();
         if (hash == null) {
-            hash = DigestUtil.hexDigestOf(resource.getBaseApk());
+            hash = StringUtil.toHex(DigestUtil.digest(resource.getBaseApk()));
         } else {
             SecurityResource existing = store.getResourceByUri(resource.getUri());
             if (existing != null) {

@@ -167,7 +167,7 @@ public class WarningHandler implements WarningListener {
         AssessmentResponse response;
         // Only security findings are passed on with their response
         if (finding != null && RiskCategory.SECURITY.equals(finding.getCategory())) {
-            response = finding.getResponse();
+            response = finding.getError();
         } else {
             response = AssessmentResponse.NONE;
             finding = null;
@@ -205,13 +205,13 @@ public class WarningHandler implements WarningListener {
             //
             try {
                 Components.getComponent(SecurityComponentProvider.class)
-                        .getProcessInfo().runPrivacyScan(context, resource.getLazyScanner());
+                        .getProcessInfo().verifyPackage(context, resource.getPackageInfo());
             } catch (EvaluationException ex) {
                 // A failed privacy scan is logged, and the warning handling continues.
                 LOG.warn("Failed to run privacy scan for app", ex);
             }
 
-            WarningService.showWarning(resource, context);
+            WarningService.enqueue(resource, context);
 
             // Update the counters
             ThreatType category = finding.getThreatType().canonicalType();
@@ -225,11 +225,11 @@ public class WarningHandler implements WarningListener {
 
         } else if (asset instanceof FileResource) {
 
-            WarningService.showWarning((FileResource) asset, context);
+            WarningService.enqueue((FileResource) asset, context);
 
 
         } else {
-            LOG.error("Calling warnOfThreat on unexpected type of class: {} ", LogSanitizer.sanitize(asset.getClass()));
+            LOG.error("Calling warnOfThreat on unexpected type of class: {} ", LogSanitizer.sanitizeClass(asset.getClass()));
         }
 
         // Runs for every asset type, including the unexpected ones logged above.

@@ -28,7 +28,7 @@ public class ScanCounter implements ScanListener {
     public void onAssetStart(Asset asset, Emitter emitter) {
         // Keep track of the resources encountered.
         if (asset instanceof AbstractStreamItem) {
-            InputStreamItem resource = (AbstractStreamItem) asset;
+            AbstractStreamItem resource = (AbstractStreamItem) asset;
             // Summed in a long, because many assets can push the total past int range.
             resourceSize += resource.getSize();
         }

@@ -10,7 +10,7 @@ import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan2.ArchiveScanner;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.resource.apk.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.scan.local.LocalScanner;
 import com.peltara.scan.local.SingleResourceScanner;
 import org.slf4j.Logger;

@@ -15,15 +15,15 @@ import androidx.annotation.VisibleForTesting;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.app.AppComponent;
-import com.peltara.appssecurity.security.ResourceLookup;
+import com.peltara.appssecurity.security.AssetProvider;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.filter.Resource;
 import com.peltara.components.Components;
 import com.peltara.h.a.manifest.ManifestException;
-import com.peltara.content.sms.SmsHeader;
+import com.peltara.sms.SmsSource;
 import com.peltara.sms.SmsMessage;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.resource.apk.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -142,8 +142,8 @@ public class PackageHelper
             // Dispatches on URI scheme. An unknown scheme, or any exception (including IOException
             // for a removed file), gives null instead of throwing.
             if (UriUtils.isFileUri(uri)) {
-                ResourceLookup lookup = ResourceLookup.getInstance();
-                resource = lookup.lookup(UriUtils.extractPath(uri));
+                AssetProvider lookup = AssetProvider.getInstance();
+                resource = lookup.getFileAsset(UriUtils.extractPath(uri));
             } else if (UriUtils.isPackageUri(uri)) {
                 // Goes through the singleton, not this instance.
                 resource = PackageHelper.getInstance().getAppModel(UriUtils.extractPath(uri));
@@ -151,7 +151,7 @@ public class PackageHelper
                 // SMS resources are built from the URI alone; address and body are left null.
                 final String address = null;
                 final String body = null;
-                resource = new SmsMessage(uri, new SmsHeader(address, body));
+                resource = new SmsMessage(uri, new SmsSource(address, body));
             } else {
                 LOG.error("Invalid URI: {}", LogSanitizer.sanitizeUri(uri));
             }

@@ -7,8 +7,8 @@ import com.peltara.app.ThreatColor;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.asset.filter.LoadableResource;
-import com.peltara.content.file.signature.SignedFile;
+import com.peltara.scan.filter.FileResource;
+import com.peltara.signing.ApkArchive;
 import com.peltara.apk.ApkFile;
 import com.peltara.apk.ScannableResource;
 import org.slf4j.Logger;
@@ -16,6 +16,7 @@ import org.slf4j.LoggerFactory;
 import com.peltara.scan.threat.ScanFinding.Severity;
 import com.peltara.scan.threat.ThreatType;
 import com.peltara.clock.util.DigestUtil;
+import com.peltara.clock.util.StringUtil;
 
 import android.content.pm.PackageManager;
 
@@ -43,14 +44,14 @@ public class ScanResultUtils {
 
         // Checks run in this order, so a resource matching several types is read by the first
         // match. Unmatched types and a failed read give null.
-        if (resource instanceof SignedFile) {
-            final SignedFile signedFile = (SignedFile) resource;
+        if (resource instanceof ApkArchive) {
+            final ApkArchive signedFile = (ApkArchive) resource;
             bytes = signedFile.getBytes();
         } else if (resource instanceof ApkFile) {
             final ApkFile apkFile = (ApkFile) resource;
             bytes = apkFile.getBaseApk().getBytes();
-        } else if (resource instanceof LoadableResource) {
-            final LoadableResource loadableResource = (LoadableResource) resource;
+        } else if (resource instanceof FileResource) {
+            final FileResource loadableResource = (FileResource) resource;
             try {
                 bytes = loadableResource.readBytes();
             } catch (EvaluationException e) {
@@ -66,7 +67,8 @@ public class ScanResultUtils {
 
     public static String getThreatLabel(Asset resource) {
         // Digests the bytes from getResourceBytes, which are null for unsupported types.
-        return DigestUtil.digest(getResourceBytes(resource));
+        byte[] bytes = getResourceBytes(resource);
+        return bytes == null ? null : StringUtil.toHex(DigestUtil.digest(bytes));
     }
 
     public static String getAppName(SecurityResource resource) {

@@ -34,7 +34,7 @@ internal class SecureDnsSession(
         // earlier refresh is still running, that executor is shut down but not terminated, so the
         // submit below is skipped and no second refresh is queued.
         if (executor == null || executor.isTerminated) {
-            executor = Executors.newSingleThreadExecutor()
+            executor = Executors.newSingleThreadExecutor()!!
             executorService = executor
         }
 
@@ -94,7 +94,7 @@ internal class SecureDnsSession(
     }
 
     private fun SessionInfo.toSession(): NormalizedSessionInfo = NormalizedSessionInfo(
-        dohAddress = this.dohAddress ?: "",
+        secureDnsUrl = this.dohAddress ?: "",
     )
 
     /**

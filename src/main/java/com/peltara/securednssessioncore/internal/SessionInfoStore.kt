@@ -1,7 +1,7 @@
 package com.peltara.securednssessioncore.internal
 
 import com.google.gson.Gson
-import com.peltara.commons.SecureStorageException
+import com.peltara.app.EncryptionException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import com.peltara.t.secure.SecureStore
@@ -12,7 +12,7 @@ internal class SessionInfoStore(
 ) {
     private val logger: Logger = LoggerFactory.getLogger(SessionInfoStore::class.java)
 
-    @Throws(SecureStorageException::class)
+    @Throws(EncryptionException::class)
     fun load(): SessionInfo {
         // A missing or empty stored value returns an empty SessionInfo straight from load without
         // calling Gson. Otherwise the stored JSON is parsed.
@@ -21,7 +21,7 @@ internal class SessionInfoStore(
             .let { gson.fromJson(it, SessionInfo::class.java) }
     }
 
-    @Throws(SecureStorageException::class)
+    @Throws(EncryptionException::class)
     fun save(sessionInfo: SessionInfo) {
         // Written under SESSION_INFO_KEY, the same key that load reads.
         gson.toJson(sessionInfo)

@@ -4,17 +4,17 @@ import com.peltara.plugin.ui.common.carousel.CarouselPage;
 
 import java.util.List;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 public interface SecurityEventsView {
 
     void showEmptyMessage(String message);
 
     /**
-     * Two-part form of showEmptyMessage, taking the title and body separately as a_2 values
+     * Two-part form of showEmptyMessage, taking the title and body separately as Action0 values
      * instead of one String.
      */
-    void showEmptyMessage(a_2 title, a_2 body);
+    void showEmptyMessage(Action0 title, Action0 body);
 
     void showMessage(String message);
 
@@ -22,9 +22,9 @@ public interface SecurityEventsView {
 
     void showCarousel(List<CarouselPage> pages);
 
-    void showTitle(a_2 title);
+    void showTitle(Action0 title);
 
-    void showTitle(a_2 title, a_2 description);
+    void showTitle(Action0 title, Action0 description);
 
     void showCount(int count);
 

@@ -56,7 +56,7 @@ public class SnapRegistrationManager {
     private Single<RegistrationParameters> fetchAnonymousParams() {
         logger.debug("Snap-AnonymousRegistrationManager getAnonymousRegistrationParameters");
         reportStep("Snap Initiation Anonymous Registration Started");
-        return Single.just(paramsSource::get);
+        return Single.fromCallable(paramsSource::get);
     }
 
     /**

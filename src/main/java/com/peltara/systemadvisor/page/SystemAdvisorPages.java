@@ -22,7 +22,7 @@ public class SystemAdvisorPages implements PagesProvider {
     public Observable<Page[]> getPages() {
         // The order is fixed, with primary first and secondary second. A new two-element array is
         // built on every call.
-        return Observable.e(new Page[]{primaryPage, secondaryPage});
+        return Observable.just(new Page[]{primaryPage, secondaryPage});
     }
 
 }

@@ -24,4 +24,9 @@ public interface TaskScheduler extends TaskCancellable {
   public long getLastScheduledTime(String tag);
 
   public boolean submit(TaskInfo info);
+
+  /** Cancels all scheduled work, as when the account is unregistered. */
+  default void clearPendingWork() {
+    cancelAll();
+  }
 }

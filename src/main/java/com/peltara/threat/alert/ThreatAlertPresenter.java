@@ -13,8 +13,8 @@ import com.peltara.threat.details.SavedStateCallback;
 import com.peltara.plugin.ui.common.scan.ThreatDetectedModel;
 import com.peltara.scan.state.ScanState;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,15 +24,15 @@ import java.util.List;
  */
 public class ThreatAlertPresenter {
 
-    private final f_2<ScanConfig> threatStatus;
+    private final Observable<ScanConfig> threatStatus;
     private final ScanController scanController;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final AlertStrings strings;
     private final Context context;
     private final ThreatStringResolver fixNotifier;
     private final SavedStateCallback fixAction;
 
-    public ThreatAlertPresenter(f_2<ScanConfig> threatStatus, ScanController scanController, i_2 scheduler,
+    public ThreatAlertPresenter(Observable<ScanConfig> threatStatus, ScanController scanController, Scheduler scheduler,
                                 AlertStrings strings, Activity context, ThreatStringResolver fixNotifier, SavedStateCallback fixAction) {
         this.threatStatus = threatStatus;
         this.scanController = scanController;
@@ -47,16 +47,16 @@ public class ThreatAlertPresenter {
      * A status whose priority is NOT_SCANNING gives a model built from observeResources(false);
      * any other priority gives null. Callers must handle null models.
      */
-    public f_2<ThreatDetectedModel> observeFixNotification() {
+    public Observable<ThreatDetectedModel> observeFixNotification() {
         return threatStatus
-                .b(ScanConfig::getPriority)
+                .doOnNext(ScanConfig::getPriority)
                 .m((ss) -> {
                     if (ss.getPriority() == ScanState.Status.NOT_SCANNING) {
                         return this.scanController.observeResources(false)
                                 .h((list) -> this.buildNotification(list))
                                 .b(this.scheduler);
                     }
-                    return f_2.e(null);
+                    return Observable.just(null);
                 });
     }
 

@@ -7,41 +7,41 @@ import com.peltara.events3.ThreatStringResolver;
 import com.peltara.features.ui.security.threats.ScanController;
 import com.peltara.threat.details.SavedStateCallback;
 
-import d.c.e_2;
-import g.a.a_2;
-import k.f_2;
-import k.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Every get() builds a new ThreatAlertPresenter, reading each of the seven providers at that
  * moment.
  */
-public final class ThreatAlertPresenterFactory implements e_2<ThreatAlertPresenter> {
-  private final a_2<f_2<ScanConfig>> threatStatusProvider;
+public final class ThreatAlertPresenterFactory implements Factory<ThreatAlertPresenter> {
+  private final Provider<Observable<ScanConfig>> threatStatusProvider;
 
-  private final a_2<ScanController> scanControllerProvider;
+  private final Provider<ScanController> scanControllerProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<AlertStrings> stringsProvider;
+  private final Provider<AlertStrings> stringsProvider;
 
   /**
    * The presenter holds the Activity it is given and resolves every string from it.
    */
-  private final a_2<Activity> contextProvider;
+  private final Provider<Activity> contextProvider;
 
-  private final a_2<ThreatStringResolver> fixNotifierProvider;
+  private final Provider<ThreatStringResolver> fixNotifierProvider;
 
-  private final a_2<SavedStateCallback> fixActionProvider;
+  private final Provider<SavedStateCallback> fixActionProvider;
 
   /**
    * Only stores the providers; nothing is read from them until get().
    */
-  public ThreatAlertPresenterFactory(a_2<f_2<ScanConfig>> threatStatusProvider,
-      a_2<ScanController> scanControllerProvider, a_2<i_2> schedulerProvider,
-      a_2<AlertStrings> stringsProvider, a_2<Activity> contextProvider,
-      a_2<ThreatStringResolver> fixNotifierProvider,
-      a_2<SavedStateCallback> fixActionProvider) {
+  public ThreatAlertPresenterFactory(Provider<Observable<ScanConfig>> threatStatusProvider,
+      Provider<ScanController> scanControllerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<AlertStrings> stringsProvider, Provider<Activity> contextProvider,
+      Provider<ThreatStringResolver> fixNotifierProvider,
+      Provider<SavedStateCallback> fixActionProvider) {
     this.threatStatusProvider = threatStatusProvider;
     this.scanControllerProvider = scanControllerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -51,11 +51,11 @@ public final class ThreatAlertPresenterFactory implements e_2<ThreatAlertPresent
     this.fixActionProvider = fixActionProvider;
   }
 
-  public static ThreatAlertPresenterFactory create(a_2<f_2<ScanConfig>> threatStatusProvider,
-      a_2<ScanController> scanControllerProvider, a_2<i_2> schedulerProvider,
-      a_2<AlertStrings> stringsProvider, a_2<Activity> contextProvider,
-      a_2<ThreatStringResolver> fixNotifierProvider,
-      a_2<SavedStateCallback> fixActionProvider) {
+  public static ThreatAlertPresenterFactory create(Provider<Observable<ScanConfig>> threatStatusProvider,
+      Provider<ScanController> scanControllerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<AlertStrings> stringsProvider, Provider<Activity> contextProvider,
+      Provider<ThreatStringResolver> fixNotifierProvider,
+      Provider<SavedStateCallback> fixActionProvider) {
     return new ThreatAlertPresenterFactory(threatStatusProvider, scanControllerProvider, schedulerProvider, stringsProvider, contextProvider, fixNotifierProvider, fixActionProvider);
   }
 

@@ -17,9 +17,9 @@ import com.peltara.plugin.ui.common.scan.ThreatCardPresenter;
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
 import com.peltara.plugin.ui.common.model.ActionBarExtensions;
 
-import k.f_2;
-import k.i_2;
-import k.m;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
 
 /**
  * Building an instance runs the resource chain in the constructor, so each instance repeats that
@@ -27,15 +27,15 @@ import k.m;
  */
 public class ThreatAlertScheduler {
 
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final ScanController scanController;
 
-    public ThreatAlertScheduler(SchedulerConfig dependencies, AlertStrings strings, Application application, ProtectionConfigStore settings, AppSecurityController device, f_2<ScanConfig> threatStatus, i_2 fallbackScheduler, i_2 scheduler, ScanController scanController, RelativeTimeFormatter view, ScanStatusRelay navigator, ActiveConfigurationSelector<WarningState> stateStore, SharedPreferences preferences, ActionBarExtensions clock, Analytics log, ThreatCardPresenter result, ResourceResolver events, PausedReasonProvider timer) {
-        com.peltara.shaded.slf4j.b_2.a(ThreatAlertScheduler.class);
-        k.x.e_2.b();
-        k.x.e_2.a(new m[0]);
-        k.x.e_2.b();
-        k.w.a_2.f(false);
+    public ThreatAlertScheduler(SchedulerConfig dependencies, AlertStrings strings, Application application, ProtectionConfigStore settings, AppSecurityController device, Observable<ScanConfig> threatStatus, Scheduler fallbackScheduler, Scheduler scheduler, ScanController scanController, RelativeTimeFormatter view, ScanStatusRelay navigator, ActiveConfigurationSelector<WarningState> stateStore, SharedPreferences preferences, ActionBarExtensions clock, Analytics log, ThreatCardPresenter result, ResourceResolver events, PausedReasonProvider timer) {
+        org.slf4j.LoggerFactory.getLogger(ThreatAlertScheduler.class);
+        rx.subscriptions.Subscriptions.unsubscribed();
+        rx.subscriptions.Subscriptions.from(new Subscription[0]);
+        rx.subscriptions.Subscriptions.unsubscribed();
+        rx.subjects.BehaviorSubject.create(false);
         // Only the scheduler and the scan controller are kept in fields.
         this.scheduler = scheduler;
         this.scanController = scanController;

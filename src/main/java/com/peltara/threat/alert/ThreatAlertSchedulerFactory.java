@@ -17,76 +17,76 @@ import com.peltara.plugin.ui.common.scan.ThreatCardPresenter;
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
 import com.peltara.plugin.ui.common.model.ActionBarExtensions;
 
-import d.c.e_2;
-import g.a.a_2;
-import k.f_2;
-import k.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Every get() builds a new ThreatAlertScheduler. Its constructor repeats the resource chain each
  * time.
  */
-public final class ThreatAlertSchedulerFactory implements e_2<ThreatAlertScheduler> {
-  private final a_2<SchedulerConfig> dependenciesProvider;
+public final class ThreatAlertSchedulerFactory implements Factory<ThreatAlertScheduler> {
+  private final Provider<SchedulerConfig> dependenciesProvider;
 
-  private final a_2<AlertStrings> stringsProvider;
+  private final Provider<AlertStrings> stringsProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ProtectionConfigStore> settingsProvider;
+  private final Provider<ProtectionConfigStore> settingsProvider;
 
-  private final a_2<AppSecurityController> deviceProvider;
+  private final Provider<AppSecurityController> deviceProvider;
 
-  private final a_2<f_2<ScanConfig>> threatStatusProvider;
+  private final Provider<Observable<ScanConfig>> threatStatusProvider;
 
   /**
    * The fallback scheduler and the scheduler share one type. Only their positions tell them apart.
    */
-  private final a_2<i_2> fallbackSchedulerProvider;
+  private final Provider<Scheduler> fallbackSchedulerProvider;
 
   /**
    * If this provider is swapped with fallbackSchedulerProvider in get() or create(), the code
    * still compiles. The scheduler would then get the wrong value without any error.
    */
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<ScanController> scanControllerProvider;
+  private final Provider<ScanController> scanControllerProvider;
 
-  private final a_2<RelativeTimeFormatter> viewProvider;
+  private final Provider<RelativeTimeFormatter> viewProvider;
 
-  private final a_2<ScanStatusRelay> navigatorProvider;
+  private final Provider<ScanStatusRelay> navigatorProvider;
 
-  private final a_2<ActiveConfigurationSelector<WarningState>> stateStoreProvider;
+  private final Provider<ActiveConfigurationSelector<WarningState>> stateStoreProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<ActionBarExtensions> clockProvider;
+  private final Provider<ActionBarExtensions> clockProvider;
 
-  private final a_2<Analytics> logProvider;
+  private final Provider<Analytics> logProvider;
 
-  private final a_2<ThreatCardPresenter> resultProvider;
+  private final Provider<ThreatCardPresenter> resultProvider;
 
-  private final a_2<ResourceResolver> eventsProvider;
+  private final Provider<ResourceResolver> eventsProvider;
 
-  private final a_2<PausedReasonProvider> timerProvider;
+  private final Provider<PausedReasonProvider> timerProvider;
 
   /**
    * Only stores the eighteen providers; nothing is read from them until get().
    */
-  public ThreatAlertSchedulerFactory(a_2<SchedulerConfig> dependenciesProvider,
-      a_2<AlertStrings> stringsProvider, a_2<Application> applicationProvider,
-      a_2<ProtectionConfigStore> settingsProvider,
-      a_2<AppSecurityController> deviceProvider,
-      a_2<f_2<ScanConfig>> threatStatusProvider,
-      a_2<i_2> fallbackSchedulerProvider, a_2<i_2> schedulerProvider,
-      a_2<ScanController> scanControllerProvider,
-      a_2<RelativeTimeFormatter> viewProvider,
-      a_2<ScanStatusRelay> navigatorProvider,
-      a_2<ActiveConfigurationSelector<WarningState>> stateStoreProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<ActionBarExtensions> clockProvider, a_2<Analytics> logProvider,
-      a_2<ThreatCardPresenter> resultProvider, a_2<ResourceResolver> eventsProvider,
-      a_2<PausedReasonProvider> timerProvider) {
+  public ThreatAlertSchedulerFactory(Provider<SchedulerConfig> dependenciesProvider,
+      Provider<AlertStrings> stringsProvider, Provider<Application> applicationProvider,
+      Provider<ProtectionConfigStore> settingsProvider,
+      Provider<AppSecurityController> deviceProvider,
+      Provider<Observable<ScanConfig>> threatStatusProvider,
+      Provider<Scheduler> fallbackSchedulerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ScanController> scanControllerProvider,
+      Provider<RelativeTimeFormatter> viewProvider,
+      Provider<ScanStatusRelay> navigatorProvider,
+      Provider<ActiveConfigurationSelector<WarningState>> stateStoreProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ActionBarExtensions> clockProvider, Provider<Analytics> logProvider,
+      Provider<ThreatCardPresenter> resultProvider, Provider<ResourceResolver> eventsProvider,
+      Provider<PausedReasonProvider> timerProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.stringsProvider = stringsProvider;
     this.applicationProvider = applicationProvider;
@@ -110,20 +110,20 @@ public final class ThreatAlertSchedulerFactory implements e_2<ThreatAlertSchedul
   /**
    * Takes the same arguments in the same order as the constructor and simply forwards them.
    */
-  public static ThreatAlertSchedulerFactory create(a_2<SchedulerConfig> dependenciesProvider,
-      a_2<AlertStrings> stringsProvider, a_2<Application> applicationProvider,
-      a_2<ProtectionConfigStore> settingsProvider,
-      a_2<AppSecurityController> deviceProvider,
-      a_2<f_2<ScanConfig>> threatStatusProvider,
-      a_2<i_2> fallbackSchedulerProvider, a_2<i_2> schedulerProvider,
-      a_2<ScanController> scanControllerProvider,
-      a_2<RelativeTimeFormatter> viewProvider,
-      a_2<ScanStatusRelay> navigatorProvider,
-      a_2<ActiveConfigurationSelector<WarningState>> stateStoreProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<ActionBarExtensions> clockProvider, a_2<Analytics> logProvider,
-      a_2<ThreatCardPresenter> resultProvider, a_2<ResourceResolver> eventsProvider,
-      a_2<PausedReasonProvider> timerProvider) {
+  public static ThreatAlertSchedulerFactory create(Provider<SchedulerConfig> dependenciesProvider,
+      Provider<AlertStrings> stringsProvider, Provider<Application> applicationProvider,
+      Provider<ProtectionConfigStore> settingsProvider,
+      Provider<AppSecurityController> deviceProvider,
+      Provider<Observable<ScanConfig>> threatStatusProvider,
+      Provider<Scheduler> fallbackSchedulerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ScanController> scanControllerProvider,
+      Provider<RelativeTimeFormatter> viewProvider,
+      Provider<ScanStatusRelay> navigatorProvider,
+      Provider<ActiveConfigurationSelector<WarningState>> stateStoreProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<ActionBarExtensions> clockProvider, Provider<Analytics> logProvider,
+      Provider<ThreatCardPresenter> resultProvider, Provider<ResourceResolver> eventsProvider,
+      Provider<PausedReasonProvider> timerProvider) {
     return new ThreatAlertSchedulerFactory(dependenciesProvider, stringsProvider, applicationProvider, settingsProvider, deviceProvider, threatStatusProvider, fallbackSchedulerProvider, schedulerProvider, scanControllerProvider, viewProvider, navigatorProvider, stateStoreProvider, preferencesProvider, clockProvider, logProvider, resultProvider, eventsProvider, timerProvider);
   }
 

@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import com.peltara.androidcommons.util.DateUtils2;
 import com.peltara.androidcommons.util.Iso8601Date;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threat.Threats;
 import com.peltara.threat.uri.ThreatUris;
 import com.peltara.threatcore.model.ClassifiedThreat;

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import c.d.c.o;
+import com.google.gson.JsonParseException;
 
 import com.peltara.androidcommons.util.Iso8601Date;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.Response;
 import com.peltara.change.events.threat.Classification;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.threat.Threats;
 import com.peltara.threat.uri.NetworkTypeParser;
 import com.peltara.threat.uri.ThreatUris;
@@ -42,7 +42,7 @@ public class NetworkThreatTable {
     private static final String passiveVpnSelection = openSelection + " AND subtype IS NOT NULL";
 
     final SQLiteDatabase database;
-    private c.d.c.e_2 gson = new c.d.c.e_2();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
 
     NetworkThreatTable(SQLiteDatabase database) {
         this.database = database;
@@ -207,7 +207,7 @@ public class NetworkThreatTable {
      * Writes the same form that parseClassifications reads back from the subtype column.
      */
     private static String serializeClassifications(List<Classification> subtypes) {
-        return new c.d.c.e_2().a(subtypes);
+        return new com.google.gson.Gson().toJson(subtypes);
     }
 
     private static void addActionTypeColumn(SQLiteDatabase database) {
@@ -336,14 +336,14 @@ public class NetworkThreatTable {
             String dnsIpAddressesStr = cur.isNull(cur.getColumnIndex("dns_ip_addresses")) ?
                     null : cur.getString(cur.getColumnIndex("dns_ip_addresses"));
             List<String> dnsIpAddresses = new ArrayList<>();
-            // If the stored text is missing, empty or throws o, the result is an empty list, never
+            // If the stored text is missing, empty or throws JsonParseException, the result is an empty list, never
             // null.
             try {
                 if (dnsIpAddressesStr != null && !dnsIpAddressesStr.isEmpty()) {
-                    Type listType = new c.d.c.c0.a_2<List<String>>() {}.b();
-                    dnsIpAddresses = gson.a(dnsIpAddressesStr, listType);
+                    Type listType = new com.google.gson.reflect.TypeToken<List<String>>() {}.b();
+                    dnsIpAddresses = gson.fromJson(dnsIpAddressesStr, listType);
                 }
-            } catch (o ignored) {}
+            } catch (JsonParseException ignored) {}
 
             String vpnLocalAddress = cur.isNull(cur.getColumnIndex("vpn_local_address")) ?
                     null : cur.getString(cur.getColumnIndex("vpn_local_address"));
@@ -355,10 +355,10 @@ public class NetworkThreatTable {
             List<AnomalousProperties> anomalousProperties = new ArrayList<>();
             try {
                 if (anomalousPropertiesStr != null && !anomalousPropertiesStr.isEmpty()) {
-                    Type anomiListType = new c.d.c.c0.a_2<List<AnomalousProperties>>() {}.b();
-                    anomalousProperties = gson.a(anomalousPropertiesStr, anomiListType);
+                    Type anomiListType = new com.google.gson.reflect.TypeToken<List<AnomalousProperties>>() {}.b();
+                    anomalousProperties = gson.fromJson(anomalousPropertiesStr, anomiListType);
                 }
-            } catch (o ignored) {}
+            } catch (JsonParseException ignored) {}
 
             Iso8601Date closedAt = null;
             // closed_at is optional: a blank value means the threat is not closed. A non-blank
@@ -416,8 +416,8 @@ public class NetworkThreatTable {
     }
 
     List<Classification> parseClassifications(String subtypes) {
-        c.d.c.e_2 gson = new c.d.c.e_2();
-        Type listType = new c.d.c.c0.a_2<List<Classification>>() {}.b();
-        return gson.a(subtypes, listType);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Type listType = new com.google.gson.reflect.TypeToken<List<Classification>>() {}.b();
+        return gson.fromJson(subtypes, listType);
     }
 }

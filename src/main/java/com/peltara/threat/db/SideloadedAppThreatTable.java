@@ -1,6 +1,6 @@
 package com.peltara.threat.db;
 
-import static com.peltara.shaded.slf4j.LoggerFactory.getLogger;
+import static org.slf4j.LoggerFactory.getLogger;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 
 import com.peltara.androidcommons.util.Iso8601Date;
 import com.peltara.androidcommons.util.UriUtils;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.threat.Threats;
 import com.peltara.threatcore.model.CloudSyncedThreat;
 

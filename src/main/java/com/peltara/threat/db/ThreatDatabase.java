@@ -1,12 +1,12 @@
 package com.peltara.threat.db;
 
-import static com.peltara.shaded.slf4j.LoggerFactory.getLogger;
+import static org.slf4j.LoggerFactory.getLogger;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 import com.peltara.threat.Threats;
 import com.peltara.threat.ThreatRepository;
 import com.peltara.threat.uri.ThreatUris;

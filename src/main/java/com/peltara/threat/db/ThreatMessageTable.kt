@@ -2,8 +2,8 @@ package com.peltara.threat.db
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Handles the creation and upgrade of the threat_messages table

@@ -95,7 +95,7 @@ public class ThreatListPresenter {
      * Clear all subscriptions.
      */
     public void unsubscribe() {
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
     /**
@@ -105,8 +105,8 @@ public class ThreatListPresenter {
      */
     public void subscribe() {
         subscriptions.a(loadThreats()
-                .b(ioScheduler)
-                .a(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .d(this::showThreats));
     }
 

@@ -6,7 +6,7 @@ import com.peltara.threatalert.ThreatAlertInfo;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Queues alerts from addAlert and, once onCreate has wired the chain, passes each delivered alert
@@ -14,22 +14,22 @@ import k.i_2;
  */
 public class ThreatAlertSubscriber implements ApplicationOnCreateListener {
 
-    private i_2 mainScheduler;
-    private i_2 ioScheduler;
-    private k.w.b_2<ThreatAlertInfo> alerts;
+    private Scheduler mainScheduler;
+    private Scheduler ioScheduler;
+    private rx.subjects.PublishSubject<ThreatAlertInfo> alerts;
     private Provider<ThreatAlertAction> threatAlertProvider;
 
-    public ThreatAlertSubscriber(i_2 mainScheduler,
-                                 i_2 ioScheduler,
+    public ThreatAlertSubscriber(Scheduler mainScheduler,
+                                 Scheduler ioScheduler,
                                  Provider<ThreatAlertAction> threatAlertProvider) {
-        alerts = k.w.b_2.x();
+        alerts = rx.subjects.PublishSubject.create();
         this.mainScheduler = mainScheduler;
         this.ioScheduler = ioScheduler;
         this.threatAlertProvider = threatAlertProvider;
     }
 
     public void addAlert(ThreatAlertInfo info) {
-        alerts.b(info);
+        alerts.onNext(info);
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import b.e.e_2;
+import androidx.collection.LruCache;
 
 import com.peltara.androidcommons.util.BitmapUtils;
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.scan.util.DisplayUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Loads app icons by package name and keeps them in iconCache. Every failure path returns the
@@ -28,7 +28,7 @@ public class AppIconLoader {
     }
 
     private static final String DEFAULT_APP_ICON_KEY = "assets.default_app_icon";
-    private final e_2<String, Drawable> iconCache = new e_2<>(10);
+    private final LruCache<String, Drawable> iconCache = new LruCache<>(10);
     private final Logger logger = LoggerFactory.getLogger(AppIconLoader.class);
     private final PackageManager packageManager;
     private final Application application;
@@ -54,7 +54,7 @@ public class AppIconLoader {
         // Any failure while loading the icon falls back to the default icon
         try {
             Drawable icon = resizeIcon(packageName);
-            iconCache.a(packageName, icon);
+            iconCache.put(packageName, icon);
             return icon;
         } catch (OutOfMemoryError outOfMemory) {
             return getDefaultIcon();
@@ -70,7 +70,7 @@ public class AppIconLoader {
     }
 
     private Drawable getOrLoadIcon(String packageName) {
-        Drawable cachedIcon = iconCache.b(packageName);
+        Drawable cachedIcon = iconCache.get(packageName);
         if (cachedIcon != null) {
             return cachedIcon;
         }
@@ -137,12 +137,12 @@ public class AppIconLoader {
     public Drawable getDefaultIcon() {
         // The default icon shares iconCache with the package entries under DEFAULT_APP_ICON_KEY.
         // It is looked up from resources only when that key has no entry.
-        Drawable defaultIcon = iconCache.b(DEFAULT_APP_ICON_KEY);
+        Drawable defaultIcon = iconCache.get(DEFAULT_APP_ICON_KEY);
         if (defaultIcon != null) {
             return defaultIcon;
         }
         defaultIcon = drawableResolver.getDrawable2(application, defaultIcons.getDefaultAppIcon());
-        iconCache.a(DEFAULT_APP_ICON_KEY, defaultIcon);
+        iconCache.put(DEFAULT_APP_ICON_KEY, defaultIcon);
         return defaultIcon;
     }
 

@@ -3,9 +3,9 @@ package com.peltara.threatinfo.ui;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get creates a new AppIconLoader with its own empty iconCache, so loaders from separate

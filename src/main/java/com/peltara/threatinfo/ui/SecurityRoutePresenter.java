@@ -2,11 +2,11 @@ package com.peltara.threatinfo.ui;
 
 import android.content.Intent;
 
-import k.Observable;
-import k.Scheduler;
-import k.p.Func1;
-import k.x.CompositeSubscription;
-import k.x.Subscriptions;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class SecurityRoutePresenter {
 
@@ -34,7 +34,7 @@ public class SecurityRoutePresenter {
             intent.removeExtra("SecurityRoute");
             return routeName;
         })
-        .d(name -> name != null)
+        .filter(name -> name != null)
         .l()
         .e(2);
 
@@ -44,18 +44,18 @@ public class SecurityRoutePresenter {
             .doOnNext(routes -> router.setRoutes(routes))
             .e(routes -> routeNames
                 .map(name -> findRouteIndex(name, routes))
-                .d(index -> index >= 0))
+                .subscribe(index -> index >= 0))
             .subscribe(router::navigateTo));
 
         subscriptions.a(routeNames
-            .d((Func1<String, Boolean>) "ThreatEncyclopedia"::equals)
+            .filter((Func1<String, Boolean>) "ThreatEncyclopedia"::equals)
             .a(scheduler)
             .subscribe(name -> router.reset()));
     }
 
     public void stop() {
         router.setRoutes(new SecurityRoute[0]);
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     private int findRouteIndex(String name, SecurityRoute[] routes) {

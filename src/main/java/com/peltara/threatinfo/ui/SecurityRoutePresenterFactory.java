@@ -2,12 +2,12 @@ package com.peltara.threatinfo.ui;
 
 import android.content.Intent;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Each get builds a new SecurityRoutePresenter and resolves all four providers again, so no

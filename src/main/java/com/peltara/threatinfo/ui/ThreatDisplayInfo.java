@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.google.auto.value.AutoValue;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 
 /**
  * Information used to display a threat.

@@ -7,12 +7,12 @@ import com.peltara.events3.AppSecurityController;
 import com.peltara.events3.ThreatEvent;
 import com.peltara.events3.ThreatRepository;
 
-import d.c.DoubleCheck;
-import d.c.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Builds a new ThreatDisplayInfoPresenter on each get. The field names do not describe their

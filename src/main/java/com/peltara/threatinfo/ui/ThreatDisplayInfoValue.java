@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.apk.ScannableResource;
-import com.peltara.scan.file.FileResource;
+import com.peltara.scan.engine.base.file.FileResource;
 
 /**
  * Immutable value holder. threat and name are required; the other five fields may be null.

@@ -2,10 +2,10 @@ package com.peltara.threatinfo.ui;
 
 import com.peltara.plugin.ui.common.model.ActionBarExtensions;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ActionBarExtension by asking the module for the icon that matches the name from

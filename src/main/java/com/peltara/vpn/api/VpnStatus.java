@@ -24,7 +24,9 @@ public final class VpnStatus {
         LOOKUP_FAILED,
         UNREACHABLE,
         ASSESSMENT_ERROR,
-        GENERIC
+        GENERIC,
+        /** the REST request for the VPN profile or config failed */
+        REST_REQUEST_FAILED
     }
 
     private final ConnectionState connectionState;

@@ -2,7 +2,7 @@ package com.peltara.vpn.core;
 
 import com.google.auto.value.AutoValue;
 import com.peltara.vpn.config.VpnConfig;
-import com.peltara.vpn.client.ipsec.api.VpnConfigRequest;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -75,10 +75,10 @@ public abstract class Profile {
         // set directly on the request.
         VpnConfig config = new VpnConfig(getExcludedApps(), getTimestamp());
         VpnConfigRequest.Builder builder = VpnConfigRequest.builder();
-        builder.setIpsecGateway(getIpsecGateway());
-        builder.setCaCertificates(getCaCertificates());
-        builder.setDeviceCertificate(getDeviceCertificate());
-        builder.setDevicePrivateKey(getDevicePrivateKey());
+        builder.setUrl(getIpsecGateway());
+        builder.setPeerCertificates(getCaCertificates());
+        builder.setCertificate(getDeviceCertificate());
+        builder.setPrivateKey(getDevicePrivateKey());
         builder.setConfig(config);
         return builder.build();
     }

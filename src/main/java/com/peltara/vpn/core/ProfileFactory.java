@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.VpnStatus;
+import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds the status subject through the module, using a store taken fresh from the provider on
  * each get().
  */
-public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject<VpnStatus>> {
+public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject<VpnConnectionDetails>> {
     private final VpnModule2 module;
     private final Provider<VpnStateStore> provider;
 
@@ -18,7 +18,7 @@ public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject
         this.provider = provider;
     }
 
-    public rx.subjects.BehaviorSubject<VpnStatus> get() {
+    public rx.subjects.BehaviorSubject<VpnConnectionDetails> get() {
         return provideProfile(module, provider.get());
     }
 
@@ -26,12 +26,12 @@ public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject
         return new ProfileFactory(module, provider);
     }
 
-    public static rx.subjects.BehaviorSubject<VpnStatus> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
-        rx.subjects.BehaviorSubject<VpnStatus> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
+    public static rx.subjects.BehaviorSubject<VpnConnectionDetails> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
+        rx.subjects.BehaviorSubject<VpnConnectionDetails> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
 
         // The module method must not yield null. A null result fails here rather than being handed
         // on to the consumer.
         Preconditions.checkNotNull(vpnStatusSubject, "Cannot return null from a non-@Nullable @Provides method");
-        return (rx.subjects.BehaviorSubject<VpnStatus>) vpnStatusSubject;
+        return (rx.subjects.BehaviorSubject<VpnConnectionDetails>) vpnStatusSubject;
     }
 }

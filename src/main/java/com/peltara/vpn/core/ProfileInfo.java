@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.ProfileEntry;
+import com.peltara.vpn.sdk.api.model.WifiNetwork;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
 public interface ProfileInfo {
 
     String getName();
-    List<ProfileEntry> getEntries();
+    List<WifiNetwork> getEntries();
 }

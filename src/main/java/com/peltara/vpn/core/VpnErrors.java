@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.VpnStatus;
+import com.peltara.vpn.api.VpnStatus;
 
 public class VpnErrors {
 
@@ -15,7 +15,7 @@ public class VpnErrors {
         // chain is not searched.
         if (cause instanceof VpnException) {
             VpnException authException = (VpnException) cause;
-            return authException.getErrorCode() == VpnStatus.ErrorCode.AUTH_FAILED;
+            return authException.getErrorCode() == VpnStatus.ErrorState.AUTH_FAILED;
         } else {
             return false;
         }

@@ -15,7 +15,7 @@ import com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl;
 import com.peltara.features.network.vpn.state.VpnStateListener;
 import com.peltara.features.network.vpn.location.LocationProvider2;
 import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
-import com.peltara.vpn.sdk.client.api.settings.VpnSettingsStore;
+import com.peltara.vpn.settings.model.VpnSettingsStore;
 
 import rx.subjects.BehaviorSubject;
 

@@ -1,7 +1,7 @@
 package com.peltara.vpn.core;
 
 import com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl;
-import com.peltara.vpn.sdk.client.api.settings.VpnSettingsStore;
+import com.peltara.vpn.settings.model.VpnSettingsStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.VpnConfigRequest;
-import com.peltara.vpn.client.ipsec.api.VpnResult;
-import com.peltara.vpn.client.ipsec.api.VpnStatus;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
+import com.peltara.vpn.api.VpnResult;
+import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 
 /**
  * Represents operations available to the VPN service.
@@ -36,5 +36,5 @@ public interface VpnOperations {
      *
      * @return a stream that emits VPN state changes.
      */
-    rx.Observable<VpnStatus> observeState();
+    rx.Observable<VpnConnectionDetails> observeState();
 }

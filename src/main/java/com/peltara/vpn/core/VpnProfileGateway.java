@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.VpnConfigRequest;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 
 /**
  * Defines a gateway to fetch a vpn profile.

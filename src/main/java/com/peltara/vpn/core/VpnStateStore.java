@@ -1,6 +1,6 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.client.ipsec.api.VpnStatus;
+import com.peltara.vpn.sdk.api.model.ConnectionStatus;
 
 /**
  * Represents a component that can report changes in the state of the VPN connection.
@@ -59,7 +59,7 @@ public interface VpnStateStore {
      *
      * @return builder instance.
      */
-    VpnStatus.Builder newInfoBuilder();
+    ConnectionStatus.Status newInfoBuilder();
     
     /**
      * Set the enabled flag.

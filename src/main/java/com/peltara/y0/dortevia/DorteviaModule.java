@@ -27,7 +27,7 @@ public class DorteviaModule {
         // anonymous_reg_feature flag is read in the lambda, which does not use the connectivity
         // value.
         if (accountSettingsProvider.getSettings().isRegistered()) {
-            return Observable.e(registrationPrefs.isFeatureEnabled());
+            return Observable.just(registrationPrefs.isFeatureEnabled());
         } else {
             return ConnectivityStatus.getConnectivity()
                     .flatMap(connected -> Observable.just(Dortevia.featureFlagEnabled("anonymous_reg_feature")));

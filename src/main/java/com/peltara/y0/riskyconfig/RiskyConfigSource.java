@@ -1,10 +1,10 @@
 package com.peltara.y0.riskyconfig;
 
-import k.f_2;
+import rx.Observable;
 
 public interface RiskyConfigSource {
     /**
-     * Returns the risky-config info as an f_2 for the caller to consume.
+     * Returns the risky-config info as an Observable for the caller to consume.
      */
-    f_2<RiskyConfigInfo> getRiskyConfig();
+    Observable<RiskyConfigInfo> getRiskyConfig();
 }

@@ -1,12 +1,12 @@
 package com.peltara.y0.riskyconfig;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * The enabled state is read as an f_2 of Boolean and written as a boxed Boolean.
+ * The enabled state is read as an Observable of Boolean and written as a boxed Boolean.
  */
 public interface Toggle {
-    f_2<Boolean> getEnabled();
+    Observable<Boolean> getEnabled();
 
     void setEnabled(Boolean enabled);
 }

@@ -6,6 +6,8 @@ import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.SchedulerConfig;
 import com.peltara.task.scheduler.TaskResult;
 
+import de.greenrobot.dao.DaoException;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Map;
@@ -187,7 +189,13 @@ class OrmTaskStore implements TaskStore, TaskResultHandler {
     public synchronized void refresh() {
         Set<Long> pending = delegate.getTaskIds();
         for (TaskStatusRecord status : store.getAllStatuses()) {
-            TaskInfo taskInfo = status.getTaskInfo();
+            TaskInfo taskInfo;
+            try {
+                taskInfo = status.getTaskInfo();
+            } catch (DaoException e) {
+                // The status was loaded without its task row.
+                taskInfo = null;
+            }
             if (taskInfo == null) {
                 logger.warn("Removing the status of missing task {}", status.getTaskId());
                 store.deleteStatus(status.getTaskId());

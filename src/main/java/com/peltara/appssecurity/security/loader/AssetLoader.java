@@ -1,7 +1,7 @@
 package com.peltara.appssecurity.security.loader;
 
 import com.peltara.appssecurity.security.MimeTypeFilter;
-import com.peltara.detection.android.apk.file.ApkFile;
+import com.peltara.signing.ApkArchive;
 import com.peltara.filetype.TikaFileTypeDetector;
 import com.peltara.mime.MimeTypes;
 import com.peltara.signing.SignatureParseException;
@@ -68,23 +68,23 @@ public class AssetLoader implements ResourceFactory {
 
 		// Media types are compared with equals, in this order. Any type not matched below becomes
 		// a plain FileResource.
-		if ( mediaType.equals(MimeTypes.APK) ) {
+		if ( mediaType.equals(MimeTypes.androidPackage) ) {
 			try{
-				// ApkFile takes the path string, while the other resources take a File. A
+				// ApkArchive takes the path string, while the other resources take a File. A
 				// signature parse failure is rethrown with its cause as an EvaluationException.
-				source = new ApkFile( resource );
+				source = new ApkArchive( resource );
 			} catch (SignatureParseException e) {
 				throw new EvaluationException( "Could not create APK for " +resource, e);
 			}
-		} else if ( mediaType.equals(MimeTypes.ZIP) ||
-				mediaType.equals(MimeTypes.JAR) ) {
+		} else if ( mediaType.equals(MimeTypes.zip) ||
+				mediaType.equals(MimeTypes.javaArchive) ) {
 			// ZIP and JAR share one class, and the media type is passed along to tell them apart.
 			source = new ArchiveResource( new File( resource ), mediaType );
-		} else if ( mediaType.equals(MimeTypes.VIDEO_3GP) ||
-				mediaType.equals(MimeTypes.VIDEO_3G2) ||
-				mediaType.equals(MimeTypes.VIDEO_MP4) ) {
+		} else if ( mediaType.equals(MimeTypes.video3gpp) ||
+				mediaType.equals(MimeTypes.video3gpp2) ||
+				mediaType.equals(MimeTypes.mp4) ) {
 			source = new Mp4Resource( new File( resource ), mediaType );
-		} else if ( mediaType.equals(MimeTypes.MPEG) ) {
+		} else if ( mediaType.equals(MimeTypes.mpeg) ) {
 			source = new FileId3Tag( new File( resource ), mediaType );
 		} else {
 			source = new FileResource( new File( resource ), mediaType );

@@ -9,10 +9,9 @@ import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.components.Components;
 import com.peltara.apk.ScannableManifest;
 import com.peltara.apk.ScannableResource;
-import com.peltara.detection.android.apk.file.ApkFile;
 import com.peltara.ota.OtaModule;
-import com.peltara.pkg.archive.parse.ParseException;
-import com.peltara.pkg.archive.signing.SignedPackage;
+import com.peltara.h.a.manifest.ManifestException;
+import com.peltara.signing.ApkArchive;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.filter.FileResource;
 import org.slf4j.Logger;
@@ -53,16 +52,16 @@ public final class ScanReportUtil {
                 Asset asset = null;
                 try {
                     asset = resourceData.getAsset();
-                    // ApkFile is tested inside the FileResource branch, so an APK file gets its
+                    // ApkArchive is tested inside the FileResource branch, so an APK file gets its
                     // MIME type as "type" and never gets "source" or "size". Only non-file
                     // ScannableResource assets are typed "APK".
                     if (asset instanceof FileResource) {       // File resource
                         FileResource res = (FileResource)asset;
                         req.put("type", res.getMimeType());
 
-                        if (asset instanceof ApkFile) {
-                            SignedPackage sigRes = (ApkFile)asset;
-                            req.put("signatureSet", ((ApkFile) asset).getSignatureSet(","));
+                        if (asset instanceof ApkArchive) {
+                            ApkArchive sigRes = (ApkArchive)asset;
+                            req.put("signatureSet", ((ApkArchive) asset).getSignatureSet(","));
                             req.put("version", sigRes.getVersion());
                             req.put("packageName", sigRes.getPackageName());
                         }
@@ -79,7 +78,7 @@ public final class ScanReportUtil {
                 } catch (PackageManager.NameNotFoundException ne) {
                     // the request is still reported with the details gathered so far
 
-                } catch (ParseException e) {
+                } catch (ManifestException e) {
                     // the request is still reported with the details gathered so far
 
                 } finally {
@@ -110,8 +109,8 @@ public final class ScanReportUtil {
 
         // The containing app is looked up before the null check, so the component lookups run even
         // for a null resource.
-        String containingAppUri = UriUtils.toPackageUri(
-                Components.getComponent(SecurityComponentProvider.class).getContainingApp().getPackageName());
+        String containingAppUri = UriUtils.packageUri(
+                Components.getComponent(SecurityComponentProvider.class).getApplication().getPackageName());
         String reason;
         boolean needsRescan = true;
         // The checks run in order and the first match supplies the logged reason. Only when none
@@ -120,7 +119,7 @@ public final class ScanReportUtil {
             reason = "null-resource-data";
         } else if (resource.getUri().equals(containingAppUri)) {
             reason = "resource-matches-containing-app";
-        } else if (Components.getComponent(OtaModule.class).getVersionStore().getLastUpdated() > resource.getLastScanned()) {
+        } else if (Components.getComponent(OtaModule.class).getVersionStore().getVersion() > resource.getLastScanned()) {
             reason = "policy-updated-since-scan";
         } else if (hash != null && !hash.equals(resource.getSha1())) {
             reason = "hash-mismatch";

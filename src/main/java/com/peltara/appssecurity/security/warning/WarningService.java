@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.app.JobIntentService;
-import androidx.core.app.h_2;
 
 import com.peltara.apk.ScannableResource;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
@@ -17,7 +16,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Used to display warnings on an external thread.
  */
-public class WarningService extends h_2 {
+public class WarningService extends JobIntentService {
     private static final Logger LOG = LoggerFactory.getLogger(WarningService.class);
     private WarningController controller;
 
@@ -26,7 +25,7 @@ public class WarningService extends h_2 {
      * arriving outside that window would reach a null controller.
      */
     @Override
-    protected void a(Intent intent) {
+    protected void onHandleWork(Intent intent) {
         controller.handleCommand(intent);
     }
 
@@ -57,7 +56,7 @@ public class WarningService extends h_2 {
     }
 
     public static void enqueue(ScannableResource resource, Context context) {
-        String processName = Components.getComponent(SecurityComponentProvider.class).getProcessInfo().getProcessName(context, resource);
+        String processName = Components.getComponent(SecurityComponentProvider.class).getProcessInfo().describeApp(context, resource);
         enqueue(new ScannableWarning(resource, processName, null), context);
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.h.a.evaluator;
 
-import com.peltara.android.apk.signing.SignedAsset;
+import com.peltara.signing.ApkArchive;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
@@ -17,12 +17,12 @@ public class BytesEvaluator extends SignatureScanner {
     }
 
     /**
-     * Only a SignedAsset can be read. Any other asset type raises IllegalArgumentException naming
+     * Only a ApkArchive can be read. Any other asset type raises IllegalArgumentException naming
      * this class and the asset's class, not EvaluationException.
      */
     protected byte[][] getSignatureBytes(Asset asset) throws EvaluationException {
-        if (asset instanceof SignedAsset) {
-            return ((SignedAsset) asset).getSignatures();
+        if (asset instanceof ApkArchive) {
+            return ((ApkArchive) asset).getSignatures();
         } else {
             throw new IllegalArgumentException(getClass().getName()
                     + " cannot evaluate "+asset.getClass().getName());

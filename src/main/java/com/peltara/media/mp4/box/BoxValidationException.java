@@ -2,7 +2,7 @@ package com.peltara.media.mp4.box;
 
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Assessment2;
-import com.peltara.scan.asset.AssessmentTag;
+import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scanindex.ResourceRecord;
@@ -65,11 +65,11 @@ public class BoxValidationException extends IOException {
     public void report(Asset asset, Emitter emitter, Evaluator evaluator) {
         // Each error is reported twice: once as a tag and once as an assessment carrying the
         // numeric code.
-        AssessmentTag tag = new AssessmentTag("suspicious_iso_media_structure");
+        AssetAssertion tag = new AssetAssertion("suspicious_iso_media_structure");
 
         // Resource records are attached only when the asset has metadata.
         if (asset.getMetadata() != null)
-            tag.setType(new ResourceRecord(asset));
+            tag.accept(new ResourceRecord(asset));
 
         logger.debug(tag.toString());
         emitter.report(asset, tag);

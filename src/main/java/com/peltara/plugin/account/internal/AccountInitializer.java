@@ -35,14 +35,14 @@ public class AccountInitializer {
         // when signaled to start, wait for the feature check signal
         startSignal.flatMap(ignored ->
             featureCheckSignal
-                .startWith(AccountBooleanFunction.INSTANCE)
-                .g()
+                .filter(AccountBooleanFunction.INSTANCE)
+                .first()
         ).flatMap(ignored ->
             // then kick off the features download once the account is activated
             accountStore.observeSettings()
                 .first()
-                .subscribe(AccountSettings::getActivated)
-        ).d(result -> {
+                .filter(AccountSettings::getActivated)
+        ).subscribe(result -> {
             featuresFetcher.refresh();
         });
     }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.peltara.account.features.FeatureCache;
 import com.peltara.account.features.UserSettings;
-import com.peltara.account.launcher.AasLauncherBroadcaster;
+import com.peltara.core.launcher.AasLauncherBroadcaster;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.evsaza.android.AndroidEvsazaDatastore;
 import com.peltara.plugin.account.internal.accounts.AccountConfigReader;
@@ -22,11 +22,11 @@ import javax.inject.Provider;
 import rx.Observable;
 
 /**
- * Creates a new AccountService on every get() from seventeen providers. Field names do not follow
+ * Creates a new AccountController on every get() from seventeen providers. Field names do not follow
  * their types; for example, featureCacheProvider yields a RolloutStore. The declared type decides
  * what is injected, so match on type, not name.
  */
-public final class AccountServiceFactory implements Factory<AccountService> {
+public final class AccountServiceFactory implements Factory<AccountController> {
   private final Provider<FeatureConfigReader> settingsStoreProvider;
 
   private final Provider<FeatureStore> accountSettingsStoreProvider;
@@ -105,12 +105,12 @@ public final class AccountServiceFactory implements Factory<AccountService> {
   }
 
   @Override
-  public AccountService get() {
-    // Arguments go to AccountService in field declaration order. Each provider is queried on every
+  public AccountController get() {
+    // Arguments go to AccountController in field declaration order. Each provider is queried on every
     // call, so shared or fresh instances depend on the providers' scoping. A reorder here must
-    // follow the AccountService constructor exactly, above all for the two GroupMembership
+    // follow the AccountController constructor exactly, above all for the two GroupMembership
     // arguments.
-    return new AccountService(settingsStoreProvider.get(), accountSettingsStoreProvider.get(), settingsUpdaterProvider.get(), remoteSettingsClientProvider.get(), remoteAccountClientProvider.get(), deviceStateProvider.get(), applicationProvider.get(), featureFlagsProvider.get(), featuresFetchManagerProvider.get(), featureCacheProvider.get(), accountDataProvider.get(), packageManagerProvider.get(), accountStateProvider.get(), accountEventSignalProvider.get(), accountInitializerProvider.get(), evsazaDatastoreProvider.get(), deviceIdProvider.get());
+    return new AccountController(settingsStoreProvider.get(), accountSettingsStoreProvider.get(), settingsUpdaterProvider.get(), remoteSettingsClientProvider.get(), remoteAccountClientProvider.get(), deviceStateProvider.get(), applicationProvider.get(), featureFlagsProvider.get(), featuresFetchManagerProvider.get(), featureCacheProvider.get(), accountDataProvider.get(), packageManagerProvider.get(), accountStateProvider.get(), accountEventSignalProvider.get(), accountInitializerProvider.get(), evsazaDatastoreProvider.get(), deviceIdProvider.get());
   }
 
   /**

@@ -21,12 +21,12 @@ import org.apache.commons.lang3.StringUtils;
 public class AccountSettingsSyncer implements FeatureCache {
     private static final Logger logger = LoggerFactory.getLogger(AccountSettingsSyncer.class);
 
-    private final AccountFetcherProvider featuresFetchService;
+    private final AccountProvider featuresFetchService;
     private final FeatureStore accountSettingsStore;
     private final AccountPreferencesStore settingsClient;
     private final RolloutStore featureCache;
 
-    public AccountSettingsSyncer(AccountFetcherProvider featuresFetchService,
+    public AccountSettingsSyncer(AccountProvider featuresFetchService,
         FeatureStore accountSettingsStore, AccountPreferencesStore settingsClient, RolloutStore featureCache) {
 
         this.featuresFetchService = featuresFetchService;

@@ -1,6 +1,6 @@
 package com.peltara.plugin.notifications.internal;
 
-import com.peltara.aas.launcher.AasLauncherBroadcaster;
+import com.peltara.core.launcher.AasLauncherBroadcaster;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-import com.peltara.aas.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.permission.telemetry.TelemetryPermissionState;
@@ -16,7 +16,7 @@ import com.peltara.plugin.notifications.NotificationFactory;
 import com.peltara.plugin.notifications.NotificationService;
 import com.peltara.plugin.notifications.R;
 import com.peltara.plugin.notifications.internal.telemetry.NotificationsSettingDatastore;
-import com.peltara.plugin.notifications.internal.telemetry.NotificationsSettingState;
+import com.peltara.plugin.notifications.internal.telemetry.ProvisioningStateAnnouncementType;
 import com.peltara.plugin.notifications.internal.telemetry.NotificationsTelemetry;
 import com.peltara.plugin.notifications.internal.telemetry.TelemetryInfo;
 import com.peltara.plugin.notifications.internal.telemetry.NotificationsEnabledChecker;
@@ -125,7 +125,7 @@ public class NotificationsModule {
             if (!configSubject.hasValue()) {
                 // Any stored state other than ENABLED, including disabled or unset, counts as
                 // false.
-                boolean isEnabled = settingDatastore.loadState() == NotificationsSettingState.ENABLED;
+                boolean isEnabled = settingDatastore.loadState() == ProvisioningStateAnnouncementType.ENABLED;
                 // The same flag fills both boolean slots, so a new subscriber first sees either
                 // both true or both false.
                 TelemetryPermissionState initialstate = new TelemetryPermissionState("notification_configuration", isEnabled, isEnabled, true);

@@ -1,6 +1,6 @@
 package com.peltara.plugin.notifications.internal;
 
-import com.peltara.aas.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

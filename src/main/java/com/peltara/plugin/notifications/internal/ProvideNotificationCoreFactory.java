@@ -1,5 +1,6 @@
 package com.peltara.plugin.notifications.internal;
 
+import com.peltara.plugin.ui.common.notifications.toggle.NotificationPreferences;
 import android.app.Application;
 import android.app.NotificationManager;
 

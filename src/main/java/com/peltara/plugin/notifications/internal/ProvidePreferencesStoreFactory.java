@@ -1,5 +1,6 @@
 package com.peltara.plugin.notifications.internal;
 
+import com.peltara.plugin.ui.common.notifications.toggle.NotificationPreferences;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;

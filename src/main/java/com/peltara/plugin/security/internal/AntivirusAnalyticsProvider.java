@@ -7,7 +7,7 @@ import com.peltara.ota.OtaVersionStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Observable;
+import rx.Observable;
 
 public class AntivirusAnalyticsProvider implements AttributeSource {
 
@@ -26,6 +26,6 @@ public class AntivirusAnalyticsProvider implements AttributeSource {
 
     @Override
     public Observable<Void> flush() {
-        return Observable.v();
+        return Observable.never();
     }
 }

@@ -2,9 +2,9 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.ota.OtaVersionStore;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class AntivirusAnalyticsProviderFactory implements Factory<AntivirusAnalyticsProvider> {
   private final Provider<OtaVersionStore> otaVersionStoreProvider;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.peltara.acquisition.AcquisitionFeature;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() calls provideAppInfoBuilder again, producing a new AcquisitionFeature.Factory per

@@ -2,15 +2,15 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.RemovalProgress;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Each get() asks the module again through provideStatusRelay.
  */
-public final class EventRelayFactory implements Factory<a_2<RemovalProgress>> {
+public final class EventRelayFactory implements Factory<BehaviorSubject<RemovalProgress>> {
   private final ScanModule module;
 
   public EventRelayFactory(ScanModule module) {
@@ -18,7 +18,7 @@ public final class EventRelayFactory implements Factory<a_2<RemovalProgress>> {
   }
 
   @Override
-  public a_2<RemovalProgress> get() {
+  public BehaviorSubject<RemovalProgress> get() {
     return proxyProvideEventRelay(module);
   }
 
@@ -27,9 +27,9 @@ public final class EventRelayFactory implements Factory<a_2<RemovalProgress>> {
   }
 
   /** Proxies {@link ScanModule#provideStatusRelay()}. */
-  public static a_2<RemovalProgress> proxyProvideEventRelay(
+  public static BehaviorSubject<RemovalProgress> proxyProvideEventRelay(
       ScanModule instance) {
-    a_2<RemovalProgress> result = instance.provideStatusRelay();
+    BehaviorSubject<RemovalProgress> result = instance.provideStatusRelay();
     // A null relay from the module is rejected here with this message instead of being returned.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

@@ -2,13 +2,13 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.RemovalProgress;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Exposes the RemovalProgress relay as an Observable through ScanModule.provideEventStream.
@@ -16,11 +16,11 @@ import k.w.a_2;
 public final class EventStreamFactory implements Factory<Observable<RemovalProgress>> {
   private final ScanModule module;
 
-  private final Provider<a_2<RemovalProgress>> relayProvider;
+  private final Provider<BehaviorSubject<RemovalProgress>> relayProvider;
 
   public EventStreamFactory(
       ScanModule module,
-      Provider<a_2<RemovalProgress>> relayProvider) {
+      Provider<BehaviorSubject<RemovalProgress>> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
@@ -33,14 +33,14 @@ public final class EventStreamFactory implements Factory<Observable<RemovalProgr
 
   public static EventStreamFactory create(
       ScanModule module,
-      Provider<a_2<RemovalProgress>> relayProvider) {
+      Provider<BehaviorSubject<RemovalProgress>> relayProvider) {
     return new EventStreamFactory(module, relayProvider);
   }
 
   /**
-   * Proxies {@link ScanModule#provideEventStream(a_2)}. */
+   * Proxies {@link ScanModule#provideEventStream(BehaviorSubject)}. */
   public static Observable<RemovalProgress> proxyProvideEventStream(
-      ScanModule instance, a_2<RemovalProgress> subject) {
+      ScanModule instance, BehaviorSubject<RemovalProgress> subject) {
     // The module returns its argument unchanged, so returning subject directly yields the same
     // object.
     instance.provideEventStream(subject);

@@ -5,8 +5,8 @@ import android.util.Xml;
 
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.events3.ProtectionConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.peltara.newsroom.NewsroomClient;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() calls provideNewsroomClient again, producing a new NewsroomClient per call.

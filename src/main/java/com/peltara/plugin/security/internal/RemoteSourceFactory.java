@@ -2,10 +2,10 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.provider.settings.AttributeSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds SecurityAnalyticsProvider as an AttributeSource through ScanModule.bindRemoteSource.

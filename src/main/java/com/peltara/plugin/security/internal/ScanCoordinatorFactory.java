@@ -8,11 +8,11 @@ import com.peltara.events3.AppSecurityController;
 import com.peltara.events3.ThreatEvent;
 import com.peltara.eventstore.EventStore;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Produces SecurityCleaner instances; each get() builds a new one from freshly resolved providers.

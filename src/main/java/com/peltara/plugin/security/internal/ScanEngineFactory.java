@@ -5,10 +5,10 @@ import android.app.Application;
 import com.peltara.acquisition.engine.ScanEngine;
 import com.peltara.plugin.security.internal.newsroom.NewsroomHolder;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() calls provideScanEngine again, producing a new ScanEngine per call.

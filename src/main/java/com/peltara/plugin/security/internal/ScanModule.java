@@ -14,9 +14,9 @@ import com.peltara.events3.ScanConfig;
 import com.peltara.events3.ThreatEvent;
 import com.peltara.provider.settings.AttributeSource;
 
-import k.Observable;
-import k.w.a_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Provider methods used by the generated factories in this package.
@@ -30,12 +30,12 @@ public class ScanModule {
         return source.observeStatus();
     }
 
-    b_2<ThreatEvent> provideStatusSubject() {
-        return b_2.x();
+    PublishSubject<ThreatEvent> provideStatusSubject() {
+        return PublishSubject.create();
     }
 
-    a_2<RemovalProgress> provideStatusRelay() {
-        return a_2.z();
+    BehaviorSubject<RemovalProgress> provideStatusRelay() {
+        return BehaviorSubject.create();
     }
 
     public NewsroomClient provideNewsroomClient(Application app) {
@@ -44,8 +44,8 @@ public class ScanModule {
 
     public ScanEngine provideScanEngine(Application app, NewsroomHolder settings) {
         NewsroomSource newsroomSource = settings.getSource();
-        // First and maximum wait are both SmoothPublisher.DEFAULT_WAIT.
-        long firstWait = SmoothPublisher.DEFAULT_WAIT;
+        // First and maximum wait are both SmoothPublisher.DEFAULT_FIRST_WAIT.
+        long firstWait = SmoothPublisher.DEFAULT_FIRST_WAIT;
         long maxWait = firstWait;
         return new ScanEngine(app, newsroomSource, firstWait, maxWait);
     }
@@ -75,14 +75,14 @@ public class ScanModule {
     /**
      * Exposes the same relay instance typed as Observable.
      */
-    Observable<RemovalProgress> provideEventStream(a_2<RemovalProgress> relay) {
+    Observable<RemovalProgress> provideEventStream(BehaviorSubject<RemovalProgress> relay) {
         return relay;
     }
 
     /**
      * Exposes the same subject instance typed as Observable.
      */
-    Observable<ThreatEvent> provideResultStream(b_2<ThreatEvent> subject) {
+    Observable<ThreatEvent> provideResultStream(PublishSubject<ThreatEvent> subject) {
         return subject;
     }
 }

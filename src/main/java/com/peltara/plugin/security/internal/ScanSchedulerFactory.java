@@ -7,9 +7,9 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.events3.AppSecurityController;
 import com.peltara.task.scheduler.Context2;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScanScheduler on every get(), resolving all providers at that time.

@@ -3,7 +3,7 @@ package com.peltara.plugin.security.internal;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.security.internal.settings.ScanSettingsListener;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Enables or disables scanning depending on the scan setting and the group membership.
@@ -25,8 +25,8 @@ public class ScanSettingsController {
     public void refresh() {
         // Enabled only when the scan setting is on and the user is a member; every other
         // combination calls onDisabled.
-        Observable.a(scanEnabled.f(), membership.getMembership2(), (enableAuto, isMember) -> enableAuto && isMember)
-                .d(result -> {
+        Observable.combineLatest(scanEnabled.distinctUntilChanged(), membership.getMembership(), (enableAuto, isMember) -> enableAuto && isMember)
+                .subscribe(result -> {
                     if (result) {
                         listener.onEnabled();
                     } else {

@@ -3,11 +3,11 @@ package com.peltara.plugin.security.internal;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.security.internal.settings.ScanSettingsListener;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Creates a new controller per get() from the current provider values.

@@ -3,7 +3,7 @@ package com.peltara.plugin.security.internal;
 import com.peltara.scan.state.ScanState;
 import com.peltara.events3.ScanConfig;
 import com.peltara.events3.ThreatRepository;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Transforms internal implementations of scanner status into a public API.

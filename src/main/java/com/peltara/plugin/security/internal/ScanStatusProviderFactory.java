@@ -2,9 +2,9 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ThreatRepository;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScanStatusProvider on every get(), taking the repository from the provider at that

@@ -7,7 +7,7 @@ import com.peltara.events3.ProtectionConfigStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.Observable;
+import rx.Observable;
 
 public class SecurityAnalyticsProvider implements AttributeSource {
 
@@ -29,6 +29,6 @@ public class SecurityAnalyticsProvider implements AttributeSource {
     @Override
     public Observable<Void> flush() {
         // The Void stream carries no data, so every config is mapped to null.
-        return state.asObservable().h(ignored -> null);
+        return state.asObservable().map(ignored -> null);
     }
 }

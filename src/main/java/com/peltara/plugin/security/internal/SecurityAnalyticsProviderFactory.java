@@ -2,9 +2,9 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ProtectionConfigStore;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class SecurityAnalyticsProviderFactory implements Factory<SecurityAnalyticsProvider> {
   private final Provider<ProtectionConfigStore> protectionConfigStoreProvider;

@@ -6,10 +6,10 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.events3.ProtectionConfig;
 import com.peltara.events3.ProtectionConfigStore;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Stores the protection config in SharedPreferences and republishes every update through a
@@ -40,7 +40,7 @@ public class SecurityStateHolder implements ProtectionConfigStore {
             GroupMembership membership,
             Observable<Void> flushObservable) {
         LoggerFactory.getLogger(SecurityStateHolder.class);
-        this.subject = BehaviorSubject.z();
+        this.subject = BehaviorSubject.create();
         this.preferences = preferences;
         this.accountSettingsProvider = accountSettingsProvider;
         this.legacyConfigReader = legacyConfigReader;
@@ -104,8 +104,8 @@ public class SecurityStateHolder implements ProtectionConfigStore {
      */
     public void refreshState() {
         migrateSettings();
-        subject.b(get());
-        flushObservable.d(
+        subject.onNext(get());
+        flushObservable.startWith(
                 ignored -> {
                     ProtectionConfig.Builder builder = ProtectionConfig.toBuilder(get());
                     builder.setMonitoringEnabled(false);
@@ -117,8 +117,8 @@ public class SecurityStateHolder implements ProtectionConfigStore {
 
     @Override
     public Observable<ProtectionConfig> asObservable() {
-        if (!subject.y()) {
-            subject.b(get());
+        if (!subject.getValue()) {
+            subject.onNext(get());
         }
         return subject;
     }
@@ -137,7 +137,7 @@ public class SecurityStateHolder implements ProtectionConfigStore {
     public synchronized void update(ProtectionConfig state) {
         // Persist before emitting so a subscriber calling get() sees the new state.
         saveState(state);
-        subject.b(state);
+        subject.onNext(state);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ProtectionConfigStore;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class SecurityStateHolderFactory implements Factory<ProtectionConfigStore> {
   private final ScanModule module;

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettingsProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Constructs a new holder, and so a new subject, on every get(); any sharing depends on how this

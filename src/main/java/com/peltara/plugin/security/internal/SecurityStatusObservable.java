@@ -1,7 +1,7 @@
 package com.peltara.plugin.security.internal;
 
-import c.g.a.b_2;
-import c.g.a.h_2;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import com.peltara.scan.events.model.SecurityEvent;
 import com.peltara.events3.ScanConfig;
@@ -9,10 +9,10 @@ import com.peltara.events3.ScanConfig;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.Observable;
-import k.i_2;
-import k.l;
-import k.x.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Security scanner status observable.
@@ -24,61 +24,61 @@ public class SecurityStatusObservable {
     /**
      * Holds the one active subscriber, or null when nobody is subscribed.
      */
-    private volatile AtomicReference<l<? super Void>> subscriber = new AtomicReference<>();
+    private volatile AtomicReference<Subscriber<? super Void>> subscriber = new AtomicReference<>();
     private final ScanStatusProvider statusSource;
-    private final b_2 eventBus;
+    private final Bus eventBus;
 
     public SecurityStatusObservable(ScanStatusProvider statusSource,
-                                    b_2 eventBus, i_2 scheduler) {
+                                    Bus eventBus, Scheduler scheduler) {
         this.statusSource = statusSource;
         this.eventBus = eventBus;
     }
 
     public Observable<ScanConfig> observeStatus() {
-        return Observable.c(
-                Observable.a((Observable.a_2<Object>) s -> {
+        return Observable.merge(
+                Observable.create((Observable.OnSubscribe<Object>) s -> {
                     // Only one subscription at a time; a second subscriber receives
                     // IllegalStateException instead of values.
                     if (subscriber.getAndSet(s) != null) {
-                        s.a(new IllegalStateException("Should have only one subscription."));
+                        s.onError(new IllegalStateException("Should have only one subscription."));
                         return;
                     }
 
                     // Push first value and register to bus
-                    s.b(null);
-                    eventBus.b(this);
+                    s.onNext(null);
+                    eventBus.register(this);
                     // On unsubscribe, unregisters from the bus and clears the slot so a later
                     // subscription is accepted.
-                    s.a(e_2.a(() -> {
-                        eventBus.c(this);
+                    s.add(Subscriptions.create(() -> {
+                        eventBus.unregister(this);
                         subscriber.set(null);
                     }));
                 }),
                 // Additionally emit status on a one-second timer when there are no events
-                Observable.c(1, TimeUnit.SECONDS)
+                Observable.interval(1, TimeUnit.SECONDS)
         )
-        .a(300, TimeUnit.MILLISECONDS)
-        .j()
-        .h((val) -> statusSource.getStatus())
-        .f()
-        .a(1)
-        .x();
+        .sample(300, TimeUnit.MILLISECONDS)
+        .onBackpressureLatest()
+        .map((val) -> statusSource.getStatus())
+        .distinctUntilChanged()
+        .replay(1)
+        .refCount();
     }
 
     /**
      * Pushes a signal to the current subscriber; does nothing when there is none.
      */
     public void notifySubscriber() {
-        l<? super Void> subscribed = subscriber.get();
+        Subscriber<? super Void> subscribed = subscriber.get();
         if (subscribed != null) {
-            subscribed.b(null);
+            subscribed.onNext(null);
         }
     }
 
     /**
      * Every SecurityEvent, whatever its content, triggers notifySubscriber.
      */
-    @h_2
+    @Subscribe
     public void handleSecurityEvent(SecurityEvent event) {
         notifySubscriber();
     }

@@ -2,12 +2,12 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ScanConfig;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 public final class SecurityStatusObservableFactory implements Factory<Observable<ScanConfig>> {
   private final ScanModule module;

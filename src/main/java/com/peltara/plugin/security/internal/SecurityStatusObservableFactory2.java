@@ -1,12 +1,12 @@
 package com.peltara.plugin.security.internal;
 
-import c.g.a.b_2;
+import com.squareup.otto.Bus;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new SecurityStatusObservable on every get(); each provider is asked again on each call.
@@ -14,14 +14,14 @@ import k.i_2;
 public final class SecurityStatusObservableFactory2 implements Factory<SecurityStatusObservable> {
   private final Provider<ScanStatusProvider> statusProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<Bus> eventBusProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public SecurityStatusObservableFactory2(
       Provider<ScanStatusProvider> statusProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Bus> eventBusProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.statusProvider = statusProvider;
     this.eventBusProvider = eventBusProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,8 +36,8 @@ public final class SecurityStatusObservableFactory2 implements Factory<SecurityS
 
   public static SecurityStatusObservableFactory2 create(
       Provider<ScanStatusProvider> statusProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<i_2> schedulerProvider) {
+      Provider<Bus> eventBusProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new SecurityStatusObservableFactory2(statusProvider, eventBusProvider, schedulerProvider);
   }
 }

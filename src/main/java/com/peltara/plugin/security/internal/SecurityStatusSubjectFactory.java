@@ -2,21 +2,21 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ThreatEvent;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public final class SecurityStatusSubjectFactory implements Factory<Observable<ThreatEvent>> {
   private final ScanModule module;
 
-  private final Provider<b_2<ThreatEvent>> provider;
+  private final Provider<PublishSubject<ThreatEvent>> provider;
 
   public SecurityStatusSubjectFactory(ScanModule module,
-      Provider<b_2<ThreatEvent>> provider) {
+      Provider<PublishSubject<ThreatEvent>> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class SecurityStatusSubjectFactory implements Factory<Observable<Th
   }
 
   public static SecurityStatusSubjectFactory create(ScanModule module,
-      Provider<b_2<ThreatEvent>> provider) {
+      Provider<PublishSubject<ThreatEvent>> provider) {
     return new SecurityStatusSubjectFactory(module, provider);
   }
 
@@ -36,7 +36,7 @@ public final class SecurityStatusSubjectFactory implements Factory<Observable<Th
    * so it must also be an Observable. A null one fails the check.
    */
   public static Observable<ThreatEvent> provideResultStream(ScanModule module,
-      b_2<ThreatEvent> provided) {
+      PublishSubject<ThreatEvent> provided) {
     module.provideResultStream(provided);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return (Observable) provided;

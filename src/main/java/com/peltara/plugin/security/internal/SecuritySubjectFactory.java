@@ -2,12 +2,12 @@ package com.peltara.plugin.security.internal;
 
 import com.peltara.events3.ThreatEvent;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class SecuritySubjectFactory implements Factory<b_2<ThreatEvent>> {
+public final class SecuritySubjectFactory implements Factory<PublishSubject<ThreatEvent>> {
   private final ScanModule module;
 
   public SecuritySubjectFactory(ScanModule module) {
@@ -15,7 +15,7 @@ public final class SecuritySubjectFactory implements Factory<b_2<ThreatEvent>> {
   }
 
   @Override
-  public b_2<ThreatEvent> get() {
+  public PublishSubject<ThreatEvent> get() {
     return provideSubject(module);
   }
 
@@ -27,8 +27,8 @@ public final class SecuritySubjectFactory implements Factory<b_2<ThreatEvent>> {
    * No dependencies: the module creates the instance itself, and a null result throws
    * NullPointerException with this message.
    */
-  public static b_2<ThreatEvent> provideSubject(ScanModule module) {
-    b_2<ThreatEvent> provided = module.provideStatusSubject();
+  public static PublishSubject<ThreatEvent> provideSubject(ScanModule module) {
+    PublishSubject<ThreatEvent> provided = module.provideStatusSubject();
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

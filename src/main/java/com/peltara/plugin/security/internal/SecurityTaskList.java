@@ -6,13 +6,13 @@ import com.peltara.vpn.settings.Setting;
 import com.peltara.vpn.settings.SettingsSource;
 import com.peltara.settings.device.AvSetting;
 import com.peltara.settings.user.ToggleSetting;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.Observable;
+import rx.Observable;
 
 public class SecurityTaskList implements SettingsSource {
 
@@ -37,8 +37,8 @@ public class SecurityTaskList implements SettingsSource {
     @Override
     public Observable<Void> getSyncResult() {
         return state.asObservable()
-                .h(ignored -> null)
-                .a(1, TimeUnit.SECONDS);
+                .map(ignored -> null)
+                .debounce(1, TimeUnit.SECONDS);
     }
 
     /**

@@ -67,7 +67,7 @@ public class AssessmentParser {
         } else if (tag.equals("variant")) {
           finding.setVersion(xpp.nextText());
         } else if (tag.equals("severity")) {
-          finding.setSeverity(new ScanFinding.Severity2(Integer.parseInt(xpp.nextText())));
+          finding.setSeverity(new ScanFinding.Severity(Integer.parseInt(xpp.nextText())));
         } else if (tag.equals("response")) {
           int id = Integer.parseInt(xpp.getAttributeValue("", "id"));
           finding.setError(com.peltara.scan.threat.AssessmentResponse.of(xpp.nextText(), id));

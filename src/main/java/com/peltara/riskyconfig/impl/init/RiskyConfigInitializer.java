@@ -5,8 +5,8 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.riskyconfig.RiskyConfigListener;
 import com.peltara.riskyconfig.RiskyConfigParams;
 import com.peltara.riskyconfig.RiskyConfigParamsListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 
@@ -39,7 +39,7 @@ public class RiskyConfigInitializer implements ApplicationOnCreateListener {
     @Override
     public void onCreate() {
         logger.debug("applicationOnCreate called for RiskyConfigInitializer");
-        featureFlag.getMembership2()
+        featureFlag.getMembership()
                 .b(scheduler)
                 .subscribe(enabled -> {
                     if (enabled) {

@@ -1,5 +1,7 @@
 package com.peltara.scan.filter.id3;
 
+import com.peltara.scan.filter.id3.Id3Tag.Version;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;

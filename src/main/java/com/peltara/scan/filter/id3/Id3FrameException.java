@@ -2,7 +2,7 @@ package com.peltara.scan.filter.id3;
 
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.Classification;
+import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scanindex.ResourceRecord;
@@ -62,13 +62,13 @@ public class Id3FrameException extends IOException {
     public void report(Asset asset, Emitter emitter, Evaluator evaluator) {
         // The classification is reported first, then the assessment. The resource record is
         // attached to both only when the asset has metadata.
-        Classification masterClassification = new Classification("suspicious_id3_frame_structure");
+        AssetAssertion masterClassification = new AssetAssertion("suspicious_id3_frame_structure");
         Assessment2 assessment = new Assessment2(errorCode.getCode(), evaluator);
 
         // add in detection resource
         if (asset.getMetadata() != null) {
             ResourceRecord resource = new ResourceRecord(asset);
-            masterClassification.setType(resource);
+            masterClassification.accept(resource);
             assessment.accept(resource);
         }
 

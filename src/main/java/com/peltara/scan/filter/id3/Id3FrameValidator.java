@@ -4,7 +4,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.scan.asset.Status;
+import com.peltara.scan.asset.AbstractStatus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.apache.commons.io.IOUtils;
 
-public class Id3FrameValidator extends Status implements Evaluator {
+public class Id3FrameValidator extends AbstractStatus implements Evaluator {
 
     private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(Id3FrameValidator.class);
 

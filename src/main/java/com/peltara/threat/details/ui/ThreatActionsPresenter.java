@@ -15,8 +15,8 @@ import com.peltara.plugin.ui.common.navigation.UninstallNavigator;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.events3.IgnoredEventReporter;
 import com.peltara.events3.RemovalTaskLauncher;
 import com.peltara.events3.ThreatStringResolver;
@@ -208,7 +208,7 @@ public class ThreatActionsPresenter {
         view.setHasPrevious(position != 0);
         view.setIgnoreHidden(!shouldShowIgnored());
         // Called on every bind, before this threat's work is added to the same composite.
-        subscriptions.c();
+        subscriptions.clear();
         // Errors are logged with the threat URI and are not passed to the view.
         subscriptions.a(
                 threatInfoLoader.getThreatInfo(threat)
@@ -222,8 +222,8 @@ public class ThreatActionsPresenter {
 
         if (packageScan != null) {
             subscriptions.a(loadAppLabel(packageScan)
-                    .b(ioScheduler)
-                    .a(mainScheduler)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
                     .d(this::showDescription));
         }
     }

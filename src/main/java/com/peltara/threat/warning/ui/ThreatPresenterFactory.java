@@ -6,32 +6,32 @@ import com.peltara.events3.RemovalProgress;
 import com.peltara.plugin.notifications.NotificationDescription;
 import com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationContent;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Builds a NotificationSource from eight holders. Nothing is cached, so every get() reads each
  * holder again and passes on whatever it returns.
  */
-public final class ThreatPresenterFactory implements e_2<NotificationSource> {
-    private final a_2<f_2<RemovalProgress>> removalProgressProvider;
-    private final a_2<ThreatIntents> threatIntentsProvider;
-    private final a_2<ForcedUpdateConfigProvider> configProvider;
-    private final a_2<SecurityWarningNotificationContent> notificationContentProvider;
+public final class ThreatPresenterFactory implements Factory<NotificationSource> {
+    private final Provider<Observable<RemovalProgress>> removalProgressProvider;
+    private final Provider<ThreatIntents> threatIntentsProvider;
+    private final Provider<ForcedUpdateConfigProvider> configProvider;
+    private final Provider<SecurityWarningNotificationContent> notificationContentProvider;
     /**
      * The subscribe and observe holders have the same type, so swapping them in the constructor,
      * create() or get() still compiles but hands each scheduler to the wrong parameter.
      */
-    private final a_2<i_2> subscribeSchedulerProvider;
-    private final a_2<i_2> observeSchedulerProvider;
-    private final a_2<ThreatAlertSubscriber> threatAlertSubscriberProvider;
-    private final a_2<NotificationDescription.Builder> descriptionBuilderProvider;
+    private final Provider<Scheduler> subscribeSchedulerProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
+    private final Provider<ThreatAlertSubscriber> threatAlertSubscriberProvider;
+    private final Provider<NotificationDescription.Builder> descriptionBuilderProvider;
 
-    public ThreatPresenterFactory(a_2<f_2<RemovalProgress>> removalProgressProvider, a_2<ThreatIntents> threatIntentsProvider, a_2<ForcedUpdateConfigProvider> configProvider, a_2<SecurityWarningNotificationContent> notificationContentProvider, a_2<i_2> subscribeSchedulerProvider, a_2<i_2> observeSchedulerProvider, a_2<ThreatAlertSubscriber> threatAlertSubscriberProvider, a_2<NotificationDescription.Builder> descriptionBuilderProvider) {
+    public ThreatPresenterFactory(Provider<Observable<RemovalProgress>> removalProgressProvider, Provider<ThreatIntents> threatIntentsProvider, Provider<ForcedUpdateConfigProvider> configProvider, Provider<SecurityWarningNotificationContent> notificationContentProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatAlertSubscriber> threatAlertSubscriberProvider, Provider<NotificationDescription.Builder> descriptionBuilderProvider) {
         this.removalProgressProvider = removalProgressProvider;
         this.threatIntentsProvider = threatIntentsProvider;
         this.configProvider = configProvider;
@@ -52,7 +52,7 @@ public final class ThreatPresenterFactory implements e_2<NotificationSource> {
     /**
      * Same as the constructor. It exists so callers can build the factory without using new.
      */
-    public static ThreatPresenterFactory create(a_2<f_2<RemovalProgress>> removalProgressProvider, a_2<ThreatIntents> threatIntentsProvider, a_2<ForcedUpdateConfigProvider> configProvider, a_2<SecurityWarningNotificationContent> notificationContentProvider, a_2<i_2> subscribeSchedulerProvider, a_2<i_2> observeSchedulerProvider, a_2<ThreatAlertSubscriber> threatAlertSubscriberProvider, a_2<NotificationDescription.Builder> descriptionBuilderProvider) {
+    public static ThreatPresenterFactory create(Provider<Observable<RemovalProgress>> removalProgressProvider, Provider<ThreatIntents> threatIntentsProvider, Provider<ForcedUpdateConfigProvider> configProvider, Provider<SecurityWarningNotificationContent> notificationContentProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatAlertSubscriber> threatAlertSubscriberProvider, Provider<NotificationDescription.Builder> descriptionBuilderProvider) {
         return new ThreatPresenterFactory(removalProgressProvider, threatIntentsProvider, configProvider, notificationContentProvider, subscribeSchedulerProvider, observeSchedulerProvider, threatAlertSubscriberProvider, descriptionBuilderProvider);
     }
 }

@@ -23,14 +23,14 @@ import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
 import com.peltara.plugin.ui.common.helper.NotificationIconHelper;
 import com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager;
 import com.peltara.scan.threat.AssessmentResponse;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 
-import k.i_2;
-import k.m;
-import k.x.e_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Drives the threat-detected screen from the loaded threat list. Every asynchronous load is added
@@ -40,9 +40,9 @@ public class ThreatWarningPresenter {
     private static final Logger LOG = LoggerFactory.getLogger(ThreatWarningPresenter.class);
     private final Activity activity;
     private final Analytics analytics;
-    private final k.x.b_2 subscriptions = e_2.a(new m[0]);
-    private final i_2 observeScheduler;
-    private final i_2 subscribeScheduler;
+    private final rx.subscriptions.CompositeSubscription subscriptions = Subscriptions.from(new Subscription[0]);
+    private final Scheduler observeScheduler;
+    private final Scheduler subscribeScheduler;
     private final ThreatListLoader threatListLoader;
     private final ThreatWarningView view;
     /**
@@ -61,7 +61,7 @@ public class ThreatWarningPresenter {
     private final ResultHolder resultHolder;
     private final ThreatWarningTints resources;
 
-    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, i_2 scheduler, i_2 observeScheduler, ThreatListLoader threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, NotificationIconHelper notificationIconHelper, NotificationIntentHandler notificationHandler) {
+    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, Scheduler scheduler, Scheduler observeScheduler, ThreatListLoader threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, NotificationIconHelper notificationIconHelper, NotificationIntentHandler notificationHandler) {
         this.resources = resources;
         // The constructor parameter named scheduler becomes subscribeScheduler.
         this.subscribeScheduler = scheduler;
@@ -88,7 +88,7 @@ public class ThreatWarningPresenter {
     }
 
     public void unsubscribe() {
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
     public void remindMeLater() {

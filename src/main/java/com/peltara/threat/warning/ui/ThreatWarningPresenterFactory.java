@@ -14,43 +14,43 @@ import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
 import com.peltara.plugin.ui.common.helper.NotificationIconHelper;
 import com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a ThreatWarningPresenter from sixteen holders. Each get() reads every holder again, so
  * nothing here is shared between presenters unless the holders return shared objects.
  */
-public final class ThreatWarningPresenterFactory implements e_2<ThreatWarningPresenter> {
-    private final a_2<ThreatWarningView> viewProvider;
-    private final a_2<ThreatWarningTints> tintsProvider;
-    private final a_2<Activity> activityProvider;
+public final class ThreatWarningPresenterFactory implements Factory<ThreatWarningPresenter> {
+    private final Provider<ThreatWarningView> viewProvider;
+    private final Provider<ThreatWarningTints> tintsProvider;
+    private final Provider<Activity> activityProvider;
     /**
      * The subscribe and observe holders share one type. Swapping them anywhere still compiles, but
      * the presenter would then use each scheduler for the other's role.
      */
-    private final a_2<i_2> subscribeSchedulerProvider;
-    private final a_2<i_2> observeSchedulerProvider;
-    private final a_2<ThreatListLoader> threatListLoaderProvider;
-    private final a_2<ThreatStringResolver> stringResolverProvider;
-    private final a_2<RemovalTaskLauncher> removalTaskLauncherProvider;
-    private final a_2<ThreatDelayedRunner> delayedRunnerProvider;
-    private final a_2<SavedStateCallback> savedStateCallbackProvider;
-    private final a_2<ResultHolder> resultHolderProvider;
-    private final a_2<EventStore> eventStoreProvider;
-    private final a_2<SecurityWarningNotificationManager> notificationManagerProvider;
-    private final a_2<Analytics> analyticsProvider;
-    private final a_2<NotificationIconHelper> notificationIconHelperProvider;
-    private final a_2<NotificationIntentHandler> notificationIntentHandlerProvider;
+    private final Provider<Scheduler> subscribeSchedulerProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
+    private final Provider<ThreatListLoader> threatListLoaderProvider;
+    private final Provider<ThreatStringResolver> stringResolverProvider;
+    private final Provider<RemovalTaskLauncher> removalTaskLauncherProvider;
+    private final Provider<ThreatDelayedRunner> delayedRunnerProvider;
+    private final Provider<SavedStateCallback> savedStateCallbackProvider;
+    private final Provider<ResultHolder> resultHolderProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SecurityWarningNotificationManager> notificationManagerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<NotificationIconHelper> notificationIconHelperProvider;
+    private final Provider<NotificationIntentHandler> notificationIntentHandlerProvider;
 
     /**
      * The view and the activity come from separate holders. This class never checks that they
      * belong together.
      */
-    public ThreatWarningPresenterFactory(a_2<ThreatWarningView> viewProvider, a_2<ThreatWarningTints> tintsProvider, a_2<Activity> activityProvider, a_2<i_2> subscribeSchedulerProvider, a_2<i_2> observeSchedulerProvider, a_2<ThreatListLoader> threatListLoaderProvider, a_2<ThreatStringResolver> stringResolverProvider, a_2<RemovalTaskLauncher> removalTaskLauncherProvider, a_2<ThreatDelayedRunner> delayedRunnerProvider, a_2<SavedStateCallback> savedStateCallbackProvider, a_2<ResultHolder> resultHolderProvider, a_2<EventStore> eventStoreProvider, a_2<SecurityWarningNotificationManager> notificationManagerProvider, a_2<Analytics> analyticsProvider, a_2<NotificationIconHelper> notificationIconHelperProvider, a_2<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public ThreatWarningPresenterFactory(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatListLoader> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         this.viewProvider = viewProvider;
         this.tintsProvider = tintsProvider;
         this.activityProvider = activityProvider;
@@ -80,7 +80,7 @@ public final class ThreatWarningPresenterFactory implements e_2<ThreatWarningPre
     /**
      * Same as the constructor. It exists so callers can build the factory without using new.
      */
-    public static ThreatWarningPresenterFactory create(a_2<ThreatWarningView> viewProvider, a_2<ThreatWarningTints> tintsProvider, a_2<Activity> activityProvider, a_2<i_2> subscribeSchedulerProvider, a_2<i_2> observeSchedulerProvider, a_2<ThreatListLoader> threatListLoaderProvider, a_2<ThreatStringResolver> stringResolverProvider, a_2<RemovalTaskLauncher> removalTaskLauncherProvider, a_2<ThreatDelayedRunner> delayedRunnerProvider, a_2<SavedStateCallback> savedStateCallbackProvider, a_2<ResultHolder> resultHolderProvider, a_2<EventStore> eventStoreProvider, a_2<SecurityWarningNotificationManager> notificationManagerProvider, a_2<Analytics> analyticsProvider, a_2<NotificationIconHelper> notificationIconHelperProvider, a_2<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public static ThreatWarningPresenterFactory create(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatListLoader> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         return new ThreatWarningPresenterFactory(viewProvider, tintsProvider, activityProvider, subscribeSchedulerProvider, observeSchedulerProvider, threatListLoaderProvider, stringResolverProvider, removalTaskLauncherProvider, delayedRunnerProvider, savedStateCallbackProvider, resultHolderProvider, eventStoreProvider, notificationManagerProvider, analyticsProvider, notificationIconHelperProvider, notificationIntentHandlerProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.peltara.threat.warning.ui;
 
 import android.graphics.drawable.Drawable;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * The presenter fills only two threat rows. The second row is set only when there are exactly two
@@ -15,13 +15,13 @@ public interface ThreatWarningView {
 
     void setHeaderText(String text);
 
-    void setPrimaryAction(a_2 action);
+    void setPrimaryAction(Action0 action);
 
     void setSecondThreatIcon(Drawable drawable);
 
     void setFirstThreatActionText(String text);
 
-    void setMoreInfoAction(a_2 action);
+    void setMoreInfoAction(Action0 action);
 
     void finish();
 

@@ -132,9 +132,9 @@ public class PrefsVpnStateStore implements VpnStateStore {
 
     @Override
     public Observable<VpnState> observeState() {
-        // Seeds stateSubject with the persisted state only when stateSubject.y() is false.
+        // Seeds stateSubject with the persisted state only when it has no value yet.
         // Otherwise the subject is returned as is.
-        if(!stateSubject.getValue()) {
+        if(!stateSubject.hasValue()) {
             stateSubject.onNext(getState());
         }
         return stateSubject;

@@ -16,12 +16,13 @@ import com.peltara.features.network.vpn.location.LocationProvider2;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.peltara.vpn.sdk.client.api.VpnConnection;
 import com.peltara.vpn.sdk.client.api.VpnConnectionChangeListener;
+import com.peltara.vpn.api.VpnStatus;
 import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 import com.peltara.vpn.sdk.client.api.VpnException;
-import com.peltara.vpn.sdk.client.api.VpnResult;
-import com.peltara.vpn.sdk.client.api.WifiScanResult;
+import com.peltara.vpn.api.VpnResult;
+import com.peltara.vpn.sdk.api.model.WifiNetwork;
 import com.peltara.vpn.settings.model.VpnSettings;
-import com.peltara.vpn.sdk.client.api.settings.VpnSettingsStore;
+import com.peltara.vpn.settings.model.VpnSettingsStore;
 
 import java.util.List;
 
@@ -105,7 +106,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
         VpnConnectionDetails.Builder builder = VpnConnectionDetails.builder();
         builder.setState(VpnConnectionDetails.State.DISCONNECTED);
         builder.setDisconnectReason(VpnConnectionDetails.DisconnectReason.NOT_DISCONNECTING);
-        builder.setError(VpnConnectionDetails.ErrorType.NO_ERROR);
+        builder.setError(VpnStatus.ErrorState.NO_ERROR);
         connectionStateRelay.onNext(builder.build());
         vpnHandler.clear();
         vpnConnection.release();
@@ -269,15 +270,15 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
     @Override
     public String getCurrentWifiSsid() {
         log.debug("SnVpn getCurrentWifiSsid");
-        String wifiSSID = certificateValidator.getCurrentSsid();
+        String wifiSSID = certificateValidator.getName();
         // Callers never receive null. A missing SSID becomes an empty string.
         return wifiSSID == null ? "" : wifiSSID;
     }
 
     @Override
-    public List<WifiScanResult> getCurrentWifiScanResults() {
+    public List<WifiNetwork> getCurrentWifiScanResults() {
         log.debug("SnVpn getCurrentWiFiScanResults");
-        List<WifiScanResult> wifiScanResults = certificateValidator.getScanResults();
+        List<WifiNetwork> wifiScanResults = certificateValidator.getEntries();
         return wifiScanResults;
     }
     //endregion
@@ -325,10 +326,10 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
         profileErrorHandler.fetchProfile(reasonCode).toObservable().observeOn(ioScheduler)
                 .subscribeOn(mainScheduler)
                 .flatMap(vpnProfile -> connect(vpnProfile).toObservable())
-                .doOnNext(vpnResult -> profileFailureHandler.setAuthFailure(false))
+                .doOnNext(vpnResult -> profileFailureHandler.setFailureState(false))
                 .doOnError((e) -> {
                     if (VpnErrors.isAuthFailure(e)) {
-                        profileFailureHandler.setAuthFailure(true);
+                        profileFailureHandler.setFailureState(true);
                     }
                 })
                 .flatMap(vpnResult -> reconnect().toObservable())

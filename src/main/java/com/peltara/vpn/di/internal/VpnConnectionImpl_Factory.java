@@ -9,7 +9,7 @@ import com.peltara.vpn.core.VpnStateStore;
 import com.peltara.features.network.vpn.location.LocationProvider2;
 import com.peltara.vpn.sdk.client.api.VpnConnection;
 import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
-import com.peltara.vpn.sdk.client.api.settings.VpnSettingsStore;
+import com.peltara.vpn.settings.model.VpnSettingsStore;
 
 import dagger.internal.Factory;
 

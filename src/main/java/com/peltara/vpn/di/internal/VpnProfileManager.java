@@ -3,7 +3,7 @@ package com.peltara.vpn.di.internal;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.peltara.vpn.core.VpnProfileGateway;
-import com.peltara.vpn.sdk.api.model.VpnConfigRequest;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 
 import java.util.ArrayList;
 import java.util.List;

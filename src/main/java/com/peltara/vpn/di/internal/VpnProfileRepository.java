@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.vpn.core.Profile;
-import com.peltara.vpn.sdk.api.model.VpnConfigRequest;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -40,7 +40,7 @@ public class VpnWifiDataProvider implements ProfileInfo {
         List<ScanResult> scanResults;
         logger.debug("SnVpn fetchCurrentWiFiScanResult ");
 
-        if (permissionChecker.checkPermission(PermissionNames.LOCATION)) {
+        if (!permissionChecker.checkPermission(PermissionNames.LOCATION)) {
             return Collections.emptyList();
         } else {
             try {

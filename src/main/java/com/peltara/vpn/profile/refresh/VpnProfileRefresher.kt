@@ -1,6 +1,6 @@
 package com.peltara.vpn.profile.refresh
 
-import com.peltara.plugin.vpnclient.api.model.VpnResult
+import com.peltara.vpn.api.VpnResult
 import rx.Single
 
 /**

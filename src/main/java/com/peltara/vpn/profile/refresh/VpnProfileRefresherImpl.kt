@@ -8,9 +8,9 @@ import com.peltara.vpn.core.VpnConnectionSource
 import com.peltara.vpn.core.VpnOperations
 import com.peltara.vpn.core.VpnProfileGateway
 import com.peltara.vpn.core.VpnState
-import com.peltara.plugin.vpn.core.isAuthFailure
-import com.peltara.plugin.vpnclient.api.model.ProvisioningStateAnnouncementType
-import com.peltara.plugin.vpnclient.api.model.VpnResult
+import com.peltara.vpn.core.VpnErrors
+import com.peltara.vpn.sdk.client.api.VpnException
+import com.peltara.vpn.api.VpnResult
 import org.slf4j.LoggerFactory
 import javax.inject.Inject
 import rx.Observable
@@ -53,20 +53,20 @@ internal class VpnProfileRefresherImpl @Inject constructor(
                     .doOnSuccess {
                         // The failure flag and counters are cleared only after a successful
                         // connect.
-                        vpnProfileFailureManager.setProfileFailure(false)
-                        vpnProfileFailureManager.reset()
+                        vpnProfileFailureManager.setFailureState(false)
+                        vpnProfileFailureManager.resetFailure()
                     }
                     .doOnError {
                         // Only auth failures mark the profile as failed. The error still
                         // propagates, so later steps are skipped.
-                        if (it.isAuthFailure) vpnProfileFailureManager.setProfileFailure(true)
+                        if (VpnErrors.isAuthFailure(it)) vpnProfileFailureManager.setFailureState(true)
                     }.flatMap {
                         if (vpnFeatureGroup.isMember) {
                             vpnConfigTaskExecutor.fetchVpnConfig()
                         } else {
                             // A non-member ends the chain with an error, so re-enabling never
                             // runs.
-                            Single.error(ProvisioningStateAnnouncementType(VpnResult.VPN_FEATURE_NOT_ENABLED))
+                            Single.error(VpnException(VpnResult.VPN_FEATURE_NOT_ENABLED))
                         }
                     }.flatMap {
                         logger.debug("SnVpnvpnState: $vpnState")
@@ -84,7 +84,7 @@ internal class VpnProfileRefresherImpl @Inject constructor(
 
     private fun reenableVpn(): Single<VpnResult> {
         // Disable must finish before enable starts, so the connection restarts.
-        return vpnConnection.disableVpn().flatMap { vpnConnection.enableVpn() }
+        return vpnConnection.disconnect().flatMap { vpnConnection.reconnect() }
     }
 
     private fun getVpnStateObservable(): Observable<VpnState> {

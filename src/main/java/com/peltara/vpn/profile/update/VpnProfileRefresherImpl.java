@@ -6,8 +6,9 @@ import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.core.VpnProfileGateway;
 import com.peltara.vpn.core.VpnState;
-import com.peltara.security.model.vpn.state.VpnResult;
-import com.peltara.security.model.vpn.state.VpnStatus;
+import com.peltara.vpn.api.VpnResult;
+import com.peltara.vpn.api.VpnStatus;
+import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -36,7 +37,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
     private final Scheduler mainScheduler;
     private final VpnProfileGateway featureGroupRepository;
     private final VpnOperations vpnStateManager;
-    private final BehaviorSubject<VpnStatus> stateRelay;
+    private final BehaviorSubject<VpnConnectionDetails> stateRelay;
 
     /**
      * ioScheduler and mainScheduler share a type, so swapping them at a call site still compiles.
@@ -47,7 +48,7 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
                                    Scheduler mainScheduler,
                                    VpnProfileGateway featureGroupRepository,
                                    VpnOperations vpnOperations,
-                                   BehaviorSubject<VpnStatus> stateRelay)
+                                   BehaviorSubject<VpnConnectionDetails> stateRelay)
     {
         this.vpnFeatureSource = vpnFeatureSource;
         this.vpnStateProvider = vpnStateProvider;
@@ -66,8 +67,8 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
                 .take(1)
                 .map(VpnConnectionInfo::getVpnState)
                 .subscribeOn(mainScheduler)
-                .a(ioScheduler)
-                .a(this::onVpnState,
+                .observeOn(ioScheduler)
+                .subscribe(this::onVpnState,
                         e -> LOG.error("SnVpn Error in getting VpnFeatureGroup Membership or VpnState: " + e));
     }
 
@@ -84,8 +85,8 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
      * is ignored.
      */
     private Observable<VpnResult> fetchVpnState() {
-            return vpnStateManager.disconnect().b()
-                    .e(ignore -> vpnStateManager.reconnect().b());
+            return vpnStateManager.disconnect().toObservable()
+                    .flatMap(ignore -> vpnStateManager.reconnect().toObservable());
 
     }
 
@@ -98,10 +99,10 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         // only set the state to refreshing if the existing state is an active state.
         if (isVpnActive(vpnState)) {
             // VPN Status = Refreshing
-            stateRelay.b(VpnStatus.builder()
-                    .setRefreshState(VpnStatus.RefreshState.REFRESHING)
-                    .setDisconnectState(VpnStatus.DisconnectState.NOT_DISCONNECTING)
-                    .setErrorState(VpnStatus.ErrorState.NO_ERROR)
+            stateRelay.onNext(VpnConnectionDetails.builder()
+                    .setState(VpnConnectionDetails.State.REFRESHING)
+                    .setDisconnectReason(VpnConnectionDetails.DisconnectReason.NOT_DISCONNECTING)
+                    .setError(VpnStatus.ErrorState.NO_ERROR)
                     .build()
             );
 
@@ -110,13 +111,13 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
         // The profile is fetched with "Solicited" and a null second argument, then passed to
         // connect. The vpnState tested here is the one read before the fetch; it is not re-read
         // after connect.
-        subscriptions.a(featureGroupRepository.fetchProfile("Solicited", null).b()
-                .e(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).b())
-                .e(vpnResult -> vpnFeatureSource.getMembership())
-                .e(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.never())
-                .b(mainScheduler)
-                .a(ioScheduler)
-                .a(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),
+        subscriptions.add(featureGroupRepository.fetchProfile("Solicited", null).toObservable()
+                .flatMap(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).toObservable())
+                .flatMap(vpnResult -> vpnFeatureSource.getMembership())
+                .flatMap(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.<VpnResult>never())
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),
                         e -> LOG.error("SnVpn Error in refreshing VPN profile : " + e)));
     }
 }

@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.core.VpnProfileGateway;
-import com.peltara.security.model.vpn.state.VpnStatus;
+import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class VpnProfileRefresherImplFactory implements Factory<VpnProfileR
 
   private final Provider<VpnOperations> vpnStateManagerProvider;
 
-  private final Provider<BehaviorSubject<VpnStatus>> stateRelayProvider;
+  private final Provider<BehaviorSubject<VpnConnectionDetails>> stateRelayProvider;
 
   /**
    * The io scheduler comes before the main scheduler. Both are Provider<Scheduler>, so swapping them
@@ -41,7 +41,7 @@ public final class VpnProfileRefresherImplFactory implements Factory<VpnProfileR
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<VpnProfileGateway> featureGroupRepositoryProvider,
       Provider<VpnOperations> vpnStateManagerProvider,
-      Provider<BehaviorSubject<VpnStatus>> stateRelayProvider) {
+      Provider<BehaviorSubject<VpnConnectionDetails>> stateRelayProvider) {
     this.vpnProviderSource = vpnProviderSource;
     this.vpnFeatureSourceProvider = vpnFeatureSourceProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -73,7 +73,7 @@ public final class VpnProfileRefresherImplFactory implements Factory<VpnProfileR
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<VpnProfileGateway> featureGroupRepositoryProvider,
       Provider<VpnOperations> vpnStateManagerProvider,
-      Provider<BehaviorSubject<VpnStatus>> stateRelayProvider) {
+      Provider<BehaviorSubject<VpnConnectionDetails>> stateRelayProvider) {
     return new VpnProfileRefresherImplFactory(vpnProviderSource, vpnFeatureSourceProvider, ioSchedulerProvider, mainSchedulerProvider, featureGroupRepositoryProvider, vpnStateManagerProvider, stateRelayProvider);
   }
 }

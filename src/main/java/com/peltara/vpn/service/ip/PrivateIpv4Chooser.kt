@@ -1,7 +1,7 @@
 package com.peltara.vpn.service.ip
 
 import com.peltara.androidcommons.util.CidrRange
-import com.peltara.app.AppComponent
+import com.peltara.commons.AndroidCommonsComponent
 import com.peltara.app.network.NetworkAddressProvider
 import com.peltara.components.Components
 import org.slf4j.LoggerFactory
@@ -18,7 +18,7 @@ class PrivateIpv4Chooser internal constructor(
 ) : AddressResolver {
 
     constructor() : this(
-        networkInfoProvider = Components.from(AppComponent::class.java).networkInfoProvider()
+        networkInfoProvider = Components.from(AndroidCommonsComponent::class.java).networkInfoProvider()
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.peltara.vpn.service.ip
 
 import com.peltara.androidcommons.util.TextSource
-import com.peltara.app.AppComponent
+import com.peltara.commons.AndroidCommonsComponent
 import com.peltara.app.device.DeviceClock
 import com.peltara.app.device.Hasher
 import com.peltara.app.network.NetworkAddressProvider
@@ -30,9 +30,9 @@ class PrivateIpv6Chooser internal constructor(
     private val LOG = LoggerFactory.getLogger(PrivateIpv6Chooser::class.java)
 
     constructor() : this(
-        networkInfoProvider = Components.from(AppComponent::class.java).networkInfoProvider(),
-        systemWrapper = Components.from(AppComponent::class.java).systemWrapper(),
-        hashedDeviceGuidProvider = Components.from(AppComponent::class.java).hashedDeviceGuidProvider(),
+        networkInfoProvider = Components.from(AndroidCommonsComponent::class.java).networkInfoProvider(),
+        systemWrapper = Components.from(AndroidCommonsComponent::class.java).systemWrapper(),
+        hashedDeviceGuidProvider = Components.from(AndroidCommonsComponent::class.java).hashedDeviceGuidProvider(),
         hashUtilsWrapper = Hasher()
     )
 
@@ -99,7 +99,7 @@ class PrivateIpv6Chooser internal constructor(
     // the last 5 bytes of the 20-byte hash of the time in milliseconds concatenated with the device guid
     fun generateGlobalId(): ByteArray {
         val globalEntropy = systemWrapper.wallClockMillis
-        val deviceGuid = hashedDeviceGuidProvider.getText()
+        val deviceGuid = hashedDeviceGuidProvider.text()
         // An empty guid is replaced by a fixed placeholder, so the seed never depends on the clock
         // alone.
         val entropySeed = globalEntropy.toString() + if (deviceGuid.isNotEmpty()) deviceGuid else "dummy-guid"

@@ -35,7 +35,6 @@ public class NewFeaturesAnnouncementType implements AttributeSource {
     private final DeviceStateChecker deviceState;
     private final DeviceAdminStore deviceAdmin;
     private final PermissionChecker permissionChecker;
-    private final TelephonyInfo telephonyInfo;
     private final SdkVersion sdkVersion;
 
     public NewFeaturesAnnouncementType(ComponentSettings settings,
@@ -51,7 +50,6 @@ public class NewFeaturesAnnouncementType implements AttributeSource {
         this.deviceState = deviceState;
         this.deviceAdmin = deviceAdmin;
         this.permissionChecker = permissionChecker;
-        this.telephonyInfo = telephonyInfo;
         this.sdkVersion = sdkVersion;
     }
 
@@ -80,29 +78,11 @@ public class NewFeaturesAnnouncementType implements AttributeSource {
         attributes.put(Attribute.PERMISSION_CAMERA_ENABLED, permissionChecker.isGranted(Manifest.permission.CAMERA));
         attributes.put(Attribute.PERMISSION_FILE_ENABLED, permissionChecker.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         attributes.put(Attribute.SECURITY_PATCH, sdkVersion.isMarshmallowOrLater() ? Build.VERSION.SECURITY_PATCH : UNKNOWN);
-        String lastDigits = lastFourDigits();
-        if (lastDigits != null) {
-            attributes.put(Attribute.LAST_4_DIGITS_PHONE_NUMBER, lastDigits);
-        }
         long now = System.currentTimeMillis();
         if (now - store.lastCheckIn() >= CHECK_IN_INTERVAL_MILLIS) {
             store.recordCheckIn();
             attributes.put(Attribute.LAST_3_DAY_CHECK_IN, DateUtils2.formatUtcIso8601(new Date(now)));
         }
         return attributes;
-    }
-
-    /**
-     * Null without READ_PHONE_STATE or without a number of at least four digits.
-     */
-    private String lastFourDigits() {
-        if (!telephonyInfo.canReadPhoneState()) {
-            return null;
-        }
-        String number = telephonyInfo.getPhoneNumber();
-        if (number == null || number.length() < 4) {
-            return null;
-        }
-        return number.substring(number.length() - 4);
     }
 }

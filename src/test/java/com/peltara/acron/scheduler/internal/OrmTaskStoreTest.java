@@ -1,5 +1,6 @@
 package com.peltara.acron.scheduler.internal;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrmTaskStoreTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DatabaseTaskStore tasks = new DatabaseTaskStore(
+            new DaoProvider(new DaoProvider.TaskDatabaseHelper(app).getWritableDatabase()));
+    private final OrmTaskStore broker = new OrmTaskStore(tasks, new LookoutSchedulerDelegate(app),
+            new TaskExecutionDispatcher(app, null, null, null), new PostExecutionAction.PostExecutionActionFactory());
+
     @Test
     public void scheduledOneShotGetsAnAlarmAndIsRemovedAfterItSucceeds() {
-        Application app = RuntimeEnvironment.getApplication();
-        OrmTaskStore broker = new OrmTaskStore(
-                new DatabaseTaskStore(new DaoProvider(new DaoProvider.TaskDatabaseHelper(app).getWritableDatabase())),
-                new LookoutSchedulerDelegate(app),
-                new TaskExecutionDispatcher(app, null, null, null),
-                new PostExecutionAction.PostExecutionActionFactory());
         TaskInfo task = new TaskInfo.Builder("upload", Object.class).setDelay(60_000L).build();
 
         assertTrue(broker.scheduleTask(task));
@@ -34,5 +35,16 @@ public class OrmTaskStoreTest {
 
         broker.onTaskFinished(task, TaskResult.SUCCESS);
         assertTrue(broker.getAllTasks().isEmpty());
+    }
+
+    @Test
+    public void refreshClearsARunTheLastProcessLeftExecuting() {
+        TaskInfo task = new TaskInfo.Builder("sync", Object.class).setPeriodic(3_600_000L).build();
+        broker.scheduleTask(task);
+        tasks.setExecuting("sync", true);
+
+        broker.refresh();
+
+        assertFalse(broker.getTaskStatusByTag("sync").isExecuting());
     }
 }

@@ -118,7 +118,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
     public Observable<AccountSettings> observeSettings() {
         // The deferred source calls getSettings() at subscription time, not when observeSettings()
         // is called.
-        return accountSubject.flatMap(Observable.defer(new Func0<Observable<AccountSettings>>() {
+        return accountSubject.startWith(Observable.defer(new Func0<Observable<AccountSettings>>() {
             @Override
             public Observable<AccountSettings> call() {
                 return Observable.just(getSettings());

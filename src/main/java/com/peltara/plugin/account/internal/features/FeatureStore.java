@@ -37,7 +37,7 @@ public class FeatureStore implements FeatureNamesProvider {
     private void ensureLoaded() {
         if (this.cachedFeatures == null) {
             this.cachedFeatures = new HashSet(this.storage.getStringSet(this.prefs, "values", Collections.emptySet()));
-            this.featuresSubject.doOnNext(new HashSet(this.cachedFeatures));
+            this.featuresSubject.onNext(new HashSet(this.cachedFeatures));
         }
     }
 
@@ -80,7 +80,7 @@ public class FeatureStore implements FeatureNamesProvider {
         }
         if (!changes.isEmpty()) {
             // Observers get their own copy rather than the caller's set.
-            this.featuresSubject.doOnNext(new HashSet(features));
+            this.featuresSubject.onNext(new HashSet(features));
             this.changesSubject.onNext(changes);
         }
     }

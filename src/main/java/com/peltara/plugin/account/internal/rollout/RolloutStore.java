@@ -21,7 +21,7 @@ public class RolloutStore {
 
     static {
         LoggerFactory.getLogger(RolloutStore.class);
-        AccountData.Builder builder = AccountData.builder();
+        AccountData.AccountDataBuilder builder = AccountData.builder();
         builder.setFeatures(Collections.emptySet());
         builder.setAccountSettings(AccountSettings.builder().build());
         builder.build();

@@ -120,7 +120,7 @@ public class AccessTokenManager implements ApplicationOnCreateListener, AccessTo
         // tokenExpiryChecker.call returns true while the token is still valid, so an expired token
         // yields no header.
         if (accessTokenInfo != null && tokenExpiryChecker.call(accessTokenInfo)) {
-            return tokenFormatter.getAuthorizationHeader(accessTokenInfo);
+            return tokenFormatter.call(accessTokenInfo);
         }
         return null;
     }

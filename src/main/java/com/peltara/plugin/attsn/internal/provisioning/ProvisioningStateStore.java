@@ -74,9 +74,9 @@ public class ProvisioningStateStore implements ProvisioningStateSource,
 
     private Observable<ProvisioningState> createStateObservable() {
         return Observable.combineLatest(stateSubject, desiredPremiumStateObservable(), this::buildState)
-                .n()
-                .a(1)
-                .w();
+                .serialize()
+                .replay(1)
+                .autoConnect();
     }
 
     private Pair<TransitionState, AccountType> readPersistedState() {

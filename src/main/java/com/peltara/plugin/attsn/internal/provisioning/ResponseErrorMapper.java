@@ -51,7 +51,7 @@ public class ResponseErrorMapper {
 
         // Only a fault message equal to "Gateway Timeout" (ignoring case) gives GATEWAY_TIMEOUT. A
         // null message compares unequal and stays SERVER_ERROR.
-        if ("Gateway Timeout".equalsIgnoreCase(error.getFault().getMessage())) {
+        if ("Gateway Timeout".equalsIgnoreCase(error.getFault().getFaultstring())) {
             errorType = ErrorType.GATEWAY_TIMEOUT;
         }
 

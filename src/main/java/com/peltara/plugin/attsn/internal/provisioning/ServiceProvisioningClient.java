@@ -127,7 +127,7 @@ public class ServiceProvisioningClient {
             builder.setTimestamp(System.currentTimeMillis());
             return builder.build();
         })
-                .flatMap(error -> log.error("SnSp" + error.getMessage()));
+                .doOnError(error -> log.error("SnSp" + error.getMessage()));
 
     }
 

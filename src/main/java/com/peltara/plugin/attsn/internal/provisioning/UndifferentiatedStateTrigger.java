@@ -23,9 +23,9 @@ public class UndifferentiatedStateTrigger implements ApplicationOnCreateListener
         // The transition flag alone is not enough: both types must be UNDIFFERENTIATED. A null
         // desired type, as published when a transition clears, never matches.
         stateSource.observeState()
-                .subscribe(state -> state.getTransitionState().isInTransition() &&
+                .filter(state -> state.getTransitionState().isInTransition() &&
                         state.getCurrentPremiumState() == AccountType.UNDIFFERENTIATED &&
                         state.getDesiredPremiumState() == AccountType.UNDIFFERENTIATED)
-                .d(pendingUpsell -> syncTrigger.fire());
+                .subscribe(pendingUpsell -> syncTrigger.fire());
     }
 }

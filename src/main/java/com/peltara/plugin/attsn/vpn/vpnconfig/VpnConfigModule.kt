@@ -16,7 +16,7 @@ class VpnConfigModule {
     @Provides
     @Reusable
     fun provideRestClient(lookoutRestClientFactory: RestClientProvider): RestClient {
-        return lookoutRestClientFactory.restClient
+        return lookoutRestClientFactory.client
     }
 
     @Provides

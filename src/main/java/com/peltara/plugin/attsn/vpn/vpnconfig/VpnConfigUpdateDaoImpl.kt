@@ -12,22 +12,22 @@ import org.slf4j.Logger
 import com.peltara.vpn.core.VpnConnectionSource
 import com.peltara.vpn.core.VpnOperations
 import com.peltara.vpn.core.VpnState
-import com.peltara.vpn.service.api.model.VpnResult
-import com.peltara.vpn.service.api.model.VpnStatus
+import com.peltara.vpn.api.VpnResult
+import com.peltara.vpn.api.VpnStatus
 import com.peltara.vpn.config.VpnConfig
 import com.peltara.vpn.config.VpnConfigSource
-import com.peltara.vpn.service.api.store.profile.VpnProfileManager
+import com.peltara.vpn.di.ExclusionListStore
 import rx.Observable
 import rx.Single
 import java.util.concurrent.Callable
 
 /**
  * Service responsible for fetch latest {VpnConfig} from VpnConfig endpoint
- * and save it in the [VpnProfileManager]
+ * and save it in the [ExclusionListStore]
  */
 class VpnConfigUpdateDaoImpl(
     private val restClient: RestClient,
-    private val vpnProfileManager: VpnProfileManager,
+    private val vpnProfileManager: ExclusionListStore,
     private val vpnStateProvider: VpnConnectionSource,
     private val vpnConnection: VpnOperations,
     private val gson: Gson,
@@ -42,19 +42,19 @@ class VpnConfigUpdateDaoImpl(
      */
     override fun observeResult(): Single<VpnResult> {
         return executeVpnConfigRequest()
-            .e { response ->
+            .flatMap { response ->
                 if (response.statusCode == 200) {
                     parseVpnConfigResponseBody(response)
                 } else {
                     Observable.error(
                         VpnConfigRequestException(
-                            VpnStatus.VpnError.GENERIC,
+                            VpnStatus.ErrorState.GENERIC,
                             "fetch vpn config failed, response= $response"
                         )
                     )
                 }
             }
-            .e { configUpdated ->
+            .flatMap { configUpdated ->
                 if (configUpdated) waitForVpnConnection() else Observable.just(VpnResult.OK)
             }
             .toSingle()
@@ -70,7 +70,7 @@ class VpnConfigUpdateDaoImpl(
                 queryParams(queryParams)
                 retryPolicy(RETRY_POLICY)
             }.build()
-        }).e { request ->
+        }).flatMap { request ->
             try {
                 // The per-call timeout is 45000 ms, the same value as the first RetryPolicy
                 // argument.
@@ -78,13 +78,13 @@ class VpnConfigUpdateDaoImpl(
             } catch (e: RestException) {
                 Observable.error(
                     VpnConfigRequestException(
-                        VpnStatus.VpnError.REST_REQUEST_FAILED, e.message, e
+                        VpnStatus.ErrorState.REST_REQUEST_FAILED, e.message, e
                     )
                 )
             } catch (e: LoadShedException) {
                 Observable.error(
                     VpnConfigRequestException(
-                        VpnStatus.VpnError.REST_REQUEST_FAILED, e.message, e
+                        VpnStatus.ErrorState.REST_REQUEST_FAILED, e.message, e
                     )
                 )
             }
@@ -96,12 +96,12 @@ class VpnConfigUpdateDaoImpl(
      * reconnect.
      */
     private fun waitForVpnConnection(): Observable<VpnResult> {
-        return vpnStateProvider.observeVpnState()
-            .c(1)
-            .d {
+        return vpnStateProvider.connectionInfo
+            .take(1)
+            .filter {
                 it.vpnState == VpnState.VPN_CONNECTING || it.vpnState == VpnState.VPN_CONNECTED
-            }.e {
-                vpnConnection.disconnect().toObservable().e {
+            }.flatMap {
+                vpnConnection.disconnect().toObservable().flatMap {
                     vpnConnection.reconnect().toObservable()
                 }
             }
@@ -116,7 +116,7 @@ class VpnConfigUpdateDaoImpl(
             val responseBody = response.body
             logger.debug("fetch vpn config response json= $responseBody")
             val vpnConfig = gson.fromJson(String(responseBody), VpnConfig::class.java)
-            Observable.just(vpnProfileManager.updateVpnConfig(vpnConfig))
+            Observable.just(vpnProfileManager.updateExclusionAppsIfNeeded(vpnConfig))
         } catch (e: JsonSyntaxException) {
             Observable.error(RuntimeException("Gson could not parse VpnConfig response :$response", e))
         }

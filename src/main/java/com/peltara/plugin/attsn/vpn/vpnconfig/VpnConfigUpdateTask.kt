@@ -2,17 +2,17 @@ package com.peltara.plugin.attsn.vpn.vpnconfig
 
 import com.peltara.acron.scheduler.task.TaskInfo
 import org.slf4j.Logger
-import com.peltara.tasks.scheduling.ExecutionResult
+import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest
-import com.peltara.tasks.scheduling.TaskSchedulerAccessor
+import com.peltara.task.scheduler.Context2
 import com.peltara.vpn.config.VpnConfigSource
-import com.peltara.vpn.client.core.profile.VpnProfileStore
+import com.peltara.vpn.di.VpnProfileStoreListener
 import java.util.concurrent.Callable
 
-class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccessor,
+class VpnConfigUpdateTask(private val taskSchedulerAccessor: Context2,
                      private val vpnConfigDao: VpnConfigSource,
                      private val vpnConfigTaskGenerator: VpnConfigTaskGenerator,
-                     private val vpnProfileStore: VpnProfileStore,
+                     private val vpnProfileStore: VpnProfileStoreListener,
                      private val applicationForegroundedObservable : rx.Observable<Boolean>,
                      private val computationScheduler: rx.Scheduler,
                      private val logger: Logger) : VpnConfigTaskExecutor {
@@ -25,12 +25,12 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
     }
 
     // Refreshes the VPN config synchronously; no config after the refresh counts as a failure.
-    override fun runTask(params: TaskRequest): ExecutionResult {
+    override fun execute(params: TaskRequest): ExecutionResult {
         logger.debug("onRunTask ${params.tag}")
         // Any Throwable, including Errors, becomes a logged failure result instead of escaping to
         // the scheduler.
         return try {
-            val currentVpnConfig = vpnConfigDao.refresh().a().b()
+            val currentVpnConfig = vpnConfigDao.observeResult().toBlocking().value()
             when (currentVpnConfig) {
                 null -> ExecutionResult.RESULT_FAILURE
                 else -> ExecutionResult.RESULT_SUCCESS
@@ -48,12 +48,12 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
     override fun onCreate() {
         logger.debug("applicationOnCreate")
         applicationForegroundedObservable
-                .a(computationScheduler)
-                .b(rx.functions.Action1<Boolean> { logger.debug("applicationForegroundedObservable called") })
-                .d(rx.functions.Func1<Boolean, Boolean> { vpnProfileStore.shouldScheduleConfigUpdate() })
-                .e(rx.functions.Func1<Boolean, rx.Observable<out Unit>> { fetchVpnConfig().b() })
-                .a(rx.functions.Action1<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
-                .p()
+                .observeOn(computationScheduler)
+                .doOnNext(rx.functions.Action1<Boolean> { logger.debug("applicationForegroundedObservable called") })
+                .filter(rx.functions.Func1<Boolean, Boolean> { !vpnProfileStore.getVpnConfigUpdatedScheduled() })
+                .flatMap(rx.functions.Func1<Boolean, rx.Observable<out Unit>> { fetchVpnConfig().toObservable() })
+                .doOnError(rx.functions.Action1<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
+                .subscribe()
     }
 
     /**
@@ -61,12 +61,12 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerAccess
      * that.
      */
     override fun fetchVpnConfig() : rx.Single<Unit> {
-        return rx.Single.a(Callable<Unit> {
+        return rx.Single.fromCallable(Callable<Unit> {
             taskSchedulerAccessor.get().schedule(scheduledTaskInfo)
             // Runs only if schedule() returned without throwing, so a failed schedule never marks
             // an update as scheduled.
-            vpnProfileStore.onConfigUpdateScheduled()
-        }).b(rx.functions.Action1<Unit> { logger.debug("schedule VpnConfig Task success") })
-                .a(rx.functions.Action1<Throwable> { logger.error("error during schedule VpnConfig Task", it) })
+            vpnProfileStore.setVpnConfigUpdatedScheduled()
+        }).doOnSuccess(rx.functions.Action1<Unit> { logger.debug("schedule VpnConfig Task success") })
+                .doOnError(rx.functions.Action1<Throwable> { logger.error("error during schedule VpnConfig Task", it) })
     }
 }

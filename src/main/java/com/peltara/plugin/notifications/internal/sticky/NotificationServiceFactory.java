@@ -1,5 +1,7 @@
 package com.peltara.plugin.notifications.internal.sticky;
 
+import com.peltara.plugin.notifications.NotificationService;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,5 +1,7 @@
 package com.peltara.plugin.notifications.internal.sticky;
 
+import com.peltara.plugin.notifications.NotificationService;
+
 /**
  * Holds the {@link NotificationService} handed out by {@link NotificationServiceFactory}.
  */

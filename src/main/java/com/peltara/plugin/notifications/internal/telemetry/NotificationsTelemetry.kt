@@ -13,11 +13,11 @@ import com.peltara.plugin.notifications.internal.telemetry.ProvisioningStateAnno
  */
 internal class NotificationsTelemetry(
     private val backgroundScheduler: rx.Scheduler,
-    private val notificationsSettingDatastore: NotificationsSettingStore,
+    private val notificationsSettingDatastore: NotificationsSettingDatastore,
     val notificationManager: NotificationsEnabledChecker,
     private val telemetryInitiationTrigger: rx.Observable<Void?>,
     private val telemetryNotificationStateSubject: rx.subjects.BehaviorSubject<TelemetryPermissionState>
-) : ApplicationOnCreateListener, NotificationsSettingChangeListener {
+) : ApplicationOnCreateListener, NotificationsSettingChangeListener, TelemetryInfo {
 
     override fun onCreate() {
         subscribeToInitiationTrigger()
@@ -30,7 +30,7 @@ internal class NotificationsTelemetry(
 
         // The store is read here, before saveSetting below, so the event carries the previous
         // stored value followed by the current one.
-        telemetryNotificationStateSubject.b(
+        telemetryNotificationStateSubject.onNext(
             TelemetryPermissionState(
                 TELEMETRY_NOTIFICATIONS_CONFIGURATION_ID,
                 notificationsSettingDatastore.loadState() == ENABLED,
@@ -41,7 +41,7 @@ internal class NotificationsTelemetry(
         saveSetting(isEnabled)
     }
 
-    fun reportNotificationState() {
+    override fun reportNotificationState() {
         // When NULL is stored, nothing is reported, so the first record must come from another
         // onNotificationsSettingChanged caller, such as the initiation trigger.
         if (notificationsSettingDatastore.loadState() != NULL) {
@@ -52,11 +52,11 @@ internal class NotificationsTelemetry(
     @SuppressLint("InlinedApi")
     fun subscribeToInitiationTrigger() {
         // Each trigger re-reads the system setting and passes it through the same change check.
-        telemetryInitiationTrigger.h { notificationManager.areNotificationsEnabled() }
-            .f()
-            .a(backgroundScheduler)
-            .b(backgroundScheduler)
-            .d { isAnnounceAllowed -> onNotificationsSettingChanged(isAnnounceAllowed as Boolean) }
+        telemetryInitiationTrigger.map { notificationManager.areNotificationsEnabled() }
+            .distinctUntilChanged()
+            .observeOn(backgroundScheduler)
+            .subscribeOn(backgroundScheduler)
+            .subscribe { isAnnounceAllowed -> onNotificationsSettingChanged(isAnnounceAllowed as Boolean) }
     }
 
     private fun saveSetting(isEnabled: Boolean): Unit {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.peltara.plugin.notifications.internal.telemetry.ProvisioningStateAnnouncementType.NULL
 
 internal class SharedPrefsNotificationsSettingStore(private val sharedPreferences: SharedPreferences) :
-    NotificationsSettingStore {
+    NotificationsSettingDatastore {
     @SuppressLint("CommitPrefEdits")
     override fun saveState(state: ProvisioningStateAnnouncementType) {
         // apply() writes asynchronously, so this returns before the value reaches disk.

@@ -22,8 +22,8 @@ import com.peltara.components.Components;
 import com.peltara.scan.threat.RiskCategory;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.platform.security.SecurityStrings;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Acts on the scan of a package about to be installed. A reported threat opens the warning screen;

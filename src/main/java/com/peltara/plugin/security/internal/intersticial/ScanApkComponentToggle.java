@@ -34,8 +34,8 @@ public class ScanApkComponentToggle {
         // Enabled only for monitoring true and membership false. For example, monitoring true and
         // membership true disables the activity.
         Observable.a(
-                scanStatus.asObservable().map((s) -> s.isMonitoringEnabled()).f(),
-                scanSettings.getMembership2(),
+                scanStatus.asObservable().map((s) -> s.isMonitoringEnabled()).distinctUntilChanged(),
+                scanSettings.getMembership(),
                 (monitor, membership) -> monitor && !membership
         ).d(this::setComponentEnabled);
     }

@@ -15,14 +15,14 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.app.core.device.PackageInspector;
 import com.peltara.events3.ThreatEvent;
 import com.peltara.events3.ThreatRepository;
-import com.peltara.platform.security.events.Event;
+import com.peltara.eventstore.Event;
 import com.peltara.eventstore.EventStore;
 import com.peltara.eventstore.PackageEventTracker;
 import com.peltara.plugin.security.internal.SecurityStatusObservable;
 import com.peltara.scan.callback.ScanListener;
 import com.peltara.scan.stats2.ScanStats;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ import org.json.JSONException;
 public class ScanEventReporter implements ScanListener {
 
     private final Logger logger = LoggerFactory.getLogger(ScanEventReporter.class);
-    private final k.w.b_2<ThreatEvent> eventSink;
+    private final rx.subjects.PublishSubject<ThreatEvent> eventSink;
     private final SecurityStatusObservable scanRecorder;
     private final EventStore eventLogger;
     private final PackageEventTracker summaryBuilder;
@@ -47,7 +47,7 @@ public class ScanEventReporter implements ScanListener {
      * ComponentSettings, GroupMembership, Analytics and PackageInspector are accepted but not
      * kept.
      */
-    public ScanEventReporter(k.w.b_2<ThreatEvent> evS,
+    public ScanEventReporter(rx.subjects.PublishSubject<ThreatEvent> evS,
             ComponentSettings set, GroupMembership listen, Analytics an,
             SecurityStatusObservable scanRecorder,
             EventStore logger, PackageEventTracker builder, Clock statSrc, ThreatRepository res,
@@ -67,10 +67,10 @@ public class ScanEventReporter implements ScanListener {
             String version, ScanFinding sf) {
         // The resolved event is emitted before the assessment check, so benign responses are still
         // published.
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_RESOLVED)
-                        .setTimestamp(timestamp).setSource(source).setError(response).setPackageName(packageName)
-                        .setVersion(version).setFinding(sf).build()
+                        .setIncidentId(timestamp).setIncidentGuid(source).setResponseKind(response).setPackageName(packageName)
+                        .setUri(version).setAssessment(sf).build()
         );
 
         // Benign and not-a-threat responses stop here. Nothing is stored and the delegate is not
@@ -95,15 +95,15 @@ public class ScanEventReporter implements ScanListener {
 
     @Override
     public void onPair(String oldPath, String newPath) {
-        eventSink.b(
-                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FILE_MOVED).setOldPath(oldPath)
-                        .setNewPath(newPath).build()
+        eventSink.onNext(
+                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FILE_MOVED).setOldUri(oldPath)
+                        .setNewUri(newPath).build()
         );
     }
 
     @Override
     public void onSummary(ScanStats st) {
-        eventSink.b(ThreatEvent.builder().setEventType(ThreatEvent.EventType.METRICS).setStats(st)
+        eventSink.onNext(ThreatEvent.builder().setEventType(ThreatEvent.EventType.METRICS).setScanMetrics(st)
                 .build()
         );
         logger.info("In onScanCompleteMetrics [" + st + "]");
@@ -111,7 +111,7 @@ public class ScanEventReporter implements ScanListener {
 
     @Override
     public void onStart() {
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.LOOKOUT_UPDATED).build()
         );
         // A scan start also stores an event in addition to the published one.
@@ -120,7 +120,7 @@ public class ScanEventReporter implements ScanListener {
 
     @Override
     public void onFinish() {
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.SCAN_THREAD_FINISHED)
                         .build()
         );
@@ -140,10 +140,10 @@ public class ScanEventReporter implements ScanListener {
         // stored threats and 2 found in this scan give count 5 and threats found 2.
         int size = scanResults.findAllThreats().size();
         // A null threatType array makes Arrays.asList throw before anything is emitted.
-        eventSink.b(
-                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setCount(size)
-                        .setThreatsFound(resultCount).setThreatsIgnored(ignoredCount)
-                        .setThreatTypes(Arrays.asList(threatType)).setFlags(flags).setScanScope(scope)
+        eventSink.onNext(
+                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setNumApps(size)
+                        .setNumThreatsFound(resultCount).setNumThreatsIgnored(ignoredCount)
+                        .setThreatClassifications(Arrays.asList(threatType)).setFlags(flags).setScanScope(scope)
                         .build()
         );
         scanRecorder.notifySubscriber();
@@ -162,18 +162,18 @@ public class ScanEventReporter implements ScanListener {
     @Override
     public void onWarning(Warning result, ScanScope scope) {
         // Ignorable warnings are only published. Nothing is stored or forwarded.
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
-                        .setActionability(ThreatEvent.Actionability.IGNORABLE).setWarning(result)
+                        .setThreatType(ThreatEvent.Actionability.IGNORABLE).setIncident(result)
                         .setScanScope(scope).build()
         );
     }
 
     @Override
     public void onWarningFlag(Warning result, ScanScope scope, boolean isSmm2) {
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
-                        .setActionability(ThreatEvent.Actionability.MONITORABLE).setWarning(result)
+                        .setThreatType(ThreatEvent.Actionability.MONITORABLE).setIncident(result)
                         .setScanScope(scope).build()
         );
         // When isSmm2 is true, the delegate is not told, but the event is still emitted.
@@ -184,9 +184,9 @@ public class ScanEventReporter implements ScanListener {
 
     @Override
     public void onWarningDone(Warning result, ScanScope scope, boolean isSmm2) {
-        eventSink.b(
+        eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
-                        .setActionability(ThreatEvent.Actionability.WARNABLE).setWarning(result)
+                        .setThreatType(ThreatEvent.Actionability.WARNABLE).setIncident(result)
                         .setScanScope(scope).build()
         );
         Asset asset = result.getAsset();
@@ -213,8 +213,8 @@ public class ScanEventReporter implements ScanListener {
 
     @Override
     public void onResourceDone(Asset asset) {
-        eventSink.b(ThreatEvent.builder().setEventType(ThreatEvent.EventType.RESOURCE_SCANNED)
-                .setAsset(asset).build());
+        eventSink.onNext(ThreatEvent.builder().setEventType(ThreatEvent.EventType.RESOURCE_SCANNED)
+                .setScannableResource(asset).build());
     }
 
     @Override
@@ -223,11 +223,11 @@ public class ScanEventReporter implements ScanListener {
         // Same count as in onResults. A failure notifies subscribers, but stores no summary and
         // does not call the delegate.
         int size = scanResults.findAllThreats().size();
-        eventSink.b(
-                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setCount(size)
-                        .setThreatsFound(resultCount).setThreatsIgnored(ignoredCount)
-                        .setThreatTypes(Arrays.asList(threatType))
-                        .setFlags(flags).setScanScope(scanScope).setThrowable(throwable).build()
+        eventSink.onNext(
+                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setNumApps(size)
+                        .setNumThreatsFound(resultCount).setNumThreatsIgnored(ignoredCount)
+                        .setThreatClassifications(Arrays.asList(threatType))
+                        .setFlags(flags).setScanScope(scanScope).setFullScanFailCause(throwable).build()
         );
         scanRecorder.notifySubscriber();
         logger.error("onFullScanFailed", throwable);

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * that time.
  */
 public final class ScanEventReporter_Factory implements Factory<ScanEventReporter> {
-  private final Provider<k.w.b_2<ThreatEvent>> eventSinkProvider;
+  private final Provider<rx.subjects.PublishSubject<ThreatEvent>> eventSinkProvider;
 
   /**
    * This provider is still called in get(), like the group membership, analytics and package
@@ -51,7 +51,7 @@ public final class ScanEventReporter_Factory implements Factory<ScanEventReporte
    * Holds eleven providers, one for each constructor parameter, in constructor order.
    */
   public ScanEventReporter_Factory(
-      Provider<k.w.b_2<ThreatEvent>> eventSinkProvider,
+      Provider<rx.subjects.PublishSubject<ThreatEvent>> eventSinkProvider,
       Provider<ComponentSettings> componentSettingsProvider,
       Provider<GroupMembership> groupMembershipProvider,
       Provider<Analytics> analyticsProvider,
@@ -97,7 +97,7 @@ public final class ScanEventReporter_Factory implements Factory<ScanEventReporte
    * Static entry point. It stores the providers without calling any of them.
    */
   public static ScanEventReporter_Factory create(
-      Provider<k.w.b_2<ThreatEvent>> eventSinkProvider,
+      Provider<rx.subjects.PublishSubject<ThreatEvent>> eventSinkProvider,
       Provider<ComponentSettings> componentSettingsProvider,
       Provider<GroupMembership> groupMembershipProvider,
       Provider<Analytics> analyticsProvider,

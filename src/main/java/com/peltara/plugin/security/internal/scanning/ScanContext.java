@@ -3,7 +3,7 @@ package com.peltara.plugin.security.internal.scanning;
 import com.peltara.events3.ProtectionConfigStore;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.scan.callback.ScanSettings;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Answers scan settings from group memberships. Every answer is read from the memberships on each

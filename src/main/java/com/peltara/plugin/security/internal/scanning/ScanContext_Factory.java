@@ -3,8 +3,8 @@ package com.peltara.plugin.security.internal.scanning;
 import com.peltara.events3.ProtectionConfigStore;
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScanContext on each get(). The four GroupMembership providers share one type and

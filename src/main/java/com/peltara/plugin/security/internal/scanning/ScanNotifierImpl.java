@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.events3.RemovalProgress;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.eventstore.EventStore;
 import com.peltara.eventstore.PackageEventTracker;
 import com.peltara.plugin.security.internal.SecurityStatusObservable;
 import com.peltara.scan.callback.ScanNotifier;
 import com.peltara.scan.threat.ScanFinding;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Turns ScanNotifier callbacks into RemovalProgress records. Each method builds one record and
  * passes it to statusSubject, and none of them reads its Context argument.
  */
 public class ScanNotifierImpl implements ScanNotifier {
-    private final a_2<RemovalProgress> statusSubject;
+    private final BehaviorSubject<RemovalProgress> statusSubject;
     private final Logger logger = LoggerFactory.getLogger(ScanNotifierImpl.class);
     private final SecurityStatusObservable statusObservable;
     private final EventStore eventStore;
     private final PackageEventTracker packageEventTracker;
 
-    public ScanNotifierImpl(a_2<RemovalProgress> statusSubject, SecurityStatusObservable statusObservable,
+    public ScanNotifierImpl(BehaviorSubject<RemovalProgress> statusSubject, SecurityStatusObservable statusObservable,
                             EventStore eventStore, PackageEventTracker packageEventTracker) {
         this.statusSubject = statusSubject;
         this.statusObservable = statusObservable;
@@ -39,7 +39,7 @@ public class ScanNotifierImpl implements ScanNotifier {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_STARTED);
         builder.setThreatName(str);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
@@ -48,14 +48,14 @@ public class ScanNotifierImpl implements ScanNotifier {
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setCategory(RemovalProgress.ResultCode.FAILED);
         builder.setThreatName(str);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
     public void showComplete(Context context) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.SHOW_WARNING);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
@@ -63,14 +63,14 @@ public class ScanNotifierImpl implements ScanNotifier {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.FINISHED);
         builder.setQuarantined(true);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
     public void hideAll(Context context) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.START);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     /**
@@ -82,7 +82,7 @@ public class ScanNotifierImpl implements ScanNotifier {
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setCategory(RemovalProgress.ResultCode.ABORTED);
         builder.setPath(str);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ScanNotifierImpl implements ScanNotifier {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_REMOVED);
         builder.setPath(str);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     /**
@@ -107,19 +107,19 @@ public class ScanNotifierImpl implements ScanNotifier {
         builder.setRemoved(z);
         // The record is passed on before the event is saved, so a failed save cannot stop it from
         // going out.
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
         if (z) {
             // An exception from building or saving the event is logged and swallowed, so it never
             // propagates out of showFlag.
             try {
-                this.eventStore.saveEvent(new Event2(2, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+                this.eventStore.saveEvent(new Event(2, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
             } catch (Exception e) {
                 this.logger.error("Unable to save scan event", e);
             }
         } else {
             // The same swallow-and-log rule applies to the type 1 event.
             try {
-                this.eventStore.saveEvent(new Event2(1, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+                this.eventStore.saveEvent(new Event(1, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
             } catch (Exception e) {
                 this.logger.error("Unable to save scan event", e);
             }
@@ -130,7 +130,7 @@ public class ScanNotifierImpl implements ScanNotifier {
     public void clearNotification(Context context) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.FINISHED);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     /**
@@ -144,7 +144,7 @@ public class ScanNotifierImpl implements ScanNotifier {
         builder.setThreatName(str2);
         builder.setPath(str);
         builder.setFinding(scanFinding);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     /**
@@ -157,14 +157,14 @@ public class ScanNotifierImpl implements ScanNotifier {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.PROGRESS);
         builder.setPercent(i);
-        this.statusSubject.b(builder.build());
+        this.statusSubject.onNext(builder.build());
     }
 
     @Override
     public void setProgress(int i, int i2) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.THREAT_DETECTED);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 
     @Override
@@ -172,6 +172,6 @@ public class ScanNotifierImpl implements ScanNotifier {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.SHOW_WARNING);
         builder.setQuarantined(true);
-        statusSubject.b(builder.build());
+        statusSubject.onNext(builder.build());
     }
 }

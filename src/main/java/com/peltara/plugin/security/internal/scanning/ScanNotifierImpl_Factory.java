@@ -5,16 +5,16 @@ import com.peltara.eventstore.EventStore;
 import com.peltara.eventstore.PackageEventTracker;
 import com.peltara.plugin.security.internal.SecurityStatusObservable;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Creates a new ScanNotifierImpl on every get(). Nothing in this class caches the result.
  */
 public final class ScanNotifierImpl_Factory implements Factory<ScanNotifierImpl> {
-  private final Provider<a_2<RemovalProgress>> statusSubjectProvider;
+  private final Provider<BehaviorSubject<RemovalProgress>> statusSubjectProvider;
 
   private final Provider<SecurityStatusObservable> statusObservableProvider;
 
@@ -23,7 +23,7 @@ public final class ScanNotifierImpl_Factory implements Factory<ScanNotifierImpl>
   private final Provider<PackageEventTracker> packageEventTrackerProvider;
 
   public ScanNotifierImpl_Factory(
-      Provider<a_2<RemovalProgress>> statusSubjectProvider,
+      Provider<BehaviorSubject<RemovalProgress>> statusSubjectProvider,
       Provider<SecurityStatusObservable> statusObservableProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<PackageEventTracker> packageEventTrackerProvider) {
@@ -50,7 +50,7 @@ public final class ScanNotifierImpl_Factory implements Factory<ScanNotifierImpl>
    * Only wraps the four providers. No collaborator is resolved until get() is called.
    */
   public static ScanNotifierImpl_Factory create(
-      Provider<a_2<RemovalProgress>> statusSubjectProvider,
+      Provider<BehaviorSubject<RemovalProgress>> statusSubjectProvider,
       Provider<SecurityStatusObservable> statusObservableProvider,
       Provider<EventStore> eventStoreProvider,
       Provider<PackageEventTracker> packageEventTrackerProvider) {

@@ -18,8 +18,8 @@ import com.peltara.scan.callback.ScanNotifier;
 import com.peltara.scan.callback.ScanResultHandler;
 import com.peltara.scan.callback.ScanSettings;
 import com.peltara.scan.callback.ScanStatusReporter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Supplies the scanning bindings. Each provide method here is called through the matching
@@ -40,7 +40,7 @@ public class SecurityModule {
         return new DefaultNewsroomStore();
     }
 
-    c.g.a.b_2 provideHttpClient() {
+    com.squareup.otto.Bus provideHttpClient() {
         return new HttpClientFactory().create();
     }
 

@@ -1,8 +1,8 @@
 package com.peltara.plugin.security.internal.scanning;
 
 import com.peltara.clock.Clock;
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces Clock through SecurityModule.provideClock, which constructs a new Clock on each call.

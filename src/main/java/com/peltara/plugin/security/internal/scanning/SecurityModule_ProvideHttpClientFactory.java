@@ -1,13 +1,13 @@
 package com.peltara.plugin.security.internal.scanning;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's HTTP client, made by calling create() on a new HttpClientFactory each
  * time.
  */
-public final class SecurityModule_ProvideHttpClientFactory implements Factory<c.g.a.b_2> {
+public final class SecurityModule_ProvideHttpClientFactory implements Factory<com.squareup.otto.Bus> {
   private final SecurityModule module;
 
   public SecurityModule_ProvideHttpClientFactory(SecurityModule module) {
@@ -18,7 +18,7 @@ public final class SecurityModule_ProvideHttpClientFactory implements Factory<c.
    * No client is reused between calls from this class. A null result is rejected by checkNotNull.
    */
   @Override
-  public c.g.a.b_2 get() {
+  public com.squareup.otto.Bus get() {
     return Preconditions.checkNotNull(
         module.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -28,7 +28,7 @@ public final class SecurityModule_ProvideHttpClientFactory implements Factory<c.
   }
 
   /** Proxies {@link SecurityModule#provideHttpClient()}. */
-  public static c.g.a.b_2 proxyProvideHttpClient(SecurityModule instance) {
+  public static com.squareup.otto.Bus proxyProvideHttpClient(SecurityModule instance) {
     return Preconditions.checkNotNull(
         instance.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }

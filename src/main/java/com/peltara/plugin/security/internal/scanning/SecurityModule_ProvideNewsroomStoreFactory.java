@@ -1,8 +1,8 @@
 package com.peltara.plugin.security.internal.scanning;
 
 import com.peltara.newsroom.storage.NewsroomStore;
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces NewsroomStore through provideNewsroomStore, which builds a new DefaultNewsroomStore on

@@ -2,9 +2,9 @@ package com.peltara.plugin.security.internal.scanning;
 
 import com.peltara.scan.callback.ScanSettings;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes ScanContext as the ScanSettings binding through SecurityModule.provideScanContext.

@@ -3,9 +3,9 @@ package com.peltara.plugin.security.internal.scanning;
 import com.peltara.appssecurity.security.info.ScanEventInfo;
 import com.peltara.ota.OtaVersionStore;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ScanEventInfo from the device GUID store and the OTA version store through

@@ -1,9 +1,9 @@
 package com.peltara.plugin.security.internal.scanning;
 
 import com.peltara.scan.callback.ScanNotifier;
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds ScanNotifierImpl as ScanNotifier through SecurityModule.provideScanNotifier.

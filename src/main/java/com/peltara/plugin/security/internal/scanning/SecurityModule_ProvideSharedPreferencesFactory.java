@@ -3,9 +3,9 @@ package com.peltara.plugin.security.internal.scanning;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Opens the module's "ncpreferences" file for the Application returned by applicationProvider.

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new store on each get(). Such stores share state only through the SharedPreferences

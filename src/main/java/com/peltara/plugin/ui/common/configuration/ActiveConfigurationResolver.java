@@ -26,7 +26,7 @@ public class ActiveConfigurationResolver {
         ).s().e(pairs -> {
             // An empty entry set yields DEFAULT straight away.
             if (pairs == null || pairs.size() == 0) {
-                return Observable.e(ConfigurationId.DEFAULT);
+                return Observable.just(ConfigurationId.DEFAULT);
             } else {
                 return Observable.a(
                         pairs,

@@ -18,7 +18,7 @@ public class ActiveConfigurationSelector<V extends ConfigurationSource> {
     public ActiveConfigurationSelector(ActiveConfigurationResolver resolver, Set<V> configurations, V defaultConfig) {
         // Sources sharing an id collapse to the last one iterated.
         for (V configuration : configurations) {
-            this.configurations.put(configuration.getId(), configuration);
+            this.configurations.put(configuration.getConfigurationId(), configuration);
         }
 
         this.resolver = resolver;

@@ -9,5 +9,5 @@ public interface ConfigurationSource {
      * Used as a map key by ActiveConfigurationSelector; a later source with the same id overwrites
      * an earlier one.
      */
-    ConfigurationId getId();
+    ConfigurationId getConfigurationId();
 }

@@ -8,7 +8,7 @@ public class DefaultToolbarConfiguration implements ToolbarConfiguration {
      * Keyed by DEFAULT, the id the resolver emits when no entry is enabled.
      */
     @Override
-    public ConfigurationId getId() {
+    public ConfigurationId getConfigurationId() {
         return ConfigurationId.DEFAULT;
     }
 

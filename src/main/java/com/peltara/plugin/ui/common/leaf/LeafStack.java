@@ -15,7 +15,7 @@ public class LeafStack {
     private ArrayDeque<Leaf> backStack = new ArrayDeque<>();
 
     private Leaf currentScreen;
-    private rx.subjects.BehaviorSubject<Leaf> screenSubject = rx.subjects.BehaviorSubject.z();
+    private rx.subjects.BehaviorSubject<Leaf> screenSubject = rx.subjects.BehaviorSubject.create();
 
     public LeafStack(Context context, ViewGroup container) {
         this.context = context;
@@ -43,7 +43,7 @@ public class LeafStack {
 
         leaf.show(container, context);
         currentScreen = leaf;
-        screenSubject.b(currentScreen);
+        screenSubject.onNext(currentScreen);
     }
 
     public rx.Observable<Leaf> getScreenObservable() {
@@ -107,7 +107,7 @@ public class LeafStack {
             return false;
         }
         currentScreen = backStack.pop();
-        screenSubject.b(currentScreen);
+        screenSubject.onNext(currentScreen);
 
         return true;
     }

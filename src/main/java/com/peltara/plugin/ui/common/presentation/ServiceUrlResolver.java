@@ -28,6 +28,6 @@ public class ServiceUrlResolver {
         // Callers receive the endpoint's name as the URL.
         return Observable.a((Callable<DiscoveryEndpoint>) () -> restClient.openStream(serviceName)).a((Action1<Throwable>) throwable -> {
             log.error("Error getting URL for service name: " + serviceName, throwable);
-        }).h(DiscoveryEndpoint::getName).d(Observable.e(defaultUrl));
+        }).h(DiscoveryEndpoint::getName).d(Observable.just(defaultUrl));
     }
 }

@@ -5,10 +5,10 @@ public class ScanStatusRelay {
      * The set* methods write to these same objects, and the getters hand them out typed only as
      * rx.Observable.
      */
-    rx.subjects.BehaviorSubject<ScanState> state = rx.subjects.BehaviorSubject.z();
-    rx.subjects.BehaviorSubject<Boolean> scanEnabled = rx.subjects.BehaviorSubject.z();
-    rx.subjects.PublishSubject<Long> lastScanTime = rx.subjects.PublishSubject.x();
-    rx.subjects.PublishSubject<Boolean> advisoryVisible = rx.subjects.PublishSubject.x();
+    rx.subjects.BehaviorSubject<ScanState> state = rx.subjects.BehaviorSubject.create();
+    rx.subjects.BehaviorSubject<Boolean> scanEnabled = rx.subjects.BehaviorSubject.create();
+    rx.subjects.PublishSubject<Long> lastScanTime = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Boolean> advisoryVisible = rx.subjects.PublishSubject.create();
 
     public enum ScanState {
         WELCOME,

@@ -90,7 +90,7 @@ public class ForcedUpdateIntroController implements ApplicationOnCreateListener 
                     if (event.getType() == ActivityLifecycleEvent.Type.RESUMED && !isExcluded(event.getActivity().getClass())) {
                         return foregroundState.isEnabled().d(ForcedUpdateIntroController::passThrough).h(aBoolean -> event.getActivity());
                     } else {
-                        return Observable.v();
+                        return Observable.never();
                     }
                 })
                 .d(this::finishAndRestart);

@@ -42,6 +42,6 @@ public class ForcedUpdateNotifications implements NotificationDescriptionSource 
                     builder.setContentIntent(updateInfo.createIntent());
                     builder.setChannel(channel);
                     return Collections.singletonList(builder.build());
-                }) : Observable.e(Collections.<NotificationDescription>emptyList()));
+                }) : Observable.just(Collections.<NotificationDescription>emptyList()));
     }
 }

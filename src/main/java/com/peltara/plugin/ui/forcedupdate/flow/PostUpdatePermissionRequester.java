@@ -50,7 +50,7 @@ public class PostUpdatePermissionRequester implements ApplicationOnCreateListene
 
         permissionSource.observeSettings()
                 .h(AccountSettings::getActivated)
-                .m(aBoolean -> aBoolean ? stateSource.getConfig() : Observable.e(null))
+                .m(aBoolean -> aBoolean ? stateSource.getConfig() : Observable.just(null))
                 .e(config -> Observable.a((Callable<Boolean>) () -> {
                             // This is the key ForcedUpdateIntroController writes, and it reads 0
                             // if never written. Example: config version 5, recorded 3, getPort() 4

@@ -1,8 +1,9 @@
 package com.peltara.scan.apk.file.scanner;
 
 import com.peltara.scan.asset.Asset;
+import com.peltara.signing.ApkArchive;
 
-import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.util.zip.ZipFile;
 
@@ -10,8 +11,7 @@ import java.util.zip.ZipFile;
  * Reads one APK file of an application. The archive is opened when the scanner is made and stays
  * open until {@link #close}. The resolver is the asset (the application) the file belongs to.
  */
-public class ApkScanner implements Closeable {
-    private final String path;
+public class ApkScanner extends ApkArchive {
     private final ZipFile archive;
     private Asset resolver;
 
@@ -19,7 +19,7 @@ public class ApkScanner implements Closeable {
      * @throws IOException when the file is not a readable ZIP archive
      */
     public ApkScanner(String path) throws IOException {
-        this.path = path;
+        super(new File(path));
         this.archive = new ZipFile(path);
     }
 
@@ -34,5 +34,6 @@ public class ApkScanner implements Closeable {
         } catch (IOException ignored) {
             // nothing left to release
         }
+        super.close();
     }
 }

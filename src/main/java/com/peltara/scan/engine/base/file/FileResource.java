@@ -39,9 +39,9 @@ public class FileResource extends BaseFileResource {
         try {
             return DigestUtil.hashFile(file);
         } catch (SecurityException ex) {
-            LOG.warn("Access to file {} denied.", LogSanitizer.sanitize(file));
+            LOG.warn("Access to file {} denied.", LogSanitizer.sanitizeFile(file));
         } catch (Throwable t) {
-            LOG.error("Could not obtain file hash for " + LogSanitizer.sanitizeUri(getUri()) + " from " + LogSanitizer.sanitize(file), t);
+            LOG.error("Could not obtain file hash for " + LogSanitizer.sanitizeUri(getUri()) + " from " + LogSanitizer.sanitizeFile(file), t);
         }
         return null;
     }

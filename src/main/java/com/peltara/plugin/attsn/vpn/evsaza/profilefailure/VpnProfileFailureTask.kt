@@ -6,7 +6,7 @@ import com.peltara.task.scheduler.Context2
 import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.vpn.profile.refresh.VpnProfileRefresher
-import com.peltara.vpn.service.api.model.VpnResult
+import com.peltara.vpn.api.VpnResult
 import dagger.Lazy
 import rx.Scheduler
 import rx.Single
@@ -43,7 +43,7 @@ class VpnProfileFailureTask(
         // scheduled.
         Single.fromCallable(Callable {
             taskSchedulerAccessor.get().schedule(timerTaskInfo)
-        }).b(computationScheduler).subscribe(
+        }).subscribeOn(computationScheduler).subscribe(
             {
                 logger.debug("SnVpn schedule VpnProfileFailureTimer Task success")
             }, { error ->
@@ -56,13 +56,13 @@ class VpnProfileFailureTask(
      * Runs the "DeviceCertMissing" refresh. Only a non-null result counts as success; the periodic
      * task keeps running after it.
      */
-    override fun runTask(params: TaskRequest): ExecutionResult {
+    override fun execute(params: TaskRequest): ExecutionResult {
         logger.debug("SnVpn onRunTask ${params.tag}")
         try {
             val returnCode: VpnResult? = vpnProfileCommandHandler.get()
-                .handleCommand("DeviceCertMissing")
-                .a()
-                .b()
+                .refreshVpnProfile("DeviceCertMissing")
+                .toBlocking()
+                .value()
             logger.debug("SnVpn ${params.tag} returnCode: $returnCode")
 
             // A null result ends the same way as a thrown error: the failure is dismissed, the

@@ -6,7 +6,7 @@ import com.peltara.vpn.core.VpnErrors;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.core.VpnProfileGateway;
 import com.peltara.vpn.core.VpnStateStore;
-import com.peltara.sdk.vpn.client.connection.VpnResult;
+import com.peltara.vpn.api.VpnResult;
 import com.peltara.vpn.settings.model.VpnSettings;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 import org.slf4j.Logger;

@@ -13,7 +13,7 @@ public final class BooleanPassThroughFunc implements Func1 {
      * returned unchanged after the pass-through call.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         Boolean bool = (Boolean) obj;
         DisabledDevicePresenter.passThrough(bool);
         return bool;

@@ -57,7 +57,7 @@ public class DisabledDevicePresenter implements ApplicationOnCreateListener {
                         .h(aBoolean -> activityStateEvent.getActivity());
                 } else {
                     // If the activity is paused just ignore it
-                    return Observable.v();
+                    return Observable.never();
                 }
             })
             .a(scheduler)

@@ -15,7 +15,7 @@ public final class IntentTimestampFunc implements Func2 {
      * returned after the timestamp is stored.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         Intent intent = (Intent) obj;
         Presenter.putTimestamp(intent, (Long) obj2);
         return intent;

@@ -13,7 +13,7 @@ public final class ShowFlagFunc implements Func1 {
      * throws ClassCastException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         Boolean bool = (Boolean) obj;
         Presenter.showFlag(bool);
         return bool;

@@ -20,8 +20,8 @@ public class RootInfoPresenter {
      * Both are created once per presenter, so every caller of getIgnoreSignal or getConfirmSignal
      * sees the same instances.
      */
-    private final PublishSubject<Void> ignoreSubject = PublishSubject.x();
-    private final PublishSubject<Void> closeSubject = PublishSubject.x();
+    private final PublishSubject<Void> ignoreSubject = PublishSubject.create();
+    private final PublishSubject<Void> closeSubject = PublishSubject.create();
     private final RootStatusSummary threatSource;
     private final RootDetectionSettings ignoreStore;
     private final RootInfoCloser closer;
@@ -42,7 +42,7 @@ public class RootInfoPresenter {
      * @return an observable that emits when the view should react.
      */
     public Observable<Void> getConfirmSignal() {
-        return Observable.c(threatSource.observeDismissal(), closeSubject);
+        return Observable.merge(threatSource.observeDismissal(), closeSubject);
     }
 
     /**
@@ -60,7 +60,7 @@ public class RootInfoPresenter {
      */
     public void onCloseDetails() {
         // Null is the only value a Void can hold, so it serves as the close request.
-        closeSubject.b((Void) null);
+        closeSubject.onNext((Void) null);
         trackEvent("Root Threat Details",
                    "Threat Details Close");
     }
@@ -79,7 +79,7 @@ public class RootInfoPresenter {
     public void onIgnoreAdvisor() {
         // This only signals the request. Nothing is stored until onIgnoreConfirmed, and
         // onCancelIgnore leaves the setting untouched.
-        ignoreSubject.b((Void) null);
+        ignoreSubject.onNext((Void) null);
         trackEvent("Root Threat Details", "Ignore System Advisor");
     }
 

@@ -2,10 +2,26 @@ package com.peltara.plugin.ui.root.internal.warning;
 
 import com.peltara.root.status.RootStatusSummary;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RootDetectionWarningActivity_MembersInjector implements
 		MembersInjector<RootDetectionWarningActivity> {
+	private final Provider<RootWarningActions> presenterProvider;
+	private final Provider<RootStatusSummary> utilProvider;
+
+	public RootDetectionWarningActivity_MembersInjector(Provider<RootWarningActions> presenterProvider,
+			Provider<RootStatusSummary> utilProvider) {
+		this.presenterProvider = presenterProvider;
+		this.utilProvider = utilProvider;
+	}
+
+	@Override
+	public void injectMembers(RootDetectionWarningActivity instance) {
+		injectPresenter(instance, presenterProvider.get());
+		injectUtil(instance, utilProvider.get());
+	}
+
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void injectPresenter(RootDetectionWarningActivity instance,
 			RootWarningActions presenter) {

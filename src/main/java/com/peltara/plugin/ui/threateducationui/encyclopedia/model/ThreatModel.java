@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.threateducationui.encyclopedia.model;
 import android.os.Parcelable;
 
 import com.google.auto.value.AutoValue;
-import com.peltara.plugin.ui.threateducationui.encyclopedia.threats.Threat;
+import com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatType;
 import com.peltara.security.events.enums.Classification;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ThreatModel implements Parcelable {
                                      int iconRes, int colorRes,
                                      int order, int count, Integer level,
                                      Classification classification,
-                                     Threat threat,
+                                     ThreatType threat,
                                      String title, String description) {
         // Arguments must follow the order of the abstract getters below, because the generated
         // constructor takes properties in declaration order.
@@ -41,7 +41,7 @@ public abstract class ThreatModel implements Parcelable {
 
     public abstract Classification getClassification();
 
-    public abstract Threat getThreat();
+    public abstract ThreatType getThreat();
 
     public abstract String getTitle();
 

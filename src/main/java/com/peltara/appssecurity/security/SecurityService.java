@@ -1,0 +1,155 @@
+package com.peltara.appssecurity.security;
+
+import android.content.Context;
+
+import com.peltara.apk.AbstractScanner;
+import com.peltara.appssecurity.security.loader.AssetLoader;
+import com.peltara.components.ApplicationProvider;
+import com.peltara.components.Components;
+import com.peltara.filetype.TikaFileTypeDetector;
+import com.peltara.ota.OtaComponent;
+import com.peltara.ota.OtaModule;
+import com.peltara.ota.OtaRepository;
+import com.peltara.scan.asset.AnalyzerFactory;
+import com.peltara.scan.asset.EvaluationException;
+import com.peltara.scan.asset.ScanPipeline;
+import com.peltara.scan.asset.ScanStage;
+import com.peltara.scan.asset.StreamFactory;
+import com.peltara.scan.filter.FileResource;
+import com.peltara.scan.filter.Resource;
+import com.peltara.scan.filter.ResourceFactory;
+import com.peltara.scan.local.FullScanner;
+import com.peltara.scan.local.SecurityWarningScanner;
+import com.peltara.scan.threat.RiskCategory;
+
+import java.io.IOException;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * The app security service: runs the full scan of the device and single file scans with the current
+ * OTA policy, and opens files as scannable resources.
+ */
+public class SecurityService {
+
+    private static SecurityService instance;
+
+    private final Scanner scanner = new Scanner();
+    private volatile boolean running;
+
+    public static synchronized SecurityService getInstance() {
+        if (instance == null) {
+            instance = new SecurityService();
+        }
+        return instance;
+    }
+
+    protected SecurityService() {
+    }
+
+    /**
+     * Starts protection: a full scan of the device with the given scope.
+     */
+    public void start(Context context, ScanScope scope) {
+        running = true;
+        scanner.runScan(new FullScanner(context,
+                Components.getComponent(SecurityComponentProvider.class).getNetworkSettings()), scope);
+    }
+
+    /**
+     * Stops protection, interrupting a running scan.
+     */
+    public void stop() {
+        running = false;
+        scanner.stopScan();
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    /**
+     * @return the policy in force
+     * @throws EvaluationException when no policy is loaded
+     */
+    public ScanPipeline getScanPipeline() throws EvaluationException {
+        return scanner.getPolicy();
+    }
+
+    /**
+     * @return the factory opening files as the resources the pipeline scans
+     */
+    public ResourceFactory getResourceFactory(ScanPipeline pipeline) {
+        return new AssetLoader(typeDetector(pipeline), MimeTypeFilter.getInstance());
+    }
+
+    /**
+     * Opens the file at the path as a scannable resource, or null when its type is not scanned.
+     */
+    public Resource getAsset(String path) throws IOException, EvaluationException {
+        return getResourceFactory(getScanPipeline()).openResource(path);
+    }
+
+    /**
+     * Scans one file; the resource is closed afterwards.
+     */
+    public void scan(Context context, FileResource file, ScanScope scope) throws EvaluationException {
+        scanner.scanFile(context, file, scope);
+    }
+
+    private static TikaFileTypeDetector typeDetector(ScanPipeline pipeline) {
+        return new TikaFileTypeDetector(pipeline.getMimeDetector(), pipeline.getParsedTypes());
+    }
+
+    private static OtaRepository policies() {
+        return Components.getComponent(OtaModule.class).getDeviceData();
+    }
+
+    /**
+     * The security scanner working with the OTA policy.
+     */
+    static class Scanner extends AbstractScanner {
+
+        Scanner() {
+            super(RiskCategory.SECURITY);
+        }
+
+        void runScan(ScanStage stage, ScanScope scope) {
+            startScan(stage, scope);
+        }
+
+        @Override
+        protected AssertionReactor createReporter(Context context) {
+            return new SecurityWarningScanner(context);
+        }
+
+        @Override
+        protected ResourceFactory createScanFilter(ScanPipeline pipeline) {
+            return new AssetLoader(typeDetector(pipeline), MimeTypeFilter.getInstance());
+        }
+
+        @Override
+        protected AnalyzerFactory createPolicyOptions(final ScanPipeline pipeline) {
+            // The policy itself analyzes every asset.
+            return asset -> pipeline;
+        }
+
+        @Override
+        protected StreamFactory createPolicyRules(ScanPipeline pipeline) {
+            return typeDetector(pipeline);
+        }
+
+        @Override
+        public Lock getPolicyLock() {
+            return policies().getLock();
+        }
+
+        @Override
+        public ScanPipeline getPolicy() throws EvaluationException {
+            OtaComponent policy = policies().getState();
+            if (policy == null) {
+                throw new EvaluationException("[apps-security] no policy loaded");
+            }
+            return policy;
+        }
+    }
+}

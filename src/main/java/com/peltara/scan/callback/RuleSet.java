@@ -1,0 +1,7 @@
+package com.peltara.scan.callback;
+
+/**
+ * The scan rules the security component is given by its host.
+ */
+public interface RuleSet {
+}

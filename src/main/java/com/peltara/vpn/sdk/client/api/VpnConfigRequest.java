@@ -1,0 +1,128 @@
+package com.peltara.vpn.sdk.client.api;
+
+import com.peltara.vpn.config.VpnConfig;
+
+import java.util.List;
+
+/**
+ * An IPsec VPN profile handed to the SDK: gateway URL, the peer CA certificates, the device
+ * certificate and private key (PEM), the user credentials and the config (excluded apps).
+ * Built with {@link #builder()}.
+ */
+public final class VpnConfigRequest {
+
+    /** User name and password of the VPN account. */
+    public static final class Credentials {
+        private final String user;
+        private final String password;
+
+        public Credentials(String user, String password) {
+            this.user = user;
+            this.password = password;
+        }
+
+        public String getUser() {
+            return user;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+    }
+
+    private final String url;
+    private final List<String> peerCertificates;
+    private final String certificate;
+    private final String privateKey;
+    private final Credentials credentials;
+    private final VpnConfig config;
+
+    private VpnConfigRequest(Builder builder) {
+        this.url = builder.url;
+        this.peerCertificates = builder.peerCertificates;
+        this.certificate = builder.certificate;
+        this.privateKey = builder.privateKey;
+        this.credentials = builder.credentials;
+        this.config = builder.config;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public List<String> getPeerCertificates() {
+        return peerCertificates;
+    }
+
+    public String getCertificate() {
+        return certificate;
+    }
+
+    public String getPrivateKey() {
+        return privateKey;
+    }
+
+    public Credentials getCredentials() {
+        return credentials;
+    }
+
+    public VpnConfig getConfig() {
+        return config;
+    }
+
+    @Override
+    public String toString() {
+        // no keys or passwords in logs
+        return "VpnConfigRequest{url=" + url + ", config=" + config + "}";
+    }
+
+    public static final class Builder {
+        private String url;
+        private List<String> peerCertificates;
+        private String certificate;
+        private String privateKey;
+        private Credentials credentials;
+        private VpnConfig config;
+
+        private Builder() {
+        }
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setPeerCertificates(List<String> peerCertificates) {
+            this.peerCertificates = peerCertificates;
+            return this;
+        }
+
+        public Builder setCertificate(String certificate) {
+            this.certificate = certificate;
+            return this;
+        }
+
+        public Builder setPrivateKey(String privateKey) {
+            this.privateKey = privateKey;
+            return this;
+        }
+
+        public Builder setCredentials(Credentials credentials) {
+            this.credentials = credentials;
+            return this;
+        }
+
+        public Builder setConfig(VpnConfig config) {
+            this.config = config;
+            return this;
+        }
+
+        public VpnConfigRequest build() {
+            return new VpnConfigRequest(this);
+        }
+    }
+}
