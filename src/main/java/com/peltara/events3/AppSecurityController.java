@@ -3,7 +3,7 @@ package com.peltara.events3;
 import android.content.Context;
 
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.appssecurity.security.ScanPolicy;
+import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.filter.Resource;
@@ -43,7 +43,7 @@ public class AppSecurityController {
     /**
      * Starts the security service with the given policy, if the group membership allows it.
      */
-    public void startProtection(Context ctx, ScanPolicy policy) {
+    public void startProtection(Context ctx, ScanScope policy) {
         // When the membership check fails, start is skipped without any error or callback.
         if (this.config.isMember()) {
             SecurityService.getInstance().start(ctx, policy);

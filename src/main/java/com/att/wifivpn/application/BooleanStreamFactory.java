@@ -3,12 +3,12 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.p.o;
+import rx.functions.Func0;
 
 /**
- * Supplies o<Boolean> from provideFalseSupplier(). Every get() calls the module again.
+ * Supplies Func0<Boolean> from provideFalseSupplier(). Every get() calls the module again.
  */
-public final class BooleanStreamFactory implements Factory<o<Boolean>> {
+public final class BooleanStreamFactory implements Factory<Func0<Boolean>> {
   private final AppModule module;
 
   public BooleanStreamFactory(AppModule appModule) {
@@ -22,13 +22,13 @@ public final class BooleanStreamFactory implements Factory<o<Boolean>> {
   /**
    * The raw cast is unchecked. A null result throws NullPointerException.
    */
-  public static o<Boolean> provideBooleanStream(AppModule appModule) {
-    return (o) Preconditions.checkNotNull(appModule.provideFalseSupplier(),
+  public static Func0<Boolean> provideBooleanStream(AppModule appModule) {
+    return (Func0) Preconditions.checkNotNull(appModule.provideFalseSupplier(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public o<Boolean> get() {
+  public Func0<Boolean> get() {
     return provideBooleanStream(module);
   }
 }

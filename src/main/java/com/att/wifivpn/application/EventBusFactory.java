@@ -3,12 +3,12 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * Supplies f_2<Void> from provideEmptyVoidObservable(). Every get() calls the module again.
+ * Supplies Observable<Void> from provideEmptyVoidObservable(). Every get() calls the module again.
  */
-public final class EventBusFactory implements Factory<f_2<Void>> {
+public final class EventBusFactory implements Factory<Observable<Void>> {
   private final AppModule module;
 
   public EventBusFactory(AppModule appModule) {
@@ -22,13 +22,13 @@ public final class EventBusFactory implements Factory<f_2<Void>> {
   /**
    * The raw cast is unchecked. A null result throws NullPointerException.
    */
-  public static f_2<Void> provideEventBus(AppModule appModule) {
-    return (f_2) Preconditions.checkNotNull(appModule.provideEmptyVoidObservable(),
+  public static Observable<Void> provideEventBus(AppModule appModule) {
+    return (Observable) Preconditions.checkNotNull(appModule.provideEmptyVoidObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Void> get() {
+  public Observable<Void> get() {
     return provideEventBus(module);
   }
 }

@@ -3,12 +3,12 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
 /**
- * Supplies f_2<Boolean> from provideTrueBooleanObservable(). Every get() calls the module again.
+ * Supplies Observable<Boolean> from provideTrueBooleanObservable(). Every get() calls the module again.
  */
-public final class FlagFactory implements Factory<f_2<Boolean>> {
+public final class FlagFactory implements Factory<Observable<Boolean>> {
   private final AppModule module;
 
   public FlagFactory(AppModule appModule) {
@@ -22,13 +22,13 @@ public final class FlagFactory implements Factory<f_2<Boolean>> {
   /**
    * The raw cast is unchecked. A null result throws NullPointerException.
    */
-  public static f_2<Boolean> provideFlag(AppModule appModule) {
-    return (f_2) Preconditions.checkNotNull(appModule.provideTrueBooleanObservable(),
+  public static Observable<Boolean> provideFlag(AppModule appModule) {
+    return (Observable) Preconditions.checkNotNull(appModule.provideTrueBooleanObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2<Boolean> get() {
+  public Observable<Boolean> get() {
     return provideFlag(module);
   }
 }

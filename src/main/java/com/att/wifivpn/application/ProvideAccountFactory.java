@@ -3,12 +3,12 @@ package com.att.wifivpn.application;
 import com.peltara.androidcommons.util.NameProvider;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
 
-import d.Lazy;
-import d.c.DoubleCheck;
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideAccountFactory implements Factory<NameProvider> {
    private final AppModule module;

@@ -1,7 +1,7 @@
 package com.att.wifivpn.application;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideApiKeyFactory implements Factory<String> {
    private final PushConfigModule module;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.peltara.ota.OtaRepository;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideAppSettingsFactory implements Factory<OtaRepository> {
    private final AppModule module;

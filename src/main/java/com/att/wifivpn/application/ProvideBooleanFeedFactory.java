@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
-public final class ProvideBooleanFeedFactory implements Factory<f_2<Boolean>> {
+public final class ProvideBooleanFeedFactory implements Factory<Observable<Boolean>> {
    private final AppModule module;
 
 
@@ -21,14 +21,14 @@ public final class ProvideBooleanFeedFactory implements Factory<f_2<Boolean>> {
     * The feed is whatever provideFalseBooleanObservable returns, passed through unchanged; only
     * null is rejected.
     */
-   public static f_2<Boolean> provideBooleanFeed(AppModule module) {
-      f_2<Boolean> feed = module.provideFalseBooleanObservable();
+   public static Observable<Boolean> provideBooleanFeed(AppModule module) {
+      Observable<Boolean> feed = module.provideFalseBooleanObservable();
       Preconditions.checkNotNull(feed, "Cannot return null from a non-@Nullable @Provides method");
       return feed;
    }
 
    @Override
-   public f_2<Boolean> get() {
+   public Observable<Boolean> get() {
       return provideBooleanFeed(this.module);
    }
 }

@@ -2,8 +2,8 @@ package com.att.wifivpn.application;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideDefaultFeatureFlagFactory implements Factory<GroupMembership> {
    private final PushConfigModule module;

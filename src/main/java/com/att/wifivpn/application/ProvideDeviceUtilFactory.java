@@ -7,10 +7,10 @@ import com.peltara.androidcommons.util.DisconnectChecker;
 import com.peltara.androidcommons.util.ServiceChecker;
 import com.peltara.app.device.BuildInfo;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideDeviceUtilFactory implements Factory<DisconnectChecker> {
    private final AppModule module;

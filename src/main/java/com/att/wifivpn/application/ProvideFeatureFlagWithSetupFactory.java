@@ -2,10 +2,10 @@ package com.att.wifivpn.application;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideFeatureFlagWithSetupFactory implements Factory<GroupMembership> {
    private final AppModule module;

@@ -5,10 +5,10 @@ import com.peltara.net.restclient.RestClientConfig;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideHttpClientFactory implements Factory<RestClientProvider> {
    private final AppModule module;

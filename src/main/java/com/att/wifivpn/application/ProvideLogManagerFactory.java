@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.peltara.logmanagerui.internal.EmailBodyFormatter;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideLogManagerFactory implements Factory<EmailBodyFormatter> {
    /**

@@ -3,9 +3,9 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.f_2;
+import rx.Observable;
 
-public final class ProvideOIntegerFactory implements Factory<f_2<Integer>> {
+public final class ProvideOIntegerFactory implements Factory<Observable<Integer>> {
   private final AppModule component;
 
   public ProvideOIntegerFactory(AppModule component) {
@@ -17,17 +17,17 @@ public final class ProvideOIntegerFactory implements Factory<f_2<Integer>> {
   }
 
   /**
-   * The module's f_2<Integer> is returned as is. Only null is rejected, with NullPointerException,
+   * The module's Observable<Integer> is returned as is. Only null is rejected, with NullPointerException,
    * and nothing is cached between calls.
    */
-  public static f_2<Integer> provideO(AppModule component) {
-    f_2<Integer> instance = component.provideZeroCounter();
+  public static Observable<Integer> provideO(AppModule component) {
+    Observable<Integer> instance = component.provideZeroCounter();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public f_2<Integer> get() {
+  public Observable<Integer> get() {
     return provideO(component);
   }
 }

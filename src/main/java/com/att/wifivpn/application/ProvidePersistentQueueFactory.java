@@ -2,8 +2,8 @@ package com.att.wifivpn.application;
 
 import com.peltara.persistentqueue.internal.listener.PersistentQueueEventListenerMap;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvidePersistentQueueFactory implements Factory<PersistentQueueEventListenerMap> {
    /**

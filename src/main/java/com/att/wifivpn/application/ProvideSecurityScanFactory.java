@@ -3,10 +3,10 @@ package com.att.wifivpn.application;
 import com.peltara.ota.OtaVersionStore;
 import com.peltara.plugin.security.internal.scanner.SecurityScanner;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideSecurityScanFactory implements Factory<OtaVersionStore> {
    private final AppModule module;

@@ -2,10 +2,10 @@ package com.att.wifivpn.application;
 
 import android.content.Context;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideSenderIdFactory implements Factory<String> {
    private final PushConfigModule module;

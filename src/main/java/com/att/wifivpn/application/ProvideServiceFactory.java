@@ -3,10 +3,10 @@ package com.att.wifivpn.application;
 import com.peltara.components.ComponentSettings;
 import com.peltara.safetynet.SafetyNetFeatureConfig;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SafetyNetFeatureConfig built by AppModule.provideSecureEnclave from the

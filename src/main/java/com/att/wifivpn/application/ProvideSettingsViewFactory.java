@@ -3,8 +3,8 @@ package com.att.wifivpn.application;
 import com.peltara.component.ComponentBindings;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsView;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideSettingsViewFactory implements Factory<SettingsView> {
    /**

@@ -5,10 +5,10 @@ import com.peltara.app.device.BuildInfo;
 import com.peltara.restclient.UserAgentConfig;
 import com.peltara.securedns.SessionInfoProvider;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProvideSyncClientFactory implements Factory<SessionInfoProvider> {
    private final AppModule module;

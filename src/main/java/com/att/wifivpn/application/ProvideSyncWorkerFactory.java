@@ -4,9 +4,9 @@ import com.peltara.components.ComponentSettings;
 import com.peltara.ota.OtaRepository;
 import com.peltara.pendingqueue.FeatureToggle;
 
-import d.Lazy;
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideSyncWorkerFactory implements Factory<FeatureToggle> {
    /**

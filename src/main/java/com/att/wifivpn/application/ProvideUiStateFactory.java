@@ -2,8 +2,8 @@ package com.att.wifivpn.application;
 
 import com.peltara.plugin.ui.common.routing.ReferrerSource;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideUiStateFactory implements Factory<ReferrerSource> {
    /**

@@ -3,8 +3,8 @@ package com.att.wifivpn.application;
 import com.peltara.metron.MessageSizeEstimator;
 import com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrariesManifestEncoder;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TelemetryReporterFactory implements Factory<MessageSizeEstimator> {
     /**

@@ -4,7 +4,7 @@ import com.peltara.di.providers.ProvidersModule;
 import com.peltara.plugin.ui.common.configuration.ConfigurationEntry;
 import com.peltara.plugin.ui.common.configuration.ConfigurationId;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Provides a static configuration entry whose feature is always enabled

@@ -1,6 +1,6 @@
 package com.peltara.app.injection;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class ConstantFeatureProviderFactory implements Factory<ConstantFeatureProvider> {
 

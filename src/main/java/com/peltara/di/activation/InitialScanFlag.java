@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import com.peltara.app.membership.ObservableGroup;
 import com.peltara.events3.ThreatEvent;
 
-import k.w.b_2;
-
 import rx.Observable;
+import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 
 public class InitialScanFlag extends ObservableGroup {
@@ -16,7 +15,7 @@ public class InitialScanFlag extends ObservableGroup {
      * again until a FINISHED event arrives.
      */
     private static final String KEY_INITIAL_SCAN_COMPLETED = "key_initial_scan_completed";
-    private final Subject<Boolean, Boolean> scanCompleteSubject = b_2.x();
+    private final Subject<Boolean, Boolean> scanCompleteSubject = PublishSubject.create();
     Observable<ThreatEvent> threatEvents;
     private final SharedPreferences preferences;
 
@@ -36,13 +35,13 @@ public class InitialScanFlag extends ObservableGroup {
     private void watchForScanFinish() {
         // Once the preference is true, no watch on threat events is set up at all.
         if (!isInitialScanCompleted()) {
-            this.threatEvents.d(threatEvent -> {
+            this.threatEvents.filter(threatEvent -> {
                 return threatEvent.getEventType() == ThreatEvent.EventType.FINISHED;
-            }).d(threatEvent -> {
+            }).subscribe(threatEvent -> {
                 // apply() updates the in-memory preferences before the subject is notified. A
                 // subscriber reading the preference then already sees true.
                 this.preferences.edit().putBoolean(KEY_INITIAL_SCAN_COMPLETED, true).apply();
-                this.scanCompleteSubject.b(true);
+                this.scanCompleteSubject.onNext(true);
             });
         }
     }
@@ -50,6 +49,6 @@ public class InitialScanFlag extends ObservableGroup {
     @Override
     public Observable<Boolean> getMembership() {
         // The stored value is read on every getMembership call, not once at construction.
-        return this.scanCompleteSubject.d(Boolean.valueOf(isInitialScanCompleted())).f();
+        return this.scanCompleteSubject.startWith(Boolean.valueOf(isInitialScanCompleted())).distinctUntilChanged();
     }
 }

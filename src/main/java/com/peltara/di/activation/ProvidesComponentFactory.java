@@ -2,8 +2,8 @@ package com.peltara.di.activation;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the {@link GroupMembership} provided by {@link ActivationModule#alwaysDisabled}.

@@ -4,10 +4,10 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.tier.TierInfo;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the {@link GroupMembership} provided by

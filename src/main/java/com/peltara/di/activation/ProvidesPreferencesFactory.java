@@ -2,10 +2,10 @@ package com.peltara.di.activation;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /** Dagger factory exposing an {@link EnabledFlag} as a {@link GroupMembership}. */
 public final class ProvidesPreferencesFactory implements Factory<GroupMembership> {

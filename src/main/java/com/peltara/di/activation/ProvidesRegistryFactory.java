@@ -2,10 +2,10 @@ package com.peltara.di.activation;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /** Dagger factory for the {@link GroupMembership} provided by {@link ActivationModule#negatedCopy}. */
 public final class ProvidesRegistryFactory implements Factory<GroupMembership> {

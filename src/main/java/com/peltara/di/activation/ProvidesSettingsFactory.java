@@ -3,10 +3,10 @@ package com.peltara.di.activation;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /** Dagger factory for the {@link GroupMembership} provided by {@link ActivationModule#enabledFlag}. */
 public final class ProvidesSettingsFactory implements Factory<GroupMembership> {

@@ -6,9 +6,9 @@ import com.peltara.components.ComponentSettings;
 import com.peltara.di.diagnostics.CrashlyticsReporter.CrashlyticsLogger;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CrashlyticsReporter on every get(). Any single-instance guarantee has to come from

@@ -82,7 +82,7 @@ public class FileScanner {
      */
     public void scanFile(String path) {
         FileResource iScannableFile = null;
-        ScanTracker.Token scanTrackerToken = null;
+        ScanTracker.ScanEvent scanTrackerToken = null;
         // Result code reported to the scan tracker once the scan ends.
         int typeResult = 0;
 
@@ -115,7 +115,7 @@ public class FileScanner {
             // Codes set below: -1 unreadable; 1 no resource or length-accepted octet stream; 2
             // submitted; -3 length-rejected octet stream; -2 IOException. Directories and other
             // exceptions keep 0.
-            scanTrackerToken = scanTracker.start(file);
+            scanTrackerToken = scanTracker.createEvent(file);
 
             if (file.isDirectory()) {
                 logger.info("[file-security] scanPath path is a directory: {}",
@@ -137,7 +137,7 @@ public class FileScanner {
             if (!mediaType.equals(MediaType.OCTET_STREAM)) {
                 iScannableFile = (FileResource)
                         sm.getResourceFactory(pipeline).openTypedResource(path, mediaType);
-                scanTracker.setResource(scanTrackerToken, iScannableFile);
+                scanTracker.recordTyped(scanTrackerToken, iScannableFile);
 
                 if (iScannableFile == null) {
                     typeResult = 1;
@@ -161,7 +161,7 @@ public class FileScanner {
                 }
 
                 iScannableFile = new FileResource(file, mediaType);
-                scanTracker.setResource(scanTrackerToken, iScannableFile);
+                scanTracker.recordTyped(scanTrackerToken, iScannableFile);
                 logger.debug("[file-security] scanPath file ignored due to MediaType" +
                                 " OCTET_STREAM: {}", path);
             }
@@ -173,7 +173,7 @@ public class FileScanner {
             logger.error("[file-security] Failed to scan: " + sanitizedForLogging, e);
         } finally {
             IoUtils.closeQuietly(new Closeable[]{iScannableFile});
-            scanTracker.finish(typeResult, scanTrackerToken);
+            scanTracker.recordStatus(typeResult, scanTrackerToken);
         }
     }
 

@@ -9,6 +9,7 @@ import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.StatusCheck;
 import com.peltara.fsm.core.MonitorRule;
 import com.peltara.mounts.MountsScanController;
+import com.peltara.filesecurity.internal.task.ScanTask;
 import com.peltara.task.scheduler.TaskSchedulerComponent;
 
 import java.util.List;

@@ -23,6 +23,8 @@ public class FileEventHandler {
     private final FsmRunner store;
     private final FileStateRegistry registry;
     private CrawlListener crawlListener;
+    /** Paths whose crawl is running; a walk meets its own start path, which must not start it again. */
+    private final Set<String> crawling = new HashSet<String>();
 
     protected FileEventHandler(FsmRunner runner, FileStateRegistry registry) {
         store = runner;
@@ -357,6 +359,9 @@ public class FileEventHandler {
     }
 
     protected void crawlPath(String path, Set<MonitorRule> rules) {
+        if (!crawling.add(path)) {
+            return;
+        }
         File f = new File(path);
 
         // Level-256 listeners are told before the readability check, so unreadable paths are still
@@ -374,6 +379,7 @@ public class FileEventHandler {
         }
 
         if (!f.canRead()) {
+            crawling.remove(path);
             return;
         }
 
@@ -382,6 +388,8 @@ public class FileEventHandler {
             walker.walk(f);
         } catch (IOException e) {
             logger.warn("Error crawling " + path, e);
+        } finally {
+            crawling.remove(path);
         }
 
         // Reached after the walk even if it failed with IOException, but never for an unreadable

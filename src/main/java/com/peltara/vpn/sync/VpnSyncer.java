@@ -50,25 +50,25 @@ public class VpnSyncer implements ApplicationOnCreateListener {
         // First sync: while both memberships hold, the enabled flag from the VPN settings store is
         // written into the toggle options store as ToggleOptions. The second callback only logs
         // the error message.
-        Observable.a(vpnAllowed.getMembership(),
+        Observable.combineLatest(vpnAllowed.getMembership(),
                         notificationsAllowed.getMembership(),
                         (allow, entitled) -> (allow && entitled)
-                ).m(enabled -> {
+                ).switchMap(enabled -> {
                     // This is true only when both memberships are true, because the combiner above
                     // ANDs them.
                     if (enabled) {
-                        return vpnConfig.observeSettings().h(VpnSettings::getEnabled);
+                        return vpnConfig.observe().map(VpnSettings::getEnabled);
                     }
                     // If either membership is false, no settings stream is observed and Observable.never() is
                     // returned instead.
                     return Observable.never();
-                }).d(enabled -> vpnSettings.get().isEnabled() != enabled)
-                .h(result -> {
+                }).filter(enabled -> vpnSettings.get().isEnabled() != enabled)
+                .map(result -> {
                     ToggleOptions.Builder builder = ToggleOptions.builder();
                     builder.enabled(result);
                     return builder.build();
                 })
-                .a(
+                .subscribe(
                         vpnSettings::setOptions,
                         throwable -> log.error("SnVpn" + "Something went wrong: " +
                                 throwable.getMessage())
@@ -76,24 +76,24 @@ public class VpnSyncer implements ApplicationOnCreateListener {
 
         // Second sync runs the other way, from the plan's toggle flag into the VPN settings store,
         // under the same two memberships.
-        Observable.a(vpnAllowed.getMembership(),
+        Observable.combineLatest(vpnAllowed.getMembership(),
                         notificationsAllowed.getMembership(),
                         (allow, entitled) -> (allow && entitled)
-                ).m(aBoolean -> {
+                ).switchMap(aBoolean -> {
                     if (aBoolean) {
-                        return vpnPlan.observeSetting().h(ToggleOptions::isEnabled);
+                        return vpnPlan.observeSetting().map(ToggleOptions::isEnabled);
                     }
                     return Observable.never();
                 })
-                .d(toggle -> vpnConfig.get().getEnabled() != toggle)
-                .h(result -> {
+                .filter(toggle -> vpnConfig.get().getEnabled() != toggle)
+                .map(result -> {
                     // Starts from the stored settings so that only the enabled flag changes and
                     // every other saved field keeps its value.
                     VpnSettings.Builder builder =
                             VpnSettings.toBuilder(vpnConfig.get());
                     builder.setEnabled(result);
                     return builder.build();
-                }).a(
+                }).subscribe(
                 vpnConfig::save,
                 throwable -> log.error("SnVpn" + "Something went wrong: " +
                         throwable.getMessage())

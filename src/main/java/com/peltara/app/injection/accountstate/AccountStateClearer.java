@@ -2,7 +2,7 @@ package com.peltara.app.injection.accountstate;
 
 import com.peltara.component.ApplicationOnCreateListener;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * The clear runs in response to clearSignal, not directly in onCreate.

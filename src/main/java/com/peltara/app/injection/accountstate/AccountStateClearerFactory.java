@@ -1,10 +1,10 @@
 package com.peltara.app.injection.accountstate;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Builds a new AccountStateClearer on each get call, with no caching.

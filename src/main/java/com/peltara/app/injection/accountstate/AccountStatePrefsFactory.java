@@ -2,9 +2,9 @@ package com.peltara.app.injection.accountstate;
 
 import android.content.SharedPreferences;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call wraps, in a new AccountStatePrefs, the SharedPreferences the provider returns at

@@ -1,6 +1,6 @@
 package com.peltara.app.injection.auth;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class NoOpAuthenticationFactory implements Factory<NoOpAuthentication> {
 

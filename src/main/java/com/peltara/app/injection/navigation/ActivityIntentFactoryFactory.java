@@ -2,9 +2,9 @@ package com.peltara.app.injection.navigation;
 
 import android.app.Application;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call makes a new ActivityIntentFactory bound to whatever Application the provider

@@ -2,10 +2,10 @@ package com.peltara.app.injection.navigation;
 
 import com.peltara.plugin.ui.common.routing.RouteIntents;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RouteIntents by passing the provided ActivityIntentFactory through the module on every

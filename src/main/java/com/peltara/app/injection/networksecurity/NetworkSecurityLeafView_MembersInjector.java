@@ -1,6 +1,6 @@
 package com.peltara.app.injection.networksecurity;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NetworkSecurityLeafView_MembersInjector implements MembersInjector<NetworkSecurityLeafView> {
 

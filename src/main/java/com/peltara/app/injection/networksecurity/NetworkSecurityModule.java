@@ -5,7 +5,7 @@ import com.peltara.component.ComponentBindings;
 import com.peltara.component.ComponentBuilder;
 import com.peltara.plugin.ui.common.pager.Page;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.List;

@@ -3,10 +3,10 @@ package com.peltara.app.injection.networksecurity;
 import com.peltara.component.ComponentBindings;
 import com.peltara.plugin.ui.common.pager.Page;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.peltara.app.injection.networksecurity;
 
 import com.peltara.plugin.ui.common.pager.Page;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

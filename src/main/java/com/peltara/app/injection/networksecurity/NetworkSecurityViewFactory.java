@@ -1,7 +1,7 @@
 package com.peltara.app.injection.networksecurity;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get returns the leaf view held by the module, the same instance every time, after a

@@ -12,6 +12,7 @@ import com.peltara.filesecurity.internal.FileScanner;
 import com.peltara.fsm.core.PathCodec;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 
 import java.io.IOException;

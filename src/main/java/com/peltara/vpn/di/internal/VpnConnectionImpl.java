@@ -418,7 +418,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
             return;
         }
 
-        VpnSettings.Builder builder = VpnSettings.builderFrom(current);
+        VpnSettings.Builder builder = VpnSettings.toBuilder(current);
         builder.setVpnConfigured(flagEnabled);
         profileStore.save(builder.build());
     }

@@ -13,7 +13,7 @@ import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.appssecurity.security.AssertionReactor;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
-import com.peltara.appssecurity.security.warning.Warning;
+import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.appssecurity.security.warning.WarningHandler;
 import com.peltara.appssecurity.security.warning.WarningService;
 import com.peltara.scan.asset.Asset;
@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
 public class InstallInterstitialHandler extends AssertionReactor implements WarningHandler {
     private final Logger logger = LoggerFactory.getLogger(InstallInterstitialHandler.class);
     /**
-     * Set by onWarn and onIgnored. Once true, showWarningOrPrompt opens the warning screen instead
+     * Set by reportNew and report(warning, scope). Once true, showWarningOrPrompt opens the warning screen instead
      * of installing. It is never reset in this class.
      */
     private boolean warningShown;
@@ -111,7 +111,7 @@ public class InstallInterstitialHandler extends AssertionReactor implements Warn
     }
 
     @Override
-    public void onMonitor(Warning result, ScanScope scope, boolean isReground) {
+    public void reportUpdated(ThreatWarning result, ScanScope scope, boolean isReground) {
         logger.debug("monitor");
     }
 
@@ -150,17 +150,17 @@ public class InstallInterstitialHandler extends AssertionReactor implements Warn
     }
 
     @Override
-    public void onNone(Asset asset) {
+    public void clear(Asset asset) {
         logger.debug("none");
     }
 
     @Override
-    public void onResolved(Warning result) {
+    public void report(ThreatWarning result) {
         logger.debug("resolved");
     }
 
     @Override
-    public void onIgnored(Warning result, ScanScope scope) {
+    public void report(ThreatWarning result, ScanScope scope) {
         logger.debug("ignored");
         // An ignored warning blocks the install prompt in the same way as a shown one.
         warningShown = true;
@@ -168,7 +168,7 @@ public class InstallInterstitialHandler extends AssertionReactor implements Warn
     }
 
     @Override
-    public void onWarn(Warning result, ScanScope scope, boolean isReground) {
+    public void reportNew(ThreatWarning result, ScanScope scope, boolean isReground) {
         logger.debug("warn");
         warningShown = true;
         pendingResult = result.getAsset();

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.peltara.plugin.ui.common.message.Presenter;
-import com.peltara.plugin.ui.common.message.ToastModel;
 import com.peltara.plugin.ui.common.presentation.Feedback;
 
 /**
- * Shows each ToastModel as an Android Toast built through an injectable ToastFactory.
+ * Shows each ToastMessage as an Android Toast built through an injectable ToastFactory.
  */
 public class ToastPresenter implements Presenter {
 
@@ -25,7 +24,7 @@ public class ToastPresenter implements Presenter {
     }
 
     @Override
-    public void present(ToastModel model) {
+    public void present(ToastMessage model) {
         // Feedback is reset before every toast is built and shown.
         feedback.reset();
         Toast toast = toastFactory.makeToast(context, model.getMessage(), model.getDuration());

@@ -1,0 +1,74 @@
+package com.peltara.filesecurity.internal;
+
+import com.peltara.filesecurity.internal.task.ScanTask;
+import com.peltara.fsm.core.MonitorRule;
+import com.peltara.mounts.MountsScanListener;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Takes the file events of the mount scanner: a changed file is scanned at once, the paths of a
+ * crawl are handed to the scan task, and renamed or removed paths are kept in the path table.
+ * The scanner applies the monitor rules and path filters itself, so those calls need nothing here.
+ */
+class ScanListener implements MountsScanListener {
+
+    private final FileScanner scanner;
+    private final PathIdTable pathIds;
+    private final ScanTask worker;
+
+    ScanListener(FileScanner scanner, PathIdTable pathIds, ScanTask worker) {
+        this.scanner = scanner;
+        this.pathIds = pathIds;
+        this.worker = worker;
+    }
+
+    @Override
+    public void addPaths(Collection<String> paths) {
+        worker.addPaths(paths);
+    }
+
+    @Override
+    public void addPath(String path) {
+        scanner.scanFile(path);
+    }
+
+    @Override
+    public void renamePath(String previous, String path) {
+        pathIds.renamePath(previous, path);
+    }
+
+    @Override
+    public void removePath(String path) {
+        pathIds.removePath(path);
+    }
+
+    @Override
+    public void clearTargets() {
+    }
+
+    @Override
+    public void scan(List<MonitorRule> rules) {
+    }
+
+    @Override
+    public void restart() {
+    }
+
+    @Override
+    public void excludePath(String path) {
+    }
+
+    @Override
+    public void includePath(String path) {
+    }
+
+    @Override
+    public void denyPath(String path) {
+    }
+
+    @Override
+    public void allowPath(String path) {
+    }
+}
