@@ -531,4 +531,9 @@ VpnPreferences.setOverrideOtherVpn(context, isActiveEventMonitoring);
     VpnPreferences.setPersistentNotificationChannel(context, notificationChannelId);
 
   }
+
+    /** The text of the persistent VPN notification (the account shown to the user). */
+    public void setAccountName(String accountName) {
+        VpnPreferences.setPersistentNotificationMessage(context, accountName);
+    }
 }

@@ -16,7 +16,7 @@ import com.peltara.scan.stats2.ScanTimer;
 import com.peltara.scan.util.ScanResultUtils;
 import com.peltara.app.AppComponent;
 import com.peltara.app.PerfSettings;
-import com.peltara.app.SecurityLevel;
+import com.peltara.app.ThreatColor;
 import com.peltara.appssecurity.security.AssertionReactor;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityComponentProvider;
@@ -83,7 +83,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
   /**
    * Current risk level.
    */
-  private SecurityLevel riskLevel = null;
+  private ThreatColor riskLevel = null;
 
   /**
    * Selects the stage for each scanned asset.
@@ -146,7 +146,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
     // The level changes only when newLevel is at least HIGH, or when it is at least MODERATE and
     // the current level is not RED. For example, RED with MODERATE stays RED, and anything with
     // HIGH is replaced.
-    if ((SecurityLevel.RED == riskLevel || !newLevel.isAtLeast(Severity.MODERATE)) && !newLevel.isAtLeast(Severity.HIGH)) {
+    if ((ThreatColor.RED == riskLevel || !newLevel.isAtLeast(Severity.MODERATE)) && !newLevel.isAtLeast(Severity.HIGH)) {
       return;
     }
     this.riskLevel = ScanResultUtils.threatColor(newLevel);
@@ -186,7 +186,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
    *
    * @return The level loaded from persistence. May be null.
    */
-  public SecurityLevel getLevel() {
+  public ThreatColor getLevel() {
     if (riskLevel == null) {
       ensureLevelLoaded();
     }

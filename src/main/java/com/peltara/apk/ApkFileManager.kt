@@ -66,7 +66,7 @@ class ApkFileManager {
     fun readPackageBytes(packageName: String, apkPath: String): ByteArray? {
         // A null read is not cached, so a later call tries again.
         if (cachedPackageBytes == null) {
-            cachedPackageBytes = PackageChecksums.readPackageBytes(packageName)
+            cachedPackageBytes = PackageChecksums.getChecksum(packageName)
         }
 
         // Callers get a clone, so changing it leaves the cached bytes unchanged.

@@ -7,7 +7,7 @@ import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan.asset.StageSelector;
 import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.scan.filter.ArchiveResource;
-import com.peltara.signing.SigningBlockCheck;
+import com.peltara.signing.ApkArchive;
 
 /**
  * Gets the appropriate scan stage for a given {@link Asset}, reusing
@@ -26,7 +26,7 @@ public class ScanVisitorFactory implements StageSelector {
         if (target instanceof ScannableResource ||
                 target instanceof ApkFile ||
                 target instanceof FileResource ||
-                target instanceof SigningBlockCheck) {
+                target instanceof ApkArchive) {
             // Each stage is created once and then reused. Later targets only replace its asset, so
             // a returned stage always works on the latest target given.
             if (securityScanner == null) {

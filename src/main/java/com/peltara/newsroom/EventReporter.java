@@ -19,8 +19,4 @@ public interface EventReporter extends ApplicationProvider {
     default DatabaseEventReporter getDatabaseEvents() {
         return getDatabaseReporter();
     }
-
-    default DatabaseEventReporter getLogger() {
-        return getDatabaseReporter();
-    }
 }

@@ -8,7 +8,7 @@ import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scan.asset.Metadata2;
 import com.peltara.scan.asset.MetadataMatcher;
-import com.peltara.scan.MutableAsset;
+import com.peltara.scan.asset.InputStreamItem;
 import com.peltara.scan.asset.ScanFactories;
 import com.peltara.scan.asset.ScanStage;
 import com.peltara.scan.asset.StreamFactory;
@@ -195,7 +195,7 @@ public class ArchiveScanner implements ScanStage {
         continue;
       }
 
-      MutableAsset media = null;
+      InputStreamItem media = null;
       Asset override = null;
       try {
         override = reader.getAssetOverride();

@@ -39,9 +39,9 @@ public class ScreamPresenter {
 
 	public void onScreenCreate() {
 		logger.info(logTag + " In scream presenter onScreenCreate.");
-		subscriptions.a(screamStateObservable
-				.a(scheduler)
-				.d(screamMode -> {
+		subscriptions.add(screamStateObservable
+				.observeOn(scheduler)
+				.subscribe(screamMode -> {
 					// SCREAMING only logs and NOT_SCREAMING finishes the view; any other mode is
 					// ignored.
 					if (screamMode.equals(ScreamMode.SCREAMING)) {
@@ -63,7 +63,7 @@ public class ScreamPresenter {
 		logger.debug(logTag + " In scream presenter onScreenDestroyed");
 		// subscriptions.c() may already have run from stopScreamingAndUnsubscribe, so this can be
 		// its second call.
-		subscriptions.c();
+		subscriptions.clear();
 	}
 
 	public void onStopScreamClicked() {
@@ -85,6 +85,6 @@ public class ScreamPresenter {
 		// Also reached from onStopScreamButtonPressed, where stopAction has already run before the
 		// controller stops.
 		screamController.stop();
-		subscriptions.c();
+		subscriptions.clear();
 	}
 }

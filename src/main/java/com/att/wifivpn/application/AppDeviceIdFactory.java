@@ -2,14 +2,14 @@ package com.att.wifivpn.application;
 
 import android.app.Application;
 
-import com.peltara.rootdetection.BackgroundTasks;
+import com.peltara.rootdetection.RootDetectionController;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppDeviceIdFactory implements Factory<BackgroundTasks> {
+public final class AppDeviceIdFactory implements Factory<RootDetectionController> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -20,7 +20,7 @@ public final class AppDeviceIdFactory implements Factory<BackgroundTasks> {
   }
 
   @Override
-  public BackgroundTasks get() {
+  public RootDetectionController get() {
     // The Application is taken from its provider on each get() call and is not cached by this
     // factory.
     return provideDeviceId(module, applicationProvider.get());
@@ -31,10 +31,10 @@ public final class AppDeviceIdFactory implements Factory<BackgroundTasks> {
   }
 
   /**
-   * Passes the Application to provideBackgroundTasks. A null BackgroundTasks result throws
+   * Passes the Application to provideRootDetectionController. A null RootDetectionController result throws
    * NullPointerException.
    */
-  public static BackgroundTasks provideDeviceId(AppModule instance, Application application) {
-    return Preconditions.checkNotNull(instance.provideBackgroundTasks(application), "Cannot return null from a non-@Nullable @Provides method");
+  public static RootDetectionController provideDeviceId(AppModule instance, Application application) {
+    return Preconditions.checkNotNull(instance.provideRootDetectionController(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,9 +14,11 @@ import com.peltara.androidcommons.util.ServiceChecker;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.appcoreui.ui.view.disabled.DisabledDeviceActivity;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
+import com.peltara.appcoreui.ui.view.main.MainActivityComponent;
 import com.peltara.appcoreui.ui.view.main.MainActivityModule;
 import com.peltara.appcoreui.ui.view.main.MainNavigator;
 import com.peltara.appcoreui.ui.view.main.settings.PasscodeSettingsNavigator;
+import com.peltara.appcoreui.ui.view.main.settings.SettingsActivityComponent;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule;
 import com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule;
 import com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupNavigator;
@@ -42,14 +44,12 @@ import com.peltara.identifier.IdentifierSource;
 import com.peltara.location.di.LocationFeature;
 import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
 import com.peltara.core.product.ProductNameSource;
-import com.peltara.core.push.telemetry.TelemetryConfig;
 import com.peltara.net.auth.AccessTokenSource;
 import com.peltara.snap.retrieval.SnapAccessTokenRetriever;
 import com.peltara.snap.PushTokensProvider;
+import com.peltara.registration2.RegistrationParametersSupplier;
 import com.peltara.di.providers.ScopedKey;
-import com.peltara.core.ui.di.main.MainComponent;
 import com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupComponent;
-import com.peltara.y0.e0.c.settings.SettingsComponent;
 import com.peltara.devicedata.DeviceDataConfig;
 import com.peltara.devicerules.DeviceRules;
 import com.peltara.feedback.LogManagerUiData;
@@ -61,7 +61,7 @@ import com.peltara.logmanagerui.internal.EmailBodyFormatter;
 import com.peltara.logmanagerui.internal.ResourceEmailBodyFormatter;
 import com.peltara.metron.MetronMetadata;
 import com.peltara.net.Luci;
-import com.peltara.network.restclient.RestClientSource;
+import com.peltara.l.restclient.RestClientSource;
 import com.peltara.newsroom.telemetry.reporter.source.DetectorSource;
 import com.peltara.os.OsHealthCheck;
 import com.peltara.ota.OtaRepository;
@@ -74,7 +74,7 @@ import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
 import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
 import com.peltara.plugin.location.internal.DeviceCheckinController;
 import com.peltara.plugin.notifications.internal.NotificationCallbacks;
-import com.peltara.plugin.security.internal.versions.VersionStoreSource;
+import com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore;
 import com.peltara.plugin.ui.attsb.internal.account.main.AccountActivity;
 import com.peltara.plugin.ui.common.activity.ActivityCallback;
 import com.peltara.plugin.ui.common.lifecycle.Dismissible;
@@ -86,8 +86,8 @@ import com.peltara.restclient.Cancelable;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientProvider;
 import com.peltara.restclient.UserAgentConfig;
+import com.peltara.rootdetection.RootDetectionController;
 import com.peltara.rootdetection.RootDetectionProvider;
-import com.peltara.rootdetection.RootDetector;
 import com.peltara.rootdetection.SyncModeProvider;
 import com.peltara.safebrowsing.HostListProvider;
 import com.peltara.safebrowsing.SafeBrowsingConfigProvider;
@@ -100,7 +100,7 @@ import com.peltara.scanner.ScanControllerFactory;
 import com.peltara.securedns.SessionInfoProvider;
 import com.peltara.securedns.SessionInfoRequest;
 import com.peltara.threat.flags.DisabledFeature;
-import com.peltara.threat.flags.Feature2;
+import com.peltara.threat.flags.FeatureFlag;
 import com.peltara.twilio.auth.VerificationCodeSender;
 import com.peltara.vpn.VpnSettings;
 import com.peltara.vpn.VpnToggle;
@@ -158,7 +158,7 @@ public class AppModule {
     }
 
     public Observable<Boolean> provideEmptyBooleanObservable() {
-        return Observable.u();
+        return Observable.empty();
     }
 
     public Func0<Boolean> provideFalseSupplier() {
@@ -210,20 +210,20 @@ public class AppModule {
 
     Dismissible provideAlwaysTrueProvider() {
         return new Dismissible() {
-            @Override public boolean isDismissed() {
+            @Override public boolean isDismissible() {
                 return true;
             }
         };
     }
 
     /**
-     * Always reports the feature as disabled. run() does nothing beyond returning Observable.v().
+     * Always reports the feature as disabled. run() does nothing beyond returning Observable.never().
      */
     LocationFeature provideNoOpLockObserver() {
         return new LocationFeature() {
             @Override
             public Observable<Void> run() {
-                return Observable.v();
+                return Observable.never();
             }
 
             @Override public boolean isEnabled() {
@@ -234,7 +234,7 @@ public class AppModule {
 
     VpnToggle provideAlwaysFalseProvider() {
         return new VpnToggle() {
-            @Override public boolean getState() {
+            @Override public boolean isReady() {
                 return false;
             }
         };
@@ -254,7 +254,7 @@ public class AppModule {
         };
     }
 
-    public Feature2 provideDefaultHttpOptions() {
+    public FeatureFlag provideDefaultHttpOptions() {
         return new DisabledFeature();
     }
 
@@ -295,7 +295,7 @@ public class AppModule {
         };
     }
 
-    RootDetector provideBackgroundTasks(Application app) {
+    RootDetectionController provideBackgroundTasks(Application app) {
         return new RootDetectionProvider(app).getDetector();
     }
 
@@ -480,7 +480,7 @@ public class AppModule {
      */
     HostListProvider provideEmptyLists() {
         return new HostListProvider() {
-            @Override public List<String> get() {
+            @Override public List<String> getHosts() {
                 return Collections.emptyList();
             }
         };
@@ -511,7 +511,7 @@ public class AppModule {
         return new ResourceEmailBodyFormatter(context);
     }
 
-    OtaVersionStore provideConfigSource(VersionStoreSource source) {
+    OtaVersionStore provideConfigSource(SharedPreferencesOtaVersionStore source) {
         return source;
     }
 
@@ -548,18 +548,18 @@ public class AppModule {
         return new RestClientProvider() {
             @Override
             public RestClient getClient() {
-                return (tokenHolder.getToken() != null) ? restClientSource.getClient() : fallbackClient;
+                return (tokenHolder.getToken() != null) ? restClientSource.getRestClient() : fallbackClient;
             }
         };
     }
 
     /**
-     * getIdentity always returns null, so callers must handle a missing identity.
+     * getIdentifier always returns null, so callers must handle a missing identity.
      */
     public IdentifierSource provideNullLocation(Application context) {
         return new IdentifierSource() {
             @Override
-            public String getIdentity() {
+            public String getIdentifier() {
                 return null;
             }
         };
@@ -575,7 +575,7 @@ public class AppModule {
      */
     ActivityCallback provideDisabledDeviceNavigator() {
         return new ActivityCallback() {
-            @Override public void onActivity(Activity activity) {
+            @Override public void onActivityReady(Activity activity) {
                 Intent disabledIntent = new Intent(activity, DisabledDeviceActivity.class);
                 activity.startActivity(disabledIntent);
             }
@@ -629,7 +629,7 @@ public class AppModule {
         };
     }
 
-    TelemetryConfig provideTelemetryEvents(SnapAccessTokenRetriever accessTokenRetriever) {
+    AccessTokenSource provideTelemetryEvents(SnapAccessTokenRetriever accessTokenRetriever) {
         return accessTokenRetriever;
     }
 
@@ -638,7 +638,7 @@ public class AppModule {
 
             // Built fresh on every call, so a changed account name, version label or release is
             // picked up.
-            @Override public SessionInfoRequest getSessionInfoRequest() {
+            @Override public SessionInfoRequest getSessionInfo() {
                 // Example: name "SB", label "1.8" and release "11" give "SB/1.8 Android/11".
                 String version = httpClientConfig.getName() + '/' + httpClientConfig.getVersion() + " Android/" + identifierService.getRelease();
                 return new SessionInfoRequest(accountSupplier.getName(), "", version);
@@ -665,11 +665,10 @@ public class AppModule {
     }
 
     /**
-     * Asks the root detector for its detector on every call, not once when this binding is
-     * provided.
+     * Hands out the root detection controller given when this binding is provided.
      */
-    DetectorSource provideDetectorSource(RootDetector detector) {
-        return ()-> detector.getDetector();
+    DetectorSource provideDetectorSource(RootDetectionController detector) {
+        return ()-> detector;
     }
 
     DeviceStateProvider provideDeviceStateProvider(DeviceStateMonitor deviceStateMonitor) {
@@ -680,7 +679,7 @@ public class AppModule {
         return new DisconnectChecker(context, analytics, buildInfo, utilityWrapper);
     }
 
-    AccessTokenSource changeThisOne(PushTokensProvider pushTokensProvider) {
+    RegistrationParametersSupplier changeThisOne(PushTokensProvider pushTokensProvider) {
         return pushTokensProvider;
     }
 
@@ -742,7 +741,7 @@ public class AppModule {
     FeatureToggle provideBroadcastWatcher(final Lazy<OtaRepository> otaRepositoryLazy, final ComponentSettings config) {
         return new FeatureToggle() {
             @Override
-            public boolean isFeatureOn() {
+            public boolean isEnabled() {
                 // The first rule of type 4 decides; without one the feature is off.
                 for(DeviceRules.DeviceRule rule : otaRepositoryLazy.get().getTypes()){
                     if(rule.getRuleType() == 4)
@@ -816,7 +815,7 @@ public class AppModule {
     }
 
     public Observable<Void> provideSilentVoidObservable() {
-        return Observable.v();
+        return Observable.never();
     }
 
     /**
@@ -839,7 +838,7 @@ public class AppModule {
     }
 
     SafetyNetChecker provideSafetyNetChecker(Application application) {
-        return new SafetyNetCheckerFactory(application).create();
+        return new SafetyNetCheckerFactory(application).createChecker();
     }
 
     SafetyNetFeatureConfig provideSafetyNetFeatureConfig(ComponentSettings config) {
@@ -852,8 +851,8 @@ public class AppModule {
      */
     PasscodeSettingsNavigator provideSettingsNavigator(final ComponentBindings bindings) {
         return activity -> {
-            SettingsComponent.Builder builder = bindings.builder(SettingsComponent.Builder.class);
-            builder.activityModule(new SettingsActivityModule(activity));
+            SettingsActivityComponent.Builder<SettingsActivityComponent> builder = bindings.getBuilder(SettingsActivityComponent.Builder.class);
+            builder.setModule(new SettingsActivityModule(activity));
             return builder.build();
         };
     }
@@ -863,8 +862,8 @@ public class AppModule {
      */
     PremiumSetupNavigator providePremiumSetupNavigator(final ComponentBindings bindings) {
         return activity -> {
-            PremiumSetupComponent.Builder builder = bindings.builder(PremiumSetupComponent.Builder.class);
-            builder.activityModule(new PremiumSetupModule(activity));
+            PremiumSetupComponent.Builder<PremiumSetupComponent> builder = bindings.getBuilder(PremiumSetupComponent.Builder.class);
+            builder.module(new PremiumSetupModule(activity));
             return builder.build();
         };
     }
@@ -874,8 +873,8 @@ public class AppModule {
      */
     MainNavigator provideMainNavigator(final ComponentBindings bindings) {
         return activity -> {
-            MainComponent.Builder builder = bindings.builder(MainComponent.Builder.class);
-            builder.activityModule(new MainActivityModule(activity));
+            MainActivityComponent.Builder<MainActivityComponent> builder = bindings.getBuilder(MainActivityComponent.Builder.class);
+            builder.module(new MainActivityModule(activity));
             return builder.build();
         };
     }

@@ -2,8 +2,8 @@ package com.att.wifivpn.application;
 
 import com.peltara.devicedata.DeviceDataConfig;
 import com.peltara.ota.OtaVersionStore;
-import com.peltara.platform.core.state.DeviceStateCheck;
-import com.peltara.platform.core.state.DeviceStatus;
+import com.peltara.core.device.state.DeviceStateCheck;
+import com.peltara.core.device.state.DeviceStateSource;
 import com.peltara.identifier.DeviceMetadataResultTask;
 import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
 
@@ -17,7 +17,7 @@ public final class DeviceDataFactory implements Factory<DeviceDataConfig> {
    */
   public static DeviceDataConfig provideDeviceData(AppModule appModule,
       DeviceMetadataResultTask deviceMetadataResultTask, OtaVersionStore otaVersionStore,
-      NetworkSecurityAttributeProvider networkSecurityAttributeProvider, DeviceStatus deviceStatus,
+      NetworkSecurityAttributeProvider networkSecurityAttributeProvider, DeviceStateSource deviceStatus,
       DeviceStateCheck deviceStateCheck) {
     return (DeviceDataConfig) Preconditions.checkNotNull(appModule.provideDeviceDataConfig(deviceMetadataResultTask,
         otaVersionStore, networkSecurityAttributeProvider, deviceStatus, deviceStateCheck),

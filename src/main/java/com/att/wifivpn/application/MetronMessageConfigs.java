@@ -9,14 +9,14 @@ import com.peltara.bluffdale.messages.types.Software;
 import com.peltara.device_checkin.cell_id.CellID;
 import com.peltara.device_checkin.events.DeviceCheckin;
 import com.peltara.locate.common.messages.metron.Location;
-import com.peltara.messaging.MessageConfig;
+import com.peltara.metron.SyncSettings;
 
 import common.ClientErrorLog;
 import common.ServerCommunicationHealthStatus;
 
 import metrics.DeviceFeaturesUsage;
 
-/** App configuration for {@link MessageConfig} objects. */
+/** App configuration for {@link SyncSettings} objects. */
 public class MetronMessageConfigs {
 
     /**
@@ -24,8 +24,8 @@ public class MetronMessageConfigs {
      * default. The auth token is the message class's simple name, e.g. "ClientErrorLog", so
      * renaming a message class changes its token.
      */
-    MessageConfig clientErrorLogConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings clientErrorLogConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("client_error_log");
         builder.setAuthToken(ClientErrorLog.class.getSimpleName());
         // Only this config and the health status one set enabled explicitly; the rest rely on the
@@ -38,8 +38,8 @@ public class MetronMessageConfigs {
     /**
      * Each call builds a new config; nothing in this class caches it.
      */
-    MessageConfig serverCommunicationHealthStatusConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings serverCommunicationHealthStatusConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("server_communication_health_status");
         builder.setAuthToken(ServerCommunicationHealthStatus.class.getSimpleName());
         builder.setEnabled(true);
@@ -47,8 +47,8 @@ public class MetronMessageConfigs {
         return builder.build();
     }
 
-    MessageConfig binaryManifestConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings binaryManifestConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         // There is no setEnabled call here, so whether binary manifests are sent follows the
         // builder default.
         builder.setEndpoint("binary_manifest");
@@ -57,8 +57,8 @@ public class MetronMessageConfigs {
         return builder.build();
     }
 
-    MessageConfig celldataConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings celldataConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("celldata");
         builder.setAuthToken(Celldata.class.getSimpleName());
         builder.setVerbose(true);
@@ -69,45 +69,45 @@ public class MetronMessageConfigs {
      * Unlike most configs, this one has no setVerbose call. cell_id, device_checkin,
      * device_features_usage and location all keep the default verbosity.
      */
-    MessageConfig cellIdConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings cellIdConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("cell_id");
         builder.setAuthToken(CellID.class.getSimpleName());
         return builder.build();
     }
 
-    MessageConfig clientConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings clientConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("client");
         builder.setAuthToken(Client.class.getSimpleName());
         builder.setVerbose(true);
         return builder.build();
     }
 
-    MessageConfig deviceCheckinConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings deviceCheckinConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("device_checkin");
         builder.setAuthToken(DeviceCheckin.class.getSimpleName());
         return builder.build();
     }
 
-    MessageConfig deviceFeaturesUsageConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings deviceFeaturesUsageConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("device_features_usage");
         builder.setAuthToken(DeviceFeaturesUsage.class.getSimpleName());
         return builder.build();
     }
 
-    MessageConfig hardwareConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings hardwareConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("hardware");
         builder.setAuthToken(Hardware.class.getSimpleName());
         builder.setVerbose(true);
         return builder.build();
     }
 
-    MessageConfig locationConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings locationConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("location");
         builder.setAuthToken(Location.class.getSimpleName());
         return builder.build();
@@ -116,8 +116,8 @@ public class MetronMessageConfigs {
     /**
      * This is the consumer namespaced messages so the endpoint is "consumer.network_connection_state"
      */
-    MessageConfig networkConnectionStateConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings networkConnectionStateConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         // The endpoint carries the namespace prefix, while the auth token stays the bare simple
         // name "NetworkConnectionState".
         builder.setEndpoint("consumer.network_connection_state");
@@ -126,8 +126,8 @@ public class MetronMessageConfigs {
         return builder.build();
     }
 
-    MessageConfig softwareConfig() {
-        MessageConfig.Builder builder = MessageConfig.defaultBuilder();
+    SyncSettings softwareConfig() {
+        SyncSettings.Builder builder = SyncSettings.defaultBuilder();
         builder.setEndpoint("software");
         builder.setAuthToken(Software.class.getSimpleName());
         builder.setVerbose(true);

@@ -1,39 +1,40 @@
 package com.att.wifivpn.application;
 
-import com.peltara.app.AppDependencies;
+import com.peltara.ota.OtaVersionStore;
+import com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideAFactory implements Factory<com.peltara.configuration.ConfigSource> {
+public final class ProvideAFactory implements Factory<OtaVersionStore> {
   private final AppModule component;
 
-  private final Provider<AppDependencies> dependenciesProvider;
+  private final Provider<SharedPreferencesOtaVersionStore> dependenciesProvider;
 
-  public ProvideAFactory(AppModule component, Provider<AppDependencies> dependenciesProvider) {
+  public ProvideAFactory(AppModule component, Provider<SharedPreferencesOtaVersionStore> dependenciesProvider) {
     this.component = component;
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static ProvideAFactory create(AppModule component, Provider<AppDependencies> dependenciesProvider) {
+  public static ProvideAFactory create(AppModule component, Provider<SharedPreferencesOtaVersionStore> dependenciesProvider) {
     return new ProvideAFactory(component, dependenciesProvider);
   }
 
   /**
-   * The ConfigSource depends on the AppDependencies passed in. A null result throws
+   * The OtaVersionStore depends on the SharedPreferencesOtaVersionStore passed in. A null result throws
    * NullPointerException rather than binding null.
    */
-  public static com.peltara.configuration.ConfigSource provideA(AppModule component, AppDependencies dependencies) {
-    com.peltara.configuration.ConfigSource instance = component.provideConfigSource(dependencies);
+  public static OtaVersionStore provideA(AppModule component, SharedPreferencesOtaVersionStore dependencies) {
+    OtaVersionStore instance = component.provideConfigSource(dependencies);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public com.peltara.configuration.ConfigSource get() {
-    // AppDependencies are taken from their provider on every call, so the module sees whatever
+  public OtaVersionStore get() {
+    // SharedPreferencesOtaVersionStore are taken from their provider on every call, so the module sees whatever
     // that provider currently returns.
     return provideA(component, dependenciesProvider.get());
   }

@@ -1,8 +1,8 @@
 package com.att.wifivpn.application;
 
-import com.peltara.androidcommons.util.DeviceUtils;
-import com.peltara.core.flags.FeatureFlag;
-import com.peltara.protection.DeviceCapability;
+import com.peltara.androidcommons.util.DeviceOwnerChecker;
+import com.peltara.app.membership.GroupMembership;
+import com.peltara.vpn.VpnSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,40 +10,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a DeviceCapability from a DeviceUtils and a FeatureFlag, both resolved through providers.
+ * Builds a VpnSettings from a DeviceOwnerChecker and a GroupMembership, both resolved through providers.
  */
-public final class ProvideAWithOAndBFactory implements Factory<DeviceCapability> {
+public final class ProvideAWithOAndBFactory implements Factory<VpnSettings> {
   private final AppModule component;
 
-  private final Provider<DeviceUtils> deviceUtilsProvider;
+  private final Provider<DeviceOwnerChecker> deviceUtilsProvider;
 
-  private final Provider<FeatureFlag> flagProvider;
+  private final Provider<GroupMembership> flagProvider;
 
-  public ProvideAWithOAndBFactory(AppModule component, Provider<DeviceUtils> deviceUtilsProvider,
-      Provider<FeatureFlag> flagProvider) {
+  public ProvideAWithOAndBFactory(AppModule component, Provider<DeviceOwnerChecker> deviceUtilsProvider,
+      Provider<GroupMembership> flagProvider) {
     this.component = component;
     this.deviceUtilsProvider = deviceUtilsProvider;
     this.flagProvider = flagProvider;
   }
 
-  public static ProvideAWithOAndBFactory create(AppModule component, Provider<DeviceUtils> deviceUtilsProvider,
-      Provider<FeatureFlag> flagProvider) {
+  public static ProvideAWithOAndBFactory create(AppModule component, Provider<DeviceOwnerChecker> deviceUtilsProvider,
+      Provider<GroupMembership> flagProvider) {
     return new ProvideAWithOAndBFactory(component, deviceUtilsProvider, flagProvider);
   }
 
   /**
-   * A null DeviceCapability from the module throws NullPointerException; the inputs themselves are
+   * A null VpnSettings from the module throws NullPointerException; the inputs themselves are
    * not null-checked here.
    */
-  public static DeviceCapability provideAWithOAndB(AppModule component, DeviceUtils deviceUtils, FeatureFlag flag) {
-    DeviceCapability instance = component.provideDeviceCapability(deviceUtils, flag);
+  public static VpnSettings provideAWithOAndB(AppModule component, DeviceOwnerChecker deviceUtils, GroupMembership flag) {
+    VpnSettings instance = component.provideDeviceCapability(deviceUtils, flag);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public DeviceCapability get() {
-    // Java evaluates arguments left to right, so DeviceUtils is resolved before the flag on each
+  public VpnSettings get() {
+    // Java evaluates arguments left to right, so DeviceOwnerChecker is resolved before the flag on each
     // call.
     return provideAWithOAndB(component, deviceUtilsProvider.get(), flagProvider.get());
   }

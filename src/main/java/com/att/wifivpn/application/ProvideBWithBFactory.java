@@ -6,32 +6,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds a FeatureFlag that AppModule.provideFeatureFlagCopy derives from another FeatureFlag
+ * Binds a GroupMembership that AppModule.provideFeatureFlagCopy derives from another GroupMembership
  * obtained through flagProvider.
  */
-public final class ProvideBWithBFactory implements Factory<com.peltara.core.flags.FeatureFlag> {
+public final class ProvideBWithBFactory implements Factory<com.peltara.app.membership.GroupMembership> {
   private final AppModule component;
 
-  private final Provider<com.peltara.core.flags.FeatureFlag> flagProvider;
+  private final Provider<com.peltara.app.membership.GroupMembership> flagProvider;
 
-  public ProvideBWithBFactory(AppModule component, Provider<com.peltara.core.flags.FeatureFlag> flagProvider) {
+  public ProvideBWithBFactory(AppModule component, Provider<com.peltara.app.membership.GroupMembership> flagProvider) {
     this.component = component;
     this.flagProvider = flagProvider;
   }
 
   public static ProvideBWithBFactory create(AppModule component,
-      Provider<com.peltara.core.flags.FeatureFlag> flagProvider) {
+      Provider<com.peltara.app.membership.GroupMembership> flagProvider) {
     return new ProvideBWithBFactory(component, flagProvider);
   }
 
-  public static com.peltara.core.flags.FeatureFlag provideBWithB(AppModule component, com.peltara.core.flags.FeatureFlag flag) {
-    com.peltara.core.flags.FeatureFlag instance = component.provideFeatureFlagCopy(flag);
+  public static com.peltara.app.membership.GroupMembership provideBWithB(AppModule component, com.peltara.app.membership.GroupMembership flag) {
+    com.peltara.app.membership.GroupMembership instance = component.provideFeatureFlagCopy(flag);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public com.peltara.core.flags.FeatureFlag get() {
+  public com.peltara.app.membership.GroupMembership get() {
     // The input flag is fetched on every call. A null from the module throws NullPointerException
     // in provideBWithB.
     return provideBWithB(component, flagProvider.get());

@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.messaging.MessageConfig;
+import com.peltara.metron.SyncSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideCMessageConfigFactory implements Factory<MessageConfig> {
+public final class ProvideCMessageConfigFactory implements Factory<SyncSettings> {
   private final MetronMessageConfigs module;
 
   public ProvideCMessageConfigFactory(MetronMessageConfigs module) {
@@ -16,8 +16,8 @@ public final class ProvideCMessageConfigFactory implements Factory<MessageConfig
    * Binds binaryManifestConfig, not the celldata config. Each call runs the builder again, and a
    * null config throws NullPointerException.
    */
-  public static MessageConfig provideC(MetronMessageConfigs module) {
-    MessageConfig instance = module.binaryManifestConfig();
+  public static SyncSettings provideC(MetronMessageConfigs module) {
+    SyncSettings instance = module.binaryManifestConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
@@ -27,7 +27,7 @@ public final class ProvideCMessageConfigFactory implements Factory<MessageConfig
   }
 
   @Override
-  public MessageConfig get() {
+  public SyncSettings get() {
     return provideC(module);
   }
 }

@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.messaging.MessageConfig;
+import com.peltara.metron.SyncSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideDMessageConfigFactory implements Factory<MessageConfig> {
+public final class ProvideDMessageConfigFactory implements Factory<SyncSettings> {
   private final MetronMessageConfigs module;
 
   public ProvideDMessageConfigFactory(MetronMessageConfigs module) {
@@ -16,8 +16,8 @@ public final class ProvideDMessageConfigFactory implements Factory<MessageConfig
    * Binds celldataConfig. The config is rebuilt through the builder on every get(), and a null
    * config throws NullPointerException.
    */
-  public static MessageConfig provideD(MetronMessageConfigs module) {
-    MessageConfig instance = module.celldataConfig();
+  public static SyncSettings provideD(MetronMessageConfigs module) {
+    SyncSettings instance = module.celldataConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
@@ -27,7 +27,7 @@ public final class ProvideDMessageConfigFactory implements Factory<MessageConfig
   }
 
   @Override
-  public MessageConfig get() {
+  public SyncSettings get() {
     return provideD(module);
   }
 }

@@ -3,7 +3,7 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideHFactory implements Factory<com.peltara.core.flags.FeatureFlag> {
+public final class ProvideHFactory implements Factory<com.peltara.app.membership.GroupMembership> {
   private final AppModule component;
 
   public ProvideHFactory(AppModule component) {
@@ -15,17 +15,17 @@ public final class ProvideHFactory implements Factory<com.peltara.core.flags.Fea
   }
 
   /**
-   * This binds the same FeatureFlag type as the other flag factories, written fully qualified. A
+   * This binds the same GroupMembership type as the other flag factories, written fully qualified. A
    * null from provideDisabledFlagM fails with NullPointerException.
    */
-  public static com.peltara.core.flags.FeatureFlag provideH(AppModule component) {
-    com.peltara.core.flags.FeatureFlag instance = component.provideDisabledFlagM();
+  public static com.peltara.app.membership.GroupMembership provideH(AppModule component) {
+    com.peltara.app.membership.GroupMembership instance = component.provideDisabledFlagM();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public com.peltara.core.flags.FeatureFlag get() {
+  public com.peltara.app.membership.GroupMembership get() {
     return provideH(component);
   }
 }

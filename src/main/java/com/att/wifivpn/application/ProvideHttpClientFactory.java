@@ -1,7 +1,7 @@
 package com.att.wifivpn.application;
 
 import com.peltara.account.features.TokenHolder;
-import com.peltara.net.restclient.RestClientConfig;
+import com.peltara.l.restclient.RestClientSource;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.RestClientProvider;
 
@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class ProvideHttpClientFactory implements Factory<RestClientProvider> {
    private final AppModule module;
    /**
-    * The names don't match the types: clientProvider yields the RestClientConfig and
+    * The names don't match the types: clientProvider yields the RestClientSource and
     * configProvider yields the RestClient.
     */
-   private final Provider<RestClientConfig> clientProvider;
+   private final Provider<RestClientSource> clientProvider;
    private final Provider<RestClient> configProvider;
    private final Provider<TokenHolder> storeProvider;
 
 
-   public ProvideHttpClientFactory(AppModule module, Provider<RestClientConfig> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
+   public ProvideHttpClientFactory(AppModule module, Provider<RestClientSource> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
       this.module = module;
       this.clientProvider = clientProvider;
       this.configProvider = configProvider;
       this.storeProvider = storeProvider;
    }
 
-   public static ProvideHttpClientFactory create(AppModule module, Provider<RestClientConfig> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
+   public static ProvideHttpClientFactory create(AppModule module, Provider<RestClientSource> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
       return new ProvideHttpClientFactory(module, clientProvider, configProvider, storeProvider);
    }
 
@@ -36,7 +36,7 @@ public final class ProvideHttpClientFactory implements Factory<RestClientProvide
     * Builds the provider through AppModule.provideRequestConfig. A null result is rejected before
     * it reaches dependents.
     */
-   public static RestClientProvider provideHttpClient(AppModule module, RestClientConfig clientConfig, RestClient restClient, TokenHolder tokenHolder) {
+   public static RestClientProvider provideHttpClient(AppModule module, RestClientSource clientConfig, RestClient restClient, TokenHolder tokenHolder) {
       RestClientProvider provider = module.provideRequestConfig(clientConfig, restClient, tokenHolder);
       Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
       return provider;

@@ -3,7 +3,7 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideJFactory implements Factory<com.peltara.core.flags.FeatureFlag> {
+public final class ProvideJFactory implements Factory<com.peltara.app.membership.GroupMembership> {
   private final AppModule component;
 
   public ProvideJFactory(AppModule component) {
@@ -18,14 +18,14 @@ public final class ProvideJFactory implements Factory<com.peltara.core.flags.Fea
    * Binds the flag from provideFalseFlagFromBoolean. A null result throws NullPointerException,
    * and each get() repeats the module call.
    */
-  public static com.peltara.core.flags.FeatureFlag provideJ(AppModule component) {
-    com.peltara.core.flags.FeatureFlag instance = component.provideFalseFlagFromBoolean();
+  public static com.peltara.app.membership.GroupMembership provideJ(AppModule component) {
+    com.peltara.app.membership.GroupMembership instance = component.provideFalseFlagFromBoolean();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public com.peltara.core.flags.FeatureFlag get() {
+  public com.peltara.app.membership.GroupMembership get() {
     return provideJ(component);
   }
 }

@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.core.flags.FeatureFlag;
+import com.peltara.app.membership.GroupMembership;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideNFactory implements Factory<FeatureFlag> {
+public final class ProvideNFactory implements Factory<GroupMembership> {
   private final AppModule component;
 
   public ProvideNFactory(AppModule component) {
@@ -20,14 +20,14 @@ public final class ProvideNFactory implements Factory<FeatureFlag> {
    * Static so generated components can call it without a factory instance. A null from
    * provideDisabledFlagE throws NullPointerException here.
    */
-  public static FeatureFlag provideN(AppModule component) {
-    FeatureFlag instance = component.provideDisabledFlagE();
+  public static GroupMembership provideN(AppModule component) {
+    GroupMembership instance = component.provideDisabledFlagE();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public FeatureFlag get() {
+  public GroupMembership get() {
     return provideN(component);
   }
 }

@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.network.http.HttpOptions;
+import com.peltara.threat.flags.FeatureFlag;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidePAFactory implements Factory<HttpOptions> {
+public final class ProvidePAFactory implements Factory<FeatureFlag> {
   private final AppModule component;
 
   public ProvidePAFactory(AppModule component) {
@@ -17,17 +17,17 @@ public final class ProvidePAFactory implements Factory<HttpOptions> {
   }
 
   /**
-   * Every get() asks the module for HttpOptions again, and no options are altered here. A null
+   * Every get() asks the module for FeatureFlag again, and no options are altered here. A null
    * result throws NullPointerException.
    */
-  public static HttpOptions provideP(AppModule component) {
-    HttpOptions instance = component.provideDefaultHttpOptions();
+  public static FeatureFlag provideP(AppModule component) {
+    FeatureFlag instance = component.provideDefaultFeatureFlag();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public HttpOptions get() {
+  public FeatureFlag get() {
     return provideP(component);
   }
 }

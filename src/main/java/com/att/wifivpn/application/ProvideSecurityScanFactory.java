@@ -1,7 +1,7 @@
 package com.att.wifivpn.application;
 
 import com.peltara.ota.OtaVersionStore;
-import com.peltara.plugin.security.internal.scanner.SecurityScanner;
+import com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,24 +10,23 @@ import javax.inject.Provider;
 
 public final class ProvideSecurityScanFactory implements Factory<OtaVersionStore> {
    private final AppModule module;
-   private final Provider<SecurityScanner> scanProvider;
+   private final Provider<SharedPreferencesOtaVersionStore> scanProvider;
 
 
-   public ProvideSecurityScanFactory(AppModule module, Provider<SecurityScanner> scanProvider) {
+   public ProvideSecurityScanFactory(AppModule module, Provider<SharedPreferencesOtaVersionStore> scanProvider) {
       this.module = module;
       this.scanProvider = scanProvider;
    }
 
-   public static ProvideSecurityScanFactory create(AppModule module, Provider<SecurityScanner> scanProvider) {
+   public static ProvideSecurityScanFactory create(AppModule module, Provider<SharedPreferencesOtaVersionStore> scanProvider) {
       return new ProvideSecurityScanFactory(module, scanProvider);
    }
 
    /**
-    * provideConfigSource's result is discarded and the scanner itself is returned, so the scanner
-    * must also implement OtaVersionStore or the cast throws ClassCastException. A null scanner
+    * provideConfigSource's result is discarded and the store itself is returned. A null store
     * reaches provideConfigSource before the check.
     */
-   public static OtaVersionStore provideSecurityScan(AppModule module, SecurityScanner scanner) {
+   public static OtaVersionStore provideSecurityScan(AppModule module, SharedPreferencesOtaVersionStore scanner) {
       module.provideConfigSource(scanner);
       Preconditions.checkNotNull(scanner, "Cannot return null from a non-@Nullable @Provides method");
       return (OtaVersionStore) scanner;

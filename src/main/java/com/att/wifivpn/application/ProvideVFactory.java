@@ -1,15 +1,15 @@
 package com.att.wifivpn.application;
 
-import com.peltara.core.flags.FeatureFlag;
+import com.peltara.app.membership.GroupMembership;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory binding the FeatureFlag from AppModule.provideDisabledFlagT. It holds no cache,
+ * Dagger factory binding the GroupMembership from AppModule.provideDisabledFlagT. It holds no cache,
  * so every get() calls the module again.
  */
-public final class ProvideVFactory implements Factory<FeatureFlag> {
+public final class ProvideVFactory implements Factory<GroupMembership> {
   private final AppModule component;
 
   public ProvideVFactory(AppModule component) {
@@ -20,14 +20,14 @@ public final class ProvideVFactory implements Factory<FeatureFlag> {
     return new ProvideVFactory(component);
   }
 
-  public static FeatureFlag provideV(AppModule component) {
-    FeatureFlag instance = component.provideDisabledFlagT();
+  public static GroupMembership provideV(AppModule component) {
+    GroupMembership instance = component.provideDisabledFlagT();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public FeatureFlag get() {
+  public GroupMembership get() {
     return provideV(component);
   }
 }

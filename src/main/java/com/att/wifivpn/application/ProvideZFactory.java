@@ -1,37 +1,38 @@
 package com.att.wifivpn.application;
 
-import com.peltara.browsing.SafeBrowsingManager;
+import com.peltara.q1.callback.LuciConfigProvider;
+import com.peltara.safebrowsing.SafeBrowsingPropertiesProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideZFactory implements Factory<com.peltara.protection.safebrowsing.SafeBrowsingProvider> {
+public final class ProvideZFactory implements Factory<LuciConfigProvider> {
   private final AppModule component;
 
-  private final Provider<SafeBrowsingManager> managerProvider;
+  private final Provider<SafeBrowsingPropertiesProvider> managerProvider;
 
-  public ProvideZFactory(AppModule component, Provider<SafeBrowsingManager> managerProvider) {
+  public ProvideZFactory(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
     this.component = component;
     this.managerProvider = managerProvider;
   }
 
-  public static ProvideZFactory create(AppModule component, Provider<SafeBrowsingManager> managerProvider) {
+  public static ProvideZFactory create(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
     return new ProvideZFactory(component, managerProvider);
   }
 
-  public static com.peltara.protection.safebrowsing.SafeBrowsingProvider provideZ(AppModule component, SafeBrowsingManager manager) {
+  public static LuciConfigProvider provideZ(AppModule component, SafeBrowsingPropertiesProvider manager) {
     // The module is consulted, but the manager itself is what gets bound.
     component.provideSafeBrowsingProvider(manager);
     // The null check covers the manager, not any module result, so a null manager throws
     // NullPointerException before the cast.
     Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
-    return (com.peltara.protection.safebrowsing.SafeBrowsingProvider) manager;
+    return (LuciConfigProvider) manager;
   }
 
   @Override
-  public com.peltara.protection.safebrowsing.SafeBrowsingProvider get() {
+  public LuciConfigProvider get() {
     // The manager is resolved from managerProvider on each call, before the module is consulted.
     return provideZ(component, managerProvider.get());
   }

@@ -1,17 +1,17 @@
 package com.att.wifivpn.application;
 
-import com.peltara.newsroom.telemetry.manifest.core.TelemetryEvent;
-import com.peltara.rootdetection.RootDetector;
+import com.peltara.newsroom.telemetry.reporter.source.DetectorSource;
+import com.peltara.rootdetection.RootDetectionController;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TelemetryEventFactory implements Factory<TelemetryEvent> {
+public final class TelemetryEventFactory implements Factory<DetectorSource> {
   /**
    * Passes rootDetector to the module unchanged. A null result throws NullPointerException.
    */
-  public static TelemetryEvent provideTelemetryEvent(AppModule appModule, RootDetector rootDetector) {
-    return (TelemetryEvent) Preconditions.checkNotNull(appModule.provideTelemetryEvent(rootDetector),
+  public static DetectorSource provideTelemetryEvent(AppModule appModule, RootDetectionController rootDetector) {
+    return Preconditions.checkNotNull(appModule.provideDetectorSource(rootDetector),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

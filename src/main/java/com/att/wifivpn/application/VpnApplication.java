@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.peltara.ApplicationHolder;
 import com.peltara.androidcommons.util.RxCompat;
-import com.peltara.component.module.ApplicationModule;
+import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.messaging.inject.MessagingModule;
 import com.peltara.provider.settings.SettingsModule;
@@ -93,8 +93,8 @@ public abstract class VpnApplication extends Application implements VpnSession {
         return new SettingsModule();
     }
 
-    protected ApplicationModule createContextHelper() {
-        return new ApplicationModule(this);
+    protected com.peltara.app.context.AppModule createContextHelper() {
+        return new com.peltara.app.context.AppModule(this);
     }
 
     protected MessagingModule createSecurityConfig() {
@@ -133,6 +133,13 @@ public abstract class VpnApplication extends Application implements VpnSession {
         // This DNS-only mode is the value getStartOptions returns.
         safeBrowsingService = new SafeBrowsingPropertiesProvider(Luci.StartOptions.SAFEBROWSING_MODE_DNS_ONLY);
         NetworkClientFactory.getInstance().register(this);
+    }
+
+    /**
+     * Hands the component out as the ApplicationProvider that ContextHolder gives to Components.
+     */
+    static ApplicationProvider access$3000(AppComponent component) {
+        return component;
     }
 
     /**

@@ -30,6 +30,7 @@ final class AccountInfoValue extends AccountSettings {
     private final Integer version;
     private final Boolean managed;
     private final Boolean deleted;
+    private final Boolean legacyFlag;
 
     @Override
     public String getAccountGuid() {
@@ -80,7 +81,8 @@ final class AccountInfoValue extends AccountSettings {
                     && (this.plan == null ? that.getDeviceState() == null : this.plan.equals(that.getDeviceState()))
                     && (this.version == null ? that.getTrialLengthSeconds() == null : this.version.equals(that.getTrialLengthSeconds()))
                     && (this.managed == null ? that.getHasStartedActivatingPremium() == null : this.managed.equals(that.getHasStartedActivatingPremium()))
-                    && (this.deleted == null ? that.getHasStartedActivatingPremiumPlus() == null : this.deleted.equals(that.getHasStartedActivatingPremiumPlus()));
+                    && (this.deleted == null ? that.getHasStartedActivatingPremiumPlus() == null : this.deleted.equals(that.getHasStartedActivatingPremiumPlus()))
+                    && (this.legacyFlag == null ? that.getLegacyFlag() == null : this.legacyFlag.equals(that.getLegacyFlag()));
         } else {
             return false;
         }
@@ -239,8 +241,7 @@ final class AccountInfoValue extends AccountSettings {
 
         h = shifted ^ fieldHash;
         shifted = h * 1000003;
-        // This is the last field, and h is returned right after this step, so no further multiply
-        // follows.
+        // legacyFlag follows as the last field.
         int lastHash;
         if (this.deleted == null) {
             lastHash = 0;
@@ -249,6 +250,7 @@ final class AccountInfoValue extends AccountSettings {
         }
 
         h = shifted ^ lastHash;
+        h = (h * 1000003) ^ (this.legacyFlag == null ? 0 : this.legacyFlag.hashCode());
         return h;
     }
 
@@ -265,6 +267,11 @@ final class AccountInfoValue extends AccountSettings {
     @Override
     public Boolean getHasStartedActivatingPremiumPlus() {
         return this.deleted;
+    }
+
+    @Override
+    public Boolean getLegacyFlag() {
+        return this.legacyFlag;
     }
 
     @Override
@@ -298,7 +305,7 @@ final class AccountInfoValue extends AccountSettings {
     }
 
     /**
-     * Parameters are positional and many share a type: eight Strings and five Booleans. A swapped
+     * Parameters are positional and many share a type: eight Strings and six Booleans. A swapped
      * argument still compiles, so callers must keep this exact order.
      */
     private AccountInfoValue(
@@ -318,7 +325,8 @@ final class AccountInfoValue extends AccountSettings {
             AccountSettings.AccountActivationState deviceState,
             Integer trialLengthSeconds,
             Boolean hasStartedActivatingPremium,
-            Boolean hasStartedActivatingPremiumPlus) {
+            Boolean hasStartedActivatingPremiumPlus,
+            Boolean legacyFlag) {
         this.accountId = accountId;
         this.optIn = optIn;
         this.owner = owner;
@@ -336,6 +344,7 @@ final class AccountInfoValue extends AccountSettings {
         this.version = trialLengthSeconds;
         this.managed = hasStartedActivatingPremium;
         this.deleted = hasStartedActivatingPremiumPlus;
+        this.legacyFlag = legacyFlag;
     }
 
     /**
@@ -361,6 +370,7 @@ final class AccountInfoValue extends AccountSettings {
         private Integer version;
         private Boolean managed;
         private Boolean deleted;
+        private Boolean legacyFlag;
 
         @Override
         public AccountSettings.Builder setAccountGuid(String value) {
@@ -459,6 +469,12 @@ final class AccountInfoValue extends AccountSettings {
         }
 
         @Override
+        public AccountSettings.Builder setLegacyFlag(Boolean value) {
+            this.legacyFlag = value;
+            return this;
+        }
+
+        @Override
         public AccountSettings.Builder setTrialLengthSeconds(Integer trialLengthSeconds) {
             this.version = trialLengthSeconds;
             return this;
@@ -483,7 +499,8 @@ final class AccountInfoValue extends AccountSettings {
                     this.plan,
                     this.version,
                     this.managed,
-                    this.deleted);
+                    this.deleted,
+                    this.legacyFlag);
             return built;
         }
     }

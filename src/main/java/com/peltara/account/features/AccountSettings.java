@@ -57,6 +57,9 @@ public abstract class AccountSettings {
 
     public abstract Boolean getHasStartedActivatingPremiumPlus();
 
+    /** The registration response's legacy flag (UserSettings.isLegacyAccount). */
+    public abstract Boolean getLegacyFlag();
+
     /**
      * PRO, PRO_BETA, TRIAL, CHARTER and GRACE count as paid. FREE, BETA, INACTIVE,
      * UNDIFFERENTIATED and a null type do not.
@@ -91,6 +94,13 @@ public abstract class AccountSettings {
      */
     public boolean isEntitled() {
         return isPaid();
+    }
+
+    /**
+     * False only for a device the server reports DISABLED.
+     */
+    public boolean isSafe() {
+        return getDeviceState() != AccountActivationState.DISABLED;
     }
 
     /**
@@ -132,7 +142,7 @@ public abstract class AccountSettings {
     }
 
     /**
-     * Copies all seventeen properties one by one. A property added to the class must also be
+     * Copies all eighteen properties one by one. A property added to the class must also be
      * copied here, or building the copy fails on the unset property.
      */
     public static Builder toBuilder(AccountSettings accountSettings) {
@@ -156,6 +166,7 @@ public abstract class AccountSettings {
         builder.setHasStartedActivatingPremiumPlus(accountSettings.getHasStartedActivatingPremiumPlus());
         builder.setSupportCode(accountSettings.getSupportCode());
         builder.setSupportNote(accountSettings.getSupportNote());
+        builder.setLegacyFlag(accountSettings.getLegacyFlag());
         return builder;
     }
 
@@ -270,6 +281,7 @@ public abstract class AccountSettings {
         public abstract Builder setHasStartedActivatingPremiumPlus(
                 Boolean hasStartedActivatingPremiumPlus);
 
+        public abstract Builder setLegacyFlag(Boolean legacyFlag);
 
         abstract AccountSettings autoBuild();
     }

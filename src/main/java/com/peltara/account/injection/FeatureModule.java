@@ -134,14 +134,14 @@ public class FeatureModule {
             Observable<PermissionRecord> checks,
             PermissionChecker context) {
 
-        // Despite the name, the combined value is true only when the config is both scheduled and
-        // enabled and the storage record reports denied. The record passed in is built from
+        // Despite the name, the combined value is true only when the config has both monitoring and
+        // file scanning (quarantine) on and the storage record reports denied. The record passed in is built from
         // isGranted each time the lambda runs on true, and its permission string must match the
         // predicate's.
         return ObservableGroup.of(appsGroup.getMembership()
                 .switchMap(unsafeApps -> unsafeApps
                         ? Observable.combineLatest(
-                                state.asObservable().map(s -> (s.isScheduled() && s.isEnabled())),
+                                state.asObservable().map(s -> (s.isMonitoringEnabled() && s.isQuarantineEnabled())),
                                 checks.startWith(new PermissionRecord("android.permission.READ_EXTERNAL_STORAGE", context.isGranted("android.permission.READ_EXTERNAL_STORAGE")))
                                 .filter(record -> record.getPermission().equals("android.permission.READ_EXTERNAL_STORAGE"))
                                 .map(PermissionRecord::getDenied),

@@ -96,6 +96,13 @@ public class SecurityService {
         scanner.scanFile(context, file, scope);
     }
 
+    /**
+     * Scans an installed app and its APK files.
+     */
+    public void scanPackage(Context context, android.content.pm.PackageInfo info) throws EvaluationException {
+        scanner.scanPackage(context, info);
+    }
+
     private static TikaFileTypeDetector typeDetector(ScanPipeline pipeline) {
         return new TikaFileTypeDetector(pipeline.getMimeDetector(), pipeline.getParsedTypes());
     }

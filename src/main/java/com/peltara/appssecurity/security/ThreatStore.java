@@ -54,7 +54,7 @@ public class ThreatStore {
        public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
            EventReporter component = Components.getComponent(EventReporter.class);
            // Reporting here replaces SQLiteOpenHelper's default downgrade handling, which throws.
-           component.getLogger().report("IdentifiedThreatStoreDB", oldVersion, newVersion);
+           component.getDatabaseReporter().report("IdentifiedThreatStoreDB", oldVersion, newVersion);
        }
    }
 

@@ -16,6 +16,7 @@ import com.peltara.plugin.ui.common.tier.TierInfo;
 import com.peltara.scan.state.ScanState;
 
 import rx.Observable;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Each provider method builds a new GroupMembership per call. Nothing here is shared between
@@ -24,21 +25,21 @@ import rx.Observable;
 public class ActivationModule {
     GroupMembership activatedCopy(final AccountSettingsProvider accountSettingsProvider) {
         // Same lambda as activatedFlag, but without the trailing f() call.
-        return ObservableGroup.of(accountSettingsProvider.observeSettings().h(settings -> settings.getActivated()));
+        return ObservableGroup.of(accountSettingsProvider.observeSettings().map(settings -> settings.getActivated()));
     }
 
     GroupMembership activatedFlag(final AccountSettingsProvider accountSettingsProvider) {
-        return ObservableGroup.of(accountSettingsProvider.observeSettings().h(settings -> settings.getActivated()).f());
+        return ObservableGroup.of(accountSettingsProvider.observeSettings().map(settings -> settings.getActivated()).distinctUntilChanged());
     }
 
     GroupMembership activatedState(final AccountSettingsProvider accountSettingsProvider) {
-        return ObservableGroup.of(accountSettingsProvider.observeSettings().h(AccountSettings::getActivated).f());
+        return ObservableGroup.of(accountSettingsProvider.observeSettings().map(AccountSettings::getActivated).distinctUntilChanged());
     }
 
     GroupMembership activeFlag(ActiveConfigurationSelector<WarningState> activeConfigurationSelector, final DeviceStateCheck deviceStateCheck) {
         // deviceStateCheck.isActive() is evaluated inside the lambda for each warning state, not
         // once when the membership is built.
-        return ObservableGroup.of(activeConfigurationSelector.observeActive().h(warningState -> warningState.isEnabled() && deviceStateCheck.isActive()));
+        return ObservableGroup.of(activeConfigurationSelector.observeActive().map(warningState -> warningState.isEnabled() && deviceStateCheck.isActive()));
     }
 
     GroupMembership alwaysDisabled() {
@@ -51,12 +52,12 @@ public class ActivationModule {
 
     // Emits a single item once the membership becomes true.
     Observable<Void> awaitActivation(GroupMembership membership) {
-        return membership.getMembership().e(member -> member.booleanValue() ? Observable.e((Void) null) : Observable.<Void>v());
+        return membership.getMembership().flatMap(member -> member.booleanValue() ? Observable.just((Void) null) : Observable.<Void>never());
     }
 
     GroupMembership scanningFlag(Observable<ScanConfig> scanConfigObservable) {
         // True only when the priority equals NOT_SCANNING; every other phase gives false.
-        return ObservableGroup.of(scanConfigObservable.h(scanConfig -> scanConfig.getPriority() == ScanState.ScanPhase.NOT_SCANNING).d(Boolean.TRUE).f());
+        return ObservableGroup.of(scanConfigObservable.map(scanConfig -> scanConfig.getPriority() == ScanState.ScanPhase.NOT_SCANNING).d(Boolean.TRUE).distinctUntilChanged());
     }
 
     private boolean wasSkipped(SharedPreferences preferences) {
@@ -68,12 +69,12 @@ public class ActivationModule {
     Observable<Long> scanInterval(final DeviceStateCheck deviceStateCheck, final AccountSettingsProvider accountSettingsProvider) {
         // The unactivated interval applies only when the device is active and the account is not
         // activated. An inactive device always gets SCAN_INTERVAL.
-        return accountSettingsProvider.observeSettings().h(settings -> deviceStateCheck.isActive() && !settings.getActivated().booleanValue() ? ScanScheduler.UNACTIVATED_SCAN_INTERVAL : ScanScheduler.SCAN_INTERVAL);
+        return accountSettingsProvider.observeSettings().map(settings -> deviceStateCheck.isActive() && !settings.getActivated().booleanValue() ? ScanScheduler.UNACTIVATED_SCAN_INTERVAL : ScanScheduler.SCAN_INTERVAL);
     }
 
     Observable<Long> scanDelay(final DeviceStateCheck deviceStateCheck, final AccountSettingsProvider accountSettingsProvider) {
         // Same condition as scanInterval, choosing between the two delay constants.
-        return accountSettingsProvider.observeSettings().h(settings -> deviceStateCheck.isActive() && !settings.getActivated().booleanValue() ? ScanScheduler.UNACTIVATED_SCAN_DELAY : ScanScheduler.SCAN_DELAY);
+        return accountSettingsProvider.observeSettings().map(settings -> deviceStateCheck.isActive() && !settings.getActivated().booleanValue() ? ScanScheduler.UNACTIVATED_SCAN_DELAY : ScanScheduler.SCAN_DELAY);
     }
 
     GroupMembership asCompositeFlag(CompositeFlag compositeFlag) {
@@ -94,7 +95,7 @@ public class ActivationModule {
 
     GroupMembership countryPremiumFlag(UsCountryCheck usCountryCheck, ActiveConfigurationSelector<TierInfo> activeConfigurationSelector) {
         // Requires both a US country match and PREMIUM_PLUS among the premium tiers.
-        return ObservableGroup.of(Observable.a(usCountryCheck.getMembership(), activeConfigurationSelector.observeActive().h(tierInfo -> tierInfo.getPremiumTiers().contains(TierInfo.Tier.PREMIUM_PLUS)), (inCountry, premiumPlus) -> inCountry && premiumPlus));
+        return ObservableGroup.of(Observable.combineLatest(usCountryCheck.getMembership(), activeConfigurationSelector.observeActive().map(tierInfo -> tierInfo.getPremiumTiers().contains(TierInfo.Tier.PREMIUM_PLUS)), (inCountry, premiumPlus) -> inCountry && premiumPlus));
     }
 
     GroupMembership inactiveFlag(final AccountSettingsProvider accountSettingsProvider) {
@@ -103,7 +104,7 @@ public class ActivationModule {
             @Override
             public Observable<Boolean> getMembership() {
                 // Settings are observed afresh on each getMembership call of this anonymous group.
-                return accountSettingsProvider.observeSettings().h(settings -> !settings.getActivated()).f();
+                return accountSettingsProvider.observeSettings().map(settings -> !settings.getActivated()
             }
         };
     }
@@ -111,11 +112,11 @@ public class ActivationModule {
     GroupMembership inverted(GroupMembership membership) {
         // The body is identical to invertedCopy and negatedCopy. Only the calling factory decides
         // which one backs a binding.
-        return ObservableGroup.of(membership.getMembership().h(member -> !member).f());
+        return ObservableGroup.of(membership.getMembership().map(member -> !member).distinctUntilChanged());
     }
 
     GroupMembership invertedCopy(GroupMembership membership) {
-        return ObservableGroup.of(membership.getMembership().h(member -> !member).f());
+        return ObservableGroup.of(membership.getMembership().map(member -> !member).distinctUntilChanged());
     }
 
     GroupMembership licensedFlag(final DeviceStateCheck deviceStateCheck, final ActiveConfigurationSelector<TierInfo> activeConfigurationSelector) {
@@ -125,30 +126,30 @@ public class ActivationModule {
     }
 
     GroupMembership negatedCopy(GroupMembership membership) {
-        return ObservableGroup.of(membership.getMembership().h(member -> !member).f());
+        return ObservableGroup.of(membership.getMembership().map(member -> !member).distinctUntilChanged());
     }
 
     GroupMembership skippedOrSubscribed(final AccountSettingsProvider accountSettingsProvider, final SharedPreferences preferences) {
         // True if the account is activated or the user skipped activation.
-        return ObservableGroup.of(Observable.a(accountSettingsProvider.observeSettings(), skipActivationStream(preferences), (settings, skipped) -> settings.getActivated() || skipped));
+        return ObservableGroup.of(Observable.combineLatest(accountSettingsProvider.observeSettings(), skipActivationStream(preferences), (settings, skipped) -> settings.getActivated() || skipped));
     }
 
     // Emits the current skip flag, then again whenever it changes, until unsubscribed.
     private Observable<Boolean> skipActivationStream(final SharedPreferences sharedPreferences) {
-        return Observable.a((Observable.OnSubscribe<Boolean>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
             // The first value is read immediately, so subscribers get one without waiting for a
             // preference change.
-            subscriber.b(wasSkipped(sharedPreferences));
+            subscriber.onNext(wasSkipped(sharedPreferences));
             SharedPreferences.OnSharedPreferenceChangeListener listener = (changedPreferences, key) -> {
                 // Changes to other keys in the same preferences file are ignored.
                 if ("userSkippedActivation".equals(key)) {
-                    subscriber.b(wasSkipped(sharedPreferences));
+                    subscriber.onNext(wasSkipped(sharedPreferences));
                 }
             };
             sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
             // The lambda unregisters the same listener instance that was registered above. A
             // different instance would leave the original one registered.
-            subscriber.a(k.x.e_2.a(() -> sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)));
+            subscriber.add(Subscriptions.create(() -> sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)));
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.peltara.di.activation;
 
-import com.peltara.app.core.info.DeviceStateCheck;
+import com.peltara.platform.core.device.DeviceStateCheck;
 import com.peltara.securitywarning.WarningState;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;

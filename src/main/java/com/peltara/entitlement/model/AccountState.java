@@ -30,6 +30,10 @@ public abstract class AccountState {
     @SerializedName("expiration")
     public abstract long expiration();
 
+    /** The "stale" flag, false when the response leaves it out. */
+    @SerializedName("stale")
+    public abstract boolean isLegacy();
+
     /**
      * Returns a new adapter on each call. Adapters for the field types are looked up lazily from
      * the given Gson.
@@ -59,6 +63,8 @@ public abstract class AccountState {
         public abstract AccountStateBuilder setTimestamp(long timestamp);
 
         public abstract AccountStateBuilder setExpiration(long expiration);
+
+        public abstract AccountStateBuilder setLegacy(boolean legacy);
 
         public abstract AccountState build();
     }

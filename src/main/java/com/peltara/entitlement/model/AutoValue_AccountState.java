@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 abstract class AutoValue_AccountState extends AccountState {
 
   AutoValue_AccountState(String account, String sku, String category,
-      int revision, long timestamp, long expiration) {
+      int revision, long timestamp, long expiration, boolean legacy) {
 
     this.account = account;
     this.sku = sku;
@@ -16,6 +16,7 @@ abstract class AutoValue_AccountState extends AccountState {
     this.revision = revision;
     this.timestamp = timestamp;
     this.expiration = expiration;
+    this.legacy = legacy;
   }
 
   private final String account;
@@ -66,6 +67,14 @@ abstract class AutoValue_AccountState extends AccountState {
       return expiration;
   }
 
+  private final boolean legacy;
+
+  @SerializedName("stale")
+  @Override
+  public boolean isLegacy() {
+      return legacy;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (o == this) {
@@ -80,7 +89,8 @@ abstract class AutoValue_AccountState extends AccountState {
           && ((this.category == null) ? (that.category() == null) : this.category.equals(that.category()))
           && (this.revision == that.revision())
           && (this.timestamp == that.timestamp())
-          && (this.expiration == that.expiration());
+          && (this.expiration == that.expiration())
+          && (this.legacy == that.isLegacy());
     }
     return false;
   }
@@ -104,6 +114,8 @@ abstract class AutoValue_AccountState extends AccountState {
     h$ ^= (this.timestamp >>> 32) ^ this.timestamp;
     h$ *= 1000003;
     h$ ^= (this.expiration >>> 32) ^ this.expiration;
+    h$ *= 1000003;
+    h$ ^= this.legacy ? 1231 : 1237;
     return h$;
   }
 
@@ -116,6 +128,7 @@ abstract class AutoValue_AccountState extends AccountState {
         + ", revision=" + revision
         + ", timestamp=" + timestamp
         + ", expiration=" + expiration
+        + ", legacy=" + legacy
         + "}";
   }
 
@@ -129,6 +142,7 @@ abstract class AutoValue_AccountState extends AccountState {
     private Integer revision;
     private Long timestamp;
     private Long expiration;
+    private boolean legacy;
 
     @Override
     public AccountState.AccountStateBuilder setAccount(String nullableAccount) {
@@ -167,6 +181,12 @@ abstract class AutoValue_AccountState extends AccountState {
     }
 
     @Override
+    public AccountState.AccountStateBuilder setLegacy(boolean legacy) {
+      this.legacy = legacy;
+      return this;
+    }
+
+    @Override
     public AccountState build() {
       // Collects every unset required property. For example, with revision and expiration unset
       // the message is "Missing required properties: revision expiration".
@@ -191,7 +211,8 @@ abstract class AutoValue_AccountState extends AccountState {
           this.category,
           this.revision,
           this.timestamp,
-          this.expiration);
+          this.expiration,
+          this.legacy);
     }
 
   }

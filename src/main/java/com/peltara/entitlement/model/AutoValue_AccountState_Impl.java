@@ -14,8 +14,8 @@ import java.io.IOException;
 final class AutoValue_AccountState_Impl extends AutoValue_AccountState {
 
   AutoValue_AccountState_Impl(String account, String sku,
-      String category, int revision, long timestamp, long expiration) {
-    super(account, sku, category, revision, timestamp, expiration);
+      String category, int revision, long timestamp, long expiration, boolean legacy) {
+    super(account, sku, category, revision, timestamp, expiration, legacy);
   }
 
   static final class AutoValue_AccountState_GsonTypeAdapter extends TypeAdapter<AccountState> {
@@ -28,6 +28,7 @@ final class AutoValue_AccountState_Impl extends AutoValue_AccountState {
     private volatile TypeAdapter<String> stringAdapter;
     private volatile TypeAdapter<Integer> integerAdapter;
     private volatile TypeAdapter<Long> longAdapter;
+    private volatile TypeAdapter<Boolean> booleanAdapter;
 
     AutoValue_AccountState_GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -109,6 +110,12 @@ final class AutoValue_AccountState_Impl extends AutoValue_AccountState {
         this.longAdapter = longTypeAdapter0 = this.gson.getAdapter(Long.class);
       }
       longTypeAdapter0.write(jsonWriter, object.expiration());
+      jsonWriter.name("stale");
+      TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
+      if (booleanTypeAdapter == null) {
+        this.booleanAdapter = booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
+      }
+      booleanTypeAdapter.write(jsonWriter, object.isLegacy());
       jsonWriter.endObject();
     }
 
@@ -185,6 +192,14 @@ final class AutoValue_AccountState_Impl extends AutoValue_AccountState {
               this.longAdapter = longTypeAdapter0 = this.gson.getAdapter(Long.class);
             }
             builder.setExpiration(longTypeAdapter0.read(jsonReader));
+            break;
+          }
+          case "stale": {
+            TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
+            if (booleanTypeAdapter == null) {
+              this.booleanAdapter = booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
+            }
+            builder.setLegacy(booleanTypeAdapter.read(jsonReader));
             break;
           }
           default: {

@@ -149,7 +149,7 @@ public class VpnPropertiesGenerator {
         try {
             InetAddress inet4Address = InetAddress.getByName("172.19.4.7");
             if (inet4Address != null) {
-                return new InetSocketAddress(inet4Address, LuciPriorityReader.PORT);
+                return new InetSocketAddress(inet4Address, LuciPriorityReader.port);
             }
         } catch (UnknownHostException e) {
             LOG.info("{} generateLuciInterceptIpv4Address UnknownHostException", "[LookoutVpnPropertiesGenerator]", e.getMessage());
@@ -167,7 +167,7 @@ public class VpnPropertiesGenerator {
         try {
             InetAddress inet6Address = InetAddress.getByName("fd::172:19:4:7");
             if (inet6Address != null) {
-                return new InetSocketAddress(inet6Address, LuciPriorityReader.PORT);
+                return new InetSocketAddress(inet6Address, LuciPriorityReader.port);
             }
         } catch (UnknownHostException e) {
             LOG.info("{} generateLuciInterceptIpv6Address UnknownHostException", "[LookoutVpnPropertiesGenerator]", e.getMessage());
@@ -180,7 +180,7 @@ public class VpnPropertiesGenerator {
      * callers must handle an empty map.
      */
     public LinkedHashMap<InetAddress, InetAddress> getLinkProperties() {
-        LinkedHashMap<InetAddress, InetAddress> localAddresses = dnsResolver.getProvider(isInterceptEnabled()).getDnsServerMappings();
+        LinkedHashMap<InetAddress, InetAddress> localAddresses = dnsResolver.getProvider(isInterceptEnabled()).getAddressMapping();
         if (localAddresses.isEmpty()) {
             errorReporter.onError(NetworkError.INVALID_LINK_PROPERTIES);
         }
@@ -211,7 +211,7 @@ public class VpnPropertiesGenerator {
             return null;
         }
         // DNS servers for the current intercept mode
-        Set<InetAddress> servers = dnsResolver.getProvider(isInterceptEnabled()).getDnsServers();
+        Set<InetAddress> servers = dnsResolver.getProvider(isInterceptEnabled()).getAddresses();
 
         // Restricted mode routes only the interface address. Otherwise every current address is
         // routed, collapsed to one fixed address in debug mode.
@@ -250,7 +250,7 @@ public class VpnPropertiesGenerator {
             vpnRoutes = getIpv6Routes(vpnSettings.isDebug());
         }
 
-        Set<InetAddress> servers = dnsResolver.getProvider(isInterceptEnabled()).getDnsServers();
+        Set<InetAddress> servers = dnsResolver.getProvider(isInterceptEnabled()).getAddresses();
         List<LinkAddress2> dnsRoutes = buildIpv6DnsRoutes(servers);
 
         if (!vpnRoutes.isEmpty()) {
@@ -316,6 +316,6 @@ public class VpnPropertiesGenerator {
      * address found".
      */
     InetAddress getInterfaceAddress(int addressFamily) {
-        return interfaceFinder.resolverFor(addressFamily).findAddress(vpnSettings.getCode());
+        return interfaceFinder.resolverFor(addressFamily).resolve(vpnSettings.getCode());
     }
 }

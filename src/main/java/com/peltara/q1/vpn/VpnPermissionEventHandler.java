@@ -53,11 +53,11 @@ public class VpnPermissionEventHandler implements ApplicationOnCreateListener, V
         // report permission state changes, leaving out PermissionRequested
         voidStream
             .switchMap(aVoid -> stateSubject)
-            .d(permissionState -> permissionState != PermissionState.PermissionRequested)
-            .a(scheduler)
-            .b(scheduler)
-            .f()
-            .d(permissionState -> {
+            .filter(permissionState -> permissionState != PermissionState.PermissionRequested)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
+            .distinctUntilChanged()
+            .subscribe(permissionState -> {
                 // Equal consecutive states are suppressed, so each event records a real
                 // transition, and the baseline moves only when one is sent.
                 if (permissionState != currentState) {
@@ -68,13 +68,13 @@ public class VpnPermissionEventHandler implements ApplicationOnCreateListener, V
             });
 
         permissionStream
-            .d(VpnStateMapper.INSTANCE)
-            .e(enabled -> stateSubject)
-            .d(permissionState -> permissionState != PermissionState.PermissionRequested)
-            .c(1)
-            .a(scheduler)
-            .b(scheduler)
-            .d(permissionState -> {
+            .filter(VpnStateMapper.INSTANCE)
+            .flatMap(enabled -> stateSubject)
+            .filter(permissionState -> permissionState != PermissionState.PermissionRequested)
+            .take(1)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
+            .subscribe(permissionState -> {
                 // This path neither compares with nor updates currentState, so its "from" value is
                 // whatever the first chain last recorded.
                 LOG.info("[VpnPermissionEventHandler] OnUpgrade send VPN permission state from={} -> to={}", currentState, permissionState);

@@ -87,7 +87,7 @@ public class VpnPermissionRequester implements SimpleEventListener
             new BinderAdapter(),
             new ExplicitIntentFactory (application),
             Components.getComponent (Component.class).getAnalytics(),
-            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.instance.get(PreferenceManager.getDefaultSharedPreferences(application))
+            (SharedPrefsVpnPermissionStore) VpnPermissionStateHolder.Companion.get(PreferenceManager.getDefaultSharedPreferences(application))
         );
 
     }
@@ -190,7 +190,7 @@ public class VpnPermissionRequester implements SimpleEventListener
     }
 
     @Override
-    public void onPermissionRevoked()
+    public void onEvent()
     {
         LOG.info("[vpn-service] Vpn permission revoked");
         permissionStore.setPermissionRevoked(true);
@@ -211,7 +211,7 @@ public class VpnPermissionRequester implements SimpleEventListener
     {
         final AnalyticsEvent.AnalyticsEventBuilder builder = AnalyticsEvent.builder();
         builder.setName("VPN Connection Request");
-        builder.setValue(value);
+        builder.setLabel(value);
         analytics.track(builder.build());
     }
 

@@ -6,22 +6,21 @@ import com.peltara.riskyconfig.RiskyConfigListener
 import com.peltara.riskyconfig.RiskyConfigStatus
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import com.peltara.threat.ThreatLoader
 import com.peltara.threat.ThreatRepository
 import com.peltara.threat.ThreatResponse
 import com.peltara.threat.Threats
-import com.peltara.threatcore.model.ConfigThreatData
+import com.peltara.threatcore.model.ClassifiedThreat
 import java.util.Date
 
 class RiskyConfigThreatDetector(
-    private val threatLoader: ThreatLoader,
+    private val threatLoader: ThreatRepository,
     private val threatDataStore: ThreatRepository,
     private val listener: RiskyConfigListener,
     private val uuidUtils: UuidGenerator,
     private val logger: Logger
 ) {
 
-    constructor(threatLoader: ThreatLoader,
+    constructor(threatLoader: ThreatRepository,
                 threatDataStore: ThreatRepository,
                 riskyConfigListener: RiskyConfigListener) : this(threatLoader,
                 threatDataStore,
@@ -39,7 +38,7 @@ class RiskyConfigThreatDetector(
      */
     fun checkStatus(status: RiskyConfigStatus) {
         logger.debug("{} Local riskyConfigStatus: {}", TAG, status)
-        val configThreats = threatLoader.getActiveThreatsOfType(Threats.ThreatType.CONFIG)
+        val configThreats = threatLoader.findByType(Threats.ThreatType.CONFIG)
         // Encryption and screen lock are negated, so their threats are active when the setting is
         // off.
         reportThreat(
@@ -78,7 +77,7 @@ class RiskyConfigThreatDetector(
         val threat = findThreat(threatList, classification)
         if (threatState == ThreatState.ACTIVE) {
             if (threat == null) {
-                val event = ConfigThreatData(
+                val event = ClassifiedThreat(
                     classification.name,
                     Date(System.currentTimeMillis()),
                     false,
@@ -106,10 +105,10 @@ class RiskyConfigThreatDetector(
         }
     }
 
-    private fun findThreat(list: List<Threats>, classification: Classification): ConfigThreatData? {
-        // The list must hold only ConfigThreatData, because each entry is cast. Returns the first
+    private fun findThreat(list: List<Threats>, classification: Classification): ClassifiedThreat? {
+        // The list must hold only ClassifiedThreat, because each entry is cast. Returns the first
         // match, or null for an empty list or no match.
-        return (list.map { it as ConfigThreatData }).firstOrNull { it.classification == classification }
+        return (list.map { it as ClassifiedThreat }).firstOrNull { it.classification == classification }
     }
 
     companion object {

@@ -37,8 +37,8 @@ public class BreachReportPresenter {
     private String reportId;
 
     private void ensureLoaded() {
-        if (!subscriptions.a()) {
-            subscriptions.b();
+        if (!subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
     }
 
@@ -51,8 +51,8 @@ public class BreachReportPresenter {
             throw new IllegalStateException("extra report is expected but not provided");
         }
 
-        subscriptions.a(loadingUpdates.a(observeScheduler)
-                .d(view::setLoading));
+        subscriptions.add(loadingUpdates.observeOn(observeScheduler)
+                .subscribe(view::setLoading));
 
         // The breach stays in a field because onViewClicked reads its link later.
         breach = intent.getParcelableExtra("report");
@@ -81,12 +81,12 @@ public class BreachReportPresenter {
         // The bitmap is loaded for the vendor's image URL and resized to imageSize before it
         // reaches the view.
         Observable<Bitmap> imageObservable = vendorNameResolver.fetchVendorDetails(breach.getVendorId())
-                .e(url -> bitmapLoader.loadBitmap(url, using -> using.resize(imageSize.getHeight(), imageSize.getWidth()))).n();
+                .flatMap(url -> bitmapLoader.loadBitmap(url, using -> using.resize(imageSize.getHeight(), imageSize.getWidth()))).share();
 
-        subscriptions.a(imageObservable.a(observeScheduler)
-                .a(view::setBitmap, throwable -> logTransformError(throwable)));
+        subscriptions.add(imageObservable.observeOn(observeScheduler)
+                .subscribe(view::setBitmap, throwable -> logTransformError(throwable)));
 
-        imageObservable.a(subscribeScheduler);
+        imageObservable.observeOn(subscribeScheduler);
     }
 
     /**

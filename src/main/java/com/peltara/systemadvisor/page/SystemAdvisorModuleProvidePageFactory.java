@@ -1,7 +1,7 @@
 package com.peltara.systemadvisor.page;
 
 import com.peltara.plugin.ui.attsb.internal.systemadvisor.page.SystemAdvisorPageSubcomponent;
-import com.peltara.threatinfo.ui.Page;
+import com.peltara.plugin.ui.common.pager.Page;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

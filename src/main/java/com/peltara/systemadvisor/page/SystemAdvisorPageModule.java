@@ -2,7 +2,7 @@ package com.peltara.systemadvisor.page;
 
 import com.peltara.plugin.ui.attsb.internal.systemadvisor.page.SystemAdvisorPageSubcomponent;
 import com.peltara.plugin.ui.attsb.internal.systemadvisor.page.SystemAdvisorPageView;
-import com.peltara.threatinfo.ui.Page;
+import com.peltara.plugin.ui.common.pager.Page;
 import com.peltara.threatinfo.ui.PagesProvider;
 
 public class SystemAdvisorPageModule {

@@ -1,6 +1,6 @@
 package com.peltara.systemadvisor.page;
 
-import com.peltara.threatinfo.ui.Page;
+import com.peltara.plugin.ui.common.pager.Page;
 
 import dagger.internal.Factory;
 

@@ -340,7 +340,7 @@ public class NetworkThreatTable {
             // null.
             try {
                 if (dnsIpAddressesStr != null && !dnsIpAddressesStr.isEmpty()) {
-                    Type listType = new com.google.gson.reflect.TypeToken<List<String>>() {}.b();
+                    Type listType = new com.google.gson.reflect.TypeToken<List<String>>() {}.getType();
                     dnsIpAddresses = gson.fromJson(dnsIpAddressesStr, listType);
                 }
             } catch (JsonParseException ignored) {}
@@ -355,7 +355,7 @@ public class NetworkThreatTable {
             List<AnomalousProperties> anomalousProperties = new ArrayList<>();
             try {
                 if (anomalousPropertiesStr != null && !anomalousPropertiesStr.isEmpty()) {
-                    Type anomiListType = new com.google.gson.reflect.TypeToken<List<AnomalousProperties>>() {}.b();
+                    Type anomiListType = new com.google.gson.reflect.TypeToken<List<AnomalousProperties>>() {}.getType();
                     anomalousProperties = gson.fromJson(anomalousPropertiesStr, anomiListType);
                 }
             } catch (JsonParseException ignored) {}

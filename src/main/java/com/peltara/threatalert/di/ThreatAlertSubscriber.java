@@ -34,11 +34,11 @@ public class ThreatAlertSubscriber implements ApplicationOnCreateListener {
 
     @Override
     public void onCreate() {
-        // The chain delivers each ThreatAlertInfo to handleAlert through the lambda passed to d.
-        alerts.i()
-                .a(ioScheduler)
-                .b(mainScheduler)
-                .d(alert -> handleAlert(alert));
+        // The chain delivers each ThreatAlertInfo to handleAlert through the lambda passed to subscribe.
+        alerts.onBackpressureBuffer()
+                .observeOn(ioScheduler)
+                .subscribeOn(mainScheduler)
+                .subscribe(alert -> handleAlert(alert));
     }
 
     private void handleAlert(ThreatAlertInfo info) {

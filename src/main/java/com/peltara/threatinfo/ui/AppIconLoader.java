@@ -1,5 +1,7 @@
 package com.peltara.threatinfo.ui;
 
+import com.peltara.feature.ui.threatinfo.view.DefaultIconProvider;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -33,11 +35,11 @@ public class AppIconLoader {
     private final PackageManager packageManager;
     private final Application application;
     private final DrawableResolver drawableResolver;
-    private final DefaultIcons defaultIcons;
+    private final DefaultIconProvider defaultIcons;
 
     public AppIconLoader(
             Application application,
-            DefaultIcons defaultIcons,
+            DefaultIconProvider defaultIcons,
             DrawableResolver drawableResolver,
             PackageManager packageManager) {
         this.application = application;
@@ -113,7 +115,7 @@ public class AppIconLoader {
         if (UriUtils.isPackageUri(uri)) {
             return getIconForUri(uri);
         }
-        return drawableResolver.getDrawable2(application, defaultIcons.getFallbackIcon());
+        return drawableResolver.getDrawable2(application, defaultIcons.getDefaultFileRes());
     }
 
     Drawable resizeIcon(String packageName) throws PackageManager.NameNotFoundException {
@@ -141,7 +143,7 @@ public class AppIconLoader {
         if (defaultIcon != null) {
             return defaultIcon;
         }
-        defaultIcon = drawableResolver.getDrawable2(application, defaultIcons.getDefaultAppIcon());
+        defaultIcon = drawableResolver.getDrawable2(application, defaultIcons.getDefaultAppRes());
         iconCache.put(DEFAULT_APP_ICON_KEY, defaultIcon);
         return defaultIcon;
     }

@@ -1,5 +1,7 @@
 package com.peltara.threatinfo.ui;
 
+import com.peltara.feature.ui.threatinfo.view.DefaultIconProvider;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 
@@ -13,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class AppIconLoaderFactory implements Factory<AppIconLoader> {
   private final Provider<Application> applicationProvider;
-  private final Provider<DefaultIcons> defaultIconsProvider;
+  private final Provider<DefaultIconProvider> defaultIconsProvider;
   private final Provider<AppIconLoader.DrawableResolver> drawableResolverProvider;
   private final Provider<PackageManager> packageManagerProvider;
 
     public AppIconLoaderFactory(
       Provider<Application> applicationProvider,
-      Provider<DefaultIcons> defaultIconsProvider,
+      Provider<DefaultIconProvider> defaultIconsProvider,
       Provider<AppIconLoader.DrawableResolver> drawableResolverProvider,
       Provider<PackageManager> packageManagerProvider) {
     this.applicationProvider = applicationProvider;
@@ -35,7 +37,7 @@ public final class AppIconLoaderFactory implements Factory<AppIconLoader> {
     return new AppIconLoader(applicationProvider.get(), defaultIconsProvider.get(), drawableResolverProvider.get(), packageManagerProvider.get());
   }
 
-    public static AppIconLoaderFactory create(Provider<Application> applicationProvider, Provider<DefaultIcons> defaultIconsProvider, Provider<AppIconLoader.DrawableResolver> drawableResolverProvider, Provider<PackageManager> packageManagerProvider) {
+    public static AppIconLoaderFactory create(Provider<Application> applicationProvider, Provider<DefaultIconProvider> defaultIconsProvider, Provider<AppIconLoader.DrawableResolver> drawableResolverProvider, Provider<PackageManager> packageManagerProvider) {
         return new AppIconLoaderFactory(applicationProvider, defaultIconsProvider, drawableResolverProvider, packageManagerProvider);
   }
 }

@@ -35,21 +35,21 @@ public class SecurityRoutePresenter {
             return routeName;
         })
         .filter(name -> name != null)
-        .l()
-        .e(2);
+        .publish()
+        .autoConnect(2);
 
-        subscriptions.a(store.routes()
-            .g()
-            .a(scheduler)
+        subscriptions.add(store.routes()
+            .first()
+            .observeOn(scheduler)
             .doOnNext(routes -> router.setRoutes(routes))
-            .e(routes -> routeNames
+            .flatMap(routes -> routeNames
                 .map(name -> findRouteIndex(name, routes))
-                .subscribe(index -> index >= 0))
+                .filter(index -> index >= 0))
             .subscribe(router::navigateTo));
 
-        subscriptions.a(routeNames
+        subscriptions.add(routeNames
             .filter((Func1<String, Boolean>) "ThreatEncyclopedia"::equals)
-            .a(scheduler)
+            .observeOn(scheduler)
             .subscribe(name -> router.reset()));
     }
 

@@ -1,7 +1,7 @@
 package com.peltara.vpn.core;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.vpn.core.service.internal.TunnelPrefs;
+import com.peltara.vpn.di.internal.EvsaZaHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateLi
 
     private final VpnModule2 module;
 
-    private final Provider<TunnelPrefs> provider;
+    private final Provider<EvsaZaHandler> provider;
 
-    public ProfileTunnelFactory(VpnModule2 module, Provider<TunnelPrefs> provider) {
+    public ProfileTunnelFactory(VpnModule2 module, Provider<EvsaZaHandler> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateLi
         return provideProfileTunnel(module, provider.get());
     }
 
-    public static ProfileTunnelFactory create(VpnModule2 module, Provider<TunnelPrefs> provider) {
+    public static ProfileTunnelFactory create(VpnModule2 module, Provider<EvsaZaHandler> provider) {
         return new ProfileTunnelFactory(module, provider);
     }
 
@@ -32,7 +32,7 @@ public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateLi
      * Returns the injected prefs object itself as the listener. The module call's result is
      * discarded, so the null check covers only the injected instance.
      */
-    public static ApplicationOnCreateListener provideProfileTunnel(VpnModule2 instance, TunnelPrefs tunnelPrefs) {
+    public static ApplicationOnCreateListener provideProfileTunnel(VpnModule2 instance, EvsaZaHandler tunnelPrefs) {
         instance.asTunnelPrefs(tunnelPrefs);
         Preconditions.checkNotNull(tunnelPrefs, "Cannot return null from a non-@Nullable @Provides method");
         return tunnelPrefs;

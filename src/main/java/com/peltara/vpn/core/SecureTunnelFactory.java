@@ -1,7 +1,7 @@
 package com.peltara.vpn.core;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.vpn.core.service.internal.tunnel.TunnelLocation;
+import com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ public final class SecureTunnelFactory implements Factory<ApplicationOnCreateLis
 
     private final VpnModule2 module;
 
-    private final Provider<TunnelLocation> provider;
+    private final Provider<TunnelLocationProvider> provider;
 
-    public SecureTunnelFactory(VpnModule2 module, Provider<TunnelLocation> provider) {
+    public SecureTunnelFactory(VpnModule2 module, Provider<TunnelLocationProvider> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class SecureTunnelFactory implements Factory<ApplicationOnCreateLis
         return provideSecureTunnel(module, provider.get());
     }
 
-    public static SecureTunnelFactory create(VpnModule2 module, Provider<TunnelLocation> provider) {
+    public static SecureTunnelFactory create(VpnModule2 module, Provider<TunnelLocationProvider> provider) {
         return new SecureTunnelFactory(module, provider);
     }
 
@@ -32,7 +32,7 @@ public final class SecureTunnelFactory implements Factory<ApplicationOnCreateLis
      * Returns the injected location itself as the listener. The module call's result is not used,
      * so the null check below applies to the injected instance.
      */
-    public static ApplicationOnCreateListener provideSecureTunnel(VpnModule2 instance, TunnelLocation tunnelLocation) {
+    public static ApplicationOnCreateListener provideSecureTunnel(VpnModule2 instance, TunnelLocationProvider tunnelLocation) {
         instance.asTunnelLocation(tunnelLocation);
 
         Preconditions.checkNotNull(tunnelLocation, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,15 +5,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.vpn.plugin.core.internal.CertificateValidatorImpl;
+import com.peltara.vpn.di.internal.CertificateValidator;
 import com.peltara.vpn.di.internal.PrefsVpnStateStore;
 import com.peltara.vpn.di.internal.VpnConnectionImpl;
-import com.peltara.vpn.plugin.core.internal.VpnPrefs;
+import com.peltara.vpn.di.internal.EvsaZaHandler;
 import com.peltara.vpn.di.internal.VpnWifiDataProvider;
 import com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider;
 import com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl;
 import com.peltara.features.network.vpn.state.VpnStateListener;
-import com.peltara.features.network.vpn.location.LocationProvider2;
+import com.peltara.features.network.vpn.location.LocationProvider;
 import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 
@@ -57,7 +57,7 @@ public class VpnModule2 {
         return vpnProfileStore;
     }
 
-    VpnCertificateValidator asVpnState(CertificateValidatorImpl vpnWifiProvider) {
+    VpnCertificateValidator asVpnState(CertificateValidator vpnWifiProvider) {
         return vpnWifiProvider;
     }
 
@@ -69,7 +69,7 @@ public class VpnModule2 {
         return tunnel;
     }
 
-    LocationProvider2 asProfileFailure(TunnelLocationProvider vpnLocationProvider) {
+    LocationProvider asProfileFailure(TunnelLocationProvider vpnLocationProvider) {
         return vpnLocationProvider;
     }
 
@@ -77,11 +77,11 @@ public class VpnModule2 {
         return handler;
     }
 
-    VpnProfileGateway asPrefs(VpnPrefs prefs) {
+    VpnProfileGateway asPrefs(EvsaZaHandler prefs) {
         return prefs;
     }
 
-    ApplicationOnCreateListener asTunnelPrefs(VpnPrefs prefs) {
+    ApplicationOnCreateListener asTunnelPrefs(EvsaZaHandler prefs) {
         return prefs;
     }
 

@@ -1,32 +1,32 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.plugin.core.internal.CertificateValidatorImpl;
+import com.peltara.vpn.di.internal.CertificateValidator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CertificateValidatorImpl as VpnCertificateValidator through VpnModule2.asVpnState.
+ * Supplies CertificateValidator as VpnCertificateValidator through VpnModule2.asVpnState.
  */
 public final class VpnModuleProvidesCertificateValidatorFactory implements Factory<VpnCertificateValidator> {
   private final VpnModule2 module;
 
-  private final Provider<CertificateValidatorImpl> validatorProvider;
+  private final Provider<CertificateValidator> validatorProvider;
 
   public VpnModuleProvidesCertificateValidatorFactory(VpnModule2 module,
-      Provider<CertificateValidatorImpl> validatorProvider) {
+      Provider<CertificateValidator> validatorProvider) {
     this.module = module;
     this.validatorProvider = validatorProvider;
   }
 
   public static VpnModuleProvidesCertificateValidatorFactory create(VpnModule2 module,
-      Provider<CertificateValidatorImpl> validatorProvider) {
+      Provider<CertificateValidator> validatorProvider) {
     return new VpnModuleProvidesCertificateValidatorFactory(module, validatorProvider);
   }
 
   public static VpnCertificateValidator provideCertificateValidator(VpnModule2 instance,
-      CertificateValidatorImpl vpnCertificateValidator) {
+      CertificateValidator vpnCertificateValidator) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // validator is null.
     return Preconditions.checkNotNull(instance.asVpnState(vpnCertificateValidator), "Cannot return null from a non-@Nullable @Provides method");

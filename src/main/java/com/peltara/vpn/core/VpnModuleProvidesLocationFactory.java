@@ -1,16 +1,16 @@
 package com.peltara.vpn.core;
 
 import com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider;
-import com.peltara.features.network.vpn.location.LocationProvider2;
+import com.peltara.features.network.vpn.location.LocationProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TunnelLocationProvider as LocationProvider2 through VpnModule2.asProfileFailure.
+ * Supplies TunnelLocationProvider as LocationProvider through VpnModule2.asProfileFailure.
  */
-public final class VpnModuleProvidesLocationFactory implements Factory<LocationProvider2> {
+public final class VpnModuleProvidesLocationFactory implements Factory<LocationProvider> {
   private final VpnModule2 module;
 
   private final Provider<TunnelLocationProvider> locationProvider;
@@ -26,7 +26,7 @@ public final class VpnModuleProvidesLocationFactory implements Factory<LocationP
     return new VpnModuleProvidesLocationFactory(module, locationProvider);
   }
 
-  public static LocationProvider2 provideLocation(VpnModule2 instance,
+  public static LocationProvider provideLocation(VpnModule2 instance,
       TunnelLocationProvider tunnelLocationProvider) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // provider is null.
@@ -34,7 +34,7 @@ public final class VpnModuleProvidesLocationFactory implements Factory<LocationP
   }
 
   @Override
-  public LocationProvider2 get() {
+  public LocationProvider get() {
     // Each call resolves the provider again and does no caching of its own.
     return provideLocation(module, locationProvider.get());
   }

@@ -1,31 +1,31 @@
 package com.peltara.vpn.core;
 
-import com.peltara.vpn.plugin.core.internal.VpnPrefs;
+import com.peltara.vpn.di.internal.EvsaZaHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VpnPrefs as VpnProfileGateway through VpnModule2.asPrefs.
+ * Supplies EvsaZaHandler as VpnProfileGateway through VpnModule2.asPrefs.
  */
 public final class VpnModuleProvidesPrefsFactory implements Factory<VpnProfileGateway> {
   private final VpnModule2 module;
 
-  private final Provider<VpnPrefs> prefsProvider;
+  private final Provider<EvsaZaHandler> prefsProvider;
 
-  public VpnModuleProvidesPrefsFactory(VpnModule2 module, Provider<VpnPrefs> prefsProvider) {
+  public VpnModuleProvidesPrefsFactory(VpnModule2 module, Provider<EvsaZaHandler> prefsProvider) {
     this.module = module;
     this.prefsProvider = prefsProvider;
   }
 
   public static VpnModuleProvidesPrefsFactory create(VpnModule2 module,
-      Provider<VpnPrefs> prefsProvider) {
+      Provider<EvsaZaHandler> prefsProvider) {
     return new VpnModuleProvidesPrefsFactory(module, prefsProvider);
   }
 
-  public static VpnProfileGateway providePrefs(VpnModule2 instance, VpnPrefs vpnPrefs) {
-    // A null VpnPrefs fails here with NullPointerException, because the module returns its
+  public static VpnProfileGateway providePrefs(VpnModule2 instance, EvsaZaHandler vpnPrefs) {
+    // A null EvsaZaHandler fails here with NullPointerException, because the module returns its
     // argument.
     return Preconditions.checkNotNull(instance.asPrefs(vpnPrefs), "Cannot return null from a non-@Nullable @Provides method");
   }

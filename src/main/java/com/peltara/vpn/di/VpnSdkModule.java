@@ -5,6 +5,8 @@ import android.content.Context;
 import com.att.vpnsdk.AttVpnManager;
 import com.att.vpnsdk.Environment2;
 import com.peltara.components.ComponentSettings;
+import com.peltara.vpn.store.LocationDataManager;
+import com.peltara.vpn.store.LocationDataProvider;
 import com.peltara.vpn.store.VpnProfileStore;
 
 import rx.functions.Func0;
@@ -36,5 +38,15 @@ public class VpnSdkModule {
     }
 
     public void bindBooleanSubject(BehaviorSubject<Boolean> subject) {
+    }
+
+    /** The adapter answers the SDK's Wi-Fi and location calls through LocationDataManager. */
+    public void registerVpnAdapter(VpnAdapterImpl adapter) {
+        LocationDataManager.getInstance().setVpnConnectionAdapter(adapter);
+    }
+
+    /** The class name of the SDK's Wi-Fi and location plugin. */
+    public Func0<String> provideStringObservable() {
+        return () -> LocationDataProvider.class.getName();
     }
 }

@@ -1,14 +1,14 @@
 package com.peltara.vpn.di;
 
-import com.peltara.vpn.api.VpnAdapter;
+import com.peltara.vpn.api.VpnConnectionAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory that exposes a VpnAdapterImpl through the VpnAdapter interface.
+ * Dagger factory that exposes a VpnAdapterImpl through the VpnConnectionAdapter interface.
  */
-public final class VpnSdkModule_ProvideVpnAdapterFactory implements Factory<VpnAdapter> {
+public final class VpnSdkModule_ProvideVpnAdapterFactory implements Factory<VpnConnectionAdapter> {
   private final VpnSdkModule module;
 
   private final javax.inject.Provider<VpnAdapterImpl> adapterProvider;
@@ -20,7 +20,7 @@ public final class VpnSdkModule_ProvideVpnAdapterFactory implements Factory<VpnA
   }
 
   @Override
-  public VpnAdapter get() {
+  public VpnConnectionAdapter get() {
     return provideVpnAdapter(module, adapterProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class VpnSdkModule_ProvideVpnAdapterFactory implements Factory<VpnA
   }
 
   /** Registers the adapter through {@link VpnSdkModule#registerVpnAdapter(VpnAdapterImpl)} and returns it. */
-  public static VpnAdapter provideVpnAdapter(VpnSdkModule instance, VpnAdapterImpl adapter) {
+  public static VpnConnectionAdapter provideVpnAdapter(VpnSdkModule instance, VpnAdapterImpl adapter) {
     // The module registers the adapter each time get() runs, before the null check. The registered
     // and returned objects are the same instance.
     instance.registerVpnAdapter(adapter);

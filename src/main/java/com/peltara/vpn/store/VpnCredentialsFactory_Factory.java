@@ -1,7 +1,7 @@
 package com.peltara.vpn.store;
 
 import com.peltara.components.ComponentSettings;
-import com.peltara.vpn.api.CertLogger;
+import com.peltara.vpn.cert.logging.api.CertLogger;
 
 import dagger.internal.Factory;
 

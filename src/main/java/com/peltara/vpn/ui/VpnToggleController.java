@@ -59,21 +59,21 @@ public class VpnToggleController {
         view.setLoading(settings.isContactsEnabled());
         view.setPermissionVisible(settings.isBackupOnWifiEnabled());
 
-        subscriptions.a(
+        subscriptions.add(
                 permissions.getMembership()
                         .observeOn(scheduler)
-                        .d(view::setError));
+                        .subscribe(view::setError));
 
-        subscriptions.a(
+        subscriptions.add(
                 networkState.getMembership()
                         .observeOn(scheduler)
-                        .d(view::setChecked));
+                        .subscribe(view::setChecked));
 
         // Entitlement from the account settings decides every applyState call.
-        subscriptions.a(vpnManager.observeSettings()
+        subscriptions.add(vpnManager.observeSettings()
                 .map(AccountSettings::isEntitled)
                 .distinctUntilChanged()
-                .d(this::applyState));
+                .subscribe(this::applyState));
     }
 
     public void unbind() {

@@ -22,4 +22,29 @@ public interface WarningHandler {
 
     /** A known threat was updated. */
     void reportUpdated(ThreatWarning warning, ScanScope scope, boolean confirmed);
+
+    /**
+     * A handler that takes no action on the outcomes.
+     */
+    class Default implements WarningHandler {
+        @Override
+        public void clear(Asset asset) {
+        }
+
+        @Override
+        public void report(ThreatWarning warning) {
+        }
+
+        @Override
+        public void report(ThreatWarning warning, ScanScope scope) {
+        }
+
+        @Override
+        public void reportNew(ThreatWarning warning, ScanScope scope, boolean confirmed) {
+        }
+
+        @Override
+        public void reportUpdated(ThreatWarning warning, ScanScope scope, boolean confirmed) {
+        }
+    }
 }

@@ -71,12 +71,13 @@ public abstract class ExportedComponent extends Component {
                         }
                     }});
         icon = (iconOpt.isPresent()) ? iconOpt : owner.getIcon();
+        // Read while the parser is still on this element; the children move it past it.
+        final OptionalValue<Boolean> exportedOpt = context.getOptionalBoolean(null, AttributeName.EXPORTED);
         // Intent filters are collected during this call, so getIntentFilters is only complete
         // after it returns.
         super.parseChildren(context);
         // exported by default when the component declares intent filters
-        boolean exported = context.getOptionalBoolean(null, AttributeName.EXPORTED)
-                .orElse(!getIntentFilters().isEmpty());
+        boolean exported = exportedOpt.orElse(!getIntentFilters().isEmpty());
     }
 
     /**

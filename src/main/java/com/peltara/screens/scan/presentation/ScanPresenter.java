@@ -26,11 +26,11 @@ public class ScanPresenter {
      * they are in place.
      */
     public void onStart() {
-        subscriptions.a(enabledUpdates.a(scheduler).a(view::setEnabled,
+        subscriptions.add(enabledUpdates.observeOn(scheduler).subscribe(view::setEnabled,
                 error -> logger.error("Error while observing vendor selection updates", error)));
 
         // True shows vendor selection and false shows the progress view; the two are exclusive.
-        subscriptions.a(progressUpdates.a(scheduler).a(enabled -> {
+        subscriptions.add(progressUpdates.observeOn(scheduler).subscribe(enabled -> {
                     if (enabled) {
                         view.showVendorSelection();
                     } else {
@@ -46,8 +46,8 @@ public class ScanPresenter {
      * Counterpart of onStart; both subscription groups go through the same call.
      */
     public void onStop() {
-        subscriptions.c();
-        viewSubscriptions.c();
+        subscriptions.clear();
+        viewSubscriptions.clear();
     }
 
     /**
@@ -65,6 +65,6 @@ public class ScanPresenter {
      * Forwards every query unchanged; empty and repeated strings are not filtered here.
      */
     public void onQueryChanged(String query) {
-        queryChanges.b(query);
+        queryChanges.onNext(query);
     }
 }

@@ -70,7 +70,7 @@ public class NotificationChannelPresenter {
         // Each value from the toggle's enabled stream goes to view.setExpanded on uiScheduler.
         disposables.a(switchPreference.observeEnabled()
                 .distinctUntilChanged()
-                .a(uiScheduler)
+                .observeOn(uiScheduler)
                 .d(view::setExpanded));
     }
 

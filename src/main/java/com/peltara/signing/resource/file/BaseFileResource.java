@@ -1,6 +1,7 @@
 package com.peltara.signing.resource.file;
 
 import com.peltara.clock.util.DigestUtil;
+import com.peltara.lifecycle.release.api.Releasable;
 import com.peltara.signing.ApkArchive;
 
 import java.io.File;
@@ -9,7 +10,7 @@ import java.io.IOException;
 /**
  * An APK file resource whose content hash is computed once, on first use.
  */
-public class BaseFileResource extends ApkArchive {
+public class BaseFileResource extends ApkArchive implements Releasable {
 
     private byte[] hashBytes;
     private boolean hashComputed;

@@ -7,6 +7,6 @@ public interface MainFlagItem extends MainItemInjector {
     /**
      * Typed to MainFlagItem so this builder yields the flag item's injector.
      */
-    interface Builder extends MainItemInjector.Builder<MainFlagItem> {}
+    interface Builder extends MainItemInjector.MainItemInjectorBuilder<MainFlagItem> {}
 
 }

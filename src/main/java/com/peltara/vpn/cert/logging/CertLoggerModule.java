@@ -1,7 +1,7 @@
 package com.peltara.vpn.cert.logging;
 
 import org.slf4j.Logger;
-import com.peltara.vpn.cert.logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.cert.logging.api.CertLogger;
 import com.peltara.vpn.cert.logging.impl.VpnCertLoggerImpl;
 

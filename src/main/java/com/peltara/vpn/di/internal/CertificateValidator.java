@@ -12,14 +12,17 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-class CertificateValidator {
+import com.peltara.vpn.core.VpnCertificateValidator;
+
+public class CertificateValidator implements VpnCertificateValidator {
     private final Logger log = LoggerFactory.getLogger(CertificateValidator.class);
 
     /**
      * Returns true as soon as one certificate in the chain has expired, and stops checking there.
      * An empty list returns false.
      */
-    boolean hasCertificateExpired(List<String> certificateChainBase64EncodedDER) {
+    @Override
+    public boolean hasCertificateExpired(List<String> certificateChainBase64EncodedDER) {
         boolean result = false;
         for (String certificate : certificateChainBase64EncodedDER) {
             try {

@@ -14,7 +14,7 @@ public final class SetupFlagAction implements Func1<Boolean, Boolean> {
 
     @Override
     public final Boolean call(Boolean success) {
-        VpnConnectionImpl.handleSetupFlag(success);
+        VpnConnectionImpl.setupFlag(success);
         return success;
     }
 }

@@ -12,7 +12,7 @@ import com.peltara.vpn.core.ProfileInfo;
 import com.peltara.vpn.core.VpnErrors;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.core.VpnStateStore;
-import com.peltara.features.network.vpn.location.LocationProvider2;
+import com.peltara.features.network.vpn.location.LocationProvider;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.peltara.vpn.sdk.client.api.VpnConnection;
 import com.peltara.vpn.sdk.client.api.VpnConnectionChangeListener;
@@ -57,7 +57,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
     private final ProfileFailureManager profileFailureHandler;
     private final GroupMembership tunnelInfo;
     private final VpnSettingsStore profileStore;
-    private final LocationProvider2 locationProvider;
+    private final LocationProvider locationProvider;
     private final ProfileInfo certificateValidator;
     private final GroupMembership tunDeviceInfo;
     private final VpnProfileManager profileErrorHandler;
@@ -73,7 +73,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
                              ProfileFailureManager profileFailureHandler,
                              GroupMembership tunnelInfo,
                              VpnSettingsStore profileStore,
-                             LocationProvider2 locationProvider,
+                             LocationProvider locationProvider,
                              ProfileInfo certificateValidator,
                              GroupMembership tunDeviceInfo,
                              VpnProfileManager profileErrorHandler) {

@@ -6,7 +6,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManager;
 import com.peltara.vpn.core.ProfileInfo;
 import com.peltara.vpn.core.VpnStateStore;
-import com.peltara.features.network.vpn.location.LocationProvider2;
+import com.peltara.features.network.vpn.location.LocationProvider;
 import com.peltara.vpn.sdk.client.api.VpnConnection;
 import com.peltara.vpn.sdk.client.api.VpnConnectionDetails;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
@@ -46,7 +46,7 @@ public final class VpnConnectionImpl_Factory implements Factory<VpnConnectionImp
 
   private final Provider<VpnSettingsStore> profileStore;
 
-  private final Provider<LocationProvider2> locationProvider;
+  private final Provider<LocationProvider> locationProvider;
 
   private final Provider<ProfileInfo> certificateValidator;
 
@@ -65,7 +65,7 @@ public final class VpnConnectionImpl_Factory implements Factory<VpnConnectionImp
       Provider<Scheduler> mainScheduler, Provider<MinMaxRange> prefs,
       Provider<BehaviorSubject<VpnConnectionDetails>> connectionStateRelay,
       Provider<ProfileFailureManager> profileFailureHandler, Provider<GroupMembership> tunnelInfo,
-      Provider<VpnSettingsStore> profileStore, Provider<LocationProvider2> locationProvider,
+      Provider<VpnSettingsStore> profileStore, Provider<LocationProvider> locationProvider,
       Provider<ProfileInfo> certificateValidator, Provider<GroupMembership> tunDeviceInfo,
       Provider<VpnProfileManager> profileErrorHandler) {
     this.application = application;
@@ -91,7 +91,7 @@ public final class VpnConnectionImpl_Factory implements Factory<VpnConnectionImp
       Provider<Scheduler> mainScheduler, Provider<MinMaxRange> prefs,
       Provider<BehaviorSubject<VpnConnectionDetails>> connectionStateRelay,
       Provider<ProfileFailureManager> profileFailureHandler, Provider<GroupMembership> tunnelInfo,
-      Provider<VpnSettingsStore> profileStore, Provider<LocationProvider2> locationProvider,
+      Provider<VpnSettingsStore> profileStore, Provider<LocationProvider> locationProvider,
       Provider<ProfileInfo> certificateValidator, Provider<GroupMembership> tunDeviceInfo,
       Provider<VpnProfileManager> profileErrorHandler) {
     return new VpnConnectionImpl_Factory(application, vpnConnection, vpnHandler, vpnStateRelay, ioScheduler, mainScheduler, prefs, connectionStateRelay, profileFailureHandler, tunnelInfo, profileStore, locationProvider, certificateValidator, tunDeviceInfo, profileErrorHandler);

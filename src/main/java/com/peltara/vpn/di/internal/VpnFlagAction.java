@@ -10,7 +10,7 @@ public final class VpnFlagAction implements Func1<Boolean, Boolean> {
 
     @Override
     public final Boolean call(Boolean success) {
-        VpnConnectionImpl.handleVpnFlag(success);
+        VpnConnectionImpl.vpnFlag(success);
         return success;
     }
 }

@@ -40,15 +40,15 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
         }
 
         try {
-            // getCredentials() is dereferenced twice, so a profile without credentials throws out
-            // of this method. Only JsonIOException and EncryptionException are caught.
+            // getConfig() is dereferenced twice, so a profile without config throws out of this
+            // method. Only JsonIOException and EncryptionException are caught.
             String json = gson.toJson(Profile.builder()
-                    .certificate(vpnProfile.getCertificate())
-                    .peerCertificates(vpnProfile.getPeerCertificates())
-                    .privateKey(vpnProfile.getPrivateKey())
-                    .url(vpnProfile.getUrl())
-                    .vpnUser(vpnProfile.getCredentials().getUser())
-                    .vpnPass(vpnProfile.getCredentials().getPassword())
+                    .setDeviceCertificate(vpnProfile.getCertificate())
+                    .setCaCertificates(vpnProfile.getPeerCertificates())
+                    .setDevicePrivateKey(vpnProfile.getPrivateKey())
+                    .setIpsecGateway(vpnProfile.getUrl())
+                    .setExcludedApps(vpnProfile.getConfig().getExcludedApps())
+                    .setTimestamp(vpnProfile.getConfig().getTimestamp())
                     .build());
             encryptedStorage.putValue("vpn_profile", json);
         } catch (JsonIOException e) {

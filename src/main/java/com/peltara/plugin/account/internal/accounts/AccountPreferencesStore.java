@@ -106,6 +106,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
                 "has_started_activating_premium", false));
         builder.setHasStartedActivatingPremiumPlus(activationPreferences.getBoolean(
                 "has_started_activating_premium_plus", false));
+        builder.setLegacyFlag(accountPreferences.getBoolean("legacy_account", false));
 
         return builder.build();
     }
@@ -228,6 +229,11 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
             }
             if (newSettings.getHasStartedActivatingPremiumPlus() != null) {
                 activationPreferences.edit().putBoolean("has_started_activating_premium_plus", newSettings.getHasStartedActivatingPremiumPlus()).apply();
+            }
+
+            if (newSettings.getLegacyFlag() != null) {
+                accountPreferences.edit().putBoolean("legacy_account", newSettings.getLegacyFlag())
+                        .apply();
             }
 
             if (newSettings.getRegistrationState() != null) {

@@ -4,7 +4,7 @@ import com.peltara.restclient.RestClient;
 import org.slf4j.Logger;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnOperations;
-import com.peltara.vpn.store.VpnStore;
+import com.peltara.vpn.di.ExclusionListStore;
 
 /**
  * Keeps only providers, so every get() builds a new VpnConfigUpdateDaoImpl and asks each provider
@@ -13,7 +13,7 @@ import com.peltara.vpn.store.VpnStore;
 public final class VpnConfigUpdateDaoImpl_Factory implements dagger.internal.Factory<VpnConfigUpdateDaoImpl> {
   private final javax.inject.Provider<RestClient> restClientProvider;
 
-  private final javax.inject.Provider<VpnStore> vpnStoreProvider;
+  private final javax.inject.Provider<ExclusionListStore> vpnStoreProvider;
 
   private final javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider;
 
@@ -25,7 +25,7 @@ public final class VpnConfigUpdateDaoImpl_Factory implements dagger.internal.Fac
 
   public VpnConfigUpdateDaoImpl_Factory(
       javax.inject.Provider<RestClient> restClientProvider,
-      javax.inject.Provider<VpnStore> vpnStoreProvider,
+      javax.inject.Provider<ExclusionListStore> vpnStoreProvider,
       javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
       javax.inject.Provider<VpnOperations> vpnOperationsProvider,
       javax.inject.Provider<com.google.gson.Gson> serializerProvider,
@@ -56,7 +56,7 @@ public final class VpnConfigUpdateDaoImpl_Factory implements dagger.internal.Fac
    */
   public static VpnConfigUpdateDaoImpl_Factory create(
       javax.inject.Provider<RestClient> restClientProvider,
-      javax.inject.Provider<VpnStore> vpnStoreProvider,
+      javax.inject.Provider<ExclusionListStore> vpnStoreProvider,
       javax.inject.Provider<VpnConnectionSource> vpnConnectionSourceProvider,
       javax.inject.Provider<VpnOperations> vpnOperationsProvider,
       javax.inject.Provider<com.google.gson.Gson> serializerProvider,

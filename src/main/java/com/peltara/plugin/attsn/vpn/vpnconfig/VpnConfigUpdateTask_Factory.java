@@ -3,7 +3,7 @@ package com.peltara.plugin.attsn.vpn.vpnconfig;
 import org.slf4j.Logger;
 import com.peltara.task.scheduler.Context2;
 import com.peltara.vpn.config.VpnConfigSource;
-import com.peltara.vpn.di.VpnProfileStore;
+import com.peltara.vpn.di.VpnProfileStoreListener;
 
 /**
  * Builds a new VpnConfigUpdateTask on every get(). The config source and task generator arrive as
@@ -16,7 +16,7 @@ public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factor
 
   private final javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider;
 
-  private final javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider;
+  private final javax.inject.Provider<VpnProfileStoreListener> vpnProfileStoreProvider;
 
   private final javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider;
 
@@ -28,7 +28,7 @@ public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factor
       javax.inject.Provider<Context2> contextProvider,
       javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
       javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
-      javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider,
+      javax.inject.Provider<VpnProfileStoreListener> vpnProfileStoreProvider,
       javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider,
       javax.inject.Provider<rx.Scheduler> schedulerProvider,
       javax.inject.Provider<Logger> loggerProvider) {
@@ -62,7 +62,7 @@ public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factor
       javax.inject.Provider<Context2> contextProvider,
       javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
       javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
-      javax.inject.Provider<VpnProfileStore> vpnProfileStoreProvider,
+      javax.inject.Provider<VpnProfileStoreListener> vpnProfileStoreProvider,
       javax.inject.Provider<rx.Observable<Boolean>> foregroundedObservableProvider,
       javax.inject.Provider<rx.Scheduler> schedulerProvider,
       javax.inject.Provider<Logger> loggerProvider) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.app.http.HttpClientFactory;
+import com.peltara.eventing.bus.BusFactory;
 import com.peltara.appssecurity.security.info.ScanEventInfo;
 import com.peltara.appssecurity.security.warning.WarningHandler;
 import com.peltara.clock.Clock;
@@ -13,6 +13,8 @@ import com.peltara.newsroom.storage.DowngradeHandler;
 import com.peltara.newsroom.storage.NewsroomStore;
 import com.peltara.ota.OtaVersionStore;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
+import com.peltara.plugin.security.internal.scanevents.ScanEventReporter;
+import com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter;
 import com.peltara.scan.callback.ScanListener;
 import com.peltara.scan.callback.ScanNotifier;
 import com.peltara.scan.callback.ScanResultHandler;
@@ -41,7 +43,7 @@ public class SecurityModule {
     }
 
     com.squareup.otto.Bus provideHttpClient() {
-        return new HttpClientFactory().create();
+        return new BusFactory().createBus();
     }
 
     WarningHandler warningHandler() {

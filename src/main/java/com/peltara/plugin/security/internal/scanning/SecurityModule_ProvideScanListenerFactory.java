@@ -1,5 +1,6 @@
 package com.peltara.plugin.security.internal.scanning;
 
+import com.peltara.plugin.security.internal.scanevents.ScanEventReporter;
 import com.peltara.scan.callback.ScanListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,6 @@
 package com.peltara.plugin.security.internal.scanning;
 
+import com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter;
 import com.peltara.scan.callback.ScanResultHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

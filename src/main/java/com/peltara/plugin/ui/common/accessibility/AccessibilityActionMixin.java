@@ -18,7 +18,7 @@ public interface AccessibilityActionMixin {
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat cVar) {
                 super.onInitializeAccessibilityNodeInfo(host, cVar);
                 // 16 is the click action; the description becomes its label
-                cVar.a(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
+                cVar.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
             }
         });
     }

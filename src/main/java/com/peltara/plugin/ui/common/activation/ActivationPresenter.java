@@ -93,7 +93,7 @@ public class ActivationPresenter {
         view.setButtonsEnabled(true);
 
         accountState.updateRegistrationState(RegistrationState.PRE_REGISTERED);
-        userSession.setFeatureEnabled(UserSettings.isLegacyUser());
+        userSession.setFeatureEnabled(userSettings.isLegacyUser());
         // finishOnSuccess takes precedence over routing from the intent extras.
         if (finishOnSuccess) {
             view.finishWithResult(Activity.RESULT_OK);
@@ -109,7 +109,7 @@ public class ActivationPresenter {
 
         // TextUtils.isEmpty treats both null and "" as empty.
         if (!TextUtils.isEmpty(enterpriseGuid)) {
-            enterpriseGuidStore.store(enterpriseGuid);
+            enterpriseGuidStore.setGuid(enterpriseGuid);
         } else {
             reportIncompleteData("Empty enterprise guid");
             logger.error("Enterprise guid value from anonymous registration result is null or empty.");
@@ -120,7 +120,7 @@ public class ActivationPresenter {
         String deviceGuid = userSettings.getDeviceGuid();
 
         if (!TextUtils.isEmpty(deviceGuid)) {
-            deviceGuidStore.store(deviceGuid);
+            deviceGuidStore.setGuid(deviceGuid);
         } else {
             reportIncompleteData("Empty device guid");
             logger.error("Device guid value from anonymous registration result is null or empty.");
@@ -169,21 +169,21 @@ public class ActivationPresenter {
         view.showProgress();
         view.setButtonsEnabled(false);
         if (isReady()) {
-            subscriptions.a(
-                    configStore.observeEvents().e(
+            subscriptions.add(
+                    configStore.observeEvents().flatMap(
                             registrationCache::fetchDeviceInfo)
-                            .b(ioScheduler)
-                            .c(60, TimeUnit.SECONDS, ioScheduler)
-                            .a(mainScheduler)
-                            .a(this::onRegistrationSuccess, this::onRegistrationError));
+                            .subscribeOn(ioScheduler)
+                            .timeout(60, TimeUnit.SECONDS, ioScheduler)
+                            .observeOn(mainScheduler)
+                            .subscribe(this::onRegistrationSuccess, this::onRegistrationError));
         } else {
             // allowTracking is passed through unchanged to registration.
-            subscriptions.a(anonymousRegistration.observeState()
-                    .e(state -> registrationService.register(true, allowTracking, state))
-                    .b(ioScheduler)
-                    .c(60, TimeUnit.SECONDS, ioScheduler)
-                    .a(mainScheduler)
-                    .a(this::onRegistrationSuccess, this::onRegistrationError));
+            subscriptions.add(anonymousRegistration.observeState()
+                    .flatMap(state -> registrationService.register(true, allowTracking, state))
+                    .subscribeOn(ioScheduler)
+                    .timeout(60, TimeUnit.SECONDS, ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::onRegistrationSuccess, this::onRegistrationError));
         }
     }
 

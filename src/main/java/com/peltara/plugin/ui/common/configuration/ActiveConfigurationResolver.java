@@ -19,16 +19,16 @@ public class ActiveConfigurationResolver {
     }
 
     public Observable<ConfigurationId> resolveActive() {
-        return Observable.a(configs).h((entry) ->
-                entry.observeEnabled().h(
+        return Observable.from(configs).map((entry) ->
+                entry.observeEnabled().map(
                         enabled -> Pair.of(entry.getKey(), enabled)
                 )
-        ).s().e(pairs -> {
+        ).toList().flatMap(pairs -> {
             // An empty entry set yields DEFAULT straight away.
             if (pairs == null || pairs.size() == 0) {
                 return Observable.just(ConfigurationId.DEFAULT);
             } else {
-                return Observable.a(
+                return Observable.combineLatest(
                         pairs,
                         (Object[] entries) -> {
                             for (Object item : entries) {

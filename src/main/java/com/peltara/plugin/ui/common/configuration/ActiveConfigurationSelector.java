@@ -26,7 +26,7 @@ public class ActiveConfigurationSelector<V extends ConfigurationSource> {
     }
 
     public Observable<V> observeActive() {
-        return resolver.resolveActive().h(key -> {
+        return resolver.resolveActive().map(key -> {
             V result = configurations.get(key);
             // Any id with no registered source, including DEFAULT, falls back to defaultConfig.
             return result != null ? result : defaultConfiguration;
@@ -37,7 +37,7 @@ public class ActiveConfigurationSelector<V extends ConfigurationSource> {
         try {
             // Uses a zero timeout; interruption, failure and timeout all surface as a
             // RuntimeException.
-            return observeActive().g().q().d().get(0, TimeUnit.SECONDS);
+            return observeActive().first().toBlocking().toFuture().get(0, TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             throw new RuntimeException("Unable to get active configuration");
         }

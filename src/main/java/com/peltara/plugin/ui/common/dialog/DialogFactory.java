@@ -73,7 +73,7 @@ public class DialogFactory
     // action is read only when the button is clicked. A button using this listener is added only
     // when action is non-null.
     DialogInterface.OnClickListener listener = (dialogInterface, which) -> action.call();
-    applyIfPresent(action, (ignored)-> applyTextOrResource(paramInteger, (integer)-> resourceSetter.a(integer, listener), paramString, paramCharSequence->textSetter.a(paramCharSequence, listener)));
+    applyIfPresent(action, (ignored)-> applyTextOrResource(paramInteger, (integer)-> resourceSetter.call(integer, listener), paramString, paramCharSequence->textSetter.call(paramCharSequence, listener)));
     return listener;
   }
 
@@ -98,7 +98,7 @@ public class DialogFactory
   {
     if (paramT != null)
     {
-      consumer.a(paramT);
+      consumer.call(paramT);
       return true;
     }
     return false;

@@ -27,7 +27,7 @@ public class ProgressLeaf implements Overlay {
     @Override
     public void show(final ViewGroup container, Context context) {
         view = createView(LayoutInflater.from(context));
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         container.addView(view);
         // Alpha is set to 0 before animating so the view fades in instead of starting fully
         // opaque.

@@ -24,7 +24,7 @@ public abstract class Feature2 {
         FeatureBuilder builder = new AutoValueFeature.AutoValueFeatureBuilder();
         builder.setEnablementGroup(InvariantGroup.of(true));
         builder.setShouldShowPremiumViews(false);
-        builder.setInErrorStateObservable(Observable.just(Boolean.valueOf(false)).a(Observable.never()));
+        builder.setInErrorStateObservable(Observable.just(Boolean.valueOf(false)).concatWith(Observable.never()));
         builder.setOptionsMenuItems(Collections.<OptionsMenuItem>emptyList());
 
         return builder;

@@ -26,8 +26,8 @@ public class ServiceUrlResolver {
     public Observable<String> resolveUrl(String serviceName, String defaultUrl) {
         // Errors from openStream are logged with the service name, and defaultUrl is used instead.
         // Callers receive the endpoint's name as the URL.
-        return Observable.a((Callable<DiscoveryEndpoint>) () -> restClient.openStream(serviceName)).a((Action1<Throwable>) throwable -> {
+        return Observable.fromCallable((Callable<DiscoveryEndpoint>) () -> restClient.openStream(serviceName)).doOnError((Action1<Throwable>) throwable -> {
             log.error("Error getting URL for service name: " + serviceName, throwable);
-        }).h(DiscoveryEndpoint::getName).d(Observable.just(defaultUrl));
+        }).map(DiscoveryEndpoint::getName).onErrorResumeNext(Observable.just(defaultUrl));
     }
 }

@@ -83,6 +83,6 @@ public class MainRouter {
     }
 
     private boolean isFeatureEnabled() {
-        return appComponent.isEnabled().q().a();
+        return appComponent.isEnabled().toBlocking().first();
     }
 }

@@ -43,14 +43,14 @@ public class ScanStatusRelay {
      * Every call is passed to b(), including one that repeats the current state.
      */
     public void setState(ScanState state) {
-        this.state.b(state);
+        this.state.onNext(state);
     }
 
     public void setScanEnabled(boolean scanEnabled) {
-        this.scanEnabled.b(scanEnabled);
+        this.scanEnabled.onNext(scanEnabled);
     }
 
     public void setAdvisoryVisible(boolean visible) {
-        this.advisoryVisible.b(visible);
+        this.advisoryVisible.onNext(visible);
     }
 }

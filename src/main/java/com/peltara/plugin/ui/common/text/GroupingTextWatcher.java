@@ -109,6 +109,6 @@ public class GroupingTextWatcher {
      */
     public int getFormattedLength(String ccn) {
         // pretty much we add the number of grouping characters...
-        return digitLengths.a(ccn) + (separatorLength * groupPositions.length);
+        return digitLengths.call(ccn) + (separatorLength * groupPositions.length);
     }
 }

@@ -76,24 +76,24 @@ public class ForcedUpdateIntroController implements ApplicationOnCreateListener 
 
         // once forced update is enabled, cancel notifications and mark the intro as shown.
         foregroundState.isEnabled()
-                .d(isEnabled -> isEnabled && !isIntroShown())
-                .c(1)
-                .a(scheduler)
-                .d(value -> cancelNotificationsAndMarkShown());
+                .filter(isEnabled -> isEnabled && !isIntroShown())
+                .take(1)
+                .observeOn(scheduler)
+                .subscribe(value -> cancelNotificationsAndMarkShown());
 
         // while forced update is enabled, finish any resumed activity that is not excluded and start the forced update screen.
         activityLifecycle
-                .d(o -> o.getType() == ActivityLifecycleEvent.Type.RESUMED || o.getType() == ActivityLifecycleEvent.Type.PAUSED)
-                .m(event -> {
+                .filter(o -> o.getType() == ActivityLifecycleEvent.Type.RESUMED || o.getType() == ActivityLifecycleEvent.Type.PAUSED)
+                .switchMap(event -> {
                     // Paused events pass the filter above but always take the else branch; only a
                     // resumed, non-excluded activity is paired with the enabled state.
                     if (event.getType() == ActivityLifecycleEvent.Type.RESUMED && !isExcluded(event.getActivity().getClass())) {
-                        return foregroundState.isEnabled().d(ForcedUpdateIntroController::passThrough).h(aBoolean -> event.getActivity());
+                        return foregroundState.isEnabled().filter(ForcedUpdateIntroController::passThrough).map(aBoolean -> event.getActivity());
                     } else {
                         return Observable.never();
                     }
                 })
-                .d(this::finishAndRestart);
+                .subscribe(this::finishAndRestart);
     }
 
     /**

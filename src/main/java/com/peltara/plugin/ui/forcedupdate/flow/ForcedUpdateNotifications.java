@@ -31,15 +31,15 @@ public class ForcedUpdateNotifications implements NotificationDescriptionSource 
     public Observable<List<NotificationDescription>> descriptions() {
         // The config is read only when enabled; the disabled branch is built from an empty list.
         return appState.isEnabled()
-                .f()
-                .m(forcedUpdateEnabled -> forcedUpdateEnabled ? appState.getConfig().h(config -> {
+                .distinctUntilChanged()
+                .switchMap(forcedUpdateEnabled -> forcedUpdateEnabled ? appState.getConfig().map(config -> {
                     NotificationDescription.Builder builder = NotificationDescription.defaultResourceBuilder();
                     builder.setSubText("Notifications.NOTIFICATION_ID_FORCED_UPDATE");
-                    builder.setContentTitle(config.getTitle());
+                    builder.setTitle(config.getTitle());
                     builder.setContentText(config.getMessage());
                     builder.setDefaults(2);
                     // A fresh store intent is created for every config value that arrives.
-                    builder.setContentIntent(updateInfo.createIntent());
+                    builder.setContentIntent(updateInfo.getPlayStorePendingIntent());
                     builder.setChannel(channel);
                     return Collections.singletonList(builder.build());
                 }) : Observable.just(Collections.<NotificationDescription>emptyList()));

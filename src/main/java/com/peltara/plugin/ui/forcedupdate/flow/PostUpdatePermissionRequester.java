@@ -49,9 +49,9 @@ public class PostUpdatePermissionRequester implements ApplicationOnCreateListene
         }
 
         permissionSource.observeSettings()
-                .h(AccountSettings::getActivated)
-                .m(aBoolean -> aBoolean ? stateSource.getConfig() : Observable.just(null))
-                .e(config -> Observable.a((Callable<Boolean>) () -> {
+                .map(AccountSettings::getActivated)
+                .switchMap(aBoolean -> aBoolean ? stateSource.getConfig() : Observable.just(null))
+                .flatMap(config -> Observable.fromCallable((Callable<Boolean>) () -> {
                             // This is the key ForcedUpdateIntroController writes, and it reads 0
                             // if never written. Example: config version 5, recorded 3, getPort() 4
                             // and no permission granted gives true. A null config gives false.
@@ -59,10 +59,10 @@ public class PostUpdatePermissionRequester implements ApplicationOnCreateListene
                             // Requires a config whose version is above the recorded intro version, a recorded version below
                             // the current one, and a failed permission check
                             return config != null &&
-                                    config.getVersion()> shownVersion &&
+                                    config.getMinVersion()> shownVersion &&
                                     shownVersion < versionProvider.getPort() &&
                                     !permissionChecker.anyGranted(permissions);
                         }
-                )).f().b(scheduler).d(value -> prefs.edit().putBoolean("ForceUpdate.ShouldAskPermissionsPostForceUpdate", value).apply());
+                )).distinctUntilChanged().subscribeOn(scheduler).subscribe(value -> prefs.edit().putBoolean("ForceUpdate.ShouldAskPermissionsPostForceUpdate", value).apply());
     }
 }

@@ -6,35 +6,15 @@ import java.util.List;
 
 /**
  * An IPsec VPN profile handed to the SDK: gateway URL, the peer CA certificates, the device
- * certificate and private key (PEM), the user credentials and the config (excluded apps).
+ * certificate and private key (PEM) and the config (excluded apps, timestamp).
  * Built with {@link #builder()}.
  */
 public final class VpnConfigRequest {
-
-    /** User name and password of the VPN account. */
-    public static final class Credentials {
-        private final String user;
-        private final String password;
-
-        public Credentials(String user, String password) {
-            this.user = user;
-            this.password = password;
-        }
-
-        public String getUser() {
-            return user;
-        }
-
-        public String getPassword() {
-            return password;
-        }
-    }
 
     private final String url;
     private final List<String> peerCertificates;
     private final String certificate;
     private final String privateKey;
-    private final Credentials credentials;
     private final VpnConfig config;
 
     private VpnConfigRequest(Builder builder) {
@@ -42,7 +22,6 @@ public final class VpnConfigRequest {
         this.peerCertificates = builder.peerCertificates;
         this.certificate = builder.certificate;
         this.privateKey = builder.privateKey;
-        this.credentials = builder.credentials;
         this.config = builder.config;
     }
 
@@ -66,10 +45,6 @@ public final class VpnConfigRequest {
         return privateKey;
     }
 
-    public Credentials getCredentials() {
-        return credentials;
-    }
-
     public VpnConfig getConfig() {
         return config;
     }
@@ -85,7 +60,6 @@ public final class VpnConfigRequest {
         private List<String> peerCertificates;
         private String certificate;
         private String privateKey;
-        private Credentials credentials;
         private VpnConfig config;
 
         private Builder() {
@@ -108,11 +82,6 @@ public final class VpnConfigRequest {
 
         public Builder setPrivateKey(String privateKey) {
             this.privateKey = privateKey;
-            return this;
-        }
-
-        public Builder setCredentials(Credentials credentials) {
-            this.credentials = credentials;
             return this;
         }
 

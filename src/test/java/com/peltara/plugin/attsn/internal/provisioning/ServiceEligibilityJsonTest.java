@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class ServiceEligibilityJsonTest {
         assertEquals(eligibility, gson.fromJson(gson.toJson(eligibility), ServiceEligibility.class));
     }
 
-    @Test(expected = IllegalStateException.class)
+    @Test(expected = JsonSyntaxException.class)
     public void missingServiceIdIsRejected() {
         gson.fromJson("{\"isEligible\":true}", ServiceEligibility.class);
     }

@@ -58,6 +58,6 @@ public final class ProfileFailureWorkerProvider implements Factory<VpnProfileFai
   public VpnProfileFailureTask get() {
     // Every dependency except the refresher is resolved with get() at this point. settingsProvider
     // is passed through dagger.internal.DoubleCheck.a instead, so its get() is not called here.
-    return new VpnProfileFailureTask(context.get(), receiverProvider.get(), dagger.internal.DoubleCheck.a(settingsProvider), handlerProvider.get(), schedulerProvider.get(), logProvider.get());
+    return new VpnProfileFailureTask(context.get(), receiverProvider.get(), dagger.internal.DoubleCheck.lazy(settingsProvider), handlerProvider.get(), schedulerProvider.get(), logProvider.get());
   }
 }

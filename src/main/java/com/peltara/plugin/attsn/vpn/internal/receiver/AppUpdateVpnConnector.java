@@ -64,13 +64,13 @@ public class AppUpdateVpnConnector {
         log.debug("SnVpn manageVpnConnection");
 
         vpnSettingsStore.getMembership()
-                .d(VpnToggleMapper.INSTANCE)
-                .e(vpnEnable -> {
-                    return this.vpnSettingsProvider.observeSettings();
+                .filter(VpnToggleMapper.INSTANCE)
+                .flatMap(vpnEnable -> {
+                    return this.vpnSettingsProvider.observe();
                 })
-                .c(1)
+                .take(1)
                 // Reconfigure the VPN with a new profile.
-                .e(vpnSettings -> {
+                .flatMap(vpnSettings -> {
                     log.debug("SnVpn vpnSettings= " + vpnSettings);
                     // Stored VPN state is cleared on every settings emission, before the profile
                     // is fetched again and the connection remade.
@@ -78,9 +78,9 @@ public class AppUpdateVpnConnector {
 
                     return this.connectVpn(vpnSettings.getEnabled());
                 })
-                .b(this.mainScheduler)
-                .a(this.ioScheduler)
-                .a(result -> {
+                .subscribeOn(this.mainScheduler)
+                .observeOn(this.ioScheduler)
+                .subscribe(result -> {
                     log.debug("SnVpn VPN connection success on app update, code= " + result);
                 }, error -> {
                     log.error("SnVpn couldn't connect to VPN on app update, error= " + error);
@@ -103,26 +103,26 @@ public class AppUpdateVpnConnector {
     private Observable<VpnResult> connectVpn(boolean enable) {
         log.debug("SnVpn connectVpn");
 
-        return vpnProfileProvider.fetchProfile(null).a(profile -> {
+        return vpnProfileProvider.fetchProfile(null).flatMap(profile -> {
             log.debug("SnVpn setVpnProfile");
             return vpnProfileManager.connect(profile);
         })
-                .b(result -> {
+                .doOnSuccess(result -> {
                     this.profileFailureHandler.setFailureState(false);
                 })
-                .a((Action1<Throwable>) error -> {
+                .doOnError((Action1<Throwable>) error -> {
                     // Only auth failures set the failure state. Any other error leaves the earlier
                     // state as it was.
                     if (VpnErrors.isAuthFailure(error)) {
                         profileFailureHandler.setFailureState(true);
                     }
                 })
-                .a(result -> {
+                .flatMap(result -> {
                     // Enable VPN based on VPN setting
                     log.debug("SnVpn Enable/Disable Vpn based on checkBox state = " + enable);
                     updateVpnState(enable);
                     return enable ? vpnProfileManager.reconnect() : vpnProfileManager.disconnect();
-                }).b();
+                }).toObservable();
     }
 
     /**

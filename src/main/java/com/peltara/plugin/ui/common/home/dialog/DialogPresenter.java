@@ -45,16 +45,16 @@ public class DialogPresenter {
         final DialogInterface.OnClickListener positiveListener = createPositiveButtonListener(builder, dialogInfo);
         final DialogInterface.OnClickListener negativeListener = createNegativeButtonListener(builder, dialogInfo);
 
-        applyIfPresent(dialogInfo.getCancelable(), builder::a);
+        applyIfPresent(dialogInfo.getCancelable(), builder::setCancelable);
         applyIfPresent(dialogInfo.getOnCancelAction(), cancelAction ->
-                builder.a((DialogInterface.OnCancelListener) dialogInterface -> cancelAction.call()));
+                builder.setOnCancelListener((DialogInterface.OnCancelListener) dialogInterface -> cancelAction.call()));
 
         applyView(builder, dialogInfo);
 
         applyIfPresent(dialogInfo.getOnDismissAction(), dismissAction ->
-                builder.a((DialogInterface.OnDismissListener) dialogInterface -> dismissAction.call()));
+                builder.setOnDismissListener((DialogInterface.OnDismissListener) dialogInterface -> dismissAction.call()));
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         applyIfPresent(dialogInfo.getCancelOnTouchOutside(), dialog::setCanceledOnTouchOutside);
 
         return new DialogHolder(activity, dialog, dialogInfo, positiveListener, negativeListener);
@@ -66,24 +66,24 @@ public class DialogPresenter {
      */
     private void applyView(AlertDialog.Builder builder, DialogInfo dialogInfo) {
         boolean viewApplied = applyIfPresent(dialogInfo.getViewId(), (Integer viewId) ->
-                builder.b(inflateView(viewId)));
+                builder.setView(inflateView(viewId)));
         if (!viewApplied) {
-            applyIfPresent(dialogInfo.getView(), builder::b);
+            applyIfPresent(dialogInfo.getView(), builder::setView);
         }
     }
 
     private static DialogInterface.OnClickListener createPositiveButtonListener(AlertDialog.Builder builder,
                                                                                 DialogInfo dialogInfo) {
         return createButtonListener(dialogInfo.getPositiveAction(),
-                dialogInfo.getPositiveButtonTextId(), builder::b,
-                dialogInfo.getPositiveButtonText(), builder::b);
+                dialogInfo.getPositiveButtonTextId(), builder::setPositiveButton,
+                dialogInfo.getPositiveButtonText(), builder::setPositiveButton);
     }
 
     private static DialogInterface.OnClickListener createNegativeButtonListener(AlertDialog.Builder builder,
                                                                                 DialogInfo dialogInfo) {
         return createButtonListener(dialogInfo.getNegativeAction(),
-                dialogInfo.getNegativeButtonTextId(), builder::a,
-                dialogInfo.getNegativeButtonText(), builder::a);
+                dialogInfo.getNegativeButtonTextId(), builder::setNegativeButton,
+                dialogInfo.getNegativeButtonText(), builder::setNegativeButton);
     }
 
     private static DialogInterface.OnClickListener createButtonListener(Action0 action,
@@ -95,14 +95,14 @@ public class DialogPresenter {
         // so no button appears without an action.
         final DialogInterface.OnClickListener listener = (dialog, which) -> action.call();
         // With an action set but neither text id nor text, still no button is added.
-        applyIfPresent(action, unused -> applyIdOrText(textId, id -> idSetter.a(id, listener),
-                text, t -> textSetter.a(t, listener)));
+        applyIfPresent(action, unused -> applyIdOrText(textId, id -> idSetter.call(id, listener),
+                text, t -> textSetter.call(t, listener)));
         return listener;
     }
 
     private static void applyTitle(AlertDialog.Builder builder, DialogInfo dialogInfo) {
-        applyIdOrText(dialogInfo.getTitleId(), builder::b,
-                dialogInfo.getTitle(), builder::b);
+        applyIdOrText(dialogInfo.getTitleId(), builder::setTitle,
+                dialogInfo.getTitle(), builder::setTitle);
     }
 
     private static void applyMessage(AlertDialog.Builder builder, DialogInfo dialogInfo) {
@@ -112,15 +112,15 @@ public class DialogPresenter {
         if (dialogInfo.getErrorCodeText() != null) {
             CharSequence messageText = dialogInfo.getMessage();
             if (dialogInfo.getMessageId() != null) {
-                messageText = builder.b().getString(dialogInfo.getMessageId());
+                messageText = builder.getContext().getString(dialogInfo.getMessageId());
             }
             messageText += "\n" + dialogInfo.getErrorCodeText();
             // A null id forces the text path, which carries the combined message.
-            applyIdOrText(null, builder::a,
-                    messageText, builder::a);
+            applyIdOrText(null, builder::setMessage,
+                    messageText, builder::setMessage);
         } else {
-            applyIdOrText(dialogInfo.getMessageId(), builder::a,
-                    dialogInfo.getMessage(), builder::a);
+            applyIdOrText(dialogInfo.getMessageId(), builder::setMessage,
+                    dialogInfo.getMessage(), builder::setMessage);
         }
 
     }
@@ -140,7 +140,7 @@ public class DialogPresenter {
      */
     private static <T> boolean applyIfPresent(T t, Action1<T> setter) {
         if (t != null) {
-            setter.a(t);
+            setter.call(t);
             return true;
         }
         return false;
@@ -198,16 +198,16 @@ public class DialogPresenter {
             }
 
             // Never allow buttons to be pressed if obstructed, e.g. by an overlay
-            final Button positiveButton = dialog.b(DialogInterface.BUTTON_POSITIVE);
+            final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // The null checks cover dialogs built without that button.
             if (positiveButton != null) {
                 positiveButton.setFilterTouchesWhenObscured(true);
             }
-            final Button negativeButton = dialog.b(DialogInterface.BUTTON_NEGATIVE);
+            final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (negativeButton != null) {
                 negativeButton.setFilterTouchesWhenObscured(true);
             }
-            Button neutralButton = dialog.b(DialogInterface.BUTTON_NEGATIVE);
+            Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             if (neutralButton != null) {
                 neutralButton.setFilterTouchesWhenObscured(true);
             }

@@ -27,7 +27,7 @@ public class DeviceResetter {
     private final ResetScreen resetView;
     private final AccountSettingsProvider deviceStatus;
     private final ActivityManager activityManager;
-    private final CompositeSubscription subscriptions = Subscriptions.a(new Subscription[0]);
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final Analytics logger;
 
     public interface ResetScreen {
@@ -59,17 +59,17 @@ public class DeviceResetter {
     }
 
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     public void subscribe() {
        subscriptions
-            .a(deviceStatus.observeSettings()
-               .d(status -> {
+            .add(deviceStatus.observeSettings()
+               .filter(status -> {
                    // Only statuses whose state is not DISABLED get past this check. Any such
                    // status closes the screen, and a repeated status calls exitApp again.
                    return status.getDeviceState() != AccountSettings.AccountActivationState.DISABLED;
-               }).d(statusBundle -> {
+               }).subscribe(statusBundle -> {
                    exitApp();
                }));
     }

@@ -37,31 +37,31 @@ public class DisabledDevicePresenter implements ApplicationOnCreateListener {
     public void onCreate() {
         // Finish resumed activities while the device is disabled
         activityStateObservable
-            .d(activityStateEvent -> {
+            .filter(activityStateEvent -> {
                 // Only RESUMED and PAUSED events pass this filter. Activities implementing Marker
                 // are never finished here, so the disabled-device screen itself is exempt.
                 return (activityStateEvent.getType() == ActivityLifecycleEvent.Type.RESUMED
                         || activityStateEvent.getType() == ActivityLifecycleEvent.Type.PAUSED)
                         && !(activityStateEvent.getActivity() instanceof Marker);
             })
-            .m(activityStateEvent -> {
+            .switchMap(activityStateEvent -> {
                 // Only a RESUMED event reads the settings. The settings are mapped to "state is
                 // DISABLED" and then to this event's activity.
                 if (activityStateEvent.getType() == ActivityLifecycleEvent.Type.RESUMED) {
                     return deviceStatusProvider
                         .observeSettings()
-                        .h(status -> status.getDeviceState() ==
+                        .map(status -> status.getDeviceState() ==
                                 AccountSettings.AccountActivationState.DISABLED)
-                        .f()
-                        .d(BooleanPassThroughFunc.INSTANCE)
-                        .h(aBoolean -> activityStateEvent.getActivity());
+                        .distinctUntilChanged()
+                        .filter(BooleanPassThroughFunc.INSTANCE)
+                        .map(aBoolean -> activityStateEvent.getActivity());
                 } else {
                     // If the activity is paused just ignore it
                     return Observable.never();
                 }
             })
-            .a(scheduler)
-            .d(activity -> {
+            .observeOn(scheduler)
+            .subscribe(activity -> {
                 finishWithReset(activity);
             });
     }

@@ -45,19 +45,19 @@ public class StatusPresenter {
     }
 
     void subscribe() {
-        subscriptions.a(stateSource.getState().d(
+        subscriptions.add(stateSource.getState().subscribe(
                 newState -> setState(newState)));
 
-        subscriptions.a(stateSource.getScanEnabled().d(
+        subscriptions.add(stateSource.getScanEnabled().subscribe(
                 scanEnabled -> setPhoneContentVisible(scanEnabled.booleanValue())));
 
-        subscriptions.a(stateSource.getLastScanTime()
-                .e(lastScanTime ->
+        subscriptions.add(stateSource.getLastScanTime()
+                .flatMap(lastScanTime ->
                         view.getAnimationTicks()
-                                .c(1)
-                                .b(lastScanTime, TimeUnit.MILLISECONDS, scheduler))
-                .a(scheduler)
-                .d(consumed -> {
+                                .take(1)
+                                .delay(lastScanTime, TimeUnit.MILLISECONDS, scheduler))
+                .observeOn(scheduler)
+                .subscribe(consumed -> {
                     // Reads the state field when the callback runs, not when it was set up.
                     // WELCOME and OFF have no case and trigger no show call.
                     switch (state) {
@@ -78,7 +78,7 @@ public class StatusPresenter {
 
 
 
-        subscriptions.a(stateSource.getAdvisoryVisible().d(
+        subscriptions.add(stateSource.getAdvisoryVisible().subscribe(
                 visible -> {
                     // Shares phoneContentVisible with setPhoneContentVisible and applyState, and
                     // the last writer wins. This path calls showPhoneContent or hidePhoneContent
@@ -94,7 +94,7 @@ public class StatusPresenter {
     }
 
     public void stop() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.peltara.appssecurity.security;
+
+/**
+ * Helps the threat details screen with the threat's information.
+ */
+public class ThreatInfoHelper {
+}

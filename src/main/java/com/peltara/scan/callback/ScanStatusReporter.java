@@ -1,0 +1,7 @@
+package com.peltara.scan.callback;
+
+/**
+ * Reports the status of scans to the host.
+ */
+public interface ScanStatusReporter {
+}
