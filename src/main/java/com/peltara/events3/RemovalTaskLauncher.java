@@ -154,7 +154,7 @@ public class RemovalTaskLauncher {
                     } else {
                         // The asset can be null here, so the media type is read only when an asset
                         // exists.
-                        org.apache.tika.mime.g_2 mediaType = asset == null ? null : asset.getMetadata().getMediaType();
+                        org.apache.tika.mime.MediaType mediaType = asset == null ? null : asset.getMetadata().getContentType();
                         LOG.debug("Not quarantining file type " + mediaType + " for " + path);
                     }
                 }

@@ -3,9 +3,9 @@ package com.peltara.featureengagement;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.metrics.internal.DeviceFeaturesUsageScheduler;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps DeviceFeaturesUsageModule.provideUsageMetrics for the injector and adds a null check on

@@ -1,6 +1,6 @@
 package com.peltara.featureengagement;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * The tracker keys counts by each event's own feature name, not by getFeatureName().

@@ -3,13 +3,13 @@ package com.peltara.featureengagement;
 import android.content.SharedPreferences;
 
 import com.peltara.plugin.metrics.internal.FeatureEngagementData;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Set;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Keeps per-feature counts in SharedPreferences, one int key per feature and interaction type.

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import d.c.Factory;
-import g.a.Provider;
-import k.Scheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Builds a new FeatureEngagementTracker on every get(), reading all three providers each time.

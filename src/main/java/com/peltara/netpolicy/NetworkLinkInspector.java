@@ -10,8 +10,8 @@ import android.net.NetworkCapabilities;
 import android.net.ProxyInfo;
 
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.util.List;

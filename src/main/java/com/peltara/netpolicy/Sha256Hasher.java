@@ -1,9 +1,9 @@
 package com.peltara.netpolicy;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import j.b.d.l.g_2;
+import org.bouncycastle.crypto.digests.SHA256Digest;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -1,7 +1,7 @@
 package com.peltara.probe;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
@@ -12,7 +12,7 @@ public class CertificateChainEntry {
     private static final Logger logger = LoggerFactory.getLogger(CertificateChainEntry.class);
 
     private final Certificate certificate;
-    private final j.b.b.d.d_2 holder;
+    private final org.bouncycastle.cert.jcajce.JcaX509CertificateHolder holder;
     private final String spkiHash;
     private final boolean trustedRoot;
 
@@ -21,7 +21,7 @@ public class CertificateChainEntry {
         this.certificate = certificate;
         this.trustedRoot = isTrustedRoot;
 
-        j.b.b.d.d_2 h;
+        org.bouncycastle.cert.jcajce.JcaX509CertificateHolder h;
 
         // Only X509 certificates get a holder. For any other type, holder and spkiHash stay null.
         if (certificate instanceof X509Certificate) {
@@ -54,7 +54,7 @@ public class CertificateChainEntry {
         return certificate;
     }
 
-    public j.b.b.d.d_2 getHolder() {
+    public org.bouncycastle.cert.jcajce.JcaX509CertificateHolder getHolder() {
         return holder;
     }
 

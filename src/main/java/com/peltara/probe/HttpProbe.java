@@ -3,8 +3,8 @@ package com.peltara.probe;
 import android.net.TrafficStats;
 
 import com.peltara.bluffdale.messages.security.NetworkContext;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

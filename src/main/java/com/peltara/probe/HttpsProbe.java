@@ -6,8 +6,8 @@ import com.peltara.bluffdale.messages.security.NetworkContext;
 import com.peltara.networksecurity.internal.DetectionVisitor;
 import com.peltara.probing.ProbingException;
 import com.peltara.targeting.mode.MitmConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -3,8 +3,8 @@ package com.peltara.probe;
 import com.peltara.networksecurity.internal.DetectionVisitor;
 import com.peltara.networksecurity.internal.PipelineStep;
 import com.peltara.targeting.mode.MitmConfig;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,8 +4,8 @@ import com.peltara.bluffdale.messages.security.NetworkContext;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.network.NetworkContextProvider;
 import com.peltara.probing.ProbingException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -5,8 +5,8 @@ import com.peltara.bluffdale.messages.security.HostCertificate;
 import com.peltara.bluffdale.messages.security.ProbingResult;
 import com.peltara.bluffdale.messages.security.TLSProtocolParameters;
 import com.peltara.targeting.mode.Endpoint;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class ProbeResultMapper {
 
     private static final Logger logger = LoggerFactory.getLogger(ProbeResultMapper.class);
 
-    static final i.f_2 EMPTY_HASH = i.f_2.e;
+    static final okio.ByteString EMPTY_HASH = okio.ByteString.e;
 
     public ProbingResult toProbingResult(Endpoint endpoint, ConnectionResult result) {
 
@@ -33,7 +33,7 @@ public class ProbeResultMapper {
             try {
                 // If encoding fails, the error is logged and the entry is still added without
                 // encoded certificate bytes.
-                certBuilder.encoded_certificate(i.f_2.b(certEntry.getCertificate().getEncoded()));
+                certBuilder.encoded_certificate(okio.ByteString.b(certEntry.getCertificate().getEncoded()));
             } catch (CertificateEncodingException e) {
                 logger.error("Unable to get certificate bytes when creating probing result", e);
             }
@@ -43,7 +43,7 @@ public class ProbeResultMapper {
                 certBuilder.trusted(false);
             } else {
                 // Sends the UTF-8 bytes of the hash string as stored, not bytes decoded from it.
-                certBuilder.spki_hash(i.f_2.b(
+                certBuilder.spki_hash(okio.ByteString.b(
                         certEntry.getSpkiHash().getBytes(Charsets2.UTF8)));
                 certBuilder.trusted(certEntry.isTrustedRoot());
             }

@@ -3,8 +3,8 @@ package com.peltara.probe;
 import android.util.Base64;
 
 import com.peltara.androidcommons.util.Charsets2;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -6,8 +6,8 @@ import android.net.wifi.WifiInfo;
 import com.peltara.androidcommons.util.WifiHelper;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 

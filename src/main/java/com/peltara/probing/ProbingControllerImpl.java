@@ -6,8 +6,8 @@ import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.network.ProbeListener;
 import com.peltara.targeting.mode.MitmConfigSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.Context2;
 
 /**

@@ -5,7 +5,7 @@ import com.peltara.breachreportcore.BreachReportModel;
 import java.util.Collection;
 import java.util.List;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Interface to perform breach report lookup.

@@ -4,7 +4,7 @@ import com.peltara.breachreportcore.BreachReportModel;
 
 import java.util.List;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Interface that provides access to a list of breach reports.

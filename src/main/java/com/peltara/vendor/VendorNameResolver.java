@@ -3,7 +3,7 @@ package com.peltara.vendor;
 import java.util.Collection;
 import java.util.List;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Vendor name Resolver interface.

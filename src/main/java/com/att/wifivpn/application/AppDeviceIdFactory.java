@@ -31,10 +31,10 @@ public final class AppDeviceIdFactory implements Factory<RootDetectionController
   }
 
   /**
-   * Passes the Application to provideRootDetectionController. A null RootDetectionController result throws
+   * Passes the Application to provideBackgroundTasks. A null RootDetectionController result throws
    * NullPointerException.
    */
   public static RootDetectionController provideDeviceId(AppModule instance, Application application) {
-    return Preconditions.checkNotNull(instance.provideRootDetectionController(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBackgroundTasks(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,6 +28,6 @@ public final class AuthProviderFactory implements Factory<GroupMembership> {
   public static GroupMembership provideAuth(AppModule instance) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        instance.provideAuthMembership(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDisabledFlagD(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

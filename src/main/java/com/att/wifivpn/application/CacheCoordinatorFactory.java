@@ -32,7 +32,7 @@ public final class CacheCoordinatorFactory implements Factory<RegistrationParame
   public static RegistrationParametersSupplier provideCacheCoordinator(AppModule instance,
       PushTokensProvider source) {
     // The module binds the source itself as the result.
-    instance.provideStreamingSource(source);
+    instance.changeThisOne(source);
     // The module call's result is not used. The cast requires the injected PushTokensProvider to
     // also implement RegistrationParametersSupplier, otherwise ClassCastException is thrown. A
     // null source fails the null check.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ComponentIntentFactory implements Factory<Intent> {
+public abstract class ComponentIntentFactory implements Factory<Intent> {
   /**
    * Returns provideMainIntent(context). A null result throws NullPointerException.
    */

@@ -30,7 +30,7 @@ public final class CredentialStoreFactory implements Factory<GroupMembership> {
    */
   public static GroupMembership provideCredentialStore(AppModule appModule,
       GroupMembership securePreferences) {
-    appModule.provideIdentityFlag(securePreferences);
+    appModule.provideFlagPassthrough(securePreferences);
     Preconditions.checkNotNull(securePreferences,
         "Cannot return null from a non-@Nullable @Provides method");
     return (GroupMembership) securePreferences;

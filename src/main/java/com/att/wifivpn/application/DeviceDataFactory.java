@@ -10,7 +10,7 @@ import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeviceDataFactory implements Factory<DeviceDataConfig> {
+public abstract class DeviceDataFactory implements Factory<DeviceDataConfig> {
   /**
    * All five inputs go to provideDeviceDataConfig in the same order. Only the result is checked
    * for null, not the inputs.

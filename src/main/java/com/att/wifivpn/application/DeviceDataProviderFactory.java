@@ -6,7 +6,7 @@ import com.peltara.metron.MessageSizeEstimator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeviceDataProviderFactory implements Factory<MessageSizeEstimator> {
+public abstract class DeviceDataProviderFactory implements Factory<MessageSizeEstimator> {
   /**
    * The mapper's result is discarded and the codec passed in is returned. A null codec throws
    * after the mapper call.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ComponentSettings from provideAppBuildInfo(). Every get() calls the module again, with
+ * Supplies ComponentSettings from provideComponentSettings(). Every get() calls the module again, with
  * no caching.
  */
 public final class DeviceStateFactory implements Factory<ComponentSettings> {
@@ -24,7 +24,7 @@ public final class DeviceStateFactory implements Factory<ComponentSettings> {
    * A null result from the module throws NullPointerException.
    */
   public static ComponentSettings provideDeviceState(AppModule appModule) {
-    return (ComponentSettings) Preconditions.checkNotNull(appModule.provideAppBuildInfo(),
+    return (ComponentSettings) Preconditions.checkNotNull(appModule.provideComponentSettings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import rx.Observable;
 
 /**
- * Supplies Observable<Void> from provideEmptyVoidObservable(). Every get() calls the module again.
+ * Supplies Observable<Void> from provideSilentVoidObservable(). Every get() calls the module again.
  */
 public final class EventBusFactory implements Factory<Observable<Void>> {
   private final AppModule module;
@@ -23,7 +23,7 @@ public final class EventBusFactory implements Factory<Observable<Void>> {
    * The raw cast is unchecked. A null result throws NullPointerException.
    */
   public static Observable<Void> provideEventBus(AppModule appModule) {
-    return (Observable) Preconditions.checkNotNull(appModule.provideEmptyVoidObservable(),
+    return (Observable) Preconditions.checkNotNull(appModule.provideSilentVoidObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies GroupMembership from the module's provideNetworkMembership().
+ * Supplies GroupMembership from the module's provideDisabledFlagL().
  */
 public final class NetworkProviderFactory implements Factory<GroupMembership> {
   private final AppModule module;
@@ -28,6 +28,6 @@ public final class NetworkProviderFactory implements Factory<GroupMembership> {
   public static GroupMembership provideNetwork(AppModule instance) {
     // A null from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(
-        instance.provideNetworkMembership(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDisabledFlagL(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

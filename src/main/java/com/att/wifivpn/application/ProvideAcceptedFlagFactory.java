@@ -22,7 +22,7 @@ public final class ProvideAcceptedFlagFactory implements Factory<GroupMembership
     * A null result throws instead of reaching consumers.
     */
    public static GroupMembership provideAcceptedFlag(AppModule module) {
-      GroupMembership flag = module.provideAcceptedFlag();
+      GroupMembership flag = module.provideDisabledFlagC();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

@@ -3,12 +3,12 @@ package com.att.wifivpn.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideAppNameFactory implements Factory<String> {
+public abstract class ProvideAppNameFactory implements Factory<String> {
    /**
-    * The name is whatever provideOtaDefinitionName returns; null is not allowed.
+    * The name is whatever provideOtaDefinitionsConfigName returns; null is not allowed.
     */
    public static String provideAppName(AppModule module) {
-      String name = module.provideOtaDefinitionName();
+      String name = module.provideOtaDefinitionsConfigName();
       Preconditions.checkNotNull(name, "Cannot return null from a non-@Nullable @Provides method");
       return name;
    }

@@ -1,15 +1,15 @@
 package com.att.wifivpn.application;
 
-import com.peltara.plugin.ui.common.condition.ConditionProvider;
+import com.peltara.plugin.ui.common.lifecycle.Dismissible;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds the ConditionProvider from AppModule.provideAlwaysTrueProvider. get() calls the module
+ * Binds the Dismissible from AppModule.provideAlwaysTrueProvider. get() calls the module
  * each time, and a null result fails with NullPointerException.
  */
-public final class ProvideB0Factory implements Factory<ConditionProvider> {
+public final class ProvideB0Factory implements Factory<Dismissible> {
   private final AppModule component;
 
   public ProvideB0Factory(AppModule component) {
@@ -20,14 +20,14 @@ public final class ProvideB0Factory implements Factory<ConditionProvider> {
     return new ProvideB0Factory(component);
   }
 
-  public static ConditionProvider provideB0(AppModule component) {
-    ConditionProvider instance = component.provideAlwaysTrueProvider();
+  public static Dismissible provideB0(AppModule component) {
+    Dismissible instance = component.provideAlwaysTrueProvider();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public ConditionProvider get() {
+  public Dismissible get() {
     return provideB0(component);
   }
 }

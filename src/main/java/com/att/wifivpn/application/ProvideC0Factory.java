@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.security.lock.LockObserver;
+import com.peltara.location.di.LocationFeature;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideC0Factory implements Factory<LockObserver> {
+public final class ProvideC0Factory implements Factory<LocationFeature> {
   private final AppModule component;
 
   public ProvideC0Factory(AppModule component) {
@@ -17,17 +17,17 @@ public final class ProvideC0Factory implements Factory<LockObserver> {
   }
 
   /**
-   * A null LockObserver from provideNoOpLockObserver throws NullPointerException. Otherwise the
+   * A null LocationFeature from provideNoOpLockObserver throws NullPointerException. Otherwise the
    * module's object is handed out unchanged on every get().
    */
-  public static LockObserver provideC0(AppModule component) {
-    LockObserver instance = component.provideNoOpLockObserver();
+  public static LocationFeature provideC0(AppModule component) {
+    LocationFeature instance = component.provideNoOpLockObserver();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public LockObserver get() {
+  public LocationFeature get() {
     return provideC0(component);
   }
 }

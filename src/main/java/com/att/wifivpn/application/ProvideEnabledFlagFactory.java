@@ -22,7 +22,7 @@ public final class ProvideEnabledFlagFactory implements Factory<GroupMembership>
     * Null is rejected here.
     */
    public static GroupMembership provideEnabledFlag(AppModule module) {
-      GroupMembership flag = module.provideEnabledFlag();
+      GroupMembership flag = module.provideEnabledFlagA();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

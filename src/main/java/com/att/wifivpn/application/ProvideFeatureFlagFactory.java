@@ -22,7 +22,7 @@ public final class ProvideFeatureFlagFactory implements Factory<GroupMembership>
     * instead of reaching consumers.
     */
    public static GroupMembership provideFeatureFlag(AppModule module) {
-      GroupMembership flag = module.provideFeatureFlag();
+      GroupMembership flag = module.provideDisabledFlagG();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

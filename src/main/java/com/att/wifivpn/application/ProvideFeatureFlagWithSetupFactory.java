@@ -26,7 +26,7 @@ public final class ProvideFeatureFlagWithSetupFactory implements Factory<GroupMe
     * runs before the null check, so a null flag reaches it first.
     */
    public static GroupMembership provideFeatureFlagWithSetup(AppModule module, GroupMembership flag) {
-      module.provideFlagLoader(flag);
+      module.provideFlagAlias(flag);
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

@@ -1,15 +1,15 @@
 package com.att.wifivpn.application;
 
-import com.peltara.plugin.ui.common.condition.ConditionHandler;
+import com.peltara.plugin.ui.common.lifecycle.ReadinessCheck;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds the ConditionHandler from AppModule.provideAlwaysTrueHandler. The factory keeps no state
+ * Binds the ReadinessCheck from AppModule.provideAlwaysTrueHandler. The factory keeps no state
  * beyond the module, so each get() repeats the module call.
  */
-public final class ProvideGFactory implements Factory<ConditionHandler> {
+public final class ProvideGFactory implements Factory<ReadinessCheck> {
   private final AppModule component;
 
   public ProvideGFactory(AppModule component) {
@@ -20,14 +20,14 @@ public final class ProvideGFactory implements Factory<ConditionHandler> {
     return new ProvideGFactory(component);
   }
 
-  public static ConditionHandler provideG(AppModule component) {
-    ConditionHandler instance = component.provideAlwaysTrueHandler();
+  public static ReadinessCheck provideG(AppModule component) {
+    ReadinessCheck instance = component.provideAlwaysTrueHandler();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public ConditionHandler get() {
+  public ReadinessCheck get() {
     return provideG(component);
   }
 }

@@ -5,7 +5,7 @@ import com.peltara.safebrowsing.HostListProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideHandlerFactory implements Factory<HostListProvider> {
+public abstract class ProvideHandlerFactory implements Factory<HostListProvider> {
    /**
     * There is only this static method. The host list provider comes from
     * AppModule.provideEmptyLists, and null is rejected.

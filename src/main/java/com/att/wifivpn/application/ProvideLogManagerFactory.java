@@ -7,7 +7,7 @@ import com.peltara.logmanagerui.internal.EmailBodyFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideLogManagerFactory implements Factory<EmailBodyFormatter> {
+public abstract class ProvideLogManagerFactory implements Factory<EmailBodyFormatter> {
    /**
     * The formatter is built by AppModule.provideLogUi from the given Context; null fails here.
     */

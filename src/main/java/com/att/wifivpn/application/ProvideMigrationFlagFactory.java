@@ -22,7 +22,7 @@ public final class ProvideMigrationFlagFactory implements Factory<GroupMembershi
     * A null result throws instead of reaching consumers.
     */
    public static GroupMembership provideMigrationFlag(AppModule module) {
-      GroupMembership flag = module.provideMigrationFlag();
+      GroupMembership flag = module.provideDisabledFlagK();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

@@ -21,7 +21,7 @@ public final class ProvidePAFactory implements Factory<FeatureFlag> {
    * result throws NullPointerException.
    */
   public static FeatureFlag provideP(AppModule component) {
-    FeatureFlag instance = component.provideDefaultFeatureFlag();
+    FeatureFlag instance = component.provideDefaultHttpOptions();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }

@@ -5,7 +5,7 @@ import com.peltara.persistentqueue.internal.listener.PersistentQueueEventListene
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidePersistentQueueFactory implements Factory<PersistentQueueEventListenerMap> {
+public abstract class ProvidePersistentQueueFactory implements Factory<PersistentQueueEventListenerMap> {
    /**
     * There is only this static method. It takes the module directly and rejects a null listener
     * map.

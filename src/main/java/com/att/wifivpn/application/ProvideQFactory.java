@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.streaming.StreamingModeConfig;
+import com.peltara.rootdetection.SyncModeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideQFactory implements Factory<StreamingModeConfig> {
+public final class ProvideQFactory implements Factory<SyncModeProvider> {
   private final AppModule component;
 
   public ProvideQFactory(AppModule component) {
@@ -17,17 +17,17 @@ public final class ProvideQFactory implements Factory<StreamingModeConfig> {
   }
 
   /**
-   * Each get() asks the module for a StreamingModeConfig again. A null config throws
+   * Each get() asks the module for a SyncModeProvider again. A null config throws
    * NullPointerException instead of being injected.
    */
-  public static StreamingModeConfig provideQ(AppModule component) {
-    StreamingModeConfig instance = component.provideStreamingModeConfig();
+  public static SyncModeProvider provideQ(AppModule component) {
+    SyncModeProvider instance = component.provideStreamingModeConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public StreamingModeConfig get() {
+  public SyncModeProvider get() {
     return provideQ(component);
   }
 }

@@ -31,7 +31,7 @@ public final class ProvideServiceFactory implements Factory<SafetyNetFeatureConf
     * it.
     */
    public static SafetyNetFeatureConfig provideService(AppModule module, ComponentSettings settings) {
-      SafetyNetFeatureConfig config = module.provideSecureEnclave(settings);
+      SafetyNetFeatureConfig config = module.provideSafetyNetFeatureConfig(settings);
       Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
       return config;
    }

@@ -6,7 +6,7 @@ import com.peltara.appcoreui.ui.view.main.settings.PasscodeSettingsNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideSettingsViewFactory implements Factory<PasscodeSettingsNavigator> {
+public abstract class ProvideSettingsViewFactory implements Factory<PasscodeSettingsNavigator> {
    /**
     * The view is built by provideSettingsNavigator from the bindings; null is rejected.
     */

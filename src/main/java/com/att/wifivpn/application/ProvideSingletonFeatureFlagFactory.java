@@ -20,7 +20,7 @@ public final class ProvideSingletonFeatureFlagFactory implements Factory<GroupMe
     * Calls a static AppModule method, so no module instance is needed.
     */
    public static GroupMembership provideSingletonFeatureFlag() {
-      GroupMembership flag = AppModule.provideSingletonFeatureFlag();
+      GroupMembership flag = AppModule.provideDisabledFlagA();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

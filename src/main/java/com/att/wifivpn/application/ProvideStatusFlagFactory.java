@@ -22,7 +22,7 @@ public final class ProvideStatusFlagFactory implements Factory<GroupMembership> 
     * null result throws instead of reaching consumers.
     */
    public static GroupMembership provideStatusFlag(AppModule module) {
-      GroupMembership flag = module.provideStatusFlag();
+      GroupMembership flag = module.provideDisabledFlagR();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

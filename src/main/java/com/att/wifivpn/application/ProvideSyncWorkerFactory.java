@@ -8,7 +8,7 @@ import dagger.Lazy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideSyncWorkerFactory implements Factory<FeatureToggle> {
+public abstract class ProvideSyncWorkerFactory implements Factory<FeatureToggle> {
    /**
     * The repository is passed on as a Lazy, so it is not obtained here. The settings are needed up
     * front.

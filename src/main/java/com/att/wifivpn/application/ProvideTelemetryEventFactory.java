@@ -6,7 +6,7 @@ import com.peltara.newsroom.telemetry.reporter.configuration.ManifestDeduplicato
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideTelemetryEventFactory implements Factory<MessageSizeEstimator> {
+public abstract class ProvideTelemetryEventFactory implements Factory<MessageSizeEstimator> {
    /**
     * Unlike TelemetryReporterFactory, the estimator returned here is the mapper's return value,
     * not the argument passed in.

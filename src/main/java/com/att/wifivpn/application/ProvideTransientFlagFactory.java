@@ -22,7 +22,7 @@ public final class ProvideTransientFlagFactory implements Factory<GroupMembershi
     * any reuse depends on the module.
     */
    public static GroupMembership provideTransientFlag(AppModule module) {
-      GroupMembership flag = module.provideTransientFlag();
+      GroupMembership flag = module.provideDisabledFlagU();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

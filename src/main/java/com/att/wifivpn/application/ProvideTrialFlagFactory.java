@@ -5,13 +5,13 @@ import com.peltara.app.membership.GroupMembership;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideTrialFlagFactory implements Factory<GroupMembership> {
+public abstract class ProvideTrialFlagFactory implements Factory<GroupMembership> {
    /**
     * There is only this static method. The module is passed in, and a null trial membership is
     * rejected.
     */
    public static GroupMembership provideTrialFlag(AppModule module) {
-      GroupMembership flag = module.provideTrialFlag();
+      GroupMembership flag = module.provideDisabledFlagV();
       Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
       return flag;
    }

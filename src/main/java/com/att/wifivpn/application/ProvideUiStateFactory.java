@@ -5,7 +5,7 @@ import com.peltara.plugin.ui.common.routing.ReferrerSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideUiStateFactory implements Factory<ReferrerSource> {
+public abstract class ProvideUiStateFactory implements Factory<ReferrerSource> {
    /**
     * Returns AppModule.provideDashboardTitle as the ReferrerSource. Null from the module is
     * rejected.

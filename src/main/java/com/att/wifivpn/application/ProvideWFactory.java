@@ -1,11 +1,11 @@
 package com.att.wifivpn.application;
 
-import com.peltara.security.product.ProductCodeProvider;
+import com.peltara.core.product.ProductNameSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideWFactory implements Factory<ProductCodeProvider> {
+public final class ProvideWFactory implements Factory<ProductNameSource> {
   private final AppModule component;
 
   public ProvideWFactory(AppModule component) {
@@ -17,17 +17,17 @@ public final class ProvideWFactory implements Factory<ProductCodeProvider> {
   }
 
   /**
-   * Used both by get() and directly by generated code. A null ProductCodeProvider from the module
+   * Used both by get() and directly by generated code. A null ProductNameSource from the module
    * aborts injection with NullPointerException.
    */
-  public static ProductCodeProvider provideW(AppModule component) {
-    ProductCodeProvider instance = component.provideProductCodeProvider();
+  public static ProductNameSource provideW(AppModule component) {
+    ProductNameSource instance = component.provideProductName();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public ProductCodeProvider get() {
+  public ProductNameSource get() {
     return provideW(component);
   }
 }

@@ -30,6 +30,6 @@ public final class ProviderRuleFactory implements Factory<GroupMembership> {
   }
 
   public static GroupMembership provideProviderRule(AppModule instance, ValueLookup source) {
-    return Preconditions.checkNotNull(instance.provideProviderRule(source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRootDetectionFlag(source), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,6 +26,6 @@ public final class ServiceRegistryFactory implements Factory<GroupMembership> {
    * NullPointerException rather than being injected.
    */
   public static GroupMembership provideServiceRegistry(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideServiceRegistry(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDisabledFlagP(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.peltara.clienthealth.HealthEventSender;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsStoreFactory implements Factory<HealthEventSender> {
+public abstract class SettingsStoreFactory implements Factory<HealthEventSender> {
   /**
    * Returns provideBuildSettings() as the HealthEventSender. A null result throws
    * NullPointerException.

@@ -28,6 +28,6 @@ public final class StorageProviderFactory implements Factory<GroupMembership> {
   public static GroupMembership provideStorage(AppModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        instance.provideStorageMembership(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDisabledFlagS(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

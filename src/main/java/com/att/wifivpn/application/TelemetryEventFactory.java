@@ -6,7 +6,7 @@ import com.peltara.rootdetection.RootDetectionController;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TelemetryEventFactory implements Factory<DetectorSource> {
+public abstract class TelemetryEventFactory implements Factory<DetectorSource> {
   /**
    * Passes rootDetector to the module unchanged. A null result throws NullPointerException.
    */

@@ -6,7 +6,7 @@ import com.peltara.newsroom.telemetry.firmware.FilesystemManifestDedupFilter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TelemetryProviderFactory implements Factory<MessageSizeEstimator> {
+public abstract class TelemetryProviderFactory implements Factory<MessageSizeEstimator> {
   /**
    * The mapper's result is discarded and the filter passed in is returned. A null filter throws,
    * but only after the mapper call.

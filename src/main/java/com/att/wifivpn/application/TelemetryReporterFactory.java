@@ -6,7 +6,7 @@ import com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrariesManifestEncod
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TelemetryReporterFactory implements Factory<MessageSizeEstimator> {
+public abstract class TelemetryReporterFactory implements Factory<MessageSizeEstimator> {
     /**
      * The result of mapEventTelemetry is discarded and the encoder itself is returned, so it must
      * also implement MessageSizeEstimator or the cast throws ClassCastException.

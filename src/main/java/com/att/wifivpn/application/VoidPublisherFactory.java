@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import rx.Observable;
 
 /**
- * Supplies Observable<Void> from provideNullVoidObservable(). Every get() calls the module again.
+ * Supplies Observable<Void> from provideVoidObservable(). Every get() calls the module again.
  */
 public final class VoidPublisherFactory implements Factory<Observable<Void>> {
   private final AppModule module;
@@ -23,7 +23,7 @@ public final class VoidPublisherFactory implements Factory<Observable<Void>> {
    * The raw cast is unchecked. A null result throws NullPointerException.
    */
   public static Observable<Void> provideVoidPublisher(AppModule appModule) {
-    return (Observable) Preconditions.checkNotNull(appModule.provideNullVoidObservable(),
+    return (Observable) Preconditions.checkNotNull(appModule.provideVoidObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,8 +22,8 @@ public class AppSecurityAdvisor implements FeatureEngagementSource {
     }
 
     @Override
-    public k.f_2<FeatureEngagementEvent> getEngagementEvents() {
-        return k.f_2.u();
+    public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
+        return rx.Observable.u();
     }
 
     @Override

@@ -27,8 +27,8 @@ public class FileSecurityAdvisor implements FeatureEngagementSource {
     }
 
     @Override
-    public k.f_2<FeatureEngagementEvent> getEngagementEvents() {
-        return k.f_2.u();
+    public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
+        return rx.Observable.u();
     }
 
     @Override

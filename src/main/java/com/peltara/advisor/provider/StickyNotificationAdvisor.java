@@ -35,8 +35,8 @@ public class StickyNotificationAdvisor implements FeatureEngagementSource {
     }
 
     @Override
-    public k.f_2<FeatureEngagementEvent> getEngagementEvents() {
-        return k.f_2.u();
+    public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
+        return rx.Observable.u();
     }
 
     @Override

@@ -19,6 +19,6 @@ public class ConstantFeatureProvider implements ConfigurationEntry {
     @Override
     public Observable<Boolean> observeEnabled() {
         // The enabled value is the literal true; nothing is read to compute it.
-        return Observable.e(true);
+        return Observable.just(true);
     }
 }

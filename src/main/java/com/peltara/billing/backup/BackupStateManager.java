@@ -11,10 +11,10 @@ import com.peltara.t.prefs.PreferencesMarker;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.scan.state.base.BaseStateManager;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 import rx.Observable;
 
 /**

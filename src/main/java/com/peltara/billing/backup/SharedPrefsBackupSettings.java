@@ -9,7 +9,7 @@ import com.peltara.app.membership.GroupMembership;
 import java.util.Arrays;
 import java.util.List;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 
 /**

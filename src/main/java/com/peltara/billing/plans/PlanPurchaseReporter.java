@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class PlanPurchaseReporter {
 	private static final Logger LOG = LoggerFactory.getLogger(PlanPurchaseReporter.class);

@@ -8,8 +8,8 @@ import com.peltara.entitlement.network.EntitlementGsonAdapterFactory;
 import com.peltara.evsaza.CommandBuilder;
 import com.peltara.evsaza.EvsazaCommand;
 import com.peltara.plugin.ui.attsb.account.AccountStateUpdater;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONObject;
 

@@ -24,7 +24,7 @@ import rx.subscriptions.Subscriptions;
  */
 public class ActivationModule {
     GroupMembership activatedCopy(final AccountSettingsProvider accountSettingsProvider) {
-        // Same lambda as activatedFlag, but without the trailing f() call.
+        // Same lambda as activatedFlag, but without the trailing distinctUntilChanged() call.
         return ObservableGroup.of(accountSettingsProvider.observeSettings().map(settings -> settings.getActivated()));
     }
 
@@ -39,7 +39,7 @@ public class ActivationModule {
     GroupMembership activeFlag(ActiveConfigurationSelector<WarningState> activeConfigurationSelector, final DeviceStateCheck deviceStateCheck) {
         // deviceStateCheck.isActive() is evaluated inside the lambda for each warning state, not
         // once when the membership is built.
-        return ObservableGroup.of(activeConfigurationSelector.observeActive().map(warningState -> warningState.isEnabled() && deviceStateCheck.isActive()));
+        return ObservableGroup.of(activeConfigurationSelector.observeActive().map(warningState -> warningState.isWarningEnabled() && deviceStateCheck.isActive()));
     }
 
     GroupMembership alwaysDisabled() {
@@ -57,7 +57,7 @@ public class ActivationModule {
 
     GroupMembership scanningFlag(Observable<ScanConfig> scanConfigObservable) {
         // True only when the priority equals NOT_SCANNING; every other phase gives false.
-        return ObservableGroup.of(scanConfigObservable.map(scanConfig -> scanConfig.getPriority() == ScanState.ScanPhase.NOT_SCANNING).d(Boolean.TRUE).distinctUntilChanged());
+        return ObservableGroup.of(scanConfigObservable.map(scanConfig -> scanConfig.getPriority() == ScanState.ScanPhase.NOT_SCANNING).startWith(Boolean.TRUE).distinctUntilChanged());
     }
 
     private boolean wasSkipped(SharedPreferences preferences) {
@@ -104,7 +104,7 @@ public class ActivationModule {
             @Override
             public Observable<Boolean> getMembership() {
                 // Settings are observed afresh on each getMembership call of this anonymous group.
-                return accountSettingsProvider.observeSettings().map(settings -> !settings.getActivated()
+                return accountSettingsProvider.observeSettings().map(settings -> !settings.getActivated()).distinctUntilChanged();
             }
         };
     }

@@ -23,6 +23,6 @@ public class CompositeFlag extends ObservableGroup {
     public Observable<Boolean> getMembership() {
         // All three inputs must be true. Example: monitoring on but protection off gives false,
         // whatever the scan and activation states are.
-        return Observable.a(this.protectionConfigStore.asObservable().h(config -> config.isMonitoringEnabled() && config.isProtectionEnabled()), this.initialScanFlag.getMembership(), this.enabledFlag.getMembership(), (protectionOn, scanCompleted, enabled) -> protectionOn && scanCompleted && enabled).f();
+        return Observable.combineLatest(this.protectionConfigStore.asObservable().map(config -> config.isMonitoringEnabled() && config.isQuarantineEnabled()), this.initialScanFlag.getMembership(), this.enabledFlag.getMembership(), (protectionOn, scanCompleted, enabled) -> protectionOn && scanCompleted && enabled).distinctUntilChanged();
     }
 }

@@ -17,6 +17,6 @@ public class EnabledFlag extends ObservableGroup {
 
     @Override
     public Observable<Boolean> getMembership() {
-        return this.accountSettingsProvider.observeSettings().h(settings -> settings.getActivated()).f();
+        return this.accountSettingsProvider.observeSettings().map(settings -> settings.getActivated()).distinctUntilChanged();
     }
 }

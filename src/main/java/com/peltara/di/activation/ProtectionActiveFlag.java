@@ -20,6 +20,6 @@ public class ProtectionActiveFlag extends ObservableGroup {
     public Observable<Boolean> getMembership() {
         // True when monitoring is enabled and the device state is not DISABLED. Unlike
         // CompositeFlag, the protection-enabled setting is not consulted.
-        return Observable.a(this.protectionConfigStore.asObservable().h(config -> config.isMonitoringEnabled()), this.accountSettingsProvider.observeSettings().h(settings -> settings.getDeviceState() == AccountSettings.AccountActivationState.DISABLED), (shouldBeEnabled, isDisabled) -> shouldBeEnabled && !isDisabled).f();
+        return Observable.combineLatest(this.protectionConfigStore.asObservable().map(config -> config.isMonitoringEnabled()), this.accountSettingsProvider.observeSettings().map(settings -> settings.getDeviceState() == AccountSettings.AccountActivationState.DISABLED), (shouldBeEnabled, isDisabled) -> shouldBeEnabled && !isDisabled).distinctUntilChanged();
     }
 }

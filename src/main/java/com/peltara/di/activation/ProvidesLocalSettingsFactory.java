@@ -28,12 +28,12 @@ public final class ProvidesLocalSettingsFactory implements Factory<GroupMembersh
   }
 
   /**
-   * Takes the same input type as ProvidesSettingsFactory but goes through accountSettingsFlag
-   * instead of enabledFlag. A null result is rejected at injection time.
+   * Takes the same input type as ProvidesSettingsFactory but goes through activatedState
+   * instead of activatedFlag. A null result is rejected at injection time.
    */
   public static GroupMembership proxyProvideLocalSettings(
       ActivationModule instance, AccountSettingsProvider settings) {
-    GroupMembership provided = instance.accountSettingsFlag(settings);
+    GroupMembership provided = instance.activatedState(settings);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

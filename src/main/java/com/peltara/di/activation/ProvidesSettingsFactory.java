@@ -25,12 +25,12 @@ public final class ProvidesSettingsFactory implements Factory<GroupMembership> {
   }
 
   /**
-   * Delegates to enabledFlag and rejects a null result, so the failure shows up at injection
+   * Delegates to activatedFlag and rejects a null result, so the failure shows up at injection
    * instead of where the membership is later read.
    */
   public static GroupMembership proxyProvideSettings(
       ActivationModule instance, AccountSettingsProvider settings) {
-    GroupMembership provided = instance.enabledFlag(settings);
+    GroupMembership provided = instance.activatedFlag(settings);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

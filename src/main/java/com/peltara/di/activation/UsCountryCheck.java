@@ -26,7 +26,7 @@ public class UsCountryCheck extends ObservableGroup {
   @Override
   public Observable<Boolean> getMembership() {
     // Telephony and locale are read inside the lambdas, not when getMembership itself runs.
-    return Observable.a((Func0<Observable<Boolean>>) () -> Observable.a(SUPPORTED_COUNTRIES).c(country -> matchesCountry(country)));
+    return Observable.defer((Func0<Observable<Boolean>>) () -> Observable.from(SUPPORTED_COUNTRIES).exists(country -> matchesCountry(country)));
   }
   
   // Prefers the telephony country and falls back to the device locale.

@@ -47,9 +47,9 @@ public class CrashlyticsReporter implements ApplicationOnCreateListener {
 
   private void reportCustomKeys() {
     this.logger.setCustomKey("Channel", this.channel.getValue());
-    // isActivated() is unboxed with booleanValue(), so it must not be null here or this line
+    // getActivated() is unboxed with booleanValue(), so it must not be null here or this line
     // throws NullPointerException.
-    this.logger.setCustomKey("Is Activated", this.settings.getSettings().isActivated().booleanValue());
+    this.logger.setCustomKey("Is Activated", this.settings.getSettings().getActivated().booleanValue());
     this.logger.setCustomKey("Is Debug Build", this.deviceInfo.isSecure());
     this.logger.setUserId(getDeviceModel());
   }

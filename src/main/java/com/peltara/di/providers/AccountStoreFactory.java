@@ -20,7 +20,7 @@ public final class AccountStoreFactory implements Factory<EntitlementCache> {
     }
 
     public static EntitlementCache provideAccountStore(ProvidersModule providersModule) {
-        EntitlementCache provideAccountStore = providersModule.provideAccountStore();
+        EntitlementCache provideAccountStore = providersModule.createAccountStore();
         // A null from the module throws NullPointerException with this message instead of being
         // injected.
         Preconditions.checkNotNull(provideAccountStore, "Cannot return null from a non-@Nullable @Provides method");

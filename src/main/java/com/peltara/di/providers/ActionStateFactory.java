@@ -25,9 +25,9 @@ public final class ActionStateFactory implements Factory<ConfigurationEntry> {
         return new ActionStateFactory(providersModule, provider);
     }
 
-    public static ConfigurationEntry provideConfigurationEntry(ProvidersModule providersModule, ConstantFeatureProvider constantFeatureProvider) {
+    public static ConfigurationEntry asConfigurationEntry(ProvidersModule providersModule, ConstantFeatureProvider constantFeatureProvider) {
         // Whatever the module returns is ignored. This method's result is always its own argument.
-        providersModule.provideConfigurationEntry(constantFeatureProvider);
+        providersModule.asConfigurationEntry(constantFeatureProvider);
         // A null provider value throws NullPointerException here, but the module call above has
         // already received it.
         Preconditions.checkNotNull(constantFeatureProvider, "Cannot return null from a non-@Nullable @Provides method");
@@ -39,6 +39,6 @@ public final class ActionStateFactory implements Factory<ConfigurationEntry> {
      */
     @Override
     public ConfigurationEntry get() {
-        return provideConfigurationEntry(this.module, this.provider.get());
+        return asConfigurationEntry(this.module, this.provider.get());
     }
 }

@@ -27,7 +27,7 @@ public final class ApplicationBindingFactory implements Factory<StateCallback> {
     }
 
     public static StateCallback provideBinding(ProvidersModule providersModule, Application application) {
-        StateCallback provideBinding = providersModule.provideBinding(application);
+        StateCallback provideBinding = providersModule.createProvisioningNavigator(application);
         // If the module returns null, a NullPointerException with this message is thrown here, so
         // null never reaches an injection site.
         Preconditions.checkNotNull(provideBinding, "Cannot return null from a non-@Nullable @Provides method");

@@ -20,7 +20,7 @@ public final class AuthBindingFactory implements Factory<GroupMembership> {
     }
 
     public static GroupMembership provideAuthBinding(ProvidersModule providersModule) {
-        GroupMembership provideAuthBinding = providersModule.provideAuthBinding();
+        GroupMembership provideAuthBinding = providersModule.createDisabledFlag();
         // A null result throws NullPointerException with this message instead of being handed out.
         Preconditions.checkNotNull(provideAuthBinding, "Cannot return null from a non-@Nullable @Provides method");
         return provideAuthBinding;

@@ -1,7 +1,7 @@
 package com.peltara.di.providers;
 
 import com.peltara.app.injection.auth.NoOpAuthentication;
-import com.peltara.plugin.ui.attcommon.internal.authentication.Authenticator;
+import com.peltara.plugin.ui.attcommon.internal.authentication.Authentication;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds the injected NoOpAuthentication as an Authenticator. The returned object is the argument.
+ * Binds the injected NoOpAuthentication as an Authentication. The returned object is the argument.
  */
-public final class AuthenticationFactory implements Factory<Authenticator> {
+public final class AuthenticationFactory implements Factory<Authentication> {
     private final ProvidersModule module;
     private final Provider<NoOpAuthentication> provider;
 
@@ -24,10 +24,10 @@ public final class AuthenticationFactory implements Factory<Authenticator> {
         return new AuthenticationFactory(providersModule, provider);
     }
 
-    public static Authenticator provideAuthentication(ProvidersModule providersModule, NoOpAuthentication noOpAuthentication) {
+    public static Authentication provideAuthentication(ProvidersModule providersModule, NoOpAuthentication noOpAuthentication) {
         // The module's return value, if any, is unused. Only this call's handling of the argument
         // matters.
-        providersModule.provideAuthentication(noOpAuthentication);
+        providersModule.asAuthentication(noOpAuthentication);
         // The null check follows the module call, so a null argument is seen by the module before
         // NullPointerException.
         Preconditions.checkNotNull(noOpAuthentication, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class AuthenticationFactory implements Factory<Authenticator> {
      * Provider and module are both called again on each call.
      */
     @Override
-    public Authenticator get() {
+    public Authentication get() {
         return provideAuthentication(this.module, this.provider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class CoordinatorFactory implements Factory<DeviceIdSource> {
     }
 
     public static DeviceIdSource provideCoordinator(ProvidersModule providersModule) {
-        DeviceIdSource provideCoordinator = providersModule.provideCoordinator();
+        DeviceIdSource provideCoordinator = providersModule.createSigningKey();
         // Rejects a null module result with NullPointerException rather than injecting it.
         Preconditions.checkNotNull(provideCoordinator, "Cannot return null from a non-@Nullable @Provides method");
         return provideCoordinator;

@@ -27,7 +27,7 @@ public final class DetectionFactory implements Factory<ParamsProvider> {
     public static ParamsProvider provideDetection(ProvidersModule providersModule, MockRequestHeaders mockRequestHeaders) {
         // Any module return value is discarded. Callers always get the MockRequestHeaders passed
         // in.
-        providersModule.provideDetection(mockRequestHeaders);
+        providersModule.asParamsProvider(mockRequestHeaders);
         // A null argument reaches the module before this check throws NullPointerException.
         Preconditions.checkNotNull(mockRequestHeaders, "Cannot return null from a non-@Nullable @Provides method");
         return mockRequestHeaders;

@@ -26,7 +26,7 @@ public final class DeviceInfoFactory implements Factory<RegistrationSettings> {
     }
 
     public static RegistrationSettings provideDeviceInfo(ProvidersModule providersModule, GroupMembership groupMembership) {
-        RegistrationSettings provideDeviceInfo = providersModule.provideDeviceInfo(groupMembership);
+        RegistrationSettings provideDeviceInfo = providersModule.createRegistrationSettings(groupMembership);
         // If the module yields null, this throws NullPointerException, so consumers never receive
         // a null RegistrationSettings.
         Preconditions.checkNotNull(provideDeviceInfo, "Cannot return null from a non-@Nullable @Provides method");

@@ -20,7 +20,7 @@ public final class ExecutorFactory implements Factory<SnapIdSource> {
     }
 
     public static SnapIdSource provideExecutor(ProvidersModule providersModule) {
-        SnapIdSource provideExecutor = providersModule.provideExecutor();
+        SnapIdSource provideExecutor = providersModule.createBfTokenKey();
         // A null from the module is turned into NullPointerException with this message.
         Preconditions.checkNotNull(provideExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return provideExecutor;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory with no injected inputs. The value is whatever the module method returns.
  */
-public final class IntegerObservableFactory implements Factory<k.p.o<Integer>> {
+public final class IntegerObservableFactory implements Factory<rx.functions.Func0<Integer>> {
     private final ProvidersModule module;
 
     public IntegerObservableFactory(ProvidersModule providersModule) {
@@ -17,8 +17,8 @@ public final class IntegerObservableFactory implements Factory<k.p.o<Integer>> {
         return new IntegerObservableFactory(providersModule);
     }
 
-    public static k.p.o<Integer> provideIntegerObservable(ProvidersModule providersModule) {
-        k.p.o<Integer> provideIntegerObservable = providersModule.provideIntegerObservable();
+    public static rx.functions.Func0<Integer> provideIntegerObservable(ProvidersModule providersModule) {
+        rx.functions.Func0<Integer> provideIntegerObservable = providersModule.createRefreshInterval();
         // A null result from the module is rejected here with NullPointerException.
         Preconditions.checkNotNull(provideIntegerObservable, "Cannot return null from a non-@Nullable @Provides method");
         return provideIntegerObservable;
@@ -28,7 +28,7 @@ public final class IntegerObservableFactory implements Factory<k.p.o<Integer>> {
      * No caching: every call invokes the module method afresh.
      */
     @Override
-    public k.p.o<Integer> get() {
+    public rx.functions.Func0<Integer> get() {
         return provideIntegerObservable(this.module);
     }
 }

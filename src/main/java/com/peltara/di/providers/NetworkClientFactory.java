@@ -20,7 +20,7 @@ public final class NetworkClientFactory implements Factory<TokenProvider> {
     }
 
     public static TokenProvider provideNetworkClient(ProvidersModule providersModule) {
-        TokenProvider provideNetworkClient = providersModule.provideNetworkClient();
+        TokenProvider provideNetworkClient = providersModule.createNewUserKey();
         // A null module result throws NullPointerException with this message rather than being
         // handed out.
         Preconditions.checkNotNull(provideNetworkClient, "Cannot return null from a non-@Nullable @Provides method");

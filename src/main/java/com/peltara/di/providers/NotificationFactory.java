@@ -27,7 +27,7 @@ public final class NotificationFactory implements Factory<SplashScreenModelProvi
 
     public static SplashScreenModelProvider provideSplashScreenModel(ProvidersModule providersModule, SplashPresenterModel splashPresenterModel) {
         // The module's result is discarded. Only the call's effect on the argument counts.
-        providersModule.provideSplashScreenModel(splashPresenterModel);
+        providersModule.asSplashScreenModelProvider(splashPresenterModel);
         // Runs after the module call, so a null SplashPresenterModel is seen by the module before
         // NullPointerException.
         Preconditions.checkNotNull(splashPresenterModel, "Cannot return null from a non-@Nullable @Provides method");

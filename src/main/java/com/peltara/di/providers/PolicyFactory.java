@@ -28,7 +28,7 @@ public final class PolicyFactory implements Factory<FeatureEngagementSource> {
     public static FeatureEngagementSource providePolicy(ProvidersModule providersModule, VpnStatusProvider vpnStatusProvider) {
         // Any value the module returns is thrown away. Only the call's effect on the argument
         // counts.
-        providersModule.providePolicy(vpnStatusProvider);
+        providersModule.asVpnFeatureEngagementSource(vpnStatusProvider);
         // The module sees the argument before this check, so a null still reaches it before
         // NullPointerException.
         Preconditions.checkNotNull(vpnStatusProvider, "Cannot return null from a non-@Nullable @Provides method");

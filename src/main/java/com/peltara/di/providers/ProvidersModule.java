@@ -44,7 +44,7 @@ import com.peltara.snap.token.result.DeviceIdSource;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 import com.peltara.plugin.partnercommons.PartnerState;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationActivity;
-import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationHandler;
+import com.peltara.plugin.ui.attcommon.internal.authentication.Authentication;
 import com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker;
 import com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl;
 import com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingActivity;
@@ -96,7 +96,7 @@ public class ProvidersModule {
     /**
      * Returns the same value, 144, on every call.
      */
-    k.p.o<Integer> createRefreshInterval() {
+    rx.functions.Func0<Integer> createRefreshInterval() {
         return () -> 144;
     }
 
@@ -255,7 +255,7 @@ public class ProvidersModule {
         return InvariantGroup.of(settings.isSecure() || partner.isActive());
     }
 
-    AuthenticationHandler asAuthentication(NoOpAuthentication authentication) {
+    Authentication asAuthentication(NoOpAuthentication authentication) {
         return authentication;
     }
 

@@ -28,7 +28,7 @@ public final class ProvisioningResultFactory implements Factory<ApplicationOnCre
     public static ApplicationOnCreateListener provideProvisioningResult(ProvidersModule providersModule, ProvisioningAnnouncer provisioningAnnouncer) {
         // Any module result is ignored. The caller always receives the argument passed to this
         // method.
-        providersModule.provideProvisioningResult(provisioningAnnouncer);
+        providersModule.asProvisioningAnnouncerListener(provisioningAnnouncer);
         // A null announcer fails here with NullPointerException, but only after the module call
         // above has run.
         Preconditions.checkNotNull(provisioningAnnouncer, "Cannot return null from a non-@Nullable @Provides method");

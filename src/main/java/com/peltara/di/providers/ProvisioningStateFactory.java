@@ -27,7 +27,7 @@ public final class ProvisioningStateFactory implements Factory<ApplicationOnCrea
 
     public static ApplicationOnCreateListener provideProvisioningState(ProvidersModule providersModule, ReacceptTermsTrigger reacceptTermsTrigger) {
         // The module result is not used. The call is made only for what it does with the trigger.
-        providersModule.provideProvisioningState(reacceptTermsTrigger);
+        providersModule.asReacceptTermsListener(reacceptTermsTrigger);
         // Ordering matters for null input: the module receives a null before this check throws
         // NullPointerException.
         Preconditions.checkNotNull(reacceptTermsTrigger, "Cannot return null from a non-@Nullable @Provides method");

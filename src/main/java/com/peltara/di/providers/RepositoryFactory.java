@@ -25,7 +25,7 @@ public final class RepositoryFactory implements Factory<GroupMembership> {
     }
 
     public static GroupMembership provideRepository(ProvidersModule providersModule, GroupMembership groupMembership) {
-        GroupMembership provideRepository = providersModule.provideRepository(groupMembership);
+        GroupMembership provideRepository = providersModule.createInvertedFlag(groupMembership);
         // Only the module's result is checked here. A null argument is passed on to the module
         // unchecked.
         Preconditions.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class ScanResultFactory implements Factory<WarningState> {
 
     public static WarningState provideWarningState(ProvidersModule providersModule, DefaultSecurityConfig defaultSecurityConfig) {
         // Whatever the module returns is ignored. The result here is always the argument.
-        providersModule.provideWarningState(defaultSecurityConfig);
+        providersModule.asWarningState(defaultSecurityConfig);
         // Ordering matters for null input: the module call above runs before this check can throw.
         Preconditions.checkNotNull(defaultSecurityConfig, "Cannot return null from a non-@Nullable @Provides method");
         return defaultSecurityConfig;

@@ -20,7 +20,7 @@ public final class ScreenContextFactory implements Factory<ActivityStateListener
     }
 
     public static ActivityStateListener provideScreenContext(ProvidersModule providersModule) {
-        ActivityStateListener provideScreenContext = providersModule.provideScreenContext();
+        ActivityStateListener provideScreenContext = providersModule.createAuthenticationNavigator();
         // A null from the module fails here with NullPointerException rather than later at the
         // point of use.
         Preconditions.checkNotNull(provideScreenContext, "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class ScreenPresenterFactory implements Factory<ErrorStateSource> {
     public static ErrorStateSource provideScreenPresenter(ProvidersModule providersModule, AnonymousRegistrationInitiatorImpl anonymousRegistrationInitiatorImpl) {
         // Only the side effect of this call matters. Whatever the module returns is never passed
         // back to the caller.
-        providersModule.provideScreenPresenter(anonymousRegistrationInitiatorImpl);
+        providersModule.asErrorStateSource(anonymousRegistrationInitiatorImpl);
         // This runs after the module call, so a null argument still reaches the module before
         // NullPointerException is thrown.
         Preconditions.checkNotNull(anonymousRegistrationInitiatorImpl, "Cannot return null from a non-@Nullable @Provides method");

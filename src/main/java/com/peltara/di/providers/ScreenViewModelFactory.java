@@ -28,7 +28,7 @@ public final class ScreenViewModelFactory implements Factory<AboutScreenUiModel>
     public static AboutScreenUiModel provideScreenViewModel(ProvidersModule providersModule, AboutPanel aboutPanel) {
         // Any value the module returns is discarded. Only the call's effect on the argument
         // counts.
-        providersModule.provideScreenViewModel(aboutPanel);
+        providersModule.asAboutScreenUiModel(aboutPanel);
         // The module has already run when a null AboutPanel triggers NullPointerException here.
         Preconditions.checkNotNull(aboutPanel, "Cannot return null from a non-@Nullable @Provides method");
         return aboutPanel;

@@ -20,7 +20,7 @@ public final class ServiceStateFactory implements Factory<ProvisioningView> {
     }
 
     public static ProvisioningView provideServiceState(ProvidersModule providersModule) {
-        ProvisioningView provideServiceState = providersModule.provideServiceState();
+        ProvisioningView provideServiceState = providersModule.createProvisioningLauncher();
         // A null from the module throws NullPointerException with this message instead of being
         // injected.
         Preconditions.checkNotNull(provideServiceState, "Cannot return null from a non-@Nullable @Provides method");

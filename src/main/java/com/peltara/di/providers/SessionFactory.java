@@ -28,7 +28,7 @@ public final class SessionFactory implements Factory<HeadersProvider> {
     public static HeadersProvider provideHeadersProvider(ProvidersModule providersModule, MockHeaderProvider mockHeaderProvider) {
         // Any result of this module call is discarded. The call is made only for what it does with
         // the argument.
-        providersModule.provideHeadersProvider(mockHeaderProvider);
+        providersModule.asHeadersProvider(mockHeaderProvider);
         // A null instance throws NullPointerException here, after the module call above has
         // already seen it.
         Preconditions.checkNotNull(mockHeaderProvider, "Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class SettingsViewFactory implements Factory<TierInfo> {
 
     public static TierInfo provideTierInfo(ProvidersModule providersModule, PremiumTileState premiumTileState) {
         // The module's result is discarded. Callers receive the PremiumTileState argument.
-        providersModule.provideTierInfo(premiumTileState);
+        providersModule.asTierInfo(premiumTileState);
         // A null PremiumTileState throws here, after the module call has already run with it.
         Preconditions.checkNotNull(premiumTileState, "Cannot return null from a non-@Nullable @Provides method");
         return premiumTileState;

@@ -27,7 +27,7 @@ public final class ThreatReportFactory implements Factory<DrawerMenuUiModel> {
     public static DrawerMenuUiModel provideDrawerMenu(ProvidersModule providersModule, FlagsEnabledState flagsEnabledState) {
         // The module result is unused. This method always returns the FlagsEnabledState it was
         // given.
-        providersModule.provideDrawerMenu(flagsEnabledState);
+        providersModule.asDrawerMenuUiModel(flagsEnabledState);
         // Thrown only after the module call, so a null argument has already been passed to the
         // module.
         Preconditions.checkNotNull(flagsEnabledState, "Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class ThreatStateFactory implements Factory<ToolbarConfiguration> {
 
     public static ToolbarConfiguration provideToolbarConfiguration(ProvidersModule providersModule, NoOpScreen noOpScreen) {
         // The module call's result is dropped. Callers always get the NoOpScreen argument.
-        providersModule.provideToolbarConfiguration(noOpScreen);
+        providersModule.asToolbarConfiguration(noOpScreen);
         // Runs after the module call, so a null NoOpScreen still reaches the module before this
         // throws.
         Preconditions.checkNotNull(noOpScreen, "Cannot return null from a non-@Nullable @Provides method");

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory that resolves the DaoSession on every get(), and the module starts a new async
  * session from it each time.
  */
-public final class AsyncSessionFactory implements Factory<e.a.a.h.d_2> {
+public final class AsyncSessionFactory implements Factory<de.greenrobot.dao.async.AsyncSession> {
   private final NetworkSecurityModule module;
   private final Provider<DaoSession> session;
 
@@ -20,7 +20,7 @@ public final class AsyncSessionFactory implements Factory<e.a.a.h.d_2> {
   }
 
   @Override
-  public e.a.a.h.d_2 get() {
+  public de.greenrobot.dao.async.AsyncSession get() {
     return AsyncSessionFactory.provideAsyncSession(module, session.get());
   }
 
@@ -29,7 +29,7 @@ public final class AsyncSessionFactory implements Factory<e.a.a.h.d_2> {
     return new AsyncSessionFactory(module, session);
   }
 
-  public static e.a.a.h.d_2 provideAsyncSession(NetworkSecurityModule instance,
+  public static de.greenrobot.dao.async.AsyncSession provideAsyncSession(NetworkSecurityModule instance,
                                                              DaoSession session) {
     // If the module returns null, this throws a NullPointerException.
     return Preconditions.checkNotNull(instance.provideAsyncSession(session),

@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class LastConnectionDateStore implements DateProvider {
   private final SharedPreferences preferences;
-  private final k.w.a_2<Date> dateSubject = k.w.a_2.z();
+  private final rx.subjects.BehaviorSubject<Date> dateSubject = rx.subjects.BehaviorSubject.z();
 
   public LastConnectionDateStore(SharedPreferences prefs) {
     this.preferences = prefs;
@@ -26,7 +26,7 @@ public class LastConnectionDateStore implements DateProvider {
   }
 
   @Override
-  public k.f_2<Date> getDate() {
+  public rx.Observable<Date> getDate() {
     // Load the stored date the first time it is requested
     if(!dateSubject.y()) {
       dateSubject.b(readLastConnectionDate());

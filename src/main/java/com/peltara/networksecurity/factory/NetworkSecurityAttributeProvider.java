@@ -3,7 +3,7 @@ package com.peltara.networksecurity.factory;
 import com.peltara.provider.settings.Attribute;
 import com.peltara.provider.settings.AttributeSource;
 import com.peltara.plugin.network.internal.config.MitmConfigStorage;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class NetworkSecurityAttributeProvider implements AttributeSource {
 
-  private static final Logger logger = com.peltara.shaded.slf4j.b_2.a(NetworkSecurityAttributeProvider.class);
+  private static final Logger logger = org.slf4j.b_2.a(NetworkSecurityAttributeProvider.class);
 
   private final MitmConfigStorage mitmConfig;
 
@@ -44,7 +44,7 @@ public class NetworkSecurityAttributeProvider implements AttributeSource {
     return map;
   }
 
-  @Override public k.f_2<Void> flush() {
-      return k.f_2.v();
+  @Override public rx.Observable<Void> flush() {
+      return rx.Observable.v();
   }
 }

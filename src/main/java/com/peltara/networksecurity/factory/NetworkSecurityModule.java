@@ -47,7 +47,7 @@ public class NetworkSecurityModule {
     return new ProbingControllerFactory(application).createController();
   }
 
-  public e.a.a.h.d_2 provideAsyncSession(DaoSession daoSession) {
+  public de.greenrobot.dao.async.AsyncSession provideAsyncSession(DaoSession daoSession) {
     return daoSession.startAsyncSession();
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.scheduling.provider.TaskSchedulerProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,8 +3,8 @@ package com.peltara.networksecurity.internal;
 import android.net.TrafficStats;
 
 import com.peltara.targeting.mode.HttpEndpoint;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -12,8 +12,8 @@ import com.peltara.probing.mitm.MitmDetectorFactory;
 import com.peltara.probe.ProbeConnector;
 import com.peltara.probe.ProbeFactory;
 import com.peltara.networksecurity.network.NetworkStatusListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.MalformedURLException;
 import java.net.URL;

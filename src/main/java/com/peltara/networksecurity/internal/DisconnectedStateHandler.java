@@ -2,8 +2,8 @@ package com.peltara.networksecurity.internal;
 
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 class DisconnectedStateHandler implements NetworkStateHandler {
     private static final Logger LOG = LoggerFactory.getLogger(DisconnectedStateHandler.class);

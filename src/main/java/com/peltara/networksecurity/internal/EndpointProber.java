@@ -11,8 +11,8 @@ import com.peltara.probing.mitm.MasterMitmDetector;
 import com.peltara.probe.ConnectionResult;
 import com.peltara.probe.ProbeConnector;
 import com.peltara.probe.ProbeResultMapper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

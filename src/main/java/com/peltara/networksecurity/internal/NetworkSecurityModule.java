@@ -11,8 +11,8 @@ import com.peltara.networksecurity.network.NetworkMonitor;
 import com.peltara.networksecurity.network.NetworkMonitorApi;
 import com.peltara.networksecurity.network.NetworkMonitorFactory;
 import com.peltara.scheduling.provider.TaskSchedulerProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Process-wide singleton. Most getters throw until initialize has wired the components.

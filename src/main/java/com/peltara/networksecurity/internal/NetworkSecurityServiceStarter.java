@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.peltara.app.notification.ExplicitIntentFactory;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.network.NetworkIdentity;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends intents to the {@link NetworkSecurityService}.

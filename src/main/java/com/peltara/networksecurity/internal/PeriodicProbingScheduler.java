@@ -6,8 +6,8 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.probing.ProbingStatistics;
 import com.peltara.targeting.mode.MitmConfigSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.task.scheduler.SchedulerProvider;
 
 /**

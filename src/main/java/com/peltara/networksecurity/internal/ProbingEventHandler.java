@@ -9,8 +9,8 @@ import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkTypeResolver;
 import com.peltara.probing.ProbeCallback;
 import com.peltara.probing.ProbingReport;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Marks probing as active or inactive, reports probing starts, and records stats when probing

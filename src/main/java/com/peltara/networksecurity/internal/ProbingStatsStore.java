@@ -9,8 +9,8 @@ import com.peltara.clock.Clock;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.networksecurity.network.portal.CaptivePortalTrigger;
 import com.peltara.u0.spi.SpiMarker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.t.prefs.PreferencesMarker;
 import com.peltara.t.secure.SecureStore;
 

@@ -8,8 +8,8 @@ import com.peltara.targeting.mode.ResponsePolicy;
 import com.peltara.targeting.mode.TargetingMode;
 import com.peltara.probe.WifiConfigProvider;
 import com.peltara.probe.WifiConfigResult;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Set;
 

@@ -11,8 +11,8 @@ import android.net.NetworkRequest;
 import android.os.Build;
 
 import com.peltara.androidcommons.util.SdkVersion;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Forwards network callbacks to the notifier's listener. Networks with an address in

@@ -10,5 +10,5 @@ public interface DateProvider {
    /**
     * Returns the source of {@link Date} values.
     */
-   public k.f_2<Date> getDate();
+   public rx.Observable<Date> getDate();
 }

@@ -17,7 +17,7 @@ public abstract class NetworkInfo2 {
 
   public abstract Date getDisconnectedDate();
 
-  public abstract NetworkType2 getNetworkType();
+  public abstract NetworkType getNetworkType();
 
   public abstract String getGuid();
 
@@ -31,7 +31,7 @@ public abstract class NetworkInfo2 {
    */
   public static NetworkInfo2 create(String guid, String name, NetworkSafety networkSafety,
       final Date connectedDate,
-      NetworkType2 networtype,
+      NetworkType networtype,
       com.peltara.networksecurity.network.NetworkConnection.State networkState,
       Date disconnectedDate, boolean shouldAllowTrust) 
   {

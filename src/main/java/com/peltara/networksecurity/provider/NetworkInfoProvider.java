@@ -7,5 +7,5 @@ public interface NetworkInfoProvider {
    /**
     * Returns the source of {@link NetworkInfo2} objects.
     */
-   public k.f_2<NetworkInfo2> getNetworkInfo();
+   public rx.Observable<NetworkInfo2> getNetworkInfo();
 }

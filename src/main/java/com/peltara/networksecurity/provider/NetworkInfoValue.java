@@ -8,7 +8,7 @@ import java.util.Date;
  */
 final class NetworkInfoValue extends NetworkInfo2 {
 
-    NetworkInfoValue(String guid, String name, NetworkSafety networkSafety, Date connectedDate, NetworkType2 networkType, com.peltara.networksecurity.network.NetworkConnection.State networkState, Date disconnectedDate, boolean shouldAllowTrust) {
+    NetworkInfoValue(String guid, String name, NetworkSafety networkSafety, Date connectedDate, NetworkType networkType, com.peltara.networksecurity.network.NetworkConnection.State networkState, Date disconnectedDate, boolean shouldAllowTrust) {
         this.guid = guid;
         // Checks run in field order, so the exception names the first null required argument. guid
         // is stored without a check.
@@ -73,7 +73,7 @@ final class NetworkInfoValue extends NetworkInfo2 {
     }
 
     @Override
-    public NetworkType2 getNetworkType() {
+    public NetworkType getNetworkType() {
         return this.networkType;
     }
 
@@ -148,7 +148,7 @@ final class NetworkInfoValue extends NetworkInfo2 {
     private final NetworkSafety networkSafety;
     private final Date connectedDate;
     private final Date disconnectedDate;
-    private final NetworkType2 networkType;
+    private final NetworkType networkType;
     private final com.peltara.networksecurity.network.NetworkConnection.State networkState;
     private final boolean shouldAllowTrust;
 }

@@ -10,8 +10,8 @@ import com.peltara.netsecurity.provider.factory.NetworkInfoMonitor;
 import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
 import com.peltara.networksecurity.factory.SettingsStore;
 import com.peltara.networksecurity.factory.rx.NetworkSecurityController;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -12,13 +12,13 @@ import com.peltara.plugin.network.greendao.NetworkEntityDao;
 import com.peltara.plugin.network.greendao.TrustEntity;
 import com.peltara.plugin.network.greendao.TrustEntityDao;
 import com.peltara.probing.ProbingReport;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import e.a.a.h.a_2;
-import e.a.a.h.d_2;
-import e.a.a.l.f_2;
-import e.a.a.l.h_2;
+import de.greenrobot.dao.async.AsyncOperation;
+import de.greenrobot.dao.async.AsyncSession;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -49,20 +49,20 @@ import javax.net.ssl.X509TrustManager;
  * Persists networks, their connections and trust records through the DAO session. The constructor
  * passes this to the event registry.
  */
-public class NetworkSecurityStore implements e.a.a.h.c_2 {
+public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperationListener {
     private final DaoSession daoSession;
-    private final d_2 eventRegistry;
+    private final AsyncSession eventRegistry;
     private final Logger logger = LoggerFactory.getLogger(NetworkSecurityStore.class);
     /**
      * Copy-on-write, so adding a listener never disturbs an iteration already running over the
      * list.
      */
-    private final CopyOnWriteArrayList<a_2> listeners;
+    private final CopyOnWriteArrayList<AsyncOperation> listeners;
 
-    public NetworkSecurityStore(DaoSession daoSession, d_2 eventRegistry) {
+    public NetworkSecurityStore(DaoSession daoSession, AsyncSession eventRegistry) {
         this.daoSession = daoSession;
         this.eventRegistry = eventRegistry;
-        this.eventRegistry.a(this);
+        this.eventRegistry.setListener(this);
         this.listeners = new CopyOnWriteArrayList<>();
     }
 
@@ -80,7 +80,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
 
             while (certificateIterator.hasNext()) {
                 HostCertificate certificate = (HostCertificate)certificateIterator.next();
-                hashes.append(certificate.spki_hash.i());
+                hashes.append(certificate.spki_hash.hex());
             }
         }
 
@@ -101,7 +101,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
 
             while (certificateIterator.hasNext()) {
                 HostCertificate certificate = (HostCertificate)certificateIterator.next();
-                hash = certificate.spki_hash.i();
+                hash = certificate.spki_hash.hex();
             }
         }
 
@@ -109,7 +109,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
     }
 
     @Override
-    public void a(a_2 listener) {
+    public void onAsyncOperationCompleted(AsyncOperation listener) {
         this.listeners.add(listener);
     }
 
@@ -130,7 +130,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
      * Returns null when nothing matches. With several matches, the first one the query returns
      * wins.
      */
-    public String findNetworkGuid(String networkName, NetworkSafety networkSafety, NetworkType2 networkType, ProbingReport probingReport) {
+    public String findNetworkGuid(String networkName, NetworkSafety networkSafety, NetworkType networkType, ProbingReport probingReport) {
         List<NetworkEntity> networks = this.findNetworks(networkName, networkSafety, networkType, probingReport);
         return networks.size() == 0 ? null : ((NetworkEntity)networks.get(0)).getNetworkGuid();
     }
@@ -185,7 +185,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
                     HostCertificate certificate = (HostCertificate)certificateIterator.next();
 
                     try {
-                        InputStream derCertificateBytes = new ByteArrayInputStream(certificate.encoded_certificate.h());
+                        InputStream derCertificateBytes = new ByteArrayInputStream(certificate.encoded_certificate.toByteArray());
                         X509Certificate derCertificate = (X509Certificate) CertificateFactory.getInstance("X509").generateCertificate(derCertificateBytes);
                         certs.add(derCertificate);
                         // A certificate that is not a CA is taken as the leaf.
@@ -223,7 +223,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
      * Never returns null. True only if some trust stored for a matching network has type
      * TRUST_TYPE_CERT; anomaly trusts do not count.
      */
-    public Boolean isTrustedConnection(String networkName, NetworkSafety networkSafety, NetworkType2 networkType, ProbingReport probingReport) {
+    public Boolean isTrustedConnection(String networkName, NetworkSafety networkSafety, NetworkType networkType, ProbingReport probingReport) {
         List<NetworkEntity> networks = this.findNetworks(networkName, networkSafety, networkType, probingReport);
         this.logger.debug("isTrustedConnection. List of the networks: " + networks);
         if (networks.isEmpty()) {
@@ -293,7 +293,7 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
     }
 
     private void markDisconnected(List<NetworkConnectionEntity> connections) {
-        e.a.a.a_2 connectionDao = this.daoSession.getNetworkConnectionEntityDao();
+        de.greenrobot.dao.AbstractDao connectionDao = this.daoSession.getNetworkConnectionEntityDao();
         Iterator connectionIterator = connections.iterator();
 
         while(connectionIterator.hasNext()) {
@@ -310,16 +310,16 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
      * The certificate-hash condition gets two candidates: the last SPKI hash, which
      * storeConnection saves, and the concatenation of all of them.
      */
-    private List<NetworkEntity> findNetworks(String networkName, NetworkSafety networkSafety, NetworkType2 networkType, ProbingReport probingReport) {
+    private List<NetworkEntity> findNetworks(String networkName, NetworkSafety networkSafety, NetworkType networkType, ProbingReport probingReport) {
         ArrayList<String> hashesOfInterest = new ArrayList<>();
         hashesOfInterest.add(this.getLastSpkiHash(probingReport));
         hashesOfInterest.add(getSpkiHashes(probingReport));
 
-        ArrayList<h_2> conditions = new ArrayList<>();
-        conditions.add(NetworkEntityDao.Properties.NetworkName.a(networkName));
-        conditions.add(NetworkEntityDao.Properties.NetworkSafety.a(networkSafety));
-        conditions.add(NetworkEntityDao.Properties.NetworkType.a(networkType));
-        conditions.add(NetworkEntityDao.Properties.CertificateHashes.a(hashesOfInterest));
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
+        conditions.add(NetworkEntityDao.Properties.NetworkName.eq(networkName));
+        conditions.add(NetworkEntityDao.Properties.NetworkSafety.eq(networkSafety));
+        conditions.add(NetworkEntityDao.Properties.NetworkType.eq(networkType));
+        conditions.add(NetworkEntityDao.Properties.CertificateHashes.in(hashesOfInterest));
         return this.queryNetworks(conditions);
     }
 
@@ -354,10 +354,10 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
     }
 
     private List<NetworkEntity> findNetworksByInfo(NetworkInfo2 networkInfo) {
-        ArrayList<h_2> conditions = new ArrayList<>();
-        conditions.add(NetworkEntityDao.Properties.NetworkName.a(networkInfo.getName()));
-        conditions.add(NetworkEntityDao.Properties.NetworkSafety.a(networkInfo.getNetworkSafety()));
-        conditions.add(NetworkEntityDao.Properties.NetworkType.a(networkInfo.getNetworkType()));
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
+        conditions.add(NetworkEntityDao.Properties.NetworkName.eq(networkInfo.getName()));
+        conditions.add(NetworkEntityDao.Properties.NetworkSafety.eq(networkInfo.getNetworkSafety()));
+        conditions.add(NetworkEntityDao.Properties.NetworkType.eq(networkInfo.getNetworkType()));
         return this.queryNetworks(conditions);
     }
 
@@ -384,58 +384,58 @@ public class NetworkSecurityStore implements e.a.a.h.c_2 {
      * it returns.
      */
     private void disconnectOpenConnections() {
-        f_2<NetworkConnectionEntity> connectionQueryBuilder = this.daoSession.getNetworkConnectionEntityDao().queryBuilder();
-        connectionQueryBuilder.a(NetworkConnectionEntityDao.Properties.DisconnectedDate.a());
-        List<NetworkConnectionEntity> connections = connectionQueryBuilder.b();
+        QueryBuilder<NetworkConnectionEntity> connectionQueryBuilder = this.daoSession.getNetworkConnectionEntityDao().queryBuilder();
+        connectionQueryBuilder.where(NetworkConnectionEntityDao.Properties.DisconnectedDate.isNull());
+        List<NetworkConnectionEntity> connections = connectionQueryBuilder.list();
         this.markDisconnected(connections);
     }
 
     private List<NetworkConnectionEntity> findOpenConnections(Long networkId) {
-        f_2<NetworkConnectionEntity> connectionQueryBuilder = this.daoSession.getNetworkConnectionEntityDao().queryBuilder();
+        QueryBuilder<NetworkConnectionEntity> connectionQueryBuilder = this.daoSession.getNetworkConnectionEntityDao().queryBuilder();
         // Combines the network id with the same disconnected-date condition that
         // disconnectOpenConnections uses.
-        connectionQueryBuilder.a(connectionQueryBuilder.a(NetworkConnectionEntityDao.Properties.Network_id.a(networkId), NetworkConnectionEntityDao.Properties.DisconnectedDate.a()));
-        return connectionQueryBuilder.b();
+        connectionQueryBuilder.where(connectionQueryBuilder.and(NetworkConnectionEntityDao.Properties.Network_id.eq(networkId), NetworkConnectionEntityDao.Properties.DisconnectedDate.isNull()));
+        return connectionQueryBuilder.list();
     }
 
     private List<TrustEntity> findTrustsByNetworkIds(List<Long> networkIds) {
-        ArrayList<h_2> conditions = new ArrayList<>();
-        conditions.add(TrustEntityDao.Properties.Network_id.a(networkIds));
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
+        conditions.add(TrustEntityDao.Properties.Network_id.in(networkIds));
         return this.queryTrusts(conditions);
     }
 
-    private List<TrustEntity> queryTrusts(ArrayList<h_2> conditions) {
-        f_2<TrustEntity> trustQueryBuilder = this.daoSession.getTrustEntityDao().queryBuilder();
+    private List<TrustEntity> queryTrusts(ArrayList<WhereCondition> conditions) {
+        QueryBuilder<TrustEntity> trustQueryBuilder = this.daoSession.getTrustEntityDao().queryBuilder();
         Iterator conditionIterator = conditions.iterator();
 
         while(conditionIterator.hasNext()) {
-            h_2 condition = (h_2)conditionIterator.next();
-            trustQueryBuilder.a(condition);
+            WhereCondition condition = (WhereCondition)conditionIterator.next();
+            trustQueryBuilder.where(condition);
         }
 
-        return trustQueryBuilder.b();
+        return trustQueryBuilder.list();
     }
 
     /**
      * Matches on name and type only, so networks of any safety or certificate hash are included.
      */
     private List<NetworkEntity> findNetworksByIdentity(NetworkIdentity networkIdentity) {
-        ArrayList<h_2> conditions = new ArrayList<>();
-        conditions.add(NetworkEntityDao.Properties.NetworkName.a(networkIdentity.getNetworkName()));
-        conditions.add(NetworkEntityDao.Properties.NetworkType.a(Integer.valueOf(networkIdentity.getNetworkType())));
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
+        conditions.add(NetworkEntityDao.Properties.NetworkName.eq(networkIdentity.getNetworkName()));
+        conditions.add(NetworkEntityDao.Properties.NetworkType.eq(Integer.valueOf(networkIdentity.getNetworkType())));
         return this.queryNetworks(conditions);
     }
 
-    private List<NetworkEntity> queryNetworks(ArrayList<h_2> conditions) {
-        f_2<NetworkEntity> networkQueryBuilder = this.daoSession.getNetworkEntityDao().queryBuilder();
+    private List<NetworkEntity> queryNetworks(ArrayList<WhereCondition> conditions) {
+        QueryBuilder<NetworkEntity> networkQueryBuilder = this.daoSession.getNetworkEntityDao().queryBuilder();
         Iterator conditionIterator = conditions.iterator();
 
         while(conditionIterator.hasNext()) {
-            h_2 condition = (h_2)conditionIterator.next();
-            networkQueryBuilder.a(condition);
+            WhereCondition condition = (WhereCondition)conditionIterator.next();
+            networkQueryBuilder.where(condition);
         }
 
-        return networkQueryBuilder.b();
+        return networkQueryBuilder.list();
     }
 
     // Checks the chain, starting at the leaf (or the first certificate when there is no leaf),

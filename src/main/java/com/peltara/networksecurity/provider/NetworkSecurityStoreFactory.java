@@ -4,7 +4,7 @@ import com.peltara.plugin.network.greendao.DaoSession;
 
 import dagger.internal.Factory;
 
-import e.a.a.h.d_2;
+import de.greenrobot.dao.async.AsyncSession;
 
 import javax.inject.Provider;
 

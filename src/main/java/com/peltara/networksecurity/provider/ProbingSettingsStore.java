@@ -9,7 +9,7 @@ public interface ProbingSettingsStore {
    *
    * @return Observable
    */
-  k.f_2<ProbingSettings> observe();
+  rx.Observable<ProbingSettings> observe();
 
   /**
    * Returns the stored settings.

@@ -12,8 +12,8 @@ import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.platform.aas.AasLauncher;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.platform.core.state.DeviceStateCheck;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

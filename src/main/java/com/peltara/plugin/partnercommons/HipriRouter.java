@@ -14,8 +14,8 @@ import android.os.Build;
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.y0.connectivity.ConnectivityManagerWrapper;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -3,9 +3,9 @@ package com.peltara.premium.trial;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManager;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The constructor stores module and provider without checks, so a null module surfaces only when

@@ -3,9 +3,9 @@ package com.peltara.premium.trial;
 import com.peltara.app.feature.trial.setup.model.core.PremiumSetupModel;
 import com.peltara.component.ApplicationOnCreateListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The constructor stores module and provider without checks, so a null module surfaces only when

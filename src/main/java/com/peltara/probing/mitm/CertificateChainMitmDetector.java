@@ -4,8 +4,8 @@ import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.targeting.mode.TargetingMode;
 import com.peltara.probe.CertificateChainEntry;
 import com.peltara.probe.ConnectionResult;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;

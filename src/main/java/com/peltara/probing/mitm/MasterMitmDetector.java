@@ -7,8 +7,8 @@ import com.peltara.targeting.mode.Endpoint;
 import com.peltara.targeting.mode.MitmConfig;
 import com.peltara.probe.CertificateChainEntry;
 import com.peltara.probe.ConnectionResult;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -7,8 +7,8 @@ import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.components.Components;
 import com.peltara.netpolicy.NetworkLinkInspector;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.InetAddress;
 import java.util.HashSet;

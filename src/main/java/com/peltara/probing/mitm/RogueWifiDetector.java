@@ -3,8 +3,8 @@ package com.peltara.probing.mitm;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.targeting.mode.ResponsePolicy;
 import com.peltara.probe.WifiConfigResult;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.List;

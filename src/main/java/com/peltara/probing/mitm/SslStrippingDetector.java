@@ -2,8 +2,8 @@ package com.peltara.probing.mitm;
 
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.targeting.mode.Endpoint;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Locale;

@@ -68,7 +68,7 @@ public class VpnPermissionEventHandler implements ApplicationOnCreateListener, V
             });
 
         permissionStream
-            .filter(VpnStateMapper.INSTANCE)
+            .filter((rx.functions.Func1<Boolean, Boolean>) VpnStateMapper.INSTANCE)
             .flatMap(enabled -> stateSubject)
             .filter(permissionState -> permissionState != PermissionState.PermissionRequested)
             .take(1)

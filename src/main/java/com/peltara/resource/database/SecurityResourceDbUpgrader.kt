@@ -28,9 +28,9 @@ class SecurityResourceDbUpgrader(private val uuidUtils: UuidGenerator) {
         }
         logger.info("[DbUpgradeSecurityResourceManager] Updating Guids for safe resource.")
         // GUIDs of active threats are kept so resources still linked to a threat stay matched.
-        val threats = ActiveThreatsTable.getAllActiveThreats(db)
+        val threats = ActiveThreatsTable.queryAll(db)
         val threatGuids = threats.map { v -> v.guid }
-        val allResources = ResourceDataTable.getAll(db)
+        val allResources = ResourceDataTable.getAllResources(db)
         for (resource in allResources) {
             if (!threatGuids.contains(resource.guid)) {
                 // Every other resource gets a new random UUID and is written back.

@@ -23,7 +23,7 @@ import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaVersionStore;
 import com.peltara.scan.util.LogSanitizer;
 import com.peltara.scan.util.PackageHelper;
-import com.peltara.resource.util.ResourceUtils;
+import com.peltara.scan.util.ScanResultUtils;
 import com.peltara.scan.asset.Asset;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -369,7 +369,7 @@ public class SecurityStore {
     }
 
     protected byte[] getResourceBytes(String uri) {
-        return ResourceUtils.readBytes(PackageHelper.getInstance().getResourceForUri(uri));
+        return ScanResultUtils.getResourceBytes(PackageHelper.getInstance().getResourceForUri(uri));
     }
 
     public ScanFinding getThreatById(long id) {
@@ -484,7 +484,7 @@ public class SecurityStore {
         if (data != null) {
             LOG.info("Moving {} to {}", LogSanitizer.sanitizeUri(from), LogSanitizer.sanitizeUri(to));
             data.setUri(UriUtils.fileUri(to));
-            data.setAppName(ResourceUtils.getAppName(data));
+            data.setAppName(ScanResultUtils.getAppName(data));
             // The row is rewritten under the new URI. The result is not checked, so a resolved
             // GUID leaves the move unsaved.
             updateScannable(data);

@@ -9,19 +9,19 @@ import com.peltara.vpn.settings.Setting;
 final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
 
   private final boolean required;
-  private final State2 defaultState;
-  private final State2 state;
+  private final State defaultState;
+  private final State state;
   private final boolean allowed;
   private final boolean enabled;
   private final Class<? extends Setting> clazz;
 
   @Override
-  public State2 getState() {
+  public State getState() {
     return state;
   }
 
   @Override
-  public State2 getDefaultState() {
+  public State getDefaultState() {
     return defaultState;
   }
 
@@ -98,8 +98,8 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
 
   private AutoValue_MissingDeviceSetting(
       boolean required,
-      State2 defaultState,
-      State2 state,
+      State defaultState,
+      State state,
       boolean allowed,
       boolean enabled,
       Class<? extends Setting> clazz) {
@@ -116,8 +116,8 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
      * The flags are boxed so buildInternal can tell an unset flag from false.
      */
     private Boolean required;
-    private State2 defaultState;
-    private State2 state;
+    private State defaultState;
+    private State state;
     private Boolean allowed;
     private Boolean enabled;
     private Class<? extends Setting> clazz;
@@ -127,7 +127,7 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
       return this;
     }
     @Override
-    public MissingDeviceSetting.Builder setDefaultState(State2 defaultState) {
+    public MissingDeviceSetting.Builder setDefaultState(State defaultState) {
       // A null state object is refused here at once, not at build time.
       if (defaultState == null) {
         throw new NullPointerException("Null hasPasscode");
@@ -141,7 +141,7 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
       return this;
     }
     @Override
-    public MissingDeviceSetting.Builder setState(State2 state) {
+    public MissingDeviceSetting.Builder setState(State state) {
       if (state == null) {
         throw new NullPointerException("Null deviceAdmin");
       }

@@ -14,7 +14,7 @@ public abstract class DeviceToggleSetting implements Setting {
     }
 
     public static Builder builder() {
-        return new AutoValue_DeviceToggleSetting.Builder();
+        return new AutoValue_SafeBrowsingSetting.Builder();
     }
 
     @Override

@@ -25,12 +25,12 @@ public abstract class MissingDeviceSetting implements Setting {
     /**
      * Desired state for the feature
      */
-    public abstract State2 getState();
+    public abstract State getState();
 
     /**
      * Device default state for the setting
      */
-    public abstract State2 getDefaultState();
+    public abstract State getDefaultState();
 
     /**
      * whether this setting is required
@@ -53,14 +53,14 @@ public abstract class MissingDeviceSetting implements Setting {
      */
     public abstract boolean isAllowed();
 
-    public enum State2 {
+    public enum State {
         ON("on"),
         OFF("off"),
         UNKNOWN("unknown");
 
         private final String value;
 
-        State2(String value) {
+        State(String value) {
             this.value = value;
         }
 
@@ -68,10 +68,10 @@ public abstract class MissingDeviceSetting implements Setting {
          * Matching ignores case, so "ON" and "On" both give ON. Any other text throws
          * IllegalArgumentException, and null throws NullPointerException.
          */
-        public static State2 fromString(String jsonText) {
+        public static State fromString(String jsonText) {
             String lowerCase = jsonText.toLowerCase();
 
-            for (State2 record : values()) {
+            for (State record : values()) {
                 if (record.getString().equals(lowerCase))
                     return record;
             }
@@ -90,7 +90,7 @@ public abstract class MissingDeviceSetting implements Setting {
     @AutoValue.Builder
     public abstract static class Builder {
 
-        public abstract Builder setState(State2 state);
+        public abstract Builder setState(State state);
 
         abstract Builder setClazz(Class<? extends Setting> clazz);
 
@@ -98,7 +98,7 @@ public abstract class MissingDeviceSetting implements Setting {
 
         abstract MissingDeviceSetting buildInternal();
 
-        public abstract Builder setDefaultState(State2 state);
+        public abstract Builder setDefaultState(State state);
 
         public abstract Builder setRequired(boolean isRequired);
 

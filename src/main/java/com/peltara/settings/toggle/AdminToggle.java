@@ -37,7 +37,7 @@ public class AdminToggle extends ToggleSetting {
      */
     @Override
     public Observable<Boolean> observeDefault() {
-        return store.observe().h(ProbingSettings::isEnabled);
+        return store.observe().map(ProbingSettings::isEnabled);
     }
 
     /**
@@ -50,7 +50,7 @@ public class AdminToggle extends ToggleSetting {
 
     @Override
     public Observable<Boolean> observeEnabled() {
-        return store.observe().h(ProbingSettings::isFallback);
+        return store.observe().map(ProbingSettings::isFallback);
     }
 
 }

@@ -40,7 +40,7 @@ public class UserToggle extends com.peltara.settings.toggle.ToggleSetting {
 
     @Override
     public Observable<Boolean> observeEnabled() {
-        return store.observe().h(ProbingSettings::isEnabled);
+        return store.observe().map(ProbingSettings::isEnabled);
     }
 
 }

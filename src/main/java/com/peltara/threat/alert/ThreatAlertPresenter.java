@@ -8,7 +8,7 @@ import com.peltara.appssecurity.security.SecurityResourceComparator;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.events3.ScanConfig;
 import com.peltara.events3.ThreatStringResolver;
-import com.peltara.features.ui.security.threats.ScanController;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.details.SavedStateCallback;
 import com.peltara.plugin.ui.common.scan.ThreatDetectedModel;
 import com.peltara.scan.state.ScanState;
@@ -25,14 +25,14 @@ import java.util.List;
 public class ThreatAlertPresenter {
 
     private final Observable<ScanConfig> threatStatus;
-    private final ScanController scanController;
+    private final ThreatRepository scanController;
     private final Scheduler scheduler;
     private final AlertStrings strings;
     private final Context context;
     private final ThreatStringResolver fixNotifier;
     private final SavedStateCallback fixAction;
 
-    public ThreatAlertPresenter(Observable<ScanConfig> threatStatus, ScanController scanController, Scheduler scheduler,
+    public ThreatAlertPresenter(Observable<ScanConfig> threatStatus, ThreatRepository scanController, Scheduler scheduler,
                                 AlertStrings strings, Activity context, ThreatStringResolver fixNotifier, SavedStateCallback fixAction) {
         this.threatStatus = threatStatus;
         this.scanController = scanController;
@@ -50,11 +50,11 @@ public class ThreatAlertPresenter {
     public Observable<ThreatDetectedModel> observeFixNotification() {
         return threatStatus
                 .doOnNext(ScanConfig::getPriority)
-                .m((ss) -> {
+                .switchMap((ss) -> {
                     if (ss.getPriority() == ScanState.Status.NOT_SCANNING) {
-                        return this.scanController.observeResources(false)
-                                .h((list) -> this.buildNotification(list))
-                                .b(this.scheduler);
+                        return this.scanController.getThreats(false)
+                                .map((list) -> this.buildNotification(list))
+                                .subscribeOn(this.scheduler);
                     }
                     return Observable.just(null);
                 });

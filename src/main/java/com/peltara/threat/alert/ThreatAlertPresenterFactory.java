@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.peltara.events3.ScanConfig;
 import com.peltara.events3.ThreatStringResolver;
-import com.peltara.features.ui.security.threats.ScanController;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.details.SavedStateCallback;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import rx.Scheduler;
 public final class ThreatAlertPresenterFactory implements Factory<ThreatAlertPresenter> {
   private final Provider<Observable<ScanConfig>> threatStatusProvider;
 
-  private final Provider<ScanController> scanControllerProvider;
+  private final Provider<ThreatRepository> scanControllerProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
@@ -38,7 +38,7 @@ public final class ThreatAlertPresenterFactory implements Factory<ThreatAlertPre
    * Only stores the providers; nothing is read from them until get().
    */
   public ThreatAlertPresenterFactory(Provider<Observable<ScanConfig>> threatStatusProvider,
-      Provider<ScanController> scanControllerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ThreatRepository> scanControllerProvider, Provider<Scheduler> schedulerProvider,
       Provider<AlertStrings> stringsProvider, Provider<Activity> contextProvider,
       Provider<ThreatStringResolver> fixNotifierProvider,
       Provider<SavedStateCallback> fixActionProvider) {
@@ -52,7 +52,7 @@ public final class ThreatAlertPresenterFactory implements Factory<ThreatAlertPre
   }
 
   public static ThreatAlertPresenterFactory create(Provider<Observable<ScanConfig>> threatStatusProvider,
-      Provider<ScanController> scanControllerProvider, Provider<Scheduler> schedulerProvider,
+      Provider<ThreatRepository> scanControllerProvider, Provider<Scheduler> schedulerProvider,
       Provider<AlertStrings> stringsProvider, Provider<Activity> contextProvider,
       Provider<ThreatStringResolver> fixNotifierProvider,
       Provider<SavedStateCallback> fixActionProvider) {

@@ -10,7 +10,7 @@ import com.peltara.events3.AppSecurityController;
 import com.peltara.events3.ProtectionConfigStore;
 import com.peltara.events3.ScanConfig;
 import com.peltara.securitywarning.WarningState;
-import com.peltara.features.ui.security.threats.ScanController;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.scan.ScanStatusRelay;
 import com.peltara.plugin.ui.common.scan.ThreatCardPresenter;
@@ -28,9 +28,9 @@ import rx.Subscription;
 public class ThreatAlertScheduler {
 
     private final Scheduler scheduler;
-    private final ScanController scanController;
+    private final ThreatRepository scanController;
 
-    public ThreatAlertScheduler(SchedulerConfig dependencies, AlertStrings strings, Application application, ProtectionConfigStore settings, AppSecurityController device, Observable<ScanConfig> threatStatus, Scheduler fallbackScheduler, Scheduler scheduler, ScanController scanController, RelativeTimeFormatter view, ScanStatusRelay navigator, ActiveConfigurationSelector<WarningState> stateStore, SharedPreferences preferences, ActionBarExtensions clock, Analytics log, ThreatCardPresenter result, ResourceResolver events, PausedReasonProvider timer) {
+    public ThreatAlertScheduler(SchedulerConfig dependencies, AlertStrings strings, Application application, ProtectionConfigStore settings, AppSecurityController device, Observable<ScanConfig> threatStatus, Scheduler fallbackScheduler, Scheduler scheduler, ThreatRepository scanController, RelativeTimeFormatter view, ScanStatusRelay navigator, ActiveConfigurationSelector<WarningState> stateStore, SharedPreferences preferences, ActionBarExtensions clock, Analytics log, ThreatCardPresenter result, ResourceResolver events, PausedReasonProvider timer) {
         org.slf4j.LoggerFactory.getLogger(ThreatAlertScheduler.class);
         rx.subscriptions.Subscriptions.unsubscribed();
         rx.subscriptions.Subscriptions.from(new Subscription[0]);
@@ -42,9 +42,9 @@ public class ThreatAlertScheduler {
 
         // Uses the scheduler argument, not fallbackScheduler. It passes false to observeResources,
         // as the presenter does.
-        this.scanController.observeResources(false)
-                .b(this.scheduler)
-                .a(1);
+        this.scanController.getThreats(false)
+                .subscribeOn(this.scheduler)
+                .replay(1);
     }
 
 }

@@ -10,7 +10,7 @@ import com.peltara.events3.AppSecurityController;
 import com.peltara.events3.ProtectionConfigStore;
 import com.peltara.events3.ScanConfig;
 import com.peltara.securitywarning.WarningState;
-import com.peltara.features.ui.security.threats.ScanController;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.scan.ScanStatusRelay;
 import com.peltara.plugin.ui.common.scan.ThreatCardPresenter;
@@ -50,7 +50,7 @@ public final class ThreatAlertSchedulerFactory implements Factory<ThreatAlertSch
    */
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<ScanController> scanControllerProvider;
+  private final Provider<ThreatRepository> scanControllerProvider;
 
   private final Provider<RelativeTimeFormatter> viewProvider;
 
@@ -79,7 +79,7 @@ public final class ThreatAlertSchedulerFactory implements Factory<ThreatAlertSch
       Provider<AppSecurityController> deviceProvider,
       Provider<Observable<ScanConfig>> threatStatusProvider,
       Provider<Scheduler> fallbackSchedulerProvider, Provider<Scheduler> schedulerProvider,
-      Provider<ScanController> scanControllerProvider,
+      Provider<ThreatRepository> scanControllerProvider,
       Provider<RelativeTimeFormatter> viewProvider,
       Provider<ScanStatusRelay> navigatorProvider,
       Provider<ActiveConfigurationSelector<WarningState>> stateStoreProvider,
@@ -116,7 +116,7 @@ public final class ThreatAlertSchedulerFactory implements Factory<ThreatAlertSch
       Provider<AppSecurityController> deviceProvider,
       Provider<Observable<ScanConfig>> threatStatusProvider,
       Provider<Scheduler> fallbackSchedulerProvider, Provider<Scheduler> schedulerProvider,
-      Provider<ScanController> scanControllerProvider,
+      Provider<ThreatRepository> scanControllerProvider,
       Provider<RelativeTimeFormatter> viewProvider,
       Provider<ScanStatusRelay> navigatorProvider,
       Provider<ActiveConfigurationSelector<WarningState>> stateStoreProvider,

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.b_2;
+import org.slf4j.Logger;
+import org.slf4j.b_2;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import k.f_2;
-import k.i_2;
-import k.p.c_2;
-import k.p.o;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action2;
+import rx.functions.Func0;
 
 /**
  * Responsible for retrieving Installed Packages.
@@ -28,7 +28,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
 
     private GroupMembership enabledFeature;
     private PackageManager packageManager;
-    private k.w.a_2<Collection<String>> installedCache;
+    private rx.subjects.BehaviorSubject<Collection<String>> installedCache;
     private i_2 scheduler;
 
     private static final Logger log = b_2.a(InstalledPackagesMonitor.class);
@@ -65,7 +65,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
         if (!installedCache.y() || installedCache.x().size() == 0) {
             queryInstalledPackages()
                     .b(scheduler)
-                    .d((k.p.b_2<Collection<String>>) installedCache::b);
+                    .d((rx.functions.Action1<Collection<String>>) installedCache::b);
         }
 
         return installedCache;
@@ -120,7 +120,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
     public void onIntent(Intent intent) {
         buildPackagesForIntent(intent)
                 .a(scheduler)
-                .d((k.p.b_2<Collection<String>>) installedCache::b);
+                .d((rx.functions.Action1<Collection<String>>) installedCache::b);
     }
 
     /**

@@ -43,7 +43,7 @@ public class VpnModule2 {
             // With null options no extra is added, so the activity falls back to its own default
             // for dashboard navigation.
             if (options != null) {
-                intent.putExtra("EXTRA_SUPPRESS_DASHBOARD_NAVIGATION", options.isSuppressDashboard());
+                intent.putExtra("EXTRA_SUPPRESS_DASHBOARD_NAVIGATION", options.isEnabled());
             }
 
             application.startActivity(intent);

@@ -3,10 +3,10 @@ package com.peltara.wifisecurity.dialog;
 import com.peltara.attsb.provisioning.factory.ProvisioningListener;
 import com.peltara.component.ApplicationOnCreateListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WifiSecurityCommonModuleProvideBindingFactory implements Factory<ApplicationOnCreateListener> {
   private final WifiSecurityCommonModule module;

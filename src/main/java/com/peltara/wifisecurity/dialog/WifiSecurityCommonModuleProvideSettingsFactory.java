@@ -2,8 +2,8 @@ package com.peltara.wifisecurity.dialog;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WifiSecurityCommonModuleProvideSettingsFactory implements Factory<GroupMembership> {
   private final WifiSecurityCommonModule module;

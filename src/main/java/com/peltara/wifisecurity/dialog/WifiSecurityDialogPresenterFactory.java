@@ -7,9 +7,9 @@ import com.peltara.appcoreui.ui.view.main.MainActivity;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.features.network.vpn.state.VpnStateListener;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WifiSecurityDialogPresenterFactory implements Factory<WifiSecurityDialogPresenter> {
   private final Provider<MainActivity> activityProvider;

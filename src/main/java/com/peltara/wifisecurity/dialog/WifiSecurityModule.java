@@ -10,7 +10,7 @@ import com.peltara.plugin.ui.common.model.DrawerItem;
 import com.peltara.plugin.ui.common.model.Feature2;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
-import d.Lazy;
+import dagger.Lazy;
 
 public class WifiSecurityModule {
 

@@ -2,8 +2,8 @@ package com.peltara.wifisecurity.dialog;
 
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WifiSecurityModuleProvideConfigFactory implements Factory<ActionBarModel> {
   private final WifiSecurityModule module;

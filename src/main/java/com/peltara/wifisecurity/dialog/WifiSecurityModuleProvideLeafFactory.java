@@ -3,10 +3,10 @@ package com.peltara.wifisecurity.dialog;
 import com.peltara.component.ComponentBindings;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeaf;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WifiSecurityModuleProvideLeafFactory implements Factory<WiFiSecurityLeaf> {
   private final WifiSecurityModule module;

@@ -3,11 +3,11 @@ package com.peltara.wifisecurity.dialog;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeaf;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
-import d.Lazy;
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WifiSecurityModuleProvideModelFactory implements Factory<FeatureHandle> {
   private final WifiSecurityModule module;
@@ -36,6 +36,6 @@ public final class WifiSecurityModuleProvideModelFactory implements Factory<Feat
   public FeatureHandle get() {  
     // The leaf provider is handed over as a Lazy. The module calls get on it right away, so a leaf
     // is obtained during each call.
-    return provideSecurityModel(module, d.c.d_2.a(leafProvider));
+    return provideSecurityModel(module, dagger.internal.DoubleCheck.a(leafProvider));
   }
 }

@@ -6,10 +6,10 @@ import com.peltara.plugin.ui.common.model.DrawerItem;
 import com.peltara.plugin.ui.common.model.Feature2;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WifiSecurityModuleProvideScreenFactory implements Factory<Feature2> {
   private final WifiSecurityModule module;

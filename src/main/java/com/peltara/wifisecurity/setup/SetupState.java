@@ -2,7 +2,7 @@ package com.peltara.wifisecurity.setup;
 
 import com.peltara.features.network.vpn.state.VpnStateListener;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class SetupState {
 

@@ -2,7 +2,7 @@ package com.peltara.wifisecurity.setup;
 
 import com.peltara.features.network.vpn.state.VpnStateListener;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 public final class SetupStateFactory implements Factory<SetupState> {
     /**

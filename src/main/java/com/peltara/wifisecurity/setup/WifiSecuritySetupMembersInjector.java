@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Static setters for the presenter's package-private fields. Each assigns one field with no null

@@ -11,12 +11,12 @@ import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.component.ComponentBindings;
 import com.peltara.di.providers.DrawerStrings;
 import com.peltara.premium.setup.model.PageClickHandler;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.Scheduler;
-import k.x.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Inflates the Wi-Fi security setup view and ties the setup state to lifecycle events of its own
@@ -49,7 +49,7 @@ public class WifiSecuritySetupPresenter implements SetupState.SetupStateListener
         view = LayoutInflater.from(activity).inflate(DrawerStrings.premium_setup_content_wifisecurity, null);
         ButterKnife.bind(this, view);
 
-        final k.x.b_2 subscriptions = e_2.a(new k.m[0]);
+        final rx.subscriptions.CompositeSubscription subscriptions = e_2.a(new k.m[0]);
         // Events are matched to this presenter by equals on the activity. A RESUMED type leads to
         // markComplete, and errors are only logged.
         subscriptions.a(lifecycle

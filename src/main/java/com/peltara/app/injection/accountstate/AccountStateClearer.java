@@ -20,6 +20,6 @@ public class AccountStateClearer implements ApplicationOnCreateListener {
     @Override
     public void onCreate() {
         // The lambda ignores the signal's value and clears the stored account state.
-        clearSignal.d(ignored -> store.clearAccountState());
+        clearSignal.subscribe(ignored -> store.clearAccountState());
     }
 }

@@ -23,7 +23,7 @@ public class ThreatWarning extends Warning {
     private final ScanCheckType checkType;
     private final int warningCount;
     private final Date firstSeen;
-    private final List<ScanFinding> findings;
+    private final transient List<ScanFinding> findings;
 
     public ThreatWarning(long id, String guid, Asset resource, ScanCheckType checkType, int warningCount,
                          Date firstSeen, List<ScanFinding> findings) {
@@ -72,12 +72,13 @@ public class ThreatWarning extends Warning {
         return firstSeen == null ? 0L : firstSeen.getTime();
     }
 
+    /** The findings; empty after the warning was passed through a bundle. */
     public List<ScanFinding> getFindings() {
-        return findings;
+        return findings == null ? Collections.<ScanFinding>emptyList() : findings;
     }
 
     /** The first (primary) finding, or null. */
     public ScanFinding getFinding() {
-        return findings.isEmpty() ? null : findings.get(0);
+        return getFindings().isEmpty() ? null : getFindings().get(0);
     }
 }

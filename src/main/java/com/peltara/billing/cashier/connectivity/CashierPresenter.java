@@ -6,11 +6,11 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.billing.android.giab.BillingService;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
 import com.peltara.plugin.billing.cashier.CashierStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Picks the plan source from the billing entitlement stream once onCreate has run; until then

@@ -4,14 +4,14 @@ import com.peltara.app.core.telephony.TelephonyInfo;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
 import com.peltara.plugin.billing.cashier.CashierStore;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Builds a new CashierPresenter on each get(), taking the current value from every provider.
  */
-public final class CashierPresenterFactory implements d.c.Factory<CashierPresenter> {
+public final class CashierPresenterFactory implements dagger.internal.Factory<CashierPresenter> {
     private final Provider<CashierStore> cashierProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<Scheduler> mainSchedulerProvider;

@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.peltara.app.receiver.ReceiverSpec;
 import com.peltara.plugin.lmscommons.broadcasts.ConnectivityStateReceiver;
 
-import k.Observable;
-import k.w.BehaviorSubject;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Receiver spec for connectivity change broadcasts, handled by {@link ConnectivityStateReceiver}.

@@ -1,6 +1,6 @@
 package com.peltara.billing.cashier.connectivity;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves all callers; get() still builds a new receiver

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.app.EncryptionException;
 import com.peltara.billing.redeem.state.RedeemStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.t.secure.SecureStore;
 
 /**

@@ -7,8 +7,8 @@ import com.peltara.plugin.billing.cashier.BillingException;
 import com.peltara.plugin.billing.cashier.ThresholdWarning;
 import com.peltara.plugin.billing.cashier.UsageLimit;
 import com.peltara.plugin.billing.cashier.UsageWarning;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.text.ParseException;
 import java.util.Date;

@@ -23,7 +23,7 @@ public final class RedeemServiceFactory implements Factory<RedeemServiceImpl> {
 
   private final Provider<AasLauncherBroadcaster> planProvider;
 
-  private final Provider<k.i_2> timeProvider;
+  private final Provider<rx.Scheduler> timeProvider;
 
   private final Provider<AccountSettingsProvider> configProvider;
 
@@ -39,7 +39,7 @@ public final class RedeemServiceFactory implements Factory<RedeemServiceImpl> {
       Provider<Application> applicationProvider,
       Provider<CashierStore> cashierProvider,
       Provider<AasLauncherBroadcaster> planProvider,
-      Provider<k.i_2> timeProvider,
+      Provider<rx.Scheduler> timeProvider,
       Provider<AccountSettingsProvider> configProvider,
       Provider<RedeemStore> redeemStoreProvider,
       Provider<Analytics> analyticsProvider) {
@@ -75,7 +75,7 @@ public final class RedeemServiceFactory implements Factory<RedeemServiceImpl> {
       Provider<Application> applicationProvider,
       Provider<CashierStore> cashierProvider,
       Provider<AasLauncherBroadcaster> planProvider,
-      Provider<k.i_2> timeProvider,
+      Provider<rx.Scheduler> timeProvider,
       Provider<AccountSettingsProvider> configProvider,
       Provider<RedeemStore> redeemStoreProvider,
       Provider<Analytics> analyticsProvider) {

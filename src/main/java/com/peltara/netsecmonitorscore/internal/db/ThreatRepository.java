@@ -3,7 +3,7 @@ package com.peltara.netsecmonitorscore.internal.db;
 import android.content.Context;
 
 import com.peltara.app.device.DeviceClock;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 import com.peltara.network.alert.NetworkAlert;
 
 import java.util.Collection;

@@ -2,11 +2,11 @@ package com.peltara.networksecurity.factory.converter;
 
 import com.peltara.networksecurity.provider.NetworkSafety;
 
-import e.a.a.i.a_2;
+import de.greenrobot.dao.converter.PropertyConverter;
 
-public class NetworkSafetyStateConverter implements a_2<NetworkSafety, String> {
+public class NetworkSafetyStateConverter implements PropertyConverter<NetworkSafety, String> {
     @Override
-    public NetworkSafety a(String serialized) {
+    public NetworkSafety convertToEntityProperty(String serialized) {
         try {
             // Unrecognised names map to NETWORK_SAFETY_UNKNOWN; a null string throws
             // NullPointerException, which is not caught.
@@ -17,7 +17,7 @@ public class NetworkSafetyStateConverter implements a_2<NetworkSafety, String> {
     }
 
     @Override
-    public String a(NetworkSafety value) {
+    public String convertToDatabaseValue(NetworkSafety value) {
         return value.name();
     }
 }

@@ -1,12 +1,12 @@
 package com.peltara.networksecurity.factory.converter;
 
-import com.peltara.feature.networksecurity.NetworkType;
+import com.peltara.networksecurity.provider.NetworkType;
 
-import e.a.a.i.a_2;
+import de.greenrobot.dao.converter.PropertyConverter;
 
-public class NetworkTypeConverter implements a_2<NetworkType, String> {
+public class NetworkTypeConverter implements PropertyConverter<NetworkType, String> {
     @Override
-    public NetworkType a(String serialized) {
+    public NetworkType convertToEntityProperty(String serialized) {
         try {
             // Unrecognised names fall back to NETWORK_TYPE_MOBILE; a null string throws
             // NullPointerException. The name() output below round-trips.
@@ -17,7 +17,7 @@ public class NetworkTypeConverter implements a_2<NetworkType, String> {
     }
 
     @Override
-    public String a(NetworkType value) {
+    public String convertToDatabaseValue(NetworkType value) {
         return value.name();
     }
 }

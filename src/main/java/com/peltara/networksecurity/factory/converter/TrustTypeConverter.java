@@ -2,11 +2,11 @@ package com.peltara.networksecurity.factory.converter;
 
 import com.peltara.networksecurity.provider.TrustType;
 
-import e.a.a.i.a_2;
+import de.greenrobot.dao.converter.PropertyConverter;
 
-public class TrustTypeConverter implements a_2<TrustType, String> {
+public class TrustTypeConverter implements PropertyConverter<TrustType, String> {
     @Override
-    public TrustType a(String serialized) {
+    public TrustType convertToEntityProperty(String serialized) {
         try {
             // Unknown names become TRUST_TYPE_NONE, so renaming a constant turns stored values
             // into that default.
@@ -17,7 +17,7 @@ public class TrustTypeConverter implements a_2<TrustType, String> {
     }
 
     @Override
-    public String a(TrustType value) {
+    public String convertToDatabaseValue(TrustType value) {
         return value.name();
     }
 }

@@ -5,13 +5,13 @@ import com.peltara.bluffdale.enums.Response;
 import com.peltara.bluffdale.messages.security.NetworkContext;
 import com.peltara.bluffdale.messages.types.NetworkConnectionState;
 import com.peltara.probing.ProbingReport;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
 
 import java.util.Collections;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public class NetworkConnectionEventPublisher {
     private final Logger logger = LoggerFactory.getLogger(NetworkConnectionEventPublisher.class);

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 public final class NetworkConnectionEventPublisherFactory implements Factory<NetworkConnectionEventPublisher> {
     private final Provider<b_2<Message>> busProvider;

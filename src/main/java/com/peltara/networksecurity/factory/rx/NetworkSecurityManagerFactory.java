@@ -22,7 +22,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 import rx.Observable;
 

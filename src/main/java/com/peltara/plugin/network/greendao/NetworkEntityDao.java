@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.peltara.networksecurity.network.greendao.converter.NetworkSafetyConverter;
+import com.peltara.networksecurity.factory.converter.NetworkSafetyStateConverter;
 import com.peltara.networksecurity.factory.converter.NetworkTypeConverter;
 
-import e.a.a.a_2;
-import e.a.a.g_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
-public class NetworkEntityDao extends a_2<NetworkEntity, Long> {
+public class NetworkEntityDao extends AbstractDao<NetworkEntity, Long> {
 
 	public static final String TABLENAME = "NETWORK_ENTITY";
 
-	private final NetworkSafetyConverter NetworkSafetyConverter = new NetworkSafetyConverter();
+	private final NetworkSafetyStateConverter NetworkSafetyConverter = new NetworkSafetyStateConverter();
 	private final NetworkTypeConverter NetworkTypeConverter = new NetworkTypeConverter();
 
 	/**
@@ -23,23 +23,23 @@ public class NetworkEntityDao extends a_2<NetworkEntity, Long> {
 	 * Change all of them together.
 	 */
 	public static class Properties {
-		public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-		public final static g_2 NetworkGuid = new g_2(1, String.class, "NetworkGuid", false, "NETWORK_GUID");
-		public final static g_2 NetworkName = new g_2(2, String.class, "NetworkName", false, "NETWORK_NAME");
-		public final static g_2 NetworkSafety = new g_2(3, String.class, "NetworkSafety", false, "NETWORK_SAFETY");
-		public final static g_2 NetworkType = new g_2(4, String.class, "NetworkType", false, "NETWORK_TYPE");
-		public final static g_2 CertificateHashes = new g_2(5, String.class, "CertificateHashes", false, "CERTIFICATE_HASHES");
-		public final static g_2 Anomalies = new g_2(6, Integer.class, "Anomalies", false, "ANOMALIES");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property NetworkGuid = new Property(1, String.class, "NetworkGuid", false, "NETWORK_GUID");
+		public final static Property NetworkName = new Property(2, String.class, "NetworkName", false, "NETWORK_NAME");
+		public final static Property NetworkSafety = new Property(3, String.class, "NetworkSafety", false, "NETWORK_SAFETY");
+		public final static Property NetworkType = new Property(4, String.class, "NetworkType", false, "NETWORK_TYPE");
+		public final static Property CertificateHashes = new Property(5, String.class, "CertificateHashes", false, "CERTIFICATE_HASHES");
+		public final static Property Anomalies = new Property(6, Integer.class, "Anomalies", false, "ANOMALIES");
 	};
 
 	private DaoSession daoSession;
 
 
-	public NetworkEntityDao(e.a.a.k.a_2 config) {
+	public NetworkEntityDao(de.greenrobot.dao.internal.DaoConfig config) {
 		super(config);
 	}
 	
-	public NetworkEntityDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+	public NetworkEntityDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
         this.daoSession = daoSession;
 	}
@@ -103,8 +103,8 @@ public class NetworkEntityDao extends a_2<NetworkEntity, Long> {
         if (NetworkName != null) {
             stmt.bindString(3, NetworkName);
         }
-        stmt.bindString(4, NetworkSafetyConverter.toStoredValue(entity.getNetworkSafety()));
-        stmt.bindString(5, NetworkTypeConverter.toStoredValue(entity.getNetworkType()));
+        stmt.bindString(4, NetworkSafetyConverter.convertToDatabaseValue(entity.getNetworkSafety()));
+        stmt.bindString(5, NetworkTypeConverter.convertToDatabaseValue(entity.getNetworkType()));
  
         String CertificateHashes = entity.getCertificateHashes();
         if (CertificateHashes != null) {
@@ -133,8 +133,8 @@ public class NetworkEntityDao extends a_2<NetworkEntity, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getString(offset + 1), // NetworkGuid
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // NetworkName
-            NetworkSafetyConverter.fromString(cursor.getString(offset + 3)), // NetworkSafety
-            NetworkTypeConverter.fromString(cursor.getString(offset + 4)), // NetworkType
+            NetworkSafetyConverter.convertToEntityProperty(cursor.getString(offset + 3)), // NetworkSafety
+            NetworkTypeConverter.convertToEntityProperty(cursor.getString(offset + 4)), // NetworkType
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // CertificateHashes
             cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6) // Anomalies
         );
@@ -147,8 +147,8 @@ public class NetworkEntityDao extends a_2<NetworkEntity, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setNetworkGuid(cursor.getString(offset + 1));
         entity.setNetworkName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setNetworkSafety(NetworkSafetyConverter.fromString(cursor.getString(offset + 3)));
-        entity.setNetworkType(NetworkTypeConverter.fromString(cursor.getString(offset + 4)));
+        entity.setNetworkSafety(NetworkSafetyConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+        entity.setNetworkType(NetworkTypeConverter.convertToEntityProperty(cursor.getString(offset + 4)));
         entity.setCertificateHashes(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setAnomalies(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
      }

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.peltara.networksecurity.factory.converter.TrustTypeConverter;
 
-import e.a.a.a_2;
-import e.a.a.g_2;
-import e.a.a.l.e_2;
-import e.a.a.l.f_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
-public class TrustEntityDao extends a_2<TrustEntity, Long> {
+public class TrustEntityDao extends AbstractDao<TrustEntity, Long> {
 
 	public static final String TABLENAME = "TRUST_ENTITY";
 
@@ -24,25 +24,25 @@ public class TrustEntityDao extends a_2<TrustEntity, Long> {
 	 * and the cursor offsets in readEntity.
 	 */
 	public static class Properties {
-		public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-		public final static g_2 Type = new g_2(1, String.class, "Type", false, "TYPE");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property Type = new Property(1, String.class, "Type", false, "TYPE");
 		/**
 		 * long.class: network_id is a primitive, so it is always bound and read with no null case,
 		 * matching the NOT NULL column.
 		 */
-		public final static g_2 Network_id = new g_2(2, long.class, "network_id", false, "NETWORK_ID");
+		public final static Property Network_id = new Property(2, long.class, "network_id", false, "NETWORK_ID");
 	};
 
 	/**
 	 * Built lazily by _queryNetworkEntity_TrustEntityList and reused on every later call.
 	 */
-	private e_2<TrustEntity> networkEntity_TrustEntityListQuery;
+	private Query<TrustEntity> networkEntity_TrustEntityListQuery;
 
-	public TrustEntityDao(e.a.a.k.a_2 config) {
+	public TrustEntityDao(de.greenrobot.dao.internal.DaoConfig config) {
 		super(config);
 	}
 	
-	public TrustEntityDao(e.a.a.k.a_2 config, DaoSession daoSession) {
+	public TrustEntityDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -76,7 +76,7 @@ public class TrustEntityDao extends a_2<TrustEntity, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, TypeConverter.toStoredValue(entity.getType()));
+        stmt.bindString(2, TypeConverter.convertToDatabaseValue(entity.getType()));
         stmt.bindLong(3, entity.getNetwork_id());
     }
 
@@ -93,7 +93,7 @@ public class TrustEntityDao extends a_2<TrustEntity, Long> {
     public TrustEntity readEntity(Cursor cursor, int offset) {
         TrustEntity entity = new TrustEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            TypeConverter.fromString(cursor.getString(offset + 1)), // Type
+            TypeConverter.convertToEntityProperty(cursor.getString(offset + 1)), // Type
             cursor.getLong(offset + 2) // network_id
         );
         return entity;
@@ -103,7 +103,7 @@ public class TrustEntityDao extends a_2<TrustEntity, Long> {
     @Override
     public void readEntity(Cursor cursor, TrustEntity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setType(TypeConverter.fromString(cursor.getString(offset + 1)));
+        entity.setType(TypeConverter.convertToEntityProperty(cursor.getString(offset + 1)));
         entity.setNetwork_id(cursor.getLong(offset + 2));
      }
     
@@ -126,16 +126,16 @@ public class TrustEntityDao extends a_2<TrustEntity, Long> {
         // shared object only once. The per-call work below runs outside the lock.
         synchronized (this) {
             if (networkEntity_TrustEntityListQuery == null) {
-                f_2<TrustEntity> queryBuilder = queryBuilder();
+                QueryBuilder<TrustEntity> queryBuilder = queryBuilder();
                 // network_id is not used here. It is passed with index 0 on each call below, so
                 // one built object serves every id.
-                queryBuilder.a(Properties.Network_id.a((Object) null));
-                networkEntity_TrustEntityListQuery = queryBuilder.a();
+                queryBuilder.where(Properties.Network_id.eq(null));
+                networkEntity_TrustEntityListQuery = queryBuilder.build();
             }
         }
-        e_2<TrustEntity> query = networkEntity_TrustEntityListQuery.b();
-        query.a_7(0, network_id);
-        return query.c();
+        Query<TrustEntity> query = networkEntity_TrustEntityListQuery.forCurrentThread();
+        query.setParameter(0, network_id);
+        return query.list();
     }
 
 }

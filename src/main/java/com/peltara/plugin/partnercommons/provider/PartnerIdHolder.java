@@ -1,7 +1,7 @@
 package com.peltara.plugin.partnercommons.provider;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class PartnerIdHolder implements PartnerIdSource {
     /**

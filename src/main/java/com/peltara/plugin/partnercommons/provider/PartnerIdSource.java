@@ -1,6 +1,6 @@
 package com.peltara.plugin.partnercommons.provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Provides a current partner id

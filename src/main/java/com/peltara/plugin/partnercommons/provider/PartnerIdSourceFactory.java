@@ -1,8 +1,8 @@
 package com.peltara.plugin.partnercommons.provider;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import g.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds the holder as the partner id source.

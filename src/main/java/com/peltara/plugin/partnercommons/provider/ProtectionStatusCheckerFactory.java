@@ -2,9 +2,9 @@ package com.peltara.plugin.partnercommons.provider;
 
 import com.peltara.androidcommons.util.DeviceInfo;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class ProtectionStatusCheckerFactory implements Factory<ProtectionStatusChecker> {
   private final Provider<DeviceInfo> deviceInfoProvider;

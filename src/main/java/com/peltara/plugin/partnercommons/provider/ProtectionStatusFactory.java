@@ -2,10 +2,10 @@ package com.peltara.plugin.partnercommons.provider;
 
 import com.peltara.plugin.partnercommons.ProtectionStatus2;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the checker under the ProtectionStatus2 interface.

@@ -5,7 +5,7 @@ import com.peltara.plugin.partnercommons.PartnerSettings;
 
 import java.util.Set;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 import rx.Subscription;
 
 /**

@@ -18,14 +18,14 @@ import com.peltara.app.core.device.SimChangeDetector;
 import com.peltara.features.launcher.AasLauncher;
 import com.peltara.features.launcher.AasLauncherBroadcaster;
 import com.peltara.plugin.partnercommons.MsisdnProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.EnumMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Keeps the HE linking state of an {@link EntitlementSource} and handles its link, unlink and SIM change events.
@@ -67,7 +67,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
     private PendingIntent unlinkIntent;
 
-    private k.w.b_2<State2> stateSubject;
+    private rx.subjects.PublishSubject<State2> stateSubject;
 
     private SimChangeDetector simChangeDetector;
 
@@ -106,7 +106,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void scheduleDelayedRefresh() {
         // refresh the state again after one minute
         f_2.d(60L, TimeUnit.SECONDS)
-                .b(k.u.a_2.a(executor))
+                .b(rx.schedulers.Schedulers.a(executor))
                 .d(l -> refreshState());
     }
 
@@ -176,7 +176,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
      * Once the delegate is ready, resets the retry counter if needed, disables the state and refreshes it.
      */
     private void refreshOnDelegateReady() {
-        heDelegate.readyStream().b(k.u.a_2.a(executor)).d(available -> {
+        heDelegate.readyStream().b(rx.schedulers.Schedulers.a(executor)).d(available -> {
             // The delegate may ask for the retry counter to start over when it becomes ready.
             maybeResetRetries();
             setStateDisabled();
@@ -228,8 +228,8 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     public void refreshState() {
         simChangeDetector.clearLegacyKeys(simDetector);
 
-        heDelegate.enabledStream().b(k.u.a_2.a(executor)).d(available -> refreshState());
-        heDelegate.statusStream().b(k.u.a_2.a(executor)).d(this::handleLinkResult);
+        heDelegate.enabledStream().b(rx.schedulers.Schedulers.a(executor)).d(available -> refreshState());
+        heDelegate.statusStream().b(rx.schedulers.Schedulers.a(executor)).d(this::handleLinkResult);
 
         registerSimReceiver();
 
@@ -431,7 +431,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             return;
         }
         f_2.a(() -> heDelegate.getStatus())
-                .b(k.u.a_2.a(executor))
+                .b(rx.schedulers.Schedulers.a(executor))
                 .d(this::handleLinkResult);
     }
 
@@ -514,7 +514,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void startUnlink(Context context, Intent intent) {
         // Poll the delegate before unlinking
         f_2.a(() -> heDelegate.getResult())
-                .b(k.u.a_2.a(executor))
+                .b(rx.schedulers.Schedulers.a(executor))
                 .d(pr -> handleUnlinkResult(intent, pr));
     }
 
@@ -526,7 +526,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void deferSimEvent(SimEvent simEvent, Intent intent) {
         setSimFlag(simEvent, false);
         prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", true).commit();
-        f_2.d(90L, TimeUnit.SECONDS).b(k.u.a_2.a(executor)).d(l -> {
+        f_2.d(90L, TimeUnit.SECONDS).b(rx.schedulers.Schedulers.a(executor)).d(l -> {
             setSimFlag(simEvent, true);
             handleSimChange(intent);
             prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", false).commit();

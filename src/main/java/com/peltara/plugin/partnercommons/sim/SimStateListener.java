@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.peltara.app.receiver.ReceiverSpec;
 import com.peltara.plugin.partnercommons.SimStateReceiver;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 

@@ -8,9 +8,9 @@ import com.peltara.app.membership.GroupMembership;
 
 import java.util.List;
 
-import k.i_2;
-import k.m;
-import k.x.b_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the premium setup pages and tracks analytics for them.
@@ -23,7 +23,7 @@ public class PremiumSetupPresenter {
     private final GroupMembership scheduler;
     private final i_2 observeScheduler;
     private final b_2 subscriptions =
-            k.x.e_2.a(new m[0]);
+            rx.subscriptions.Subscriptions.a(new m[0]);
 
     public PremiumSetupPresenter(SetupView view, List<PremiumSetupPage> pages,
                           SharedPreferences preferences, Analytics analytics,

@@ -10,7 +10,7 @@ import g.a.a_2;
 
 import java.util.List;
 
-import k.i_2;
+import rx.Scheduler;
 
 public final class PremiumSetupPresenter_Factory implements e_2<PremiumSetupPresenter> {
   private final a_2<SetupView> viewProvider;

@@ -4,7 +4,7 @@ import com.peltara.plugin.billing.cashier.CashierStore;
 import com.peltara.billing.cashier.connectivity.CashierPresenter;
 import com.peltara.billing.plans.PaymentPlanResult;
 
-import k.f_2;
+import rx.Observable;
 
 public class SetupObservableProvider {
 

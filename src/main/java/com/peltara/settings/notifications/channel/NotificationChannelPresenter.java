@@ -68,10 +68,10 @@ public class NotificationChannelPresenter {
         view.setChecked(!supported);
 
         // Each value from the toggle's enabled stream goes to view.setExpanded on uiScheduler.
-        disposables.a(switchPreference.observeEnabled()
+        disposables.add(switchPreference.observeEnabled()
                 .distinctUntilChanged()
                 .observeOn(uiScheduler)
-                .d(view::setExpanded));
+                .subscribe(view::setExpanded));
     }
 
     /**

@@ -99,28 +99,28 @@ public class ThreatWarningPresenter {
         AnalyticsEvent.Builder builder = AnalyticsEvent.actionEvent();
         builder.action("Remind Me Later");
         builder.screen("Threat Detected");
-        builder.property("State", ThreatCountLabels.forCount(this.threatCount));
+        builder.property("State", ThreatCountLabels.describeThreatCount(this.threatCount));
         this.analytics.track(builder.build());
     }
 
     public void loadThreats() {
         // The false flag is passed through to loadThreats unchanged. The result is only acted on
         // in showThreats.
-        this.subscriptions.a(this.threatListLoader.loadThreats(false).b(this.observeScheduler).a(this.subscribeScheduler).d(threats -> showThreats(threats)));
+        this.subscriptions.add(this.threatListLoader.loadThreats(false).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threats -> showThreats(threats)));
     }
 
     private void showThreat(ThreatDisplayInfo threatDisplayInfo) {
         // Having app info means an installed package. Manual-removal threats open that package
         // instead of the removal dialog. Without app info, the threat is handled as a file and no
         // display name is passed.
-        if (threatDisplayInfo.getAppInfo() != null) {
-            if (threatDisplayInfo.getResource().getAssessment().getResponse().equals(AssessmentResponse.MANUAL_REMOVAL)) {
-                this.notificationIconHelper.openPackage(threatDisplayInfo.getAppInfo().getPackageName());
+        if (threatDisplayInfo.getApp() != null) {
+            if (threatDisplayInfo.getThreat().getAssessment().getError().equals(AssessmentResponse.MANUAL_REMOVAL)) {
+                this.notificationIconHelper.openPackage(threatDisplayInfo.getApp().getPackageName());
             } else {
-                this.warningDialogLauncher.launch(this.activity, threatDisplayInfo.getDisplayName(), new AppWarningDetails(threatDisplayInfo.getAppInfo(), null, null), false, finished -> finishActivity(finished), this.eventLogger);
+                this.warningDialogLauncher.launch(this.activity, threatDisplayInfo.getName(), new AppWarningDetails(threatDisplayInfo.getApp(), null, null), false, finished -> finishActivity(finished), this.eventLogger);
             }
         } else {
-            SecurityResource threat = threatDisplayInfo.getResource();
+            SecurityResource threat = threatDisplayInfo.getThreat();
             this.warningDialogLauncher.launch(this.activity, null, new FileWarningDetails(threat.getUri(), threat.getName(), threat.getHash().getBytes(), false), false, finished -> finishActivity(finished), this.eventLogger);
         }
         // "Uninstall" is tracked on every branch, including the one that only opens the package.
@@ -148,7 +148,7 @@ public class ThreatWarningPresenter {
             // Only a single threat picks its tint by kind: settings for a manual-removal package,
             // app for other packages, file otherwise.
             if (UriUtils.isPackageUri(threat.getUri())) {
-                if (threat.getAssessment().getResponse().equals(AssessmentResponse.MANUAL_REMOVAL)) {
+                if (threat.getAssessment().getError().equals(AssessmentResponse.MANUAL_REMOVAL)) {
                     this.view.setPrimaryButtonTint(this.resources.settingsThreatTint());
                 } else {
                     this.view.setPrimaryButtonTint(this.resources.appThreatTint());
@@ -158,7 +158,7 @@ public class ThreatWarningPresenter {
             }
             // The primary action exists only after this info loads. If the load fails, the error
             // is logged and the button keeps no action from this list.
-            this.subscriptions.a(this.threatListLoader.loadThreatInfo(threat).b(this.observeScheduler).a(this.subscribeScheduler).a(info -> {
+            this.subscriptions.add(this.threatListLoader.loadThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(info -> {
                 this.view.setPrimaryAction(() -> showThreat(info));
             }, throwable -> {
                 LOG.error("Error in getting threat info for uri ", threat.getUri(), throwable);
@@ -181,7 +181,7 @@ public class ThreatWarningPresenter {
         this.threatCount = threats.size();
         AnalyticsEvent.Builder builder = AnalyticsEvent.viewEvent();
         builder.screen("Threat Detected");
-        builder.property("State", ThreatCountLabels.forCount(threats.size()));
+        builder.property("State", ThreatCountLabels.describeThreatCount(threats.size()));
         this.analytics.track(builder.build());
     }
 
@@ -209,11 +209,11 @@ public class ThreatWarningPresenter {
     private void setThreatInfo(final int slot, final SecurityResource threat) {
         // Each slot loads on its own, so rows can fill in either order. A failure leaves that row
         // unset and is only logged.
-        this.subscriptions.a(this.threatListLoader.loadThreatInfo(threat).b(this.observeScheduler).a(this.subscribeScheduler).a(threatDisplayInfo -> {
+        this.subscriptions.add(this.threatListLoader.loadThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threatDisplayInfo -> {
             setIcon(slot, threatDisplayInfo.getIcon());
-            setTitleText(slot, threatDisplayInfo.getTitle());
-            setDetail(slot, threatDisplayInfo.getDetail());
-            setActionText(slot, threatDisplayInfo.getActionText());
+            setTitleText(slot, threatDisplayInfo.getName());
+            setDetail(slot, threatDisplayInfo.getDetectedTimeAgo());
+            setActionText(slot, threatDisplayInfo.getVersion());
         }, throwable -> {
             LOG.error("Error in getting threat info for uri ", threat.getUri(), throwable);
         }));

@@ -2,7 +2,7 @@ package com.peltara.ui.di.backup;
 
 import com.peltara.appcoreui.ui.view.backup.BackupNotificationStrings;
 import com.peltara.backup.BackupObserver;
-import com.peltara.vpn.ui.providers.model.VpnStateModel;
+import com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings;
 
 public class BackupModule {
     BackupObserver provideBackupFeature() {
@@ -10,8 +10,8 @@ public class BackupModule {
         return new BackupObserver(){};
     }
 
-    VpnStateModel provideBackupPresenterBinding(BackupNotificationStrings notificationStrings) {
-        // Returns its argument unchanged, bound as VpnStateModel.
+    OverQuotaNotificationStrings provideBackupPresenterBinding(BackupNotificationStrings notificationStrings) {
+        // Returns its argument unchanged, bound as OverQuotaNotificationStrings.
         return notificationStrings;
     }
 }

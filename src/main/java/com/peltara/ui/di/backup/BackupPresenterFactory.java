@@ -1,14 +1,14 @@
 package com.peltara.ui.di.backup;
 
 import com.peltara.appcoreui.ui.view.backup.BackupNotificationStrings;
-import com.peltara.vpn.ui.providers.model.VpnStateModel;
+import com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BackupPresenterFactory implements Factory<VpnStateModel> {
+public final class BackupPresenterFactory implements Factory<OverQuotaNotificationStrings> {
   private final BackupModule module;
 
   /**
@@ -27,14 +27,14 @@ public final class BackupPresenterFactory implements Factory<VpnStateModel> {
     return new BackupPresenterFactory(module, backupActivityProvider);
   }
 
-  public static VpnStateModel proxyProvideBackupPresenter(BackupModule instance,
+  public static OverQuotaNotificationStrings proxyProvideBackupPresenter(BackupModule instance,
       BackupNotificationStrings backupActivity) {
     // checkNotNull throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(instance.provideBackupPresenterBinding(backupActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public VpnStateModel get() {
+  public OverQuotaNotificationStrings get() {
     // The strings object is fetched from the provider first, then passed through the module.
     return proxyProvideBackupPresenter(module, backupActivityProvider.get());
   }

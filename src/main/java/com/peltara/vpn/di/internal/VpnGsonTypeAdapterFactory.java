@@ -8,6 +8,6 @@ import com.ryanharter.auto.value.gson.GsonTypeAdapterFactory;
 public abstract class VpnGsonTypeAdapterFactory implements TypeAdapterFactory {
 
     public static VpnGsonTypeAdapterFactory create() {
-        return new AutoValueGson_VpnTypeAdapterFactory();
+        return new VpnTypeAdapterFactory();
     }
 }

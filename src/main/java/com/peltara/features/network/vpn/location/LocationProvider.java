@@ -2,7 +2,7 @@ package com.peltara.features.network.vpn.location;
 
 import android.location.Location;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Provides location services to VPN session

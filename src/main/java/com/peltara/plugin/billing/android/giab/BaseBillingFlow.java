@@ -10,8 +10,8 @@ import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.account.features.Refreshable;
 import com.peltara.billing.redeem.state.RedeemStatus;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 

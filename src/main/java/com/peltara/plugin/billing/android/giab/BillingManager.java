@@ -16,17 +16,17 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.Emitter;
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Emitter;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * One BillingClient is shared across all calls. This class is its purchases listener and also the

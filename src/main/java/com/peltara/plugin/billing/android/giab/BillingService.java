@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.billingclient.api.Purchase;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
 
-import k.Observable;
+import rx.Observable;
 
 public interface BillingService {
     Observable<BillingResponse> startPurchase(Purchase purchase, PaymentPlan paymentPlan, BillingResponse billingResponse);

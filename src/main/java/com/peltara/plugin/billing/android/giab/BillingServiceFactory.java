@@ -2,11 +2,11 @@ package com.peltara.plugin.billing.android.giab;
 
 import com.peltara.analytics2.Analytics;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Builds a new BillingServiceImpl on every get(). Whether the BillingManager is shared depends on

@@ -7,14 +7,14 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.clock.util.StringUtil;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 public class BillingServiceImpl implements BillingService  {
     private static final Logger LOG = LoggerFactory.getLogger(BillingServiceImpl.class);

@@ -3,7 +3,7 @@ package com.peltara.plugin.billing.android.giab;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import k.Emitter;
+import rx.Emitter;
 
 class BillingSetupListener implements BillingClientStateListener {
     final BillingManager owner;

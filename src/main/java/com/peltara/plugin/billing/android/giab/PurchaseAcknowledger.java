@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.t.secure.SecureStore;
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Keeps purchase details in a SecureStore over the given preferences, using a StringCipher. The

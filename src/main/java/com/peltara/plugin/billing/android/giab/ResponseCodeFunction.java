@@ -1,6 +1,6 @@
 package com.peltara.plugin.billing.android.giab;
 
-import k.p.Func2;
+import rx.functions.Func2;
 
 public final class ResponseCodeFunction implements Func2<Throwable, Integer, Integer> {
     public static final ResponseCodeFunction INSTANCE = new ResponseCodeFunction();

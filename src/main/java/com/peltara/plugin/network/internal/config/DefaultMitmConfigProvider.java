@@ -8,8 +8,8 @@ import com.peltara.networksecurity.provider.R;
 import com.peltara.targeting.mode.MitmConfig;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.json.JSONException;
 
@@ -29,8 +29,8 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
     /**
      * Both are created from null, so readers see null until the first config is published.
      */
-    private k.w.a_2<String> versionSubject = k.w.a_2.f(null);
-    private k.w.a_2<MitmConfig> configSubject = k.w.a_2.f(null);
+    private rx.subjects.BehaviorSubject<String> versionSubject = rx.subjects.BehaviorSubject.f(null);
+    private rx.subjects.BehaviorSubject<MitmConfig> configSubject = rx.subjects.BehaviorSubject.f(null);
 
     /**
      * This is zero until a config is published. getMitmConfigTtl loads the saved config first, so
@@ -99,7 +99,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
     }
 
     @Override
-    public k.f_2<String> getMitmConfigVersion() {
+    public rx.Observable<String> getMitmConfigVersion() {
         loadSavedConfig();
         return versionSubject.d();
     }
@@ -109,7 +109,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
     }
 
     @Override
-    public k.f_2<MitmConfig> getMitmConfig() {
+    public rx.Observable<MitmConfig> getMitmConfig() {
         if (featureFlag.isMember() && !overrideFlag.isMember()) {
             /*
              * If the feature flag is set and the override flag is not, the stored config is

@@ -9,30 +9,30 @@ import com.peltara.app.membership.GroupMembership;
  * Builds a new DefaultMitmConfigProvider on every get(), taking each dependency from its provider
  * at that moment. Nothing is cached here.
  */
-public final class DefaultMitmConfigProvider_Factory implements d.c.e_2<DefaultMitmConfigProvider> {
-  private final g.a.a_2<MitmConfigStorage> storageProvider;
+public final class DefaultMitmConfigProvider_Factory implements dagger.internal.Factory<DefaultMitmConfigProvider> {
+  private final javax.inject.Provider<MitmConfigStorage> storageProvider;
 
-  private final g.a.a_2<MitmConfigParser> parserProvider;
+  private final javax.inject.Provider<MitmConfigParser> parserProvider;
 
-  private final g.a.a_2<EventLogger> eventLoggerProvider;
+  private final javax.inject.Provider<EventLogger> eventLoggerProvider;
 
   /**
    * featureFlagProvider and overrideFlagProvider have the same type, so only their argument order
    * in the constructor, create() and get() decides which flag is which.
    */
-  private final g.a.a_2<GroupMembership> featureFlagProvider;
+  private final javax.inject.Provider<GroupMembership> featureFlagProvider;
 
-  private final g.a.a_2<GroupMembership> overrideFlagProvider;
+  private final javax.inject.Provider<GroupMembership> overrideFlagProvider;
 
-  private final g.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public DefaultMitmConfigProvider_Factory(
-      g.a.a_2<MitmConfigStorage> storageProvider,
-      g.a.a_2<MitmConfigParser> parserProvider,
-      g.a.a_2<EventLogger> eventLoggerProvider,
-      g.a.a_2<GroupMembership> featureFlagProvider,
-      g.a.a_2<GroupMembership> overrideFlagProvider,
-      g.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<MitmConfigStorage> storageProvider,
+      javax.inject.Provider<MitmConfigParser> parserProvider,
+      javax.inject.Provider<EventLogger> eventLoggerProvider,
+      javax.inject.Provider<GroupMembership> featureFlagProvider,
+      javax.inject.Provider<GroupMembership> overrideFlagProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.storageProvider = storageProvider;
     this.parserProvider = parserProvider;
     this.eventLoggerProvider = eventLoggerProvider;
@@ -49,12 +49,12 @@ public final class DefaultMitmConfigProvider_Factory implements d.c.e_2<DefaultM
    * Takes the same six providers in the same order as the constructor.
    */
   public static DefaultMitmConfigProvider_Factory create(
-      g.a.a_2<MitmConfigStorage> storageProvider,
-      g.a.a_2<MitmConfigParser> parserProvider,
-      g.a.a_2<EventLogger> eventLoggerProvider,
-      g.a.a_2<GroupMembership> featureFlagProvider,
-      g.a.a_2<GroupMembership> overrideFlagProvider,
-      g.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<MitmConfigStorage> storageProvider,
+      javax.inject.Provider<MitmConfigParser> parserProvider,
+      javax.inject.Provider<EventLogger> eventLoggerProvider,
+      javax.inject.Provider<GroupMembership> featureFlagProvider,
+      javax.inject.Provider<GroupMembership> overrideFlagProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new DefaultMitmConfigProvider_Factory(storageProvider, parserProvider, eventLoggerProvider, featureFlagProvider, overrideFlagProvider, applicationProvider);
   }
 }

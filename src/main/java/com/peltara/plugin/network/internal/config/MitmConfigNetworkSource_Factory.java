@@ -7,17 +7,17 @@ import com.peltara.networksecurity.factory.ProbingTimingConfig;
  * Builds a new MitmConfigNetworkSource on every get(), reading each provider at that moment. The
  * argument order is component settings, timing settings, then config provider.
  */
-public final class MitmConfigNetworkSource_Factory implements d.c.e_2<MitmConfigNetworkSource> {
-  private final g.a.a_2<ComponentSettings> componentSettingsProvider;
+public final class MitmConfigNetworkSource_Factory implements dagger.internal.Factory<MitmConfigNetworkSource> {
+  private final javax.inject.Provider<ComponentSettings> componentSettingsProvider;
 
-  private final g.a.a_2<ProbingTimingConfig> settingsProvider;
+  private final javax.inject.Provider<ProbingTimingConfig> settingsProvider;
 
-  private final g.a.a_2<MitmConfigProvider> mitmConfigProvider;
+  private final javax.inject.Provider<MitmConfigProvider> mitmConfigProvider;
 
   public MitmConfigNetworkSource_Factory(
-      g.a.a_2<ComponentSettings> componentSettingsProvider,
-      g.a.a_2<ProbingTimingConfig> settingsProvider,
-      g.a.a_2<MitmConfigProvider> mitmConfigProvider) {
+      javax.inject.Provider<ComponentSettings> componentSettingsProvider,
+      javax.inject.Provider<ProbingTimingConfig> settingsProvider,
+      javax.inject.Provider<MitmConfigProvider> mitmConfigProvider) {
     this.componentSettingsProvider = componentSettingsProvider;
     this.settingsProvider = settingsProvider;
     this.mitmConfigProvider = mitmConfigProvider;
@@ -31,9 +31,9 @@ public final class MitmConfigNetworkSource_Factory implements d.c.e_2<MitmConfig
    * Takes the same three providers in the same order as the constructor.
    */
   public static MitmConfigNetworkSource_Factory create(
-      g.a.a_2<ComponentSettings> componentSettingsProvider,
-      g.a.a_2<ProbingTimingConfig> settingsProvider,
-      g.a.a_2<MitmConfigProvider> mitmConfigProvider) {
+      javax.inject.Provider<ComponentSettings> componentSettingsProvider,
+      javax.inject.Provider<ProbingTimingConfig> settingsProvider,
+      javax.inject.Provider<MitmConfigProvider> mitmConfigProvider) {
     return new MitmConfigNetworkSource_Factory(componentSettingsProvider, settingsProvider, mitmConfigProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.peltara.targeting.mode.MitmConfig;
 import com.peltara.targeting.mode.ResponsePolicy;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.loadshed.LoadShedException;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
 public class MitmConfigParser {
     private final Logger log = LoggerFactory.getLogger(MitmConfigParser.class);
 
-    private final c.d.c.e_2 gson;
+    private final c.dagger.internal.Factory gson;
 
-    public MitmConfigParser(c.d.c.e_2 gson) {
+    public MitmConfigParser(c.dagger.internal.Factory gson) {
         this.gson = gson;
     }
 

@@ -14,7 +14,7 @@ public interface MitmConfigProvider {
      *
      * @return config object. If there is no config object available, the subject will contain null
      */
-    k.f_2<MitmConfig> getMitmConfig();
+    rx.Observable<MitmConfig> getMitmConfig();
 
     /**
      * Update the mitm config object for the source
@@ -37,5 +37,5 @@ public interface MitmConfigProvider {
      * @return the version of the config last loaded. The subject will contain null if
      *         no config has been loaded.
      */
-    k.f_2<String> getMitmConfigVersion();
+    rx.Observable<String> getMitmConfigVersion();
 }

@@ -10,30 +10,30 @@ import com.peltara.task.scheduler.Context2;
  * moment and passed in constructor order.
  */
 public final class MitmConfigRequestScheduler_Factory
-    implements d.c.e_2<MitmConfigRequestScheduler> {
-  private final g.a.a_2<Context2> contextProvider;
+    implements dagger.internal.Factory<MitmConfigRequestScheduler> {
+  private final javax.inject.Provider<Context2> contextProvider;
 
   /**
    * Despite the name, this field holds the provider that supplies the MitmConfigProvider, not the
    * MitmConfigProvider itself.
    */
-  private final g.a.a_2<MitmConfigProvider> mitmConfigProvider;
+  private final javax.inject.Provider<MitmConfigProvider> mitmConfigProvider;
 
-  private final g.a.a_2<MitmConfigRequestBuilder> requestBuilderProvider;
+  private final javax.inject.Provider<MitmConfigRequestBuilder> requestBuilderProvider;
 
-  private final g.a.a_2<TaskInfoFactory> taskInfoFactoryProvider;
+  private final javax.inject.Provider<TaskInfoFactory> taskInfoFactoryProvider;
 
-  private final g.a.a_2<ProbingController> probingControllerProvider;
+  private final javax.inject.Provider<ProbingController> probingControllerProvider;
 
-  private final g.a.a_2<DeviceClock> deviceClockProvider;
+  private final javax.inject.Provider<DeviceClock> deviceClockProvider;
 
   public MitmConfigRequestScheduler_Factory(
-      g.a.a_2<Context2> contextProvider,
-      g.a.a_2<MitmConfigProvider> mitmConfigProvider,
-      g.a.a_2<MitmConfigRequestBuilder> requestBuilderProvider,
-      g.a.a_2<TaskInfoFactory> taskInfoFactoryProvider,
-      g.a.a_2<ProbingController> probingControllerProvider,
-      g.a.a_2<DeviceClock> deviceClockProvider) {
+      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<MitmConfigProvider> mitmConfigProvider,
+      javax.inject.Provider<MitmConfigRequestBuilder> requestBuilderProvider,
+      javax.inject.Provider<TaskInfoFactory> taskInfoFactoryProvider,
+      javax.inject.Provider<ProbingController> probingControllerProvider,
+      javax.inject.Provider<DeviceClock> deviceClockProvider) {
     this.contextProvider = contextProvider;
     this.mitmConfigProvider = mitmConfigProvider;
     this.requestBuilderProvider = requestBuilderProvider;
@@ -51,12 +51,12 @@ public final class MitmConfigRequestScheduler_Factory
    * arguments here would not be caught at compile time.
    */
   public static MitmConfigRequestScheduler_Factory create(
-      g.a.a_2<Context2> contextProvider,
-      g.a.a_2<MitmConfigProvider> mitmConfigProvider,
-      g.a.a_2<MitmConfigRequestBuilder> requestBuilderProvider,
-      g.a.a_2<TaskInfoFactory> taskInfoFactoryProvider,
-      g.a.a_2<ProbingController> probingControllerProvider,
-      g.a.a_2<DeviceClock> deviceClockProvider) {
+      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<MitmConfigProvider> mitmConfigProvider,
+      javax.inject.Provider<MitmConfigRequestBuilder> requestBuilderProvider,
+      javax.inject.Provider<TaskInfoFactory> taskInfoFactoryProvider,
+      javax.inject.Provider<ProbingController> probingControllerProvider,
+      javax.inject.Provider<DeviceClock> deviceClockProvider) {
     return new MitmConfigRequestScheduler_Factory(contextProvider, mitmConfigProvider, requestBuilderProvider, taskInfoFactoryProvider, probingControllerProvider, deviceClockProvider);
   }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.peltara.app.EncryptionException;
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Keeps the config encrypted in SharedPreferences under "mitm_config_latest" and keeps a

@@ -27,7 +27,7 @@ public class DefaultSettings implements SettingsSource {
         String locale = LocaleUtils.toTag(Locale.getDefault());
         LanguageSetting.Builder builder = LanguageSetting.builder();
         builder.setLocale(locale);
-        return builder.build();
+        return builder.buildSetting();
     }
 
     private TimeZoneSetting buildTimeZoneSetting() {

@@ -51,9 +51,9 @@ public class EmailAnnouncementsSettings implements SettingListener, SettingsSour
     }
 
     public Observable<AnnouncementSetting> getSettingObservable() {
-        // Seeds the subject from preferences only when the y() check fails, so the stored value is
+        // Seeds the subject from preferences only when it has no value yet, so the stored value is
         // not pushed again on each call.
-        if (!announcementsSubject.getValue()) {
+        if (!announcementsSubject.hasValue()) {
             announcementsSubject.onNext(buildEmailSetting());
         }
         return announcementsSubject;

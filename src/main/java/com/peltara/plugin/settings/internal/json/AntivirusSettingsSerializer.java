@@ -35,7 +35,7 @@ public class AntivirusSettingsSerializer implements SettingsSerializer<AvSetting
         builder.setEnabled(settings.getBoolean("av/enabled"));
         // An absent frequency becomes null, matching how serialize omits a null value.
         builder.setFrequency(settings.has("av/frequency") ? settings.getString("av/frequency") : null);
-        return builder.build();
+        return builder.buildSetting();
     }
 
     @Override

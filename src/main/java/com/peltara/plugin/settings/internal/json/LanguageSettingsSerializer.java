@@ -37,7 +37,7 @@ public class LanguageSettingsSerializer implements SettingsSerializer<LanguageSe
         }
         LanguageSetting.Builder builder = LanguageSetting.builder();
         builder.setLocale(locale);
-        return builder.build();
+        return builder.buildSetting();
     }
 
     @Override

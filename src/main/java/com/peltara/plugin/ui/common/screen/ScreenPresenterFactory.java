@@ -9,7 +9,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.autoresetpermissions.controller.DisableAutoResetPresenter;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.billing.redeem.state.RedeemStore;
-import com.peltara.platform.device.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.settings.user.SettingListener;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
@@ -22,7 +22,7 @@ import com.peltara.plugin.ui.common.drawermenu.DrawerMenuUiModel;
 import com.peltara.plugin.ui.common.routing.IntentSink;
 import com.peltara.plugin.ui.common.listeners.ActionListener;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature;
+import com.peltara.plugin.ui.common.model.Feature2;
 import com.peltara.plugin.ui.common.model.FeatureController;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.IntentLauncher;
@@ -59,10 +59,10 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
   private final Provider<List<DrawerItem>> itemsProvider;
 
   /**
-   * This is a Set<Feature>, while listenerProvider further down holds a single Feature. The names
+   * This is a Set<Feature2>, while listenerProvider further down holds a single Feature. The names
    * differ by one letter, and only the types keep them apart.
    */
-  private final Provider<Set<Feature>> listenersProvider;
+  private final Provider<Set<Feature2>> listenersProvider;
 
   private final Provider<FeatureHandle> modelProvider;
 
@@ -178,7 +178,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<GroupMembership> seventhTrackerProvider;
 
-  private final Provider<Feature> listenerProvider;
+  private final Provider<Feature2> listenerProvider;
 
   private final Provider<Observable<Boolean>> visibleProvider;
 
@@ -192,7 +192,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<ScreenView> viewProvider,
       Provider<FeatureController> settingsProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature>> listenersProvider,
+      Provider<Set<Feature2>> listenersProvider,
       Provider<FeatureHandle> modelProvider,
       Provider<AccountSettingsProvider> eventBusProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
@@ -238,7 +238,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> sixthTrackerProvider,
       Provider<IntentListener> contextProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature> listenerProvider,
+      Provider<Feature2> listenerProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerInfo> partnerProvider) {
     this.viewProvider = viewProvider;
@@ -302,7 +302,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<ScreenView> viewProvider,
       Provider<FeatureController> settingsProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature>> listenersProvider,
+      Provider<Set<Feature2>> listenersProvider,
       Provider<FeatureHandle> modelProvider,
       Provider<AccountSettingsProvider> eventBusProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
@@ -348,7 +348,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> sixthTrackerProvider,
       Provider<IntentListener> contextProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature> listenerProvider,
+      Provider<Feature2> listenerProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerInfo> partnerProvider) {
     return new ScreenPresenterFactory(

@@ -9,13 +9,13 @@ import com.peltara.app.core.device.SecureSettings;
 import com.peltara.vpn.core.VpnStateStore;
 import com.peltara.app.device.BuildInfo;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.i_2;
-import k.p.o;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func0;
 
 /**
  * Each get() builds a new VpnSessionManager and asks every provider again; nothing is cached here.

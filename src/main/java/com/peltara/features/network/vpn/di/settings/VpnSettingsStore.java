@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.vpn.settings.model.VpnSettings;
 
-import k.Observable;
-import k.w.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps VPN settings in shared preferences and passes each saved value to the subject returned by

@@ -2,11 +2,11 @@ package com.peltara.features.network.vpn.di.settings;
 
 import android.content.SharedPreferences;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Each get() makes a new store with its own subject. Clearing works only after that store's

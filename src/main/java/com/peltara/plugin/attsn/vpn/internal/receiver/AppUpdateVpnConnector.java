@@ -64,7 +64,7 @@ public class AppUpdateVpnConnector {
         log.debug("SnVpn manageVpnConnection");
 
         vpnSettingsStore.getMembership()
-                .filter(VpnToggleMapper.INSTANCE)
+                .filter((rx.functions.Func1<Boolean, Boolean>) VpnToggleMapper.INSTANCE)
                 .flatMap(vpnEnable -> {
                     return this.vpnSettingsProvider.observe();
                 })

@@ -8,11 +8,11 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.task.scheduler.Context2;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Supplies a manager built from nine providers, in the same order as the manager's constructor.

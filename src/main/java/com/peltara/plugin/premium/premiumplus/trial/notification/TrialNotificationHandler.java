@@ -1,6 +1,6 @@
 package com.peltara.plugin.premium.premiumplus.trial.notification;
 
-import k.p.Func1;
+import rx.functions.Func1;
 
 public final class TrialNotificationHandler implements Func1 {
 

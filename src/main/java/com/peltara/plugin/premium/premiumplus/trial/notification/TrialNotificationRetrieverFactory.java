@@ -6,9 +6,9 @@ import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.ui.common.routing.RouteIntents;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new retriever per get(), pulling each dependency from its provider at that time.

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.presentation.disabled;
 
 import rx.functions.Func1;
 
-public final class BooleanPassThroughFunc implements Func1 {
+public final class BooleanPassThroughFunc implements Func1<Boolean, Boolean> {
     public static final BooleanPassThroughFunc INSTANCE = new BooleanPassThroughFunc();
 
     private BooleanPassThroughFunc() {
@@ -13,8 +13,8 @@ public final class BooleanPassThroughFunc implements Func1 {
      * returned unchanged after the pass-through call.
      */
     @Override
-    public final Object call(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final Boolean call(Boolean obj) {
+        Boolean bool = obj;
         DisabledDevicePresenter.passThrough(bool);
         return bool;
     }

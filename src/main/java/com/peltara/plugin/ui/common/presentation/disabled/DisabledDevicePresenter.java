@@ -57,7 +57,7 @@ public class DisabledDevicePresenter implements ApplicationOnCreateListener {
                         .map(aBoolean -> activityStateEvent.getActivity());
                 } else {
                     // If the activity is paused just ignore it
-                    return Observable.never();
+                    return Observable.<Activity>never();
                 }
             })
             .observeOn(scheduler)

@@ -47,7 +47,7 @@ public class ScreenModule {
         // The account screen alone gets a deep-link key and an error-state source derived from the
         // settings stream via getActivated.
         b.setDeepLinkKey("Account");
-        b.setInErrorStateObservable(ObservableGroup.of(accountSettingsProvider.observeSettings().map(AccountSettings::getActivated)));
+        b.setInErrorStateObservable(ObservableGroup.of(accountSettingsProvider.observeSettings().map(AccountSettings::getActivated)).getMembership());
         return b.build();
     }
 }
