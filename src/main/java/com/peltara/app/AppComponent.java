@@ -1,5 +1,6 @@
 package com.peltara.app;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.PowerManager;
 
@@ -41,4 +42,14 @@ public interface AppComponent extends ApplicationProvider {
     public LogRedactor getLogRedactor();
     public LogConfig getLogConfig();
     public PerfSettings getPerfSettings();
+
+    /** The application context. */
+    default Context context() {
+        return getApplication();
+    }
+
+    /** The build's debug switches, which gate debug-only diagnostics (scan tracking, cursor leak warnings). */
+    default ComponentConfig getPendingIntentFactory() {
+        return getAppConfiguration();
+    }
 }

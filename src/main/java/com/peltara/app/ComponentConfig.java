@@ -16,6 +16,16 @@ public class ComponentConfig implements RedactionPolicy, LogConfig, PerfSettings
         return debugBuild;
     }
 
+    /** Whether debug-only diagnostics (scan event tracking) run. */
+    public boolean isReady() {
+        return debugBuild;
+    }
+
+    /** Whether debug-only warnings (e.g. unclosed cursors) are logged. */
+    public boolean isEnabled() {
+        return debugBuild;
+    }
+
     @Override
     public boolean isDebugLogging() {
         return debugBuild;

@@ -195,7 +195,7 @@ final class NotificationEvent extends RemovalProgress {
             return this;
         }
         @Override
-        public RemovalProgress.Builder setCategory(RemovalProgress.ResultCode appScanResult) {
+        public RemovalProgress.Builder setResultCode(RemovalProgress.ResultCode appScanResult) {
             this.appScanResult = appScanResult;
             return this;
         }
@@ -205,7 +205,7 @@ final class NotificationEvent extends RemovalProgress {
             return this;
         }
         @Override
-        public RemovalProgress.Builder setAssessment(ScanFinding assessment) {
+        public RemovalProgress.Builder setCategory(ScanFinding assessment) {
             this.assessment = assessment;
             return this;
         }

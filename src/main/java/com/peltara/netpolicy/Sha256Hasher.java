@@ -39,11 +39,11 @@ public class Sha256Hasher {
             // exception propagates.
             logger.error("Unable to get sha256 from message digest, falling back to bouncycastle", e);
 
-            j.b.d.l.b_2 md = bouncyCastleFactory.createBouncyCastleDigest();
+            org.bouncycastle.crypto.digests.GeneralDigest md = bouncyCastleFactory.createBouncyCastleDigest();
             md.update(bytes, 0, bytes.length);
 
-            hash = new byte[md.b()];
-            md.a(hash, 0);
+            hash = new byte[md.getDigestSize()];
+            md.doFinal(hash, 0);
         }
 
         return hash;
@@ -58,8 +58,8 @@ public class Sha256Hasher {
 
     public static class BouncyCastleDigestFactory {
 
-        j.b.d.l.b_2 createBouncyCastleDigest() {
-            return new g_2();
+        org.bouncycastle.crypto.digests.GeneralDigest createBouncyCastleDigest() {
+            return new SHA256Digest();
         }
     }
 

@@ -16,5 +16,5 @@ public interface BreachReportLookup {
      *
      * @param vendorNames the vendor names associated with the reports.
      */
-    f_2<List<BreachReportModel>> loadBreachReports(Collection<String> vendorNames);
+    Observable<List<BreachReportModel>> loadBreachReports(Collection<String> vendorNames);
 }

@@ -13,5 +13,5 @@ public interface BreachReportSource {
     /**
      * Loads breach reports.
      */
-    f_2<List<BreachReportModel>> getBreachReports();
+    Observable<List<BreachReportModel>> getBreachReports();
 }

@@ -40,5 +40,5 @@ public interface VendorNameResolver {
      * @param vendorId vendor id to get details for
      * @return observable emitting the vendor details
      */
-    f_2<String> fetchVendorDetails(String vendorId);
+    Observable<String> fetchVendorDetails(String vendorId);
 }

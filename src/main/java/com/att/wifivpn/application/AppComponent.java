@@ -51,6 +51,7 @@ import com.peltara.restclient.RestComponent;
 import com.peltara.rootcheck.RootCheckComponent;
 import com.peltara.rootdetection.RootDetectionComponent;
 import com.peltara.safebrowsing.SafeBrowsingComponent;
+import com.peltara.safebrowsing.SafeBrowsingConfigProvider;
 import com.peltara.safetynet.SafetyNetListener;
 import com.peltara.scan.ScanComponent;
 import com.peltara.securedns.SecureDnsComponent;
@@ -59,6 +60,9 @@ import com.peltara.acquisition.BinaryStore;
 import com.peltara.threat.ThreatConfig;
 import com.peltara.threatwatch.ThreatwatchEnableFlagsProvider;
 import com.peltara.ui.di.MainComponent;
+import com.peltara.scan.callback.ScanListener;
+import com.peltara.vpn.ConfigProvider;
+import com.peltara.vpn.VpnAppInfo;
 import com.peltara.vpn.VpnComponent;
 import com.peltara.webprotection.WebProtectionComponent;
 
@@ -93,7 +97,7 @@ public interface AppComponent
         CoreFeatureComponent,
         PremiumSetupProvider,
         FeatureUsageComponent,
-        com.peltara.ui.SettingsComponent,
+        com.peltara.ui.di.SettingsComponent,
         MitmConfigComponent,
         NotificationComponent,
         MetronComponent,
@@ -129,4 +133,28 @@ public interface AppComponent
         ThreatwatchEnableFlagsProvider,
         ThreatConfig,
         SecureDnsComponent,
-        PersistentQueueProvider {}
+        PersistentQueueProvider {
+
+    /**
+     * Starts the app's features; VpnApplication calls it once, after Components has the provider.
+     */
+    AppInitializer initializer();
+
+    /**
+     * VpnComponent and SecurityComponentProvider both name their accessor getAppInfo(), with
+     * different types; the one object returned here answers both.
+     */
+    AppInfo getAppInfo();
+
+    /**
+     * VpnComponent and SafeBrowsingComponent both name their accessor getConfigProvider(), with
+     * different types; the one object returned here answers both.
+     */
+    AppConfigProvider getConfigProvider();
+
+    interface AppInfo extends VpnAppInfo, ScanListener {
+    }
+
+    interface AppConfigProvider extends ConfigProvider, SafeBrowsingConfigProvider {
+    }
+}

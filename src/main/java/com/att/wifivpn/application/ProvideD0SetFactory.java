@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class ProvideD0SetFactory implements Factory<Set<com.peltara.plugin.lmscommons.broadcasts.BroadcastSubscriber>> {
+public final class ProvideD0SetFactory implements Factory<Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource>> {
   private final AppModule component;
 
   public ProvideD0SetFactory(AppModule component) {
@@ -20,14 +20,14 @@ public final class ProvideD0SetFactory implements Factory<Set<com.peltara.plugin
    * An empty set passes the check; only a null set throws NullPointerException. The returned Set
    * is the module's own object, not a copy made here.
    */
-  public static Set<com.peltara.plugin.lmscommons.broadcasts.BroadcastSubscriber> provideD0Set(AppModule component) {
-    Set<com.peltara.plugin.lmscommons.broadcasts.BroadcastSubscriber> instance = component.provideEmptyBroadcastReceivers();
+  public static Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> provideD0Set(AppModule component) {
+    Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> instance = component.provideEmptyBroadcastReceivers();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public Set<com.peltara.plugin.lmscommons.broadcasts.BroadcastSubscriber> get() {
+  public Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> get() {
     return provideD0Set(component);
   }
 }

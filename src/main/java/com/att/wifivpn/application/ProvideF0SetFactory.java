@@ -1,13 +1,13 @@
 package com.att.wifivpn.application;
 
-import com.peltara.plugin.lmscommons.broadcasts.BroadcastAction;
+import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class ProvideF0SetFactory implements Factory<Set<BroadcastAction>> {
+public final class ProvideF0SetFactory implements Factory<Set<PackageEventSource>> {
   private final AppModule component;
 
   public ProvideF0SetFactory(AppModule component) {
@@ -19,17 +19,17 @@ public final class ProvideF0SetFactory implements Factory<Set<BroadcastAction>> 
   }
 
   /**
-   * An empty set of BroadcastAction passes; only null throws NullPointerException. The module's
+   * An empty set of PackageEventSource passes; only null throws NullPointerException. The module's
    * set is returned without being copied here.
    */
-  public static Set<BroadcastAction> provideF0Set(AppModule component) {
-    Set<BroadcastAction> instance = component.provideEmptyBroadcastActions();
+  public static Set<PackageEventSource> provideF0Set(AppModule component) {
+    Set<PackageEventSource> instance = component.provideEmptyBroadcastActions();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
   @Override
-  public Set<BroadcastAction> get() {
+  public Set<PackageEventSource> get() {
     return provideF0Set(component);
   }
 }

@@ -51,28 +51,28 @@ public abstract class VpnApplication extends Application implements VpnSession {
     }
 
     @Override
-    public Routes getIpv6Routes() {
+    public Routes getSecondaryEndpoint() {
         return settingsClient.createIpv6VpnProperties();
     }
 
     @Override
-    public Routes getIpv4Routes() {
+    public Routes getPrimaryEndpoint() {
         return settingsClient.createIpv4VpnProperties();
     }
 
     @Override
-    public Intent getIntent() {
+    public Intent getPermissionIntent() {
         // Each call builds a new Intent that targets VpnActivity within this application.
         return new Intent(this, VpnActivity.class);
     }
 
     @Override
-    public InetSocketAddress getLocalSocketAddress() {
+    public InetSocketAddress getLocalAddress() {
         return settingsClient.getLuciInterceptIpv4Address();
     }
 
     @Override
-    public Luci.StartOptions getStartOptions() {
+    public Luci.StartOptions getOptions() {
         return safeBrowsingService.getSafeBrowsingMode();
     }
 
@@ -82,7 +82,7 @@ public abstract class VpnApplication extends Application implements VpnSession {
     }
 
     @Override
-    public InetSocketAddress getRemoteSocketAddress() {
+    public InetSocketAddress getRemoteAddress() {
         return settingsClient.getLuciInterceptIpv6Address();
     }
 
@@ -130,7 +130,7 @@ public abstract class VpnApplication extends Application implements VpnSession {
         // Both backing objects are assigned before register(this), so once the session is
         // registered its getters have non-null targets.
         settingsClient = new VpnPropertiesGenerator();
-        // This DNS-only mode is the value getStartOptions returns.
+        // This DNS-only mode is the value getOptions returns.
         safeBrowsingService = new SafeBrowsingPropertiesProvider(Luci.StartOptions.SAFEBROWSING_MODE_DNS_ONLY);
         NetworkClientFactory.getInstance().register(this);
     }

@@ -66,8 +66,20 @@ public final class DateUtils2 {
         if (startsWithLetter(date)) {
             result = date;
         } else {
-            Calendar myCal = parseDateToCalendar(date);
+            result = formatRelativeDate(parseDateToCalendar(date));
+        }
 
+        return result;
+    }
+
+    /** As {@link #formatRelativeDate(String)} for a date already parsed. */
+    public static String formatRelativeDate(final Date date) {
+        Calendar myCal = Calendar.getInstance();
+        myCal.setTime(date);
+        return formatRelativeDate(myCal);
+    }
+
+    private static String formatRelativeDate(final Calendar myCal) {
             String formattedDate;
             // Today and Yesterday are checked only inside the last-week window; other days in it
             // show the weekday name.
@@ -87,10 +99,7 @@ public final class DateUtils2 {
                 formattedDate = format.format(myCal.getTime());
             }
 
-            result = formattedDate;
-        }
-
-        return result;
+            return formattedDate;
     }
 
     public static String formatMonthYear(final String date) {
@@ -102,13 +111,17 @@ public final class DateUtils2 {
         } else {
             Calendar myCal = parseDateToCalendar(date);
 
-            SimpleDateFormat format = new SimpleDateFormat("LLLL yyyy", Locale.getDefault());
-            String formattedDate = format.format(myCal.getTime());
-            result = formattedDate;
+            result = formatMonthYear(myCal.getTime());
 
         }
 
         return result;
+    }
+
+    /** The standalone month name and the year, e.g. "March 2021", in the default locale. */
+    public static String formatMonthYear(final Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("LLLL yyyy", Locale.getDefault());
+        return format.format(date);
     }
 
     public static boolean isWithinMinutes(long timeInMillis, int elapsedMinutes) {

@@ -215,4 +215,14 @@ public class DeviceInfo {
             return 0;
         }
     }
+
+    /** This app's version name; null when the package cannot be read. */
+    public String getPackageVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            logger.warn("Cannot read own package info", e);
+            return null;
+        }
+    }
 }

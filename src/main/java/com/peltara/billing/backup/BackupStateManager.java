@@ -23,7 +23,7 @@ import rx.Observable;
 public class BackupStateManager extends BaseStateManager
     implements BackupStatusSource, PreferencesMarker {
   private final Logger logger = LoggerFactory.getLogger(BackupStateManager.class);
-  private final a_2<BackupStatus> states = a_2.z();
+  private final BehaviorSubject<BackupStatus> states = BehaviorSubject.z();
   private volatile SharedPreferences preferences;
   private volatile SecureStore keyValueStore;
   private static final String KEY_BACKUP_STATE_VERSION = "backup_state_version";

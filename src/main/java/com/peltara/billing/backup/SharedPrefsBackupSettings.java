@@ -32,7 +32,7 @@ public class SharedPrefsBackupSettings implements BackupState {
    * so an inline listener could be collected and stop firing.
    */
   private final PreferenceChangeListener listener = new PreferenceChangeListener();
-  private b_2<String> changes = b_2.x();
+  private PublishSubject<String> changes = PublishSubject.x();
 
   /**
    * Create the SharedPreference backup settings.

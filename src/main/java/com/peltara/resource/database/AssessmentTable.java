@@ -188,7 +188,7 @@ public class AssessmentTable {
                 || StringUtils.isEmpty(json.optString("category"))) {
                 finding.setThreatType(ThreatType.RISKWARE);
             } else {
-                finding.setThreatType(ThreatType.registerWithLabel(
+                finding.setThreatType(ThreatType.of(
                     json.optString("classification"), json.optString("category")));
             }
             finding.setDescription("Android");

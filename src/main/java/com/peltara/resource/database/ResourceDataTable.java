@@ -406,7 +406,7 @@ public class ResourceDataTable {
           ThreatType findingThreatType = scanFinding.getThreatType();
           // Matches by name when the requested type asks for it, otherwise by equals. A finding
           // with no threat type is never counted when a type is given.
-          if (findingThreatType == null || (threatType.isMatchedByName()
+          if (findingThreatType == null || (threatType.isCanonical()
               ? !StringUtils.equals(threatType.getName(), findingThreatType.getName())
               : !threatType.equals(findingThreatType))) {
             continue;

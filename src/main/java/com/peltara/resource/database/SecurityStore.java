@@ -180,7 +180,7 @@ public class SecurityStore {
                         LOG.error("Error retrieving scannable from resource");
                     }
                     Components.getComponent(SecurityComponentProvider.class).getAppInfo().
-                        onThreatResolved(activeThreatResource.getId(), inactiveResource.getGuid(), assessmentResponse, asset, uri, packegeName,
+                        onItem(activeThreatResource.getId(), inactiveResource.getGuid(), assessmentResponse, asset, uri, packegeName,
                                 inactiveResource.getThreat());
                 }
             }
@@ -277,7 +277,7 @@ public class SecurityStore {
                 // only when both steps succeed.
                 if (activeThreats.delete(threat.getUri())) {
                     if (resolvedThreats.save(new ResolvedThreat(activeThreatResource,new Date()))) {
-                        Components.getComponent(Component.class).getCounters().increment("security.db.active_2_resolved");
+                        Components.getComponent(Component.class).getEventLogger().increment("security.db.active_2_resolved");
                     } else {
                         LOG.error("Trying  to insert resolved threat in ActiveThreatResourceData");
                     }
@@ -307,7 +307,7 @@ public class SecurityStore {
             }
             // The third query argument is false here, true in findResolvedThreats and null in
             // findByFilter.
-            return activeThreats.query(category, severity, false);
+            return activeThreats.queryList(category, severity, false);
         }
     }
 
@@ -316,7 +316,7 @@ public class SecurityStore {
             if (activeThreats == null) {
                 return new ArrayList<>();
             }
-            return activeThreats.query(category, null, true);
+            return activeThreats.queryList(category, null, true);
         }
     }
 
@@ -498,7 +498,7 @@ public class SecurityStore {
             // The move is reported whenever a resource row existed, whether or not it was a
             // threat.
             Components.getComponent(SecurityComponentProvider.class).getAppInfo()
-                .onResourceMoved(fromFileUri, toFileUri);
+                .onPair(fromFileUri, toFileUri);
         }
     }
 
@@ -517,7 +517,7 @@ public class SecurityStore {
             // value once both writes succeed.
             if (updateScannable(resourceData)) {
                 if(activeThreats.replace(resourceData)) {
-                    Components.getComponent(Component.class).getCounters().increment("security.db.active_2_ignore");
+                    Components.getComponent(Component.class).getEventLogger().increment("security.db.active_2_ignore");
                     return true;
                 } else {
                     LOG.error("Failed to update user response by uri {} in ActiveThreatTable.",uri);
@@ -552,7 +552,7 @@ public class SecurityStore {
             if (activeThreats == null) {
                 return new ArrayList<>();
             }
-            return activeThreats.query(category, level, null);
+            return activeThreats.queryList(category, level, null);
         }
     }
     private int countThreatsInternal(boolean inThreatScope, RiskCategory category, ThreatType type, ScanFinding.Severity level) {

@@ -51,7 +51,7 @@ public class ThreatAlertPresenter {
         return threatStatus
                 .doOnNext(ScanConfig::getPriority)
                 .switchMap((ss) -> {
-                    if (ss.getPriority() == ScanState.Status.NOT_SCANNING) {
+                    if (ss.getPriority() == ScanState.ScanPhase.NOT_SCANNING) {
                         return this.scanController.getThreats(false)
                                 .map((list) -> this.buildNotification(list))
                                 .subscribeOn(this.scheduler);

@@ -417,7 +417,7 @@ public class NetworkThreatTable {
 
     List<Classification> parseClassifications(String subtypes) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        Type listType = new com.google.gson.reflect.TypeToken<List<Classification>>() {}.b();
+        Type listType = new com.google.gson.reflect.TypeToken<List<Classification>>() {}.getType();
         return gson.fromJson(subtypes, listType);
     }
 }

@@ -73,9 +73,9 @@ public class ThreatListPresenter {
             // With a URI, each repository list goes through a per-resource URI comparison. Writing
             // threatUri.equals(...) copes with a resource whose getUri() is null.
             return threatRepository.getThreats(shouldShowIgnored())
-                    .e(threats -> Observable.a(threats)
-                            .d(resource -> threatUri.equals(resource.getUri()))
-                            .s());
+                    .flatMap(threats -> Observable.from(threats)
+                            .filter(resource -> threatUri.equals(resource.getUri()))
+                            .toList());
         } else {
             return threatRepository.getThreats(shouldShowIgnored());
         }
@@ -104,10 +104,10 @@ public class ThreatListPresenter {
      * there are no threats to display then the view will finish itself.
      */
     public void subscribe() {
-        subscriptions.a(loadThreats()
+        subscriptions.add(loadThreats()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .d(this::showThreats));
+                .subscribe(this::showThreats));
     }
 
     /**

@@ -10,7 +10,7 @@ public class SecurityScanThreat extends Threat
      */
     public SecurityScanThreat(SecurityResource securityResource)
     {
-        super(securityResource.getId(),
+        super(String.valueOf(securityResource.getId()),
             securityResource.getDetectedAt(),
             securityResource.isResolved(),
             null,

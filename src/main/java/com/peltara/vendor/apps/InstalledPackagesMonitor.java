@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.lmscommons.broadcasts.PackageEventSource;
 import org.slf4j.Logger;
-import org.slf4j.b_2;
+import org.slf4j.LoggerFactory;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -29,18 +29,18 @@ public class InstalledPackagesMonitor implements PackageEventSource {
     private GroupMembership enabledFeature;
     private PackageManager packageManager;
     private rx.subjects.BehaviorSubject<Collection<String>> installedCache;
-    private i_2 scheduler;
+    private Scheduler scheduler;
 
-    private static final Logger log = b_2.a(InstalledPackagesMonitor.class);
+    private static final Logger log = LoggerFactory.a(InstalledPackagesMonitor.class);
 
     /**
      * Queries the installed packages, retrying up to 3 times, 500 ms apart, on a failed query.
      *
      * @return observable with installed package names which have launch intents.
      */
-    private f_2<Collection<String>> queryInstalledPackages() {
+    private Observable<Collection<String>> queryInstalledPackages() {
         // Flags 0 asks for no extra PackageInfo fields, since only packageName is read.
-        return f_2.a((Callable<List<PackageInfo>>) () -> packageManager.getInstalledPackages(0))
+        return Observable.a((Callable<List<PackageInfo>>) () -> packageManager.getInstalledPackages(0))
                 .k(obs -> obs.b(500, TimeUnit.MILLISECONDS, scheduler).c(3))
                 .j(e -> {
                     // A query that still fails after the retries ends as an empty collection,
@@ -48,10 +48,10 @@ public class InstalledPackagesMonitor implements PackageEventSource {
                     log.error("Package Manager Exception", e);
                     return Collections.emptyList();
                 })
-                .e(f_2::a)
+                .e(Observable::a)
                 .h(packageInfo -> packageInfo.packageName)
                 .d(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
-                .a((o<HashSet>) HashSet::new, (c_2<Collection, String>) Collection::add);
+                .a((Func0<HashSet>) HashSet::new, (Action2<Collection, String>) Collection::add);
     }
 
     /**
@@ -59,7 +59,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
      *
      * @return observable with installed packages.
      */
-    public f_2<Collection<String>> getInstalledPackages() {
+    public Observable<Collection<String>> getInstalledPackages() {
         // An empty cached collection counts as no result, so a device with no launchable packages
         // is queried again on every call.
         if (!installedCache.y() || installedCache.x().size() == 0) {
@@ -71,7 +71,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
         return installedCache;
     }
 
-    private f_2<Collection<String>> buildPackagesForIntent(Intent intent) {
+    private Observable<Collection<String>> buildPackagesForIntent(Intent intent) {
         Collection<String> packages = installedCache.x();
         String packageName = null;
         if (intent.getData() != null) {
@@ -88,7 +88,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
         } else {
             String pkg = packageName;
 
-            return f_2.a((Callable<Collection<String>>) () -> {
+            return Observable.a((Callable<Collection<String>>) () -> {
 
                 switch (intentAction) {
                     case Intent.ACTION_PACKAGE_ADDED:
@@ -129,7 +129,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
      * @return observable - true if enabled false if not enabled.
      */
     @Override
-    public f_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         return enabledFeature.observeMembership();
     }
 }

@@ -6,17 +6,17 @@ import rx.subjects.PublishSubject;
 
 public class SetupState {
 
-    private final b_2<Boolean> subject;
+    private final PublishSubject<Boolean> subject;
 
     /**
      * The listener argument is accepted but not stored.
      */
     SetupState(VpnStateListener listener) {
-        this.subject = b_2.x();
+        this.subject = PublishSubject.create();
     }
 
     void markComplete() {
-        subject.b(true);
+        subject.onNext(true);
     }
 
     public interface SetupStateListener {

@@ -49,19 +49,19 @@ public class WifiSecuritySetupPresenter implements SetupState.SetupStateListener
         view = LayoutInflater.from(activity).inflate(DrawerStrings.premium_setup_content_wifisecurity, null);
         ButterKnife.bind(this, view);
 
-        final rx.subscriptions.CompositeSubscription subscriptions = e_2.a(new k.m[0]);
+        final rx.subscriptions.CompositeSubscription subscriptions = Subscriptions.from(new rx.Subscription[0]);
         // Events are matched to this presenter by equals on the activity. A RESUMED type leads to
         // markComplete, and errors are only logged.
-        subscriptions.a(lifecycle
-                .d(event -> activity.equals(event.getActivity()))
-                .n(event -> ActivityLifecycleEvent.Type.DESTROYED.equals(event.getType()))
-                .h(ActivityLifecycleEvent::getType)
-                .d(event -> event == ActivityLifecycleEvent.Type.RESUMED)
-                .b(uiScheduler)
-                .a(ioScheduler)
-                .a(event -> state.markComplete(),
+        subscriptions.add(lifecycle
+                .filter(event -> activity.equals(event.getActivity()))
+                .takeUntil(event -> ActivityLifecycleEvent.Type.DESTROYED.equals(event.getType()))
+                .map(ActivityLifecycleEvent::getType)
+                .filter(event -> event == ActivityLifecycleEvent.Type.RESUMED)
+                .subscribeOn(uiScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(event -> state.markComplete(),
                         error -> logger.error("Error getting activity lifecycle event.", error),
-                        subscriptions::c));
+                        subscriptions::clear));
     }
 
     /**

@@ -17,7 +17,7 @@ import rx.subjects.PublishSubject;
 public class ConnectivityReceiver implements ReceiverSpec {
 
     private final BehaviorSubject<Boolean> connectedSubject = BehaviorSubject.f(Boolean.FALSE);
-    private final b_2<Intent> intentSubject = b_2.x();
+    private final PublishSubject<Intent> intentSubject = PublishSubject.x();
 
     /**
      * Every delivered intent is passed on to intentSubject, with no filtering on its action.

@@ -14,8 +14,8 @@ import rx.Subscription;
  */
 public class EntitlementBroadcaster implements ApplicationOnCreateListener {
   private final Set<Entitlement> entitlements;
-  private final b_2<Entitlement> verifiedSubject =
-      b_2.x();
+  private final PublishSubject<Entitlement> verifiedSubject =
+      PublishSubject.x();
   private final PartnerSettings settings;
   private Subscription subscription;
 

@@ -105,7 +105,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
     private void scheduleDelayedRefresh() {
         // refresh the state again after one minute
-        f_2.d(60L, TimeUnit.SECONDS)
+        Observable.d(60L, TimeUnit.SECONDS)
                 .b(rx.schedulers.Schedulers.a(executor))
                 .d(l -> refreshState());
     }
@@ -150,7 +150,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         return State2.fromCode(prefs.getInt("state", State2.DISABLED.getCode()));
     }
 
-    public f_2<State2> stateObservable() {
+    public Observable<State2> stateObservable() {
         return stateSubject;
     }
 
@@ -430,7 +430,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             LOG.info(heDelegate.getName() + " link is already successfully performed, skipping");
             return;
         }
-        f_2.a(() -> heDelegate.getStatus())
+        Observable.a(() -> heDelegate.getStatus())
                 .b(rx.schedulers.Schedulers.a(executor))
                 .d(this::handleLinkResult);
     }
@@ -502,7 +502,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
                 // reported to listeners after 60 seconds, independently of when the retry alarm
                 // fires.
                 final long backoff = heDelegate.backoffMillis(retryNum);
-                f_2.d(60L, TimeUnit.SECONDS)
+                Observable.d(60L, TimeUnit.SECONDS)
                         .d(l -> notifyLinkResult(true));
                 scheduleRetryWakeup(backoff, linkActionName(), retryNum);
             }
@@ -513,7 +513,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
     private void startUnlink(Context context, Intent intent) {
         // Poll the delegate before unlinking
-        f_2.a(() -> heDelegate.getResult())
+        Observable.a(() -> heDelegate.getResult())
                 .b(rx.schedulers.Schedulers.a(executor))
                 .d(pr -> handleUnlinkResult(intent, pr));
     }
@@ -526,7 +526,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void deferSimEvent(SimEvent simEvent, Intent intent) {
         setSimFlag(simEvent, false);
         prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", true).commit();
-        f_2.d(90L, TimeUnit.SECONDS).b(rx.schedulers.Schedulers.a(executor)).d(l -> {
+        Observable.d(90L, TimeUnit.SECONDS).b(rx.schedulers.Schedulers.a(executor)).d(l -> {
             setSimFlag(simEvent, true);
             handleSimChange(intent);
             prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", false).commit();
@@ -538,7 +538,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
      */
     private void scheduleSimTimeout(SimEvent simEvent) {
         setSimFlag(simEvent, false);
-        f_2.d(10L, TimeUnit.SECONDS).d(l -> {
+        Observable.d(10L, TimeUnit.SECONDS).d(l -> {
             setSimFlag(simEvent, true);
         });
     }

@@ -18,7 +18,7 @@ public class SimStateListener implements ReceiverSpec {
    * called.
    */
   private final BehaviorSubject<Boolean> verifiedSubject = BehaviorSubject.create(false);
-  private final b_2<Intent> intentSubject = b_2.x();
+  private final PublishSubject<Intent> intentSubject = PublishSubject.x();
 
   static {
     LoggerFactory.getLogger(SimStateListener.class);

@@ -42,7 +42,7 @@ public class ScanStatusProvider {
 
         ScanConfig.Builder builder = ScanConfig.builder();
         // While not scanning, NOT_SCANNING is reported whatever state.getState() holds.
-        builder.setPriority(state.isScanning() ? state.getState() : ScanState.Status.NOT_SCANNING);
+        builder.setPriority(state.isScanning() ? state.getState() : ScanState.ScanPhase.NOT_SCANNING);
         builder.setMaxAttempts(state.getProgress());
         builder.setRetryCount(state.getInstalledCount());
         builder.setBatchSize(cachedItemCount);

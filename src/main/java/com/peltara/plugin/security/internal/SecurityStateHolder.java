@@ -87,7 +87,7 @@ public class SecurityStateHolder implements ProtectionConfigStore {
     }
 
     private boolean checkAasState() {
-        return accountSettingsProvider.getSettings().isAasEnabled();
+        return accountSettingsProvider.getSettings().isRegistered();
     }
 
     private boolean isMigrated() {
@@ -105,7 +105,7 @@ public class SecurityStateHolder implements ProtectionConfigStore {
     public void refreshState() {
         migrateSettings();
         subject.onNext(get());
-        flushObservable.startWith(
+        flushObservable.subscribe(
                 ignored -> {
                     ProtectionConfig.Builder builder = ProtectionConfig.toBuilder(get());
                     builder.setMonitoringEnabled(false);
@@ -117,7 +117,7 @@ public class SecurityStateHolder implements ProtectionConfigStore {
 
     @Override
     public Observable<ProtectionConfig> asObservable() {
-        if (!subject.getValue()) {
+        if (!subject.hasValue()) {
             subject.onNext(get());
         }
         return subject;

@@ -37,7 +37,7 @@ public class SecurityTaskList implements SettingsSource {
     @Override
     public Observable<Void> getSyncResult() {
         return state.asObservable()
-                .map(ignored -> null)
+                .map(ignored -> (Void) null)
                 .debounce(1, TimeUnit.SECONDS);
     }
 
@@ -56,6 +56,6 @@ public class SecurityTaskList implements SettingsSource {
     private AvSetting buildRealtimeTask(ProtectionConfig config) {
         AvSetting.Builder setting = AvSetting.builder();
         setting.setEnabled(config.isMonitoringEnabled());
-        return setting.build();
+        return setting.buildSetting();
     }
 }

@@ -21,13 +21,13 @@ public class PremiumSetupPresenter {
     private final SharedPreferences preferences;
     private final Analytics analytics;
     private final GroupMembership scheduler;
-    private final i_2 observeScheduler;
-    private final b_2 subscriptions =
-            rx.subscriptions.Subscriptions.a(new m[0]);
+    private final Scheduler observeScheduler;
+    private final CompositeSubscription subscriptions =
+            rx.subscriptions.Subscriptions.a(new Subscription[0]);
 
     public PremiumSetupPresenter(SetupView view, List<PremiumSetupPage> pages,
                           SharedPreferences preferences, Analytics analytics,
-                          SetupNavigator navigator, GroupMembership scheduler, i_2 observeScheduler, i_2 ioScheduler) {
+                          SetupNavigator navigator, GroupMembership scheduler, Scheduler observeScheduler, Scheduler ioScheduler) {
         this.view = view;
         this.pages = pages;
         this.preferences = preferences;

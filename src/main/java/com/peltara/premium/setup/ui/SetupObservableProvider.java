@@ -9,7 +9,7 @@ import rx.Observable;
 public class SetupObservableProvider {
 
     private final CashierPresenter pageSource;
-    private f_2<PaymentPlanResult> cachedResults;
+    private Observable<PaymentPlanResult> cachedResults;
 
     public SetupObservableProvider(CashierPresenter pageSource) {
         this.pageSource = pageSource;
@@ -18,7 +18,7 @@ public class SetupObservableProvider {
     /**
      * Builds the status stream on first call and reuses it until fetchResults replaces it.
      */
-    public f_2<PaymentPlanResult> getResults() {
+    public Observable<PaymentPlanResult> getResults() {
         if (cachedResults == null) {
             cachedResults = pageSource.getStatus().l().x();
         }
@@ -28,7 +28,7 @@ public class SetupObservableProvider {
     /**
      * Overwrites the cached stream, so later getResults calls return this fetch's stream.
      */
-    public f_2<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Params params) {
+    public Observable<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Params params) {
         cachedResults = pageSource.fetchPlan(widgetId, params).l().x();
         return cachedResults;
     }

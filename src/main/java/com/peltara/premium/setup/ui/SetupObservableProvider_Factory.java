@@ -1,14 +1,14 @@
 package com.peltara.premium.setup.ui;
 
-import d.c.e_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SetupObservableProvider_Factory implements e_2<SetupObservableProvider> {
-  private final a_2<com.peltara.billing.cashier.connectivity.CashierPresenter>
+public final class SetupObservableProvider_Factory implements Factory<SetupObservableProvider> {
+  private final Provider<com.peltara.billing.cashier.connectivity.CashierPresenter>
       pageSourceProvider;
 
   public SetupObservableProvider_Factory(
-      a_2<com.peltara.billing.cashier.connectivity.CashierPresenter> pageSourceProvider) {
+      Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> pageSourceProvider) {
     this.pageSourceProvider = pageSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SetupObservableProvider_Factory implements e_2<SetupObservabl
    * Static counterpart of the constructor.
    */
   public static SetupObservableProvider_Factory create(
-      a_2<com.peltara.billing.cashier.connectivity.CashierPresenter> pageSourceProvider) {
+      Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> pageSourceProvider) {
     return new SetupObservableProvider_Factory(pageSourceProvider);
   }
 }

@@ -40,7 +40,7 @@ public class RiskyConfigInitializer implements ApplicationOnCreateListener {
     public void onCreate() {
         logger.debug("applicationOnCreate called for RiskyConfigInitializer");
         featureFlag.getMembership()
-                .b(scheduler)
+                .subscribeOn(scheduler)
                 .subscribe(enabled -> {
                     if (enabled) {
                         logger.debug("RiskyConfig is enabled");

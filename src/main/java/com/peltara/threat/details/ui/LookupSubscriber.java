@@ -17,8 +17,8 @@ class LookupSubscriber implements ThreatRemovalTask.Listener {
 
     @Override
     public void onRemoved(final long resId, final String appLabel) {
-        // Emits the app label, then calls c() on the same subscriber. The resource id is not used.
+        // Emits the app label, then completes the same subscriber. The resource id is not used.
         subscriber.onNext(appLabel);
-        subscriber.c();
+        subscriber.onCompleted();
     }
 }

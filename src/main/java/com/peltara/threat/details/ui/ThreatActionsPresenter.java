@@ -9,7 +9,7 @@ import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.appssecurity.security.ThreatInfoHelper;
 import com.peltara.appssecurity.security.ThreatRemovalTask;
 import com.peltara.appssecurity.security.warning.AppWarning;
-import com.peltara.appssecurity.security.warning.ThreatWarning;
+import com.peltara.appssecurity.security.warning.AppWarningDetails;
 import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator;
 import com.peltara.plugin.ui.common.navigation.UninstallNavigator;
 import com.peltara.scan.threat.AssessmentResponse;
@@ -143,14 +143,14 @@ public class ThreatActionsPresenter {
             }
         });
         // There are three paths. A DIRECT_UNINSTALL app goes straight to the uninstall navigator.
-        // Any other app launches a ThreatWarning with its APK file. With no app, an AppWarning is
+        // Any other app launches an AppWarningDetails with its APK file. With no app, an AppWarning is
         // launched without a file. The Uninstall event is tracked on all three.
         view.setUninstallAction(() -> {
             if ((appPresent)) {
                 if ((assessmentSame)) {
                     uninstallNavigator.uninstall(info.getApp().getPackageName());
                 } else {
-                    final ThreatWarning warning = new ThreatWarning(info.getApp(),
+                    final AppWarningDetails warning = new AppWarningDetails(info.getApp(),
                             null,
                             null);
                     warningLauncher.launch(activity, info.getApkFile(),
@@ -210,9 +210,9 @@ public class ThreatActionsPresenter {
         // Called on every bind, before this threat's work is added to the same composite.
         subscriptions.clear();
         // Errors are logged with the threat URI and are not passed to the view.
-        subscriptions.a(
+        subscriptions.add(
                 threatInfoLoader.getThreatInfo(threat)
-                        .a(this::showThreatInfo,
+                        .subscribe(this::showThreatInfo,
                                 throwable -> LOG.error("Error in getting threat info for uri ",
                                         threat.getUri(),
                                         throwable)));
@@ -221,10 +221,10 @@ public class ThreatActionsPresenter {
         ScanFinding packageScan = threat == null ? null : threat.getScanFinding();
 
         if (packageScan != null) {
-            subscriptions.a(loadAppLabel(packageScan)
+            subscriptions.add(loadAppLabel(packageScan)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
-                    .d(this::showDescription));
+                    .subscribe(this::showDescription));
         }
     }
 
@@ -249,10 +249,10 @@ public class ThreatActionsPresenter {
      * LookupSubscriber when onRemoved fires. A null finding emits nothing.
      */
     protected Observable<String> loadAppLabel(final ScanFinding threat) {
-        return Observable.a(
+        return Observable.create(
                 (Observable.OnSubscribe<String>) subscriber -> {
                     if (threat != null) {
-                        threatRemover.remove(threat.getId(), new LookupSubscriber(ThreatActionsPresenter.this, subscriber));
+                        threatRemover.remove(threat.getAssessmentId(), new LookupSubscriber(ThreatActionsPresenter.this, subscriber));
                     }
                 });
     }

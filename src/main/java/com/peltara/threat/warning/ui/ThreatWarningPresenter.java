@@ -14,7 +14,7 @@ import com.peltara.securitywarning.ThreatCountLabels;
 import com.peltara.app.ui.security.threat.ResultHolder;
 import com.peltara.app.ui.security.threat.ThreatDelayedRunner;
 import com.peltara.threatinfo.ui.ThreatDisplayInfo;
-import com.peltara.app.ui.security.threat.ThreatListLoader;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.details.SavedStateCallback;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.appssecurity.security.warning.AppWarningDetails;
@@ -43,7 +43,7 @@ public class ThreatWarningPresenter {
     private final rx.subscriptions.CompositeSubscription subscriptions = Subscriptions.from(new Subscription[0]);
     private final Scheduler observeScheduler;
     private final Scheduler subscribeScheduler;
-    private final ThreatListLoader threatListLoader;
+    private final ThreatRepository threatListLoader;
     private final ThreatWarningView view;
     /**
      * This is the size of the last non-empty list shown. It stays 0 until one arrives, and
@@ -61,7 +61,7 @@ public class ThreatWarningPresenter {
     private final ResultHolder resultHolder;
     private final ThreatWarningTints resources;
 
-    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, Scheduler scheduler, Scheduler observeScheduler, ThreatListLoader threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, NotificationIconHelper notificationIconHelper, NotificationIntentHandler notificationHandler) {
+    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, Scheduler scheduler, Scheduler observeScheduler, ThreatRepository threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, NotificationIconHelper notificationIconHelper, NotificationIntentHandler notificationHandler) {
         this.resources = resources;
         // The constructor parameter named scheduler becomes subscribeScheduler.
         this.subscribeScheduler = scheduler;
@@ -84,7 +84,7 @@ public class ThreatWarningPresenter {
     public void handleIntent(Intent intent) {
         // The manager is told the warning was opened before the intent itself is handled.
         this.notificationManager.onWarningOpened();
-        this.notificationHandler.handle(intent);
+        this.notificationHandler.handleNotificationIntent(intent);
     }
 
     public void unsubscribe() {
@@ -106,7 +106,7 @@ public class ThreatWarningPresenter {
     public void loadThreats() {
         // The false flag is passed through to loadThreats unchanged. The result is only acted on
         // in showThreats.
-        this.subscriptions.add(this.threatListLoader.loadThreats(false).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threats -> showThreats(threats)));
+        this.subscriptions.add(this.threatListLoader.getThreats(false).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threats -> showThreats(threats)));
     }
 
     private void showThreat(ThreatDisplayInfo threatDisplayInfo) {
@@ -117,7 +117,7 @@ public class ThreatWarningPresenter {
             if (threatDisplayInfo.getThreat().getAssessment().getError().equals(AssessmentResponse.MANUAL_REMOVAL)) {
                 this.notificationIconHelper.openPackage(threatDisplayInfo.getApp().getPackageName());
             } else {
-                this.warningDialogLauncher.launch(this.activity, threatDisplayInfo.getName(), new AppWarningDetails(threatDisplayInfo.getApp(), null, null), false, finished -> finishActivity(finished), this.eventLogger);
+                this.warningDialogLauncher.launch(this.activity, threatDisplayInfo.getApkFile(), new AppWarningDetails(threatDisplayInfo.getApp(), null, null), false, finished -> finishActivity(finished), this.eventLogger);
             }
         } else {
             SecurityResource threat = threatDisplayInfo.getThreat();
@@ -138,7 +138,7 @@ public class ThreatWarningPresenter {
         }
         this.resultHolder.reset();
         // The header always describes the first threat, even when there are several.
-        this.view.setHeaderText(this.iconResolver.labelForThreat(threats.get(0).getAssessment()));
+        this.view.setHeaderText(this.iconResolver.labelForCategory(threats.get(0).getAssessment()));
         // For any non-empty list, exactly one of these three flags is true.
         this.view.setTwoThreatsVisible(threats.size() == 2);
         this.view.setManyThreatsVisible(threats.size() > 2);
@@ -158,7 +158,7 @@ public class ThreatWarningPresenter {
             }
             // The primary action exists only after this info loads. If the load fails, the error
             // is logged and the button keeps no action from this list.
-            this.subscriptions.add(this.threatListLoader.loadThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(info -> {
+            this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(info -> {
                 this.view.setPrimaryAction(() -> showThreat(info));
             }, throwable -> {
                 LOG.error("Error in getting threat info for uri ", threat.getUri(), throwable);
@@ -209,7 +209,7 @@ public class ThreatWarningPresenter {
     private void setThreatInfo(final int slot, final SecurityResource threat) {
         // Each slot loads on its own, so rows can fill in either order. A failure leaves that row
         // unset and is only logged.
-        this.subscriptions.add(this.threatListLoader.loadThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threatDisplayInfo -> {
+        this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threatDisplayInfo -> {
             setIcon(slot, threatDisplayInfo.getIcon());
             setTitleText(slot, threatDisplayInfo.getName());
             setDetail(slot, threatDisplayInfo.getDetectedTimeAgo());
@@ -235,7 +235,7 @@ public class ThreatWarningPresenter {
         builder.screen("Threat Detected");
         this.analytics.track(builder.build());
         // The callback is launched with null, no saved state.
-        this.scanLauncher.launch(null);
+        this.scanLauncher.onSaved(null);
     }
 
     // Slot 0 is the first threat row, any other slot the second one.

@@ -8,7 +8,7 @@ import com.peltara.events3.ThreatStringResolver;
 import com.peltara.eventstore.EventStore;
 import com.peltara.app.ui.security.threat.ResultHolder;
 import com.peltara.app.ui.security.threat.ThreatDelayedRunner;
-import com.peltara.app.ui.security.threat.ThreatListLoader;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.details.SavedStateCallback;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
 import com.peltara.plugin.ui.common.helper.NotificationIconHelper;
@@ -34,7 +34,7 @@ public final class ThreatWarningPresenterFactory implements Factory<ThreatWarnin
      */
     private final Provider<Scheduler> subscribeSchedulerProvider;
     private final Provider<Scheduler> observeSchedulerProvider;
-    private final Provider<ThreatListLoader> threatListLoaderProvider;
+    private final Provider<ThreatRepository> threatListLoaderProvider;
     private final Provider<ThreatStringResolver> stringResolverProvider;
     private final Provider<RemovalTaskLauncher> removalTaskLauncherProvider;
     private final Provider<ThreatDelayedRunner> delayedRunnerProvider;
@@ -50,7 +50,7 @@ public final class ThreatWarningPresenterFactory implements Factory<ThreatWarnin
      * The view and the activity come from separate holders. This class never checks that they
      * belong together.
      */
-    public ThreatWarningPresenterFactory(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatListLoader> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public ThreatWarningPresenterFactory(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         this.viewProvider = viewProvider;
         this.tintsProvider = tintsProvider;
         this.activityProvider = activityProvider;
@@ -80,7 +80,7 @@ public final class ThreatWarningPresenterFactory implements Factory<ThreatWarnin
     /**
      * Same as the constructor. It exists so callers can build the factory without using new.
      */
-    public static ThreatWarningPresenterFactory create(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatListLoader> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public static ThreatWarningPresenterFactory create(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         return new ThreatWarningPresenterFactory(viewProvider, tintsProvider, activityProvider, subscribeSchedulerProvider, observeSchedulerProvider, threatListLoaderProvider, stringResolverProvider, removalTaskLauncherProvider, delayedRunnerProvider, savedStateCallbackProvider, resultHolderProvider, eventStoreProvider, notificationManagerProvider, analyticsProvider, notificationIconHelperProvider, notificationIntentHandlerProvider);
     }
 }

@@ -182,7 +182,7 @@ public class InstallInterstitialHandler extends AssertionReactor implements Warn
     public void showWarningOrPrompt(boolean isSafe) {
         if (warningShown) {
             // Throws ClassCastException if the recorded asset is not a FileResource.
-            WarningService.start((FileResource) pendingResult, context);
+            WarningService.enqueue((FileResource) pendingResult, context);
         } else {
             showScanResult(isSafe);
         }

@@ -33,11 +33,11 @@ public class ScanApkComponentToggle {
     public void observeScanResults() {
         // Enabled only for monitoring true and membership false. For example, monitoring true and
         // membership true disables the activity.
-        Observable.a(
+        Observable.combineLatest(
                 scanStatus.asObservable().map((s) -> s.isMonitoringEnabled()).distinctUntilChanged(),
                 scanSettings.getMembership(),
                 (monitor, membership) -> monitor && !membership
-        ).d(this::setComponentEnabled);
+        ).subscribe(this::setComponentEnabled);
     }
 
     private void setComponentEnabled(final boolean flag) {

@@ -191,8 +191,6 @@ public class ScanEventReporter implements ScanListener {
         );
         Asset asset = result.getAsset();
         ScanFinding sf = result.getFinding();
-        result.getNotificationState();
-        result.getDismissState();
 
         // Any exception while building or saving the summary is logged, so the delegate call still
         // happens.

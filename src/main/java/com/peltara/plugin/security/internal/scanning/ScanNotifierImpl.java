@@ -46,7 +46,7 @@ public class ScanNotifierImpl implements ScanNotifier {
     public void clearPackage(Context context, String str) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
-        builder.setCategory(RemovalProgress.ResultCode.FAILED);
+        builder.setResultCode(RemovalProgress.ResultCode.FAILED);
         builder.setThreatName(str);
         statusSubject.onNext(builder.build());
     }
@@ -80,7 +80,7 @@ public class ScanNotifierImpl implements ScanNotifier {
     public void dismiss(String str) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
-        builder.setCategory(RemovalProgress.ResultCode.ABORTED);
+        builder.setResultCode(RemovalProgress.ResultCode.ABORTED);
         builder.setPath(str);
         statusSubject.onNext(builder.build());
     }
@@ -101,7 +101,7 @@ public class ScanNotifierImpl implements ScanNotifier {
     public void showFlag(Context context, String str, String str2, boolean z) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
-        builder.setCategory(RemovalProgress.ResultCode.SAFE);
+        builder.setResultCode(RemovalProgress.ResultCode.SAFE);
         builder.setThreatName(str2);
         builder.setPath(str);
         builder.setRemoved(z);
@@ -140,10 +140,10 @@ public class ScanNotifierImpl implements ScanNotifier {
     public void showThreat(Context context, String str, String str2, ScanFinding scanFinding) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
-        builder.setCategory(RemovalProgress.ResultCode.NOT_SAFE);
+        builder.setResultCode(RemovalProgress.ResultCode.NOT_SAFE);
         builder.setThreatName(str2);
         builder.setPath(str);
-        builder.setFinding(scanFinding);
+        builder.setCategory(scanFinding);
         statusSubject.onNext(builder.build());
     }
 

@@ -68,7 +68,7 @@ public class SecurityModule {
      */
     ScanEventInfo provideScanEventInfo(DeviceGuidStore deviceGuidStore, OtaVersionStore otaVersionStore) {
         ScanEventInfo.Builder builder = ScanEventInfo.builder();
-        builder.setDeviceGuid(deviceGuidStore.getDeviceGuid());
+        builder.setDeviceGuid(deviceGuidStore.getGuid());
         builder.setOtaVersion(otaVersionStore.getVersion());
         return builder.build();
     }

@@ -37,11 +37,11 @@ public final class DependencyFactory implements Factory<VpnSessionManager> {
 
   private final Provider<Observable<Void>> signalProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<i_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<o<Boolean>> stateProvider;
+  private final Provider<Func0<Boolean>> stateProvider;
 
   public DependencyFactory(
       Provider<Context> contextProvider,
@@ -52,9 +52,9 @@ public final class DependencyFactory implements Factory<VpnSessionManager> {
       Provider<PermissionChecker> utilsProvider,
       Provider<LocationManager> locationManagerProvider,
       Provider<Observable<Void>> signalProvider,
-      Provider<i_2> schedulerProvider,
-      Provider<i_2> ioSchedulerProvider,
-      Provider<o<Boolean>> stateProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Func0<Boolean>> stateProvider) {
     this.contextProvider = contextProvider;
     this.vpnManagerProvider = vpnManagerProvider;
     this.settingsProvider = settingsProvider;
@@ -79,9 +79,9 @@ public final class DependencyFactory implements Factory<VpnSessionManager> {
       Provider<PermissionChecker> utilsProvider,
       Provider<LocationManager> locationManagerProvider,
       Provider<Observable<Void>> signalProvider,
-      Provider<i_2> schedulerProvider,
-      Provider<i_2> ioSchedulerProvider,
-      Provider<o<Boolean>> stateProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Func0<Boolean>> stateProvider) {
     return new DependencyFactory(contextProvider, vpnManagerProvider, settingsProvider, eventBusProvider, configProvider, utilsProvider, locationManagerProvider, signalProvider, schedulerProvider, ioSchedulerProvider, stateProvider);
   }
 

@@ -34,7 +34,7 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<BackgroundChecker> backgroundCheckerProvider;
 
@@ -44,7 +44,7 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
       Provider<NotificationController> notificationControllerProvider,
       Provider<TrialNotificationRetriever> trialNotificationRetrieverProvider,
       Provider<GroupMembership> membershipProvider, Provider<GroupMembership> otherMembershipProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<i_2> schedulerProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider,
       Provider<BackgroundChecker> backgroundCheckerProvider, Provider<Analytics> analyticsProvider) {
     this.context2Provider = context2Provider;
     this.notificationControllerProvider = notificationControllerProvider;
@@ -72,7 +72,7 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
       Provider<NotificationController> notificationControllerProvider,
       Provider<TrialNotificationRetriever> trialNotificationRetrieverProvider,
       Provider<GroupMembership> membershipProvider, Provider<GroupMembership> otherMembershipProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<i_2> schedulerProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider,
       Provider<BackgroundChecker> backgroundCheckerProvider, Provider<Analytics> analyticsProvider) {
     return new PremiumPlusTrialNotificationManagerFactory(context2Provider, notificationControllerProvider, trialNotificationRetrieverProvider, membershipProvider, otherMembershipProvider, preferencesProvider, schedulerProvider, backgroundCheckerProvider, analyticsProvider);
   }
@@ -84,7 +84,7 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
   public static PremiumPlusTrialNotificationManager newInstance(Context2 context2,
       NotificationController notificationController,
       TrialNotificationRetriever trialNotificationRetriever, GroupMembership membership,
-      GroupMembership otherMembership, SharedPreferences preferences, i_2 scheduler,
+      GroupMembership otherMembership, SharedPreferences preferences, Scheduler scheduler,
       BackgroundChecker backgroundChecker, Analytics analytics) {
     return new PremiumPlusTrialNotificationManager(context2, notificationController, trialNotificationRetriever, membership, otherMembership, preferences, scheduler, backgroundChecker, analytics);
   }

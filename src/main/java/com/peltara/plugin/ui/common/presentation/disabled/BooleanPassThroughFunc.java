@@ -9,8 +9,7 @@ public final class BooleanPassThroughFunc implements Func1<Boolean, Boolean> {
     }
 
     /**
-     * Casts to Boolean, so any other type throws ClassCastException. Null and both values are
-     * returned unchanged after the pass-through call.
+     * Null and both values are returned unchanged after the pass-through call.
      */
     @Override
     public final Boolean call(Boolean obj) {
