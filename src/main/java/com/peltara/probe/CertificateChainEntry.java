@@ -72,8 +72,8 @@ public class CertificateChainEntry {
         // certificate must be non-null, or toString throws.
         sb.append("mCertificate=").append(certificate.getType());
         // A missing holder prints as null.
-        sb.append(", subject=").append(null == holder ? null : holder.b());
-        sb.append(", issuer=").append(null == holder ? null : holder.a());
+        sb.append(", subject=").append(null == holder ? null : holder.getSubject());
+        sb.append(", issuer=").append(null == holder ? null : holder.getIssuer());
         sb.append(", mSpkiHash='").append(spkiHash).append('\'');
         sb.append(", mIsTrustedRoot=").append(trustedRoot);
         sb.append("\n}\n");

@@ -17,7 +17,7 @@ import com.peltara.appcoreui.ui.view.main.MainActivity;
 import com.peltara.appcoreui.ui.view.main.MainActivityComponent;
 import com.peltara.appcoreui.ui.view.main.MainActivityModule;
 import com.peltara.appcoreui.ui.view.main.MainNavigator;
-import com.peltara.appcoreui.ui.view.main.settings.PasscodeSettingsNavigator;
+import com.peltara.appcoreui.ui.view.main.settings.SettingsNavigator;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivityComponent;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule;
 import com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule;
@@ -63,7 +63,6 @@ import com.peltara.metron.MetronMetadata;
 import com.peltara.net.Luci;
 import com.peltara.l.restclient.RestClientSource;
 import com.peltara.newsroom.telemetry.reporter.source.DetectorSource;
-import com.peltara.os.OsHealthCheck;
 import com.peltara.ota.OtaRepository;
 import com.peltara.ota.OtaRepositoryFactory;
 import com.peltara.ota.OtaVersionStore;
@@ -647,13 +646,13 @@ public class AppModule {
     }
 
     /**
-     * The repository is created on the first update call, and its rules are read again on every
+     * The repository is created on the first isEnabled call, and its rules are read again on every
      * call.
      */
-    OsHealthCheck provideOsHealthCheck(final Lazy<OtaRepository> otaRepositoryLazy, final ComponentSettings config) {
-        return new OsHealthCheck() {
+    com.peltara.os.FeatureFlag provideOsHealthCheck(final Lazy<OtaRepository> otaRepositoryLazy, final ComponentSettings config) {
+        return new com.peltara.os.FeatureFlag() {
             @Override
-            public boolean update() {
+            public boolean isEnabled() {
                 // The first rule of type 1 decides; without one the check is off.
                 for(DeviceRules.DeviceRule rule : otaRepositoryLazy.get().getTypes()){
                     if(rule.getRuleType() == 1)
@@ -849,7 +848,7 @@ public class AppModule {
      * Every call builds a new settings component for the given activity, so components are not
      * shared between activities.
      */
-    PasscodeSettingsNavigator provideSettingsNavigator(final ComponentBindings bindings) {
+    SettingsNavigator provideSettingsNavigator(final ComponentBindings bindings) {
         return activity -> {
             SettingsActivityComponent.Builder<SettingsActivityComponent> builder = bindings.getBuilder(SettingsActivityComponent.Builder.class);
             builder.setModule(new SettingsActivityModule(activity));

@@ -1,7 +1,7 @@
 package com.att.wifivpn.application;
 
 import com.peltara.components.ComponentSettings;
-import com.peltara.os.OsHealthCheck;
+import com.peltara.os.FeatureFlag;
 import com.peltara.ota.OtaRepository;
 
 import dagger.Lazy;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds OsHealthCheck from a lazily created OtaRepository and an eagerly resolved
+ * Builds the OS FeatureFlag from a lazily created OtaRepository and an eagerly resolved
  * ComponentSettings.
  */
-public final class OsInfoFactory implements Factory<OsHealthCheck> {
+public final class OsInfoFactory implements Factory<FeatureFlag> {
   private final AppModule module;
   private final Provider<OtaRepository> identityProvider;
   private final Provider<ComponentSettings> contextProvider;
@@ -32,18 +32,18 @@ public final class OsInfoFactory implements Factory<OsHealthCheck> {
     return new OsInfoFactory(appModule, provider, provider2);
   }
 
-  public static OsHealthCheck provideOsInfo(AppModule appModule, Lazy<OtaRepository> otaRepository,
+  public static FeatureFlag provideOsInfo(AppModule appModule, Lazy<OtaRepository> otaRepository,
       ComponentSettings componentSettings) {
-    return (OsHealthCheck) Preconditions.checkNotNull(appModule.provideOsHealthCheck(otaRepository, componentSettings),
+    return (FeatureFlag) Preconditions.checkNotNull(appModule.provideOsHealthCheck(otaRepository, componentSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * DoubleCheck.lazy delays creating OtaRepository until the Lazy's first get() and then reuses
-   * it. A new Lazy is made per call, so reuse is per OsHealthCheck only.
+   * it. A new Lazy is made per call, so reuse is per FeatureFlag only.
    */
   @Override
-  public OsHealthCheck get() {
+  public FeatureFlag get() {
     return provideOsInfo(module, DoubleCheck.lazy(identityProvider),
         contextProvider.get());
   }

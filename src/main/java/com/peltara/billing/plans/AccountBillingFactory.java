@@ -1,22 +1,22 @@
 package com.peltara.billing.plans;
 
-import com.peltara.billing.launcher.AasLauncher;
-import com.peltara.billing.plans.impl.prefs.BillingPlansStore;
+import com.peltara.core.launcher.AasLauncher;
+import com.peltara.billing.redeem.prefs.RedeemServiceImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AasLauncher, which the module binds to BillingPlansStore.
+ * Dagger factory for AasLauncher, which the module binds to RedeemServiceImpl.
  */
 public final class AccountBillingFactory implements Factory<AasLauncher> {
   private final BillingProvidersModule module;
 
-  private final Provider<BillingPlansStore> provider;
+  private final Provider<RedeemServiceImpl> provider;
 
   public AccountBillingFactory(BillingProvidersModule module,
-      Provider<BillingPlansStore> provider) {
+      Provider<RedeemServiceImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,12 +27,12 @@ public final class AccountBillingFactory implements Factory<AasLauncher> {
   }
 
   public static AccountBillingFactory create(BillingProvidersModule module,
-      Provider<BillingPlansStore> provider) {
+      Provider<RedeemServiceImpl> provider) {
     return new AccountBillingFactory(module, provider);
   }
 
   public static AasLauncher provideAccountBilling(BillingProvidersModule module,
-      BillingPlansStore billingPlansStore) {
+      RedeemServiceImpl billingPlansStore) {
     // A null from the module fails here with NullPointerException rather than reaching injection
     // sites.
     return Preconditions.checkNotNull(module.provideAccountBilling(billingPlansStore), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.peltara.billing.plans;
 
-import com.peltara.billing.plans.impl.prefs.BillingPlansStore;
+import com.peltara.billing.redeem.prefs.RedeemServiceImpl;
 import com.peltara.billing.redeem.state.RedeemService;
 
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for RedeemService, which the module satisfies with BillingPlansStore.
+ * Dagger factory for RedeemService, which the module satisfies with RedeemServiceImpl.
  */
 public final class BillingPlansFactory implements Factory<RedeemService> {
   private final BillingProvidersModule module;
 
-  private final Provider<BillingPlansStore> provider;
+  private final Provider<RedeemServiceImpl> provider;
 
   public BillingPlansFactory(BillingProvidersModule module,
-      Provider<BillingPlansStore> provider) {
+      Provider<RedeemServiceImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,12 +27,12 @@ public final class BillingPlansFactory implements Factory<RedeemService> {
   }
 
   public static BillingPlansFactory create(BillingProvidersModule module,
-      Provider<BillingPlansStore> provider) {
+      Provider<RedeemServiceImpl> provider) {
     return new BillingPlansFactory(module, provider);
   }
 
   public static RedeemService provideBillingPlans(BillingProvidersModule module,
-      BillingPlansStore billingPlansStore) {
+      RedeemServiceImpl billingPlansStore) {
     // A null from the module fails here with NullPointerException rather than reaching injection
     // sites.
     return Preconditions.checkNotNull(module.provideBillingPlans(billingPlansStore), "Cannot return null from a non-@Nullable @Provides method");

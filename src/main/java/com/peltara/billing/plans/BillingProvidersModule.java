@@ -1,10 +1,10 @@
 package com.peltara.billing.plans;
 
-import com.peltara.billing.launcher.AasLauncher;
-import com.peltara.billing.cashier.provider.CashierPresenter;
-import com.peltara.billing.plans.impl.prefs.BillingPlansStore;
+import com.peltara.core.launcher.AasLauncher;
+import com.peltara.billing.cashier.connectivity.CashierPresenter;
+import com.peltara.billing.redeem.prefs.RedeemServiceImpl;
 import com.peltara.billing.redeem.prefs.RedeemPreferences;
-import com.peltara.billing.plans.impl.store.PlanStore;
+import com.peltara.billing.plan.store.PaymentRepository;
 import com.peltara.billing.redeem.state.RedeemService;
 import com.peltara.billing.redeem.state.RedeemStore;
 import com.peltara.component.ApplicationOnCreateListener;
@@ -22,7 +22,7 @@ import dagger.multibindings.IntoSet;
  */
 @Module
 public class BillingProvidersModule {
-  @Provides public CashierStore provideCashierHandler(PlanStore planStore) {
+  @Provides public CashierStore provideCashierHandler(PaymentRepository planStore) {
     return planStore;
   }
 
@@ -43,13 +43,13 @@ public class BillingProvidersModule {
   }
 
   /**
-   * BillingPlansStore backs both RedeemService and AasLauncher.
+   * RedeemServiceImpl backs both RedeemService and AasLauncher.
    */
-  @Provides public RedeemService provideBillingPlans(BillingPlansStore billingPlansStore) {
+  @Provides public RedeemService provideBillingPlans(RedeemServiceImpl billingPlansStore) {
     return billingPlansStore;
   }
 
-  @Provides public AasLauncher provideAccountBilling(BillingPlansStore providersStore) {
+  @Provides public AasLauncher provideAccountBilling(RedeemServiceImpl providersStore) {
     return providersStore;
   }
 }

@@ -1,6 +1,6 @@
 package com.peltara.billing.plans;
 
-import com.peltara.billing.cashier.provider.CashierPresenter;
+import com.peltara.billing.cashier.connectivity.CashierPresenter;
 import com.peltara.component.ApplicationOnCreateListener;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltara.billing.plans;
 
-import com.peltara.billing.plans.impl.store.PlanStore;
+import com.peltara.billing.plan.store.PaymentRepository;
 import com.peltara.plugin.billing.cashier.CashierStore;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CashierStore, which the module binds to PlanStore.
+ * Dagger factory for CashierStore, which the module binds to PaymentRepository.
  */
 public final class CashierHandlerFactory implements Factory<CashierStore> {
   private final BillingProvidersModule module;
 
-  private final Provider<PlanStore> provider;
+  private final Provider<PaymentRepository> provider;
 
-  public CashierHandlerFactory(BillingProvidersModule module, Provider<PlanStore> provider) {
+  public CashierHandlerFactory(BillingProvidersModule module, Provider<PaymentRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,12 +26,12 @@ public final class CashierHandlerFactory implements Factory<CashierStore> {
   }
 
   public static CashierHandlerFactory create(BillingProvidersModule module,
-      Provider<PlanStore> provider) {
+      Provider<PaymentRepository> provider) {
     return new CashierHandlerFactory(module, provider);
   }
 
   public static CashierStore provideCashierHandler(BillingProvidersModule module,
-      PlanStore planStore) {
+      PaymentRepository planStore) {
     // A null result from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideCashierHandler(planStore), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,11 +9,11 @@ import com.peltara.networksecurity.network.NetworkSecurityGate;
 import com.peltara.plugin.network.greendao.DaoMaster;
 import com.peltara.plugin.network.greendao.DaoSession;
 import com.peltara.plugin.network.greendao.GreenDaoOpenHelper;
-import com.peltara.plugin.network.internal.config.ConfigScheduler;
 import com.peltara.plugin.network.internal.config.DefaultMitmConfigProvider;
 import com.peltara.plugin.network.internal.config.MitmConfigProvider;
 import com.peltara.plugin.network.internal.config.MitmConfigRequestScheduler;
-import com.peltara.plugin.network.internal.config.NetworkConfigRequestHandler;
+import com.peltara.plugin.network.internal.config.MitmConfigScheduler;
+import com.peltara.plugin.network.internal.config.MitmConfigNetworkSource;
 import com.peltara.probing.ProbeCallback;
 import com.peltara.probing.ProbingController;
 import com.peltara.probing.ProbingControllerFactory;
@@ -58,7 +58,7 @@ public class NetworkSecurityModule {
     return configProvider;
   }
 
-  public ConfigScheduler bindConfigScheduler(MitmConfigRequestScheduler scheduler) {
+  public MitmConfigScheduler bindConfigScheduler(MitmConfigRequestScheduler scheduler) {
     return scheduler;
   }
 
@@ -70,7 +70,7 @@ public class NetworkSecurityModule {
     return networkSecurityStore;
   }
 
-  public MitmConfigSource bindConfigRequestHandler(NetworkConfigRequestHandler networkConfigRequestHandler) {
+  public MitmConfigSource bindConfigRequestHandler(MitmConfigNetworkSource networkConfigRequestHandler) {
     return networkConfigRequestHandler;
   }
 

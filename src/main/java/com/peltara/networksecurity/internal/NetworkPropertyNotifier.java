@@ -1,6 +1,6 @@
 package com.peltara.networksecurity.internal;
 
-import com.peltara.networksecurity.network.NetworkChange.NetworkChangeKind;
+import com.peltara.networksecurity.network.portal.CaptivePortalTrigger;
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkListener;
 
@@ -19,11 +19,11 @@ class NetworkPropertyNotifier implements NetworkStateHandler {
      */
     @Override
     public void onNetworkStateChanged(NetworkIdentity networkIdentity, NetworkListener.ChangeType changeType) {
-        NetworkChangeKind networkChangeKind = NetworkChangeKind.NETWORK_CHANGED;
+        CaptivePortalTrigger networkChangeKind = CaptivePortalTrigger.NETWORK_CHANGED;
         if (NetworkListener.ChangeType.NETWORK_PROPERTY_CHANGED.equals(changeType)) {
-            networkChangeKind = NetworkChangeKind.NETWORK_PROPERTY_CHANGED;
+            networkChangeKind = CaptivePortalTrigger.NETWORK_PROPERTY_CHANGED;
         }
-        this.stateNotifier.onNetworkChange(networkChangeKind);
+        this.stateNotifier.incrementProbingCount(networkChangeKind);
         // Captive portal detection runs after the change is recorded.
         this.networkMonitor.sendCaptivePortalDetection();
     }

@@ -10,7 +10,7 @@ import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.networksecurity.network.NetworkMonitor;
 import com.peltara.networksecurity.network.NetworkMonitorApi;
 import com.peltara.networksecurity.network.NetworkMonitorFactory;
-import com.peltara.scheduling.provider.TaskSchedulerProvider;
+import com.peltara.task.scheduler.Context2;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -58,15 +58,15 @@ public class NetworkSecurityModule implements MitmConfigSource.ConfigListener {
     /**
      * Each call rebuilds and rewires every component, replacing any earlier set.
      */
-    public synchronized void initialize(Context appContext, MitmConfigSource probeRegistry, ProbeCallback settings, TaskSchedulerProvider scheduler) {
-        wireComponents(appContext, probeRegistry, settings, new NetworkSecurityServiceStarter(appContext, new ExplicitIntentFactory(appContext), new androidx.core.app.i_2(appContext), this), new SecurityProviderInstaller(appContext), new PeriodicProbingScheduler(appContext, probeRegistry, this, scheduler), new CaptivePortalScheduler(appContext, scheduler), new NetworkStateResponder(new NetworkObserver(appContext, this, scheduler)), new NetworkMonitor(appContext), new NetworkMonitorFactory(appContext).create());
+    public synchronized void initialize(Context appContext, MitmConfigSource probeRegistry, ProbeCallback settings, Context2 scheduler) {
+        wireComponents(appContext, probeRegistry, settings, new NetworkSecurityServiceStarter(appContext, new ExplicitIntentFactory(appContext), this), new SecurityProviderInstaller(appContext), new PeriodicProbingScheduler(appContext, probeRegistry, this, scheduler), new CaptivePortalScheduler(appContext, scheduler), new NetworkStateResponder(new NetworkObserver(appContext, this, scheduler)), new NetworkMonitor(appContext), new NetworkMonitorFactory(appContext).create());
     }
 
     /**
      * Idempotent. The security provider is installed before the watcher starts, and both happen
      * only on the first call after initialize or disable.
      */
-    synchronized boolean enable() {
+    public synchronized boolean enable() {
         checkInitialized();
         if (!this.enabled) {
             this.configStore.installSecurityProvider();

@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
+
 import com.peltara.app.notification.ExplicitIntentFactory;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.network.NetworkIdentity;
@@ -24,7 +26,7 @@ public class NetworkSecurityServiceStarter
 
     final NetworkSecurityModule runtime;
     final ExplicitIntentFactory intentFactory;
-    final androidx.core.app.i_2 serviceLauncher;
+    final Context context;
 
     /**
      * Non-null means a probing intent was sent and the service has not yet called
@@ -35,11 +37,10 @@ public class NetworkSecurityServiceStarter
     NetworkSecurityServiceStarter(
             final Context context,
             final ExplicitIntentFactory intentFactory,
-            final androidx.core.app.i_2 serviceLauncher,
             final NetworkSecurityModule runtime)
     {
+        this.context = context;
         this.intentFactory = intentFactory;
-        this.serviceLauncher = serviceLauncher;
         this.runtime = runtime;
     }
 
@@ -78,19 +79,19 @@ public class NetworkSecurityServiceStarter
     public void sendDeviceConfigUpdate()
     {
         Intent intent = intentFactory.createIntent(serviceClass, "com.peltara.networksecurity.device_config_update");
-        serviceLauncher.a(serviceClass, intent);
+        enqueue(intent);
     }
 
     public void sendClearRoute()
     {
         Intent intent = intentFactory.createIntent(serviceClass, "com.peltara.networksecurity.clear_route");
-        serviceLauncher.a(serviceClass, intent);
+        enqueue(intent);
     }
 
     public void sendCaptivePortalDetection()
     {
         Intent intent = intentFactory.createIntent(serviceClass, "com.peltara.networksecurity.captive_portal_detection");
-        serviceLauncher.a(serviceClass, intent);
+        enqueue(intent);
     }
 
     private void startProbing(ProbingTrigger trigger)
@@ -98,7 +99,7 @@ public class NetworkSecurityServiceStarter
         Intent intent = intentFactory.createIntent(serviceClass, "com.peltara.networksecurity.probing");
         intent.putExtra("PROBING_TRIGGER", trigger);
 
-        serviceLauncher.a(serviceClass, intent);
+        enqueue(intent);
     }
 
     /**
@@ -119,6 +120,14 @@ public class NetworkSecurityServiceStarter
         Intent intent = intentFactory.createIntent(serviceClass, "com.peltara.networksecurity.publish_disconnect");
         intent.putExtra("NETWORK_IDENTITY", identity);
 
-        serviceLauncher.a(serviceClass, intent);
+        enqueue(intent);
+    }
+
+    /**
+     * JobIntentService wants one fixed job id per service class; the class's simple name gives it.
+     */
+    private void enqueue(Intent intent)
+    {
+        JobIntentService.enqueueWork(context, serviceClass, serviceClass.getSimpleName().hashCode(), intent);
     }
 }

@@ -8,7 +8,7 @@ import com.peltara.probing.ProbingStatistics;
 import com.peltara.targeting.mode.MitmConfigSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.SchedulerProvider;
+import com.peltara.task.scheduler.Context2;
 
 /**
  * Schedules periodic network security probing
@@ -19,19 +19,19 @@ class PeriodicProbingScheduler {
 
     final MitmConfigSource probingConfig;
     final ConnectivityHelper connectivityUtils;
-    final SchedulerProvider schedulerProvider;
+    final Context2 schedulerProvider;
     final NetworkSecurityModule runtime;
 
     PeriodicProbingScheduler(
             final Context context,
             final MitmConfigSource probingConfig,
             final NetworkSecurityModule runtime,
-            final SchedulerProvider schedulerProvider)
+            final Context2 schedulerProvider)
     {
         this(probingConfig, schedulerProvider, new ConnectivityHelper(context), runtime);
     }
 
-    PeriodicProbingScheduler(MitmConfigSource probingConfig, SchedulerProvider schedulerProvider,
+    PeriodicProbingScheduler(MitmConfigSource probingConfig, Context2 schedulerProvider,
                              ConnectivityHelper connectivityUtils, NetworkSecurityModule runtime)
     {
         this.probingConfig = probingConfig;

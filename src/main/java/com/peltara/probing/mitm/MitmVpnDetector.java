@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * Reports VPN_PRESENT when the probed connection's peer address is on a VPN link. It only runs for
- * plain http connections, per appliesTo.
+ * plain http connections, per shouldSkip.
  */
 class MitmVpnDetector implements MitmDetector {
     private final NetworkLinkInspector probeFactory;
@@ -38,8 +38,8 @@ class MitmVpnDetector implements MitmDetector {
     }
 
     @Override
-    public boolean appliesTo(MitmDetectionContext data) {
-        return "http".equals(data.getConnectionInfo().getScheme());
+    public boolean shouldSkip(MitmDetectionContext data) {
+        return !"http".equals(data.getConnectionInfo().getScheme());
     }
 
     /**
@@ -52,7 +52,7 @@ class MitmVpnDetector implements MitmDetector {
 
         log.debug("VpnMitmDetector.detect() enter");
         Set<AnomalousProperties> anomalies = new HashSet<AnomalousProperties>();
-        InetAddress peerAddr = data.getCertificateChain().getAddress();
+        InetAddress peerAddr = data.getCertificateChain().getLocalAddress();
 
         // Both conditions must hold: if deviceState reports disabled, a VPN address alone adds no
         // anomaly.

@@ -1,7 +1,7 @@
 package com.peltara.scan.callback;
 
 import com.peltara.appssecurity.security.ScanScope;
-import com.peltara.appssecurity.security.warning.Warning;
+import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.stats2.ScanStats;
 import com.peltara.scan.threat.AssessmentResponse;
@@ -14,8 +14,8 @@ public interface ScanListener
     void onResults(int pass, int evaluating, int fail, ThreatType[] types, int[] elapsed, ScanScope details);
     void onError(int pass, int evaluating, int fail, ThreatType[] types, int[] elapsed, ScanScope details, Throwable e);
     void onItem(long timestamp, String module, AssessmentResponse response, Asset resource, String basis, String plaintextLabel, ScanFinding finding);
-    void onWarning(Warning error, ScanScope details);
-    void onWarningFlag(Warning error, ScanScope details, boolean passed);
+    void onWarning(ThreatWarning error, ScanScope details);
+    void onWarningFlag(ThreatWarning error, ScanScope details, boolean passed);
     void onResource(Asset resource);
     /**
      * ScanTimer calls this once per scan, from onScanEnd. The local-resources table inside the
@@ -26,6 +26,6 @@ public interface ScanListener
 
     void onFinish();
 
-    void onWarningDone(Warning error, ScanScope details, boolean passed);
+    void onWarningDone(ThreatWarning error, ScanScope details, boolean passed);
     void onResourceDone(Asset resource);
 }

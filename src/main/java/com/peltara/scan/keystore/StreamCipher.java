@@ -13,6 +13,7 @@ import java.security.cert.X509Certificate;
 import java.util.Collection;
 
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.cms.CMSAlgorithm;
 import org.bouncycastle.cms.CMSEnvelopedDataParser;
@@ -116,7 +117,7 @@ public class StreamCipher {
             for (RecipientInformation recipient : recipients) {
                 Recipient opener = null;
                 if (recipient instanceof KEKRecipientInformation && secretKey != null) {
-                    opener = new JceKEKEnvelopedRecipient(secretKey).setProvider(PROVIDER);
+                    opener = new JceKEKEnvelopedRecipient(wrappingKey(secretKey)).setProvider(PROVIDER);
                 } else if (recipient instanceof KeyTransRecipientInformation && keySet != null
                         && keySet.getPrivateKey() != null) {
                     opener = new JceKeyTransEnvelopedRecipient(keySet.getPrivateKey()).setProvider(PROVIDER);
@@ -139,7 +140,7 @@ public class StreamCipher {
             throws IOException, GeneralSecurityException {
         try {
             CMSEnvelopedDataStreamGenerator generator = new CMSEnvelopedDataStreamGenerator();
-            generator.addRecipientInfoGenerator(new JceKEKRecipientInfoGenerator(keyIdentifier(key), key)
+            generator.addRecipientInfoGenerator(new JceKEKRecipientInfoGenerator(keyIdentifier(key), wrappingKey(key))
                     .setProvider(PROVIDER));
             OutputStream encrypted = generator.open(out,
                     new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES128_CBC).setProvider(PROVIDER).build());
@@ -160,6 +161,11 @@ public class StreamCipher {
     public static void decrypt(InputStream in, OutputStream out, SecretKey key)
             throws IOException, GeneralSecurityException {
         new StreamCipher().decrypt(in, out, key, null);
+    }
+
+    /** The key as an AES key-wrapping key, whatever algorithm derived it (PBKDF2, say). */
+    private static SecretKey wrappingKey(SecretKey key) {
+        return new SecretKeySpec(key.getEncoded(), "AES");
     }
 
     private static byte[] keyIdentifier(SecretKey key) throws GeneralSecurityException {

@@ -1,13 +1,15 @@
 package com.peltara.scan.state;
 
 /**
- * The progress shown for a running scan: the package being scanned and the fraction done.
+ * The progress shown for a running scan: whether one runs, the package being scanned and the
+ * fraction done.
  */
 public abstract class AbstractScanState {
 
     private volatile String currentPackage = "";
     private volatile float fraction;
     private volatile long scanStartTime;
+    private volatile boolean scanning;
 
     /**
      * Marks the start of a scan: nothing scanned yet.
@@ -16,6 +18,7 @@ public abstract class AbstractScanState {
         this.scanStartTime = System.currentTimeMillis();
         this.currentPackage = "";
         this.fraction = 0;
+        this.scanning = true;
     }
 
     /**
@@ -24,6 +27,14 @@ public abstract class AbstractScanState {
     public void resetState() {
         this.currentPackage = "";
         this.fraction = 0;
+        this.scanning = false;
+    }
+
+    /**
+     * @return whether a scan has begun ({@link #beginScan()}) and not been reset since
+     */
+    public boolean isScanning() {
+        return scanning;
     }
 
     public String getCurrentPackage() {

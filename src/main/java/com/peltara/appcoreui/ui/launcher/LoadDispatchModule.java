@@ -14,7 +14,7 @@ public class LoadDispatchModule {
   /**
    * Both getters return this one object, so the two bindings share a single instance per module.
    */
-  private final k.w.a_2<Presenter.Result> resultSubject = k.w.a_2.z();
+  private final rx.subjects.BehaviorSubject<Presenter.Result> resultSubject = rx.subjects.BehaviorSubject.z();
   private final LoadDispatchActivity activity;
 
   public LoadDispatchModule(LoadDispatchActivity activity) {
@@ -28,11 +28,11 @@ public class LoadDispatchModule {
     return activity;
   }
 
-  k.f_2<Presenter.Result> getResultObservable() {
+  rx.Observable<Presenter.Result> getResultObservable() {
     return resultSubject;
   }
 
-  k.w.a_2<Presenter.Result> getResultSubject() {
+  rx.subjects.BehaviorSubject<Presenter.Result> getResultSubject() {
     return resultSubject;
   }
 

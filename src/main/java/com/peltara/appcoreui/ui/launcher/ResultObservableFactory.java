@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Does not cache. Each get asks the module, which always returns the same field.
  */
-public final class ResultObservableFactory implements Factory<k.f_2<Presenter.Result>> {
+public final class ResultObservableFactory implements Factory<rx.Observable<Presenter.Result>> {
   private final LoadDispatchModule module;
 
   public ResultObservableFactory(LoadDispatchModule module) {
@@ -19,7 +19,7 @@ public final class ResultObservableFactory implements Factory<k.f_2<Presenter.Re
     return new ResultObservableFactory(module);
   }
 
-  public static k.f_2<Presenter.Result> provideResultObservable(LoadDispatchModule instance) {
+  public static rx.Observable<Presenter.Result> provideResultObservable(LoadDispatchModule instance) {
     // Throws NullPointerException with this message if the module returns null, rather than
     // injecting null.
     return Preconditions.checkNotNull(
@@ -27,7 +27,7 @@ public final class ResultObservableFactory implements Factory<k.f_2<Presenter.Re
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override public k.f_2<Presenter.Result> get() {
+  @Override public rx.Observable<Presenter.Result> get() {
   
     return provideResultObservable(module);
   }

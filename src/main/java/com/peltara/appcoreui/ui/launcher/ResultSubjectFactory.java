@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Does not cache. Each get returns the module's single field.
  */
-public final class ResultSubjectFactory implements Factory<k.w.a_2<Presenter.Result>> {
+public final class ResultSubjectFactory implements Factory<rx.subjects.BehaviorSubject<Presenter.Result>> {
   private final LoadDispatchModule module;
 
   public ResultSubjectFactory(LoadDispatchModule module) {
@@ -19,14 +19,14 @@ public final class ResultSubjectFactory implements Factory<k.w.a_2<Presenter.Res
     return new ResultSubjectFactory(module);
   }
 
-  public static k.w.a_2<Presenter.Result> provideResultSubject(LoadDispatchModule instance) {
+  public static rx.subjects.BehaviorSubject<Presenter.Result> provideResultSubject(LoadDispatchModule instance) {
     // Fails fast with NullPointerException if the module yields null.
     return Preconditions.checkNotNull(
         instance.getResultSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override public k.w.a_2<Presenter.Result> get() {
+  @Override public rx.subjects.BehaviorSubject<Presenter.Result> get() {
   
     return provideResultSubject(module);
   }

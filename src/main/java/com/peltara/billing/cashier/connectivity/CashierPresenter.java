@@ -1,7 +1,7 @@
 package com.peltara.billing.cashier.connectivity;
 
 import com.peltara.billing.plans.PaymentPlanResult;
-import com.peltara.app.core.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.billing.android.giab.BillingService;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
@@ -47,7 +47,17 @@ public class CashierPresenter implements ApplicationOnCreateListener {
      */
     private String getAccountKey() {
         final String e164Number = accountProvider.getPhoneNumber();
-        return accountProvider.toAccountKey(e164Number);
+        return toAccountKey(e164Number);
+    }
+
+    /**
+     * The cashier keys accounts by the E.164 number without its leading '+'; no number gives null.
+     */
+    private static String toAccountKey(String e164Number) {
+        if (e164Number == null || e164Number.isEmpty()) {
+            return null;
+        }
+        return e164Number.startsWith("+") ? e164Number.substring(1) : e164Number;
     }
 
     private Observable<Boolean> observeEntitlement() {

@@ -1,6 +1,6 @@
 package com.peltara.billing.cashier.connectivity;
 
-import com.peltara.app.core.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
 import com.peltara.plugin.billing.cashier.CashierStore;
 

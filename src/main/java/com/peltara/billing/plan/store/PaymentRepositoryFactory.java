@@ -2,7 +2,7 @@ package com.peltara.billing.plan.store;
 
 import com.peltara.androidcommons.util.DeviceInfo;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.modules.core.telephony.TelephonyInfo;
+import com.peltara.platform.core.telephony.TelephonyInfo;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.peltara.analytics2.Analytics;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.billing.redeem.state.RedeemStore;
-import com.peltara.modules.launcher.AasLauncherBroadcaster;
+import com.peltara.core.launcher.AasLauncherBroadcaster;
 import com.peltara.plugin.billing.cashier.CashierStore;
 
 import dagger.internal.Factory;

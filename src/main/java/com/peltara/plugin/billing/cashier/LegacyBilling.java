@@ -1,8 +1,11 @@
 package com.peltara.plugin.billing.cashier;
 
+import java.util.HashMap;
+
 /**
- * Deprecated marker interface with no members.
+ * Redeems a bulk-licence code with the cashier.
  */
 @Deprecated
 public interface LegacyBilling {
+    ThresholdWarning redeem(String redeemCode, HashMap<String, Object> paramsMap) throws BillingException;
 }

@@ -28,7 +28,7 @@ public class SetupObservableProvider {
     /**
      * Overwrites the cached stream, so later getResults calls return this fetch's stream.
      */
-    public Observable<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Params params) {
+    public Observable<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Source params) {
         cachedResults = pageSource.fetchPlan(widgetId, params).l().x();
         return cachedResults;
     }

@@ -16,7 +16,7 @@ import com.peltara.plugin.billing.cashier.PaymentPlan;
 import com.peltara.plugin.ui.common.ScreenComponent;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 import com.peltara.plugin.ui.common.offer.tag.OfferBanner;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 public class BillingActivity extends AppCompatActivity implements PaymentObserver, BillingComponent, OfferBanner {
 

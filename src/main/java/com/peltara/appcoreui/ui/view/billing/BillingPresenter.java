@@ -16,8 +16,8 @@ import com.peltara.plugin.billing.android.giab.BillingResponse;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
 import com.peltara.plugin.billing.cashier.BillingServiceException;
 import com.peltara.plugin.ui.common.model.FeatureView;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.ui.res.plan.PlanPeriod;
 
 import rx.Scheduler;

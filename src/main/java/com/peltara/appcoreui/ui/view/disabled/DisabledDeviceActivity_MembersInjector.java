@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.disabled;
 
 import com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class DisabledDeviceActivity_MembersInjector implements MembersInjector<DisabledDeviceActivity> {
   /**

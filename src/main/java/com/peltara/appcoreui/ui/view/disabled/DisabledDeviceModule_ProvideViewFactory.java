@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.disabled;
 
 import com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the module's activity, so the same screen instance is shared by all

@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.listener;
 
 import com.peltara.plugin.ui.common.viewlisteners.PositionClickListener;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ListenerModule_ProvideListenerFactory implements Factory<PositionClickListener> {
   /**

@@ -3,10 +3,10 @@ package com.peltara.appcoreui.ui.view.main;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.autoresetpermissions.dialog.AutoResetPermissionsDialog;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new dialog. The module supplies its own activity, and only SdkVersion comes

@@ -3,12 +3,12 @@ package com.peltara.appcoreui.ui.view.main;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Each get() takes a LeafStack from the provider and builds a new leaf stream over it.

@@ -32,13 +32,13 @@ import com.peltara.plugin.ui.common.model.OptionsMenuItem;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.ui.res.StringIds;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import k.Observable;
-import k.w.a_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * One module per MainActivity. Every provider that returns the activity hands out that same
@@ -83,15 +83,15 @@ public class MainActivityModule {
      * Each call creates a new relay. Consumers share it only when the same instance is injected
      * into both sides.
      */
-    a_2<Intent> provideIntentRelay() {
-        return a_2.z();
+    BehaviorSubject<Intent> provideIntentRelay() {
+        return BehaviorSubject.z();
     }
 
     /**
      * Returns the relay itself, typed as Observable, so it emits whatever is pushed into that
      * relay.
      */
-    Observable<Intent> provideIntentObservable(a_2<Intent> relay) {
+    Observable<Intent> provideIntentObservable(BehaviorSubject<Intent> relay) {
         return relay;
     }
 
@@ -117,8 +117,8 @@ public class MainActivityModule {
         return new LeafStack(this.activity, (ViewGroup) this.activity.findViewById(IdResources.main_container_page_content));
     }
 
-    b_2<OptionsMenuItem> provideSubject() {
-        return b_2.x();
+    PublishSubject<OptionsMenuItem> provideSubject() {
+        return PublishSubject.x();
     }
 
     Activity provideActivity() {
@@ -180,11 +180,11 @@ public class MainActivityModule {
     /**
      * This relay is separate from the intent relay, even though both are created the same way.
      */
-    a_2<Boolean> providePermissionsRelay() {
-        return a_2.z();
+    BehaviorSubject<Boolean> providePermissionsRelay() {
+        return BehaviorSubject.z();
     }
 
-    Observable<Boolean> asBooleanObservable(a_2<Boolean> subject) {
+    Observable<Boolean> asBooleanObservable(BehaviorSubject<Boolean> subject) {
         return subject;
     }
 }

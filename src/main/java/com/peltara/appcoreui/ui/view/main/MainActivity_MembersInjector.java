@@ -16,9 +16,9 @@ import com.peltara.plugin.ui.common.leaf.LeafStack;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.permissions.PermissionsManager;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import k.Observable;
+import rx.Observable;
 
 /**
  * Each method assigns one MainActivity field directly, with no null check, and replaces any

@@ -3,13 +3,13 @@ package com.peltara.appcoreui.ui.view.main;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
- * Dagger factory for the a_2 relay built by MainActivityModule.provideBooleanRelay.
+ * Dagger factory for the BehaviorSubject relay built by MainActivityModule.provideBooleanRelay.
  */
 public final class MainModuleBooleanSubjectFactory
-  implements Factory<a_2<Boolean>>
+  implements Factory<BehaviorSubject<Boolean>>
 {
 
     private final MainActivityModule module;
@@ -28,15 +28,15 @@ public final class MainModuleBooleanSubjectFactory
      * A null from the module throws NullPointerException here, so it never reaches an injection
      * site.
      */
-    public static a_2<Boolean> provideBooleanSubject(MainActivityModule mainactivitymodule)
+    public static BehaviorSubject<Boolean> provideBooleanSubject(MainActivityModule mainactivitymodule)
     {
-        a_2<Boolean> booleanrelay = mainactivitymodule.provideBooleanRelay();
+        BehaviorSubject<Boolean> booleanrelay = mainactivitymodule.provideBooleanRelay();
         Preconditions.checkNotNull(booleanrelay, "Cannot return null from a non-@Nullable @Provides method");
         return booleanrelay;
     }
 
     @Override
-    public a_2<Boolean> get()
+    public BehaviorSubject<Boolean> get()
     {
         // Calls the module again on every get.
         return provideBooleanSubject(module);

@@ -5,43 +5,43 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k.f_2;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
- * Dagger factory that exposes the a_2 relay from the provider as an f_2 of Boolean.
+ * Dagger factory that exposes the BehaviorSubject relay from the provider as an Observable of Boolean.
  */
 public final class MainModuleObservableBooleanFactory
-  implements Factory<f_2<Boolean>>
+  implements Factory<Observable<Boolean>>
 {
 
     private final MainActivityModule module;
-    private final Provider<a_2<Boolean>> provider;
+    private final Provider<BehaviorSubject<Boolean>> provider;
 
-    public MainModuleObservableBooleanFactory(MainActivityModule mainactivitymodule, Provider<a_2<Boolean>> provider1)
+    public MainModuleObservableBooleanFactory(MainActivityModule mainactivitymodule, Provider<BehaviorSubject<Boolean>> provider1)
     {
         module = mainactivitymodule;
         provider = provider1;
     }
 
-    public static MainModuleObservableBooleanFactory create(MainActivityModule mainactivitymodule, Provider<a_2<Boolean>> provider1)
+    public static MainModuleObservableBooleanFactory create(MainActivityModule mainactivitymodule, Provider<BehaviorSubject<Boolean>> provider1)
     {
         return new MainModuleObservableBooleanFactory(mainactivitymodule, provider1);
     }
 
     /**
-     * Returns the relay itself, cast to f_2, after the module call. A null relay throws
+     * Returns the relay itself, cast to Observable, after the module call. A null relay throws
      * NullPointerException here.
      */
-    public static f_2<Boolean> provideBooleanObservable(MainActivityModule mainactivitymodule, a_2<Boolean> booleanrelay)
+    public static Observable<Boolean> provideBooleanObservable(MainActivityModule mainactivitymodule, BehaviorSubject<Boolean> booleanrelay)
     {
         mainactivitymodule.asBooleanObservable(booleanrelay);
         Preconditions.checkNotNull(booleanrelay, "Cannot return null from a non-@Nullable @Provides method");
-        return (f_2) booleanrelay;
+        return (Observable) booleanrelay;
     }
 
     @Override
-    public f_2<Boolean> get()
+    public Observable<Boolean> get()
     {
         // Gets a relay from the provider on every call.
         return provideBooleanObservable(module, provider.get());

@@ -10,10 +10,10 @@ import com.peltara.plugin.ui.common.model.FeatureView;
 import com.peltara.plugin.ui.common.model.IntentLauncher;
 import com.peltara.billing.plans.PaymentPlanResult;
 import com.peltara.premium.setup.ui.SetupObservableProvider;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.i_2;
+import rx.Scheduler;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -26,12 +26,12 @@ public class PaymentPlanPresenter
 
     private final FeatureView loadingView;
     private final Logger logger = LoggerFactory.getLogger(PaymentPlanPresenter.class);
-    private final i_2 mainScheduler;
+    private final Scheduler mainScheduler;
     private final SetupObservableProvider repository;
-    private final i_2 ioScheduler;
+    private final Scheduler ioScheduler;
     private final BillingPresenter view;
 
-    public PaymentPlanPresenter(BillingPresenter billingpresenter, i_2 scheduler, i_2 scheduler1, SetupObservableProvider setupobservableprovider, FeatureView featureview)
+    public PaymentPlanPresenter(BillingPresenter billingpresenter, Scheduler scheduler, Scheduler scheduler1, SetupObservableProvider setupobservableprovider, FeatureView featureview)
     {
         view = billingpresenter;
         ioScheduler = scheduler;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new PaymentPlanPresenter on every get and pulls each dependency from its provider.
@@ -17,17 +17,17 @@ public final class PaymentPlanPresenterFactory
   implements Factory<PaymentPlanPresenter>
 {
 
-    private final Provider<i_2> ioSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<FeatureView> loadingViewProvider;
-    private final Provider<i_2> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<SetupObservableProvider> repositoryProvider;
     private final Provider<BillingPresenter> viewProvider;
 
     /**
-     * Both scheduler providers have type i_2, so argument order alone decides which is io and
+     * Both scheduler providers have type Scheduler, so argument order alone decides which is io and
      * which is main. Swapping them still compiles.
      */
-    public PaymentPlanPresenterFactory(Provider<BillingPresenter> provider, Provider<i_2> provider1, Provider<i_2> provider2, Provider<SetupObservableProvider> provider3, Provider<FeatureView> provider4)
+    public PaymentPlanPresenterFactory(Provider<BillingPresenter> provider, Provider<Scheduler> provider1, Provider<Scheduler> provider2, Provider<SetupObservableProvider> provider3, Provider<FeatureView> provider4)
     {
         viewProvider = provider;
         ioSchedulerProvider = provider1;
@@ -36,7 +36,7 @@ public final class PaymentPlanPresenterFactory
         loadingViewProvider = provider4;
     }
 
-    public static PaymentPlanPresenterFactory create(Provider<BillingPresenter> provider, Provider<i_2> provider1, Provider<i_2> provider2, Provider<SetupObservableProvider> provider3, Provider<FeatureView> provider4)
+    public static PaymentPlanPresenterFactory create(Provider<BillingPresenter> provider, Provider<Scheduler> provider1, Provider<Scheduler> provider2, Provider<SetupObservableProvider> provider3, Provider<FeatureView> provider4)
     {
         return new PaymentPlanPresenterFactory(provider, provider1, provider2, provider3, provider4);
     }

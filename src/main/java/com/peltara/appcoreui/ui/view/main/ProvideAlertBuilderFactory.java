@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder for the provided activity. It never shares one with

@@ -2,13 +2,13 @@ package com.peltara.appcoreui.ui.view.main;
 
 import android.content.Intent;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.w.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * The observable returned is the injected relay itself, so it emits what is pushed into that
@@ -16,14 +16,14 @@ import k.w.a_2;
  */
 public final class ProvideIntentObservableFactory implements Factory<Observable<Intent>> {
     private final MainActivityModule module;
-    private final Provider<a_2<Intent>> provider;
+    private final Provider<BehaviorSubject<Intent>> provider;
 
-    public ProvideIntentObservableFactory(MainActivityModule instance, Provider<a_2<Intent>> provider) {
+    public ProvideIntentObservableFactory(MainActivityModule instance, Provider<BehaviorSubject<Intent>> provider) {
         this.module = instance;
         this.provider = provider;
     }
 
-    public static ProvideIntentObservableFactory create(MainActivityModule instance, Provider<a_2<Intent>> provider) {
+    public static ProvideIntentObservableFactory create(MainActivityModule instance, Provider<BehaviorSubject<Intent>> provider) {
         return new ProvideIntentObservableFactory(instance, provider);
     }
 
@@ -31,7 +31,7 @@ public final class ProvideIntentObservableFactory implements Factory<Observable<
      * The module returns its argument, so this throws only when the relay from the provider is
      * null.
      */
-    public static Observable<Intent> provideIntentObservable(MainActivityModule instance, a_2<Intent> relay) {
+    public static Observable<Intent> provideIntentObservable(MainActivityModule instance, BehaviorSubject<Intent> relay) {
         return (Observable) Preconditions.checkNotNull(instance.provideIntentObservable(relay), "Cannot return null from a non-@Nullable @Provides method");
     }
 

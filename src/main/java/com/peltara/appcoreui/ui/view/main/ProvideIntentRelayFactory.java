@@ -2,15 +2,15 @@ package com.peltara.appcoreui.ui.view.main;
 
 import android.content.Intent;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Every get() calls the module, which creates a new relay each time.
  */
-public final class ProvideIntentRelayFactory implements Factory<a_2<Intent>> {
+public final class ProvideIntentRelayFactory implements Factory<BehaviorSubject<Intent>> {
 
     private final MainActivityModule module;
 
@@ -25,11 +25,11 @@ public final class ProvideIntentRelayFactory implements Factory<a_2<Intent>> {
     /**
      * Throws with the message if the module ever returns null instead of a relay.
      */
-    public static a_2<Intent> provideIntentRelay(MainActivityModule instance) {
+    public static BehaviorSubject<Intent> provideIntentRelay(MainActivityModule instance) {
         return Preconditions.checkNotNull(instance.provideIntentRelay(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public a_2<Intent> get() {
+    public BehaviorSubject<Intent> get() {
         return provideIntentRelay(module);
     }
 }

@@ -2,10 +2,10 @@ package com.peltara.appcoreui.ui.view.main;
 
 import android.app.Activity;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * The text is resolved on each get(), using the resources of whichever activity the provider

@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.main;
 
 import com.peltara.plugin.ui.common.model.FeatureController;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's activity as the FeatureController, so navigation calls go to that activity.

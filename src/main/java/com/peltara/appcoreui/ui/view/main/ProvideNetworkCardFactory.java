@@ -3,10 +3,10 @@ package com.peltara.appcoreui.ui.view.main;
 import com.peltara.appcoreui.ui.view.security.network.intro.NetworkSecurityIntroDialog;
 import com.peltara.plugin.ui.common.callback.ActionHandler;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes the provided dialog through as the ActionHandler.

@@ -3,8 +3,8 @@ package com.peltara.appcoreui.ui.view.main;
 import com.peltara.auth.ui.AuthAnalyticsEventProvider;
 import com.peltara.billing.redeem.state.RedeemStore;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, it calls provideAuthAnalyticsEventProvider. The result depends on the current

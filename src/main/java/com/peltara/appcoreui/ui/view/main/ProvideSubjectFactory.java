@@ -2,15 +2,15 @@ package com.peltara.appcoreui.ui.view.main;
 
 import com.peltara.plugin.ui.common.model.OptionsMenuItem;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Every get() creates a new OptionsMenuItem subject through the module.
  */
-public final class ProvideSubjectFactory implements Factory<b_2<OptionsMenuItem>> {
+public final class ProvideSubjectFactory implements Factory<PublishSubject<OptionsMenuItem>> {
 
     private final MainActivityModule module;
 
@@ -25,11 +25,11 @@ public final class ProvideSubjectFactory implements Factory<b_2<OptionsMenuItem>
     /**
      * Throws with the message if the module returns null instead of a subject.
      */
-    public static b_2<OptionsMenuItem> provideSubject(MainActivityModule instance) {
+    public static PublishSubject<OptionsMenuItem> provideSubject(MainActivityModule instance) {
         return Preconditions.checkNotNull(instance.provideSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public b_2<OptionsMenuItem> get() {
+    public PublishSubject<OptionsMenuItem> get() {
         return provideSubject(module);
     }
 }

@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.main;
 
 import com.peltara.plugin.ui.common.model.FeatureView;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's activity as the FeatureView, the same object as the navigator and router

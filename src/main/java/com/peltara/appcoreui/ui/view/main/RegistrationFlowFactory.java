@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.peltara.privacy.ui.activity.result.ActivityResultDispatcher;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new dispatcher with a fresh RegistrationActivity intent, bound to the

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.peltara.premium.setup.ui.SetupObservableProvider;
 import com.peltara.platform.billing.PlansRepository;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new ViewModel on every get(), pulling a fresh value from each of the five providers.
@@ -17,15 +17,15 @@ import k.i_2;
 public final class ViewModelFactory implements Factory<ViewModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<SetupObservableProvider> setupObservableProvider;
-    private final Provider<i_2> ioSchedulerProvider;
-    private final Provider<i_2> mainSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<PlansRepository> repositoryProvider;
 
     /**
      * Both scheduler providers have the same type, so swapping the io and main arguments still
      * compiles and only changes runtime behaviour.
      */
-    public ViewModelFactory(Provider<Application> applicationProvider, Provider<SetupObservableProvider> setupObservableProvider, Provider<i_2> ioSchedulerProvider, Provider<i_2> mainSchedulerProvider, Provider<PlansRepository> repositoryProvider) {
+    public ViewModelFactory(Provider<Application> applicationProvider, Provider<SetupObservableProvider> setupObservableProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider, Provider<PlansRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.setupObservableProvider = setupObservableProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
@@ -33,7 +33,7 @@ public final class ViewModelFactory implements Factory<ViewModel> {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ViewModelFactory create(Provider<Application> applicationProvider, Provider<SetupObservableProvider> setupObservableProvider, Provider<i_2> ioSchedulerProvider, Provider<i_2> mainSchedulerProvider, Provider<PlansRepository> repositoryProvider) {
+    public static ViewModelFactory create(Provider<Application> applicationProvider, Provider<SetupObservableProvider> setupObservableProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider, Provider<PlansRepository> repositoryProvider) {
         return new ViewModelFactory(applicationProvider, setupObservableProvider, ioSchedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
 

@@ -29,8 +29,8 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
     /**
      * Both are created from null, so readers see null until the first config is published.
      */
-    private rx.subjects.BehaviorSubject<String> versionSubject = rx.subjects.BehaviorSubject.f(null);
-    private rx.subjects.BehaviorSubject<MitmConfig> configSubject = rx.subjects.BehaviorSubject.f(null);
+    private rx.subjects.BehaviorSubject<String> versionSubject = rx.subjects.BehaviorSubject.create((String) null);
+    private rx.subjects.BehaviorSubject<MitmConfig> configSubject = rx.subjects.BehaviorSubject.create((MitmConfig) null);
 
     /**
      * This is zero until a config is published. getMitmConfigTtl loads the saved config first, so
@@ -58,7 +58,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
      */
     private void loadSavedConfig() {
         String savedConfig = storage.getSavedConfig();
-        if (configSubject.x() == null && savedConfig != null) {
+        if (configSubject.getValue() == null && savedConfig != null) {
             // If no config has been published yet but one is saved, try and load it
             try {
                 MitmConfigResponse config = parser.parseConfig(savedConfig);
@@ -101,7 +101,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
     @Override
     public rx.Observable<String> getMitmConfigVersion() {
         loadSavedConfig();
-        return versionSubject.d();
+        return versionSubject.asObservable();
     }
 
     int getCachedTtl() {
@@ -122,7 +122,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
         }
 
         loadSavedConfig();
-        return configSubject.d();
+        return configSubject.asObservable();
     }
 
     /**
@@ -134,7 +134,7 @@ public class DefaultMitmConfigProvider implements MitmConfigProvider {
                 config.getMitmConfigTtl() + "\nConfig version: " +
                 config.getMitmConfigVersion());
         ttl = config.getMitmConfigTtl();
-        configSubject.b(config.getMitmConfig());
-        versionSubject.b(config.getMitmConfigVersion());
+        configSubject.onNext(config.getMitmConfig());
+        versionSubject.onNext(config.getMitmConfigVersion());
     }
 }

@@ -32,7 +32,7 @@ public class MitmConfigNetworkSource implements MitmConfigSource {
     @Override
     public MitmConfig getConfig() {
         // This latches the current config value.
-        return mitmConfigProvider.getMitmConfig().q().a();
+        return mitmConfigProvider.getMitmConfig().toBlocking().first();
     }
 
     @Override

@@ -24,9 +24,9 @@ import org.json.JSONObject;
 public class MitmConfigParser {
     private final Logger log = LoggerFactory.getLogger(MitmConfigParser.class);
 
-    private final c.dagger.internal.Factory gson;
+    private final com.google.gson.Gson gson;
 
-    public MitmConfigParser(c.dagger.internal.Factory gson) {
+    public MitmConfigParser(com.google.gson.Gson gson) {
         this.gson = gson;
     }
 
@@ -36,10 +36,10 @@ public class MitmConfigParser {
      */
     private HttpsEndpoint parseHttpsEndpoint(JSONObject configEntry) throws JSONException {
         String endPoint = configEntry.getString("url");
-        String[] tlsVersions = gson.a(configEntry.getString("tls_version"), String[].class);
-        String[] hashes = gson.a(configEntry.getString("hashes"), String[].class);
+        String[] tlsVersions = gson.fromJson(configEntry.getString("tls_version"), String[].class);
+        String[] hashes = gson.fromJson(configEntry.getString("hashes"), String[].class);
         JSONObject tlsCipher = configEntry.getJSONObject("tls_cipher_suite");
-        String[] cipherSuites = gson.a(tlsCipher.getString("android_cipher_suite"),
+        String[] cipherSuites = gson.fromJson(tlsCipher.getString("android_cipher_suite"),
                 String[].class);
 
         // The scheme is added here, so "url" must not already carry one.
@@ -113,7 +113,7 @@ public class MitmConfigParser {
     private HttpEndpoint parseHttpEndpoint(JSONObject configEntry) throws JSONException {
         String endPoint = configEntry.getString("url");
         String hash = configEntry.getString("content_hash");
-        String[] httpsUrls = gson.a(configEntry.getString("https_urls"), String[].class);
+        String[] httpsUrls = gson.fromJson(configEntry.getString("https_urls"), String[].class);
 
         return new HttpEndpoint(
                 "http://" + endPoint,
@@ -126,7 +126,7 @@ public class MitmConfigParser {
      * Parse a JSON array of strings at the given key within the given config entry.
      */
     private List<String> parseStringList(JSONObject configEntry, String key)  throws JSONException {
-        String[] values = gson.a(configEntry.getString(key), String[].class);
+        String[] values = gson.fromJson(configEntry.getString(key), String[].class);
         // A null result becomes an empty list, so this never hands a null list to the response
         // policy.
         return (values != null) ? Arrays.asList(values) : new ArrayList<>();

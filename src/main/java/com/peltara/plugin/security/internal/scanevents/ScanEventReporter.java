@@ -3,7 +3,7 @@ package com.peltara.plugin.security.internal.scanevents;
 import com.peltara.analytics2.Analytics;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.events.ScanEventListener;
-import com.peltara.appssecurity.security.warning.Warning;
+import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.scan.asset.Asset;
 import com.peltara.clock.Clock;
 import com.peltara.components.ComponentSettings;
@@ -160,7 +160,7 @@ public class ScanEventReporter implements ScanListener {
     }
 
     @Override
-    public void onWarning(Warning result, ScanScope scope) {
+    public void onWarning(ThreatWarning result, ScanScope scope) {
         // Ignorable warnings are only published. Nothing is stored or forwarded.
         eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
@@ -170,7 +170,7 @@ public class ScanEventReporter implements ScanListener {
     }
 
     @Override
-    public void onWarningFlag(Warning result, ScanScope scope, boolean isSmm2) {
+    public void onWarningFlag(ThreatWarning result, ScanScope scope, boolean isSmm2) {
         eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
                         .setThreatType(ThreatEvent.Actionability.MONITORABLE).setIncident(result)
@@ -183,7 +183,7 @@ public class ScanEventReporter implements ScanListener {
     }
 
     @Override
-    public void onWarningDone(Warning result, ScanScope scope, boolean isSmm2) {
+    public void onWarningDone(ThreatWarning result, ScanScope scope, boolean isSmm2) {
         eventSink.onNext(
                 ThreatEvent.builder().setEventType(ThreatEvent.EventType.THREAT_DETECTED)
                         .setThreatType(ThreatEvent.Actionability.WARNABLE).setIncident(result)

@@ -5,7 +5,7 @@ import com.peltara.vpn.settings.model.VpnSettings;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 import com.peltara.app.membership.GroupMembership;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Toggle whose availability follows group membership and whose on/off state is kept in the stored
@@ -33,12 +33,12 @@ public class ProtectionToggle extends ToggleSetting {
     }
 
     @Override
-    public f_2<Boolean> observeAvailable() {
+    public Observable<Boolean> observeAvailable() {
         return settings.observeMembership();
     }
 
     @Override
-    public f_2<Boolean> observeEnabled() {
+    public Observable<Boolean> observeEnabled() {
         // The reported state reads only the enabled flag, never the active flag.
         return preferences.observe().h(VpnSettings::getEnabled);
     }

@@ -2,10 +2,10 @@ package com.peltara.appcoreui.ui.view.backup.settings;
 
 import com.peltara.feature.ui.backup.BackupSettingsPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class BackupSettingsFragmentMembersInjector
-    implements b_2<BackupSettingsFragment> {
+    implements MembersInjector<BackupSettingsFragment> {
 
   /**
    * Writes the package-private field directly, with no null check on presenter.

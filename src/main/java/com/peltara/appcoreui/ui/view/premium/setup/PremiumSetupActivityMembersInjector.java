@@ -10,7 +10,7 @@ import com.peltara.plugin.ui.common.leaf.LeafStack;
  * package.
  */
 public final class PremiumSetupActivityMembersInjector
-    implements d.b_2<PremiumSetupActivity> {
+    implements dagger.MembersInjector<PremiumSetupActivity> {
   public PremiumSetupActivityMembersInjector() {}
 
   public static void injectLeaf(PremiumSetupActivity instance, LeafStack leafStack) {

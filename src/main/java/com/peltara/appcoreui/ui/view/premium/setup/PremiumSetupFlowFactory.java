@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.premium.setup;
 
 import com.peltara.premium.setup.model.PremiumSetupPresenter;
 
-public final class PremiumSetupFlowFactory implements d.c.e_2<PremiumSetupPresenter.SetupNavigator> {
+public final class PremiumSetupFlowFactory implements dagger.internal.Factory<PremiumSetupPresenter.SetupNavigator> {
   private final PremiumSetupModule module;
 
   public PremiumSetupFlowFactory(PremiumSetupModule module) {
@@ -24,7 +24,7 @@ public final class PremiumSetupFlowFactory implements d.c.e_2<PremiumSetupPresen
    */
   public static PremiumSetupPresenter.SetupNavigator provideFlow(PremiumSetupModule instance) {
     PremiumSetupPresenter.SetupNavigator navigator = instance.provideFlow();
-    d.c.i_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

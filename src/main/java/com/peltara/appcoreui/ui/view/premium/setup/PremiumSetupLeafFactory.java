@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.premium.setup;
 
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 
-public final class PremiumSetupLeafFactory implements d.c.e_2<LeafStack> {
+public final class PremiumSetupLeafFactory implements dagger.internal.Factory<LeafStack> {
   private final PremiumSetupModule module;
 
   public PremiumSetupLeafFactory(PremiumSetupModule module) {
@@ -24,7 +24,7 @@ public final class PremiumSetupLeafFactory implements d.c.e_2<LeafStack> {
    */
   public static LeafStack provideLeaf(PremiumSetupModule instance) {
     LeafStack leafStack = instance.createLeafView();
-    d.c.i_2.a(leafStack, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(leafStack, "Cannot return null from a non-@Nullable @Provides method");
     return leafStack;
   }
 }

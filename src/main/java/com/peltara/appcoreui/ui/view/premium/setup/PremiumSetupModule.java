@@ -44,7 +44,7 @@ public class PremiumSetupModule {
         return activity;
     }
 
-    ComponentBindings provideRegistry(Map<Class<?>, g.a.a_2<ComponentBuilder<?>>> builderMap) {
+    ComponentBindings provideRegistry(Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>> builderMap) {
         return ComponentBindings.create(builderMap);
     }
 }

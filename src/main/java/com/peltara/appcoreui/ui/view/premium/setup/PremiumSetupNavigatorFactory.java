@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.premium.setup;
 
 import com.peltara.premium.setup.model.SetupView;
 
-public final class PremiumSetupNavigatorFactory implements d.c.e_2<SetupView> {
+public final class PremiumSetupNavigatorFactory implements dagger.internal.Factory<SetupView> {
   private final PremiumSetupModule module;
 
   public PremiumSetupNavigatorFactory(PremiumSetupModule module) {
@@ -24,7 +24,7 @@ public final class PremiumSetupNavigatorFactory implements d.c.e_2<SetupView> {
    */
   public static SetupView provideNavigator(PremiumSetupModule instance) {
     SetupView setupView = instance.provideNavigator();
-    d.c.i_2.a(setupView, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(setupView, "Cannot return null from a non-@Nullable @Provides method");
     return setupView;
   }
 }

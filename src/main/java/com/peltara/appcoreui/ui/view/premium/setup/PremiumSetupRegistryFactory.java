@@ -5,14 +5,14 @@ import com.peltara.component.ComponentBuilder;
 
 import java.util.Map;
 
-public final class PremiumSetupRegistryFactory implements d.c.e_2<ComponentBindings> {
+public final class PremiumSetupRegistryFactory implements dagger.internal.Factory<ComponentBindings> {
   private final PremiumSetupModule module;
 
-  private final g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider;
+  private final javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>>> builderMapProvider;
 
   public PremiumSetupRegistryFactory(
       PremiumSetupModule module,
-      g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider) {
+      javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>>> builderMapProvider) {
     this.module = module;
     this.builderMapProvider = builderMapProvider;
   }
@@ -26,7 +26,7 @@ public final class PremiumSetupRegistryFactory implements d.c.e_2<ComponentBindi
 
   public static PremiumSetupRegistryFactory create(
       PremiumSetupModule module,
-      g.a.a_2<Map<Class<?>, g.a.a_2<ComponentBuilder<?>>>> builderMapProvider) {
+      javax.inject.Provider<Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>>> builderMapProvider) {
     return new PremiumSetupRegistryFactory(module, builderMapProvider);
   }
 
@@ -34,9 +34,9 @@ public final class PremiumSetupRegistryFactory implements d.c.e_2<ComponentBindi
    * Takes the map directly, for callers that already hold one and need no provider.
    */
   public static ComponentBindings provideRegistry(
-      PremiumSetupModule instance, Map<Class<?>, g.a.a_2<ComponentBuilder<?>>> builderMap) {
+      PremiumSetupModule instance, Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>> builderMap) {
     ComponentBindings registry = instance.provideRegistry(builderMap);
-    d.c.i_2.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

@@ -3,7 +3,7 @@ package com.peltara.appcoreui.ui.view.security.card;
 import com.peltara.threat.alert.ThreatAlertPresenter;
 import com.peltara.plugin.ui.common.scan.ThreatDetectedModel;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * The CardModule has the Card's dependencies.
@@ -14,7 +14,7 @@ public class CardModule {
   /**
    * The card state is the presenter's fix-notification stream, passed through unchanged.
    */
-  f_2<ThreatDetectedModel> cardState(ThreatAlertPresenter presenter) {
+  Observable<ThreatDetectedModel> cardState(ThreatAlertPresenter presenter) {
     return presenter.observeFixNotification();
   }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.peltara.core.resources.MainStringIds;
 import com.peltara.platform.ui.security.threats.RemoveFailureView;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * Popup dialog with text explaining to the user that the removal of a threat failed.
@@ -24,7 +24,7 @@ public class RemoveFailureDialog implements RemoveFailureView {
      * the dialog another way never runs it.
      */
     @Override
-    public void show(final a_2 action) {
+    public void show(final Action0 action) {
         // Built on the activity, so that activity must still be showing when show is called.
         AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(activity).setTitle(MainStringIds.security_warning_remove_fail_title)
         .setMessage(MainStringIds.security_warning_remove_fail_text)

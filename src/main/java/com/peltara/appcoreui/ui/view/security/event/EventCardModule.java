@@ -7,7 +7,7 @@ import com.peltara.appcoreui.ui.view.security.event.card.scan.ScanEventCard;
 import com.peltara.appcoreui.ui.view.security.event.card.scanning.ScanningProgressEventCard;
 import com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatEventCard;
 import com.peltara.appcoreui.ui.view.security.event.ota.pending.PendingEventCard;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.security.ui.main.dashboard.events.timeline.card.EventTimelineView;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.ThreatCardBinder;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.ThreatCardFactory;
@@ -51,12 +51,12 @@ public class EventCardModule {
             }
 
             @Override
-            public ThreatCardBinder createCardForApp(Event2 appEvent) {
+            public ThreatCardBinder createCardForApp(Event appEvent) {
                 return new ScanEventCard(activity, holder.getComponent(), appEvent);
             }
 
             @Override
-            public ThreatCardBinder createCardsForThreats(List<Event2> apps) {
+            public ThreatCardBinder createCardsForThreats(List<Event> apps) {
                 return new AppInstalledEventCard(activity,holder.getComponent(), apps);
             }
 
@@ -67,7 +67,7 @@ public class EventCardModule {
             }
 
             @Override
-            public ThreatCardBinder createCardForThreat(Event2 threatEvent) {
+            public ThreatCardBinder createCardForThreat(Event threatEvent) {
                 return new ThreatEventCard(activity, holder.getComponent(), threatEvent);
             }
         };

@@ -2,20 +2,20 @@ package com.peltara.appcoreui.ui.view.security.notification;
 
 import com.peltara.platform.ui.security.threats.notification.NotificationStringsSource;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationStrings as NotificationStringsSource through NotificationModule.
  */
-public final class NotificationModule_ProvideFactory implements e_2<NotificationStringsSource> {
+public final class NotificationModule_ProvideFactory implements Factory<NotificationStringsSource> {
     private final NotificationModule module;
 
-    private final a_2<NotificationStrings> strings;
+    private final Provider<NotificationStrings> strings;
 
-    public NotificationModule_ProvideFactory(NotificationModule module, a_2<NotificationStrings> strings) {
+    public NotificationModule_ProvideFactory(NotificationModule module, Provider<NotificationStrings> strings) {
         this.module = module;
         this.strings = strings;
     }
@@ -28,16 +28,16 @@ public final class NotificationModule_ProvideFactory implements e_2<Notification
 
     /**
      * provideNotificationStrings returns its argument unchanged, so returning strings gives the
-     * same object. The i_2.a message states null may not be returned.
+     * same object. The Preconditions.a message states null may not be returned.
      */
     public static NotificationStringsSource proxyProvideNotificationStrings(NotificationModule instance, NotificationStrings strings) {
         instance.provideNotificationStrings(strings);
-        i_2.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(strings, "Cannot return null from a non-@Nullable @Provides method");
         return strings;
     }
 
     public static NotificationModule_ProvideFactory create(NotificationModule module,
-            a_2<NotificationStrings> strings) {
+            Provider<NotificationStrings> strings) {
         return new NotificationModule_ProvideFactory(module, strings);
     }
 }

@@ -3,20 +3,20 @@ package com.peltara.appcoreui.ui.view.security.preference;
 import com.peltara.platform.ui.security.threats.settings.SettingsItem;
 import com.peltara.settings.toggle.UserToggle;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds the Wi-Fi security item from a UserToggle.
  */
-public final class PreferenceItemModule_ProvideNotificationFactory implements e_2<SettingsItem> {
+public final class PreferenceItemModule_ProvideNotificationFactory implements Factory<SettingsItem> {
     private final PreferenceItemModule module;
 
-    private final a_2<UserToggle> toggle;
+    private final Provider<UserToggle> toggle;
 
-    public PreferenceItemModule_ProvideNotificationFactory(PreferenceItemModule module, a_2<UserToggle> toggle) {
+    public PreferenceItemModule_ProvideNotificationFactory(PreferenceItemModule module, Provider<UserToggle> toggle) {
         this.module = module;
         this.toggle = toggle;
     }
@@ -28,17 +28,17 @@ public final class PreferenceItemModule_ProvideNotificationFactory implements e_
     }
 
     /**
-     * The i_2.a message states null may not be returned, so buildWifiSecurityItem must return an
+     * The Preconditions.a message states null may not be returned, so buildWifiSecurityItem must return an
      * item.
      */
     public static SettingsItem proxyBuildWifiSecurityItem(PreferenceItemModule instance, UserToggle state) {
         SettingsItem item = instance.buildWifiSecurityItem(state);
-        i_2.a(item, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(item, "Cannot return null from a non-@Nullable @Provides method");
         return item;
     }
 
     public static PreferenceItemModule_ProvideNotificationFactory create(PreferenceItemModule module,
-            a_2<UserToggle> toggle) {
+            Provider<UserToggle> toggle) {
         return new PreferenceItemModule_ProvideNotificationFactory(module, toggle);
     }
 }

@@ -6,12 +6,12 @@ import android.view.ContextThemeWrapper;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleSource;
 import com.peltara.y0.e0.n.u.security.SecuritySettingsPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes controller fields directly, so those fields must stay non-private and in this package.
  */
-public final class PreferenceScreenController_MembersInjector implements b_2<PreferenceScreenController> {
+public final class PreferenceScreenController_MembersInjector implements MembersInjector<PreferenceScreenController> {
     public static void injectActivity(PreferenceScreenController instance, Activity activity) {
         instance.activity = activity;
     }

@@ -2,13 +2,13 @@ package com.peltara.appcoreui.ui.view.security.preference;
 
 import com.peltara.y0.e0.n.u.security.SecuritySettingsInteractor;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's controller as SecuritySettingsInteractor.
  */
-public final class PreferenceScreenModule_ProvideFactory implements e_2<SecuritySettingsInteractor> {
+public final class PreferenceScreenModule_ProvideFactory implements Factory<SecuritySettingsInteractor> {
     private final PreferenceScreenModule module;
 
     public PreferenceScreenModule_ProvideFactory(PreferenceScreenModule module) {
@@ -21,12 +21,12 @@ public final class PreferenceScreenModule_ProvideFactory implements e_2<Security
     }
 
     /**
-     * The i_2.a message states null may not be returned, so the module needs a non-null
+     * The Preconditions.a message states null may not be returned, so the module needs a non-null
      * controller.
      */
     public static SecuritySettingsInteractor proxyProvidePreferenceScreen(PreferenceScreenModule instance) {
         SecuritySettingsInteractor interactor = instance.providePreferenceScreen();
-        i_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 

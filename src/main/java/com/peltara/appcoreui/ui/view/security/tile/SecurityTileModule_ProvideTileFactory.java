@@ -2,13 +2,13 @@ package com.peltara.appcoreui.ui.view.security.tile;
 
 import com.peltara.threat.alert.SchedulerConfig;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the tile held by SecurityTileModule as SchedulerConfig.
  */
-public final class SecurityTileModule_ProvideTileFactory implements e_2<SchedulerConfig> {
+public final class SecurityTileModule_ProvideTileFactory implements Factory<SchedulerConfig> {
     private final SecurityTileModule module;
 
     public SecurityTileModule_ProvideTileFactory(SecurityTileModule module) {
@@ -21,12 +21,12 @@ public final class SecurityTileModule_ProvideTileFactory implements e_2<Schedule
     }
 
     /**
-     * Passes the result to i_2.a with a message that null may not be returned, so the module must
+     * Passes the result to Preconditions.a with a message that null may not be returned, so the module must
      * be built with a non-null tile.
      */
     public static SchedulerConfig proxyProvideTileModel(SecurityTileModule instance) {
         SchedulerConfig tileModel = instance.provideTileModel();
-        i_2.a(tileModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(tileModel, "Cannot return null from a non-@Nullable @Provides method");
         return tileModel;
     }
 

@@ -2,20 +2,20 @@ package com.peltara.appcoreui.ui.view.security.tile;
 
 import com.peltara.threat.alert.AlertStrings;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SecurityTileStrings as AlertStrings through SecurityTileModule.
  */
-public final class SecurityTileStringsModule_ProvideFactory implements e_2<AlertStrings> {
+public final class SecurityTileStringsModule_ProvideFactory implements Factory<AlertStrings> {
     private final SecurityTileModule module;
 
-    private final a_2<SecurityTileStrings> strings;
+    private final Provider<SecurityTileStrings> strings;
 
-    public SecurityTileStringsModule_ProvideFactory(SecurityTileModule module, a_2<SecurityTileStrings> strings) {
+    public SecurityTileStringsModule_ProvideFactory(SecurityTileModule module, Provider<SecurityTileStrings> strings) {
         this.module = module;
         this.strings = strings;
     }
@@ -32,11 +32,11 @@ public final class SecurityTileStringsModule_ProvideFactory implements e_2<Alert
      */
     public static AlertStrings proxyProvideTileStrings(SecurityTileModule instance, SecurityTileStrings strings) {
         instance.provideTileStrings(strings);
-        i_2.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.a(strings, "Cannot return null from a non-@Nullable @Provides method");
         return strings;
     }
 
-    public static SecurityTileStringsModule_ProvideFactory create(SecurityTileModule module, a_2<SecurityTileStrings> strings) {
+    public static SecurityTileStringsModule_ProvideFactory create(SecurityTileModule module, Provider<SecurityTileStrings> strings) {
         return new SecurityTileStringsModule_ProvideFactory(module, strings);
     }
 }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleSource;
 import com.peltara.threat.alert.ThreatAlertScheduler;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes SecurityTile fields directly, so those fields must stay non-private and in this package.
  */
-public final class SecurityTile_MembersInjector implements b_2<SecurityTile> {
+public final class SecurityTile_MembersInjector implements MembersInjector<SecurityTile> {
     public static void injectActivity(SecurityTile instance, Activity activity) {
         instance.activity = activity;
     }

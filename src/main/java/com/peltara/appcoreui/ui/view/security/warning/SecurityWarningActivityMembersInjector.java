@@ -2,9 +2,9 @@ package com.peltara.appcoreui.ui.view.security.warning;
 
 import com.peltara.threat.warning.ui.ThreatWarningPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SecurityWarningActivityMembersInjector implements b_2<SecurityWarningActivity> {
+public final class SecurityWarningActivityMembersInjector implements MembersInjector<SecurityWarningActivity> {
     public static void injectMembers(SecurityWarningActivity instance, ThreatWarningPresenter presenter) {
         // Writes the field directly, so presenter must stay visible to this package.
         instance.presenter = presenter;

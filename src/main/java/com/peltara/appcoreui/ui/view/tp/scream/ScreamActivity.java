@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import c.e.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.peltara.components.Components;
 import com.peltara.scream.ScreamPresenter;
@@ -22,9 +22,9 @@ import com.peltara.appcoreui.resources.LayoutResources;
 
 import java.util.concurrent.TimeUnit;
 
-import k.f_2;
-import k.i_2;
-import k.m;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
 
 /**
  * Full-screen scream screen with a pulsing ripple. A SCREAM_STOP intent is handled without showing
@@ -34,21 +34,21 @@ public class ScreamActivity extends Activity implements ScreamView {
     private static final String SCREAM_STOP = "Scream.Notification.Stop";
 
     ScreamPresenter presenter;
-    i_2 scheduler;
-    private m animationSubscription;
+    Scheduler scheduler;
+    private Subscription animationSubscription;
 
     private void startAnimation() {
         View view = findViewById(IdResources.scream_phone);
         // The stream reads the phone view's height. createPulseAnimation gets it as the start
         // radius and 1.9 times it as the end radius, so a height of 200 px pulses from 200 to 380.
         // The subscription is kept so onDestroy can end it.
-        animationSubscription = a_2.a((ImageView) view, () -> true)
+        animationSubscription = RxView.preDraws((ImageView) view, () -> true)
                 .c(1)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .h(ignored -> view.getHeight())
                 .e(
                         (Integer end) ->
-                                f_2.c(3000L, TimeUnit.MILLISECONDS)
+                                Observable.c(3000L, TimeUnit.MILLISECONDS)
                                         .d(0L)
                                         .h(new ScreamCountdownFunction(end)))
                 .a(scheduler)

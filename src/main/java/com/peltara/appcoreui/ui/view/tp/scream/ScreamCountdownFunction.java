@@ -1,8 +1,8 @@
 package com.peltara.appcoreui.ui.view.tp.scream;
 
-import k.p.p;
+import rx.functions.Func1;
 
-public final class ScreamCountdownFunction implements p {
+public final class ScreamCountdownFunction implements Func1 {
 
     private final Integer value;
 

@@ -10,7 +10,7 @@ import com.peltara.settings.notifications.channel.NotificationChannelPresenter;
  * bind runs, because bind reads both.
  */
 public final class StickyNotificationsMembersInjector
-    implements d.b_2<StickyNotificationsPreferences> {
+    implements dagger.MembersInjector<StickyNotificationsPreferences> {
   public StickyNotificationsMembersInjector() {}
 
   public static void injectActivity(StickyNotificationsPreferences instance, Activity activity) {

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.plugin.ui.common.routing.RouteIntents;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new NetworkIntroPendingIntentFactory on every get(); nothing is cached, so each call

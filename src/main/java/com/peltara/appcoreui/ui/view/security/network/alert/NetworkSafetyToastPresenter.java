@@ -16,13 +16,13 @@ import com.peltara.networksecurity.network.NetworkStatus;
 import com.peltara.plugin.ui.common.toast.ToastMessage;
 import com.peltara.plugin.ui.common.toast.ToastPresenter;
 import com.peltara.resources.values.StringIds;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Shows a long toast in two cases: the current network is reported safe and active in fallback

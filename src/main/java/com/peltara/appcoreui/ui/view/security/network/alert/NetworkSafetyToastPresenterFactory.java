@@ -8,11 +8,11 @@ import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 import com.peltara.plugin.ui.common.toast.ToastPresenter;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Creates a new NetworkSafetyToastPresenter on every get(); the providers are queried only then.

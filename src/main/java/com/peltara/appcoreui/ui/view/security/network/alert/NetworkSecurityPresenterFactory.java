@@ -7,12 +7,12 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationPoster;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Observable;
-import k.Scheduler;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Creates a new NetworkSecurityPresenter on every get(). All nine providers are queried at that

@@ -9,7 +9,7 @@ import com.peltara.app.device.BuildInfo;
 import com.peltara.plugin.ui.common.settings.SystemSettingsNavigator;
 import com.peltara.resources.appcore.AppCoreUiStringIds;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Supplies the text for the Wi-Fi disconnect dialog and handles its two buttons. Each button logs
@@ -17,7 +17,7 @@ import k.w.b_2;
  */
 public class WifiDisconnectDialogPresenter {
     private final Context context;
-    private b_2<Void> dismissSignal = b_2.x();
+    private PublishSubject<Void> dismissSignal = PublishSubject.x();
     private final Analytics analytics;
     private final SystemSettingsNavigator navigator;
     private final BuildInfo deviceInfo;
@@ -29,33 +29,33 @@ public class WifiDisconnectDialogPresenter {
         this.analytics = analytics;
     }
 
-    public k.f_2<CharSequence> getWarningMessage() {
+    public rx.Observable<CharSequence> getWarningMessage() {
         // SDK 29 and above get their own message. Every lower SDK falls back to the older string.
         if (this.deviceInfo.getSdkInt() >= 29) {
-            return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message_android_q_and_above));
+            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message_android_q_and_above));
         }
-        return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message));
+        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message));
     }
 
-    public k.f_2<CharSequence> getWarningTitle() {
+    public rx.Observable<CharSequence> getWarningTitle() {
         // The title uses the same SDK 29 split as the message, so the two texts always come from
         // the same version branch.
         if (this.deviceInfo.getSdkInt() >= 29) {
-            return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title_android_q_and_above));
+            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title_android_q_and_above));
         }
-        return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title));
+        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title));
     }
 
-    public k.f_2<CharSequence> getInstructionText() {
+    public rx.Observable<CharSequence> getInstructionText() {
         // This threshold is 21, not 29. SDK 21 and above get the plain instruction, and older
         // releases get the VPN variant.
         if (this.deviceInfo.getSdkInt() >= 21) {
-            return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction));
+            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction));
         }
-        return k.f_2.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction_vpn));
+        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction_vpn));
     }
 
-    public k.f_2<Void> getDismissSignal() {
+    public rx.Observable<Void> getDismissSignal() {
         return this.dismissSignal;
     }
 

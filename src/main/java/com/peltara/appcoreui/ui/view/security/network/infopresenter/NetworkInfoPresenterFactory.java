@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Dagger factory for the ThreatDetectedModel stream. Note what the fields hold: eventBus provides
  * GroupMembership and connectivityStatus provides ProbingSettingsStore.
  */
-public final class NetworkInfoPresenterFactory implements Factory<k.f_2<ThreatDetectedModel>> {
+public final class NetworkInfoPresenterFactory implements Factory<rx.Observable<ThreatDetectedModel>> {
     private final Provider<Activity> activity;
     private final Provider<NetworkInfoProvider> dataSource;
     private final Provider<GroupMembership> eventBus;
@@ -35,7 +35,7 @@ public final class NetworkInfoPresenterFactory implements Factory<k.f_2<ThreatDe
     }
 
     @Override
-    public k.f_2<ThreatDetectedModel> get() {
+    public rx.Observable<ThreatDetectedModel> get() {
         // Every get() pulls a fresh value from all five providers and has the module build a new
         // stream. The argument order here must follow provideNetworkInfoPresenter's parameters.
         return provideNetworkInfoPresenter(this.module, this.dataSource.get(), this.activity.get(), this.warningPresenter.get(), this.connectivityStatus.get(), this.eventBus.get());
@@ -49,8 +49,8 @@ public final class NetworkInfoPresenterFactory implements Factory<k.f_2<ThreatDe
      * Static entry point that needs no factory instance. A null from the module throws instead of
      * reaching the injection site.
      */
-    public static k.f_2<ThreatDetectedModel> provideNetworkInfoPresenter(NetworkInfoPresenterModule networkInfoPresenterModule, NetworkInfoProvider networkInfoProvider, Activity activity, NetworkWarningPresenter networkWarningPresenter, ProbingSettingsStore probingSettingsStore, GroupMembership groupMembership) {
-        k.f_2<ThreatDetectedModel> providePresenter = networkInfoPresenterModule.providePresenter(networkInfoProvider, activity, networkWarningPresenter, probingSettingsStore, groupMembership);
+    public static rx.Observable<ThreatDetectedModel> provideNetworkInfoPresenter(NetworkInfoPresenterModule networkInfoPresenterModule, NetworkInfoProvider networkInfoProvider, Activity activity, NetworkWarningPresenter networkWarningPresenter, ProbingSettingsStore probingSettingsStore, GroupMembership groupMembership) {
+        rx.Observable<ThreatDetectedModel> providePresenter = networkInfoPresenterModule.providePresenter(networkInfoProvider, activity, networkWarningPresenter, probingSettingsStore, groupMembership);
         Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }

@@ -19,9 +19,9 @@ public class NetworkSecurityIntroCoordinator {
     private final NotificationController notificationManager;
     private final ScreenHandler router;
     private final SharedPreferences preferences;
-    private final k.i_2 scheduler;
+    private final rx.Scheduler scheduler;
 
-    public NetworkSecurityIntroCoordinator(Activity activity, ScreenHandler screenHandler, GroupMembership groupMembership, RouteIntents mainIntentBuilder, NotificationController notificationController, SharedPreferences sharedPreferences, k.i_2 scheduler) {
+    public NetworkSecurityIntroCoordinator(Activity activity, ScreenHandler screenHandler, GroupMembership groupMembership, RouteIntents mainIntentBuilder, NotificationController notificationController, SharedPreferences sharedPreferences, rx.Scheduler scheduler) {
         this.activity = activity;
         this.router = screenHandler;
         this.eventStream = groupMembership;

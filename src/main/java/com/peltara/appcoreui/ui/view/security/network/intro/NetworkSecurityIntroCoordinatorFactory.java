@@ -22,14 +22,14 @@ public final class NetworkSecurityIntroCoordinatorFactory implements Factory<Net
     private final Provider<RouteIntents> mainIntentBuilder;
     private final Provider<NotificationController> notificationManager;
     private final Provider<SharedPreferences> preferences;
-    private final Provider<k.i_2> scheduler;
+    private final Provider<rx.Scheduler> scheduler;
     private final Provider<ScreenHandler> router;
 
     /**
      * The parameter order matches NetworkSecurityIntroCoordinator's constructor: activity, screen
      * handler, membership, route intents, notifications, preferences, scheduler.
      */
-    public NetworkSecurityIntroCoordinatorFactory(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<k.i_2> schedulerProvider) {
+    public NetworkSecurityIntroCoordinatorFactory(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<rx.Scheduler> schedulerProvider) {
         this.activity = activityProvider;
         this.router = screenHandlerProvider;
         this.eventStream = membershipProvider;
@@ -46,7 +46,7 @@ public final class NetworkSecurityIntroCoordinatorFactory implements Factory<Net
         return new NetworkSecurityIntroCoordinator(this.activity.get(), this.router.get(), this.eventStream.get(), this.mainIntentBuilder.get(), this.notificationManager.get(), this.preferences.get(), this.scheduler.get());
     }
 
-    public static NetworkSecurityIntroCoordinatorFactory create(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<k.i_2> schedulerProvider) {
+    public static NetworkSecurityIntroCoordinatorFactory create(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<rx.Scheduler> schedulerProvider) {
         return new NetworkSecurityIntroCoordinatorFactory(activityProvider, screenHandlerProvider, membershipProvider, routeIntentsProvider, notificationControllerProvider, preferencesProvider, schedulerProvider);
     }
 }

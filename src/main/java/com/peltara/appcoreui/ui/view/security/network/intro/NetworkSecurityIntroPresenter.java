@@ -7,8 +7,8 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.ui.common.callback.ActionHandler;
 import com.peltara.plugin.ui.common.scan.ScanListener;
 
-import k.x.b_2;
-import k.x.e_2;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * A ScanListener that may show the network security intro dialog. It only does so when membership
@@ -18,11 +18,11 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
     private final Activity activity;
     private final GroupMembership eventStream;
     private final ActionHandler introDialog;
-    private final k.i_2 scheduler;
+    private final rx.Scheduler scheduler;
     private final SharedPreferences preferences;
-    private final b_2 subscriptions = e_2.a(new k.m[0]);
+    private final CompositeSubscription subscriptions = Subscriptions.a(new rx.Subscription[0]);
 
-    public NetworkSecurityIntroPresenter(Activity activity, ActionHandler actionHandler, SharedPreferences sharedPreferences, GroupMembership groupMembership, k.i_2 scheduler) {
+    public NetworkSecurityIntroPresenter(Activity activity, ActionHandler actionHandler, SharedPreferences sharedPreferences, GroupMembership groupMembership, rx.Scheduler scheduler) {
         this.activity = activity;
         this.introDialog = actionHandler;
         this.preferences = sharedPreferences;

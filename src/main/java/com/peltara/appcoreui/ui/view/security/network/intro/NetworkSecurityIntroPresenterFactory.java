@@ -25,9 +25,9 @@ public final class NetworkSecurityIntroPresenterFactory implements Factory<Netwo
      */
     private final Provider<GroupMembership> eventStream;
     private final Provider<SharedPreferences> preferences;
-    private final Provider<k.i_2> scheduler;
+    private final Provider<rx.Scheduler> scheduler;
 
-    public NetworkSecurityIntroPresenterFactory(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<k.i_2> schedulerProvider) {
+    public NetworkSecurityIntroPresenterFactory(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<rx.Scheduler> schedulerProvider) {
         this.activity = activityProvider;
         this.dialogFactory = actionHandlerProvider;
         this.preferences = preferencesProvider;
@@ -40,7 +40,7 @@ public final class NetworkSecurityIntroPresenterFactory implements Factory<Netwo
         return new NetworkSecurityIntroPresenter(this.activity.get(), this.dialogFactory.get(), this.preferences.get(), this.eventStream.get(), this.scheduler.get());
     }
 
-    public static NetworkSecurityIntroPresenterFactory create(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<k.i_2> schedulerProvider) {
+    public static NetworkSecurityIntroPresenterFactory create(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<rx.Scheduler> schedulerProvider) {
         return new NetworkSecurityIntroPresenterFactory(activityProvider, actionHandlerProvider, preferencesProvider, membershipProvider, schedulerProvider);
     }
 }

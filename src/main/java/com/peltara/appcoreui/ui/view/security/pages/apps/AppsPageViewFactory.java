@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.security.pages.apps;
 
 import com.peltara.securityevents.ui.SecurityEventsView;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} for {@link AppsPageViewFactory#provideView(AppsPageModule) view}.

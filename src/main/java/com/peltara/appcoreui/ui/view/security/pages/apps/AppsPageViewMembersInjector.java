@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.features.ui.security.dashboard.events.view.SecurityEventsPresenter;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns AppsPageView fields directly, so activity, presenter and buildInfo must stay non-private

@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.pages.apps;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * A {@link Factory} for {@link ContinueButtonTextFactory#provideContinueButtonText(AppsPageModule) continueButtonText()}.

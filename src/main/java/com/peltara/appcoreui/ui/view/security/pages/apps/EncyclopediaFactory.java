@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatNavigator;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} for {@link EncyclopediaFactory#provideEncyclopedia(AppsPageModule, Activity) encyclopedia()}.

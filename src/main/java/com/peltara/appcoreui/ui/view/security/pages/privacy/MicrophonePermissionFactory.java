@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.security.pages.privacy;
 
 import com.peltara.permissions.model.PermissionItem;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the microphone PermissionItem. Each get() calls microphonePermission() again, and this

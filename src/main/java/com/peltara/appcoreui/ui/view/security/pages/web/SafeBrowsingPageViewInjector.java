@@ -4,7 +4,7 @@ import com.peltara.plugin.ui.common.viewlisteners.PositionClickListener;
 import com.peltara.plugin.ui.common.viewlisteners.PositionLongClickListener;
 import com.peltara.safebrowsing.ui.model.PresenterState;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the view's fields. Those fields must stay reachable from this class and

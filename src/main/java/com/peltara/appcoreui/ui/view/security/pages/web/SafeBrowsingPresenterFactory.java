@@ -2,8 +2,8 @@ package com.peltara.appcoreui.ui.view.security.pages.web;
 
 import com.peltara.uiplugin.security.web.safebrowsing.page.mvp.SafeBrowsingPageScreen;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class SafeBrowsingPresenterFactory implements Factory<SafeBrowsingPageScreen> {
     /**

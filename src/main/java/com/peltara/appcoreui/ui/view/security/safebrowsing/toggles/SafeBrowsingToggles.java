@@ -7,7 +7,7 @@ import com.peltara.settings.toggle.ToggleSetting;
 import com.peltara.safebrowsing.OptionsStore;
 import com.peltara.safebrowsing.ToggleOptions;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Exposes the Safe Browsing state as a toggle setting.
@@ -62,7 +62,7 @@ public class SafeBrowsingToggles extends ToggleSetting {
      *
      * @return a stream of values indicating if the protection is enabled
      */
-    @Override public f_2<Boolean> observeEnabled() {
+    @Override public Observable<Boolean> observeEnabled() {
         // Reads through userState, not through settingsWriter, which setEnabled writes to.
         return userState.observeSetting().h(ToggleOptions::isEnabled);
     }
@@ -72,7 +72,7 @@ public class SafeBrowsingToggles extends ToggleSetting {
      *
      * @return a stream of values indicating if the protection is enabled by default
      */
-    @Override public f_2<Boolean> observeDefault() {
+    @Override public Observable<Boolean> observeDefault() {
         // The default comes from the scanEnabled membership, not from any stored option.
         return scanEnabled.observeMembership();
     }
@@ -80,10 +80,10 @@ public class SafeBrowsingToggles extends ToggleSetting {
     /**
      * Emits items indicating whether the protection is available.
      */
-    @Override public f_2<Boolean> observeAvailable() {
+    @Override public Observable<Boolean> observeAvailable() {
         // Available only when all three inputs are true. Boolean.TRUE.equals turns a null
         // getActivated into false, so an unset flag counts as unavailable.
-        return f_2.a(featureFlags.observeSettings().h(settings -> Boolean.TRUE.equals(settings.getActivated())),
+        return Observable.a(featureFlags.observeSettings().h(settings -> Boolean.TRUE.equals(settings.getActivated())),
                                     phishingEnabled.observeMembership(),
                                     webFilterEnabled.observeMembership(),
                 (featureEnabledProvider, phishingEnabled, contentFilterEnabled) ->

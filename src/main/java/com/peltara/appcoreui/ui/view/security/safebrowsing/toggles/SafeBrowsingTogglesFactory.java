@@ -5,33 +5,33 @@ import com.peltara.di.SettingProvider;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.safebrowsing.OptionsStore;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SafeBrowsingToggles on every get(). Each provider is asked for its value at that
  * moment.
  */
-public final class SafeBrowsingTogglesFactory implements e_2<SafeBrowsingToggles> {
-    private final a_2<SettingProvider> userState;
+public final class SafeBrowsingTogglesFactory implements Factory<SafeBrowsingToggles> {
+    private final Provider<SettingProvider> userState;
 
-    private final a_2<OptionsStore> settingsWriter;
+    private final Provider<OptionsStore> settingsWriter;
 
-    private final a_2<GroupMembership> scanEnabled;
+    private final Provider<GroupMembership> scanEnabled;
 
-    private final a_2<GroupMembership> webFilterEnabled;
+    private final Provider<GroupMembership> webFilterEnabled;
 
-    private final a_2<GroupMembership> phishingEnabled;
+    private final Provider<GroupMembership> phishingEnabled;
 
-    private final a_2<AccountSettingsProvider> featureFlags;
+    private final Provider<AccountSettingsProvider> featureFlags;
 
     /**
      * Argument order must match the SafeBrowsingToggles constructor. The three GroupMembership
      * providers share a type, so swapping scanEnabled, webFilterEnabled or phishingEnabled still
      * compiles but changes which membership drives each stream.
      */
-    public SafeBrowsingTogglesFactory(a_2<SettingProvider> userState, a_2<OptionsStore> settingsWriter, a_2<GroupMembership> scanEnabled, a_2<GroupMembership> webFilterEnabled, a_2<GroupMembership> phishingEnabled, a_2<AccountSettingsProvider> featureFlags) {
+    public SafeBrowsingTogglesFactory(Provider<SettingProvider> userState, Provider<OptionsStore> settingsWriter, Provider<GroupMembership> scanEnabled, Provider<GroupMembership> webFilterEnabled, Provider<GroupMembership> phishingEnabled, Provider<AccountSettingsProvider> featureFlags) {
         this.userState = userState;
         this.settingsWriter = settingsWriter;
         this.scanEnabled = scanEnabled;
@@ -47,7 +47,7 @@ public final class SafeBrowsingTogglesFactory implements e_2<SafeBrowsingToggles
     /**
      * Static alternative to the constructor, with the same argument order.
      */
-    public static SafeBrowsingTogglesFactory create(a_2<SettingProvider> userState, a_2<OptionsStore> settingsWriter, a_2<GroupMembership> scanEnabled, a_2<GroupMembership> webFilterEnabled, a_2<GroupMembership> phishingEnabled, a_2<AccountSettingsProvider> featureFlags) {
+    public static SafeBrowsingTogglesFactory create(Provider<SettingProvider> userState, Provider<OptionsStore> settingsWriter, Provider<GroupMembership> scanEnabled, Provider<GroupMembership> webFilterEnabled, Provider<GroupMembership> phishingEnabled, Provider<AccountSettingsProvider> featureFlags) {
         return new SafeBrowsingTogglesFactory(userState, settingsWriter, scanEnabled, webFilterEnabled, phishingEnabled, featureFlags);
     }
 }

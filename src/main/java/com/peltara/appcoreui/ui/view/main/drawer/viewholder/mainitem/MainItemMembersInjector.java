@@ -26,9 +26,9 @@ public final class MainItemMembersInjector implements MembersInjector<MainItemVi
 
   private Provider<Activity> activity;
   private Provider<AppNotificationPresenter> presenter;
-  private Provider<k.f_2<FeatureHandle>> modelProvider;
+  private Provider<rx.Observable<FeatureHandle>> modelProvider;
 
-  public MainItemMembersInjector(Provider<Activity> activityProvider, Provider<AppNotificationPresenter> presenterProvider, Provider<k.f_2<FeatureHandle>> modelProviderProvider) {
+  public MainItemMembersInjector(Provider<Activity> activityProvider, Provider<AppNotificationPresenter> presenterProvider, Provider<rx.Observable<FeatureHandle>> modelProviderProvider) {
     this.activity = activityProvider;
     this.presenter = presenterProvider;
     this.modelProvider = modelProviderProvider;
@@ -42,7 +42,7 @@ public final class MainItemMembersInjector implements MembersInjector<MainItemVi
     instance.presenter = presenter;
   }
 
-  public static void injectModelProvider(MainItemViewHolder instance, k.f_2<FeatureHandle> modelProvider) {
+  public static void injectModelProvider(MainItemViewHolder instance, rx.Observable<FeatureHandle> modelProvider) {
     instance.modelProvider = modelProvider;
   }
 }

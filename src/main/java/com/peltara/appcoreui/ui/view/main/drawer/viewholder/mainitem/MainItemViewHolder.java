@@ -24,7 +24,7 @@ import com.peltara.plugin.ui.common.model.FeatureHandle;
 public class MainItemViewHolder extends RecyclerView.ViewHolder implements DrawerItemHolder, AppNotificationView, AccessibilityActionMixin {
     AppNotificationPresenter presenter;
     Activity activity;
-    k.f_2<FeatureHandle> modelProvider;
+    rx.Observable<FeatureHandle> modelProvider;
     private ImageView iconView;
     private TextView titleView;
     private ImageView arrowView;
@@ -77,7 +77,7 @@ public class MainItemViewHolder extends RecyclerView.ViewHolder implements Drawe
     }
 
     @Override
-    public k.f_2<FeatureHandle> observeApps() {
+    public rx.Observable<FeatureHandle> observeApps() {
         return modelProvider;
     }
 

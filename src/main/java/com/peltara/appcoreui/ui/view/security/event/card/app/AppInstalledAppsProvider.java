@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.event.card.app;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Supplies the card's event list, read from the card on each get() rather than cached.
  */
-public final class AppInstalledAppsProvider implements Factory<List<Event2>> {
+public final class AppInstalledAppsProvider implements Factory<List<Event>> {
     private final AppInstalledEventCardModule module;
 
     public AppInstalledAppsProvider(AppInstalledEventCardModule module) {
@@ -18,7 +18,7 @@ public final class AppInstalledAppsProvider implements Factory<List<Event2>> {
     }
 
     @Override
-    public List<Event2> get() {
+    public List<Event> get() {
         return provideInstalledApps(module);
     }
 
@@ -26,7 +26,7 @@ public final class AppInstalledAppsProvider implements Factory<List<Event2>> {
         return new AppInstalledAppsProvider(module);
     }
 
-    public static List<Event2> provideInstalledApps(AppInstalledEventCardModule instance) {
+    public static List<Event> provideInstalledApps(AppInstalledEventCardModule instance) {
         // Null is rejected with a NullPointerException; an empty list passes through unchanged.
         return Preconditions.checkNotNull(instance.getInstalledApps(),
                 "Cannot return null from a non-@Nullable @Provides method");

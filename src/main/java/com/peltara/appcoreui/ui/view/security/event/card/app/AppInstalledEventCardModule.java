@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.event.card.app;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled.AppInstalledPresenter;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled.AppInstalledView;
 
@@ -18,7 +18,7 @@ public class AppInstalledEventCardModule {
     }
 
     @Provides
-    List<Event2> getInstalledApps() {
+    List<Event> getInstalledApps() {
         // Returns the card's own list as it is at injection time; a null list fails in the
         // provider.
         return card.getEvents();

@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.event.card.scan;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.scan.ScanView;
 
 import dagger.Module;
@@ -15,7 +15,7 @@ public class ScanEventCardModule {
     }
 
     @Provides
-    Event2 getScanResult() {
+    Event getScanResult() {
         // Reads the card's event on each provision; the card must hold a non-null event before
         // injection.
         return card.getEvent();

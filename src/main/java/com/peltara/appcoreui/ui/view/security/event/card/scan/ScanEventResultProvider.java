@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.event.card.scan;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the scan card's event for injection, fetched from the card on every get().
  */
-public final class ScanEventResultProvider implements Factory<Event2> {
+public final class ScanEventResultProvider implements Factory<Event> {
     private final ScanEventCardModule module;
 
     public ScanEventResultProvider(ScanEventCardModule module) {
@@ -16,7 +16,7 @@ public final class ScanEventResultProvider implements Factory<Event2> {
     }
 
     @Override
-    public Event2 get() {
+    public Event get() {
         return provideScanResult(module);
     }
 
@@ -24,7 +24,7 @@ public final class ScanEventResultProvider implements Factory<Event2> {
         return new ScanEventResultProvider(module);
     }
 
-    public static Event2 provideScanResult(ScanEventCardModule instance) {
+    public static Event provideScanResult(ScanEventCardModule instance) {
         // A card created without an event makes injection fail here with a NullPointerException.
         return Preconditions.checkNotNull(instance.getScanResult(),
                 "Cannot return null from a non-@Nullable @Provides method");

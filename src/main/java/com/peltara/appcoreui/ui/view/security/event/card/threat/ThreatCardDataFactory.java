@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.event.card.threat;
 
-import com.peltara.core.event.store.Event;
+import com.peltara.eventstore.Event;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

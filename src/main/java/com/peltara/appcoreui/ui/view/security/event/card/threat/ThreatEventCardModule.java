@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.security.event.card.threat;
 
 import com.peltara.resources.ids.StringIds;
-import com.peltara.core.event.store.Event;
+import com.peltara.eventstore.Event;
 import com.peltara.core.ui.app.security.event.card.types.threatevent.threat.ThreatCardLabels;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat.ThreatView;
 

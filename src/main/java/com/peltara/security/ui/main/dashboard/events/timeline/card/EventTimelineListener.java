@@ -1,6 +1,6 @@
 package com.peltara.security.ui.main.dashboard.events.timeline.card;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public interface EventTimelineListener {
     /**
      * Callback with the same argument shape as EventTimelinePresenter.showEvents.
      */
-    void onEventsLoaded(List<Event2> events, boolean isPending, int currentIndex, int totalCount);
+    void onEventsLoaded(List<Event> events, boolean isPending, int currentIndex, int totalCount);
 
 }

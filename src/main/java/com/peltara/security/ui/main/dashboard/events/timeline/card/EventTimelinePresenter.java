@@ -1,10 +1,10 @@
 package com.peltara.security.ui.main.dashboard.events.timeline.card;
 
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.ThreatCardFactory;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class EventTimelinePresenter {
      * pending, events must be non-empty, because its first element supplies the type and
      * timestamp.
      */
-    public void showEvents(List<Event2> events, boolean isPending, int currentIndex, int maxIndex) {
+    public void showEvents(List<Event> events, boolean isPending, int currentIndex, int maxIndex) {
         view.setShowPrevious(currentIndex != 0);
         view.setShowNext(currentIndex < maxIndex - 1);
 

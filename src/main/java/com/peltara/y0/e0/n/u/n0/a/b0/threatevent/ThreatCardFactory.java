@@ -1,6 +1,6 @@
 package com.peltara.y0.e0.n.u.n0.a.b0.threatevent;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ public interface ThreatCardFactory {
      * 
      * @return card for the given event
      */
-    ThreatCardBinder createCardForApp(Event2 appInstalledEvent);
+    ThreatCardBinder createCardForApp(Event appInstalledEvent);
     
     /**
      * Return a card for the given scan results.
      * 
      * @return card for the given scan results
      */
-    ThreatCardBinder createCardsForThreats(List<Event2> scanResults);
+    ThreatCardBinder createCardsForThreats(List<Event> scanResults);
 
     /**
      * Return a card for the given scan result.
      * 
      * @return card for the given scan result
      */
-    ThreatCardBinder createCardForThreat(Event2 scanResult);
+    ThreatCardBinder createCardForThreat(Event scanResult);
 
     /**
      * Return an empty card.

@@ -3,12 +3,12 @@ package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled;
 import com.google.auto.value.AutoValue;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.events3.ThreatRepository;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.threatinfo.ui.AppIconLoader;
 import com.peltara.threatinfo.ui.ThreatDisplayInfo;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
 public class AppInstalledHandler {
     private final Logger log = LoggerFactory.getLogger(AppInstalledHandler.class);
     private final AppInstalledView view;
-    private final List<Event2> apps;
+    private final List<Event> apps;
     private final ThreatInfoRepository repository;
     private final Scheduler ioScheduler;
     private final Scheduler mainScheduler;
@@ -38,7 +38,7 @@ public class AppInstalledHandler {
      * but not stored.
      */
     public AppInstalledHandler(AppInstalledView view, AppInstalledPresenter app,
-            List<Event2> apps, AppIconLoader appIconLoader, ThreatRepository threatRepository, ThreatInfoRepository repository,
+            List<Event> apps, AppIconLoader appIconLoader, ThreatRepository threatRepository, ThreatInfoRepository repository,
             Scheduler ioScheduler, Scheduler mainScheduler) {
         // the subscription container is created but not kept
         new CompositeSubscription();
@@ -58,9 +58,9 @@ public class AppInstalledHandler {
         view.showScanCount(apps.size());
         
         Observable.from(apps)
-                .h(new Func1<Event2, AppInfo>() { // map to app information
+                .h(new Func1<Event, AppInfo>() { // map to app information
                     @Override
-                    public AppInfo call(Event2 event) {
+                    public AppInfo call(Event event) {
                         return toAppInfo(event);
                     }
                 })
@@ -113,7 +113,7 @@ public class AppInstalledHandler {
      * Both keys are required. If either one is missing, null is returned and the null filter above
      * drops the event, so AppInfoValue never sees null arguments from here.
      */
-    private AppInfo toAppInfo(Event2 event) {
+    private AppInfo toAppInfo(Event event) {
         try {
             return AppInfo.create(
                     event.getData().getString("resource_uri"),

@@ -1,7 +1,7 @@
 package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled;
 
 import com.peltara.events3.ThreatRepository;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.threatinfo.ui.AppIconLoader;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
 
@@ -21,14 +21,14 @@ import rx.Scheduler;
 public final class AppInstalledHandlerFactory implements Factory<AppInstalledHandler> {
     private final Provider<AppInstalledView> view;
     private final Provider<AppInstalledPresenter> presenter;
-    private final Provider<List<Event2>> apps;
+    private final Provider<List<Event>> apps;
     private final Provider<AppIconLoader> appIconLoader;
     private final Provider<ThreatRepository> threatRepository;
     private final Provider<ThreatInfoRepository> repository;
     private final Provider<Scheduler> ioScheduler;
     private final Provider<Scheduler> mainScheduler;
 
-    public AppInstalledHandlerFactory(Provider<AppInstalledView> view, Provider<AppInstalledPresenter> presenter, Provider<List<Event2>> apps,
+    public AppInstalledHandlerFactory(Provider<AppInstalledView> view, Provider<AppInstalledPresenter> presenter, Provider<List<Event>> apps,
             Provider<AppIconLoader> appIconLoader, Provider<ThreatRepository> threatRepository, Provider<ThreatInfoRepository> repository, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
         this.view = view;
         this.presenter = presenter;
@@ -44,7 +44,7 @@ public final class AppInstalledHandlerFactory implements Factory<AppInstalledHan
      * Static entry point that forwards to the constructor with the same argument order.
      */
     public static AppInstalledHandlerFactory create(Provider<AppInstalledView> view,
-            Provider<AppInstalledPresenter> presenter, Provider<List<Event2>> apps,
+            Provider<AppInstalledPresenter> presenter, Provider<List<Event>> apps,
             Provider<AppIconLoader> appIconLoader, Provider<ThreatRepository> threatRepository,
             Provider<ThreatInfoRepository> repository, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
         return new AppInstalledHandlerFactory(view, presenter, apps, appIconLoader, threatRepository,

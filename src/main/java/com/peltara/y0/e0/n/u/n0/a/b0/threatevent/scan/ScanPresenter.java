@@ -1,10 +1,10 @@
 package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.scan;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.threatinfo.ui.ThreatDisplayInfo;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.tuple.Pair;
 import org.json.JSONException;
@@ -22,12 +22,12 @@ public class ScanPresenter {
     private final Logger log = LoggerFactory.getLogger(ScanPresenter.class);
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final ScanView view;
-    private final Event2 eventSource;
+    private final Event eventSource;
     private final ThreatInfoRepository repository;
     private final Scheduler ioScheduler;
     private final Scheduler mainScheduler;
 
-    public ScanPresenter(ScanView view, Event2 eventSource, ThreatInfoRepository repository, Scheduler ioScheduler, Scheduler mainScheduler) {
+    public ScanPresenter(ScanView view, Event eventSource, ThreatInfoRepository repository, Scheduler ioScheduler, Scheduler mainScheduler) {
         this.view = view;
         this.eventSource = eventSource;
         this.repository = repository;

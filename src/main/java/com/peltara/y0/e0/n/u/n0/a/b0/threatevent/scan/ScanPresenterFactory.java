@@ -1,6 +1,6 @@
 package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.scan;
 
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
 
 import dagger.internal.Factory;
@@ -15,12 +15,12 @@ import rx.Scheduler;
  */
 public final class ScanPresenterFactory implements Factory<ScanPresenter> {
     private final Provider<ScanView> view;
-    private final Provider<Event2> eventSource;
+    private final Provider<Event> eventSource;
     private final Provider<ThreatInfoRepository> repository;
     private final Provider<Scheduler> ioScheduler;
     private final Provider<Scheduler> mainScheduler;
 
-    public ScanPresenterFactory(Provider<ScanView> view, Provider<Event2> eventSource,
+    public ScanPresenterFactory(Provider<ScanView> view, Provider<Event> eventSource,
             Provider<ThreatInfoRepository> repository, Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler) {
         this.view = view;
@@ -31,7 +31,7 @@ public final class ScanPresenterFactory implements Factory<ScanPresenter> {
     }
 
     public static ScanPresenterFactory create(Provider<ScanView> view,
-            Provider<Event2> eventSource, Provider<ThreatInfoRepository> repository,
+            Provider<Event> eventSource, Provider<ThreatInfoRepository> repository,
             Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
         return new ScanPresenterFactory(view, eventSource, repository, ioScheduler, mainScheduler);
     }

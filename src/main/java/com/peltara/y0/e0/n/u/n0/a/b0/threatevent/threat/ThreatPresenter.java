@@ -2,7 +2,7 @@ package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat;
 
 import com.peltara.app.core.device.ResourceResolver;
 import com.peltara.events3.ThreatStringResolver;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.appssecurity.security.events.ResultMapper;
@@ -11,8 +11,8 @@ import com.peltara.plugin.ui.threateducationui.encyclopedia.model.ThreatModel;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
 import com.peltara.security.events.enums.Classification;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.Callable;
 
@@ -34,7 +34,7 @@ public class ThreatPresenter {
 
     private final ThreatView view;
     private final ThreatCounts counts;
-    private final Event2 eventSource;
+    private final Event eventSource;
     private final ThreatInfoRepository repository;
     private final ThreatStringResolver threatDescriber;
     private final Scheduler ioScheduler;
@@ -44,7 +44,7 @@ public class ThreatPresenter {
     private final ResultMapper threatClassifier;
     private final ResourceResolver threatStatus;
 
-    public ThreatPresenter(ThreatView view, ThreatCounts counts, Event2 eventSource,
+    public ThreatPresenter(ThreatView view, ThreatCounts counts, Event eventSource,
             ThreatInfoRepository repository, ThreatStringResolver threatDescriber,
             Scheduler ioScheduler, Scheduler mainScheduler, ThreatNavigator encyclopedia,
             ThreatModel[] threatModels, ResultMapper threatClassifier, ResourceResolver threatStatus) {

@@ -2,7 +2,7 @@ package com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat;
 
 import com.peltara.app.core.device.ResourceResolver;
 import com.peltara.events3.ThreatStringResolver;
-import com.peltara.eventstore.Event2;
+import com.peltara.eventstore.Event;
 import com.peltara.app.threat.info.ui.ThreatInfoRepository;
 import com.peltara.appssecurity.security.events.ResultMapper;
 import com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatNavigator;
@@ -23,7 +23,7 @@ import rx.Scheduler;
 public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
     private final Provider<ThreatView> view;
     private final Provider<ThreatCounts> counts;
-    private final Provider<Event2> eventSource;
+    private final Provider<Event> eventSource;
     private final Provider<ThreatInfoRepository> repository;
     private final Provider<ThreatStringResolver> threatDescriber;
     private final Provider<Scheduler> ioScheduler;
@@ -34,7 +34,7 @@ public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
     private final Provider<ResourceResolver> threatStatus;
 
     public ThreatPresenterFactory(Provider<ThreatView> view, Provider<ThreatCounts> counts,
-            Provider<Event2> eventSource, Provider<ThreatInfoRepository> repository,
+            Provider<Event> eventSource, Provider<ThreatInfoRepository> repository,
             Provider<ThreatStringResolver> threatDescriber, Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler, Provider<ThreatNavigator> encyclopedia,
             Provider<ThreatModel[]> threatModels, Provider<ResultMapper> threatClassifier, Provider<ResourceResolver> threatStatus) {
@@ -55,7 +55,7 @@ public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
      * Static entry point that forwards all eleven providers to the constructor in the same order.
      */
     public static ThreatPresenterFactory create(Provider<ThreatView> view,
-            Provider<ThreatCounts> counts, Provider<Event2> eventSource,
+            Provider<ThreatCounts> counts, Provider<Event> eventSource,
             Provider<ThreatInfoRepository> repository,
             Provider<ThreatStringResolver> threatDescriber, Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler, Provider<ThreatNavigator> encyclopedia,

@@ -1,0 +1,78 @@
+package com.att.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+import com.att.vpnsdk.AttVpnManager;
+import com.att.vpnsdk.IkeAuthMethod;
+import com.att.vpnsdk.NetworkInterfaceType;
+import com.att.vpnsdk.VpnProfile2;
+import com.att.vpnsdk.VpnResultCode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
+import org.strongswan.android.logic.CharonVpnService;
+import org.strongswan.android.logic.VpnStateService;
+
+import java.lang.reflect.Field;
+
+import app.logging.VpnPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnTrackingServiceTest {
+
+    @Test
+    public void enabledVpnOnAnyNetworkIsHandedToTheCharonService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field instance = AttVpnManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AttVpnManager manager = AttVpnManager.getInstance(app);
+
+        VpnProfile2 profile = new VpnProfile2();
+        profile.setProfileName("Secure VPN");
+        profile.setUsername("gateway.vpn.test");
+        profile.setProtocol(IkeAuthMethod.IKEV2_CERT);
+        profile.setCertificate(new byte[] {1, 2, 3});
+        profile.setPassword("secret");
+        manager.saveProfile(profile);
+        manager.setNetworkInterfaceType(NetworkInterfaceType.AttVpnNetworkInterfaceTypeAny);
+        manager.setTrackingEnabled(true);
+        VpnPreferences.setStartServiceInForeground(app, false);
+        assertEquals(VpnResultCode.SUCCESS, manager.setVpnEnabled(true));
+        assertEquals(VpnTrackingService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // the user has already agreed to the VPN (VpnService.prepare gives no consent intent)
+        ShadowVpnService.setPrepareResult(null);
+        VpnStateService stateService = Robolectric.buildService(VpnStateService.class).create().get();
+        ComponentName stateComponent = new ComponentName(app, VpnStateService.class);
+        // as on a device, the start command is handled before the state service connection
+        // arrives: hold the binding back, then deliver it after onStartCommand
+        shadowOf(app).declareComponentUnbindable(stateComponent);
+        VpnTrackingService service = Robolectric.buildService(VpnTrackingService.class)
+                .create().startCommand(0, 1).get();
+        Field connection = VpnTrackingService.class.getDeclaredField("serviceConnection");
+        connection.setAccessible(true);
+        ((ServiceConnection) connection.get(service))
+                .onServiceConnected(stateComponent, stateService.onBind(new Intent()));
+
+        Intent charon = shadowOf(app).getNextStartedService();
+        while (charon != null && !CharonVpnService.class.getName().equals(charon.getComponent().getClassName())) {
+            charon = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(charon);
+        assertEquals(CharonVpnService.class.getName(), charon.getComponent().getClassName());
+        assertNotNull(charon.getBundleExtra("profile_bundle"));
+    }
+}
