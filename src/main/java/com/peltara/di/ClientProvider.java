@@ -2,7 +2,7 @@ package com.peltara.di;
 
 import com.peltara.safebrowsing.cache.UrlNotificationCache;
 
-public final class ClientProvider implements d.c.Factory<UrlNotificationCache> {
+public final class ClientProvider implements dagger.internal.Factory<UrlNotificationCache> {
     private final SafeBrowsingModule module;
 
     public ClientProvider(SafeBrowsingModule module) {
@@ -19,7 +19,7 @@ public final class ClientProvider implements d.c.Factory<UrlNotificationCache> {
      */
     public static UrlNotificationCache provideClient(SafeBrowsingModule module) {
         UrlNotificationCache client = module.provideReporter();
-        d.c.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return (UrlNotificationCache) client;
     }
 

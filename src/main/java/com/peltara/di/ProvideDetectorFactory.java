@@ -1,6 +1,6 @@
 package com.peltara.di;
 
-import com.peltara.dns.pcp.transport.LookoutSslSocketFactoryProvider;
+import com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider;
 import com.peltara.dns.pcp.transport.PcpTransport;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class ProvideDetectorFactory implements Factory<PcpTransport> {
   private final SafeBrowsingModule module;
-  private final Provider<LookoutSslSocketFactoryProvider> provider;
+  private final Provider<RootCaSslSocketFactoryProvider> provider;
 
   public ProvideDetectorFactory(
       SafeBrowsingModule module,
-      Provider<LookoutSslSocketFactoryProvider> provider) {
+      Provider<RootCaSslSocketFactoryProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -30,13 +30,13 @@ public final class ProvideDetectorFactory implements Factory<PcpTransport> {
 
   public static ProvideDetectorFactory create(
       SafeBrowsingModule module,
-      Provider<LookoutSslSocketFactoryProvider> provider) {
+      Provider<RootCaSslSocketFactoryProvider> provider) {
     return new ProvideDetectorFactory(module, provider);
   }
 
   public static PcpTransport provideInstance(
       SafeBrowsingModule module,
-      LookoutSslSocketFactoryProvider provider) {
+      RootCaSslSocketFactoryProvider provider) {
     // Throws NullPointerException with this message if bindTransport returns null.
     return Preconditions.checkNotNull(module.bindTransport(provider), "Cannot return null from a non-@Nullable @Provides method");
   }

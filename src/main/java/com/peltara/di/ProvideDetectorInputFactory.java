@@ -2,7 +2,7 @@ package com.peltara.di;
 
 import android.content.Context;
 
-import com.peltara.dns.pcp.transport.LookoutSslSocketFactoryProvider;
+import com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 /**
  * The Context is taken from the Provider on every get(), and each call builds a new
- * LookoutSslSocketFactoryProvider.
+ * RootCaSslSocketFactoryProvider.
  */
-public final class ProvideDetectorInputFactory implements Factory<LookoutSslSocketFactoryProvider> {
+public final class ProvideDetectorInputFactory implements Factory<RootCaSslSocketFactoryProvider> {
   private final SafeBrowsingModule module;
   private final Provider<Context> contextProvider;
 
@@ -25,7 +25,7 @@ public final class ProvideDetectorInputFactory implements Factory<LookoutSslSock
   }
 
   @Override
-  public LookoutSslSocketFactoryProvider get() {
+  public RootCaSslSocketFactoryProvider get() {
     return provideInstance(module, contextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideDetectorInputFactory implements Factory<LookoutSslSock
     return new ProvideDetectorInputFactory(module, contextProvider);
   }
 
-  public static LookoutSslSocketFactoryProvider provideInstance(
+  public static RootCaSslSocketFactoryProvider provideInstance(
       SafeBrowsingModule module,
       Context context) {
     // Throws NullPointerException with this message if provideDetectorInput returns null.

@@ -2,9 +2,9 @@ package com.peltara.di;
 
 import android.content.Context;
 
-import com.peltara.dns.pcp.transport.LookoutSslSocketFactoryProvider;
+import com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider;
 import com.peltara.dns.pcp.transport.PcpTransport;
-import com.peltara.safebrowsing.dns.pcp.transport.PcpTransportFactory;
+import com.peltara.dns.pcp.transport.PcpTransportFactory;
 import com.peltara.di.store.PausedReasonObserver;
 import com.peltara.di.store.SettingObserver;
 import com.peltara.di.store.UrlStatsObserver;
@@ -19,7 +19,7 @@ import com.peltara.safebrowsing.SafeBrowsingConfig;
 import com.peltara.safebrowsing.SafeBrowsingResultHolder;
 import com.peltara.safebrowsing.SafeBrowsingStateHolder;
 import com.peltara.safebrowsing.SafeBrowsingUtils;
-import com.peltara.safebrowsing.StatsSource;
+import com.peltara.safebrowsing.UrlStatsStore;
 import com.peltara.safebrowsing.ToggleOptions;
 import com.peltara.safebrowsing.UrlStatsHolder;
 import com.peltara.safebrowsing.cache.UrlNotificationCache;
@@ -55,7 +55,7 @@ public class SafeBrowsingModule {
   }
 
   public Publisher<Consumer<PausedReason>> provideResultProvider() {
-    return SafeBrowsingResultHolder.Companion.getPublisher();
+    return SafeBrowsingResultHolder.Companion.getStateHolder();
   }
 
   public Assertions provideStatus() {
@@ -90,7 +90,7 @@ public class SafeBrowsingModule {
   }
 
   public Publisher<Consumer<ToggleOptions>> provideCallbackProvider() {
-    return SafeBrowsingStateHolder.Companion.getPublisher();
+    return SafeBrowsingStateHolder.Companion.getStateBroadcaster();
   }
 
   /**
@@ -112,7 +112,7 @@ public class SafeBrowsingModule {
   }
 
   public Publisher<Consumer<Map<String, Long>>> provideUrlCounts() {
-    return UrlStatsHolder.Companion.getPublisher();
+    return UrlStatsHolder.Companion.getUrlStats();
   }
 
   public SafeBrowsingUsageInitializer provideUsageInitializer() {
@@ -126,15 +126,15 @@ public class SafeBrowsingModule {
   /**
    * The transport is built from whatever socket factory provider is passed in.
    */
-  public PcpTransport bindTransport(LookoutSslSocketFactoryProvider detectorInput) {
+  public PcpTransport bindTransport(RootCaSslSocketFactoryProvider detectorInput) {
     return PcpTransportFactory.create(detectorInput);
   }
 
   /**
    * A new provider on every call, tied to the given Context.
    */
-  LookoutSslSocketFactoryProvider provideDetectorInput(Context context) {
-    return new LookoutSslSocketFactoryProvider(context);
+  RootCaSslSocketFactoryProvider provideDetectorInput(Context context) {
+    return new RootCaSslSocketFactoryProvider(context);
   }
 
   /**
@@ -145,10 +145,10 @@ public class SafeBrowsingModule {
   }
 
   /**
-   * Returns the argument unchanged so it can be exposed as a StatsSource. The three bind methods
+   * Returns the argument unchanged so it can be exposed as a UrlStatsStore. The three bind methods
    * below do the same for their types.
    */
-  StatsSource bindBackend(SafeBrowsingPrefs backend) {
+  UrlStatsStore bindBackend(SafeBrowsingPrefs backend) {
     return backend;
   }
 

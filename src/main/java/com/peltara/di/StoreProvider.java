@@ -3,14 +3,14 @@ package com.peltara.di;
 import com.peltara.net.error.NetworkErrorListener;
 import com.peltara.safebrowsing.listener.PausedReasonListener;
 
-public abstract class StoreProvider implements d.c.Factory<NetworkErrorListener> {
+public abstract class StoreProvider implements dagger.internal.Factory<NetworkErrorListener> {
     /**
      * Only this static helper is declared; the listener goes straight to the module and the result
      * is checked for null.
      */
     public static NetworkErrorListener provideStore(SafeBrowsingModule module, PausedReasonListener listener) {
         NetworkErrorListener store = module.provideStorage(listener);
-        d.c.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return (NetworkErrorListener) store;
     }
 }

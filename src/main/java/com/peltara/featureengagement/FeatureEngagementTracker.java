@@ -34,7 +34,7 @@ public class FeatureEngagementTracker {
 
     public void processFeatureEvents() {
         // Every event from every source in features ends up in recordEvent.
-        Observable.from(this.features).e(FeatureEngagementSource::getEngagementEvents).b(this.rxScheduler).d((event) -> {
+        Observable.from(this.features).flatMap(FeatureEngagementSource::getEngagementEvents).subscribeOn(this.rxScheduler).subscribe((event) -> {
             this.recordEvent(event);
         });
     }

@@ -136,7 +136,7 @@ class HttpsProbe extends ProbeConnector {
                         certificateConverter.buildChain(serverCerts);
                 responseBuilder.setCertificateChain(certChain);
                 responseBuilder.setTrustManagerResult(trustManager.getLastResult());
-                String[] supportedProtos = socketFactory.getSupportedProtocols();
+                String[] supportedProtos = socketFactory.getSupportedProtocols2();
                 String[] supportedCiphers = socketFactory.getSupportedCipherSuites();
 
                 responseBuilder.setCipherSuites(Arrays.asList(supportedProtos),

@@ -16,7 +16,7 @@ public class ProbeResultMapper {
 
     private static final Logger logger = LoggerFactory.getLogger(ProbeResultMapper.class);
 
-    static final okio.ByteString EMPTY_HASH = okio.ByteString.e;
+    static final okio.ByteString EMPTY_HASH = okio.ByteString.EMPTY;
 
     public ProbingResult toProbingResult(Endpoint endpoint, ConnectionResult result) {
 
@@ -33,7 +33,7 @@ public class ProbeResultMapper {
             try {
                 // If encoding fails, the error is logged and the entry is still added without
                 // encoded certificate bytes.
-                certBuilder.encoded_certificate(okio.ByteString.b(certEntry.getCertificate().getEncoded()));
+                certBuilder.encoded_certificate(okio.ByteString.of(certEntry.getCertificate().getEncoded()));
             } catch (CertificateEncodingException e) {
                 logger.error("Unable to get certificate bytes when creating probing result", e);
             }
@@ -43,7 +43,7 @@ public class ProbeResultMapper {
                 certBuilder.trusted(false);
             } else {
                 // Sends the UTF-8 bytes of the hash string as stored, not bytes decoded from it.
-                certBuilder.spki_hash(okio.ByteString.b(
+                certBuilder.spki_hash(okio.ByteString.of(
                         certEntry.getSpkiHash().getBytes(Charsets2.UTF8)));
                 certBuilder.trusted(certEntry.isTrustedRoot());
             }

@@ -1,7 +1,7 @@
 package com.peltara.probing;
 
 import com.peltara.bluffdale.enums.ProbingTrigger;
-import com.peltara.networksecurity.network.ProbeListener;
+import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.targeting.mode.MitmConfigSource;
 import com.peltara.task.scheduler.Context2;
 
@@ -11,9 +11,9 @@ import com.peltara.task.scheduler.Context2;
  */
 public interface ProbingController {
 
-    void addListener(ProbeListener listener);
+    void addListener(NetworkListener listener);
 
-    void removeListener(ProbeListener listener);
+    void removeListener(NetworkListener listener);
 
     void probeNow(ProbingTrigger trigger);
 

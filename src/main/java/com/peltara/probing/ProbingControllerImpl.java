@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
-import com.peltara.networksecurity.network.ProbeListener;
+import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.targeting.mode.MitmConfigSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,12 +30,12 @@ class ProbingControllerImpl implements ProbingController {
      * Listener changes go to the default network monitor and do not check isEnabled.
      */
     @Override
-    public void addListener(ProbeListener listener) {
+    public void addListener(NetworkListener listener) {
         module.getDefaultNetworkMonitor().addListener(listener);
     }
 
     @Override
-    public void removeListener(ProbeListener listener) {
+    public void removeListener(NetworkListener listener) {
         module.getDefaultNetworkMonitor().removeListener(listener);
     }
 
@@ -45,7 +45,7 @@ class ProbingControllerImpl implements ProbingController {
             LOG.debug("Network Security network-security module not enabled - ignore probing " +
                     "request " + trigger);
         } else {
-            module.getNetworkMonitor().probeNow(trigger);
+            module.getNetworkMonitor().requestProbing(trigger);
         }
     }
 
@@ -54,7 +54,7 @@ class ProbingControllerImpl implements ProbingController {
         if (!module.isEnabled()) {
             LOG.debug("Network Security network-security module not enabled - ignore route clear request");
         } else {
-            module.getNetworkMonitor().clearRoutes();
+            module.getNetworkMonitor().sendClearRoute();
         }
     }
 
@@ -65,7 +65,7 @@ class ProbingControllerImpl implements ProbingController {
     @Override
     public void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, Context2 context2) {
         module.initialize(context, configSource, callback, context2);
-        module.getNetworkMonitor().start();
+        module.enable();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peltara.safebrowsing
 
-import k.f_2
+import rx.Observable
 
 /**
  * Interface providing streams of the toggle state in Safe Browsing.
@@ -12,12 +12,12 @@ interface BooleanFlowProvider {
      *
      * @return stream
      */
-    fun getActiveFlow(): f_2<Boolean>
+    fun getActiveFlow(): Observable<Boolean>
 
     /**
      * Stream notifying whether Safe Browsing is enabled.
      *
      * @return stream
      */
-    fun getEnabledFlow(): f_2<Boolean>
+    fun getEnabledFlow(): Observable<Boolean>
 }

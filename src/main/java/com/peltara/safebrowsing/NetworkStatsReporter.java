@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import c.d.c.f_2;
-import c.d.c.t;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.network.NetworkAddressProvider;
@@ -16,8 +16,8 @@ import com.peltara.net.VpnController;
 import com.peltara.safebrowsingcore.internal.PrivateDnsSessionStats;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingStats;
 import com.peltara.safebrowsingcore.internal.StatsTypeAdapters;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class NetworkStatsReporter {
     }
 
     /**
-     * Returns null when parsing throws t. A missing status from the controller is parsed as an
+     * Returns null when parsing throws JsonSyntaxException. A missing status from the controller is parsed as an
      * empty object.
      */
     @Nullable
@@ -72,7 +72,7 @@ public class NetworkStatsReporter {
                     .dns_stats(addPrivateDnsSessions(dnsStats))
                     .dispatcher_stats(stats.getDispatcherStats())
                     .build();
-        } catch (t e) {
+        } catch (JsonSyntaxException e) {
             log.error("Malformed network stats");
             networkStats = null;
         }
@@ -110,12 +110,12 @@ public class NetworkStatsReporter {
         this.privateDnsStore = privateDnsStore;
         this.deviceInfo = deviceInfo;
     }
-    private SafeBrowsingStats parseStats(@NonNull JSONObject jsonObject) throws t {
-        // A new f_2 is made on every call. The JSON object is turned into text and read back as
+    private SafeBrowsingStats parseStats(@NonNull JSONObject jsonObject) throws JsonSyntaxException {
+        // A new GsonBuilder is made on every call. The JSON object is turned into text and read back as
         // SafeBrowsingStats.
-        f_2 gsonBuilder = new f_2();
-        gsonBuilder.a(StatsTypeAdapters.newFactory());
-        return gsonBuilder.a().a(jsonObject.toString(), SafeBrowsingStats.class);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(StatsTypeAdapters.newFactory());
+        return gsonBuilder.create().fromJson(jsonObject.toString(), SafeBrowsingStats.class);
     }
 
     @VisibleForTesting

@@ -2,7 +2,7 @@ package com.peltara.safebrowsing
 
 interface ResultListener {
     /**
-     * Called with each UrlResult; the component exposes one through getResultSink.
+     * Called with each CategorizedUrl; the component exposes one through getResultSink.
      */
-    fun onResult(result: UrlResult)
+    fun onResult(result: CategorizedUrl)
 }

@@ -2,7 +2,7 @@ package com.peltara.safebrowsing
 
 import com.peltara.components.ApplicationProvider
 import com.peltara.dns.pcp.transport.PcpTransport
-import com.peltara.safebrowsing.listener.NewFeaturesAnnouncementType
+import com.peltara.safebrowsing.listener.SafeBrowsingCounter
 import com.peltara.safebrowsingcore.internal.SafeBrowsingUsageInitializer
 
 /**
@@ -14,7 +14,7 @@ interface SafeBrowsingComponent: ApplicationProvider {
     fun getSafeBrowsingHelper(): OptionsStore
     fun getResultSink(): ResultListener
     fun getDetectorComponent(): PcpTransport
-    fun getSchemeHandler(): NewFeaturesAnnouncementType
+    fun getSchemeHandler(): SafeBrowsingCounter
     fun getEnabledProvider(): BooleanProvider
     fun getStatusProvider(): ReputationLookup
     fun getCacheProvider(): CacheProvider

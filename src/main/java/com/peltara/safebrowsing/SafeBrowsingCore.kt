@@ -3,7 +3,7 @@ package com.peltara.safebrowsing
 import com.peltara.lazy.SynchronizedLazy
 import com.peltara.components.Components
 import com.peltara.safebrowsingcore.internal.UrlNotificationInitializer
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import kotlin.concurrent.thread
 
 /**

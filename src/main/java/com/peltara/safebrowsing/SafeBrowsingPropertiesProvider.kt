@@ -6,8 +6,8 @@ import com.peltara.app.network.NetworkAddressProvider
 import com.peltara.components.Components
 import com.peltara.q1.callback.LuciConfigProvider
 import com.peltara.net.Luci
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class SafeBrowsingPropertiesProvider constructor(
         val safeBrowsingMode: Luci.StartOptions,
@@ -24,8 +24,8 @@ class SafeBrowsingPropertiesProvider constructor(
      */
     constructor(safeBrowsingMode: Luci.StartOptions) : this(
             safeBrowsingMode,
-            Components.getComponent(AppComponent::class.java).androidVersionUtils(),
-            Components.getComponent(AppComponent::class.java).networkInfoProvider(),
+            Components.getComponent(AppComponent::class.java).getSystemUtil(),
+            Components.getComponent(AppComponent::class.java).getComponentUtil(),
             Components.getComponent(SafeBrowsingComponent::class.java).getConfigProvider()
     )
 

@@ -1,6 +1,6 @@
 package com.peltara.safebrowsing
 
-import com.peltara.safebrowsingcore.internal.pausedreason.PausedReasonHolder
+import com.peltara.safebrowsingcore.internal.pausedreason.PausedReasonPublisher
 import com.peltara.safebrowsing.listener.PausedReasonListener
 
 /**
@@ -16,8 +16,8 @@ class SafeBrowsingResultHolder {
         /**
          * @return Publisher
          */
-        val stateHolder: Publisher<Consumer<SafeBrowsingResultInfo>>
-            get() = PausedReasonHolder.instance as Publisher<Consumer<SafeBrowsingResultInfo>>
+        val stateHolder: Publisher<Consumer<PausedReason>>
+            get() = PausedReasonPublisher.get()
 
         /**
          * Same holder instance, exposed as a [PausedReasonListener]
@@ -25,6 +25,6 @@ class SafeBrowsingResultHolder {
          * @return PausedReasonListener
          */
         val infoProvider: PausedReasonListener
-            get() = PausedReasonHolder.instance
+            get() = PausedReasonPublisher.get()
     }
 }

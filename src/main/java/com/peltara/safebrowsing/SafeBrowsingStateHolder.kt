@@ -15,7 +15,7 @@ class SafeBrowsingStateHolder {
          * @return Publisher
          */
         val stateBroadcaster: Publisher<Consumer<ToggleOptions>>
-            get() = SettingsNotifier.stateBroadcaster
+            get() = SettingsNotifier.get()
     }
 
 }

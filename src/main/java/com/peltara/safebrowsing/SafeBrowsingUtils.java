@@ -1,8 +1,8 @@
 package com.peltara.safebrowsing;
 
 import com.peltara.androidcommons.util.UrlUtils;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.URI;
 import java.util.ArrayList;

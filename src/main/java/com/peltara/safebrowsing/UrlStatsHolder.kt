@@ -15,7 +15,7 @@ class UrlStatsHolder {
          * @return Publisher
          */
         val urlStats: Publisher<Consumer<Map<String, Long>>>
-            get() = UrlStatsNotifier.urlStats
+            get() = UrlStatsNotifier.get()
     }
 
 }

@@ -4,7 +4,7 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.analytics2.AnalyticsEvent.AnalyticsEventBuilder;
 import com.peltara.plugin.history.HistoryLifecycle;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends the alert lifecycle to analytics. Start is tracked as "Block" and stop as "Proceed

@@ -33,7 +33,7 @@ public class SafeBrowsingModule
                 cap.add("safe_browsing");
                 cap.add("safebrowsing_private_ip_enabled");
                 // Below SDK level 23 the set holds only the two base capabilities.
-                if (buildInfo.getSdkVersion() >= 23) {
+                if (buildInfo.getSdkInt() >= 23) {
                     cap.add("safe_browsing_chrome_android_m");
                 }
                 return cap;

@@ -3,8 +3,8 @@ package com.peltara.safebrowsing3
 import com.peltara.component.ApplicationOnCreateListener
 import com.peltara.app.membership.GroupMembership
 import com.peltara.safebrowsing.SafeBrowsingFeatures
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import rx.Observable
 import rx.Scheduler
 import rx.functions.Action1

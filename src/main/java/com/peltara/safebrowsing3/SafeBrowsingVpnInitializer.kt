@@ -2,7 +2,7 @@ package com.peltara.safebrowsing3
 
 import com.peltara.component.ApplicationOnCreateListener
 import com.peltara.safebrowsing.SafeBrowsingCore
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Initializes the [SafeBrowsingCore] when the application is created

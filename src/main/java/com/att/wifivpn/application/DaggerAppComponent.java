@@ -38,6 +38,26 @@ import com.peltara.app.receiver.ReceiverLauncher;
 import com.peltara.boot.AppStartHandler;
 import com.peltara.boot.AppStartHandlerProvider;
 import com.peltara.boot.WorkManagerProvider;
+import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
+import com.peltara.app.activity.lifecycle.observer.LifecycleTracker;
+import com.peltara.app.activity.lifecycle.observer.LifecycleTrackerFactory;
+import com.peltara.component.lifecycle.di.LifecycleRelayFactory;
+import com.peltara.di2.ProvidesListFactory;
+import com.peltara.logging.LogManagerModule;
+import com.peltara.logging.ProvideLogStarterFactory;
+import com.peltara.logging.inject.LogManagerStarterFactory;
+import com.peltara.logmanagercore.LogManager;
+import com.peltara.t.upgrade.UpgradeChecker_Factory;
+import com.peltara.t.upgrade.UpgradeModule;
+import com.peltara.t.upgrade.UpgradeModule_ProvideSubjectFactory;
+import com.peltara.t.upgrade.UpgradeModule_ProvideUpgradeCheckFactory;
+import com.peltara.acron.scheduler.internal.TaskInfoBuilder;
+import com.peltara.plugin.security.internal.scanning.SecurityModule;
+import com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideClockFactory;
+import com.peltara.rootdetectionfeature.internal.SafetyNetKeyFactory;
+import com.peltara.safetynetfeature.internal.SafetyNetDetectionTaskExecutor;
+import com.peltara.safetynetfeature.internal.SafetyNetDetectionTaskExecutorFactory;
+import com.peltara.scanner.ScanController;
 import com.peltara.acquisition.describe.CandidateFormatter;
 import com.peltara.appcoreui.ui.view.main.MainNavigator;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsNavigator;
@@ -122,7 +142,6 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -199,7 +218,8 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppSubcomponent,
           com.peltara.app.AppComponent,
           com.peltara.commons.AndroidCommonsComponent,
-          com.peltara.task.scheduler.AcronComponent {
+          com.peltara.task.scheduler.AcronComponent,
+          com.peltara.scanner.ScanComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -222,6 +242,9 @@ public final class DaggerAppComponent {
     private final RootDetectionModule rootDetectionFeatureModule = new RootDetectionModule();
     private final DeviceCheckInModule deviceCheckInModule = new DeviceCheckInModule();
     private final FileSecurityModule fileSecurityModule = new FileSecurityModule();
+    private final SecurityModule securityModule = new SecurityModule();
+    private final LogManagerModule logManagerModule = new LogManagerModule();
+    private final UpgradeModule upgradeModule = new UpgradeModule();
 
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
@@ -270,6 +293,14 @@ public final class DaggerAppComponent {
     private Provider<MetronMetadata> metronMetadataProvider;
     private Provider<PublishSubject<Void>> checkInSubjectProvider;
     private Provider<ComponentBindings> componentBindingsProvider;
+    private Provider<ScanController> scanControllerProvider;
+    private Provider<SafetyNetDetectionTaskExecutor> safetyNetTaskExecutorProvider;
+
+    private Provider<LogManager> logManagerInstanceProvider;
+    private Provider<PublishSubject<ActivityLifecycleEvent>> activityLifecycleRelayProvider;
+    private Provider<ApplicationOnCreateListener> logStarterListenerProvider;
+    private Provider<ApplicationOnCreateListener> lifecycleTrackerListenerProvider;
+    private Provider<ApplicationOnCreateListener> upgradeCheckListenerProvider;
 
     private Provider<ApplicationOnCreateDispatcher> dispatcherProvider;
 
@@ -364,9 +395,35 @@ public final class DaggerAppComponent {
       this.checkInSubjectProvider = DoubleCheck.provider(CheckInSubjectFactory.create(deviceCheckInModule));
       this.componentBindingsProvider =
           DoubleCheck.provider(() -> appModule.provideComponentRegistry(subcomponentBuilders()));
+      this.scanControllerProvider = DoubleCheck.provider(() -> appModule.provideClientStore(applicationProvider.get()));
+      this.safetyNetTaskExecutorProvider = DoubleCheck.provider(SafetyNetDetectionTaskExecutorFactory.create(
+          () -> appModule.provideSafetyNetChecker(applicationProvider.get()),
+          () -> taskSchedulerAccessorProvider.get(),
+          TaskInfoBuilder::new,
+          SafetyNetKeyFactory.create(applicationProvider, () -> getAppPackageHelper()),
+          SecurityModule_ProvideClockFactory.create(securityModule),
+          () -> appModule.provideSafetyNetFeatureConfig(componentSettingsProvider.get())));
     }
 
     private void initializeStart() {
+      this.logManagerInstanceProvider = DoubleCheck.provider(() -> appModule.provideLogManager());
+      this.logStarterListenerProvider = DoubleCheck.provider(ProvideLogStarterFactory.create(
+          logManagerModule,
+          LogManagerStarterFactory.create(
+              logManagerInstanceProvider,
+              () -> appModule.provideLoggingConfig(componentSettingsProvider.get()))));
+      this.activityLifecycleRelayProvider = DoubleCheck.provider(LifecycleRelayFactory.create(lifecycleStreams));
+      Provider<LifecycleTracker> lifecycleTrackerProvider =
+          DoubleCheck.provider(LifecycleTrackerFactory.create(applicationProvider, activityLifecycleRelayProvider));
+      this.lifecycleTrackerListenerProvider = lifecycleTrackerProvider::get;
+      this.upgradeCheckListenerProvider = DoubleCheck.provider(UpgradeModule_ProvideUpgradeCheckFactory.create(
+          upgradeModule,
+          UpgradeChecker_Factory.create(
+              sharedPreferencesProvider,
+              packageManagerProvider,
+              componentSettingsProvider,
+              ioSchedulerProvider,
+              DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule)))));
       this.dispatcherProvider = DoubleCheck.provider(() -> new ApplicationOnCreateDispatcher(
           taskSchedulerAccessorProvider.get(),
           orderedOnCreateListeners(),
@@ -388,7 +445,11 @@ public final class DaggerAppComponent {
      * The listeners that run first, in this order.
      */
     private List<Lazy<ApplicationOnCreateListener>> orderedOnCreateListeners() {
-      return Collections.emptyList();
+      // Logging starts first, then activity lifecycle tracking, then the app upgrade check.
+      return ProvidesListFactory.provideList(
+          DoubleCheck.lazy(lifecycleTrackerListenerProvider),
+          DoubleCheck.lazy(upgradeCheckListenerProvider),
+          DoubleCheck.lazy(logStarterListenerProvider));
     }
 
     /**
@@ -586,6 +647,21 @@ public final class DaggerAppComponent {
     @Override
     public SettingsNavigator getSettingsNavigator() {
       return ProvideSettingsViewFactory.provideSettingsView(appModule, componentBindingsProvider.get());
+    }
+
+    // scanner.ScanComponent
+
+    @Override
+    public ScanController getScanController() {
+      return scanControllerProvider.get();
+    }
+
+    /**
+     * Of rootdetection.feature.RootDetectionComponent, which the component implements once its
+     * getTaskExecutor() binding (RootDetectionManager) is in the graph.
+     */
+    public SafetyNetDetectionTaskExecutor getSafetyNetTaskExecutor() {
+      return safetyNetTaskExecutorProvider.get();
     }
 
     // com.peltara.app.AppComponent

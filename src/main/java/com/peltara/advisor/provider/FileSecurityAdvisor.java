@@ -28,7 +28,7 @@ public class FileSecurityAdvisor implements FeatureEngagementSource {
 
     @Override
     public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
-        return rx.Observable.u();
+        return rx.Observable.empty();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MobileThreatNetworkAdvisor implements FeatureEngagementSource {
 
     @Override
     public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
-        return rx.Observable.u();
+        return rx.Observable.empty();
     }
 
     @Override

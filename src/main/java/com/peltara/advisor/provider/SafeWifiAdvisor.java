@@ -22,7 +22,7 @@ public class SafeWifiAdvisor implements FeatureEngagementSource {
 
     @Override
     public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
-        return rx.Observable.u();
+        return rx.Observable.empty();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class StickyNotificationAdvisor implements FeatureEngagementSource {
 
     @Override
     public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
-        return rx.Observable.u();
+        return rx.Observable.empty();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SystemAdvisor implements FeatureEngagementSource {
 
     @Override
     public rx.Observable<FeatureEngagementEvent> getEngagementEvents() {
-        return rx.Observable.u();
+        return rx.Observable.empty();
     }
 
     @Override

@@ -27,9 +27,9 @@ public class BackupMigration implements ApplicationOnCreateListener {
     // Once this flag is stored, later launches skip the migration entirely.
     if (preferences.getBoolean("backup_migration_completed", false)) return;
     accountState.observeSettings()
-        .m(state ->
-            (state.isBackupEnabled() != null && state.isBackupEnabled()) ? trigger : Observable.v())
-        .d(next -> {
+        .switchMap(state ->
+            (state.isBackupEnabled() != null && state.isBackupEnabled()) ? trigger : Observable.never())
+        .subscribe(next -> {
           // Values the user already stored are kept; only missing keys receive these defaults.
           setDefaultIfAbsent("backup_calls", true);
           setDefaultIfAbsent("backup_contacts", true);

@@ -23,7 +23,7 @@ import rx.Observable;
 public class BackupStateManager extends BaseStateManager
     implements BackupStatusSource, PreferencesMarker {
   private final Logger logger = LoggerFactory.getLogger(BackupStateManager.class);
-  private final BehaviorSubject<BackupStatus> states = BehaviorSubject.z();
+  private final BehaviorSubject<BackupStatus> states = BehaviorSubject.create();
   private volatile SharedPreferences preferences;
   private volatile SecureStore keyValueStore;
   private static final String KEY_BACKUP_STATE_VERSION = "backup_state_version";

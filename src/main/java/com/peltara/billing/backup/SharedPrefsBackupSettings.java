@@ -32,7 +32,7 @@ public class SharedPrefsBackupSettings implements BackupState {
    * so an inline listener could be collected and stop firing.
    */
   private final PreferenceChangeListener listener = new PreferenceChangeListener();
-  private PublishSubject<String> changes = PublishSubject.x();
+  private PublishSubject<String> changes = PublishSubject.create();
 
   /**
    * Create the SharedPreference backup settings.
@@ -103,7 +103,7 @@ public class SharedPrefsBackupSettings implements BackupState {
       // Other keys are ignored; a null key, which newer Android releases send after clear(), also
       // fails this check.
       if (BACKUP_KEYS.contains(key)) {
-        changes.b(key);
+        changes.onNext(key);
       }
     }
   }

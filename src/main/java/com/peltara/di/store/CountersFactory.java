@@ -2,20 +2,20 @@ package com.peltara.di.store;
 
 import com.peltara.safebrowsing.Consumer;
 import com.peltara.safebrowsing.Publisher;
-import com.peltara.safebrowsing.Timer;
+import com.peltara.safebrowsing.UrlStatsStore;
 
 import java.util.Map;
 
-public final class CountersFactory implements d.c.Factory<UrlStatsObserver> {
-    private final g.a.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider;
-    private final g.a.Provider<Timer> timerProvider;
+public final class CountersFactory implements dagger.internal.Factory<UrlStatsObserver> {
+    private final javax.inject.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider;
+    private final javax.inject.Provider<UrlStatsStore> timerProvider;
 
-    public CountersFactory(g.a.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider, g.a.Provider<Timer> timerProvider) {
+    public CountersFactory(javax.inject.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider, javax.inject.Provider<UrlStatsStore> timerProvider) {
         this.countersProvider = countersProvider;
         this.timerProvider = timerProvider;
     }
 
-    public static CountersFactory create(g.a.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider, g.a.Provider<Timer> timerProvider) {
+    public static CountersFactory create(javax.inject.Provider<Publisher<Consumer<Map<String, Long>>>> countersProvider, javax.inject.Provider<UrlStatsStore> timerProvider) {
         return new CountersFactory(countersProvider, timerProvider);
     }
 

@@ -4,14 +4,14 @@ import com.peltara.safebrowsing.Consumer;
 import com.peltara.safebrowsing.PausedReason;
 import com.peltara.safebrowsing.Publisher;
 
-public final class EventStoreFactory implements d.c.Factory<PausedReasonObserver> {
-    private final g.a.Provider<Publisher<Consumer<PausedReason>>> publisher;
+public final class EventStoreFactory implements dagger.internal.Factory<PausedReasonObserver> {
+    private final javax.inject.Provider<Publisher<Consumer<PausedReason>>> publisher;
 
-    public EventStoreFactory(g.a.Provider<Publisher<Consumer<PausedReason>>> publisher) {
+    public EventStoreFactory(javax.inject.Provider<Publisher<Consumer<PausedReason>>> publisher) {
         this.publisher = publisher;
     }
 
-    public static EventStoreFactory create(g.a.Provider<Publisher<Consumer<PausedReason>>> publisher) {
+    public static EventStoreFactory create(javax.inject.Provider<Publisher<Consumer<PausedReason>>> publisher) {
         return new EventStoreFactory(publisher);
     }
 

@@ -4,7 +4,7 @@ import com.peltara.di.PausedReasonProvider
 import com.peltara.safebrowsing.Consumer
 import com.peltara.safebrowsing.PausedReason
 import com.peltara.safebrowsing.Publisher
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import rx.Observable
 import rx.subjects.BehaviorSubject
 

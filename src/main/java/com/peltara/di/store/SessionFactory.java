@@ -5,16 +5,16 @@ import com.peltara.safebrowsing.OptionsStore;
 import com.peltara.safebrowsing.Publisher;
 import com.peltara.safebrowsing.ToggleOptions;
 
-public final class SessionFactory implements d.c.Factory<SettingObserver> {
-    private final g.a.Provider<Publisher<Consumer<ToggleOptions>>> publisher;
-    private final g.a.Provider<OptionsStore> settingsProvider;
+public final class SessionFactory implements dagger.internal.Factory<SettingObserver> {
+    private final javax.inject.Provider<Publisher<Consumer<ToggleOptions>>> publisher;
+    private final javax.inject.Provider<OptionsStore> settingsProvider;
 
-    public SessionFactory(g.a.Provider<Publisher<Consumer<ToggleOptions>>> publisher, g.a.Provider<OptionsStore> settingsProvider) {
+    public SessionFactory(javax.inject.Provider<Publisher<Consumer<ToggleOptions>>> publisher, javax.inject.Provider<OptionsStore> settingsProvider) {
         this.publisher = publisher;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SessionFactory create(g.a.Provider<Publisher<Consumer<ToggleOptions>>> publisher, g.a.Provider<OptionsStore> settingsProvider) {
+    public static SessionFactory create(javax.inject.Provider<Publisher<Consumer<ToggleOptions>>> publisher, javax.inject.Provider<OptionsStore> settingsProvider) {
         return new SessionFactory(publisher, settingsProvider);
     }
 

@@ -5,7 +5,7 @@ import com.peltara.safebrowsing.Consumer
 import com.peltara.safebrowsing.OptionsStore
 import com.peltara.safebrowsing.Publisher
 import com.peltara.safebrowsing.ToggleOptions
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import rx.Observable
 import rx.subjects.BehaviorSubject
 

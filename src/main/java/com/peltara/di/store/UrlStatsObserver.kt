@@ -3,8 +3,8 @@ package com.peltara.di.store
 import com.peltara.di.UrlStatsProvider
 import com.peltara.safebrowsing.Consumer
 import com.peltara.safebrowsing.Publisher
-import com.peltara.safebrowsing.UrlStats
-import com.peltara.shaded.slf4j.LoggerFactory
+import com.peltara.safebrowsing.UrlStatsStore
+import org.slf4j.LoggerFactory
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
@@ -13,11 +13,11 @@ import rx.subjects.BehaviorSubject
  *
  * @param urlStatsListenerManager Existing implementation of
  * `Publisher<Consumer<Map<String, Long>>>`
- * @param urlStats Existing implementation of `UrlStats`
+ * @param urlStats Existing implementation of `UrlStatsStore`
  */
 class UrlStatsObserver(
     private val urlStatsListenerManager: Publisher<Consumer<Map<String, Long>>>,
-    private val urlStats: UrlStats
+    private val urlStats: UrlStatsStore
 ) : UrlStatsProvider, Consumer<Map<String, Long>> {
 
     companion object {
@@ -33,7 +33,7 @@ class UrlStatsObserver(
         if (!subject.hasValue()) {
             urlStatsListenerManager.publish(this)
             // To get latest value in new subscriptions.
-            subject.onNext(urlStats.stats)
+            subject.onNext(urlStats.statistics)
         }
         // A slow subscriber receives only the newest stats map. Intermediate maps are dropped.
         return subject.onBackpressureLatest()

@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class LastConnectionDateStore implements DateProvider {
   private final SharedPreferences preferences;
-  private final rx.subjects.BehaviorSubject<Date> dateSubject = rx.subjects.BehaviorSubject.z();
+  private final rx.subjects.BehaviorSubject<Date> dateSubject = rx.subjects.BehaviorSubject.create();
 
   public LastConnectionDateStore(SharedPreferences prefs) {
     this.preferences = prefs;
@@ -22,14 +22,14 @@ public class LastConnectionDateStore implements DateProvider {
     // getTime() is called on date, so date must not be null. The value is persisted before it is
     // published.
     preferences.edit().putLong("NetworkSecurityLastConnectionDateKey", date.getTime()).apply();
-    dateSubject.b(date);
+    dateSubject.onNext(date);
   }
 
   @Override
   public rx.Observable<Date> getDate() {
     // Load the stored date the first time it is requested
-    if(!dateSubject.y()) {
-      dateSubject.b(readLastConnectionDate());
+    if(!dateSubject.hasValue()) {
+      dateSubject.onNext(readLastConnectionDate());
     }
 
     return dateSubject;

@@ -140,19 +140,16 @@ public class NetworkAnalyticsTracker implements PreferencesMarker {
     }
   }
 
-  @Override
   public int getCurrentVersion() {
     // Raising this value needs a matching step in migrate().
     return 2;
   }
 
-  @Override
   public int getStoredVersion() {
     // A missing key means version 1, so migration runs.
     return preferences.getInt(getVersionKey(), 1);
   }
 
-  @Override
   public String getVersionKey() {
     return "network_analytics_store_version";
   }
@@ -160,7 +157,6 @@ public class NetworkAnalyticsTracker implements PreferencesMarker {
   /**
    * Performs migration of stored data between schema versions.
    */
-  @Override
   public void migrate(int from, int to) {
 
     // The loop takes one step per version, so going from 1 to 2 runs migrateUniqueNetworks once.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class NetworkSecurityAttributeProvider implements AttributeSource {
 
-  private static final Logger logger = org.slf4j.b_2.a(NetworkSecurityAttributeProvider.class);
+  private static final Logger logger = org.slf4j.LoggerFactory.getLogger(NetworkSecurityAttributeProvider.class);
 
   private final MitmConfigStorage mitmConfig;
 
@@ -45,6 +45,6 @@ public class NetworkSecurityAttributeProvider implements AttributeSource {
   }
 
   @Override public rx.Observable<Void> flush() {
-      return rx.Observable.v();
+      return rx.Observable.never();
   }
 }

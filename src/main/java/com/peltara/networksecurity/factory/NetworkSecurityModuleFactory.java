@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.app.device.BuildInfo;
-import com.peltara.platform.provider.ProbingFacade;
+import com.peltara.probing.ProbingController;
 import com.peltara.networksecurity.factory.event.NetworkConnectionEventPublisher;
 import com.peltara.u0.assessment.AssessmentLoader;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
   private final Provider<BuildInfo> networkState;
   private final Provider<NetworkConnectionEventPublisher> sessionStore;
   private final Provider<LastConnectionDateStore> connectionDateStore;
-  private final Provider<ProbingFacade> probingFacade;
+  private final Provider<ProbingController> probingFacade;
   private final Provider<AssessmentLoader> scheduler;
   private final Provider<PermissionChecker> scanner;
 
@@ -33,7 +33,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
                                       Provider<BuildInfo> networkStateProvider,
                                       Provider<NetworkConnectionEventPublisher> connectionEventPublisher,
                                       Provider<LastConnectionDateStore> connectionDateStore,
-                                      Provider<ProbingFacade> probingFacade,
+                                      Provider<ProbingController> probingFacade,
                                       Provider<AssessmentLoader> scheduler,
                                       Provider<PermissionChecker> scanner) {
     this.application = application;
@@ -64,7 +64,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
           Provider<BuildInfo> networkStateProvider,
           Provider<NetworkConnectionEventPublisher> connectionEventPublisher,
           Provider<LastConnectionDateStore> connectionDateStore,
-          Provider<ProbingFacade> probingFacade,
+          Provider<ProbingController> probingFacade,
           Provider<AssessmentLoader> scheduler,
           Provider<PermissionChecker> scanner) {
     return new NetworkSecurityModuleFactory(

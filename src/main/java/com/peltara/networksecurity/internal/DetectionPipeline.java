@@ -11,7 +11,7 @@ import com.peltara.probing.mitm.MasterMitmDetector;
 import com.peltara.probing.mitm.MitmDetectorFactory;
 import com.peltara.probe.ProbeConnector;
 import com.peltara.probe.ProbeFactory;
-import com.peltara.networksecurity.network.NetworkStatusListener;
+import com.peltara.networksecurity.network.ProxyResolver;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -78,11 +78,11 @@ class DetectionPipeline implements PipelineStep {
          * Returns null when the URL is malformed or the connector cannot be created, so callers
          * must check for null.
          */
-        DetectionPipeline createWithContext(Endpoint endpoint, StatusCollector report, NetworkContext networkContext, NetworkStatusListener networkStatusListener) {
+        DetectionPipeline createWithContext(Endpoint endpoint, StatusCollector report, NetworkContext networkContext, ProxyResolver networkStatusListener) {
             try {
                 URL url = new URL(endpoint.getUrl());
                 ProbeFactory probeFactory = this.urlProbeFactory;
-                ProbeConnector probeConnector = networkContext != null ? probeFactory.createConnector(url, endpoint.getTlsVersions(), endpoint.getAndroidTlsCipherSuites(), networkContext, networkStatusListener) : probeFactory.createConnector(url, endpoint.getTlsVersions(), endpoint.getAndroidTlsCipherSuites());
+                ProbeConnector probeConnector = networkContext != null ? probeFactory.createConnector(url, endpoint.getAndroidTlsCipherSuites(), endpoint.getTlsVersions(), networkContext, networkStatusListener) : probeFactory.createConnector(url, endpoint.getAndroidTlsCipherSuites(), endpoint.getTlsVersions());
                 return new DetectionPipeline(new EndpointStep(endpoint), probeConnector, this.mitmDetectorFactory.createDetector(this.context), report);
             } catch (MalformedURLException | ProbingException e) {
                 DetectionPipeline.LOG.error("Network Security Failed to create detection pipeline", e);

@@ -35,7 +35,7 @@ class EndpointProber implements DetectionVisitor {
     private ConnectionResult probeResult;
 
     EndpointProber(EndpointValidator configChecker) {
-        this(configChecker, new ProbeResultMapper(), Components.getComponent(Component.class).eventLogger());
+        this(configChecker, new ProbeResultMapper(), Components.getComponent(Component.class).getEventLogger());
     }
 
     /**

@@ -22,7 +22,7 @@ class NetworkChangeProbeListener implements NetworkStateHandler {
      */
     @Override
     public void onNetworkStateChanged(NetworkIdentity networkIdentity, NetworkListener.ChangeType changeType) {
-        controllerFactory.createController().startProbing(ProbingTrigger.NETWORK_CHANGED);
+        controllerFactory.createController().probeNow(ProbingTrigger.NETWORK_CHANGED);
     }
 
     NetworkChangeProbeListener(ProbingControllerFactory controllerFactory) {

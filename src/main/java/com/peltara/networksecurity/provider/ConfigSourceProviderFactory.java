@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * provideDateProvider on every get(), and keeps no instance of its own.
  */
 public final class ConfigSourceProviderFactory implements Factory<DateProvider> {
-  private final NetworkSecurityPluginModule module;
+  private final NetworkSecurityModule module;
   private final Provider<LastConnectionDateStore> provider;
 
-  public ConfigSourceProviderFactory(NetworkSecurityPluginModule module, Provider<LastConnectionDateStore> provider) {
+  public ConfigSourceProviderFactory(NetworkSecurityModule module, Provider<LastConnectionDateStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,12 +23,12 @@ public final class ConfigSourceProviderFactory implements Factory<DateProvider> 
     return ConfigSourceProviderFactory.provideConfigSource(module, provider.get());
   }
 
-  public static ConfigSourceProviderFactory create(NetworkSecurityPluginModule module,
+  public static ConfigSourceProviderFactory create(NetworkSecurityModule module,
                                                    Provider<LastConnectionDateStore> provider) {
     return new ConfigSourceProviderFactory(module, provider);
   }
 
-  public static DateProvider provideConfigSource(NetworkSecurityPluginModule instance,
+  public static DateProvider provideConfigSource(NetworkSecurityModule instance,
                                                      LastConnectionDateStore facade) {
     // A null from the module fails fast here with a NullPointerException and is never injected.
     return Preconditions.checkNotNull(instance.provideDateProvider(facade),

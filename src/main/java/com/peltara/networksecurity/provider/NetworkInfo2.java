@@ -21,7 +21,7 @@ public abstract class NetworkInfo2 {
 
   public abstract String getGuid();
 
-  public abstract com.peltara.networksecurity.network.NetworkConnection.State getNetworkState();
+  public abstract com.peltara.networksecurity.network.NetworkStatus.State getNetworkState();
 
   public abstract boolean shouldAllowTrust();
 
@@ -32,7 +32,7 @@ public abstract class NetworkInfo2 {
   public static NetworkInfo2 create(String guid, String name, NetworkSafety networkSafety,
       final Date connectedDate,
       NetworkType networtype,
-      com.peltara.networksecurity.network.NetworkConnection.State networkState,
+      com.peltara.networksecurity.network.NetworkStatus.State networkState,
       Date disconnectedDate, boolean shouldAllowTrust) 
   {
     return new NetworkInfoValue(guid, name, networkSafety, connectedDate, networtype, networkState,
@@ -49,7 +49,7 @@ public abstract class NetworkInfo2 {
         info.getNetworkSafety(),
         info.getConnectedDate(),
         info.getNetworkType(),
-        com.peltara.networksecurity.network.NetworkConnection.State.DISCONNECTED,
+        com.peltara.networksecurity.network.NetworkStatus.State.DISCONNECTED,
         dis,
         info.shouldAllowTrust());
   }

@@ -8,7 +8,7 @@ import java.util.Date;
  */
 final class NetworkInfoValue extends NetworkInfo2 {
 
-    NetworkInfoValue(String guid, String name, NetworkSafety networkSafety, Date connectedDate, NetworkType networkType, com.peltara.networksecurity.network.NetworkConnection.State networkState, Date disconnectedDate, boolean shouldAllowTrust) {
+    NetworkInfoValue(String guid, String name, NetworkSafety networkSafety, Date connectedDate, NetworkType networkType, com.peltara.networksecurity.network.NetworkStatus.State networkState, Date disconnectedDate, boolean shouldAllowTrust) {
         this.guid = guid;
         // Checks run in field order, so the exception names the first null required argument. guid
         // is stored without a check.
@@ -68,7 +68,7 @@ final class NetworkInfoValue extends NetworkInfo2 {
     }
 
     @Override
-    public com.peltara.networksecurity.network.NetworkConnection.State getNetworkState() {
+    public com.peltara.networksecurity.network.NetworkStatus.State getNetworkState() {
         return this.networkState;
     }
 
@@ -149,6 +149,6 @@ final class NetworkInfoValue extends NetworkInfo2 {
     private final Date connectedDate;
     private final Date disconnectedDate;
     private final NetworkType networkType;
-    private final com.peltara.networksecurity.network.NetworkConnection.State networkState;
+    private final com.peltara.networksecurity.network.NetworkStatus.State networkState;
     private final boolean shouldAllowTrust;
 }

@@ -6,7 +6,7 @@ import com.peltara.provider.capability.CapabilityProvider;
 import com.peltara.y0.n.providers.ValueLookup;
 import com.peltara.provider.settings.AttributeSource;
 import com.peltara.networksecurity.factory.LastConnectionDateStore;
-import com.peltara.netsecurity.provider.factory.NetworkInfoMonitor;
+import com.peltara.networksecurity.factory.NetworkSecurityStore;
 import com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider;
 import com.peltara.networksecurity.factory.SettingsStore;
 import com.peltara.networksecurity.factory.rx.NetworkSecurityController;
@@ -49,7 +49,7 @@ public class NetworkSecurityModule {
         return provider;
     }
 
-    NetworkInfoProvider provideNetworkInfoProvider(NetworkInfoMonitor provider) {
+    NetworkInfoProvider provideNetworkInfoProvider(NetworkSecurityStore provider) {
         return provider;
     }
 

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class NetworkSecurityStoreFactory implements Factory<NetworkSecurityStore> {
   private final Provider<DaoSession> daoSessionProvider;
 
-  private final Provider<d_2> registryProvider;
+  private final Provider<de.greenrobot.dao.async.AsyncSession> registryProvider;
 
   public NetworkSecurityStoreFactory(Provider<DaoSession> daoSessionProvider,
-      Provider<d_2> registryProvider) {
+      Provider<de.greenrobot.dao.async.AsyncSession> registryProvider) {
     this.daoSessionProvider = daoSessionProvider;
     this.registryProvider = registryProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkSecurityStoreFactory implements Factory<NetworkSecurit
   }
 
   public static NetworkSecurityStoreFactory create(Provider<DaoSession> daoSessionProvider,
-      Provider<d_2> registryProvider) {
+      Provider<de.greenrobot.dao.async.AsyncSession> registryProvider) {
     return new NetworkSecurityStoreFactory(daoSessionProvider, registryProvider);
   }
 }

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * ValueLookup on every get(), so nothing is cached here.
  */
 public final class NetworkSettingsProviderFactory implements Factory<GroupMembership> {
-    private final NetworkSecurityPluginModule module;
+    private final NetworkSecurityModule module;
     private final Provider<ValueLookup> provider;
 
-    public NetworkSettingsProviderFactory(NetworkSecurityPluginModule module, Provider<ValueLookup> provider) {
+    public NetworkSettingsProviderFactory(NetworkSecurityModule module, Provider<ValueLookup> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,12 +24,12 @@ public final class NetworkSettingsProviderFactory implements Factory<GroupMember
         return NetworkSettingsProviderFactory.provideNetworkSettings(module, provider.get());
     }
 
-    public static NetworkSettingsProviderFactory create(NetworkSecurityPluginModule module,
+    public static NetworkSettingsProviderFactory create(NetworkSecurityModule module,
         Provider<ValueLookup> provider) {
         return new NetworkSettingsProviderFactory(module, provider);
     }
 
-    public static GroupMembership provideNetworkSettings(NetworkSecurityPluginModule instance,
+    public static GroupMembership provideNetworkSettings(NetworkSecurityModule instance,
         ValueLookup lptValueLookup) {
         // The binding is not marked nullable, so a null from the module throws a
         // NullPointerException here.

@@ -1,6 +1,6 @@
 package com.peltara.networksecurity.provider;
 
-import com.peltara.platform.provider.factory.NetworkSecurityStore;
+import com.peltara.networksecurity.factory.NetworkSecurityStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * calls the module again, so nothing is cached here.
  */
 public final class ProbingConfigProviderFactory implements Factory<NetworkInfoProvider> {
-  private final NetworkSecurityPluginModule module;
+  private final NetworkSecurityModule module;
   private final Provider<NetworkSecurityStore> provider;
 
-  public ProbingConfigProviderFactory(NetworkSecurityPluginModule module, Provider<NetworkSecurityStore> provider) {
+  public ProbingConfigProviderFactory(NetworkSecurityModule module, Provider<NetworkSecurityStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,12 +23,12 @@ public final class ProbingConfigProviderFactory implements Factory<NetworkInfoPr
     return ProbingConfigProviderFactory.provideProbingConfig(module, provider.get());
   }
 
-  public static ProbingConfigProviderFactory create(NetworkSecurityPluginModule module,
+  public static ProbingConfigProviderFactory create(NetworkSecurityModule module,
       Provider<NetworkSecurityStore> provider) {
     return new ProbingConfigProviderFactory(module, provider);
   }
 
-  public static NetworkInfoProvider provideProbingConfig(NetworkSecurityPluginModule instance,
+  public static NetworkInfoProvider provideProbingConfig(NetworkSecurityModule instance,
       NetworkSecurityStore facade) {
     // If the module returns null, this throws a NullPointerException here instead of injecting
     // null.

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * obtained on every get(), so each call yields whatever the module returns.
  */
 public final class ProbingStateProviderFactory implements Factory<ProbingSettingsStore> {
-  private final NetworkSecurityPluginModule module;
+  private final NetworkSecurityModule module;
   private final Provider<SettingsStore> provider;
 
-  public ProbingStateProviderFactory(NetworkSecurityPluginModule module, Provider<SettingsStore> provider) {
+  public ProbingStateProviderFactory(NetworkSecurityModule module, Provider<SettingsStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,12 +23,12 @@ public final class ProbingStateProviderFactory implements Factory<ProbingSetting
     return ProbingStateProviderFactory.provideProbingState(module, provider.get());
   }
 
-  public static ProbingStateProviderFactory create(NetworkSecurityPluginModule module,
+  public static ProbingStateProviderFactory create(NetworkSecurityModule module,
                                                    Provider<SettingsStore> provider) {
     return new ProbingStateProviderFactory(module, provider);
   }
 
-  public static ProbingSettingsStore provideProbingState(NetworkSecurityPluginModule instance,
+  public static ProbingSettingsStore provideProbingState(NetworkSecurityModule instance,
                                                          SettingsStore facade) {
     // If the module returns null, this throws a NullPointerException.
     return Preconditions.checkNotNull(instance.provideTrustState(facade),

@@ -1,7 +1,7 @@
 package com.peltara.plugin.history;
 
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import k.f_2;
 import k.m;

@@ -2,7 +2,7 @@ package com.peltara.plugin.partnercommons;
 
 import android.app.Application;
 
-import com.peltara.platform.aas.AasLauncherBroadcaster;
+import com.peltara.core.launcher.AasLauncherBroadcaster;
 
 public class AasIntentSender {
     private final AasLauncherBroadcaster aasLauncherBroadcaster;

@@ -9,9 +9,9 @@ import android.os.UserManager;
 
 import com.peltara.androidcommons.util.ComponentToggler;
 import com.peltara.androidcommons.util.PlatformUtils;
-import com.peltara.platform.aas.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.platform.core.state.DeviceStateCheck;
+import com.peltara.platform.core.device.DeviceStateCheck;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -59,7 +59,7 @@ public class AppLauncherService implements AasLauncher {
     }
 
     private boolean isFeatureActive(){
-        return featureToggle.isActive() && !licenseState.getSettings().isDisabled();
+        return featureToggle.isActive() && licenseState.getSettings().isSafe();
     }
 
     @Override

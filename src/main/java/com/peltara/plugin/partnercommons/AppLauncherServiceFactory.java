@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.peltara.androidcommons.util.ComponentToggler;
 import com.peltara.androidcommons.util.PlatformUtils;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.platform.core.state.DeviceStateCheck;
+import com.peltara.platform.core.device.DeviceStateCheck;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.peltara.plugin.partnercommons;
 
-import com.peltara.provider.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

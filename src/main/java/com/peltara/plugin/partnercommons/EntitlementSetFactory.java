@@ -1,6 +1,6 @@
 package com.peltara.plugin.partnercommons;
 
-import com.peltara.plugin.partnercommons.sim.PartnerEntitlement;
+import com.peltara.plugin.partnercommons.sim.Entitlement;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Dagger factory for the entitlement set from PartnerCommonsModule.entitlementSet.
  */
-public final class EntitlementSetFactory implements Factory<Set<PartnerEntitlement>> {
+public final class EntitlementSetFactory implements Factory<Set<Entitlement>> {
     private final PartnerCommonsModule module;
 
     public EntitlementSetFactory(PartnerCommonsModule module) {
@@ -18,7 +18,7 @@ public final class EntitlementSetFactory implements Factory<Set<PartnerEntitleme
     }
 
     @Override
-    public Set<PartnerEntitlement> get() {
+    public Set<Entitlement> get() {
         // Each get() returns a separate new empty set, so additions to one are not seen through
         // another.
         return provideEntitlementSet(module);
@@ -31,7 +31,7 @@ public final class EntitlementSetFactory implements Factory<Set<PartnerEntitleme
     /**
      * Proxies {@link PartnerCommonsModule#entitlementSet()}.
      */
-    public static Set<PartnerEntitlement> provideEntitlementSet(PartnerCommonsModule instance) {
+    public static Set<Entitlement> provideEntitlementSet(PartnerCommonsModule instance) {
         // entitlementSet always builds a set, so this check never throws.
         return Preconditions.checkNotNull(instance.entitlementSet(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -103,7 +103,7 @@ public class HipriRouter {
         permissions.isGranted(Manifest.permission.ACCESS_NETWORK_STATE)) {
       try {
         // waits up to 30 seconds for a cellular network to become available and bound
-        return Observable.a(new Observable.OnSubscribe<BoundNetworkCallback>() {
+        return Observable.create(new Observable.OnSubscribe<BoundNetworkCallback>() {
           @Override
           public void call(final Subscriber<? super BoundNetworkCallback> subscriber) {
 
@@ -124,7 +124,7 @@ public class HipriRouter {
                   // keeps waiting for a later onAvailable or for the timeout.
                   if ((state.compareTo(NetworkInfo.State.CONNECTED) == 0) && bindToNetwork(network)) {
                     subscriber.onNext(holder.callback);
-                    subscriber.c();
+                    subscriber.onCompleted();
                   }
                 } else {
                   LOG.debug("useHipriIfRequiredM getNetworkInfo returned null");
@@ -145,7 +145,7 @@ public class HipriRouter {
               LOG.error("useHipriIfRequiredM caught SecurityException trying requestNetwork " + e.getMessage());
             }
           }
-        }).q().d().get(30000, TimeUnit.MILLISECONDS);
+        }).toBlocking().toFuture().get(30000, TimeUnit.MILLISECONDS);
       } catch (InterruptedException e) {
         LOG.error("useHipriIfRequiredM caught Exception while subscribe network" + e.toString());
         return null;

@@ -39,6 +39,6 @@ public class PartnerAttributesProvider implements AttributeSource {
     @Override
     public Observable<Void> flush() {
         // The lambda discards each emitted id, which gives the Observable<Void> type.
-        return partnerSource.observePartnerId().h(s -> null);
+        return partnerSource.observePartnerId().map(s -> null);
     }
 }

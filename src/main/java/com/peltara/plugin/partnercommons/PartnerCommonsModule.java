@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.plugin.partnercommons.sim.PartnerEntitlement;
-import com.peltara.provider.launcher.AasLauncher;
+import com.peltara.plugin.partnercommons.sim.Entitlement;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.provider.settings.AttributeSource;
 
 import java.util.HashSet;
@@ -17,8 +17,8 @@ public class PartnerCommonsModule {
     /**
      * Returns a new, empty, mutable set on every call.
      */
-    Set<PartnerEntitlement> entitlementSet() {
-        Set<PartnerEntitlement> emptySet = new HashSet<>();
+    Set<Entitlement> entitlementSet() {
+        Set<Entitlement> emptySet = new HashSet<>();
         return emptySet;
     }
 

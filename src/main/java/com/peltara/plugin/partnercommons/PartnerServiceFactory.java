@@ -7,7 +7,7 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.platform.core.state.DeviceStateCheck;
+import com.peltara.platform.core.device.DeviceStateCheck;
 import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.plugin.partnercommons.preferences.PartnerCommonsPreferences;
 import com.peltara.plugin.partnercommons.provider.PartnerIdSource;

@@ -5,7 +5,7 @@ import com.peltara.plugin.billing.android.giab.BaseBillingFlow;
 /**
  * Protected, so only subclasses or classes in this package can construct it.
  */
-public class PremiumBillingStub extends BaseBillingFlow {
+public abstract class PremiumBillingStub extends BaseBillingFlow {
     // Always fails; this flow is only a placeholder.
     public void abort(String planId) {
         throw null;

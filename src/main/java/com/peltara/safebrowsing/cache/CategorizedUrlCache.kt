@@ -6,8 +6,8 @@ import com.peltara.app.device.DeviceClock
 import com.peltara.bluffdale.messages.safe_browsing.URLDeviceResponse
 import com.peltara.components.Components
 import com.peltara.safebrowsing.CategorizedUrl
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.util.concurrent.TimeUnit
 
 class CategorizedUrlCache(

@@ -54,7 +54,7 @@ public class UrlNotificationCache {
      * Returns false if cache has no entry or it's expired.
      */
     public boolean isRecentlyNotified(String url) {
-        String host = urlNormalizer.getHost2(url);
+        String host = urlNormalizer.getHost(url);
         if (StringUtils.isEmpty(host)) {
             return false;
         }
@@ -85,7 +85,7 @@ public class UrlNotificationCache {
      * @param url URL to be added to cache
      */
     public void markNotified(String url) {
-        String host = urlNormalizer.getHost2(url);
+        String host = urlNormalizer.getHost(url);
         if (StringUtils.isEmpty(host)) {
             return;
         }

@@ -1,9 +1,9 @@
 package com.peltara.safebrowsing.canned;
 
-import k.p.p;
+import rx.functions.Func1;
 
 // Filter function that passes each emitted Boolean through unchanged.
-public final class BooleanPassThroughFunction implements p {
+public final class BooleanPassThroughFunction implements Func1 {
 
     /**
      * Shared instance; the private constructor keeps it the only one.
@@ -14,7 +14,7 @@ public final class BooleanPassThroughFunction implements p {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object call(Object value) {
         // A non-Boolean argument throws ClassCastException, and null comes back as null.
         return SafeBrowsingCannedTestTriggerListener.passThrough((Boolean) value);
     }

@@ -4,13 +4,13 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.safebrowsing.BooleanFlowProvider;
 import com.peltara.dns.pcp.transport.PcpTransport;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Set;
 
-import k.f_2;
-import k.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * At app start, watches two group memberships. When the chosen flow emits true, it opens a
@@ -22,14 +22,14 @@ public class SafeBrowsingCannedTestTriggerListener implements ApplicationOnCreat
     private final Set<BooleanFlowProvider> checks;
     private final GroupMembership firstGate;
     private final GroupMembership secondGate;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final PcpTransport servingClient;
 
     /**
      * Package-private; instances come from SafeBrowsingCannedTestTriggerListenerFactory.
      */
     SafeBrowsingCannedTestTriggerListener(Set<BooleanFlowProvider> checks, GroupMembership firstGate,
-                                          GroupMembership secondGate, i_2 scheduler, PcpTransport servingClient) {
+                                          GroupMembership secondGate, Scheduler scheduler, PcpTransport servingClient) {
         this.checks = checks;
         this.firstGate = firstGate;
         this.secondGate = secondGate;
@@ -40,15 +40,15 @@ public class SafeBrowsingCannedTestTriggerListener implements ApplicationOnCreat
     /**
      * Built from each provider's getEnabledFlow and used when both memberships are true.
      */
-    private f_2<Boolean> anyCheckPasses() {
-        return f_2.a(checks).e(BooleanFlowProvider::getEnabledFlow);
+    private Observable<Boolean> anyCheckPasses() {
+        return Observable.from(checks).flatMap(BooleanFlowProvider::getEnabledFlow);
     }
 
     /**
      * Built from each provider's getActiveFlow and used when either membership is false.
      */
-    private f_2<Boolean> allChecksPass() {
-        return f_2.a(checks).e(BooleanFlowProvider::getActiveFlow);
+    private Observable<Boolean> allChecksPass() {
+        return Observable.from(checks).flatMap(BooleanFlowProvider::getActiveFlow);
     }
 
     /**
@@ -58,14 +58,14 @@ public class SafeBrowsingCannedTestTriggerListener implements ApplicationOnCreat
     @Override
     public void onCreate() {
         // Combines both memberships and switches to the matching flows; only true values trigger the tests
-        f_2.a(firstGate.observeMembership(),
-                secondGate.observeMembership(),
+        Observable.combineLatest(firstGate.getMembership(),
+                secondGate.getMembership(),
                 (firstMembership, secondMembership) -> firstMembership && secondMembership)
-                .m(checksPass -> checksPass ? anyCheckPasses() : allChecksPass())
-                .b(scheduler)
-                .a(scheduler)
-                .d(BooleanPassThroughFunction.INSTANCE)
-                .a(passed -> {
+                .switchMap(checksPass -> checksPass ? anyCheckPasses() : allChecksPass())
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .filter(BooleanPassThroughFunction.INSTANCE)
+                .subscribe(passed -> {
                     LOG.info("{} Running canned tests, connecting to the Serving tier",
                             "[SafeBrowsingCannedTestTriggerListener]");
 

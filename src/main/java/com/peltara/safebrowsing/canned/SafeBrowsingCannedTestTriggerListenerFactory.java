@@ -4,36 +4,36 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.safebrowsing.BooleanFlowProvider;
 import com.peltara.dns.pcp.transport.PcpTransport;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Set;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Creates a new listener on every get() call, taking each dependency from its provider at that
  * moment.
  */
 public final class SafeBrowsingCannedTestTriggerListenerFactory
-    implements e_2<SafeBrowsingCannedTestTriggerListener> {
-  private final a_2<Set<BooleanFlowProvider>> checksProvider;
+    implements Factory<SafeBrowsingCannedTestTriggerListener> {
+  private final Provider<Set<BooleanFlowProvider>> checksProvider;
 
-  private final a_2<GroupMembership> firstGateProvider;
+  private final Provider<GroupMembership> firstGateProvider;
 
-  private final a_2<GroupMembership> secondGateProvider;
+  private final Provider<GroupMembership> secondGateProvider;
 
-  private final a_2<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<PcpTransport> servingClientProvider;
+  private final Provider<PcpTransport> servingClientProvider;
 
   public SafeBrowsingCannedTestTriggerListenerFactory(
-      a_2<Set<BooleanFlowProvider>> checksProvider,
-      a_2<GroupMembership> firstGateProvider,
-      a_2<GroupMembership> secondGateProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<PcpTransport> servingClientProvider) {
+      Provider<Set<BooleanFlowProvider>> checksProvider,
+      Provider<GroupMembership> firstGateProvider,
+      Provider<GroupMembership> secondGateProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<PcpTransport> servingClientProvider) {
     this.checksProvider = checksProvider;
     this.firstGateProvider = firstGateProvider;
     this.secondGateProvider = secondGateProvider;
@@ -57,11 +57,11 @@ public final class SafeBrowsingCannedTestTriggerListenerFactory
    * Static counterpart of the public constructor, with the same parameter order.
    */
   public static SafeBrowsingCannedTestTriggerListenerFactory create(
-      a_2<Set<BooleanFlowProvider>> checksProvider,
-      a_2<GroupMembership> firstGateProvider,
-      a_2<GroupMembership> secondGateProvider,
-      a_2<i_2> schedulerProvider,
-      a_2<PcpTransport> servingClientProvider) {
+      Provider<Set<BooleanFlowProvider>> checksProvider,
+      Provider<GroupMembership> firstGateProvider,
+      Provider<GroupMembership> secondGateProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<PcpTransport> servingClientProvider) {
     return new SafeBrowsingCannedTestTriggerListenerFactory(
         checksProvider,
         firstGateProvider,

@@ -2,13 +2,13 @@ package com.peltara.safebrowsing.canned;
 
 import com.peltara.q1.vpn.VpnPermissionHandler;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the VpnPermissionHandler returned by the module's provideDataStore.
  */
-public final class SafeBrowsingModuleDataStoreFactory implements e_2<VpnPermissionHandler> {
+public final class SafeBrowsingModuleDataStoreFactory implements Factory<VpnPermissionHandler> {
   private final SafeBrowsingModule module;
 
   public SafeBrowsingModuleDataStoreFactory(SafeBrowsingModule module) {
@@ -25,7 +25,7 @@ public final class SafeBrowsingModuleDataStoreFactory implements e_2<VpnPermissi
    */
   public static VpnPermissionHandler provideDataStore(SafeBrowsingModule module) {
     VpnPermissionHandler dataStore = module.provideDataStore();
-    i_2.a(dataStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dataStore, "Cannot return null from a non-@Nullable @Provides method");
     return dataStore;
   }
 }

@@ -3,22 +3,22 @@ package com.peltara.safebrowsing.canned;
 import com.peltara.safebrowsing.SafeBrowsingConfigProvider;
 import com.peltara.vpn.ConfigProvider;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's DNS-handler ConfigProvider, built around the config from
  * dnsConfigProvider.
  */
-public final class SafeBrowsingModuleHandlerFactory implements e_2<ConfigProvider> {
+public final class SafeBrowsingModuleHandlerFactory implements Factory<ConfigProvider> {
   private final SafeBrowsingModule module;
 
-  private final a_2<SafeBrowsingConfigProvider> dnsConfigProvider;
+  private final Provider<SafeBrowsingConfigProvider> dnsConfigProvider;
 
   public SafeBrowsingModuleHandlerFactory(
-      SafeBrowsingModule module, a_2<SafeBrowsingConfigProvider> dnsConfigProvider) {
+      SafeBrowsingModule module, Provider<SafeBrowsingConfigProvider> dnsConfigProvider) {
     this.module = module;
     this.dnsConfigProvider = dnsConfigProvider;
   }
@@ -31,7 +31,7 @@ public final class SafeBrowsingModuleHandlerFactory implements e_2<ConfigProvide
   }
 
   public static SafeBrowsingModuleHandlerFactory create(
-      SafeBrowsingModule module, a_2<SafeBrowsingConfigProvider> dnsConfigProvider) {
+      SafeBrowsingModule module, Provider<SafeBrowsingConfigProvider> dnsConfigProvider) {
     return new SafeBrowsingModuleHandlerFactory(module, dnsConfigProvider);
   }
 
@@ -41,7 +41,7 @@ public final class SafeBrowsingModuleHandlerFactory implements e_2<ConfigProvide
   public static ConfigProvider provideDnsHandler(
       SafeBrowsingModule module, SafeBrowsingConfigProvider config) {
     ConfigProvider handler = module.provideDnsHandler(config);
-    i_2.a(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

@@ -3,19 +3,19 @@ package com.peltara.safebrowsing.canned;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.safebrowsing3.SafeBrowsingFeaturePublisher;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the feature publisher, typed as an ApplicationOnCreateListener.
  */
-public final class SafeBrowsingModuleListenerFactory implements e_2<ApplicationOnCreateListener> {
-  private final a_2<SafeBrowsingFeaturePublisher> listenerProvider;
+public final class SafeBrowsingModuleListenerFactory implements Factory<ApplicationOnCreateListener> {
+  private final Provider<SafeBrowsingFeaturePublisher> listenerProvider;
 
   public SafeBrowsingModuleListenerFactory(
-      a_2<SafeBrowsingFeaturePublisher> listenerProvider) {
+      Provider<SafeBrowsingFeaturePublisher> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SafeBrowsingModuleListenerFactory implements e_2<ApplicationO
   }
 
   public static SafeBrowsingModuleListenerFactory create(
-      a_2<SafeBrowsingFeaturePublisher> listenerProvider) {
+      Provider<SafeBrowsingFeaturePublisher> listenerProvider) {
     return new SafeBrowsingModuleListenerFactory(listenerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SafeBrowsingModuleListenerFactory implements e_2<ApplicationO
     // bindListener returns its argument, so ignoring its result and returning listener yields the
     // same object.
     SafeBrowsingModule.bindListener(listener);
-    i_2.a(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

@@ -4,22 +4,22 @@ import android.content.SharedPreferences;
 
 import com.peltara.vpn.PermissionStateSource;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the permission state source built from the SharedPreferences that preferencesProvider
  * gives.
  */
-public final class SafeBrowsingModulePreferencesFactory implements e_2<PermissionStateSource> {
+public final class SafeBrowsingModulePreferencesFactory implements Factory<PermissionStateSource> {
   private final SafeBrowsingModule module;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public SafeBrowsingModulePreferencesFactory(
-      SafeBrowsingModule module, a_2<SharedPreferences> preferencesProvider) {
+      SafeBrowsingModule module, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,7 +32,7 @@ public final class SafeBrowsingModulePreferencesFactory implements e_2<Permissio
   }
 
   public static SafeBrowsingModulePreferencesFactory create(
-      SafeBrowsingModule module, a_2<SharedPreferences> preferencesProvider) {
+      SafeBrowsingModule module, Provider<SharedPreferences> preferencesProvider) {
     return new SafeBrowsingModulePreferencesFactory(module, preferencesProvider);
   }
 
@@ -42,7 +42,7 @@ public final class SafeBrowsingModulePreferencesFactory implements e_2<Permissio
   public static PermissionStateSource providePreferences(
       SafeBrowsingModule module, SharedPreferences preferences) {
     PermissionStateSource stateSource = module.providePreferences(preferences);
-    i_2.a(stateSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(stateSource, "Cannot return null from a non-@Nullable @Provides method");
     return stateSource;
   }
 }

@@ -2,13 +2,13 @@ package com.peltara.safebrowsing.canned;
 
 import com.peltara.vpn.ServiceController;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ServiceController produced by the module's provideServiceController.
  */
-public final class SafeBrowsingModuleServiceControllerFactory implements e_2<ServiceController> {
+public final class SafeBrowsingModuleServiceControllerFactory implements Factory<ServiceController> {
   private final SafeBrowsingModule module;
 
   public SafeBrowsingModuleServiceControllerFactory(SafeBrowsingModule module) {
@@ -29,7 +29,7 @@ public final class SafeBrowsingModuleServiceControllerFactory implements e_2<Ser
    */
   public static ServiceController provideServiceController(SafeBrowsingModule module) {
     ServiceController serviceController = module.provideServiceController();
-    i_2.a(serviceController, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(serviceController, "Cannot return null from a non-@Nullable @Provides method");
     return serviceController;
   }
 }

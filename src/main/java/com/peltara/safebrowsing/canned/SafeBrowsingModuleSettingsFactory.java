@@ -2,13 +2,13 @@ package com.peltara.safebrowsing.canned;
 
 import com.peltara.safebrowsing.SafeBrowsingFeatures;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SafeBrowsingFeatures returned by the module's provideSettings.
  */
-public final class SafeBrowsingModuleSettingsFactory implements e_2<SafeBrowsingFeatures> {
+public final class SafeBrowsingModuleSettingsFactory implements Factory<SafeBrowsingFeatures> {
   private final SafeBrowsingModule module;
 
   public SafeBrowsingModuleSettingsFactory(SafeBrowsingModule module) {
@@ -29,7 +29,7 @@ public final class SafeBrowsingModuleSettingsFactory implements e_2<SafeBrowsing
    */
   public static SafeBrowsingFeatures provideSettings(SafeBrowsingModule module) {
     SafeBrowsingFeatures settings = module.provideSettings();
-    i_2.a(settings, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 }

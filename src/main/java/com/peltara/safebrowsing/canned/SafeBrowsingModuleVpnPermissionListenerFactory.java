@@ -3,19 +3,19 @@ package com.peltara.safebrowsing.canned;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.q1.vpn.VpnPermissionEventHandler;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the VPN permission event handler, typed as an ApplicationOnCreateListener.
  */
-public final class SafeBrowsingModuleVpnPermissionListenerFactory implements e_2<ApplicationOnCreateListener> {
-  private final a_2<VpnPermissionEventHandler> listenerProvider;
+public final class SafeBrowsingModuleVpnPermissionListenerFactory implements Factory<ApplicationOnCreateListener> {
+  private final Provider<VpnPermissionEventHandler> listenerProvider;
 
   public SafeBrowsingModuleVpnPermissionListenerFactory(
-      a_2<VpnPermissionEventHandler> listenerProvider) {
+      Provider<VpnPermissionEventHandler> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SafeBrowsingModuleVpnPermissionListenerFactory implements e_2
   }
 
   public static SafeBrowsingModuleVpnPermissionListenerFactory create(
-      a_2<VpnPermissionEventHandler> listenerProvider) {
+      Provider<VpnPermissionEventHandler> listenerProvider) {
     return new SafeBrowsingModuleVpnPermissionListenerFactory(listenerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SafeBrowsingModuleVpnPermissionListenerFactory implements e_2
     // bindVpnPermissionListener returns its argument, so dropping its result and returning
     // listener gives the same object.
     SafeBrowsingModule.bindVpnPermissionListener(listener);
-    i_2.a(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 }

@@ -2,13 +2,13 @@ package com.peltara.safebrowsing.canned;
 
 import com.peltara.vpn.service.VpnPermissionRequester;
 
-import d.c.e_2;
-import d.c.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the VpnPermissionRequester returned by the module's provideVpnPermissionRequester.
  */
-public final class SafeBrowsingModuleVpnPermissionRequesterFactory implements e_2<VpnPermissionRequester> {
+public final class SafeBrowsingModuleVpnPermissionRequesterFactory implements Factory<VpnPermissionRequester> {
   private final SafeBrowsingModule module;
 
   public SafeBrowsingModuleVpnPermissionRequesterFactory(SafeBrowsingModule module) {
@@ -29,7 +29,7 @@ public final class SafeBrowsingModuleVpnPermissionRequesterFactory implements e_
    */
   public static VpnPermissionRequester provideVpnPermissionRequester(SafeBrowsingModule module) {
     VpnPermissionRequester requester = module.provideVpnPermissionRequester();
-    i_2.a(requester, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(requester, "Cannot return null from a non-@Nullable @Provides method");
     return requester;
   }
 }

@@ -3,22 +3,22 @@ package com.peltara.safebrowsing.canned;
 import com.peltara.vpn.NetworksPublisherProvider;
 import com.peltara.vpn.VpnStateListenerRegistry;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new VpnStateObserver on each get() from a networks publisher provider and a listener
  * registry.
  */
-public final class SafeBrowsingPairFactory implements e_2<VpnStateObserver> {
-  private final a_2<NetworksPublisherProvider> networksPublisherProvider;
+public final class SafeBrowsingPairFactory implements Factory<VpnStateObserver> {
+  private final Provider<NetworksPublisherProvider> networksPublisherProvider;
 
-  private final a_2<VpnStateListenerRegistry> registryProvider;
+  private final Provider<VpnStateListenerRegistry> registryProvider;
 
   public SafeBrowsingPairFactory(
-      a_2<NetworksPublisherProvider> networksPublisherProvider,
-      a_2<VpnStateListenerRegistry> registryProvider) {
+      Provider<NetworksPublisherProvider> networksPublisherProvider,
+      Provider<VpnStateListenerRegistry> registryProvider) {
     this.networksPublisherProvider = networksPublisherProvider;
     this.registryProvider = registryProvider;
   }
@@ -31,8 +31,8 @@ public final class SafeBrowsingPairFactory implements e_2<VpnStateObserver> {
   }
 
   public static SafeBrowsingPairFactory create(
-      a_2<NetworksPublisherProvider> networksPublisherProvider,
-      a_2<VpnStateListenerRegistry> registryProvider) {
+      Provider<NetworksPublisherProvider> networksPublisherProvider,
+      Provider<VpnStateListenerRegistry> registryProvider) {
     return new SafeBrowsingPairFactory(networksPublisherProvider, registryProvider);
   }
 }

@@ -2,18 +2,18 @@ package com.peltara.safebrowsing.canned;
 
 import com.peltara.vpn.service.VpnPermissionRequester;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new VpnPermissionRequestHelper on each get(), around the requester current at that
  * moment.
  */
-public final class SafeBrowsingTaskFactory implements e_2<VpnPermissionRequestHelper> {
-  private final a_2<VpnPermissionRequester> requesterProvider;
+public final class SafeBrowsingTaskFactory implements Factory<VpnPermissionRequestHelper> {
+  private final Provider<VpnPermissionRequester> requesterProvider;
 
-  public SafeBrowsingTaskFactory(a_2<VpnPermissionRequester> requesterProvider) {
+  public SafeBrowsingTaskFactory(Provider<VpnPermissionRequester> requesterProvider) {
     this.requesterProvider = requesterProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SafeBrowsingTaskFactory implements e_2<VpnPermissionRequestHe
   }
 
   public static SafeBrowsingTaskFactory create(
-      a_2<VpnPermissionRequester> requesterProvider) {
+      Provider<VpnPermissionRequester> requesterProvider) {
     return new SafeBrowsingTaskFactory(requesterProvider);
   }
 }

@@ -6,40 +6,40 @@ import com.peltara.safebrowsing3.VpnStateSource;
 import com.peltara.vpn.ActivityHook;
 import com.peltara.vpn.ServiceController;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Creates a new SafeBrowsingViewController on each get(), taking every dependency from its
  * provider at that moment.
  */
-public final class SafeBrowsingViewControllerFactory implements e_2<SafeBrowsingViewController> {
-  private final a_2<VpnStateSource> vpnStateSourceProvider;
+public final class SafeBrowsingViewControllerFactory implements Factory<SafeBrowsingViewController> {
+  private final Provider<VpnStateSource> vpnStateSourceProvider;
 
-  private final a_2<ServiceController> serviceControllerProvider;
+  private final Provider<ServiceController> serviceControllerProvider;
 
-  private final a_2<ActivityHook> activityHookProvider;
+  private final Provider<ActivityHook> activityHookProvider;
 
-  private final a_2<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   /**
-   * The io and main scheduler providers share the type i_2, so their order here must match the
+   * The io and main scheduler providers share the type Scheduler, so their order here must match the
    * controller constructor.
    */
-  private final a_2<i_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final a_2<i_2> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   public SafeBrowsingViewControllerFactory(
-      a_2<VpnStateSource> vpnStateSourceProvider,
-      a_2<ServiceController> serviceControllerProvider,
-      a_2<ActivityHook> activityHookProvider,
-      a_2<Activity> activityProvider,
-      a_2<i_2> ioSchedulerProvider,
-      a_2<i_2> mainSchedulerProvider) {
+      Provider<VpnStateSource> vpnStateSourceProvider,
+      Provider<ServiceController> serviceControllerProvider,
+      Provider<ActivityHook> activityHookProvider,
+      Provider<Activity> activityProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     this.vpnStateSourceProvider = vpnStateSourceProvider;
     this.serviceControllerProvider = serviceControllerProvider;
     this.activityHookProvider = activityHookProvider;
@@ -64,12 +64,12 @@ public final class SafeBrowsingViewControllerFactory implements e_2<SafeBrowsing
    * Static counterpart of the public constructor, with the same parameter order.
    */
   public static SafeBrowsingViewControllerFactory create(
-      a_2<VpnStateSource> vpnStateSourceProvider,
-      a_2<ServiceController> serviceControllerProvider,
-      a_2<ActivityHook> activityHookProvider,
-      a_2<Activity> activityProvider,
-      a_2<i_2> ioSchedulerProvider,
-      a_2<i_2> mainSchedulerProvider) {
+      Provider<VpnStateSource> vpnStateSourceProvider,
+      Provider<ServiceController> serviceControllerProvider,
+      Provider<ActivityHook> activityHookProvider,
+      Provider<Activity> activityProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     return new SafeBrowsingViewControllerFactory(
         vpnStateSourceProvider,
         serviceControllerProvider,

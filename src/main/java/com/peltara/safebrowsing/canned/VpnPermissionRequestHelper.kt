@@ -1,10 +1,10 @@
 package com.peltara.safebrowsing.canned
 
 import com.peltara.safebrowsing3.VpnPermissionRequester
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.PermissionState
 import com.peltara.vpn.VpnPermissionListener
-import com.peltara.vpn.permission.VpnPermissionRequestController
+import com.peltara.q1.vpn.VpnPermissionRequester as VpnPermissionRequestController
 import rx.Single
 import rx.SingleSubscriber
 import rx.subscriptions.Subscriptions

@@ -1,7 +1,7 @@
 package com.peltara.safebrowsing.canned
 
 import com.peltara.safebrowsing3.VpnStateSource
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.peltara.vpn.NetworksPublisherProvider
 import com.peltara.vpn.VpnState
 import com.peltara.vpn.VpnStateListener
@@ -30,7 +30,7 @@ internal class VpnStateObserver(
         // read only on the first call.
         if (!vpnStateSubject.hasValue()) {
             vpnStateListenerManager.addListener(this)
-            vpnStateSubject.onNext(vpnStateDao.publisher)
+            vpnStateSubject.onNext(vpnStateDao.getPublisher())
         }
         return vpnStateSubject
     }

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

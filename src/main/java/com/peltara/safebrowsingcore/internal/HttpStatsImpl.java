@@ -1,10 +1,10 @@
 package com.peltara.safebrowsingcore.internal;
 
-import c.d.c.y;
-import c.d.c.e_2;
-import c.d.c.d0.a_2;
-import c.d.c.d0.b_2;
-import c.d.c.d0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -20,11 +20,11 @@ final class HttpStatsImpl extends HttpStatsBase {
    * JSON adapter for HttpStats. One Long adapter is fetched lazily from gson and reused for both
    * fields.
    */
-  static final class HttpStatsTypeAdapter extends y<SafeBrowsingStats.HttpStats> {
-    private final e_2 gson;
-    private volatile y<Long> longAdapter;
+  static final class HttpStatsTypeAdapter extends TypeAdapter<SafeBrowsingStats.HttpStats> {
+    private final Gson gson;
+    private volatile TypeAdapter<Long> longAdapter;
 
-    HttpStatsTypeAdapter(e_2 gson) {
+    HttpStatsTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -38,50 +38,50 @@ final class HttpStatsImpl extends HttpStatsBase {
     }
 
     @Override
-    public void a(c_2 jsonWriter, SafeBrowsingStats.HttpStats object) throws IOException {
-      // For a null object the method returns after F() and writes neither key.
+    public void write(JsonWriter jsonWriter, SafeBrowsingStats.HttpStats object) throws IOException {
+      // For a null object the method returns after nullValue() and writes neither key.
       if (object == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.b();
+      jsonWriter.beginObject();
       // Both keys are always written, even when the count is 0. Each name must equal the string
       // the reader compares against; a renamed key falls to the reader's default branch and reads
       // back as 0.
-      jsonWriter.e("connections_inspected");     // 0
-      y<Long> longAdapter_1 = this.longAdapter;
+      jsonWriter.name("connections_inspected");     // 0
+      TypeAdapter<Long> longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.connectionsInspected());
-      jsonWriter.e("urls_extracted");     // 1
+      longAdapter_1.write(jsonWriter, object.connectionsInspected());
+      jsonWriter.name("urls_extracted");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.urlsExtracted());
-      jsonWriter.B();
+      longAdapter_1.write(jsonWriter, object.urlsExtracted());
+      jsonWriter.endObject();
     }
 
     @Override
-    public SafeBrowsingStats.HttpStats a(a_2 jsonReader) throws IOException {
-      if (jsonReader.O() == b_2.NULL) {
-        jsonReader.M();
+    public SafeBrowsingStats.HttpStats read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // Counters stay at 0 when their key is absent or its value is JSON null, so a real zero and
       // a missing key read back the same.
       long _connectionsInspected = 0L;
       long _urlsExtracted = 0L;
-      while (jsonReader.E()) {
-        final String _name = jsonReader.L();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A null value is consumed here before longValue() is reached, and the counter keeps its
         // current value.
-        if (jsonReader.O() == b_2.NULL) {
-          jsonReader.M();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         int _switchValue = -1;
@@ -103,30 +103,30 @@ final class HttpStatsImpl extends HttpStatsBase {
         }
         switch (_switchValue) {
           case 0: {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _connectionsInspected = longAdapter_1.a(jsonReader).longValue();
+            _connectionsInspected = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case 1: {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _urlsExtracted = longAdapter_1.a(jsonReader).longValue();
+            _urlsExtracted = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           default: {
-            jsonReader.P();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.C();
+      jsonReader.endObject();
       SafeBrowsingStats.HttpStats newInstance_ =
           new HttpStatsImpl(_connectionsInspected, _urlsExtracted);
       return newInstance_;

@@ -10,8 +10,8 @@ import com.peltara.app.AppComponent;
 import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.app.network.NetworkAddressProvider.PrivateDnsMode;
 import com.peltara.components.Components;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Emitter;
 import rx.Observable;

@@ -9,8 +9,8 @@ import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.app.network.NetworkAddressProvider.PrivateDnsMode;
 import com.peltara.components.Components;
 import com.peltara.safebrowsing.DnsSettingsStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import androidx.preference.PreferenceManager
 import com.peltara.app.AndroidComponent
 import com.peltara.components.Components
 import com.peltara.safebrowsing.ThresholdTracker
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Used to push/update stats about timing and timeouts of outbound remote checks
@@ -30,9 +30,8 @@ class RemoteCheckStats(mSharedPrefs: SharedPreferences) :
      * The getter returns the running total, not the last value set. The setter folds one check
      * time, in seconds, into the stored count, mean, variance and total.
      */
-    override var threshold: Float
-        get() = sharedPrefs.getFloat(KEY_REMOTE_CHECK_TIME_TOTAL, 0.0f)
-        set(time) {
+    override fun getThreshold(): Float = sharedPrefs.getFloat(KEY_REMOTE_CHECK_TIME_TOTAL, 0.0f)
+    override fun setThreshold(time: Float) {
             logger.debug("{} RemoteCheckResult::Current Check time: {}", TAG, time)
             val count = sharedPrefs.getFloat(KEY_REMOTE_CHECK_COUNT, 0.0f)
             val avg = sharedPrefs.getFloat(KEY_REMOTE_CHECK_TIME_AVG, 0.0f)
@@ -71,28 +70,24 @@ class RemoteCheckStats(mSharedPrefs: SharedPreferences) :
             }
         }
 
-    override val hitCount: Int
-        get() {
+    override fun getHitCount(): Int {
             // The 99% upper bound in milliseconds, truncated. With avg 2 s and sd2 1 this is 2 +
             // 2.3263 = 4.3263 s, giving 4326.
             return (remoteCheckTimeUpperBound * 1000).toInt()
         }
 
-    override val missCount: Int
-        get() {
+    override fun getMissCount(): Int {
             // The number of check times folded in since the last reset.
             return sharedPrefs.getFloat(KEY_REMOTE_CHECK_COUNT, 0.0f).toInt()
         }
 
-    override val size: Int
-        get() {
+    override fun getSize(): Int {
             // Timeouts counted by start; stop leaves this value unchanged.
             return sharedPrefs.getFloat(KEY_REMOTE_CHECK_TIMEOUT_COUNT, 0.0f)
                     .toInt()
         }
 
-    override val errorCount: Int
-        get() {
+    override fun getErrorCount(): Int {
             // The mean check time in milliseconds, truncated.
             return (sharedPrefs.getFloat(KEY_REMOTE_CHECK_TIME_AVG, 0.0f) * 1000).toInt()
         }

@@ -50,15 +50,15 @@ public class SafeBrowsingFeatureDispatcher @VisibleForTesting internal construct
      */
     public constructor() : this(
         listOf(
-                Components.from(SafeBrowsingComponent::class.java).usageInitializer,
-                Components.from(SafeBrowsingComponent::class.java).requestMonitor,
-                Components.from(SafeBrowsingComponent::class.java).schemeHandler,
-                Components.from(SafeBrowsingComponent::class.java).settings),
-        listOf(Components.from(SafeBrowsingComponent::class.java).settings),
-        listOf(Components.from(SafeBrowsingComponent::class.java).settings),
-        listOf(Components.from(SafeBrowsingComponent::class.java).settings),
-        listOf(Components.from(SafeBrowsingComponent::class.java).settings,
-               Components.from(SafeBrowsingComponent::class.java).usageInitializer
+                Components.from(SafeBrowsingComponent::class.java).getUsageInitializer(),
+                Components.from(SafeBrowsingComponent::class.java).getRequestMonitor(),
+                Components.from(SafeBrowsingComponent::class.java).getSchemeHandler(),
+                Components.from(SafeBrowsingComponent::class.java).getSettings()),
+        listOf(Components.from(SafeBrowsingComponent::class.java).getSettings()),
+        listOf(Components.from(SafeBrowsingComponent::class.java).getSettings()),
+        listOf(Components.from(SafeBrowsingComponent::class.java).getSettings()),
+        listOf(Components.from(SafeBrowsingComponent::class.java).getSettings(),
+               Components.from(SafeBrowsingComponent::class.java).getUsageInitializer()
         )
     )
 }

@@ -9,13 +9,16 @@ import com.peltara.app.device.DeviceClock;
 import com.peltara.bluffdale.messages.safe_browsing.URLDeviceResponse;
 import com.peltara.bluffdale.messages.safe_browsing.URLReportingReason;
 import com.peltara.components.Components;
-import com.peltara.safebrowsing.UrlScanResult;
+import com.peltara.safebrowsing.UrlCategory;
 import com.peltara.safebrowsing.UrlStatsStore;
 import com.peltara.safebrowsing.ValueListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashMap;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -39,8 +42,8 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
      */
     private static SafeBrowsingPrefs instance;
 
-    private final k.w.b_2<UrlScanResult> eventSubject;
-    private final k.i_2 scheduler;
+    private final PublishSubject<UrlCategory> eventSubject;
+    private final Scheduler scheduler;
     private final DeviceClock clock;
     private final DateChecker dateChecker;
     private final ValueListener<Map<String, Long>> statsPublisher;
@@ -48,20 +51,20 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
     private SafeBrowsingPrefs() {
         this(
             Components.getComponent(AppComponent.class).getApplication().getSharedPreferences("SafeBrowsing", Context.MODE_PRIVATE),
-            k.u.a_2.d(),
+            Schedulers.io(),
             Components.getComponent(AppComponent.class).getDeviceClock(),
             new DateChecker(),
-            (ValueListener) UrlStatsNotifier.INSTANCE.getListener());
+            UrlStatsNotifier.Companion.get());
     }
 
     SafeBrowsingPrefs(SharedPreferences prefs,
-                      k.i_2 scheduler,
+                      Scheduler scheduler,
                       DeviceClock clock,
                       DateChecker dateChecker,
                       ValueListener<Map<String,Long>> statsPublisher) {
         // eventSubject is always created here, not supplied. submitEvent feeds it and
         // startTracking attaches recordUrlResult to it.
-        this.eventSubject = k.w.b_2.x();
+        this.eventSubject = PublishSubject.create();
         this.prefs = prefs;
         this.scheduler = scheduler;
         this.clock = clock;
@@ -224,8 +227,8 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
         }
 
         // Events are handled on the supplied scheduler. Any failure is logged here.
-        eventSubject.i().b(scheduler)
-            .a(this::recordUrlResult, throwable -> {
+        eventSubject.onBackpressureBuffer().subscribeOn(scheduler)
+            .subscribe(this::recordUrlResult, throwable -> {
                 LOG.error("[SafeBrowsingPrefs] update url statistics failed", throwable);
             });
     }
@@ -249,7 +252,7 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
      * Handles one scan result in this order: lifetime and reporting counters, then day counters,
      * then timestamps, then publishing the statistics.
      */
-    private void recordUrlResult(UrlScanResult event) {
+    private void recordUrlResult(UrlCategory event) {
         // In this method prefs means this store, not the SharedPreferences field, so prefs.getStat
         // uses the helpers below.
         SafeBrowsingPrefs prefs = SafeBrowsingPrefs.this;
@@ -339,8 +342,8 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
     }
 
     @Override
-    public void submitEvent(UrlScanResult event) {
-        eventSubject.b(event);
+    public void submitEvent(UrlCategory event) {
+        eventSubject.onNext(event);
     }
 
     /**

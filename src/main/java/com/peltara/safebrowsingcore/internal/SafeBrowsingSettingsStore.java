@@ -9,8 +9,8 @@ import com.peltara.components.Components;
 import com.peltara.safebrowsing.OptionsStore;
 import com.peltara.safebrowsing.ToggleOptions;
 import com.peltara.safebrowsing.ValueListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Stores/Retrieves Safe Browsing setting onto a {@link SharedPreferences}

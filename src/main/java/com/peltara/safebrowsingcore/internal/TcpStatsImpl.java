@@ -1,10 +1,10 @@
 package com.peltara.safebrowsingcore.internal;
 
-import c.d.c.y;
-import c.d.c.e_2;
-import c.d.c.d0.a_2;
-import c.d.c.d0.b_2;
-import c.d.c.d0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -35,15 +35,15 @@ final class TcpStatsImpl extends TcpStatsBase {
    * JSON adapter for TcpStats. A single Long adapter is fetched lazily from gson and reused for
    * all 23 fields, on both the write path and the read path.
    */
-  static final class TcpStatsTypeAdapter extends y<SafeBrowsingStats.TcpStats> {
-    private final e_2 gson;
+  static final class TcpStatsTypeAdapter extends TypeAdapter<SafeBrowsingStats.TcpStats> {
+    private final Gson gson;
     /**
      * Volatile, so a value stored by one thread is seen by others. Two threads can both find it
      * null and each fetch one. Each thread then keeps using the adapter held in its own local.
      */
-    private volatile y<Long> longAdapter;
+    private volatile TypeAdapter<Long> longAdapter;
 
-    TcpStatsTypeAdapter(e_2 gson) {
+    TcpStatsTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -59,191 +59,191 @@ final class TcpStatsImpl extends TcpStatsBase {
     }
 
     @Override
-    public void a(c_2 jsonWriter, SafeBrowsingStats.TcpStats object) throws IOException {
-      // For a null object the method returns right after F() and writes none of the keys.
+    public void write(JsonWriter jsonWriter, SafeBrowsingStats.TcpStats object) throws IOException {
+      // For a null object the method returns right after nullValue() and writes none of the keys.
       if (object == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.b();
+      jsonWriter.beginObject();
       // Keys are written in a fixed order, numbered 0 to 22 in the trailing comments. Every key is
       // written even when its count is 0. Each string must equal the matching case label in the
       // reader. If the two differ, the value falls to the reader's default branch and comes back
       // as 0.
-      jsonWriter.e("rst_sent");     // 0
+      jsonWriter.name("rst_sent");     // 0
       // The first block fills the cache. Each later block reads the field into the local again and
       // fetches only if it is still null, so every block stands on its own.
-      y<Long> longAdapter_1 = this.longAdapter;
+      TypeAdapter<Long> longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.rstSent());
-      jsonWriter.e("rst_received");     // 1
+      longAdapter_1.write(jsonWriter, object.rstSent());
+      jsonWriter.name("rst_received");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.rstReceived());
-      jsonWriter.e("fin_sent");     // 2
+      longAdapter_1.write(jsonWriter, object.rstReceived());
+      jsonWriter.name("fin_sent");     // 2
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.finSent());
-      jsonWriter.e("fin_received_established");     // 3
+      longAdapter_1.write(jsonWriter, object.finSent());
+      jsonWriter.name("fin_received_established");     // 3
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.finReceivedEstablished());
-      jsonWriter.e("fin_received_fin_wait2");     // 4
+      longAdapter_1.write(jsonWriter, object.finReceivedEstablished());
+      jsonWriter.name("fin_received_fin_wait2");     // 4
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.finReceivedFinWait2());
-      jsonWriter.e("fin_wait2_received_other");     // 5
+      longAdapter_1.write(jsonWriter, object.finReceivedFinWait2());
+      jsonWriter.name("fin_wait2_received_other");     // 5
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.finWait2ReceivedOther());
-      jsonWriter.e("last_ack_received");     // 6
+      longAdapter_1.write(jsonWriter, object.finWait2ReceivedOther());
+      jsonWriter.name("last_ack_received");     // 6
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.lastAckReceived());
-      jsonWriter.e("window_closed");     // 7
+      longAdapter_1.write(jsonWriter, object.lastAckReceived());
+      jsonWriter.name("window_closed");     // 7
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.windowClosed());
-      jsonWriter.e("window_open");     // 8
+      longAdapter_1.write(jsonWriter, object.windowClosed());
+      jsonWriter.name("window_open");     // 8
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.windowOpen());
-      jsonWriter.e("missing_segment");     // 9
+      longAdapter_1.write(jsonWriter, object.windowOpen());
+      jsonWriter.name("missing_segment");     // 9
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.missingSegment());
-      jsonWriter.e("duplicate_segment");     // 10
+      longAdapter_1.write(jsonWriter, object.missingSegment());
+      jsonWriter.name("duplicate_segment");     // 10
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.duplicateSegment());
-      jsonWriter.e("segments_forwarded");     // 11
+      longAdapter_1.write(jsonWriter, object.duplicateSegment());
+      jsonWriter.name("segments_forwarded");     // 11
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.segmentsForwarded());
-      jsonWriter.e("segments_received_connecting");     // 12
+      longAdapter_1.write(jsonWriter, object.segmentsForwarded());
+      jsonWriter.name("segments_received_connecting");     // 12
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.segmentsReceivedConnecting());
-      jsonWriter.e("full_forward");     // 13
+      longAdapter_1.write(jsonWriter, object.segmentsReceivedConnecting());
+      jsonWriter.name("full_forward");     // 13
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.fullForward());
-      jsonWriter.e("partial_forward");     // 14
+      longAdapter_1.write(jsonWriter, object.fullForward());
+      jsonWriter.name("partial_forward");     // 14
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.partialForward());
-      jsonWriter.e("forward_recoverable_error");     // 15
+      longAdapter_1.write(jsonWriter, object.partialForward());
+      jsonWriter.name("forward_recoverable_error");     // 15
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardRecoverableError());
-      jsonWriter.e("forward_unrecoverable_error");     // 16
+      longAdapter_1.write(jsonWriter, object.forwardRecoverableError());
+      jsonWriter.name("forward_unrecoverable_error");     // 16
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardUnrecoverableError());
-      jsonWriter.e("forward_recv_recoverable_error");     // 17
+      longAdapter_1.write(jsonWriter, object.forwardUnrecoverableError());
+      jsonWriter.name("forward_recv_recoverable_error");     // 17
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardRecvRecoverableError());
-      jsonWriter.e("forward_recv_unrecoverable_error");     // 18
+      longAdapter_1.write(jsonWriter, object.forwardRecvRecoverableError());
+      jsonWriter.name("forward_recv_unrecoverable_error");     // 18
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardRecvUnrecoverableError());
-      jsonWriter.e("forward_recv_eos");     // 19
+      longAdapter_1.write(jsonWriter, object.forwardRecvUnrecoverableError());
+      jsonWriter.name("forward_recv_eos");     // 19
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardRecvEos());
-      jsonWriter.e("forward_descriptor_error");     // 20
+      longAdapter_1.write(jsonWriter, object.forwardRecvEos());
+      jsonWriter.name("forward_descriptor_error");     // 20
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.forwardDescriptorError());
-      jsonWriter.e("bytes_sent_forward");     // 21
+      longAdapter_1.write(jsonWriter, object.forwardDescriptorError());
+      jsonWriter.name("bytes_sent_forward");     // 21
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.bytesSentForward());
-      jsonWriter.e("bytes_received_forward");     // 22
+      longAdapter_1.write(jsonWriter, object.bytesSentForward());
+      jsonWriter.name("bytes_received_forward");     // 22
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.bytesReceivedForward());
-      jsonWriter.B();
+      longAdapter_1.write(jsonWriter, object.bytesReceivedForward());
+      jsonWriter.endObject();
     }
 
     @Override
-    public SafeBrowsingStats.TcpStats a(a_2 jsonReader) throws IOException {
-      // A top-level null token gives null instead of a TcpStats, after M().
-      if (jsonReader.O() == b_2.NULL) {
-        jsonReader.M();
+    public SafeBrowsingStats.TcpStats read(JsonReader jsonReader) throws IOException {
+      // A top-level null token gives null instead of a TcpStats, after nextNull().
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // Every counter starts at 0. That is the value a missing key or a JSON null produces, so the
       // result cannot tell an absent counter from a real zero.
       long _rstSent = 0L;
@@ -271,234 +271,234 @@ final class TcpStatsImpl extends TcpStatsBase {
       long _bytesReceivedForward = 0L;
       // Members are taken in whatever order the JSON lists them, not the writer's order. If a key
       // repeats, the last non-null value wins.
-      while (jsonReader.E()) {
-        final String _name = jsonReader.L();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A null value is consumed and skipped here, so the longValue() calls below only run after
         // a non-null token. Without this check a JSON null would reach the unboxing.
-        if (jsonReader.O() == b_2.NULL) {
-          jsonReader.M();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // The string switch matches by equals(), as the explicit hash dispatch in the other
         // adapters does, so all three behave the same.
         switch (_name) {
           case "rst_sent": {
-             y<Long> longAdapter_1 = this.longAdapter;
+             TypeAdapter<Long> longAdapter_1 = this.longAdapter;
              if (longAdapter_1 == null) {
-               longAdapter_1 = gson.a(Long.class);
+               longAdapter_1 = gson.getAdapter(Long.class);
                this.longAdapter = longAdapter_1;
              }
              // Each case assigns exactly one local. Adding a counter needs a new local, a case
              // here, a key in the writer and a constructor argument at the same position.
-             _rstSent = longAdapter_1.a(jsonReader).longValue();
+             _rstSent = longAdapter_1.read(jsonReader).longValue();
              break;
           }
           case "rst_received": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _rstReceived = longAdapter_1.a(jsonReader).longValue();
+            _rstReceived = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "fin_sent": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _finSent = longAdapter_1.a(jsonReader).longValue();
+            _finSent = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "fin_received_established": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _finReceivedEstablished = longAdapter_1.a(jsonReader).longValue();
+            _finReceivedEstablished = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "fin_received_fin_wait2": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _finReceivedFinWait2 = longAdapter_1.a(jsonReader).longValue();
+            _finReceivedFinWait2 = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "fin_wait2_received_other": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _finWait2ReceivedOther = longAdapter_1.a(jsonReader).longValue();
+            _finWait2ReceivedOther = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "last_ack_received": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _lastAckReceived = longAdapter_1.a(jsonReader).longValue();
+            _lastAckReceived = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "window_closed": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _windowClosed = longAdapter_1.a(jsonReader).longValue();
+            _windowClosed = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "window_open": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _windowOpen = longAdapter_1.a(jsonReader).longValue();
+            _windowOpen = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "missing_segment": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _missingSegment = longAdapter_1.a(jsonReader).longValue();
+            _missingSegment = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "duplicate_segment": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _duplicateSegment = longAdapter_1.a(jsonReader).longValue();
+            _duplicateSegment = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "segments_forwarded": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _segmentsForwarded = longAdapter_1.a(jsonReader).longValue();
+            _segmentsForwarded = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "segments_received_connecting": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _segmentsReceivedConnecting = longAdapter_1.a(jsonReader).longValue();
+            _segmentsReceivedConnecting = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "full_forward": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _fullForward = longAdapter_1.a(jsonReader).longValue();
+            _fullForward = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "partial_forward": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _partialForward = longAdapter_1.a(jsonReader).longValue();
+            _partialForward = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_recoverable_error": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardRecoverableError = longAdapter_1.a(jsonReader).longValue();
+            _forwardRecoverableError = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_unrecoverable_error": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardUnrecoverableError = longAdapter_1.a(jsonReader).longValue();
+            _forwardUnrecoverableError = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_recv_recoverable_error": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardRecvRecoverableError = longAdapter_1.a(jsonReader).longValue();
+            _forwardRecvRecoverableError = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_recv_unrecoverable_error": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardRecvUnrecoverableError = longAdapter_1.a(jsonReader).longValue();
+            _forwardRecvUnrecoverableError = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_recv_eos": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardRecvEos = longAdapter_1.a(jsonReader).longValue();
+            _forwardRecvEos = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "forward_descriptor_error": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _forwardDescriptorError = longAdapter_1.a(jsonReader).longValue();
+            _forwardDescriptorError = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "bytes_sent_forward": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _bytesSentForward = longAdapter_1.a(jsonReader).longValue();
+            _bytesSentForward = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case "bytes_received_forward": {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _bytesReceivedForward = longAdapter_1.a(jsonReader).longValue();
+            _bytesReceivedForward = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           // Names that match no case end up here and change no counter.
           default: {
-            jsonReader.P();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.C();
+      jsonReader.endObject();
       // The arguments must follow the constructor's parameter order one for one. They are listed
       // in the writer's index order, 0 to 22.
       SafeBrowsingStats.TcpStats newInstance_ =

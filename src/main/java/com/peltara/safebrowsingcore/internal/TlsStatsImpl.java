@@ -1,10 +1,10 @@
 package com.peltara.safebrowsingcore.internal;
 
-import c.d.c.y;
-import c.d.c.e_2;
-import c.d.c.d0.a_2;
-import c.d.c.d0.b_2;
-import c.d.c.d0.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -21,11 +21,11 @@ final class TlsStatsImpl extends TlsStatsBase {
    * JSON adapter for TlsStats. One Long adapter is fetched lazily from gson and shared by the
    * three fields.
    */
-  static final class TlsStatsTypeAdapter extends y<SafeBrowsingStats.TlsStats> {
-    private final e_2 gson;
-    private volatile y<Long> longAdapter;
+  static final class TlsStatsTypeAdapter extends TypeAdapter<SafeBrowsingStats.TlsStats> {
+    private final Gson gson;
+    private volatile TypeAdapter<Long> longAdapter;
 
-    TlsStatsTypeAdapter(e_2 gson) {
+    TlsStatsTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -39,56 +39,56 @@ final class TlsStatsImpl extends TlsStatsBase {
     }
 
     @Override
-    public void a(c_2 jsonWriter, SafeBrowsingStats.TlsStats object) throws IOException {
+    public void write(JsonWriter jsonWriter, SafeBrowsingStats.TlsStats object) throws IOException {
       if (object == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.b();
+      jsonWriter.beginObject();
       // All three keys are always written in fixed order, zeros included. Their strings must equal
       // the ones the reader matches, or the value reads back as 0.
-      jsonWriter.e("tls_connections_inspected");     // 0
+      jsonWriter.name("tls_connections_inspected");     // 0
       // If two threads both find the cache null, each fetches an adapter and uses the one in its
       // own local.
-      y<Long> longAdapter_1 = this.longAdapter;
+      TypeAdapter<Long> longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.tlsConnectionsInspected());
-      jsonWriter.e("tls_hostnames_extracted");     // 1
+      longAdapter_1.write(jsonWriter, object.tlsConnectionsInspected());
+      jsonWriter.name("tls_hostnames_extracted");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.tlsHostnamesExtracted());
-      jsonWriter.e("http_tls_connections_blocked");     // 2
+      longAdapter_1.write(jsonWriter, object.tlsHostnamesExtracted());
+      jsonWriter.name("http_tls_connections_blocked");     // 2
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
-        longAdapter_1 = gson.a(Long.class);
+        longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.a(jsonWriter, object.httpTlsConnectionsBlocked());
-      jsonWriter.B();
+      longAdapter_1.write(jsonWriter, object.httpTlsConnectionsBlocked());
+      jsonWriter.endObject();
     }
 
     @Override
-    public SafeBrowsingStats.TlsStats a(a_2 jsonReader) throws IOException {
-      if (jsonReader.O() == b_2.NULL) {
-        jsonReader.M();
+    public SafeBrowsingStats.TlsStats read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // Absent keys and JSON null values leave these at 0.
       long _tlsConnectionsInspected = 0L;
       long _tlsHostnamesExtracted = 0L;
       long _httpTlsConnectionsBlocked = 0L;
-      while (jsonReader.E()) {
-        final String _name = jsonReader.L();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
         // A null value is consumed here so that longValue() never runs on it.
-        if (jsonReader.O() == b_2.NULL) {
-          jsonReader.M();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         int _switchValue = -1;
@@ -118,39 +118,39 @@ final class TlsStatsImpl extends TlsStatsBase {
         }
         switch (_switchValue) {
           case 0: {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _tlsConnectionsInspected = longAdapter_1.a(jsonReader).longValue();
+            _tlsConnectionsInspected = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case 1: {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _tlsHostnamesExtracted = longAdapter_1.a(jsonReader).longValue();
+            _tlsHostnamesExtracted = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           case 2: {
-            y<Long> longAdapter_1 = this.longAdapter;
+            TypeAdapter<Long> longAdapter_1 = this.longAdapter;
             if (longAdapter_1 == null) {
-              longAdapter_1 = gson.a(Long.class);
+              longAdapter_1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter_1;
             }
-            _httpTlsConnectionsBlocked = longAdapter_1.a(jsonReader).longValue();
+            _httpTlsConnectionsBlocked = longAdapter_1.read(jsonReader).longValue();
             break;
           }
           default: {
-            jsonReader.P();
+            jsonReader.skipValue();
             break;
           }
         }
       }
-      jsonReader.C();
+      jsonReader.endObject();
       // The arguments follow the constructor's parameter order. Swapping two longs still compiles
       // and silently exchanges their values.
       SafeBrowsingStats.TlsStats newInstance_ =

@@ -7,7 +7,7 @@ import com.peltara.app.device.DeviceClock
 import com.peltara.components.Components
 import com.peltara.safebrowsing.ErrorListener
 import com.peltara.safebrowsing.SafeBrowsingService
-import j.c.c_2
+import org.slf4j.LoggerFactory
 
 public open class UrlDetectionEventGuidSource internal constructor(
     private val uuidUtils: UuidGenerator,
@@ -22,7 +22,7 @@ public open class UrlDetectionEventGuidSource internal constructor(
 
     private var listener: ErrorListener? = null
 
-    private val logger = c_2.a(UrlDetectionEventGuidSource::class.java)
+    private val logger = LoggerFactory.getLogger(UrlDetectionEventGuidSource::class.java)
 
     private companion object {
         private const val GUID_CACHE_SIZE = 2500 //Maximum number of entries that can cached.
@@ -52,7 +52,7 @@ public open class UrlDetectionEventGuidSource internal constructor(
         // the listener.
         if (!useCache) {//Don't check the cache
             logger.debug("[URLDetectionEventGuidSource] Not checking the cache")
-            eventGuid = uuidUtils.randomUuid
+            eventGuid = uuidUtils.generateUuid()
         } else {
             //check if this url is cached or not.
             val isCacheExpired = isCacheExpired(url)
@@ -62,7 +62,7 @@ public open class UrlDetectionEventGuidSource internal constructor(
                 true -> {
                     logger.debug("[URLDetectionEventGuidSource] Event Guid for the url {} in the cache is expired or not present, generating a new one", url)
                     //create a new eventguid.
-                    eventGuid = uuidUtils.randomUuid
+                    eventGuid = uuidUtils.generateUuid()
                     //store the newly created eventguid and url in the cache
                     cacheEventGuid(url, eventGuid)
                     //notify the listeners
@@ -92,7 +92,7 @@ public open class UrlDetectionEventGuidSource internal constructor(
         return isExpired
     }
 
-    override fun setListener(urlDetectionEventGuidUpdateListener: ErrorListener) {
+    override fun setListener(urlDetectionEventGuidUpdateListener: ErrorListener?) {
         logger.debug("[URLDetectionEventGuidSource] Listener registered")
         // Replaces any earlier listener; only one is held at a time.
         this.listener = urlDetectionEventGuidUpdateListener

@@ -11,8 +11,8 @@ import com.peltara.safebrowsing.RequestFilter;
 import com.peltara.safebrowsing.SafeBrowsingComponent;
 import com.peltara.safebrowsing.SafeBrowsingConfigProvider;
 import com.peltara.safebrowsing.SafeBrowsingStore;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

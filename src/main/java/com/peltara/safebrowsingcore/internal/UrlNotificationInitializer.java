@@ -8,21 +8,24 @@ import com.peltara.safebrowsing.ResultListener;
 import com.peltara.safebrowsing.SafeBrowsingComponent;
 import com.peltara.safebrowsing.SafeBrowsingUtils;
 import com.peltara.safebrowsing.cache.UrlDatabase;
-import com.peltara.shaded.slf4j.Logger;
+import org.slf4j.Logger;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 /**
  * Takes categorized URLs through publish() and passes them through the chain built in
  * initialize(). Results go to listener and to the stream returned by getUnsafeUrls().
  */
 public class UrlNotificationInitializer implements Initializer {
-    private static final Logger logger = com.peltara.shaded.slf4j.LoggerFactory.getLogger(UrlNotificationInitializer.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(UrlNotificationInitializer.class);
     private static UrlNotificationInitializer instance;
-    final k.w.b_2<CategorizedUrl> categorizedUrls;
-    private final k.w.b_2<CategorizedUrl> unsafeUrls;
+    final PublishSubject<CategorizedUrl> categorizedUrls;
+    private final PublishSubject<CategorizedUrl> unsafeUrls;
     private final Scheduler subscribeScheduler;
     private final Scheduler observeScheduler;
     private final SafeBrowsingUtils urlCache;
@@ -31,7 +34,7 @@ public class UrlNotificationInitializer implements Initializer {
     private final ResultListener listener;
 
     private UrlNotificationInitializer() {
-        this(k.u.a_2.d(), k.n.c.a_2.b(), new SafeBrowsingUtils(),
+        this(Schedulers.io(), AndroidSchedulers.mainThread(), new SafeBrowsingUtils(),
                 com.peltara.components.Components.getComponent(AppComponent.class).getDeviceClock(),
                 UrlDatabase.getInstance(),
                 com.peltara.components.Components.getComponent(SafeBrowsingComponent.class).getResultSink());
@@ -43,8 +46,8 @@ public class UrlNotificationInitializer implements Initializer {
     UrlNotificationInitializer(Scheduler subscribeScheduler, Scheduler observeScheduler,
                                SafeBrowsingUtils urlCache, DeviceClock notificationSender,
                                UrlDatabase urlDatabase, ResultListener listener) {
-        this.categorizedUrls = k.w.b_2.x();
-        this.unsafeUrls = k.w.b_2.x();
+        this.categorizedUrls = PublishSubject.create();
+        this.unsafeUrls = PublishSubject.create();
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
         this.urlCache = urlCache;
@@ -69,16 +72,16 @@ public class UrlNotificationInitializer implements Initializer {
         logger.debug("{} initialize", "[UrlNotificationInitializer]");
         // The two-argument function ignores `previous` and answers whether urlDatabase already
         // recorded a notification for `current`.
-        categorizedUrls.a((previous, current) -> {
-                    urlCache.getHost2(current.getUrl());
+        categorizedUrls.distinctUntilChanged((previous, current) -> {
+                    urlCache.getHost(current.getUrl());
                     return urlDatabase.wasNotified(current);
                 })
-                .b(subscribeScheduler)
-                .i()
-                .a(observeScheduler)
-                .b((Action1<CategorizedUrl>) categorizedUrl ->
+                .subscribeOn(subscribeScheduler)
+                .onBackpressureBuffer()
+                .observeOn(observeScheduler)
+                .doOnNext((Action1<CategorizedUrl>) categorizedUrl ->
                         urlDatabase.recordNotification(notificationSender.getWallClockMillis(), categorizedUrl))
-                .a((Action1<CategorizedUrl>) this::dispatchUnsafeUrl,
+                .subscribe((Action1<CategorizedUrl>) this::dispatchUnsafeUrl,
                         this::logError);
     }
 
@@ -96,7 +99,7 @@ public class UrlNotificationInitializer implements Initializer {
             logger.warn(" {} Unsafe url detected but there is no listener to callback", "[UrlNotificationInitializer]");
         }
         // Runs whether or not a listener exists, so getUnsafeUrls() observers still see the URL.
-        unsafeUrls.b(categorizedUrl);
+        unsafeUrls.onNext(categorizedUrl);
     }
 
     Observable<CategorizedUrl> getUnsafeUrls() {
@@ -115,7 +118,7 @@ public class UrlNotificationInitializer implements Initializer {
      * Entry point of the chain that initialize() builds on categorizedUrls.
      */
     public void publish(CategorizedUrl categorizedUrl) {
-        categorizedUrls.b(categorizedUrl);
+        categorizedUrls.onNext(categorizedUrl);
     }
 
     int categorizeUrl(String url) {

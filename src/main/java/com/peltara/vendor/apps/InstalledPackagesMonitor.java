@@ -31,7 +31,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
     private rx.subjects.BehaviorSubject<Collection<String>> installedCache;
     private Scheduler scheduler;
 
-    private static final Logger log = LoggerFactory.a(InstalledPackagesMonitor.class);
+    private static final Logger log = LoggerFactory.getLogger(InstalledPackagesMonitor.class);
 
     /**
      * Queries the installed packages, retrying up to 3 times, 500 ms apart, on a failed query.
@@ -40,18 +40,18 @@ public class InstalledPackagesMonitor implements PackageEventSource {
      */
     private Observable<Collection<String>> queryInstalledPackages() {
         // Flags 0 asks for no extra PackageInfo fields, since only packageName is read.
-        return Observable.a((Callable<List<PackageInfo>>) () -> packageManager.getInstalledPackages(0))
-                .k(obs -> obs.b(500, TimeUnit.MILLISECONDS, scheduler).c(3))
-                .j(e -> {
+        return Observable.fromCallable((Callable<List<PackageInfo>>) () -> packageManager.getInstalledPackages(0))
+                .retryWhen(obs -> obs.delay(500, TimeUnit.MILLISECONDS, scheduler).take(3))
+                .onErrorReturn(e -> {
                     // A query that still fails after the retries ends as an empty collection,
                     // which getInstalledPackages treats as needing a new query.
                     log.error("Package Manager Exception", e);
                     return Collections.emptyList();
                 })
-                .e(Observable::a)
-                .h(packageInfo -> packageInfo.packageName)
-                .d(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
-                .a((Func0<HashSet>) HashSet::new, (Action2<Collection, String>) Collection::add);
+                .flatMap(Observable::from)
+                .map(packageInfo -> packageInfo.packageName)
+                .filter(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
+                .collect((Func0<HashSet>) HashSet::new, (Action2<Collection, String>) Collection::add);
     }
 
     /**
@@ -62,17 +62,17 @@ public class InstalledPackagesMonitor implements PackageEventSource {
     public Observable<Collection<String>> getInstalledPackages() {
         // An empty cached collection counts as no result, so a device with no launchable packages
         // is queried again on every call.
-        if (!installedCache.y() || installedCache.x().size() == 0) {
+        if (!installedCache.hasValue() || installedCache.getValue().size() == 0) {
             queryInstalledPackages()
-                    .b(scheduler)
-                    .d((rx.functions.Action1<Collection<String>>) installedCache::b);
+                    .subscribeOn(scheduler)
+                    .subscribe((rx.functions.Action1<Collection<String>>) installedCache::onNext);
         }
 
         return installedCache;
     }
 
     private Observable<Collection<String>> buildPackagesForIntent(Intent intent) {
-        Collection<String> packages = installedCache.x();
+        Collection<String> packages = installedCache.getValue();
         String packageName = null;
         if (intent.getData() != null) {
             // Package broadcasts carry a "package:<name>" URI, whose scheme-specific part is the
@@ -88,7 +88,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
         } else {
             String pkg = packageName;
 
-            return Observable.a((Callable<Collection<String>>) () -> {
+            return Observable.fromCallable((Callable<Collection<String>>) () -> {
 
                 switch (intentAction) {
                     case Intent.ACTION_PACKAGE_ADDED:
@@ -119,8 +119,8 @@ public class InstalledPackagesMonitor implements PackageEventSource {
     @Override
     public void onIntent(Intent intent) {
         buildPackagesForIntent(intent)
-                .a(scheduler)
-                .d((rx.functions.Action1<Collection<String>>) installedCache::b);
+                .observeOn(scheduler)
+                .subscribe((rx.functions.Action1<Collection<String>>) installedCache::onNext);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class MainPresenterFactory
 			Provider<GroupMembership> membership,
 			Provider<WifiSecurityStatusResolver> wifiSecurityStatusResolver,
 			Provider<Application> application, Provider<Strings> strings,
-			Provider<k.i_2> ioScheduler, Provider<k.i_2> mainScheduler) {
+			Provider<rx.Scheduler> ioScheduler, Provider<rx.Scheduler> mainScheduler) {
 		this.membership = membership;
 		this.wifiSecurityStatusResolver = wifiSecurityStatusResolver;
 		this.application = application;
@@ -39,9 +39,9 @@ public final class MainPresenterFactory
 
 	private final Provider<Strings> strings;
 
-	private final Provider<k.i_2> ioScheduler;
+	private final Provider<rx.Scheduler> ioScheduler;
 
-	private final Provider<k.i_2> mainScheduler;
+	private final Provider<rx.Scheduler> mainScheduler;
 
 	@Override
 	public ProvisioningStateAnnouncementType get() {
@@ -58,7 +58,7 @@ public final class MainPresenterFactory
 			Provider<GroupMembership> membership,
 			Provider<WifiSecurityStatusResolver> wifiSecurityStatusResolver,
 			Provider<Application> application, Provider<Strings> strings,
-			Provider<k.i_2> ioScheduler, Provider<k.i_2> mainScheduler) {
+			Provider<rx.Scheduler> ioScheduler, Provider<rx.Scheduler> mainScheduler) {
 		return new MainPresenterFactory(membership, wifiSecurityStatusResolver, application,
                 strings, ioScheduler, mainScheduler);
 	}

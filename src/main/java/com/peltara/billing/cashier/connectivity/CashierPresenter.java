@@ -62,10 +62,10 @@ public class CashierPresenter implements ApplicationOnCreateListener {
 
     private Observable<Boolean> observeEntitlement() {
         return billingFlow.isSubscribed()
-                .b(ioScheduler)
-                .a(ioScheduler)
-                .a(1)
-                .x();
+                .subscribeOn(ioScheduler)
+                .observeOn(ioScheduler)
+                .replay(1)
+                .autoConnect();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CashierPresenter implements ApplicationOnCreateListener {
         entitlementStatus = observeEntitlement();
         subscribed = true;
         if (entitlementStatus != null) {
-            entitlementStatus.p();
+            entitlementStatus.subscribe();
         }
     }
 
@@ -100,10 +100,10 @@ public class CashierPresenter implements ApplicationOnCreateListener {
         }
 
         // Subscribed maps to (UNKNOWN, true); not subscribed maps to (IN_APP, false).
-        final Observable<PaymentPlanResult> paymentStatusObservable = entitlementStatus.e(
+        final Observable<PaymentPlanResult> paymentStatusObservable = entitlementStatus.flatMap(
                 isSubscribed -> fetchPlans(isSubscribed ? CashierStore.Source.UNKNOWN : CashierStore.Source.IN_APP, isSubscribed))
-                .b(ioScheduler)
-                .a(mainScheduler);
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler);
 
         return paymentStatusObservable;
     }

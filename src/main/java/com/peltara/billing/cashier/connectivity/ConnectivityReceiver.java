@@ -16,15 +16,15 @@ import rx.subjects.PublishSubject;
  */
 public class ConnectivityReceiver implements ReceiverSpec {
 
-    private final BehaviorSubject<Boolean> connectedSubject = BehaviorSubject.f(Boolean.FALSE);
-    private final PublishSubject<Intent> intentSubject = PublishSubject.x();
+    private final BehaviorSubject<Boolean> connectedSubject = BehaviorSubject.create(Boolean.FALSE);
+    private final PublishSubject<Intent> intentSubject = PublishSubject.create();
 
     /**
      * Every delivered intent is passed on to intentSubject, with no filtering on its action.
      */
     @Override
     public void dispatch(Context context, Intent intent) {
-        intentSubject.b(intent);
+        intentSubject.onNext(intent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peltara.netsecmonitorscore.internal.db;
 
-import com.peltara.threats.types.NetworkType;
+import com.peltara.network.alert.type.NetworkType;
 
 public class NetworkTypeConverter {
 

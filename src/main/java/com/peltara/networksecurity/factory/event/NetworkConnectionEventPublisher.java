@@ -16,9 +16,9 @@ import rx.subjects.PublishSubject;
 public class NetworkConnectionEventPublisher {
     private final Logger logger = LoggerFactory.getLogger(NetworkConnectionEventPublisher.class);
 
-    private final b_2<Message> eventBus;
+    private final PublishSubject<Message> eventBus;
 
-    public NetworkConnectionEventPublisher(b_2<Message> eventBus) {
+    public NetworkConnectionEventPublisher(PublishSubject<Message> eventBus) {
         this.eventBus = eventBus;
     }
 
@@ -49,7 +49,7 @@ public class NetworkConnectionEventPublisher {
 
         // The message is fully built before posting, so the bus only ever receives a complete
         // state.
-        eventBus.b(networkConnectionSnapshot);
+        eventBus.onNext(networkConnectionSnapshot);
         // Only the guid is logged, not the probing results.
         logger.debug("Network Security - Publishing MetronProtobufEvent with threat guid: " + guid);
     }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import rx.subjects.PublishSubject;
 
 public final class NetworkConnectionEventPublisherFactory implements Factory<NetworkConnectionEventPublisher> {
-    private final Provider<b_2<Message>> busProvider;
+    private final Provider<PublishSubject<Message>> busProvider;
 
-    public NetworkConnectionEventPublisherFactory(Provider<b_2<Message>> busProvider) {
+    public NetworkConnectionEventPublisherFactory(Provider<PublishSubject<Message>> busProvider) {
         this.busProvider = busProvider;
     }
 
@@ -22,7 +22,7 @@ public final class NetworkConnectionEventPublisherFactory implements Factory<Net
         return new NetworkConnectionEventPublisher(busProvider.get());
     }
 
-    public static NetworkConnectionEventPublisherFactory create(Provider<b_2<Message>> busProvider) {
+    public static NetworkConnectionEventPublisherFactory create(Provider<PublishSubject<Message>> busProvider) {
         return new NetworkConnectionEventPublisherFactory(busProvider);
     }
 }

@@ -48,7 +48,7 @@ public final class NetworkSecurityManagerFactory implements Factory<NetworkSecur
 
   private final Provider<MitmConfigProvider> configProvider;
 
-  private final Provider<i_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<TaskScheduler> loggerProvider;
 
@@ -79,7 +79,7 @@ public final class NetworkSecurityManagerFactory implements Factory<NetworkSecur
    * get(). The compiler only catches a mismatch between differing types.
    */
   public NetworkSecurityManagerFactory(Provider<ProbingController> settingsProvider,
-      Provider<MitmConfigSource> eventProvider, Provider<ProbeCallback> connectionProvider, Provider<GroupMembership> statusProvider, Provider<NetworkService> networkProvider, Provider<ProbingSettingsStore> repositoryProvider, Provider<MitmConfigProvider> configProvider, Provider<i_2> schedulerProvider, Provider<TaskScheduler> loggerProvider, Provider<CertPinningProbe> sinkProvider, Provider<MitmConfigScheduler> requestProvider, Provider<Observable<PermissionRecord>> observableProvider, Provider<SdkVersion> clockProvider, Provider<NetworkInfoProvider> stateProvider, Provider<Application> applicationProvider, Provider<GroupMembership> storeProvider, Provider<PermissionChecker> utilProvider, Provider<WifiSecurityChecker> settingsHolderProvider) {
+      Provider<MitmConfigSource> eventProvider, Provider<ProbeCallback> connectionProvider, Provider<GroupMembership> statusProvider, Provider<NetworkService> networkProvider, Provider<ProbingSettingsStore> repositoryProvider, Provider<MitmConfigProvider> configProvider, Provider<Scheduler> schedulerProvider, Provider<TaskScheduler> loggerProvider, Provider<CertPinningProbe> sinkProvider, Provider<MitmConfigScheduler> requestProvider, Provider<Observable<PermissionRecord>> observableProvider, Provider<SdkVersion> clockProvider, Provider<NetworkInfoProvider> stateProvider, Provider<Application> applicationProvider, Provider<GroupMembership> storeProvider, Provider<PermissionChecker> utilProvider, Provider<WifiSecurityChecker> settingsHolderProvider) {
     this.settingsProvider = settingsProvider;
     this.eventProvider = eventProvider;
     this.connectionProvider = connectionProvider;
@@ -112,7 +112,7 @@ public final class NetworkSecurityManagerFactory implements Factory<NetworkSecur
    * get() calls it.
    */
   public static NetworkSecurityManagerFactory create(Provider<ProbingController> settingsProvider,
-      Provider<MitmConfigSource> eventProvider, Provider<ProbeCallback> connectionProvider, Provider<GroupMembership> statusProvider, Provider<NetworkService> networkProvider, Provider<ProbingSettingsStore> repositoryProvider, Provider<MitmConfigProvider> configProvider, Provider<i_2> schedulerProvider, Provider<TaskScheduler> loggerProvider, Provider<CertPinningProbe> sinkProvider, Provider<MitmConfigScheduler> requestProvider, Provider<Observable<PermissionRecord>> observableProvider, Provider<SdkVersion> clockProvider, Provider<NetworkInfoProvider> stateProvider, Provider<Application> applicationProvider, Provider<GroupMembership> storeProvider, Provider<PermissionChecker> utilProvider, Provider<WifiSecurityChecker> settingsHolderProvider) {
+      Provider<MitmConfigSource> eventProvider, Provider<ProbeCallback> connectionProvider, Provider<GroupMembership> statusProvider, Provider<NetworkService> networkProvider, Provider<ProbingSettingsStore> repositoryProvider, Provider<MitmConfigProvider> configProvider, Provider<Scheduler> schedulerProvider, Provider<TaskScheduler> loggerProvider, Provider<CertPinningProbe> sinkProvider, Provider<MitmConfigScheduler> requestProvider, Provider<Observable<PermissionRecord>> observableProvider, Provider<SdkVersion> clockProvider, Provider<NetworkInfoProvider> stateProvider, Provider<Application> applicationProvider, Provider<GroupMembership> storeProvider, Provider<PermissionChecker> utilProvider, Provider<WifiSecurityChecker> settingsHolderProvider) {
     return new NetworkSecurityManagerFactory(settingsProvider, eventProvider, connectionProvider, statusProvider, networkProvider, repositoryProvider, configProvider, schedulerProvider, loggerProvider, sinkProvider, requestProvider, observableProvider, clockProvider, stateProvider, applicationProvider, storeProvider, utilProvider, settingsHolderProvider);
   }
 }

@@ -7,7 +7,7 @@ public class PartnerIdHolder implements PartnerIdSource {
     /**
      * As a behavior subject it replays the latest partner id to each new subscriber.
      */
-    private final BehaviorSubject<String> subject = BehaviorSubject.z();
+    private final BehaviorSubject<String> subject = BehaviorSubject.create();
 
     @Override
     public Observable<String> observePartnerId() {

@@ -15,7 +15,7 @@ import rx.Subscription;
 public class EntitlementBroadcaster implements ApplicationOnCreateListener {
   private final Set<Entitlement> entitlements;
   private final PublishSubject<Entitlement> verifiedSubject =
-      PublishSubject.x();
+      PublishSubject.create();
   private final PartnerSettings settings;
   private Subscription subscription;
 
@@ -31,10 +31,10 @@ public class EntitlementBroadcaster implements ApplicationOnCreateListener {
       if (!isBroadcastSent(entitlement)) {
         if (entitlement.getVerifier().getState() == HeManager.State2.VERIFIED) {
           markBroadcastSent(entitlement);
-          verifiedSubject.b(entitlement);
+          verifiedSubject.onNext(entitlement);
         } else {
           subscription =
-              entitlement.getVerifier().stateStream().subscribe(verifyStatus -> {
+              entitlement.getVerifier().stateObservable().subscribe(verifyStatus -> {
                 onVerificationStatus(verifyStatus, entitlement);
               });
         }
@@ -49,7 +49,7 @@ public class EntitlementBroadcaster implements ApplicationOnCreateListener {
       if (settings.isEnabled()) {
         if (!isBroadcastSent(e)) {
           markBroadcastSent(e);
-          verifiedSubject.b(e);
+          verifiedSubject.onNext(e);
         }
       }
       subscription.unsubscribe();

@@ -37,6 +37,12 @@ public interface EntitlementSource {
   /** @return An {@link Observable} which emits verification status changes. */
   Observable<Boolean> verifiedStream();
 
+  /** @return An {@link Observable} which emits when this source becomes ready to be checked. */
+  Observable<Boolean> readyStream();
+
+  /** @return Whether the retry counter should start over once this source is ready. */
+  boolean shouldResetRetries();
+
   /** @return An {@link Observable} which emits enabled setting changes. */
   Observable<Boolean> enabledStream();
 

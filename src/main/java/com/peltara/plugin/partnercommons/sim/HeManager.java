@@ -15,8 +15,8 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.provider.alarm.AlarmScheduler;
 import com.peltara.app.core.device.SimChangeDetector;
-import com.peltara.features.launcher.AasLauncher;
-import com.peltara.features.launcher.AasLauncherBroadcaster;
+import com.peltara.core.launcher.AasLauncher;
+import com.peltara.core.launcher.AasLauncherBroadcaster;
 import com.peltara.plugin.partnercommons.MsisdnProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,7 +83,6 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         UNCHANGED_SIM
     }
 
-    @Override
     public void onServiceIntent(Intent intent) {
         handleIntent(intent);
     }
@@ -92,22 +91,22 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     public void onCreate() {
         // register to handle account change
         accountSettingsProvider.observeSettings()
-                .h(AccountSettings::getActivated)
-                .d(HeManager::asBoolean)
-        .f()
-        .d(available -> refreshState());
+                .map(AccountSettings::getActivated)
+                .filter(HeManager::asBoolean)
+        .distinctUntilChanged()
+        .subscribe(available -> refreshState());
     }
 
     @Override
-    public String[] getRegisteredActions() {
+    public String[] getActions() {
         return new String[]{linkActionName(), unlinkActionName(), redoUnlinkActionName()};
     }
 
     private void scheduleDelayedRefresh() {
         // refresh the state again after one minute
-        Observable.d(60L, TimeUnit.SECONDS)
-                .b(rx.schedulers.Schedulers.a(executor))
-                .d(l -> refreshState());
+        Observable.timer(60L, TimeUnit.SECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
+                .subscribe(l -> refreshState());
     }
 
     public enum State2 {
@@ -169,14 +168,14 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         heDelegate.onVerificationChanged(state);
 
         // Observers are notified only after the state is persisted and the delegate has been told.
-        stateSubject.b(state);
+        stateSubject.onNext(state);
     }
 
     /**
      * Once the delegate is ready, resets the retry counter if needed, disables the state and refreshes it.
      */
     private void refreshOnDelegateReady() {
-        heDelegate.readyStream().b(rx.schedulers.Schedulers.a(executor)).d(available -> {
+        heDelegate.readyStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).d(available -> {
             // The delegate may ask for the retry counter to start over when it becomes ready.
             maybeResetRetries();
             setStateDisabled();
@@ -220,7 +219,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
         String token = prefs.getString("msisdn_token", null);
         if (!TextUtils.isEmpty(token)) {
-            subscriberStore.setToken(token);
+            subscriberStore.saveToken(token);
             prefs.edit().remove("msisdn_token").commit();
         }
     }
@@ -228,8 +227,8 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     public void refreshState() {
         simChangeDetector.clearLegacyKeys(simDetector);
 
-        heDelegate.enabledStream().b(rx.schedulers.Schedulers.a(executor)).d(available -> refreshState());
-        heDelegate.statusStream().b(rx.schedulers.Schedulers.a(executor)).d(this::handleLinkResult);
+        heDelegate.enabledStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(available -> refreshState());
+        heDelegate.statusStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(this::handleLinkResult);
 
         registerSimReceiver();
 
@@ -259,10 +258,10 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         // A disabled HE starts linking
         if (State2.DISABLED == state) {
             setState(State2.UNVERIFIED);
-            intentDispatcher.dispatch(context, buildServiceIntent(context, linkActionName(), 0));
+            intentDispatcher.send(context, buildServiceIntent(context, linkActionName(), 0));
         } else if (State2.VERIFIED == state && versionChanged() && heDelegate.isAvailable()) {
             markNotificationPending();
-            intentDispatcher.dispatch(context, buildServiceIntent(context, linkActionName(), 0));
+            intentDispatcher.send(context, buildServiceIntent(context, linkActionName(), 0));
         } else  if ((State2.VERIFIED == state || State2.INVALID == state) && heDelegate.isAvailable()) {
             scheduleLinkAlarm();
         }
@@ -291,7 +290,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             if (simEventStates.get(SimEvent.UNEXPECTED_SIM)) {
                 LOG.debug("Handle unexpected SIM state");
                 setState(State2.UNLINKING);
-                intentDispatcher.dispatch(context, buildServiceIntent(context, unlinkActionName(), 0));
+                intentDispatcher.send(context, buildServiceIntent(context, unlinkActionName(), 0));
                 scheduleSimTimeout(SimEvent.UNEXPECTED_SIM);
             } else {
                 LOG.debug("Delayed to handle unexpected SIM state");
@@ -308,7 +307,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void handleUnchangedSim() {
         if (getState() == State2.VERIFIED || getState() == State2.UNVERIFIED) {
             LOG.debug("Handle unchanged SIM state");
-            intentDispatcher.dispatch(context, buildServiceIntent(context, linkActionName(), 0));
+            intentDispatcher.send(context, buildServiceIntent(context, linkActionName(), 0));
             scheduleSimTimeout(SimEvent.UNCHANGED_SIM);
         } else if (getState() == State2.DISABLED && isSimUnchanged()) {
             LOG.debug("Handle unchanged SIM state, state=DISABLED");
@@ -321,7 +320,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         // The persisted flag makes the receiver come back on every refresh after a restart,
         // without the delegate and state checks below.
         if (prefs.getBoolean("simreceiver", false)) {
-            simReceiver.getIntents().d(this::handleSimChange);
+            simReceiver.getIntents().subscribe(this::handleSimChange);
             simReceiver.setVerified(true);
             return;
         }
@@ -330,7 +329,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         if (heDelegate.isStopped()
                 && (state == State2.VERIFIED || state == State2.UNVERIFIED || state == State2.INVALID)) {
             // enable implicit intent from sim
-            simReceiver.getIntents().d(this::handleSimChange);
+            simReceiver.getIntents().subscribe(this::handleSimChange);
             simReceiver.setVerified(true);
             prefs.edit().putBoolean("simreceiver", true).commit();
         }
@@ -430,8 +429,8 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             LOG.info(heDelegate.getName() + " link is already successfully performed, skipping");
             return;
         }
-        Observable.a(() -> heDelegate.getStatus())
-                .b(rx.schedulers.Schedulers.a(executor))
+        Observable.fromCallable(() -> heDelegate.getStatus())
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
                 .d(this::handleLinkResult);
     }
 
@@ -502,8 +501,8 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
                 // reported to listeners after 60 seconds, independently of when the retry alarm
                 // fires.
                 final long backoff = heDelegate.backoffMillis(retryNum);
-                Observable.d(60L, TimeUnit.SECONDS)
-                        .d(l -> notifyLinkResult(true));
+                Observable.timer(60L, TimeUnit.SECONDS)
+                        .subscribe(l -> notifyLinkResult(true));
                 scheduleRetryWakeup(backoff, linkActionName(), retryNum);
             }
         } else {
@@ -513,8 +512,8 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
     private void startUnlink(Context context, Intent intent) {
         // Poll the delegate before unlinking
-        Observable.a(() -> heDelegate.getResult())
-                .b(rx.schedulers.Schedulers.a(executor))
+        Observable.fromCallable(() -> heDelegate.getResult())
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
                 .d(pr -> handleUnlinkResult(intent, pr));
     }
 
@@ -526,7 +525,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void deferSimEvent(SimEvent simEvent, Intent intent) {
         setSimFlag(simEvent, false);
         prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", true).commit();
-        Observable.d(90L, TimeUnit.SECONDS).b(rx.schedulers.Schedulers.a(executor)).d(l -> {
+        Observable.timer(90L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(l -> {
             setSimFlag(simEvent, true);
             handleSimChange(intent);
             prefs.edit().putBoolean("simEventDelayAndUnlinkInProgress", false).commit();
@@ -538,7 +537,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
      */
     private void scheduleSimTimeout(SimEvent simEvent) {
         setSimFlag(simEvent, false);
-        Observable.d(10L, TimeUnit.SECONDS).d(l -> {
+        Observable.timer(10L, TimeUnit.SECONDS).subscribe(l -> {
             setSimFlag(simEvent, true);
         });
     }
@@ -567,7 +566,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     }
 
     private Intent buildServiceIntent(Context inContext, String action, int retryCount) {
-        Intent intent = intentDispatcher.createServiceIntent();
+        Intent intent = intentDispatcher.createIntent();
         intent.setAction(action);
         intent.putExtra("retry", retryCount);
         return intent;
@@ -596,7 +595,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
      */
 
     private Intent buildAlarmIntent(Context context, String action, int retryCount) {
-        Intent intent = intentDispatcher.createBroadcastIntent();
+        Intent intent = intentDispatcher.createIntent();
         intent.setAction(action);
         intent.putExtra("retry", retryCount);
         return intent;

@@ -18,7 +18,7 @@ public class SimStateListener implements ReceiverSpec {
    * called.
    */
   private final BehaviorSubject<Boolean> verifiedSubject = BehaviorSubject.create(false);
-  private final PublishSubject<Intent> intentSubject = PublishSubject.x();
+  private final PublishSubject<Intent> intentSubject = PublishSubject.create();
 
   static {
     LoggerFactory.getLogger(SimStateListener.class);
@@ -26,7 +26,7 @@ public class SimStateListener implements ReceiverSpec {
 
   @Override
   public void dispatch(Context context, Intent intent) {
-    intentSubject.b(intent);
+    intentSubject.onNext(intent);
   }
 
   @Override

@@ -19,4 +19,10 @@ public abstract class SimStateListenerStub implements ReceiverSpec {
   public Observable<Intent> getIntents() {
     throw null;
   }
+
+  /** Tells the listeners that the verification state was refreshed. */
+  public abstract void notifyStateChanged();
+
+  /** Tells the listeners whether the link attempt succeeded. */
+  public abstract void notifyLinkResult(boolean linked);
 }

@@ -13,7 +13,7 @@ public final class VerifiedFlagMapper implements Func1<Boolean, Boolean> {
   @Override
   public final Boolean call(Boolean flag) {
     // Called only for its side effect; the flag is returned unchanged.
-    HeManager.handleFlag(flag);
+    HeManager.asBoolean(flag);
     return flag;
   }
 }

@@ -76,19 +76,19 @@ public class PremiumSetupPresenter {
         }
         // Same save as in onNotNowClicked, so either button marks the welcome as shown.
         savePremiumSetupState();
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**
      * Subscribe to the state of premium subscription, and return the appropriate content to be displayed through the view.
      */
     public void bindPremiumState() {
-        subscriptions.a(premiumStatus.getMembership2().f().a(scheduler).d(this::applyPremiumState));
-        subscriptions.a(planStatusProvider.observeActive()
-                                          .d(config -> config.getResIds() != null)
-                                          .h(ToolbarConfiguration::getResIds)
-                                          .h(ResourceIds::getIconRes)
-                                          .a(scheduler).d(view::setIconRes));
+        subscriptions.a(premiumStatus.getMembership2().f().a(scheduler).subscribe(this::applyPremiumState));
+        subscriptions.add(planStatusProvider.observeActive()
+                                          .filter(config -> config.getResIds() != null)
+                                          .map(ToolbarConfiguration::getResIds)
+                                          .map(ResourceIds::getIconRes)
+                                          .observeOn(scheduler).subscribe(view::setIconRes));
         // Read once from the current configuration, not from the stream above, so a later
         // configuration change neither hides nor restores the description.
         if (!planStatusProvider.getActive().getLogoTypes().contains(ToolbarConfiguration.LogoType.BRAND_DESC)) {
@@ -102,7 +102,7 @@ public class PremiumSetupPresenter {
         trackButtonClick("Not Now");
         view.dismiss();
         savePremiumSetupState();
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**

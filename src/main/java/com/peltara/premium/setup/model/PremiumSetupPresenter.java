@@ -23,7 +23,7 @@ public class PremiumSetupPresenter {
     private final GroupMembership scheduler;
     private final Scheduler observeScheduler;
     private final CompositeSubscription subscriptions =
-            rx.subscriptions.Subscriptions.a(new Subscription[0]);
+            rx.subscriptions.Subscriptions.from(new Subscription[0]);
 
     public PremiumSetupPresenter(SetupView view, List<PremiumSetupPage> pages,
                           SharedPreferences preferences, Analytics analytics,
@@ -58,7 +58,7 @@ public class PremiumSetupPresenter {
      * Clear the subscriptions made on start.
      */
     public void stop() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     public void onContinueClicked() {

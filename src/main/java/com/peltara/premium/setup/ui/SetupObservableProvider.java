@@ -20,7 +20,7 @@ public class SetupObservableProvider {
      */
     public Observable<PaymentPlanResult> getResults() {
         if (cachedResults == null) {
-            cachedResults = pageSource.getStatus().l().x();
+            cachedResults = pageSource.getStatus().replay().autoConnect();
         }
         return cachedResults;
     }
@@ -29,7 +29,7 @@ public class SetupObservableProvider {
      * Overwrites the cached stream, so later getResults calls return this fetch's stream.
      */
     public Observable<PaymentPlanResult> fetchResults(String widgetId, CashierStore.Source params) {
-        cachedResults = pageSource.fetchPlan(widgetId, params).l().x();
+        cachedResults = pageSource.fetchPlan(widgetId, params).replay().autoConnect();
         return cachedResults;
     }
 }

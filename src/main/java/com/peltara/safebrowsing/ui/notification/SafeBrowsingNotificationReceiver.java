@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.core.broadcast.AasLauncher;
+import com.peltara.core.launcher.AasLauncher;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.safebrowsing.cache.UrlNotificationCache;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SafeBrowsingNotificationReceiver implements AasLauncher{
     private static final Logger logger = LoggerFactory.getLogger(SafeBrowsingNotificationReceiver.class);

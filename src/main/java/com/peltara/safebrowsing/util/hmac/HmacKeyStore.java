@@ -6,8 +6,8 @@ import com.peltara.app.EncryptionException;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.crypto2.StringCipher;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.t.secure.SecureStore;
 
 /**

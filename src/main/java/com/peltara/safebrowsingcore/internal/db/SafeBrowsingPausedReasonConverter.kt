@@ -1,8 +1,8 @@
 package com.peltara.safebrowsingcore.internal.db
 
 import androidx.room.TypeConverter
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import metrics.SafeBrowsingPausedReason.SafeBrowsingPausedReasonType
 
 internal object SafeBrowsingPausedReasonConverter {

@@ -12,7 +12,7 @@ import metrics.SafeBrowsingPausedReason.SafeBrowsingPausedReasonType
 @Entity(tableName = "SafeBrowsingPausedReasonDetails")
 data class SafeBrowsingPausedReasonDetails(
     @PrimaryKey
-    @ColumnInfo(name = "reason")
+    @ColumnInfo(name = "sb_paused_reason_type")
     val sbPausedReasonType: SafeBrowsingPausedReasonType,
     @ColumnInfo(name = "count")
     val count: Int,

@@ -17,8 +17,8 @@ import com.peltara.safebrowsing.transport.dns.TransactionMetadata;
 import com.peltara.safebrowsing.transport.dns.TransactionMetadataStore;
 import com.peltara.safebrowsing.transport.dns.factory.DnsPacketInfoFactory;
 import com.peltara.safebrowsingcore.internal.UrlEventReactor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

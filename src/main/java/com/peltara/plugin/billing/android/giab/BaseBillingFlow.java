@@ -2,7 +2,7 @@ package com.peltara.plugin.billing.android.giab;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.Purchase;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.account.features.AccountSettings;
@@ -70,7 +70,7 @@ public abstract class BaseBillingFlow {
 
   public abstract void onError(Throwable error);
 
-  public abstract void onPurchaseResponse(h_2 issue, BillingResponse responseCode);
+  public abstract void onPurchaseResponse(Purchase issue, BillingResponse responseCode);
 
   public abstract void onResult(RedeemStatus result);
 
@@ -78,26 +78,26 @@ public abstract class BaseBillingFlow {
     // Any status other than SUCCESS reaches onError as a BillingFlowException, never onResult.
     // That includes the FAILURE_EXCEPTION made by mapStatusToResult.
     toResultObservable(responseCode)
-            .e(result -> {
+            .flatMap(result -> {
               if (result.getStatus() == RedeemStatus.Status.SUCCESS) {
                 // On success, WAITING_FOR_PREMIUM is supplied alongside the PRO check and the
                 // 15-second timeout, and all three carry the plan from result.
-                return Observable.a(checkPremium(result).c(1), premiumTimeoutObservable(result))
-                    .d(new RedeemStatus(RedeemStatus.Status.WAITING_FOR_PREMIUM, null, result.getPlan()));
+                return Observable.amb(checkPremium(result).take(1), premiumTimeoutObservable(result))
+                    .startWith(new RedeemStatus(RedeemStatus.Status.WAITING_FOR_PREMIUM, null, result.getPlan()));
               } else {
-                return Observable.b(new BillingFlowException("In-app activation error"));
+                return Observable.error(new BillingFlowException("In-app activation error"));
               }
             })
-            .b(observeScheduler)
-            .a(subscribeScheduler)
-            .a(this::onResult, this::onError);
+            .subscribeOn(observeScheduler)
+            .observeOn(subscribeScheduler)
+            .subscribe(this::onResult, this::onError);
   }
 
   /**
    * Only code 0 is forwarded to onResponseCode; any other code is logged and dropped. The callback
    * is tracked first, and pendingSubscription is cancelled in both cases.
    */
-  public void onInAppBillingResult(h_2 issue, int responseCode) {
+  public void onInAppBillingResult(Purchase issue, int responseCode) {
     trackCallback(responseCode);
 
     logger.info("onInAppBillingPurchaseResult code: " + responseCode);
@@ -112,7 +112,7 @@ public abstract class BaseBillingFlow {
   public Observable<RedeemStatus> premiumTimeoutObservable(final RedeemStatus plan) {
     // The timeout status keeps the plan of the status passed in, and the 15 seconds are given with
     // observeScheduler.
-    return Observable.e(new RedeemStatus(RedeemStatus.Status.PREMIUM_TIMEOUT, null, plan.getPlan())).b(15L, TimeUnit.SECONDS, observeScheduler);
+    return Observable.just(new RedeemStatus(RedeemStatus.Status.PREMIUM_TIMEOUT, null, plan.getPlan())).delay(15L, TimeUnit.SECONDS, observeScheduler);
   }
 
   public void trackViewWithState(String screen, String source, String state) {
@@ -130,8 +130,8 @@ public abstract class BaseBillingFlow {
   public Observable<RedeemStatus> checkPremium(RedeemStatus plan) {
     return entitlementProvider
             .observeSettings()
-            .d(settings -> settings.getAccountType() == AccountSettings.AccountType.PRO)
-            .h(accountSettings -> new RedeemStatus(RedeemStatus.Status.SUCCESS_PREMIUM, null, plan.getPlan()));
+            .filter(settings -> settings.getAccountType() == AccountSettings.AccountType.PRO)
+            .map(accountSettings -> new RedeemStatus(RedeemStatus.Status.SUCCESS_PREMIUM, null, plan.getPlan()));
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class BaseBillingFlow {
    */
   public void cancelSubscription() {
     if (pendingSubscription != null) {
-      pendingSubscription.b();
+      pendingSubscription.unsubscribe();
       pendingSubscription = null;
     }
   }
@@ -147,7 +147,7 @@ public abstract class BaseBillingFlow {
   /**
    * Any non-OK response reaches subclasses as DEVELOPER_ERROR, whatever its actual value.
    */
-  public void onResponseCode(h_2 issue, BillingResponse billingResponse) {
+  public void onResponseCode(Purchase issue, BillingResponse billingResponse) {
     if (billingResponse != BillingResponse.OK) {
       logger.error("an invalid request code sent to in-app billing " + billingResponse);
       onErrorCode(BillingResponse.DEVELOPER_ERROR);
@@ -163,7 +163,7 @@ public abstract class BaseBillingFlow {
   }
 
   public Observable<RedeemStatus> toResultObservable(BillingResponse status) {
-    return Observable.a(() -> Observable.e(mapStatusToResult(status)));
+    return Observable.defer(() -> Observable.just(mapStatusToResult(status)));
   }
 
   public void trackView(String screen, String source) {

@@ -76,10 +76,10 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
     private Observable<Boolean> ensureConnected() {
         // A null client gives false without trying to connect. A ready client gives true without
         // reconnecting.
-        return Observable.e(billingClient == null)
-                .m(mbillingClientIsNull -> mbillingClientIsNull ? Observable.e(false) :
-                        Observable.e(billingClient.isReady())
-                                .m(mIsReady -> mIsReady ? Observable.e(true) : connectWithTimeout())
+        return Observable.just(billingClient == null)
+                .switchMap(mbillingClientIsNull -> mbillingClientIsNull ? Observable.just(false) :
+                        Observable.just(billingClient.isReady())
+                                .switchMap(mIsReady -> mIsReady ? Observable.just(true) : connectWithTimeout())
 
                 );
     }
@@ -88,7 +88,7 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
         // Every new connection attempt starts with a fresh retry budget for BillingSetupListener.
         retryCount = 0;
         LOG.info("calling startConnection");
-        return Observable.a(emitter -> {
+        return Observable.create(emitter -> {
 
                     // A new listener per attempt keeps each subscriber's emitter separate.
                     BillingSetupListener listener = new BillingSetupListener(this, emitter);
@@ -99,20 +99,20 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
     }
 
     private Observable<Boolean> connectWithTimeout() {
-        return Observable.a(
+        return Observable.amb(
                 startConnection(),
                 connectionTimeout()
         );
     }
 
     private Observable<Boolean> connectionTimeout() {
-        return Observable.e(false)
-                .b(15L, TimeUnit.SECONDS);
+        return Observable.just(false)
+                .delay(15L, TimeUnit.SECONDS);
     }
 
     public Observable<List<String>> queryPurchasedSkus() {
         List<String> purchasedSkus = new ArrayList<>();
-        return Observable.a(emitter -> {
+        return Observable.create(emitter -> {
             billingClient.queryPurchaseHistoryAsync("subs", ((billingResult, purchases) -> {
                 // A failed query or null history yields an empty list, not an error, so callers
                 // cannot tell "no purchases" from a failed query.
@@ -122,10 +122,10 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                         // duplicates included.
                         purchasedSkus.addAll(purchase.getSkus());
                     }
-                    emitter.b(purchasedSkus);
+                    emitter.onNext(purchasedSkus);
                 } else {
                     LOG.info("No remote existing subscription found response code {} and purchase list {}", billingResult.getResponseCode(), purchases);
-                    emitter.b(Collections.emptyList());
+                    emitter.onNext(Collections.emptyList());
                 }
             }));
         }, Emitter.BackpressureMode.BUFFER);
@@ -134,9 +134,9 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
 
     public Observable<Boolean> checkSubscriptionSupport() {
         return ensureConnected()
-                .m(isReady -> {
+                .switchMap(isReady -> {
                     if (!isReady) {
-                        return Observable.e(false);
+                        return Observable.just(false);
                     }
                     // Only response code 0 counts as supported.
                     return Observable.e(billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0);
@@ -182,7 +182,7 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                 if (purchase.getSkus().contains(pendingSku)) {
                     LOG.info("onPurchasesUpdate() - purchase is successful & sku matched");
                     preferences.saveLastToken(purchase.getPurchaseToken());
-                    purchaseSubject.b(PurchaseResult.builder().responseCode(responseCode).purchase(purchase).build());
+                    purchaseSubject.onNext(PurchaseResult.builder().responseCode(responseCode).purchase(purchase).build());
                     break;
                 }
             }
@@ -191,18 +191,18 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
             LOG.info("onPurchasesUpdate() - user cancelled the purchase flow");
             // Code 1 is USER_CANCELED in BillingResponse and is reported as a
             // BillingFlowException.
-            purchaseSubject.a(new BillingFlowException("User cancelled the purchase flow: " + responseCode));
+            purchaseSubject.onError(new BillingFlowException("User cancelled the purchase flow: " + responseCode));
 
         } else {
             LOG.error("onPurchasesUpdate() got unknown responseCode {} purchases {}", responseCode, list);
-            purchaseSubject.a(new BillingFlowException("Unknown purchase flow response code " + responseCode));
+            purchaseSubject.onError(new BillingFlowException("Unknown purchase flow response code " + responseCode));
         }
     }
 
     public Observable<PurchaseResult> purchaseUpdates() {
         // Each call replaces the previous subject, so later results go only to the most recent
         // caller.
-        purchaseSubject = BehaviorSubject.z();
+        purchaseSubject = BehaviorSubject.create();
         return purchaseSubject;
     }
 
@@ -219,9 +219,9 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                 // acknowledgeExistingPurchase, and 0 is returned as though a flow had launched.
                 // purchaseSubject is used directly, so purchaseUpdates() must come first.
                 preferences.saveLastToken(result.getPurchase().getPurchaseToken());
-                purchaseSubject.b(result);
+                purchaseSubject.onNext(result);
                 LOG.info("initiatePurchaseFlow re-using existing active subscription");
-                return Observable.e(0);
+                return Observable.just(0);
             }
         }
 
@@ -229,12 +229,12 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
         skuList.add(sku);
         SkuDetailsParams.Builder skuParams = SkuDetailsParams.newBuilder();
         skuParams.setSkusList(skuList).setType(itemType);
-        return Observable.a(emitter -> billingClient.querySkuDetailsAsync(skuParams.build(),
+        return Observable.create(emitter -> billingClient.querySkuDetailsAsync(skuParams.build(),
                 (responseCode, skuDetailsList) -> {
                     if (responseCode.getResponseCode() == 0) {
                         if (skuDetailsList.size() == 0) {
                             LOG.error("initiatePurchaseFlow skuDetailsList size is zero");
-                            emitter.a(new Exception("sku not valid"));
+                            emitter.onError(new Exception("sku not valid"));
                         } else {
                             BillingFlowParams.Builder purchaseParamsBuilder = BillingFlowParams.newBuilder();
                             // Only one SKU was requested, so only the first SkuDetails is used.
@@ -243,12 +243,12 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                             // This is launchBillingFlow's own response code. The purchase outcome
                             // comes later through onPurchasesUpdated.
                             int response = billingClient.launchBillingFlow(activity, purchaseParams).getResponseCode();
-                            emitter.b(response);
+                            emitter.onNext(response);
                         }
 
                     } else {
                         LOG.error("initiatePurchaseFlow Invalid response code {} ", responseCode.getResponseCode());
-                        emitter.a(new Exception("Invalid response code " + responseCode.getResponseCode()));
+                        emitter.onError(new Exception("Invalid response code " + responseCode.getResponseCode()));
                     }
                 })
                 , Emitter.BackpressureMode.BUFFER);
@@ -272,10 +272,10 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
         LOG.info("handlePurchaseAcknowledgement");
         if (pur == null) {
             LOG.info("handlePurchaseAcknowledgement purchase is Null");
-            return Observable.e(false);
+            return Observable.just(false);
         }
 
-        return Observable.a(
+        return Observable.create(
                 emitter -> {
                     // purchase state 1 means purchased
                     if (pur.getPurchaseState() == 1) {
@@ -290,17 +290,17 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                             // Emits true once the request is sent. The actual outcome arrives in
                             // onAcknowledgePurchaseResponse.
                             billingClient.acknowledgePurchase(ap, this);
-                            emitter.b(true);
+                            emitter.onNext(true);
 
                         } else {
                             LOG.info("already acknowledged");
                             // Already-acknowledged purchases also clear the saved token, so they
                             // are not looked up again.
                             preferences.clearLastToken();
-                            emitter.b(false);
+                            emitter.onNext(false);
                         }
                     } else {
-                        emitter.b(false);
+                        emitter.onNext(false);
                         LOG.info("handlePurchaseAcknowledgement not purchased, state =" + pur.getPurchaseState());
                     }
                 }, Emitter.BackpressureMode.BUFFER

@@ -38,7 +38,7 @@ public class BillingServiceImpl implements BillingService  {
     public Observable<BillingResponse> startPurchase(final Purchase purchase, final PaymentPlan paymentPlan, final BillingResponse purchaseResponse) {
         // The handler runs inside the Callable, and the given response is returned unchanged as
         // the emitted value.
-        return Observable.a((Callable<BillingResponse>) () -> {
+        return Observable.fromCallable((Callable<BillingResponse>) () -> {
             handler.handlePurchaseResponse(purchase, paymentPlan, purchaseResponse);
             return purchaseResponse;
         });
@@ -50,16 +50,16 @@ public class BillingServiceImpl implements BillingService  {
         // isSubscribed reports whether subscriptions are supported, not whether one is owned. A
         // false result becomes a BillingFlowException.
         return isSubscribed()
-                .e(supported -> {
+                .flatMap(supported -> {
                     if (supported) {
                         logPurchaseEvent("GIAB: Purchase Event", sku);
                         // The item type is always "subs", regardless of which SKU is requested.
                         return manager.initiatePurchase(activity, sku, "subs", checkExisitingSubs);
                     }
                     LOG.error("in-app billing not supported");
-                    return Observable.b(new BillingFlowException("in-app billing not supported"));
+                    return Observable.error(new BillingFlowException("in-app billing not supported"));
                 })
-                .i(Observable::b);
+                .onErrorResumeNext(Observable::error);
 
     }
 
@@ -89,7 +89,7 @@ public class BillingServiceImpl implements BillingService  {
         // queryPurchasedSkus emits an empty list on failure, so the event then shows no previously
         // owned SKUs.
         this.manager.queryPurchasedSkus()
-                .b(scheduler)
-                .d(previousSkus -> logBuyingSku(eventName, sku, previousSkus));
+                .subscribeOn(scheduler)
+                .subscribe(previousSkus -> logBuyingSku(eventName, sku, previousSkus));
     }
 }

@@ -20,8 +20,8 @@ class BillingSetupListener implements BillingClientStateListener {
         // Only code 0 reaches the emitter. Any other setup result is logged and nothing is
         // emitted.
         if (billingResult.getResponseCode() == 0) {
-            this.emitter.b(true);
-            this.emitter.c();
+            this.emitter.onNext(true);
+            this.emitter.onCompleted();
         }
     }
 
@@ -31,8 +31,8 @@ class BillingSetupListener implements BillingClientStateListener {
         // reconnect and the third emits false.
         if (owner.billingClient == null || owner.retryCount >= owner.maxRetries) {
             BillingManager.LOG.info("onBillingServiceDisconnected mBillingClient {} mBillClientRetryCount {}", owner.billingClient, Integer.valueOf(owner.retryCount));
-            this.emitter.b(false);
-            this.emitter.c();
+            this.emitter.onNext(false);
+            this.emitter.onCompleted();
             return;
         }
         try {

@@ -41,15 +41,15 @@ public class PurchaseAcknowledger implements ApplicationOnCreateListener {
     // acknowledgeExistingPurchase. The token is read each time the check runs, and null or empty
     // counts as no token.
     entitlementProvider.observeSettings()
-            .f()
-            .h(accountSettings -> accountSettings.getAccountType() == AccountSettings.AccountType.PRO && !TextUtils.isEmpty(tokenStore.getLastToken()))
-            .f()
-            .d(AcknowledgeResultMapper.instance)
-            .e(ignored -> purchaseFlow.checkSubscriptionSupport()).d(PremiumResultMapper.instance)
-            .e(ignoredToken -> purchaseFlow.acknowledgeExistingPurchase())
-            .b(subscribeScheduler)
-            .a(observeScheduler)
-            .a(aBoolean -> {
+            .distinctUntilChanged()
+            .map(accountSettings -> accountSettings.getAccountType() == AccountSettings.AccountType.PRO && !TextUtils.isEmpty(tokenStore.getLastToken()))
+            .distinctUntilChanged()
+            .filter(AcknowledgeResultMapper.instance)
+            .flatMap(ignored -> purchaseFlow.checkSubscriptionSupport()).filter(PremiumResultMapper.instance)
+            .flatMap(ignoredToken -> purchaseFlow.acknowledgeExistingPurchase())
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribe(aBoolean -> {
               logger.info("did client acknowledged purchase ?: " + aBoolean);
             }, throwable -> {
               // Errors are only logged; nothing here retries or clears the stored token.

@@ -5,7 +5,7 @@ import com.peltara.entitlement.model.EntitlementState;
 import com.peltara.entitlement.network.EntitlementRetryPolicies;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 
-import k.j_2;
+import rx.Single;
 
 /**
  * Wraps EntitlementApi. Fetches always use EntitlementRetryPolicies.DEFAULT_RETRY_POLICY.
@@ -20,8 +20,8 @@ public class AccountStateSource
   }
   
   // The entitlement fetch is deferred until subscription.
-  public k.f_2<EntitlementState> observeState()
+  public rx.Observable<EntitlementState> observeState()
   {
-    return j_2.a(() -> accountStateStore.fetchEntitlement(EntitlementRetryPolicies.DEFAULT_RETRY_POLICY)).b();
+    return Single.a(() -> accountStateStore.fetchEntitlement(EntitlementRetryPolicies.DEFAULT_RETRY_POLICY)).b();
   }
 }

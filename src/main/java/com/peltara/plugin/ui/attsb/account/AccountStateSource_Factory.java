@@ -3,9 +3,9 @@ package com.peltara.plugin.ui.attsb.account;
 import com.peltara.entitlement.api.EntitlementApi;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * AccountStateSource has a package-private constructor, so code outside this package builds it

@@ -4,8 +4,8 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.commands.entitler.AccountSettingsUpdater;
 import com.peltara.entitlement.model.EntitlementState;
 import com.peltara.provisioning.state.ProvisioningStateListener;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -3,9 +3,9 @@ package com.peltara.plugin.ui.attsb.account;
 import com.peltara.commands.entitler.AccountSettingsUpdater;
 import com.peltara.provisioning.state.ProvisioningStateListener;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AccountStateUpdater per get().

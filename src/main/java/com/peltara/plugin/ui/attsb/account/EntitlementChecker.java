@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.attsb.account;
 
 import com.peltara.account.features.AccountSettings;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -5,11 +5,11 @@ import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.task.scheduler.Context2;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Creates a new EntitlerAccountStateChecker on every get().

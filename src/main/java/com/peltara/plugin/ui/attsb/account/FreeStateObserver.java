@@ -1,19 +1,19 @@
 package com.peltara.plugin.ui.attsb.account;
 
-import k.p.p;
+import rx.functions.Func1;
 
 /**
  * Same pattern for onFreeState. A non-Boolean argument fails the cast before the callback runs.
  */
 public final class FreeStateObserver
-  implements p
+  implements Func1
 {
   public static final FreeStateObserver INSTANCE = new FreeStateObserver();
   
   private FreeStateObserver() {}
   
   @Override
-  public final Object a(Object paramObject)
+  public final Object call(Object paramObject)
   {
     Boolean localBoolean = (Boolean)paramObject;
     EntitlerAccountStateChecker.onFreeState(localBoolean);

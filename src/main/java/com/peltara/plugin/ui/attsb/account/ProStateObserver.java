@@ -1,19 +1,19 @@
 package com.peltara.plugin.ui.attsb.account;
 
-import k.p.p;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton: passes the Boolean to onProState and returns it unchanged.
  */
 public final class ProStateObserver
-  implements p
+  implements Func1
 {
   public static final ProStateObserver INSTANCE = new ProStateObserver();
   
   private ProStateObserver() {}
   
   @Override
-  public final Object a(Object paramObject)
+  public final Object call(Object paramObject)
   {
     Boolean localBoolean = (Boolean)paramObject;
     EntitlerAccountStateChecker.onProState(localBoolean);

@@ -7,8 +7,8 @@ import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkType2;
 
-import k.f_2;
-import k.j_2;
+import rx.Observable;
+import rx.Single;
 
 /**
  * NetworkTrustFlow handles the current unsafe network: on a VPN network it starts the VPN,
@@ -41,12 +41,12 @@ public class NetworkTrustFlow {
 	 *
 	 * @return emits once the current unsafe network has been handled, emits nothing otherwise
 	 */
-	public f_2<Void> trustCurrentNetwork() {
-		return j_2.a((j_2.g_2<Void>) subscriber -> {
+	public Observable<Void> trustCurrentNetwork() {
+		return Single.a((Single.OnSubscribe<Void>) subscriber -> {
 			// Only a non-null, unsafe network with no disconnected date is handled. Anything else
 			// ends the flow without emitting.
 			networkRepository.getNetworkInfo()
-					.g()
+					.first()
 					.d(networkInfo -> networkInfo != null
 										   && networkInfo.getNetworkSafety()
 													   == NetworkSafety.NETWORK_UNSAFE
@@ -54,7 +54,7 @@ public class NetworkTrustFlow {
 					.m(networkInfo -> {
 						// VPN networks skip the Wi-Fi check and go straight to starting the VPN.
 						if (networkInfo.getNetworkType() == NetworkType2.NETWORK_TYPE_VPN) {
-							return f_2.e(networkInfo);
+							return Observable.e(networkInfo);
 						}
 						// A Wi-Fi network continues only if the checker reports REMOVED, DISABLED
 						// or DISCONNECTED. NONE stops it here with no emission.

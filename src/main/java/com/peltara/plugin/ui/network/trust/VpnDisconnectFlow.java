@@ -5,8 +5,8 @@ import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkSecurityStore;
 import com.peltara.networksecurity.provider.factory.DisconnectVpnDialogFactory;
 
-import k.f_2;
-import k.j_2;
+import rx.Observable;
+import rx.Single;
 
 /**
  * VpnDisconnectFlow stores trust for the current unsafe network.
@@ -31,12 +31,12 @@ public class VpnDisconnectFlow {
 	 *
 	 * @return emits once the trust has been stored, emits nothing if storing failed
 	 */
-	public f_2<Void> disconnect() {
-		return j_2.a((j_2.g_2<Void>) subscriber -> {
+	public Observable<Void> disconnect() {
+		return Single.a((Single.OnSubscribe<Void>) subscriber -> {
 			// The same condition as NetworkTrustFlow applies: non-null, unsafe and not yet
 			// disconnected.
 			networkRepository.getNetworkInfo()
-					.g()
+					.first()
 					.d(networkInfo -> networkInfo != null
 										   && networkInfo.getNetworkSafety()
 													   == NetworkSafety.NETWORK_UNSAFE
@@ -48,10 +48,10 @@ public class VpnDisconnectFlow {
 						try {
 							vpnConnector.storeTrust(networkInfo);
 						} catch (IllegalStateException e) {
-							return f_2.v();
+							return Observable.never();
 						}
 						disconnectDialog.show();
-						return f_2.e(networkInfo);
+						return Observable.e(networkInfo);
 					})
 					.d(networkInfo -> {
 						subscriber.a(null);

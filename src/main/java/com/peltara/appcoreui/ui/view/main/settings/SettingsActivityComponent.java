@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.main.settings;
 
 import com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent;
-import com.peltara.injection.ComponentBuilder;
+import com.peltara.component.ComponentBuilder;
 
 /**
  * Through inheritance, this component also serves as a BackupSettingsComponent.Builder.

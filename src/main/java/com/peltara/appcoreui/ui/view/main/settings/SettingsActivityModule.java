@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import com.peltara.settings.notifications.SettingsScope;
 import com.peltara.settings.notifications.SettingsScreenNavigator;
 import com.peltara.component.ComponentBindings;
-import com.peltara.injection.ComponentBuilder;
+import com.peltara.component.ComponentBuilder;
 import com.peltara.resources.R;
 
 import javax.inject.Provider;

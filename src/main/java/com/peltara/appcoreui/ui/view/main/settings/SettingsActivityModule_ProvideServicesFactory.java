@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.main.settings;
 
 import com.peltara.component.ComponentBindings;
-import com.peltara.injection.ComponentBuilder;
+import com.peltara.component.ComponentBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

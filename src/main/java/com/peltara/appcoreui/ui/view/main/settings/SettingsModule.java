@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.main.settings;
 
 import com.peltara.settings.notifications.NotificationSettingsView;
 import com.peltara.component.ComponentBindings;
-import com.peltara.injection.ComponentBuilder;
+import com.peltara.component.ComponentBuilder;
 
 import javax.inject.Provider;
 

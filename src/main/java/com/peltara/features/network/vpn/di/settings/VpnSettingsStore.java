@@ -17,7 +17,7 @@ public class VpnSettingsStore implements com.peltara.features.settings.network.v
     private static final String VPN_FEATURE_ENABLED_KEY = "key_vpn_feature_enabled";
     private static final String NETWORK_SECURITY_ENABLED_SETTING_KEY = "NetworkSecurityEnabledSettingKey";
     private final SharedPreferences preferences;
-    private final BehaviorSubject<VpnSettings> stateSubject = BehaviorSubject.z();
+    private final BehaviorSubject<VpnSettings> stateSubject = BehaviorSubject.create();
     private final Observable<Void> clearSignal;
 
     VpnSettingsStore(final SharedPreferences preferences, final Observable<Void> clearSignal) {
@@ -49,7 +49,7 @@ public class VpnSettingsStore implements com.peltara.features.settings.network.v
                 .putBoolean(VPN_ENABLED_SETTING_KEY, vpnSettings.getEnabled())
                 .putBoolean(VPN_FEATURE_ENABLED_KEY, vpnSettings.getVpnConfigured())
                 .apply();
-        stateSubject.b(vpnSettings);
+        stateSubject.onNext(vpnSettings);
     }
 
     /**
@@ -58,15 +58,15 @@ public class VpnSettingsStore implements com.peltara.features.settings.network.v
     @Override
     public void onCreate() {
         // Observe clear
-        clearSignal.d(empty -> clearStoredSettings());
+        clearSignal.subscribe(empty -> clearStoredSettings());
     }
 
     @Override
     public Observable<VpnSettings> observeSettings() {
         // When the subject's check fails, it is first given the values read from preferences by
         // get().
-        if (!stateSubject.y()) {
-            stateSubject.b(get());
+        if (!stateSubject.hasValue()) {
+            stateSubject.onNext(get());
         }
         return stateSubject;
     }

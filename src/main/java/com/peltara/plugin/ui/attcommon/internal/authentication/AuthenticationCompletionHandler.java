@@ -9,12 +9,12 @@ import android.content.Intent;
 public class AuthenticationCompletionHandler implements AuthenticationResultListener {
 
     private final AuthenticationFinisher finishAction;
-    private final k.w.b_2<Boolean> resultSubject;
+    private final rx.subjects.PublishSubject<Boolean> resultSubject;
 
     private boolean updateAuthData;
 
     public AuthenticationCompletionHandler(AuthenticationFinisher finish,
-                                           k.w.b_2<Boolean> resultSubject) {
+                                           rx.subjects.PublishSubject<Boolean> resultSubject) {
         this.finishAction = finish;
         this.resultSubject = resultSubject;
     }
@@ -41,7 +41,7 @@ public class AuthenticationCompletionHandler implements AuthenticationResultList
 
         // The result is reported before finishing, so observers see it even though the activity is
         // closing.
-        resultSubject.b(isSuccessful);
+        resultSubject.onNext(isSuccessful);
         // A failure is reported but leaves the activity open.
         if (isSuccessful) {
             finishAction.call();

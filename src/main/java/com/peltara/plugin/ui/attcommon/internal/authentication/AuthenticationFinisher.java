@@ -1,9 +1,9 @@
 package com.peltara.plugin.ui.attcommon.internal.authentication;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * Action used to close the authentication screen after a successful result.
  */
-public interface AuthenticationFinisher extends a_2 {
+public interface AuthenticationFinisher extends Action0 {
 }

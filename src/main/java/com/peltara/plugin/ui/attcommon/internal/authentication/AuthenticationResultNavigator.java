@@ -7,8 +7,8 @@ import com.peltara.attsn.ui.policy.FinishPolicyResolver;
 import com.peltara.modules.business.common.events.EventListener;
 import com.peltara.common.ui.shared.registration.RegistrationCallback;
 import com.peltara.attsn.ui.tracking.EventTracker;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Maps an auth type to a finish policy and decides whether registration starts or onboarding moves
@@ -60,7 +60,7 @@ public class AuthenticationResultNavigator implements FinishPolicyResolver, Regi
         // A null authType throws in the switch, after this log line and the analytics event below.
         logger.info("[Auth type in AuthenticationResultNavigatorImpl] {}", authType);
         // Logged as started for every auth type, including errors and ineligible lines.
-        analytics.trackProcess("Perform Registration during Onboarding", AnalyticsEvent.EventAction.STARTED);
+        analytics.trackProcessWithData("Perform Registration during Onboarding", AnalyticsEvent.EventAction.STARTED);
         FinishPolicy finishPolicy = FinishPolicy.MUST_FINISH;
         switch (authType) {
             case PREMIUM_ENROLLED:

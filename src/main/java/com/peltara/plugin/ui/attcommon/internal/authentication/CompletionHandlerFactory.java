@@ -6,10 +6,10 @@ import javax.inject.Provider;
 public final class CompletionHandlerFactory implements Factory<AuthenticationCompletionHandler> {
   private final Provider<AuthenticationFinisher> viewProvider;
 
-  private final Provider<k.w.b_2<Boolean>> subjectProvider;
+  private final Provider<rx.subjects.PublishSubject<Boolean>> subjectProvider;
 
   public CompletionHandlerFactory(Provider<AuthenticationFinisher> viewProvider,
-      Provider<k.w.b_2<Boolean>> subjectProvider) {
+      Provider<rx.subjects.PublishSubject<Boolean>> subjectProvider) {
     this.viewProvider = viewProvider;
     this.subjectProvider = subjectProvider;
   }
@@ -22,7 +22,7 @@ public final class CompletionHandlerFactory implements Factory<AuthenticationCom
 
   public static CompletionHandlerFactory create(
       Provider<AuthenticationFinisher> viewProvider,
-      Provider<k.w.b_2<Boolean>> subjectProvider) {
+      Provider<rx.subjects.PublishSubject<Boolean>> subjectProvider) {
     return new CompletionHandlerFactory(viewProvider, subjectProvider);
   }
 }

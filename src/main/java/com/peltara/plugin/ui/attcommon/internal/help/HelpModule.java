@@ -9,7 +9,7 @@ import com.peltara.component.ComponentBuilder;
 import com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeaf;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -3,10 +3,10 @@ package com.peltara.plugin.ui.attcommon.internal.help;
 import com.peltara.component.ComponentBindings;
 import com.peltara.component.ComponentBuilder;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -10,8 +10,8 @@ import com.peltara.attsn.ui.tracking.EventTracker;
 import com.peltara.push.PushRegistrationCallbacks;
 import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
 import com.peltara.plugin.ui.common.lifecycle.RegistrationStatus;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -105,7 +105,7 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
         logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Init anonymous registration");
         // The IN_PROGRESS pair is handed over before registerAnonymousAccount is called, so
         // observers see progress before any result.
-        registrationState.b(Pair.create(RegistrationStatus.IN_PROGRESS, null));
+        registrationState.onNext(Pair.create(RegistrationStatus.IN_PROGRESS, null));
         subscription.a( registrationClient.registerAnonymousAccount()
                 .b(scheduler)
                 .a((Void) -> fetchSnapToken(),
@@ -145,9 +145,9 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
                 .b(scheduler)
                 .a(success -> {
                         logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Process to fetch Snap Token finished");
-                        subscription.c();
+                        subscription.clear();
                         // FINISHED is handed over only after the Snap token request succeeds.
-                        registrationState.b(Pair.create(RegistrationStatus.FINISHED, null));
+                        registrationState.onNext(Pair.create(RegistrationStatus.FINISHED, null));
                         logStep("Snap Initiation Finished");
                 }, error -> {
                    handleError(error);
@@ -156,15 +156,15 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
 
     private void handleError(Throwable error) {
         logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl handleError", error);
-        subscription.c();
-        registrationState.b(Pair.create(RegistrationStatus.ERROR, error));
+        subscription.clear();
+        registrationState.onNext(Pair.create(RegistrationStatus.ERROR, error));
     }
 
     @Override
     public void clearSubscription() {
             if (subscription != null) {
                 logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Clear Subscription");
-                subscription.c();
+                subscription.clear();
             }
     }
 

@@ -18,8 +18,8 @@ import com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFe
 import com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.TermsVersionChecker;
 import com.peltara.plugin.ui.common.notice.PrivacyNotice;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 import rx.functions.Func2;

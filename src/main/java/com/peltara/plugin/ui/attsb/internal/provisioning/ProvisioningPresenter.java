@@ -22,8 +22,8 @@ import com.peltara.plugin.attsn.internal.provisioning.model.ProvisioningState;
 import com.peltara.plugin.ui.common.home.dialog.DialogInfo;
 import com.peltara.plugin.ui.common.navigation.PrivacyNotice;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.net.HttpURLConnection;
 
@@ -132,7 +132,7 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // The error path goes to performSnapReAuthAndRegistration. It retries only on a 404
         // RegistrationException and passes every other error on unchanged to handleError.
         subscriptions.add(registerWithoutToken()
-                .b(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .a(mainScheduler)
                 .d(throwable -> self.performSnapReAuthAndRegistration(throwable))
                 .a(flow::onSuccess)
@@ -206,8 +206,8 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // Parameters are adjusted first, and device info is then fetched with them to produce the
         // user settings.
         return registrationParametersSource.getRegistrationParameters()
-                .h(this::buildRegistrationParams)
-                .e(deviceCheckService::fetchDeviceInfo).t();
+                .map(this::buildRegistrationParams)
+                .just(deviceCheckService::fetchDeviceInfo).t();
     }
 
     private Observable<UserSettings> reauthAndRegister() {
@@ -236,8 +236,8 @@ public class ProvisioningPresenter implements ProvisioningContract {
         logger.debug("SbSp performSnapReAuthAndRegistration ");
         // Both branches return the same stream type: re-auth and register, or re-emit the original
         // error. The first error is never swallowed.
-        return Observable.e(shouldReAuthenticate(error))
-                .m((shouldAuth) -> shouldAuth ? reauthAndRegister() : Observable.b(error))
+        return Observable.just(shouldReAuthenticate(error))
+                .switchMap((shouldAuth) -> shouldAuth ? reauthAndRegister() : Observable.b(error))
                 .t()
                 .b(ioScheduler)
                 .a(mainScheduler);
@@ -274,8 +274,8 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // Resolved with the io and main schedulers and shown through privacyNotice. onStop cancels
         // the lookup.
         subscriptions.add(serviceUrlResolver.resolveUrl(configKey, defaultUrl)
-                .b(ioScheduler)
-                .a(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .d((url) -> me.openUrl(url)));
     }
 

@@ -4,8 +4,8 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator;
 
-import k.f_2;
-import k.w.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter for the VPN disconnect dialog. Each user choice is tracked first, then reported
@@ -14,14 +14,14 @@ import k.w.b_2;
 public class DisconnectVpnDialogPresenter {
 	private final SystemSettingsNavigator navigator;
 	private final Analytics analytics;
-	private b_2<Void> resultSubject = b_2.x();
+	private PublishSubject<Void> resultSubject = PublishSubject.create();
 
 	public DisconnectVpnDialogPresenter(SystemSettingsNavigator navigator, Analytics analytics) {
 		this.navigator = navigator;
 		this.analytics = analytics;
 	}
 
-	public f_2<Void> getResult() {
+	public Observable<Void> getResult() {
 		return resultSubject;
 	}
 
@@ -36,12 +36,12 @@ public class DisconnectVpnDialogPresenter {
 		trackAction("Go to settings");
 		// Settings are opened before the result is emitted.
 		navigator.openSettings();
-		resultSubject.b((Void) null);
+		resultSubject.onNext((Void) null);
 	}
 
 	public void onNotNow() {
 		trackAction("Not now");
-		resultSubject.b((Void) null);
+		resultSubject.onNext((Void) null);
 	}
 
 	private void trackAction(String action) {

@@ -6,9 +6,9 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.plugin.ui.network.trust.VpnDisconnectFlow;
 
-import k.f_2;
-import k.m;
-import k.w.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter for the trust dialog. Every isVpn argument must be non-null, because it is unboxed in
@@ -19,7 +19,7 @@ public class TrustDialogPresenter {
 	private final Activity activity;
 	private final Analytics analytics;
 	private final VpnDisconnectFlow disconnectFlow;
-	private b_2<Void> resultSubject = b_2.x();
+	private PublishSubject<Void> resultSubject = PublishSubject.create();
 
 	public TrustDialogPresenter(
 			Analytics analytics,
@@ -33,7 +33,7 @@ public class TrustDialogPresenter {
 		this.disconnectFlow = disconnectFlow;
 	}
 
-	public f_2<Void> getResult() {
+	public Observable<Void> getResult() {
 		return resultSubject;
 	}
 
@@ -45,14 +45,14 @@ public class TrustDialogPresenter {
 
 	public void onNotNow(Boolean isVpn) {
 		trackAction(isVpn, "Not now");
-		resultSubject.b((Void) null);
+		resultSubject.onNext((Void) null);
 	}
 
-	public m onTrust(Boolean isVpn) {
+	public Subscription onTrust(Boolean isVpn) {
 		trackAction(isVpn, "Trust");
 		// The disconnect flow is connected to resultSubject, so both Trust and Not now report
 		// through getResult. Trust is tracked before the flow starts.
-		return disconnectFlow.disconnect().a((k.g_2<Void>) resultSubject);
+		return disconnectFlow.disconnect().a((rx.Observer<Void>) resultSubject);
 	}
 
 	public String getTitle(Boolean isVpn) {

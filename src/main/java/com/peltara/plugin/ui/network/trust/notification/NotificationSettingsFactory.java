@@ -12,49 +12,49 @@ import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.ui.common.offer.OfferLauncher;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new OpenWifiNotificationInitializer on every get(), reading each field afresh.
  */
-public final class NotificationSettingsFactory implements e_2<OpenWifiNotificationInitializer> {
-	private final a_2<NetworkSecurityController> networkSecurityController;
-	private final a_2<Application> application;
-	private final a_2<i_2> backgroundScheduler;
-	private final a_2<i_2> mainScheduler;
-	private final a_2<NotificationController> notificationController;
-	private final a_2<NotificationChannelDescription> generalNotificationChannel;
-	private final a_2<SharedPreferences> sharedPreferences;
-	private final a_2<DeviceClock> deviceClock;
-	private final a_2<GroupMembership> groupMembership;
-	private final a_2<SharedPreferences> dorteviaPreferences;
-	private final a_2<OfferLauncher> offerLauncher;
-	private final a_2<PendingIntentFactory> pendingIntentFactory;
-	private final a_2<Analytics> analytics;
+public final class NotificationSettingsFactory implements Factory<OpenWifiNotificationInitializer> {
+	private final Provider<NetworkSecurityController> networkSecurityController;
+	private final Provider<Application> application;
+	private final Provider<Scheduler> backgroundScheduler;
+	private final Provider<Scheduler> mainScheduler;
+	private final Provider<NotificationController> notificationController;
+	private final Provider<NotificationChannelDescription> generalNotificationChannel;
+	private final Provider<SharedPreferences> sharedPreferences;
+	private final Provider<DeviceClock> deviceClock;
+	private final Provider<GroupMembership> groupMembership;
+	private final Provider<SharedPreferences> dorteviaPreferences;
+	private final Provider<OfferLauncher> offerLauncher;
+	private final Provider<PendingIntentFactory> pendingIntentFactory;
+	private final Provider<Analytics> analytics;
 
 	/**
-	 * Two parameters share the type i_2 (backgroundScheduler, mainScheduler), and two share
+	 * Two parameters share the type Scheduler (backgroundScheduler, mainScheduler), and two share
 	 * SharedPreferences (sharedPreferences, dorteviaPreferences). Swapping either pair still
 	 * compiles, so the order must match the initializer's constructor exactly.
 	 */
 	public NotificationSettingsFactory(
-			a_2<NetworkSecurityController> networkSecurityController,
-			a_2<Application> application,
-			a_2<i_2> backgroundScheduler,
-			a_2<i_2> mainScheduler,
-			a_2<NotificationController> notificationController,
-			a_2<NotificationChannelDescription> generalNotificationChannel,
-			a_2<SharedPreferences> sharedPreferences,
-			a_2<DeviceClock> deviceClock,
-			a_2<GroupMembership> groupMembership,
-			a_2<SharedPreferences> dorteviaPreferences,
-			a_2<OfferLauncher> offerLauncher,
-			a_2<PendingIntentFactory> pendingIntentFactory,
-			a_2<Analytics> analytics
+			Provider<NetworkSecurityController> networkSecurityController,
+			Provider<Application> application,
+			Provider<Scheduler> backgroundScheduler,
+			Provider<Scheduler> mainScheduler,
+			Provider<NotificationController> notificationController,
+			Provider<NotificationChannelDescription> generalNotificationChannel,
+			Provider<SharedPreferences> sharedPreferences,
+			Provider<DeviceClock> deviceClock,
+			Provider<GroupMembership> groupMembership,
+			Provider<SharedPreferences> dorteviaPreferences,
+			Provider<OfferLauncher> offerLauncher,
+			Provider<PendingIntentFactory> pendingIntentFactory,
+			Provider<Analytics> analytics
 	) {
 		this.networkSecurityController = networkSecurityController;
 		this.application = application;
@@ -75,19 +75,19 @@ public final class NotificationSettingsFactory implements e_2<OpenWifiNotificati
 	 * Takes the same parameters, in the same order, as the constructor.
 	 */
 	public static NotificationSettingsFactory create(
-			a_2<NetworkSecurityController> networkSecurityController,
-			a_2<Application> application,
-			a_2<i_2> backgroundScheduler,
-			a_2<i_2> mainScheduler,
-			a_2<NotificationController> notificationController,
-			a_2<NotificationChannelDescription> generalNotificationChannel,
-			a_2<SharedPreferences> sharedPreferences,
-			a_2<DeviceClock> deviceClock,
-			a_2<GroupMembership> groupMembership,
-			a_2<SharedPreferences> dorteviaPreferences,
-			a_2<OfferLauncher> offerLauncher,
-			a_2<PendingIntentFactory> pendingIntentFactory,
-			a_2<Analytics> analytics
+			Provider<NetworkSecurityController> networkSecurityController,
+			Provider<Application> application,
+			Provider<Scheduler> backgroundScheduler,
+			Provider<Scheduler> mainScheduler,
+			Provider<NotificationController> notificationController,
+			Provider<NotificationChannelDescription> generalNotificationChannel,
+			Provider<SharedPreferences> sharedPreferences,
+			Provider<DeviceClock> deviceClock,
+			Provider<GroupMembership> groupMembership,
+			Provider<SharedPreferences> dorteviaPreferences,
+			Provider<OfferLauncher> offerLauncher,
+			Provider<PendingIntentFactory> pendingIntentFactory,
+			Provider<Analytics> analytics
 	) {
 		return new NotificationSettingsFactory(
 				networkSecurityController,

@@ -15,9 +15,9 @@ import com.peltara.plugin.notifications.NotificationController
 import com.peltara.plugin.notifications.NotificationDescription
 import com.peltara.plugin.ui.common.offer.WifiPremiumUpsellLauncher
 import com.peltara.plugin.ui.network.R
-import com.peltara.shaded.slf4j.Logger
-import com.peltara.shaded.slf4j.LoggerFactory
-import k.i_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import rx.Scheduler
 import org.apache.commons.lang3.StringUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
 class OpenWifiNotificationInitializer(
     private val networkSecurityInitializer: NetworkSecurityController,
     private val context: Application,
-    private val backgroundScheduler: i_2,
-    private val mainScheduler: i_2,
+    private val backgroundScheduler: Scheduler,
+    private val mainScheduler: Scheduler,
     private val notifications: NotificationController,
     private val generalNotificationChannel: NotificationChannelDescription,
     private val sharedPreferences: SharedPreferences,

@@ -5,28 +5,28 @@ import android.app.Application;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
-import k.i_2;
+import rx.Scheduler;
 
 /**
  * Builds a new TrustDialogState on every get(), reading each field afresh.
  */
-public final class DialogStateFactory implements e_2<TrustDialogState> {
-	private final a_2<DialogBuilderFactory.Builder> builderProvider;
-	private final a_2<Application> application;
-	private final a_2<NetworkInfoProvider> networkRepository;
-	private final a_2<i_2> strings;
-	private final a_2<RelativeTimeFormatter> colors;
+public final class DialogStateFactory implements Factory<TrustDialogState> {
+	private final Provider<DialogBuilderFactory.Builder> builderProvider;
+	private final Provider<Application> application;
+	private final Provider<NetworkInfoProvider> networkRepository;
+	private final Provider<Scheduler> strings;
+	private final Provider<RelativeTimeFormatter> colors;
 
 	public DialogStateFactory(
-			a_2<DialogBuilderFactory.Builder> builderProvider,
-			a_2<Application> application,
-			a_2<NetworkInfoProvider> networkRepository,
-			a_2<i_2> scheduler,
-			a_2<RelativeTimeFormatter> formatter
+			Provider<DialogBuilderFactory.Builder> builderProvider,
+			Provider<Application> application,
+			Provider<NetworkInfoProvider> networkRepository,
+			Provider<Scheduler> scheduler,
+			Provider<RelativeTimeFormatter> formatter
 	) {
 		this.builderProvider = builderProvider;
 		this.application = application;
@@ -38,11 +38,11 @@ public final class DialogStateFactory implements e_2<TrustDialogState> {
 	}
 
 	public static DialogStateFactory create(
-			a_2<DialogBuilderFactory.Builder> builderProvider,
-			a_2<Application> application,
-			a_2<NetworkInfoProvider> networkRepository,
-			a_2<i_2> scheduler,
-			a_2<RelativeTimeFormatter> formatter
+			Provider<DialogBuilderFactory.Builder> builderProvider,
+			Provider<Application> application,
+			Provider<NetworkInfoProvider> networkRepository,
+			Provider<Scheduler> scheduler,
+			Provider<RelativeTimeFormatter> formatter
 	) {
 		return new DialogStateFactory(
 				builderProvider,

@@ -10,43 +10,43 @@ import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.notifications.NotificationDescription;
 import com.peltara.plugin.ui.common.lifecycle.ReadinessCheck;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TrustNetworkPresenter on every get(), reading each field afresh instead of keeping
  * an earlier instance.
  */
-public final class TrustNetworkPresenterFactory implements e_2<TrustNetworkPresenter> {
-	private final a_2<NetworkInfoProvider> networkRepository;
-	private final a_2<GroupMembership> groupMembership;
-	private final a_2<ProbingSettingsStore> probingSettingsStore;
-	private final a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider;
-	private final a_2<TrustDialogState> trustDialogState;
-	private final a_2<PendingIntentFactory> pendingIntentFactory;
-	private final a_2<IntentProvider> intentProvider;
-	private final a_2<ThreatAlertSubscriber> threatAlertSubscriber;
-	private final a_2<NotificationDescription.Builder> notificationBuilder;
-	private final a_2<NotificationController> notificationController;
-	private final a_2<ReadinessCheck> readinessCheck;
+public final class TrustNetworkPresenterFactory implements Factory<TrustNetworkPresenter> {
+	private final Provider<NetworkInfoProvider> networkRepository;
+	private final Provider<GroupMembership> groupMembership;
+	private final Provider<ProbingSettingsStore> probingSettingsStore;
+	private final Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider;
+	private final Provider<TrustDialogState> trustDialogState;
+	private final Provider<PendingIntentFactory> pendingIntentFactory;
+	private final Provider<IntentProvider> intentProvider;
+	private final Provider<ThreatAlertSubscriber> threatAlertSubscriber;
+	private final Provider<NotificationDescription.Builder> notificationBuilder;
+	private final Provider<NotificationController> notificationController;
+	private final Provider<ReadinessCheck> readinessCheck;
 
 	/**
 	 * The parameter order here, in create and in get must match TrustNetworkPresenter's
 	 * constructor, and get reads all eleven fields.
 	 */
 	public TrustNetworkPresenterFactory(
-			a_2<NetworkInfoProvider> networkRepository,
-			a_2<GroupMembership> groupMembership,
-			a_2<ProbingSettingsStore> probingSettingsStore,
-			a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
-			a_2<TrustDialogState> trustDialogState,
-			a_2<PendingIntentFactory> pendingIntentFactory,
-			a_2<IntentProvider> intentProvider,
-			a_2<ThreatAlertSubscriber> threatAlertSubscriber,
-			a_2<NotificationDescription.Builder> notificationBuilder,
-			a_2<NotificationController> notificationController,
-			a_2<ReadinessCheck> readinessCheck
+			Provider<NetworkInfoProvider> networkRepository,
+			Provider<GroupMembership> groupMembership,
+			Provider<ProbingSettingsStore> probingSettingsStore,
+			Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
+			Provider<TrustDialogState> trustDialogState,
+			Provider<PendingIntentFactory> pendingIntentFactory,
+			Provider<IntentProvider> intentProvider,
+			Provider<ThreatAlertSubscriber> threatAlertSubscriber,
+			Provider<NotificationDescription.Builder> notificationBuilder,
+			Provider<NotificationController> notificationController,
+			Provider<ReadinessCheck> readinessCheck
 	) {
 
 		this.networkRepository = networkRepository;
@@ -66,17 +66,17 @@ public final class TrustNetworkPresenterFactory implements e_2<TrustNetworkPrese
 	 * Takes the same parameters, in the same order, as the constructor.
 	 */
 	public static TrustNetworkPresenterFactory create(
-			a_2<NetworkInfoProvider> networkRepository,
-			a_2<GroupMembership> groupMembership,
-			a_2<ProbingSettingsStore> probingSettingsStore,
-			a_2<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
-			a_2<TrustDialogState> trustDialogState,
-			a_2<PendingIntentFactory> pendingIntentFactory,
-			a_2<IntentProvider> intentProvider,
-			a_2<ThreatAlertSubscriber> threatAlertSubscriber,
-			a_2<NotificationDescription.Builder> notificationBuilder,
-			a_2<NotificationController> notificationController,
-			a_2<ReadinessCheck> readinessCheck
+			Provider<NetworkInfoProvider> networkRepository,
+			Provider<GroupMembership> groupMembership,
+			Provider<ProbingSettingsStore> probingSettingsStore,
+			Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProvider,
+			Provider<TrustDialogState> trustDialogState,
+			Provider<PendingIntentFactory> pendingIntentFactory,
+			Provider<IntentProvider> intentProvider,
+			Provider<ThreatAlertSubscriber> threatAlertSubscriber,
+			Provider<NotificationDescription.Builder> notificationBuilder,
+			Provider<NotificationController> notificationController,
+			Provider<ReadinessCheck> readinessCheck
 	) {
 		return new TrustNetworkPresenterFactory(
 				networkRepository,

@@ -9,7 +9,7 @@ import com.peltara.networksecurity.provider.NetworkInfo2;
 
 import java.util.concurrent.Callable;
 
-import k.f_2;
+import rx.Observable;
 
 /**
  * Drops the current Wi-Fi connection when it matches the given network, and reports which step
@@ -27,8 +27,8 @@ public class WifiNetworkChecker {
 	}
 
 	@SuppressLint("MissingPermission")
-	public f_2<Status> checkStatus(NetworkInfo2 networkInfo) {
-		return f_2.a((Callable<Status>) () -> {
+	public Observable<Status> checkStatus(NetworkInfo2 networkInfo) {
+		return Observable.a((Callable<Status>) () -> {
 			WifiInfo info = wifi.getConnectionInfo();
 
 			// Only the network that is currently connected counts, compared after unquoting:

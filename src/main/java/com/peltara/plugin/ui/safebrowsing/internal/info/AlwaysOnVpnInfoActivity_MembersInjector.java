@@ -1,9 +1,9 @@
 package com.peltara.plugin.ui.safebrowsing.internal.info;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class AlwaysOnVpnInfoActivity_MembersInjector implements
-		b_2<AlwaysOnVpnInfoActivity> {
+		MembersInjector<AlwaysOnVpnInfoActivity> {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void injectPresenter(AlwaysOnVpnInfoActivity instance,
 			AlwaysOnVpnInfoPresenter presenter) {

@@ -3,10 +3,10 @@ package com.peltara.plugin.ui.safebrowsing.internal.info;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
 public final class AlwaysOnVpnInfoPresenter_Factory implements
-		e_2<AlwaysOnVpnInfoPresenter> {
+		Factory<AlwaysOnVpnInfoPresenter> {
 	public static AlwaysOnVpnInfoPresenter newInstance(
 			SafeBrowsingInfoView view,
 			SafeBrowsingInfoContent content,

@@ -2,10 +2,10 @@ package com.peltara.plugin.ui.safebrowsing.internal.issuedetails;
 
 import com.peltara.androidcommons.util.SdkVersion;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class SafeBrowsingIssueDetailsActivity_MembersInjector implements
-		b_2<SafeBrowsingIssueDetailsActivity> {
+		MembersInjector<SafeBrowsingIssueDetailsActivity> {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void injectPresenter(SafeBrowsingIssueDetailsActivity instance,
 			SafeBrowsingIssueDetailsPresenter presenter) {

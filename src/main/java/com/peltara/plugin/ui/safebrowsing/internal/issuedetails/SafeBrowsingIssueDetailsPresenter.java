@@ -15,8 +15,8 @@ import com.peltara.safebrowsing.SafeBrowsingUtils;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingEventReporter;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingStoreImpl;
 import com.peltara.security.events.enums.UserAction;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang.StringUtils;
 

@@ -8,25 +8,25 @@ import com.peltara.safebrowsing.SafeBrowsingUtils;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingEventReporter;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingStoreImpl;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one source per presenter constructor argument and builds a new presenter on each get().
  */
 public final class SafeBrowsingIssueDetailsPresenter_Factory implements
-		e_2<SafeBrowsingIssueDetailsPresenter> {
+		Factory<SafeBrowsingIssueDetailsPresenter> {
 	public static SafeBrowsingIssueDetailsPresenter_Factory create(
-			a_2<SafeBrowsingIssueDetailsView> viewProvider,
-			a_2<SafeBrowsingStoreImpl> actionRecorderProvider,
-			a_2<SafeBrowsingIssueDetailsResources> resourcesProvider,
-			a_2<SafeBrowsingUtils> urlParserProvider,
-			a_2<RelativeTimeFormatter> timeFormatterProvider,
-			a_2<SafeBrowsingEventReporter> eventReporterProvider,
-			a_2<DeviceClock> clockProvider,
-			a_2<UuidGenerator> guidGeneratorProvider,
-			a_2<Analytics> analyticsProvider) {
+			Provider<SafeBrowsingIssueDetailsView> viewProvider,
+			Provider<SafeBrowsingStoreImpl> actionRecorderProvider,
+			Provider<SafeBrowsingIssueDetailsResources> resourcesProvider,
+			Provider<SafeBrowsingUtils> urlParserProvider,
+			Provider<RelativeTimeFormatter> timeFormatterProvider,
+			Provider<SafeBrowsingEventReporter> eventReporterProvider,
+			Provider<DeviceClock> clockProvider,
+			Provider<UuidGenerator> guidGeneratorProvider,
+			Provider<Analytics> analyticsProvider) {
 		// Static shortcut for the constructor, with the same parameter order.
 		return new SafeBrowsingIssueDetailsPresenter_Factory(
 				viewProvider,
@@ -60,15 +60,15 @@ public final class SafeBrowsingIssueDetailsPresenter_Factory implements
 	 * Only stores the sources. None is read until get().
 	 */
 	public SafeBrowsingIssueDetailsPresenter_Factory(
-			a_2<SafeBrowsingIssueDetailsView> viewProvider,
-			a_2<SafeBrowsingStoreImpl> actionRecorderProvider,
-			a_2<SafeBrowsingIssueDetailsResources> resourcesProvider,
-			a_2<SafeBrowsingUtils> urlParserProvider,
-			a_2<RelativeTimeFormatter> timeFormatterProvider,
-			a_2<SafeBrowsingEventReporter> eventReporterProvider,
-			a_2<DeviceClock> clockProvider,
-			a_2<UuidGenerator> guidGeneratorProvider,
-			a_2<Analytics> analyticsProvider) {
+			Provider<SafeBrowsingIssueDetailsView> viewProvider,
+			Provider<SafeBrowsingStoreImpl> actionRecorderProvider,
+			Provider<SafeBrowsingIssueDetailsResources> resourcesProvider,
+			Provider<SafeBrowsingUtils> urlParserProvider,
+			Provider<RelativeTimeFormatter> timeFormatterProvider,
+			Provider<SafeBrowsingEventReporter> eventReporterProvider,
+			Provider<DeviceClock> clockProvider,
+			Provider<UuidGenerator> guidGeneratorProvider,
+			Provider<Analytics> analyticsProvider) {
 		this.viewProvider = viewProvider;
 		this.actionRecorderProvider = actionRecorderProvider;
 		this.resourcesProvider = resourcesProvider;
@@ -83,13 +83,13 @@ public final class SafeBrowsingIssueDetailsPresenter_Factory implements
 	/**
 	 * Declared after the methods, which Java allows. The constructor assigns all nine.
 	 */
-	private final a_2<SafeBrowsingIssueDetailsView> viewProvider;
-	private final a_2<SafeBrowsingStoreImpl> actionRecorderProvider;
-	private final a_2<SafeBrowsingIssueDetailsResources> resourcesProvider;
-	private final a_2<SafeBrowsingUtils> urlParserProvider;
-	private final a_2<RelativeTimeFormatter> timeFormatterProvider;
-	private final a_2<SafeBrowsingEventReporter> eventReporterProvider;
-	private final a_2<DeviceClock> clockProvider;
-	private final a_2<UuidGenerator> guidGeneratorProvider;
-	private final a_2<Analytics> analyticsProvider;
+	private final Provider<SafeBrowsingIssueDetailsView> viewProvider;
+	private final Provider<SafeBrowsingStoreImpl> actionRecorderProvider;
+	private final Provider<SafeBrowsingIssueDetailsResources> resourcesProvider;
+	private final Provider<SafeBrowsingUtils> urlParserProvider;
+	private final Provider<RelativeTimeFormatter> timeFormatterProvider;
+	private final Provider<SafeBrowsingEventReporter> eventReporterProvider;
+	private final Provider<DeviceClock> clockProvider;
+	private final Provider<UuidGenerator> guidGeneratorProvider;
+	private final Provider<Analytics> analyticsProvider;
 }

@@ -9,8 +9,8 @@ import com.peltara.safebrowsing.IssueDetails;
 import com.peltara.safebrowsing.SafeBrowsingUtils;
 import com.peltara.detection.DetectionEvent;
 import com.peltara.detection.SafeBrowsingDatabase;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.safebrowsing.notify.SafeBrowsingReasonSource;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class IssueHistoryPresenter {
     void onDetach() {
         view.hideLoading();
         view.hideContent();
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**

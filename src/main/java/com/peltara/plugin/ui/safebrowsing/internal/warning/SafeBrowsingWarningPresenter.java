@@ -12,10 +12,10 @@ import com.peltara.bluffdale.messages.safe_browsing.URLUserActionType;
 import com.peltara.plugin.history.HistoryEvent;
 import com.peltara.plugin.history.HistoryLifecycle;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingLogger;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter for the safe browsing warning screen. handleIntent must run first, because openWebsite
@@ -26,7 +26,7 @@ public class SafeBrowsingWarningPresenter
     private static final Logger LOG = LoggerFactory.getLogger(SafeBrowsingWarningPresenter.class);
 
     private final HistoryLifecycle history;
-    private final b_2<HistoryEvent> historyRelay;
+    private final PublishSubject<HistoryEvent> historyRelay;
     private final SafeBrowsingWarningView view;
     private final SafeBrowsingLogger safeBrowsingLogger;
     private final DeviceClock deviceInfo;
@@ -40,7 +40,7 @@ public class SafeBrowsingWarningPresenter
     private String applicationId;
 
     public SafeBrowsingWarningPresenter(HistoryLifecycle history,
-                                        b_2<HistoryEvent> historyRelay,
+                                        PublishSubject<HistoryEvent> historyRelay,
                                         SafeBrowsingWarningView view,
                                         SafeBrowsingLogger safeBrowsingLogger,
                                         DeviceClock deviceInfo,

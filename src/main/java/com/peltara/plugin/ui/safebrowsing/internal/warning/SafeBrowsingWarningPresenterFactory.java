@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Dagger-style factory with no caching. Providers are handed to the presenter by position, so
@@ -19,7 +19,7 @@ import k.w.b_2;
 public final class SafeBrowsingWarningPresenterFactory implements Factory<SafeBrowsingWarningPresenter> {
   private final Provider<HistoryLifecycle> historyProvider;
 
-  private final Provider<b_2<HistoryEvent>> historyRelayProvider;
+  private final Provider<PublishSubject<HistoryEvent>> historyRelayProvider;
 
   private final Provider<SafeBrowsingWarningView> sPViewProvider;
 
@@ -31,7 +31,7 @@ public final class SafeBrowsingWarningPresenterFactory implements Factory<SafeBr
 
   public SafeBrowsingWarningPresenterFactory(
       Provider<HistoryLifecycle> historyProvider,
-      Provider<b_2<HistoryEvent>> historyRelayProvider,
+      Provider<PublishSubject<HistoryEvent>> historyRelayProvider,
       Provider<SafeBrowsingWarningView> sPViewProvider,
       Provider<SafeBrowsingLogger> safeBrowsingLoggerProvider,
       Provider<DeviceClock> deviceInfoProvider,
@@ -60,7 +60,7 @@ public final class SafeBrowsingWarningPresenterFactory implements Factory<SafeBr
    */
   public static SafeBrowsingWarningPresenterFactory create(
       Provider<HistoryLifecycle> historyProvider,
-      Provider<b_2<HistoryEvent>> historyRelayProvider,
+      Provider<PublishSubject<HistoryEvent>> historyRelayProvider,
       Provider<SafeBrowsingWarningView> sPViewProvider,
       Provider<SafeBrowsingLogger> safeBrowsingLoggerProvider,
       Provider<DeviceClock> deviceInfoProvider,

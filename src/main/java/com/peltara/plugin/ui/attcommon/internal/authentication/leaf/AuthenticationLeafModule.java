@@ -6,7 +6,7 @@ import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationPre
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator;
 import com.peltara.plugin.ui.common.text.GroupingTextWatcher;
 
-import k.p.o;
+import rx.functions.Func0;
 
 public class AuthenticationLeafModule {
 
@@ -39,7 +39,7 @@ public class AuthenticationLeafModule {
         return new GroupingTextWatcher(title, TitleGrouping.DEFAULT_GROUPS, numbers -> 10);
     }
 
-    o<Integer> provideLeafCount(GroupMembership membership) {
+    Func0<Integer> provideLeafCount(GroupMembership membership) {
         // Membership is checked each time the supplier is called, not once: 4 for members, 6
         // otherwise.
         return () -> (membership.isMember() ? 4 : 6);

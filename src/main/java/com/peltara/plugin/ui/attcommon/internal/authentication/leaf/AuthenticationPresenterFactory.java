@@ -13,12 +13,12 @@ import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
 import com.peltara.plugin.ui.common.text.GroupingTextWatcher;
 import com.peltara.twilio.auth.VerificationCodeSender;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.i_2;
-import k.p.o;
+import rx.Scheduler;
+import rx.functions.Func0;
 
 /**
  * Builds a new AuthenticationViewModel on every get(); nothing is cached, so each call asks all
@@ -30,11 +30,11 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
     private final Provider<AuthenticationState> stateProvider;
     private final Provider<VerificationCodeSender> rendererProvider;
     /**
-     * These three fields share the type i_2; only their position tells them apart.
+     * These three fields share the type Scheduler; only their position tells them apart.
      */
-    private final Provider<i_2> schedulerProvider;
-    private final Provider<i_2> mainSchedulerProvider;
-    private final Provider<i_2> timerSchedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<Scheduler> timerSchedulerProvider;
     private final Provider<String> titleProvider;
     private final Provider<PhoneNumberStripper> clockProvider;
     private final Provider<GroupingTextWatcher> leafTitleProvider;
@@ -48,12 +48,12 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
      */
     private final Provider<GroupMembership> primaryProvider;
     private final Provider<GroupMembership> secondaryProvider;
-    private final Provider<o<Integer>> countProvider;
+    private final Provider<Func0<Integer>> countProvider;
     private final Provider<FinishPolicyResolver> settingsHolderProvider;
     private final Provider<ErrorCodeFormatter> eventProvider;
 
     /**
-     * Several parameters share a type: three Provider<i_2> and two Provider<GroupMembership>.
+     * Several parameters share a type: three Provider<Scheduler> and two Provider<GroupMembership>.
      * Swapping any such pair still compiles, so keep this order in step with create() and with the
      * view model's constructor.
      */
@@ -61,9 +61,9 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
             Provider<AuthenticationView> presenterProvider,
             Provider<AuthenticationState> stateProvider,
             Provider<VerificationCodeSender> rendererProvider,
-            Provider<i_2> schedulerProvider,
-            Provider<i_2> mainSchedulerProvider,
-            Provider<i_2> timerSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
+            Provider<Scheduler> timerSchedulerProvider,
             Provider<String> titleProvider,
             Provider<PhoneNumberStripper> clockProvider,
             Provider<GroupingTextWatcher> leafTitleProvider,
@@ -71,7 +71,7 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
             Provider<EventTracker> analyticsProvider,
             Provider<AccessibilityManager> accessibilityManagerProvider,
             Provider<AuthDataWriter> settingsProvider, Provider<GroupMembership> primaryProvider,
-            Provider<GroupMembership> secondaryProvider, Provider<o<Integer>> countProvider,
+            Provider<GroupMembership> secondaryProvider, Provider<Func0<Integer>> countProvider,
             Provider<FinishPolicyResolver> settingsHolderProvider,
             Provider<ErrorCodeFormatter> eventProvider) {
         this.presenterProvider = presenterProvider;
@@ -96,7 +96,7 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
 
     @Override
     public AuthenticationViewModel get() {
-        // The view model takes these arguments by position; the three i_2 values and the two
+        // The view model takes these arguments by position; the three Scheduler values and the two
         // GroupMembership values land correctly only because of their place in this list.
         return new AuthenticationViewModel(presenterProvider.get(), stateProvider.get(),
                 rendererProvider.get(), schedulerProvider.get(), mainSchedulerProvider.get(),
@@ -114,16 +114,16 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
             Provider<AuthenticationView> presenterProvider,
             Provider<AuthenticationState> stateProvider,
             Provider<VerificationCodeSender> rendererProvider,
-            Provider<i_2> schedulerProvider,
-            Provider<i_2> mainSchedulerProvider,
-            Provider<i_2> timerSchedulerProvider, Provider<String> titleProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
+            Provider<Scheduler> timerSchedulerProvider, Provider<String> titleProvider,
             Provider<PhoneNumberStripper> clockProvider,
             Provider<GroupingTextWatcher> leafTitleProvider,
             Provider<PrivacyNotice> navigatorProvider, Provider<EventTracker> analyticsProvider,
             Provider<AccessibilityManager> accessibilityManagerProvider,
             Provider<AuthDataWriter> settingsProvider, Provider<GroupMembership> primaryProvider,
             Provider<GroupMembership> secondaryProvider,
-            Provider<o<Integer>> countProvider,
+            Provider<Func0<Integer>> countProvider,
             Provider<FinishPolicyResolver> settingsHolderProvider,
             Provider<ErrorCodeFormatter> eventProvider) {
         return new AuthenticationPresenterFactory(presenterProvider, stateProvider, rendererProvider, schedulerProvider, mainSchedulerProvider, timerSchedulerProvider, titleProvider, clockProvider, leafTitleProvider, navigatorProvider, analyticsProvider, accessibilityManagerProvider, settingsProvider, primaryProvider, secondaryProvider, countProvider, settingsHolderProvider, eventProvider);

@@ -2,18 +2,18 @@ package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
 
 import com.peltara.app.membership.GroupMembership;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.p.o;
+import rx.functions.Func0;
 
 /**
  * Supplies the leaf count; a null from the module fails here with the message below instead of
  * later in the leaf.
  */
-public final class LeafCountProvider implements Factory<o<Integer>> {
+public final class LeafCountProvider implements Factory<Func0<Integer>> {
   private final AuthenticationLeafModule module;
 
   private final Provider<GroupMembership> stateProvider;
@@ -24,7 +24,7 @@ public final class LeafCountProvider implements Factory<o<Integer>> {
   }
 
   @Override
-  public o<Integer> get() {
+  public Func0<Integer> get() {
     // The membership object is fetched on every get(), and the returned supplier still calls
     // isMember() again each time it runs.
     return Preconditions.checkNotNull(
@@ -35,9 +35,9 @@ public final class LeafCountProvider implements Factory<o<Integer>> {
     return new LeafCountProvider(module, stateProvider);
   }
 
-  public static o<Integer> provideLeafCount(
+  public static Func0<Integer> provideLeafCount(
       AuthenticationLeafModule instance, GroupMembership membership) {
-    o<Integer> provided = instance.provideLeafCount(membership);
+    Func0<Integer> provided = instance.provideLeafCount(membership);
     return Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,10 +3,10 @@ package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
 import com.peltara.attsn.ui.policy.FinishPolicyResolver;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the finish policy; the module hands back the navigator itself, so no separate resolver

@@ -2,10 +2,10 @@ package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
 
 import com.peltara.plugin.ui.common.text.GroupingTextWatcher;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the title watcher built from the provided title string.

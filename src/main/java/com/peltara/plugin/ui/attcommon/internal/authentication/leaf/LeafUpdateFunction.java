@@ -1,11 +1,11 @@
 package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
 
-import k.p.q;
+import rx.functions.Func2;
 
 /**
  * Forwards each (Void, Long) pair to AuthenticationViewModel.updateTimer and passes the first value on.
  */
-public final class LeafUpdateFunction implements q {
+public final class LeafUpdateFunction implements Func2 {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -14,7 +14,7 @@ public final class LeafUpdateFunction implements q {
   private LeafUpdateFunction() {}
 
   @Override
-  public final Object a(Object t1, Object t2) {
+  public final Object call(Object t1, Object t2) {
     // Both casts throw ClassCastException if the pair holds other types.
     Void value = (Void) t1;
     AuthenticationViewModel.updateTimer(value, (Long) t2);

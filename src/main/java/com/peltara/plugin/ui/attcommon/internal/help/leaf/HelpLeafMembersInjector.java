@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 import com.peltara.plugin.ui.common.leaf.ProgressLeaf;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into HelpLeaf fields, so those fields must stay reachable
@@ -14,6 +15,29 @@ import d.MembersInjector;
 public final class HelpLeafMembersInjector
   implements MembersInjector<HelpLeaf>
 {
+  private final Provider<Activity> activityProvider;
+  private final Provider<HelpLeafPresenter> presenterProvider;
+  private final Provider<ProgressLeaf> rendererProvider;
+  private final Provider<LeafStack> callbackProvider;
+
+  public HelpLeafMembersInjector(Provider<Activity> activityProvider, Provider<HelpLeafPresenter> presenterProvider,
+      Provider<ProgressLeaf> rendererProvider, Provider<LeafStack> callbackProvider)
+  {
+    this.activityProvider = activityProvider;
+    this.presenterProvider = presenterProvider;
+    this.rendererProvider = rendererProvider;
+    this.callbackProvider = callbackProvider;
+  }
+
+  @Override
+  public void injectMembers(HelpLeaf instance)
+  {
+    injectActivity(instance, activityProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectRenderer(instance, rendererProvider.get());
+    injectCallback(instance, callbackProvider.get());
+  }
+
   public static void injectActivity(HelpLeaf paramHelpLeaf, Activity paramActivity)
   {
     paramHelpLeaf.activity = paramActivity;

@@ -5,17 +5,17 @@ import android.net.Uri;
 import com.peltara.api.error.NetworkUnavailableException;
 import com.peltara.net.headers.HeaderProvider;
 
-import k.Scheduler;
-import k.x.b_2;
-import k.x.e_2;
+import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Drives the view from a header value. start() adds the fetch to subscriptions and stop() calls
- * c() on that same holder.
+ * clear() on that same holder.
  */
 class HelpLeafPresenter
 {
-  private final b_2 subscriptions = e_2.a(new k.m[0]);
+  private final CompositeSubscription subscriptions = Subscriptions.from(new rx.Subscription[0]);
   private final HelpLeafView view;
   private final HeaderProvider headerProvider;
   private final Scheduler mainScheduler;
@@ -32,14 +32,14 @@ class HelpLeafPresenter
   void start()
   {
     // Fetch the header value in the background; the loading state is shown on the main scheduler on subscribe.
-    subscriptions.a(headerProvider.getHeaderValue().b(ioScheduler).a(() -> {
-      mainScheduler.a().a(view::showLoading);
-    }).a(mainScheduler).a(s -> onHeaderValue(s), throwable -> onError(throwable)));
+    subscriptions.add(headerProvider.getHeaderValue().subscribeOn(ioScheduler).doOnSubscribe(() -> {
+      mainScheduler.createWorker().schedule(view::showLoading);
+    }).observeOn(mainScheduler).subscribe(s -> onHeaderValue(s), throwable -> onError(throwable)));
   }
   
   void stop()
   {
-    subscriptions.c();
+    subscriptions.clear();
   }
   
   /**

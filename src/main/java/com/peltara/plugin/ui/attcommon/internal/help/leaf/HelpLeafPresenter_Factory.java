@@ -2,11 +2,11 @@ package com.peltara.plugin.ui.attcommon.internal.help.leaf;
 
 import com.peltara.net.headers.HeaderProvider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
-import k.Scheduler;
+import rx.Scheduler;
 
 /**
  * Builds a new HelpLeafPresenter on every get(), reading each dependency from its provider at that

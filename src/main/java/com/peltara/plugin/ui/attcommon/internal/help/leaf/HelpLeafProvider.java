@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.attcommon.internal.help.leaf;
 
-import d.c.Factory;
-import d.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out the HelpLeafView held by a HelpLeafModule. Each get() asks the module

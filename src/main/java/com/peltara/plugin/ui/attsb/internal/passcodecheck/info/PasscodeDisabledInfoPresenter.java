@@ -3,8 +3,8 @@ package com.peltara.plugin.ui.attsb.internal.passcodecheck.info;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.y0.riskyconfig.RiskyConfigSource;
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -54,8 +54,8 @@ public class PasscodeDisabledInfoPresenter {
     public void onStart() {
         subscriptions.add(
                 riskyConfigSource.getRiskyConfig()
-                        .b(ioScheduler)
-                        .a(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .a(config -> {
                                     // An enabled passcode leaves nothing to report, so the screen
                                     // goes to settings; otherwise it shows how long ago the check

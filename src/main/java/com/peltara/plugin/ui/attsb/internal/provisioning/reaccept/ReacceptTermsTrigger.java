@@ -10,8 +10,8 @@ import com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnou
 import com.peltara.plugin.ui.attsb.internal.provisioning.announcement.ProvisioningDialogActivity;
 import com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivity;
 import com.peltara.plugin.ui.common.offer.tag.OfferBanner;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Asks the user to re-accept terms once the app version has changed.
@@ -25,13 +25,13 @@ public class ReacceptTermsTrigger implements ApplicationOnCreateListener {
 
     private final AccountSettingsProvider account;
     private final TermsVersionChecker versionChecker;
-    private final k.f_2<ActivityLifecycleEvent> activityEvents;
+    private final rx.Observable<ActivityLifecycleEvent> activityEvents;
     private final CompletionCallback dialogLauncher;
     private final ProvisioningAnnouncer upgradeAnnouncements;
 
     ReacceptTermsTrigger(AccountSettingsProvider account,
                          TermsVersionChecker versionChecker,
-                         k.f_2<ActivityLifecycleEvent> activityEvents,
+                         rx.Observable<ActivityLifecycleEvent> activityEvents,
                          CompletionCallback dialogLauncher, ProvisioningAnnouncer upgradeAnnouncements) {
         this.account = account;
         this.versionChecker = versionChecker;

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class ReacceptTermsTriggerFactory implements Factory<ReacceptTermsTrigger> {
   private final Provider<AccountSettingsProvider> accountProvider;
   private final Provider<TermsVersionChecker> checkerProvider;
-  private final Provider<k.f_2<ActivityLifecycleEvent>> activityEventsProvider;
+  private final Provider<rx.Observable<ActivityLifecycleEvent>> activityEventsProvider;
   private final Provider<CompletionCallback> launcherProvider;
   private final Provider<ProvisioningAnnouncer> announcementProvider;
 
   public ReacceptTermsTriggerFactory(
       Provider<AccountSettingsProvider> accountProvider,
       Provider<TermsVersionChecker> checkerProvider,
-      Provider<k.f_2<ActivityLifecycleEvent>> activityEventsProvider,
+      Provider<rx.Observable<ActivityLifecycleEvent>> activityEventsProvider,
       Provider<CompletionCallback> launcherProvider,
       Provider<ProvisioningAnnouncer> announcementProvider) {
     this.accountProvider = accountProvider;
@@ -52,7 +52,7 @@ public final class ReacceptTermsTriggerFactory implements Factory<ReacceptTermsT
   public static ReacceptTermsTriggerFactory create(
       Provider<AccountSettingsProvider> accountProvider,
       Provider<TermsVersionChecker> checkerProvider,
-      Provider<k.f_2<ActivityLifecycleEvent>> activityEventsProvider,
+      Provider<rx.Observable<ActivityLifecycleEvent>> activityEventsProvider,
       Provider<CompletionCallback> launcherProvider,
       Provider<ProvisioningAnnouncer> announcementProvider) {
     return new ReacceptTermsTriggerFactory(

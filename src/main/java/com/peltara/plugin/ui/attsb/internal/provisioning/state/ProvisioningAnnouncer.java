@@ -3,8 +3,8 @@ package com.peltara.plugin.ui.attsb.internal.provisioning.state;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.plugin.ui.common.offer.tag.OfferBanner;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Launches the terms screen when a counted screen resumes while a premium-success announcement is
@@ -13,17 +13,17 @@ import com.peltara.shaded.slf4j.LoggerFactory;
 public class ProvisioningAnnouncer implements ApplicationOnCreateListener {
 
     private final Logger logger = LoggerFactory.getLogger(ProvisioningAnnouncer.class);
-    private final k.i_2 lifecycleEvents;
+    private final rx.Scheduler lifecycleEvents;
     private final NewFeaturesTracker store;
-    private final k.f_2<Void> unregisterEvents;
-    private final k.f_2<ActivityLifecycleEvent> lifecycleObservable;
+    private final rx.Observable<Void> unregisterEvents;
+    private final rx.Observable<ActivityLifecycleEvent> lifecycleObservable;
     private final ProvisioningStateLauncher launcher;
     private volatile boolean resumed;
 
-    ProvisioningAnnouncer(k.i_2 lifecycleEvents,
+    ProvisioningAnnouncer(rx.Scheduler lifecycleEvents,
                           NewFeaturesTracker store,
-                          k.f_2<Void> unregisterEvents,
-                          k.f_2<ActivityLifecycleEvent> lifecycleObservable,
+                          rx.Observable<Void> unregisterEvents,
+                          rx.Observable<ActivityLifecycleEvent> lifecycleObservable,
                           ProvisioningStateLauncher launcher) {
         this.lifecycleEvents = lifecycleEvents;
         this.store = store;
@@ -34,8 +34,8 @@ public class ProvisioningAnnouncer implements ApplicationOnCreateListener {
 
     @Override
     public void onCreate() {
-        lifecycleObservable.b(lifecycleEvents)
-                           .a(lifecycleEvents)
+        lifecycleObservable.subscribeOn(lifecycleEvents)
+                           .observeOn(lifecycleEvents)
                            .d(e -> e.getType() == ActivityLifecycleEvent.Type.RESUMED
                                    || e.getType() == ActivityLifecycleEvent.Type.PAUSED)
                            .a(e -> {

@@ -2,26 +2,26 @@ package com.peltara.plugin.ui.attsb.internal.provisioning.state;
 
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new ProvisioningAnnouncer and obtains each dependency at that moment. This
  * class shares no instance between calls.
  */
-public final class ProvisioningAnnouncerFactory implements e_2<ProvisioningAnnouncer> {
-    private final a_2<k.i_2> lifecycleEvents;
-    private final a_2<NewFeaturesTracker> store;
-    private final a_2<k.f_2<Void>> unregisterEvents;
-    private final a_2<k.f_2<ActivityLifecycleEvent>> lifecycleObservable;
-    private final a_2<ProvisioningStateLauncher> launcher;
+public final class ProvisioningAnnouncerFactory implements Factory<ProvisioningAnnouncer> {
+    private final Provider<rx.Scheduler> lifecycleEvents;
+    private final Provider<NewFeaturesTracker> store;
+    private final Provider<rx.Observable<Void>> unregisterEvents;
+    private final Provider<rx.Observable<ActivityLifecycleEvent>> lifecycleObservable;
+    private final Provider<ProvisioningStateLauncher> launcher;
 
-    public ProvisioningAnnouncerFactory(a_2<k.i_2> lifecycleEvents,
-                                        a_2<NewFeaturesTracker> store,
-                                        a_2<k.f_2<Void>> unregisterEvents,
-                                        a_2<k.f_2<ActivityLifecycleEvent>> lifecycleObservable,
-                                        a_2<ProvisioningStateLauncher> launcher) {
+    public ProvisioningAnnouncerFactory(Provider<rx.Scheduler> lifecycleEvents,
+                                        Provider<NewFeaturesTracker> store,
+                                        Provider<rx.Observable<Void>> unregisterEvents,
+                                        Provider<rx.Observable<ActivityLifecycleEvent>> lifecycleObservable,
+                                        Provider<ProvisioningStateLauncher> launcher) {
         this.lifecycleEvents = lifecycleEvents;
         this.store = store;
         this.unregisterEvents = unregisterEvents;
@@ -29,11 +29,11 @@ public final class ProvisioningAnnouncerFactory implements e_2<ProvisioningAnnou
         this.launcher = launcher;
     }
 
-    public static ProvisioningAnnouncerFactory create(a_2<k.i_2> lifecycleEvents,
-                                                      a_2<NewFeaturesTracker> store,
-                                                      a_2<k.f_2<Void>> unregisterEvents,
-                                                      a_2<k.f_2<ActivityLifecycleEvent>> lifecycleObservable,
-                                                      a_2<ProvisioningStateLauncher> launcher) {
+    public static ProvisioningAnnouncerFactory create(Provider<rx.Scheduler> lifecycleEvents,
+                                                      Provider<NewFeaturesTracker> store,
+                                                      Provider<rx.Observable<Void>> unregisterEvents,
+                                                      Provider<rx.Observable<ActivityLifecycleEvent>> lifecycleObservable,
+                                                      Provider<ProvisioningStateLauncher> launcher) {
         // Forwards the arguments unchanged to the constructor.
         return new ProvisioningAnnouncerFactory(lifecycleEvents, store, unregisterEvents, lifecycleObservable, launcher);
     }

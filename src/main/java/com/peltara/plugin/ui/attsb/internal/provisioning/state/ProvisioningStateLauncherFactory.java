@@ -4,24 +4,24 @@ import android.app.Application;
 
 import com.peltara.attsb.provisioning.callback.ProvisioningView;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new launcher. The Application obtained here becomes the context used to start
  * the terms screen.
  */
-public final class ProvisioningStateLauncherFactory implements e_2<ProvisioningStateLauncher> {
-    private final a_2<ProvisioningView> terms;
-    private final a_2<Application> application;
+public final class ProvisioningStateLauncherFactory implements Factory<ProvisioningStateLauncher> {
+    private final Provider<ProvisioningView> terms;
+    private final Provider<Application> application;
 
-    public ProvisioningStateLauncherFactory(a_2<ProvisioningView> terms, a_2<Application> application) {
+    public ProvisioningStateLauncherFactory(Provider<ProvisioningView> terms, Provider<Application> application) {
         this.terms = terms;
         this.application = application;
     }
 
-    public static ProvisioningStateLauncherFactory create(a_2<ProvisioningView> terms, a_2<Application> application) {
+    public static ProvisioningStateLauncherFactory create(Provider<ProvisioningView> terms, Provider<Application> application) {
         return new ProvisioningStateLauncherFactory(terms, application);
     }
 

@@ -24,12 +24,12 @@ public final class SafeBrowsingTileModelFactory implements Factory<SafeBrowsingT
   private final Provider<GroupMembership> otherMembershipProvider;
   private final Provider<SettingProvider> settingProvider;
   private final Provider<UrlStatsProvider> urlStatsProvider;
-  private final Provider<k.i_2> schedulerProvider;
+  private final Provider<rx.Scheduler> schedulerProvider;
   /**
    * Same type as schedulerProvider. schedulerProvider becomes backgroundScheduler and this one
    * becomes mainThreadScheduler.
    */
-  private final Provider<k.i_2> otherSchedulerProvider;
+  private final Provider<rx.Scheduler> otherSchedulerProvider;
 
   public SafeBrowsingTileModelFactory(
       Provider<SafeBrowsingTileDependencies> dependenciesProvider,
@@ -39,8 +39,8 @@ public final class SafeBrowsingTileModelFactory implements Factory<SafeBrowsingT
       Provider<GroupMembership> otherMembershipProvider,
       Provider<SettingProvider> settingProvider,
       Provider<UrlStatsProvider> urlStatsProvider,
-      Provider<k.i_2> schedulerProvider,
-      Provider<k.i_2> otherSchedulerProvider) {
+      Provider<rx.Scheduler> schedulerProvider,
+      Provider<rx.Scheduler> otherSchedulerProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.rendererProvider = rendererProvider;
     this.membershipProvider = membershipProvider;
@@ -81,8 +81,8 @@ public final class SafeBrowsingTileModelFactory implements Factory<SafeBrowsingT
       Provider<GroupMembership> otherMembershipProvider,
       Provider<SettingProvider> settingProvider,
       Provider<UrlStatsProvider> urlStatsProvider,
-      Provider<k.i_2> schedulerProvider,
-      Provider<k.i_2> otherSchedulerProvider) {
+      Provider<rx.Scheduler> schedulerProvider,
+      Provider<rx.Scheduler> otherSchedulerProvider) {
     return new SafeBrowsingTileModelFactory(
         dependenciesProvider,
         rendererProvider,

@@ -22,15 +22,15 @@ public final class WiFiSecurityLeafFactory implements Factory<WiFiSecurityLeafPr
     private final Provider<LeafStatus> statusProvider;
     private final Provider<WifiSecurityStatusResolver> analyticsProvider;
     private final Provider<NetworkInfoProvider> wifiInfoProvider;
-    private final Provider<k.i_2> vpnProvider;
-    private final Provider<k.i_2> mitmProvider;
+    private final Provider<rx.Scheduler> vpnProvider;
+    private final Provider<rx.Scheduler> mitmProvider;
     private final Provider<WiFiSecurityStatuses> statusesProvider;
     private final Provider<List<CarouselPage>> cardsProvider;
     private final Provider<List<Section>> sectionsProvider;
     private final Provider<VpnSettingsStore> carouselProvider;
     private final Provider<ProbingSettingsStore> settingsProvider;
 
-    public WiFiSecurityLeafFactory(Provider<LeafStatus> status, Provider<WifiSecurityStatusResolver> analytics, Provider<NetworkInfoProvider> wifiInfo, Provider<k.i_2> vpn, Provider<k.i_2> mitm, Provider<WiFiSecurityStatuses> statuses, Provider<List<CarouselPage>> cards, Provider<List<Section>> sections, Provider<VpnSettingsStore> carousel, Provider<ProbingSettingsStore> settings) {
+    public WiFiSecurityLeafFactory(Provider<LeafStatus> status, Provider<WifiSecurityStatusResolver> analytics, Provider<NetworkInfoProvider> wifiInfo, Provider<rx.Scheduler> vpn, Provider<rx.Scheduler> mitm, Provider<WiFiSecurityStatuses> statuses, Provider<List<CarouselPage>> cards, Provider<List<Section>> sections, Provider<VpnSettingsStore> carousel, Provider<ProbingSettingsStore> settings) {
         this.statusProvider = status;
         this.analyticsProvider = analytics;
         this.wifiInfoProvider = wifiInfo;
@@ -51,7 +51,7 @@ public final class WiFiSecurityLeafFactory implements Factory<WiFiSecurityLeafPr
         return new WiFiSecurityLeafPresenter(this.statusProvider.get(), this.analyticsProvider.get(), this.wifiInfoProvider.get(), this.vpnProvider.get(), this.mitmProvider.get(), this.statusesProvider.get(), this.cardsProvider.get(), this.sectionsProvider.get(), this.carouselProvider.get(), this.settingsProvider.get());
     }
 
-    public static WiFiSecurityLeafFactory create(Provider<LeafStatus> status, Provider<WifiSecurityStatusResolver> analytics, Provider<NetworkInfoProvider> wifiInfo, Provider<k.i_2> vpn, Provider<k.i_2> mitm, Provider<WiFiSecurityStatuses> statuses, Provider<List<CarouselPage>> cards, Provider<List<Section>> sections, Provider<VpnSettingsStore> carousel, Provider<ProbingSettingsStore> settings) {
+    public static WiFiSecurityLeafFactory create(Provider<LeafStatus> status, Provider<WifiSecurityStatusResolver> analytics, Provider<NetworkInfoProvider> wifiInfo, Provider<rx.Scheduler> vpn, Provider<rx.Scheduler> mitm, Provider<WiFiSecurityStatuses> statuses, Provider<List<CarouselPage>> cards, Provider<List<Section>> sections, Provider<VpnSettingsStore> carousel, Provider<ProbingSettingsStore> settings) {
         return new WiFiSecurityLeafFactory(status, analytics, wifiInfo, vpn, mitm, statuses, cards, sections, carousel, settings);
     }
 }

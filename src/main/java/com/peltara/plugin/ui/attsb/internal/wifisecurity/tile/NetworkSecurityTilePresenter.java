@@ -5,7 +5,7 @@ import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 import com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolver;
 import com.peltara.plugin.ui.common.time.RelativeTimeFormatter;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import rx.Scheduler;
 import rx.Subscription;

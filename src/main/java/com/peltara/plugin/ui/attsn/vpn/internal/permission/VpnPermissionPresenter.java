@@ -3,8 +3,8 @@ package com.peltara.plugin.ui.attsn.vpn.internal.permission;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.safebrowsing3.VpnPermissionRequester;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.VpnPermissionStore;
 import com.peltara.vpn.VpnPreferences;
 

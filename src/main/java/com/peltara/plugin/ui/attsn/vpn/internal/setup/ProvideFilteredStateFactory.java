@@ -13,7 +13,7 @@ import rx.Observable;
  * Narrows the shared lifecycle stream to events of this module's activity and yields their Type2.
  * The presenter waits on this stream for RESUMED.
  */
-public final class ProvideFilteredStateFactory implements Factory<Observable<ActivityLifecycleEvent.Type2>> {
+public final class ProvideFilteredStateFactory implements Factory<Observable<ActivityLifecycleEvent.Type>> {
   private final VpnSetupModule module;
 
   private final Provider<Observable<ActivityLifecycleEvent>> stateProvider;
@@ -26,7 +26,7 @@ public final class ProvideFilteredStateFactory implements Factory<Observable<Act
   }
 
   @Override
-  public Observable<ActivityLifecycleEvent.Type2> get() {
+  public Observable<ActivityLifecycleEvent.Type> get() {
     // Each get() builds a new derived Observable over the stream the provider returns.
     return filterVpnState(module, stateProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ProvideFilteredStateFactory implements Factory<Observable<Act
     return new ProvideFilteredStateFactory(module, stateProvider);
   }
 
-  public static Observable<ActivityLifecycleEvent.Type2> filterVpnState(
+  public static Observable<ActivityLifecycleEvent.Type> filterVpnState(
       VpnSetupModule module, Observable<ActivityLifecycleEvent> state) {
     return Preconditions.checkNotNull(
         module.filterVpnState(state),

@@ -66,9 +66,9 @@ public class VpnSetupModule {
 
     DialogInfo createLocationErrorDialog(Activity activity) {
         final DialogInfo.Builder builder = DialogInfo.builder();
-        builder.message(activity.getString(string.vpn_connection_location_error_dialog_message));
-        builder.buttonText(activity.getString(string.vpn_connection_location_error_dialog_button_ok_text));
-        builder.title(string.vpn_connection_location_error_dialog_title);
+        builder.setMessage(activity.getString(string.vpn_connection_location_error_dialog_message));
+        builder.setPositiveButtonText(activity.getString(string.vpn_connection_location_error_dialog_button_ok_text));
+        builder.setTitleId(string.vpn_connection_location_error_dialog_title);
 
         return builder.build();
     }
@@ -78,8 +78,8 @@ public class VpnSetupModule {
      */
     DialogInfo createConnectionErrorDialog(Activity activity) {
         final DialogInfo.Builder builder = DialogInfo.builder();
-        builder.message(activity.getString(string.vpn_connection_error_message));
-        builder.buttonText(activity.getString(string.vpn_connection_error_button_ok_text));
+        builder.setMessage(activity.getString(string.vpn_connection_error_message));
+        builder.setPositiveButtonText(activity.getString(string.vpn_connection_error_button_ok_text));
 
         return builder.build();
     }
@@ -105,7 +105,7 @@ public class VpnSetupModule {
     }
 
 
-    Observable<ActivityLifecycleEvent.Type2> filterVpnState(Observable<ActivityLifecycleEvent> state) {
+    Observable<ActivityLifecycleEvent.Type> filterVpnState(Observable<ActivityLifecycleEvent> state) {
         // Keeps only events whose activity equals this module's activity, compared with equals,
         // and yields their Type2.
         return state.d(event -> activity.equals(event.getActivity()))

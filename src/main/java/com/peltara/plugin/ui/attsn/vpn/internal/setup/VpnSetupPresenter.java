@@ -22,11 +22,11 @@ import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnException;
 import com.peltara.vpn.core.VpnOperations;
 import com.peltara.vpn.core.VpnProfileGateway;
-import com.peltara.core.engine.vpn.VpnState;
-import com.peltara.core.vpn.client.api.VpnConfigRequest;
-import com.peltara.core.vpn.client.api.VpnError;
+import com.peltara.vpn.core.VpnState;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
+import com.peltara.vpn.api.VpnStatus;
 import com.peltara.core.vpn.client.api.VpnPermissions;
-import com.peltara.core.vpn.client.api.VpnResult;
+import com.peltara.vpn.api.VpnResult;
 import com.peltara.core.vpn.client.api.VpnSetupException;
 import com.peltara.vpn.settings.model.VpnSettings;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
@@ -34,8 +34,8 @@ import com.peltara.plugin.ui.attsn.vpn.internal.permission.PermissionTarget;
 import com.peltara.plugin.ui.common.home.dialog.DialogInfo;
 import com.peltara.plugin.ui.common.permissions.Permission;
 import com.peltara.plugin.ui.common.permissions.PermissionsManager;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,7 +154,7 @@ public abstract class VpnSetupPresenter {
         // full location set returns true. In every other case the mode is decided again.
         if(versionChecker.isROrLater() && isFineAndCoarseGranted(permissions , grantResults)) {
             onLocationGranted();
-        } else if(shouldNavigateToSettings() || permissionsHelper.checkPermission(VpnPermissions.LOCATION_PERMISSIONS)) {
+        } else if(shouldNavigateToSettings() || !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS)) {
             view.finish();
         } else{
             // Same decision as onCreate, made with the current location state.
@@ -176,7 +176,7 @@ public abstract class VpnSetupPresenter {
     private void requestLocationPermission() {
         // Waits until the view is visible. Only the foreground set is requested, and this is
         // reached only on R and later.
-        view.runWhenVisible(() -> permissionManager.requestPermissions(permissionState,
+        view.runWhenVisible(() -> permissionManager.requestPermissions2(permissionState,
                 VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS));
     }
     /*
@@ -185,7 +185,7 @@ public abstract class VpnSetupPresenter {
     private boolean wasPermissionRequested() {
         // Reads index 2 of LOCATION_PERMISSIONS, so that array must hold at least three entries.
         // Only called on Q.
-        return permissionManager.wasRequested(permissionState , VpnPermissions.LOCATION_PERMISSIONS[2]);
+        return permissionManager.wasDeniedByUser(permissionState , VpnPermissions.LOCATION_PERMISSIONS[2]);
     }
 
 
@@ -197,8 +197,8 @@ public abstract class VpnSetupPresenter {
         // saveAndFinish, which stores configured=false.
         view.hideProgressBar();
         DialogInfo.Builder builder = errorDialogBuilder.toBuilder();
-        builder.setOkAction(this::onErrorDialogOkClick);
-        builder.setCancelAction(this::onErrorDialogCancel);
+        builder.setPositiveAction(this::onErrorDialogOkClick);
+        builder.setOnCancelAction(this::onErrorDialogCancel);
         DialogInfo dialog = builder.build();
         view.showDialog(dialog);
     }
@@ -211,8 +211,8 @@ public abstract class VpnSetupPresenter {
         // NOT_CONNECTED_NO_LOCATION_PERMISSION.
         view.hideProgressBar() ;
         DialogInfo.Builder builder = locationDialogBuilder.toBuilder();
-        builder.setOkAction(this::onErrorDialogOkClick);
-        builder.setCancelAction(this::onErrorDialogCancel);
+        builder.setPositiveAction(this::onErrorDialogOkClick);
+        builder.setOnCancelAction(this::onErrorDialogCancel);
         DialogInfo dialog = builder.build();
         view.showDialog(dialog);
     }
@@ -295,7 +295,7 @@ public abstract class VpnSetupPresenter {
         // then moves on to the connection-info stream from vpnStateProvider.
         return vpnConnectionProvider
                 .reconnect()
-                .b(observeScheduler)
+                .subscribeOn(observeScheduler)
                 .a(subscribeScheduler)
                 .b(__ -> {
                     if(!wifiStatus.isWifiConnected()) {
@@ -331,7 +331,7 @@ public abstract class VpnSetupPresenter {
         // Maps account settings to the activated flag. ActivatedBooleanMapper passes each value
         // through unchanged.
         return vpnActivationState.observeSettings()
-                .h(t -> t.getActivated())
+                .map(t -> t.getActivated())
                 .d(ActivatedBooleanMapper.INSTANCE)
                 .f();
     }
@@ -355,7 +355,7 @@ public abstract class VpnSetupPresenter {
     }
 
    protected void handleError(Throwable throwable) {
-        // NO_NETWORK and VpnSetupException end the flow without a dialog and store
+        // UNREACHABLE (no network) and VpnSetupException end the flow without a dialog and store
         // configured=false. Any other error shows the error dialog, whose buttons end the same
         // way. Errors from the settings-return subscriptions also arrive here.
         LOG.error("SnVpn VpnSetupPresenter - handleError msg= " + throwable.getMessage() + ", throwable = " + throwable);
@@ -372,9 +372,9 @@ public abstract class VpnSetupPresenter {
     }
 
     private boolean isNoNetworkError(Throwable e) {
-        // Only a VpnException with code NO_NETWORK counts. Any other code gets the error dialog.
+        // Only a VpnException with code UNREACHABLE (no network) counts. Any other code gets the error dialog.
         return e instanceof VpnException &&
-                ((VpnException) e).getErrorCode() ==  VpnError.Code.NO_NETWORK ;
+                ((VpnException) e).getErrorCode() ==  VpnStatus.ErrorState.UNREACHABLE ;
     }
 
 
@@ -423,7 +423,7 @@ public abstract class VpnSetupPresenter {
     private boolean isLocationAvailable() {
         // True when checkPermission passes or location services are off. Either case sends true to
         // onSetupModeChanged.
-        return permissionsHelper.checkPermission(VpnPermissions.LOCATION_PERMISSIONS) ||
+        return !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS) ||
                 isLocationEnabled() ;
     }
 
@@ -447,14 +447,14 @@ public abstract class VpnSetupPresenter {
         if(versionChecker.isROrLater()) {
             return (permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_FINE_LOCATION) ||
                     permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_COARSE_LOCATION)) &&
-                    permissionsHelper.checkPermission(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS);
+                    !permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS);
         } else if (versionChecker.isQ()) {
             return permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_BACKGROUND_LOCATION) &&
-                    permissionsHelper.checkPermission(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS);
+                    !permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS);
         } else {
             return (permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_FINE_LOCATION) ||
                     permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_COARSE_LOCATION)) &&
-                    permissionsHelper.checkPermission(VpnPermissions.LOCATION_PERMISSIONS);
+                    !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS);
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class VpnSetupPresenter {
      */
     void onDestroy() {
         LOG.debug("{} onDestroy" , SN_VPN);
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /*
@@ -599,8 +599,8 @@ public abstract class VpnSetupPresenter {
         LOG.debug("{} enableAndObserveVpnConnection" , SN_VPN);
         // Skips entitlement and profile setup and starts at reconnect. States go to handleVpnState
         // and errors to handleError.
-        subscriptions.a(enableVpnObservable().b(observeScheduler)
-                .a(subscribeScheduler)
+        subscriptions.a(enableVpnObservable().subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
                 .a(this::handleVpnState, this::handleError));
     }
 
@@ -610,11 +610,11 @@ public abstract class VpnSetupPresenter {
         // connection-state stream. A non-member fails with an Exception, which handleError shows
         // as the error dialog.
         subscriptions.a(isVpnFeatureActivated()
-                .e(vpnFeatureActivated -> {
+                .flatMap(vpnFeatureActivated -> {
                     LOG.debug("{} activated {}" , SN_VPN, vpnFeatureActivated);
                     return setupVpnProfile();
                 })
-                .e(__ -> {
+                .flatMap(__ -> {
                     LOG.debug("{} enableVpn" , SN_VPN);
                     return enableVpnObservable();
                 })
@@ -639,10 +639,10 @@ public abstract class VpnSetupPresenter {
                 // On R and later, a true foreground check requests foreground permissions.
                 // Otherwise a true background check is treated as granted. If neither is true,
                 // nothing happens.
-                if(permissionsHelper.checkPermission(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS)) {
+                if(!permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS)) {
                     // request location permission on R
                     requestLocationPermission() ;
-                } else if(permissionsHelper.checkPermission(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS)) {
+                } else if(!permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS)) {
                     onLocationGranted() ;
                 }
             } else {
@@ -655,14 +655,14 @@ public abstract class VpnSetupPresenter {
                 // request all location permissions below R
                 if(allNeededPermissionsDenied(permissions)) {
                     view.requestPermissions(toPermissionArray(permissions),
-                            () -> permissionManager.requestPermissions(permissionState, VpnPermissions.LOCATION_PERMISSIONS)) ;
+                            () -> permissionManager.requestPermissions2(permissionState, VpnPermissions.LOCATION_PERMISSIONS)) ;
                 } else if (versionChecker.isQ()) {
 
                     //request for location permission on Q
                     if(wasPermissionRequested()) {
                         showLocationPermissionExplainerDialog() ;
                     } else {
-                        permissionManager.requestPermissions(permissionState, VpnPermissions.LOCATION_PERMISSIONS);
+                        permissionManager.requestPermissions2(permissionState, VpnPermissions.LOCATION_PERMISSIONS);
                     }
                 }
             }
@@ -730,8 +730,8 @@ public abstract class VpnSetupPresenter {
 
         // A member switches to the activated-flag stream. A non-member becomes an error.
         return entitlementProvider
-                .observeMembership()
-                .g()
+                .getMembership()
+                .first()
                 .e(isMember -> {
                     // Use groupMembership to get result
                     LOG.debug("{} mVpnFeatureEntitlementGroup is member: {}" , SN_VPN, isMember);

@@ -15,8 +15,8 @@ import com.peltara.app.core.device.LocationState;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.safebrowsing3.VpnStateSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.peltara.vpn.VpnState;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnOperations;
@@ -46,7 +46,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
     private final VpnStateSource vpnManager;
     private final Scheduler subscribeScheduler2;
     private final Scheduler observeScheduler2;
-    private final Observable<ActivityLifecycleEvent.Type2> safeBrowsingState;
+    private final Observable<ActivityLifecycleEvent.Type> safeBrowsingState;
     private final Permission permissionRequest;
 
     /**
@@ -81,7 +81,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
                        DialogInfo locationErrorDialog,
                        DialogInfo connectionErrorDialog,
                        ConnectivityHelper analytics,
-                       Observable<ActivityLifecycleEvent.Type2> stateObservable,
+                       Observable<ActivityLifecycleEvent.Type> stateObservable,
                        LocationState safeBrowsingStep,
                        Context context,
                        PermissionsManager permissionsManager,
@@ -116,8 +116,8 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
         LOG2.debug("{} fetchVpnProfileAndSetupSafeBrowsing", "SnVpn");
 
         subscriptions2.a(isVpnFeatureActivated()
-                .e(aBoolean -> setupVpnProfile())
-                .e(aBoolean -> vpnManager.observeVpnState().h(state -> state == VpnState.Running))
+                .flatMap(aBoolean -> setupVpnProfile())
+                .just(aBoolean -> vpnManager.observeVpnState().h(state -> state == VpnState.Running))
                 .g()
                 .b(observeScheduler2)
                 .a(subscribeScheduler2)
@@ -144,7 +144,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
     void onDestroy()
     {
         super.onDestroy();
-        subscriptions2.c();
+        subscriptions2.clear();
     }
 
     /**
@@ -161,7 +161,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
         // by returning can reach it.
         if (!isSafeBrowsingRunning) {
             subscriptions2.a(Observable.a(vpnManager.observeVpnState(),
-                    safeBrowsingState.d(type -> type == ActivityLifecycleEvent.Type2.RESUMED),
+                    safeBrowsingState.d(type -> type == ActivityLifecycleEvent.Type.RESUMED),
                     (state, type) -> state)
                     .f()
                     .b(observeScheduler2)

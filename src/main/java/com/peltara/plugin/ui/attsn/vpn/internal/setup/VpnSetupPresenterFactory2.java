@@ -96,7 +96,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
 
   private final Provider<ConnectivityHelper> analyticsProvider;
 
-  private final Provider<Observable<ActivityLifecycleEvent.Type2>> stateObservableProvider;
+  private final Provider<Observable<ActivityLifecycleEvent.Type>> stateObservableProvider;
 
   private final Provider<LocationState> safeBrowsingStepProvider;
 
@@ -128,7 +128,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
       Provider<DialogInfo> locationErrorDialogProvider,
       Provider<DialogInfo> connectionErrorDialogProvider,
       Provider<ConnectivityHelper> analyticsProvider,
-      Provider<Observable<ActivityLifecycleEvent.Type2>> stateObservableProvider,
+      Provider<Observable<ActivityLifecycleEvent.Type>> stateObservableProvider,
       Provider<LocationState> safeBrowsingStepProvider,
       Provider<Context> contextProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
@@ -218,7 +218,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
       Provider<DialogInfo> locationErrorDialogProvider,
       Provider<DialogInfo> connectionErrorDialogProvider,
       Provider<ConnectivityHelper> analyticsProvider,
-      Provider<Observable<ActivityLifecycleEvent.Type2>> stateObservableProvider,
+      Provider<Observable<ActivityLifecycleEvent.Type>> stateObservableProvider,
       Provider<LocationState> safeBrowsingStepProvider,
       Provider<Context> contextProvider,
       Provider<PermissionsManager> permissionsManagerProvider,

@@ -7,8 +7,8 @@ import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateAnnouncementType;
 import com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeaturesAnnouncementType;
 import com.peltara.plugin.ui.common.home.dialog.DialogInfo;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Serializable;
 
@@ -24,9 +24,9 @@ public class AnnouncementPresenter {
      */
     private static final class AnnouncementDialog {
         private final DialogInfo dialogInfo;
-        private final k.p.b_2<DialogInfo> action;
+        private final rx.functions.Action1<DialogInfo> action;
 
-        AnnouncementDialog(DialogInfo dialogInfo, k.p.b_2<DialogInfo> action) {
+        AnnouncementDialog(DialogInfo dialogInfo, rx.functions.Action1<DialogInfo> action) {
             this.dialogInfo = dialogInfo;
             this.action = action;
         }
@@ -164,8 +164,8 @@ public class AnnouncementPresenter {
     private AnnouncementDialog buildEnrollmentAnnouncement(ProvisioningStateAnnouncementType type) {
         type.getName();
         DialogInfo dialog = null;
-        k.p.a_2 close = this::close;
-        k.p.b_2<DialogInfo> action = null;
+        rx.functions.Action0 close = this::close;
+        rx.functions.Action1<DialogInfo> action = null;
 
         switch (type) {
             case BASIC_ENROLLMENT_IN_PROGRESS:

@@ -1,11 +1,11 @@
 package com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view;
 
-import k.p.a_2;
+import rx.functions.Action0;
 
 /**
  * Also implemented by the dialog activity. The presenter posts showDialog through it.
  */
 interface UiThreadPoster {
 
-    void post(a_2 r);
+    void post(Action0 r);
 }

@@ -7,8 +7,8 @@ import com.peltara.provisioning.state.ProvisioningUtils;
 import com.peltara.attsb.provisioning.callback.EventCallback;
 import com.peltara.attsb.provisioning.callback.StateCallback;
 import com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateAnnouncementType;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.commons.lang3.ObjectUtils;
 
@@ -24,16 +24,16 @@ public class NewFeaturesAnnouncer {
     private final EventCallback announcer;
     private final StateCallback dispatcher;
     private final NewFeaturesTypeMapper mapper;
-    private final k.i_2 subscribeScheduler;
-    private final k.i_2 observeScheduler;
+    private final rx.Scheduler subscribeScheduler;
+    private final rx.Scheduler observeScheduler;
 
     NewFeaturesAnnouncer(ProvisioningStateSource activationProvider,
                          NewFeatureStore newFeatureStore,
                          EventCallback announcer,
                          StateCallback dispatcher,
                          NewFeaturesTypeMapper mapper,
-                         k.i_2 subscribeScheduler,
-                         k.i_2 observeScheduler) {
+                         rx.Scheduler subscribeScheduler,
+                         rx.Scheduler observeScheduler) {
         this.activationProvider = activationProvider;
         this.newFeatureStore = newFeatureStore;
         this.announcer = announcer;
@@ -97,8 +97,8 @@ public class NewFeaturesAnnouncer {
         NewFeaturesAnnouncer self = this;
         // Takes the first settled provisioning state and announces the matching new features
         activationProvider.observeState()
-                          .b(observeScheduler)
-                          .a(subscribeScheduler)
+                          .subscribeOn(observeScheduler)
+                          .observeOn(subscribeScheduler)
                           .c(1)
                           .d(ProvisioningUtils::isSettled)
                           .h(ProvisioningState::getCurrentPremiumState)

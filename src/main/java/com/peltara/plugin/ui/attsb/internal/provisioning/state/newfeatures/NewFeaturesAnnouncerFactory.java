@@ -4,33 +4,33 @@ import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.attsb.provisioning.callback.EventCallback;
 import com.peltara.attsb.provisioning.callback.StateCallback;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NewFeaturesAnnouncer from the dependencies obtained at that call.
  */
-public final class NewFeaturesAnnouncerFactory implements e_2<NewFeaturesAnnouncer> {
-    private final a_2<ProvisioningStateSource> activationProvider;
-    private final a_2<NewFeatureStore> newFeatureStore;
-    private final a_2<EventCallback> announcer;
-    private final a_2<StateCallback> dispatcher;
-    private final a_2<NewFeaturesTypeMapper> mapper;
-    private final a_2<k.i_2> subscribeScheduler;
-    private final a_2<k.i_2> observeScheduler;
+public final class NewFeaturesAnnouncerFactory implements Factory<NewFeaturesAnnouncer> {
+    private final Provider<ProvisioningStateSource> activationProvider;
+    private final Provider<NewFeatureStore> newFeatureStore;
+    private final Provider<EventCallback> announcer;
+    private final Provider<StateCallback> dispatcher;
+    private final Provider<NewFeaturesTypeMapper> mapper;
+    private final Provider<rx.Scheduler> subscribeScheduler;
+    private final Provider<rx.Scheduler> observeScheduler;
 
     /**
      * subscribeScheduler and observeScheduler share a type, so a swap at a call site still
      * compiles. Keep the declared order.
      */
-    public NewFeaturesAnnouncerFactory(a_2<ProvisioningStateSource> activationProvider,
-                                       a_2<NewFeatureStore> newFeatureStore,
-                                       a_2<EventCallback> announcer,
-                                       a_2<StateCallback> dispatcher,
-                                       a_2<NewFeaturesTypeMapper> mapper,
-                                       a_2<k.i_2> subscribeScheduler,
-                                       a_2<k.i_2> observeScheduler) {
+    public NewFeaturesAnnouncerFactory(Provider<ProvisioningStateSource> activationProvider,
+                                       Provider<NewFeatureStore> newFeatureStore,
+                                       Provider<EventCallback> announcer,
+                                       Provider<StateCallback> dispatcher,
+                                       Provider<NewFeaturesTypeMapper> mapper,
+                                       Provider<rx.Scheduler> subscribeScheduler,
+                                       Provider<rx.Scheduler> observeScheduler) {
         this.activationProvider = activationProvider;
         this.newFeatureStore = newFeatureStore;
         this.announcer = announcer;
@@ -40,13 +40,13 @@ public final class NewFeaturesAnnouncerFactory implements e_2<NewFeaturesAnnounc
         this.observeScheduler = observeScheduler;
     }
 
-    public static NewFeaturesAnnouncerFactory create(a_2<ProvisioningStateSource> activationProvider,
-                                                     a_2<NewFeatureStore> newFeatureStore,
-                                                     a_2<EventCallback> announcer,
-                                                     a_2<StateCallback> dispatcher,
-                                                     a_2<NewFeaturesTypeMapper> mapper,
-                                                     a_2<k.i_2> subscribeScheduler,
-                                                     a_2<k.i_2> observeScheduler) {
+    public static NewFeaturesAnnouncerFactory create(Provider<ProvisioningStateSource> activationProvider,
+                                                     Provider<NewFeatureStore> newFeatureStore,
+                                                     Provider<EventCallback> announcer,
+                                                     Provider<StateCallback> dispatcher,
+                                                     Provider<NewFeaturesTypeMapper> mapper,
+                                                     Provider<rx.Scheduler> subscribeScheduler,
+                                                     Provider<rx.Scheduler> observeScheduler) {
         // Forwards the arguments unchanged to the constructor.
         return new NewFeaturesAnnouncerFactory(activationProvider, newFeatureStore, announcer, dispatcher, mapper, subscribeScheduler, observeScheduler);
     }

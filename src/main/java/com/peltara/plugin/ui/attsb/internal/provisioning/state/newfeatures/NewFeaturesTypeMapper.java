@@ -2,8 +2,8 @@ package com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures;
 
 import com.peltara.account.features.AccountSettings;
 import com.peltara.vpn.core.VpnConnectionSource;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 class NewFeaturesTypeMapper {
 

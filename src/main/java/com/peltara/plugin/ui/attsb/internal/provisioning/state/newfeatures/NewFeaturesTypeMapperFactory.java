@@ -2,21 +2,21 @@ package com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures;
 
 import com.peltara.vpn.core.VpnConnectionSource;
 
-import d.c.e_2;
+import dagger.internal.Factory;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new mapper holding the VpnConnectionSource obtained at that call.
  */
-public final class NewFeaturesTypeMapperFactory implements e_2<NewFeaturesTypeMapper> {
-    private final a_2<VpnConnectionSource> connectionSource;
+public final class NewFeaturesTypeMapperFactory implements Factory<NewFeaturesTypeMapper> {
+    private final Provider<VpnConnectionSource> connectionSource;
 
-    public NewFeaturesTypeMapperFactory(a_2<VpnConnectionSource> connectionSource) {
+    public NewFeaturesTypeMapperFactory(Provider<VpnConnectionSource> connectionSource) {
         this.connectionSource = connectionSource;
     }
 
-    public static NewFeaturesTypeMapperFactory create(a_2<VpnConnectionSource> connectionSource) {
+    public static NewFeaturesTypeMapperFactory create(Provider<VpnConnectionSource> connectionSource) {
         return new NewFeaturesTypeMapperFactory(connectionSource);
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details;
 
-import com.peltara.injection.ComponentBuilder;
+import com.peltara.component.ComponentBuilder;
 
 public interface UpsellMonitoringDetailsComponent {
 

@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class RootStateFactory implements Factory<RootSectionPresenter> {
     private final Provider<SectionContent> sectionProvider;
-    private final Provider<k.i_2> summaryProvider;
-    private final Provider<k.i_2> detailsProvider;
+    private final Provider<rx.Scheduler> summaryProvider;
+    private final Provider<rx.Scheduler> detailsProvider;
     private final Provider<RootDetectionSubjects> resourcesProvider;
     private final Provider<RootDetectionSettings> eventProvider;
     private final Provider<RootWarningNavigator> warningProvider;
     private final Provider<Analytics> analyticsProvider;
     private final Provider<RootStatusSectionBuilder> builderProvider;
 
-    public RootStateFactory(Provider<SectionContent> section, Provider<k.i_2> summary, Provider<k.i_2> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
+    public RootStateFactory(Provider<SectionContent> section, Provider<rx.Scheduler> summary, Provider<rx.Scheduler> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
         this.sectionProvider = section;
         this.summaryProvider = summary;
         this.detailsProvider = details;
@@ -41,7 +41,7 @@ public final class RootStateFactory implements Factory<RootSectionPresenter> {
         return new RootSectionPresenter(this.sectionProvider.get(), this.summaryProvider.get(), this.detailsProvider.get(), this.resourcesProvider.get(), this.eventProvider.get(), this.warningProvider.get(), this.analyticsProvider.get(), this.builderProvider.get());
     }
 
-    public static RootStateFactory create(Provider<SectionContent> section, Provider<k.i_2> summary, Provider<k.i_2> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
+    public static RootStateFactory create(Provider<SectionContent> section, Provider<rx.Scheduler> summary, Provider<rx.Scheduler> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
         return new RootStateFactory(section, summary, details, resources, event, warning, analytics, builder);
     }
 }

@@ -9,8 +9,8 @@ import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.Section;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionDisplay;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionState;
 import com.peltara.plugin.ui.network.trust.monitor.NetworkMonitor;
-import com.peltara.shaded.slf4j.Logger;
-import com.peltara.shaded.slf4j.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -96,9 +96,9 @@ class WiFiSecurityPresenter implements Section {
     private void subscribeToStatus() {
         subscriptions.a(this.settings.observe()
                 .map(ProbingSettings::isEnabled)
-                .m(enabled -> enabled ? this.statusSource.getNetworkInfo().m(networkInfo -> isDisconnected(networkInfo) ? monitorStateStream() : Observable.just(toSectionState(networkInfo)))
+                .switchMap(enabled -> enabled ? this.statusSource.getNetworkInfo().switchMap(networkInfo -> isDisconnected(networkInfo) ? monitorStateStream() : Observable.just(toSectionState(networkInfo)))
                         : Observable.just(stateMapper.mitmDisabledState()))
-                .b(mainScheduler)
+                .subscribeOn(mainScheduler)
                 .a(ioScheduler)
                 .subscribe(this::applyState, throwable -> logError("fail during observing man in the middle feature status", throwable)));
     }
@@ -119,7 +119,7 @@ class WiFiSecurityPresenter implements Section {
     }
 
     private void unsubscribeFromStatus() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.peltara.backup;
+
+/**
+ * Where the backup stands.
+ */
+public enum BackupStatus {
+    IDLE,
+    IN_PROGRESS,
+    STOPPED
+}

@@ -1,0 +1,11 @@
+package com.peltara.backup;
+
+import rx.Observable;
+
+/**
+ * Source of the backup status.
+ */
+public interface BackupStatusSource {
+
+    Observable<BackupStatus> observeStatus();
+}

@@ -1,0 +1,8 @@
+package com.peltara.backup;
+
+/**
+ * Why the backup last stopped; NONE while it never stopped early.
+ */
+public enum BackupStopReason {
+    NONE
+}

@@ -1,0 +1,9 @@
+package com.peltara.plugin.partnercommons;
+
+/**
+ * Whether the partner's protection is active on this device.
+ */
+public interface ProtectionStatus2 {
+
+    boolean isActive();
+}

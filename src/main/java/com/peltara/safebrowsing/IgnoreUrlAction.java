@@ -1,0 +1,39 @@
+package com.peltara.safebrowsing;
+
+import com.peltara.security.events.enums.UserAction;
+
+/**
+ * A user action recorded from the issue details screen, where the user can only ignore a URL.
+ */
+public final class IgnoreUrlAction extends UserActionEvent {
+
+    private IgnoreUrlAction(String url, UserAction action) {
+        super(url, action);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String url;
+        private UserAction action;
+
+        Builder() {
+        }
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setAction(UserAction action) {
+            this.action = action;
+            return this;
+        }
+
+        public IgnoreUrlAction build() {
+            return new IgnoreUrlAction(url, action);
+        }
+    }
+}
