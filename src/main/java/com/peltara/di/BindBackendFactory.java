@@ -1,6 +1,6 @@
 package com.peltara.di;
 
-import com.peltara.safebrowsing.StatsSource;
+import com.peltara.safebrowsing.UrlStatsStore;
 import com.peltara.safebrowsingcore.internal.SafeBrowsingPrefs;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the SafeBrowsingPrefs from backendProvider as a StatsSource, unchanged. The prefs are
+ * Exposes the SafeBrowsingPrefs from backendProvider as a UrlStatsStore, unchanged. The prefs are
  * fetched again on every get().
  */
-public final class BindBackendFactory implements Factory<StatsSource> {
+public final class BindBackendFactory implements Factory<UrlStatsStore> {
   private final SafeBrowsingModule module;
   private final Provider<SafeBrowsingPrefs> backendProvider;
 
@@ -24,7 +24,7 @@ public final class BindBackendFactory implements Factory<StatsSource> {
   }
 
   @Override
-  public StatsSource get() {
+  public UrlStatsStore get() {
     return provideInstance(module, backendProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class BindBackendFactory implements Factory<StatsSource> {
     return new BindBackendFactory(module, backendProvider);
   }
 
-  public static StatsSource provideInstance(SafeBrowsingModule module, SafeBrowsingPrefs backend) {
+  public static UrlStatsStore provideInstance(SafeBrowsingModule module, SafeBrowsingPrefs backend) {
     // A null backend fails here with NullPointerException.
     return Preconditions.checkNotNull(module.bindBackend(backend), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -108,7 +108,7 @@ public class SafeBrowsingModule {
   }
 
   public SecureDnsSession provideTimer() {
-    return SecureDnsSessionHolder.INSTANCE.getInstance();
+    return SecureDnsSessionHolder.SessionLazy.get();
   }
 
   public Publisher<Consumer<Map<String, Long>>> provideUrlCounts() {

@@ -5,10 +5,18 @@ import com.peltara.security.events.enums.UserAction;
 /**
  * A user action recorded from the issue details screen, where the user can only ignore a URL.
  */
-public final class IgnoreUrlAction extends UserActionEvent {
+public final class IgnoreUrlAction {
+    private final UserActionEvent event;
 
     private IgnoreUrlAction(String url, UserAction action) {
-        super(url, action);
+        this.event = new UserActionEvent(url, action);
+    }
+
+    /**
+     * The same action as the store's report() takes.
+     */
+    public UserActionEvent toUserActionEvent() {
+        return event;
     }
 
     public static Builder builder() {

@@ -59,18 +59,18 @@ public class NetworkStatsReporter {
         SafeBrowsingNetworkStats networkStats;
         try {
             SafeBrowsingStats stats = parseStats(jsonObj);
-            DNSStats dnsStats = stats.getDnsStats();
+            DNSStats dnsStats = SafeBrowsingStats.toMessage(stats.getDnsStats());
             // Start and end times are sent as decimal strings of their long values.
             networkStats = new SafeBrowsingNetworkStats.Builder()
                     .start_time(Long.toString(stats.getStartTime()))
                     .end_time(Long.toString(stats.getEndTime()))
-                    .tcp_stats(stats.getTcpStats())
-                    .udp_stats(stats.getUdpStats())
-                    .flow_stats(stats.getFlowStats())
-                    .http_stats(stats.getHttpStats())
-                    .tls_stats(stats.getTlsStats())
+                    .tcp_stats(SafeBrowsingStats.toMessage(stats.getTcpStats()))
+                    .udp_stats(SafeBrowsingStats.toMessage(stats.getUdpStats()))
+                    .flow_stats(SafeBrowsingStats.toMessage(stats.getFlowStats()))
+                    .http_stats(SafeBrowsingStats.toMessage(stats.getHttpStats()))
+                    .tls_stats(SafeBrowsingStats.toMessage(stats.getTlsStats()))
                     .dns_stats(addPrivateDnsSessions(dnsStats))
-                    .dispatcher_stats(stats.getDispatcherStats())
+                    .dispatcher_stats(SafeBrowsingStats.toMessage(stats.getDispatcherStats()))
                     .build();
         } catch (JsonSyntaxException e) {
             log.error("Malformed network stats");

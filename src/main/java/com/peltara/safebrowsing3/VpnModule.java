@@ -48,17 +48,17 @@ public class VpnModule {
 
     @Provides
     VpnPermissionPublisher provideVpnWrapper() {
-        return VpnPermissionPublisherHolder.Companion.get();
+        return VpnPermissionPublisherHolder.Companion.getPublisher();
     }
 
     @Provides
     NetworksPublisherProvider provideSettings() {
-        return PublisherProviderHolder.Companion.getPublisher();
+        return PublisherProviderHolder.Companion.get();
     }
 
     @Provides
     VpnStateListenerRegistry provideScheduler() {
-        return VpnStateRegistryHolder.Companion.get();
+        return VpnStateRegistryHolder.Companion.getRegistry();
     }
 
     @Provides
@@ -75,7 +75,7 @@ public class VpnModule {
 
     @Provides
     SafeBrowsingCore providePermissionState() {
-        return SafeBrowsingCore.Companion.getInstance();
+        return SafeBrowsingCore.Companion.get();
     }
 
     @Provides

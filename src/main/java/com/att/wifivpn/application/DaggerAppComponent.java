@@ -33,6 +33,8 @@ import com.peltara.app.device.DeviceClockProvider;
 import com.peltara.app.executor.ExecutorModule;
 import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.app.executor.IoSchedulerFactory;
+import com.peltara.app.executor.MainSchedulerFactory;
+import com.peltara.app.membership.GroupMembership;
 import com.peltara.app.notification.ExplicitIntentFactory;
 import com.peltara.app.receiver.ReceiverLauncher;
 import com.peltara.boot.AppStartHandler;
@@ -141,6 +143,9 @@ import com.peltara.workmanagercore.internal.datastore.TaskStateStore;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SetFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -304,6 +309,213 @@ public final class DaggerAppComponent {
 
     private Provider<ApplicationOnCreateDispatcher> dispatcherProvider;
 
+    // BEGIN graph fields
+    private final com.peltara.plugin.notifications.internal.NotificationsModule notificationsModule = new com.peltara.plugin.notifications.internal.NotificationsModule();
+    private final com.peltara.t.trigger.TriggerModule triggerModule = new com.peltara.t.trigger.TriggerModule();
+    private final com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule uiForcedUpdateModule = new com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule();
+    private final com.peltara.app.core.AnalyticsModule analyticsModule = new com.peltara.app.core.AnalyticsModule();
+    private final com.peltara.l.restclient.RestClientModule restClientModule = new com.peltara.l.restclient.RestClientModule();
+    private final com.att.wifivpn.application.MetronMessageConfigs metronMessageConfigs = new com.att.wifivpn.application.MetronMessageConfigs();
+    private final com.att.wifivpn.application.TelemetryMapper telemetryMapper = new com.att.wifivpn.application.TelemetryMapper();
+    private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
+    private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
+    private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
+    private final com.peltara.di.providers.ProvidersModule providersModule = new com.peltara.di.providers.ProvidersModule();
+    private final com.peltara.entitlement.EntitlementModule entitlementModule = new com.peltara.entitlement.EntitlementModule();
+    private final com.peltara.account.features.AccountModule accountModule3 = new com.peltara.account.features.AccountModule();
+    private final com.peltara.app.core.device.SettingsModule settingsModule = new com.peltara.app.core.device.SettingsModule();
+    private final com.peltara.provisioning.di.ProvisioningModule provisioningModule = new com.peltara.provisioning.di.ProvisioningModule();
+    private final com.peltara.networksecurity.provider.NetworkSecurityModule networkSecurityModule = new com.peltara.networksecurity.provider.NetworkSecurityModule();
+    private final com.peltara.vpn.settings.SettingsModule settingsModule2 = new com.peltara.vpn.settings.SettingsModule();
+    private final com.peltara.events3.SecurityEventsModule securityEventsModule = new com.peltara.events3.SecurityEventsModule();
+    private final com.peltara.location.di.LocationModule locationModule = new com.peltara.location.di.LocationModule();
+    private final com.peltara.plugin.account.internal.TierProductsModule tierProductsModule = new com.peltara.plugin.account.internal.TierProductsModule();
+    private final com.peltara.plugin.location.internal.LocationModule locationModule2 = new com.peltara.plugin.location.internal.LocationModule();
+    private final com.peltara.identifier.DeviceMetadataModule deviceMetadataModule = new com.peltara.identifier.DeviceMetadataModule();
+    private final com.peltara.privacy.settings.PrivacyModules privacyModules = new com.peltara.privacy.settings.PrivacyModules();
+    private final com.peltara.safebrowsing2.SafeBrowsingModule safeBrowsingModule = new com.peltara.safebrowsing2.SafeBrowsingModule();
+    private final com.peltara.y0.n.providers.ProvidersModule providersModule2 = new com.peltara.y0.n.providers.ProvidersModule();
+    private final com.peltara.plugin.security.internal.ScanModule scanModule = new com.peltara.plugin.security.internal.ScanModule();
+    private final com.peltara.ui.di.network.NetworkSecurityModule networkSecurityModule2 = new com.peltara.ui.di.network.NetworkSecurityModule();
+    private final com.peltara.plugin.account.internal.accounts.AccountModule accountModule4 = new com.peltara.plugin.account.internal.accounts.AccountModule();
+    private final com.peltara.y0.e0.n.u.notifications.NotificationChannelModule notificationChannelModule = new com.peltara.y0.e0.n.u.notifications.NotificationChannelModule();
+    private final com.peltara.plugin.ui.common.notifications.toggle.NotificationModule notificationModule = new com.peltara.plugin.ui.common.notifications.toggle.NotificationModule();
+    private final com.peltara.securitywarning.WarningModule warningModule = new com.peltara.securitywarning.WarningModule();
+    private final com.peltara.rootdetection.feature.RootDetectionModule rootDetectionModule = new com.peltara.rootdetection.feature.RootDetectionModule();
+    private final com.peltara.privacy.settings.impl.PrivacyAdvisorModule privacyAdvisorModule = new com.peltara.privacy.settings.impl.PrivacyAdvisorModule();
+    private final com.peltara.di.SafeBrowsingModule safeBrowsingModule2 = new com.peltara.di.SafeBrowsingModule();
+    private final com.peltara.safebrowsing3.VpnModule vpnModule = new com.peltara.safebrowsing3.VpnModule();
+    private final com.peltara.vpn.core.VpnModule2 vpnModule2 = new com.peltara.vpn.core.VpnModule2();
+    private final com.peltara.telephony.CarrierModule carrierModule = new com.peltara.telephony.CarrierModule();
+    private final com.peltara.permission.inject.PermissionModule permissionModule = new com.peltara.permission.inject.PermissionModule();
+    private final com.peltara.lifecycle.permission.PermissionModule permissionModule2 = new com.peltara.lifecycle.permission.PermissionModule();
+    private final com.peltara.count.MparticleModule mparticleModule = new com.peltara.count.MparticleModule();
+    private final com.peltara.plugin.evsaza.internal.EvsazaModule evsazaModule = new com.peltara.plugin.evsaza.internal.EvsazaModule();
+    private final com.peltara.account.module.AccountServiceModule accountServiceModule = new com.peltara.account.module.AccountServiceModule();
+    private final com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule enterpriseGuidModule = new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule();
+    private final com.peltara.vpn.profile.VpnProfileModule vpnProfileModule = new com.peltara.vpn.profile.VpnProfileModule();
+    private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
+    private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
+    private final com.peltara.y0.e0.d.vpn.VpnModule vpnModule3 = new com.peltara.y0.e0.d.vpn.VpnModule();
+    private final com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule vpnConfigModule = new com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule();
+    private final com.peltara.vpn.di.VpnSdkModule vpnSdkModule = new com.peltara.vpn.di.VpnSdkModule();
+    private final com.peltara.commands.di.CommandModule commandModule = new com.peltara.commands.di.CommandModule();
+    private final com.peltara.plugin.partnercommons.PartnerCommonsModule partnerCommonsModule = new com.peltara.plugin.partnercommons.PartnerCommonsModule();
+    private final com.peltara.billing.plans.BillingProvidersModule billingProvidersModule = new com.peltara.billing.plans.BillingProvidersModule();
+    private final com.peltara.lifecycle.providers.ProvidesModule providesModule = new com.peltara.lifecycle.providers.ProvidesModule();
+    private final com.peltara.networksecurity.factory.NetworkSecurityModule networkSecurityModule3 = new com.peltara.networksecurity.factory.NetworkSecurityModule();
+    private final com.peltara.y0.e0.n.u.notifications.NotificationHandleModule notificationHandleModule = new com.peltara.y0.e0.n.u.notifications.NotificationHandleModule();
+    private final com.peltara.forcedupdate.ForcedUpdateModule forcedUpdateModule = new com.peltara.forcedupdate.ForcedUpdateModule();
+    private final com.peltara.policymanager.PolicyManagerModule policyManagerModule = new com.peltara.policymanager.PolicyManagerModule();
+    private final com.peltara.snap.wiring.SnapTokenModule snapTokenModule = new com.peltara.snap.wiring.SnapTokenModule();
+    private final com.peltara.registration2.RegistrationModule registrationModule = new com.peltara.registration2.RegistrationModule();
+    private final com.peltara.safebrowsing.notify.SafeBrowsingModule safeBrowsingModule3 = new com.peltara.safebrowsing.notify.SafeBrowsingModule();
+    private final com.peltara.safebrowsing.canned.SafeBrowsingModule safeBrowsingModule4 = new com.peltara.safebrowsing.canned.SafeBrowsingModule();
+
+    private Provider<com.peltara.app.core.device.DateFormats> dateFormatsProvider;
+    private Provider<com.peltara.plugin.account.internal.entitlement.EntitlementCache> entitlementCacheProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.AccountTypeResolver> accountTypeResolverProvider;
+    private Provider<com.peltara.plugin.account.internal.entitlement.AccountTypeMapper> accountTypeMapperProvider;
+    private Provider<com.peltara.l.restclient.CertificateVerifierFactory> certificateVerifierFactoryProvider;
+    private Provider<com.peltara.restclient.discovery.SignatureVerifier> signatureVerifierProvider;
+    private Provider<com.peltara.l.restclient.NoOpRequestListener> noOpRequestListenerProvider;
+    private Provider<com.peltara.restclient.Resettable> resettableProvider;
+    private Provider<com.peltara.l.restclient.RestClientSource> restClientSourceProvider;
+    private Provider<com.peltara.restclient.RestClient> restClientProvider;
+    private Provider<com.peltara.plugin.account.internal.MasterTokenStore> masterTokenStoreProvider;
+    private Provider<com.peltara.account.features.TokenHolder> tokenHolderProvider;
+    private Provider<com.peltara.restclient.RestClientProvider> restClientProviderProvider;
+    private Provider<com.peltara.entitlement.network.EntitlementApiImpl> entitlementApiImplProvider;
+    private Provider<com.peltara.entitlement.api.EntitlementApi> entitlementApiProvider;
+    private Provider<com.peltara.plugin.account.internal.entitlement.EntitlementAccountProvider> entitlementAccountProviderProvider;
+    private Provider<com.peltara.plugin.account.internal.AccountProvider> accountProviderProvider;
+    private Provider<com.peltara.app.core.device.PrefsStringSet> prefsStringSetProvider;
+    private Provider<com.peltara.plugin.account.internal.features.FeatureStore> featureStoreProvider;
+    private Provider<rx.functions.Func2<java.lang.String,com.peltara.plugin.account.internal.entitlement.EntitlementCache,com.peltara.provisioning.state.ProvisioningResult>> func2Provider;
+    private Provider<com.peltara.account.features.FeatureFetcher> featureFetcherProvider;
+    private Provider<com.peltara.plugin.account.internal.accounts.AccountPreferencesStore> accountPreferencesStoreProvider;
+    private Provider<java.util.Set<com.peltara.provider.capability.CapabilityProvider>> setOfCapabilityProviderProvider;
+    private Provider<com.peltara.provider.capability.CapabilityAggregator> capabilityAggregatorProvider;
+    private Provider<com.peltara.plugin.account.internal.rollout.RolloutStore> rolloutStoreProvider;
+    private Provider<com.peltara.plugin.account.internal.AccountSettingsSyncer> accountSettingsSyncerProvider;
+    private Provider<com.peltara.account.features.FeatureCache> featureCacheProvider;
+    private Provider<com.peltara.androidcommons.util.SdkVersion> sdkVersionProvider;
+    private Provider<com.peltara.plugin.account.internal.FeaturesFetchManager> featuresFetchManagerProvider;
+    private Provider<com.peltara.acron.scheduler.internal.TaskInfoBuilder> taskInfoBuilderProvider;
+    private Provider<com.peltara.y0.n.analytics.PreferencesStore> preferencesStoreProvider;
+    private Provider<com.peltara.analytics.AnalyticsDelegate> analyticsDelegateProvider;
+    private Provider<com.peltara.account.features.FeatureNamesProvider> featureNamesProviderProvider;
+    private Provider<com.peltara.plugin.account.internal.TierMapSource> tierMapSourceProvider;
+    private Provider<java.util.Set<com.peltara.y0.n.providers.ValueSource>> setOfValueSourceProvider;
+    private Provider<com.peltara.rollout.RolloutManager> rolloutManagerProvider;
+    private Provider<com.peltara.y0.n.providers.ValueLookup> valueLookupProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipVerbosetrackingProvider;
+    private Provider<com.peltara.y0.n.analytics.AnalyticsController> analyticsControllerProvider;
+    private Provider<com.peltara.analytics2.Analytics> analyticsProvider;
+    private Provider<java.lang.Long> longProvider;
+    private Provider<com.peltara.analyticsfeature.internal.StatsReporter> statsReporterProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.events3.RemovalProgress>> behaviorSubjectProvider;
+    private Provider<com.peltara.events3.ThreatRepository> threatRepositoryProvider;
+    private Provider<com.peltara.plugin.security.internal.ScanStatusProvider> scanStatusProviderProvider;
+    private Provider<com.squareup.otto.Bus> busProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityStatusObservable> securityStatusObservableProvider;
+    private Provider<com.peltara.plugin.security.internal.db.DatabaseHelper> databaseHelperProvider;
+    private Provider<com.peltara.appcoreui.ui.view.security.ThreatStringProvider> threatStringProviderProvider;
+    private Provider<com.peltara.events3.ThreatStringResolver> threatStringResolverProvider;
+    private Provider<com.peltara.eventstore.PackageEventTracker> packageEventTrackerProvider;
+    private Provider<com.peltara.eventstore.EventStore> eventStoreProvider;
+    private Provider<com.peltara.plugin.security.internal.scanning.ScanNotifierImpl> scanNotifierImplProvider;
+    private Provider<com.peltara.scan.callback.ScanNotifier> scanNotifierProvider;
+    private Provider<com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter> scanListenerAdapterProvider;
+    private Provider<com.peltara.scan.callback.ScanResultHandler> scanResultHandlerProvider;
+    private Provider<com.peltara.androidcommons.util.DeviceOwnerChecker> deviceOwnerCheckerProvider;
+    private Provider<com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionGeneralProvider;
+    private Provider<com.peltara.app.notification.ExplicitIntentFactory> explicitIntentFactory2Provider;
+    private Provider<android.app.NotificationManager> notificationManagerProvider;
+    private Provider<com.peltara.plugin.notifications.internal.DefaultNotificationFactory> defaultNotificationFactoryProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationFactory> notificationFactoryProvider;
+    private Provider<com.peltara.plugin.ui.common.notifications.toggle.NotificationPreferences> notificationPreferencesProvider;
+    private Provider<com.peltara.plugin.notifications.internal.NotificationHelper.ChannelSetup> channelSetupProvider;
+    private Provider<com.peltara.plugin.notifications.internal.NotificationHelper> notificationHelperProvider;
+    private Provider<com.peltara.app.notification.PendingIntentFactory> pendingIntentFactoryProvider;
+    private Provider<com.peltara.plugin.notifications.internal.NotificationCore> notificationCoreProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationController> notificationControllerProvider;
+    private Provider<com.peltara.autoresetpermissions.notification.AutoResetNotifier> autoResetNotifierProvider;
+    private Provider<com.peltara.account.features.AccountSettingsProvider> accountSettingsProviderProvider;
+    private Provider<com.peltara.plugin.security.internal.LegacyConfigReader> legacyConfigReaderProvider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Void>> publishSubjectTriggerProvider;
+    private Provider<rx.Observable<java.lang.Void>> observableTriggerProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityStateHolder> securityStateHolderProvider;
+    private Provider<com.peltara.events3.ProtectionConfigStore> protectionConfigStoreProvider;
+    private Provider<com.peltara.events3.AppSecurityController> appSecurityControllerProvider;
+    private Provider<com.peltara.plugin.security.internal.ScanScheduler> scanSchedulerProvider;
+    private Provider<com.peltara.safebrowsing.OptionsStore> optionsStoreProvider;
+    private Provider<com.peltara.t.tasks.TaskInfoFactory> taskInfoFactoryProvider;
+    private Provider<com.peltara.feature.AppSwitch> appSwitchProvider;
+    private Provider<com.peltara.filetype.config.RuntimeConfig> runtimeConfigProvider;
+    private Provider<com.peltara.crypto2.StringCipher> stringCipherProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
+    private Provider<com.peltara.metron.NoOpMetronListener> noOpMetronListenerProvider;
+    private Provider<java.util.Set<com.peltara.metron.RequestListener>> setOfRequestListenerProvider;
+    private Provider<com.peltara.metron.MetronEventSender> metronEventSenderProvider;
+    private Provider<java.util.Map<java.lang.Class<?>,javax.inject.Provider<com.peltara.metron.SyncSettings>>> mapOfProviderProvider;
+    private Provider<com.peltara.metron.SettingsProvider> settingsProviderProvider;
+    private Provider<com.peltara.newsroom.telemetry.reporter.configuration.ManifestDeduplicator> manifestDeduplicatorProvider;
+    private Provider<com.peltara.devicedata.hardware.HardwareCodec> hardwareCodecProvider;
+    private Provider<com.peltara.newsroom.telemetry.firmware.FilesystemManifestDedupRefiner> filesystemManifestDedupRefinerProvider;
+    private Provider<com.peltara.newsroom.telemetry.firmware.FilesystemManifestDedupFilter> filesystemManifestDedupFilterProvider;
+    private Provider<com.peltara.newsroom.telemetry.ignore.filter.ManifestConverter> manifestConverterProvider;
+    private Provider<com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrariesManifestEncoder> loadedLibrariesManifestEncoderProvider;
+    private Provider<java.util.Map<java.lang.Class<?>,com.peltara.metron.MessageSizeEstimator>> mapOfMessageSizeEstimatorProvider;
+    private Provider<com.peltara.metron.SizerResolver> sizerResolverProvider;
+    private Provider<com.peltara.plugin.network.internal.config.MitmConfigStorage> mitmConfigStorageProvider;
+    private Provider<com.peltara.plugin.network.internal.config.MitmConfigParser> mitmConfigParserProvider;
+    private Provider<com.peltara.plugin.network.internal.config.DefaultMitmConfigProvider> defaultMitmConfigProviderProvider;
+    private Provider<com.peltara.plugin.network.internal.config.MitmConfigProvider> mitmConfigProviderProvider;
+    private Provider<com.peltara.plugin.network.internal.config.MitmConfigRequestBuilder> mitmConfigRequestBuilderProvider;
+    private Provider<com.peltara.probing.ProbingController> probingControllerProvider;
+    private Provider<com.peltara.plugin.network.internal.config.MitmConfigRequestScheduler> mitmConfigRequestSchedulerProvider;
+    private Provider<com.peltara.newsroom.DatabaseEventReporter> databaseEventReporterProvider;
+    private Provider<com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore> sharedPreferencesOtaVersionStoreProvider;
+    private Provider<com.peltara.ota.OtaVersionStore> otaVersionStoreProvider;
+    private Provider<com.peltara.plugin.forcedupdate.internal.config.ConfigFetcher> configFetcherProvider;
+    private Provider<com.peltara.forcedupdate.Titled> titledProvider;
+    private Provider<java.lang.String> stringForcedupdatetitleProvider;
+    private Provider<java.lang.String> stringForcedupdatemessageProvider;
+    private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateConfigParser> forcedUpdateConfigParserProvider;
+    private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateSettings> forcedUpdateSettingsProvider;
+    private Provider<com.peltara.forcedupdate.internal.ForcedUpdateCoordinator> forcedUpdateCoordinatorProvider;
+    private Provider<com.peltara.forcedupdate.ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider;
+    private Provider<com.peltara.task.scheduler.TaskScheduler> taskSchedulerProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.ota.OtaEvent>> publishSubject5Provider;
+    private Provider<com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager> policyManagerFeatureManagerProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor> transitionStateFailingTaskExecutorProvider;
+    private Provider<com.peltara.safebrowsingcore.internal.SafeBrowsingStoreImpl> safeBrowsingStoreImplProvider;
+    private Provider<com.peltara.safebrowsing.SafeBrowsingStore> safeBrowsingStoreProvider;
+    private Provider<com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider> rootCaSslSocketFactoryProviderProvider;
+    private Provider<com.peltara.dns.pcp.transport.PcpTransport> pcpTransportProvider;
+    private Provider<com.peltara.safebrowsing.BooleanProvider> booleanProviderProvider;
+    private Provider<com.peltara.safebrowsing.listener.SafeBrowsingCounter> safeBrowsingCounterProvider;
+    private Provider<com.peltara.safebrowsing2.UrlVerdictTable> urlVerdictTableProvider;
+    private Provider<com.peltara.safebrowsing.ReputationLookup> reputationLookupProvider;
+    private Provider<com.peltara.safebrowsing.RequestFilter> requestFilterProvider;
+    private Provider<com.peltara.safebrowsingcore.internal.SafeBrowsingUsageInitializer> safeBrowsingUsageInitializerProvider;
+    private Provider<com.peltara.securedns.SecureDnsSession> secureDnsSessionProvider;
+    private Provider<com.peltara.securedns.SessionInfoProvider> sessionInfoProviderProvider;
+    private Provider<com.peltara.safebrowsing.SafeBrowsingPropertiesProvider> safeBrowsingPropertiesProviderProvider;
+    private Provider<com.peltara.q1.callback.LuciConfigProvider> luciConfigProviderProvider;
+    private Provider<com.peltara.vpn.VpnSettings> vpnSettingsProvider;
+    private Provider<com.peltara.q1.vpn.VpnPermissionHandler> vpnPermissionHandlerProvider;
+    // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
+    // bound as RolloutManager answers for a group no source knows, an invariant false.
+    private Provider<GroupMembership> untoldFlagProvider;
+    private Provider<Scheduler> mainSchedulerProvider;
+
+    // END graph fields
+
     private AppComponentImpl(Builder builder) {
       this.contextHelperModule = builder.contextHelperModule;
       this.settingsStoreModule = builder.settingsStoreModule;
@@ -313,6 +525,7 @@ public final class DaggerAppComponent {
       initializeTaskScheduler();
       initializeAccount();
       initializeFeatures();
+      initializeGraph();
       initializeStart();
     }
 
@@ -432,6 +645,190 @@ public final class DaggerAppComponent {
           componentSettingsProvider.get(),
           applicationLifecycleProvider.get()));
     }
+
+    // BEGIN graph init
+    /**
+     * The bindings of the features' component methods, built from their modules and factories.
+     */
+    private void initializeGraph() {
+      this.untoldFlagProvider = AppModule::provideDisabledFlagA;
+      this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(executorModule));
+
+      this.dateFormatsProvider = DoubleCheck.provider(() -> new com.peltara.app.core.device.DateFormats());
+      this.entitlementCacheProvider = DoubleCheck.provider(com.peltara.di.providers.AccountStoreFactory.create(providersModule));
+      this.accountTypeResolverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.AccountTypeResolver(entitlementCacheProvider.get()));
+      this.accountTypeMapperProvider = DoubleCheck.provider(com.peltara.account.injection.AccountFactory.create(featureModule, accountTypeResolverProvider));
+      this.certificateVerifierFactoryProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideVerifierFactory.create(restClientModule, applicationProvider));
+      this.signatureVerifierProvider = DoubleCheck.provider(() -> { com.peltara.l.restclient.CertificateVerifierFactory verifiers = certificateVerifierFactoryProvider.get(); return (com.peltara.restclient.discovery.SignatureVerifier) (data, signature) -> verifiers.create(com.peltara.kms.KmsKeystoreHolder.getSdCertificate(applicationProvider.get())).verify(data, signature); });
+      this.noOpRequestListenerProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.NoOpRequestListener());
+      this.resettableProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideListenerFactory.create(restClientModule, noOpRequestListenerProvider));
+      this.restClientSourceProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.RestClientSource(applicationProvider.get(), signatureVerifierProvider.get(), resettableProvider.get()));
+      this.restClientProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideRestFactory.create(restClientModule, restClientSourceProvider));
+      this.masterTokenStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AppContextFactory.create(applicationProvider));
+      this.tokenHolderProvider = DoubleCheck.provider(com.peltara.account.features.ProvideTokenStoreFactory.create(accountModule3, masterTokenStoreProvider));
+      this.restClientProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideHttpClientFactory.create(appModule, restClientSourceProvider, restClientProvider, tokenHolderProvider));
+      this.entitlementApiImplProvider = DoubleCheck.provider(com.peltara.entitlement.network.EntitlementApiImplFactory.create(restClientProviderProvider));
+      this.entitlementApiProvider = DoubleCheck.provider(com.peltara.entitlement.EntitlementModuleProvideFactory.create(entitlementModule, entitlementApiImplProvider));
+      this.entitlementAccountProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.entitlement.EntitlementAccountProviderFactory.create(accountTypeMapperProvider, entitlementCacheProvider, entitlementApiProvider));
+      this.accountProviderProvider = DoubleCheck.provider(com.peltara.account.injection.provider.AccountProviderFactory.create(accountModule2, (Provider) entitlementAccountProviderProvider));
+      this.prefsStringSetProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideMonitorFactory.create(settingsModule));
+      this.featureStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.features.FeatureStoreFactory.create(sharedPreferencesProvider, prefsStringSetProvider));
+      this.func2Provider = DoubleCheck.provider(com.peltara.provisioning.di.LoginPairFunctionFactory.create(provisioningModule));
+      this.featureFetcherProvider = DoubleCheck.provider(com.peltara.account.injection.provider.RecordProviderFactory.create(accountModule2, func2Provider, entitlementCacheProvider));
+      this.accountPreferencesStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountPreferencesStoreFactory.create(sharedPreferencesProvider, sharedPreferencesProvider, featureFetcherProvider));
+      this.setOfCapabilityProviderProvider = SetFactory.<com.peltara.provider.capability.CapabilityProvider>builder(13, 0)
+          .addProvider(com.peltara.di2.ProvidesFeatureFlagsFactory.create(appProvidersModule))
+          .addProvider(com.peltara.networksecurity.provider.CapabilitiesFactory.create(networkSecurityModule))
+          .addProvider(com.peltara.vpn.settings.WhitelistFactory.create(settingsModule2))
+          .addProvider(com.peltara.app.core.ProvideTrackingKeysFactory.create(analyticsModule))
+          .addProvider(com.peltara.events3.MetronEventTypesFactory.create(securityEventsModule))
+          .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideStoreNamesFactory.create(guidProviderModule))
+          .addProvider(com.peltara.location.di.LocationModuleCommandNamesFactory.create(locationModule))
+          .addProvider(com.peltara.plugin.account.internal.PreBakedCapabilitiesFactory.create(accountModule))
+          .addProvider(com.peltara.plugin.account.internal.TierNamesFactory.create(tierProductsModule))
+          .addProvider(com.peltara.plugin.location.internal.LocationModuleFeatureKeysFactory.create(locationModule2))
+          .addProvider(com.peltara.identifier.FeatureFlagsFactory.create(deviceMetadataModule))
+          .addProvider(com.peltara.privacy.settings.PrivacyModules_ProvideFactory.create(privacyModules))
+          .addProvider(com.peltara.safebrowsing2.FeatureConfigFactory.create(safeBrowsingModule, buildInfoProvider))
+          .build();
+      this.capabilityAggregatorProvider = DoubleCheck.provider(com.peltara.provider.capability.CapabilityAggregatorFactory.create(setOfCapabilityProviderProvider));
+      this.rolloutStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.rollout.RolloutStoreFactory.create(restClientProviderProvider, sharedPreferencesProvider, capabilityAggregatorProvider, prefsStringSetProvider, accountPreferencesStoreProvider));
+      this.accountSettingsSyncerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.AccountSettingsSyncer(accountProviderProvider.get(), featureStoreProvider.get(), accountPreferencesStoreProvider.get(), rolloutStoreProvider.get()));
+      this.featureCacheProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountSettingsUpdaterFactory.create(accountModule, accountSettingsSyncerProvider));
+      this.sdkVersionProvider = SecureModule_ProvideHelperFactory.create(secureModule);
+      this.featuresFetchManagerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetchManagerFactory.create(untoldFlagProvider, featureCacheProvider, (Provider) taskSchedulerAccessorProvider, ioSchedulerProvider, sdkVersionProvider));
+      this.taskInfoBuilderProvider = TaskInfoBuilder::new;
+      this.preferencesStoreProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.PreferencesStoreFactory.create(sharedPreferencesProvider));
+      this.analyticsDelegateProvider = DoubleCheck.provider(com.peltara.analytics.LoggingAnalyticsDelegate::new);
+      this.featureNamesProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountSettingsStoreFactory.create(accountModule, featureStoreProvider));
+      this.tierMapSourceProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.TierMapSourceFactory.create(featureNamesProviderProvider));
+      this.setOfValueSourceProvider = SetFactory.<com.peltara.y0.n.providers.ValueSource>builder(1, 0)
+          .addProvider(com.peltara.account.features.ProvideFeatureSourceFactory.create(accountModule3, tierMapSourceProvider))
+          .build();
+      this.rolloutManagerProvider = DoubleCheck.provider(com.peltara.rollout.RolloutManagerFactory.create(setOfValueSourceProvider, ioSchedulerProvider));
+      this.valueLookupProvider = DoubleCheck.provider(com.peltara.y0.n.providers.LookupFactory.create(providersModule2, rolloutManagerProvider));
+      this.groupMembershipVerbosetrackingProvider = DoubleCheck.provider(() -> valueLookupProvider.get().get("verbose_tracking"));
+      this.analyticsControllerProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsControllerFactory.create(preferencesStoreProvider, analyticsDelegateProvider, groupMembershipVerbosetrackingProvider));
+      this.analyticsProvider = DoubleCheck.provider(com.peltara.app.core.ProvideAnalyticsSinkFactory.create(analyticsModule, analyticsControllerProvider));
+      this.longProvider = DoubleCheck.provider(new com.att.wifivpn.application.ProvideLongFactory());
+      this.statsReporterProvider = DoubleCheck.provider(com.peltara.analyticsfeature.internal.StatsReporterFactory.create((Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider, analyticsProvider, untoldFlagProvider, ioSchedulerProvider, longProvider));
+      this.behaviorSubjectProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventRelayFactory.create(scanModule));
+      this.threatRepositoryProvider = DoubleCheck.provider(com.peltara.events3.ThreatRepositoryFactory.create());
+      this.scanStatusProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanStatusProviderFactory.create(threatRepositoryProvider));
+      this.busProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideHttpClientFactory.create(securityModule));
+      this.securityStatusObservableProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStatusObservableFactory2.create(scanStatusProviderProvider, busProvider, ioSchedulerProvider));
+      this.databaseHelperProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.db.DatabaseHelper(contextProvider.get()));
+      this.threatStringProviderProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.ThreatStringProvider(applicationProvider.get()));
+      this.threatStringResolverProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkAttackNotifierFactory.create(networkSecurityModule2, threatStringProviderProvider));
+      this.packageEventTrackerProvider = DoubleCheck.provider(com.peltara.eventstore.PackageEventTrackerFactory.create(packageManagerProvider, threatStringResolverProvider));
+      this.eventStoreProvider = DoubleCheck.provider(com.peltara.eventstore.EventStoreFactory.create(databaseHelperProvider, packageEventTrackerProvider));
+      this.scanNotifierImplProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.ScanNotifierImpl_Factory.create(behaviorSubjectProvider, securityStatusObservableProvider, eventStoreProvider, packageEventTrackerProvider));
+      this.scanNotifierProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanNotifierFactory.create(securityModule, scanNotifierImplProvider));
+      this.scanListenerAdapterProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter_Factory.create(componentSettingsProvider));
+      this.scanResultHandlerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanResultHandlerFactory.create(securityModule, scanListenerAdapterProvider));
+      this.deviceOwnerCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextBasedFactory.create(contextProvider));
+      this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, untoldFlagProvider));
+      this.notificationChannelDescriptionGeneralProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideGeneralChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
+      this.explicitIntentFactory2Provider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.ApplicationProviderFactory.create(rootDetectionFeatureModule, applicationProvider));
+      this.notificationManagerProvider = DoubleCheck.provider(com.peltara.t.system.NotificationManagerFactory.create(systemServicesModule, applicationProvider));
+      this.defaultNotificationFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.notifications.internal.DefaultNotificationFactory(applicationProvider.get()));
+      this.notificationFactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideDescriptionFactory.create(notificationsModule, defaultNotificationFactoryProvider));
+      this.notificationPreferencesProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvidePreferencesStoreFactory.create(sharedPreferencesProvider));
+      this.channelSetupProvider = () -> null;
+      this.notificationHelperProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.NotificationHelperFactory.create(notificationManagerProvider, sdkVersionProvider, channelSetupProvider));
+      this.pendingIntentFactoryProvider = DoubleCheck.provider(() -> new com.peltara.app.notification.PendingIntentFactory(contextProvider.get()));
+      this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactory2Provider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
+      this.notificationControllerProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotifierFactory.create(notificationsModule, notificationCoreProvider));
+      this.autoResetNotifierProvider = DoubleCheck.provider(() -> new com.peltara.autoresetpermissions.notification.AutoResetNotifier(contextProvider.get(), notificationChannelDescriptionGeneralProvider.get(), notificationControllerProvider.get(), appModule.provideMainIntent(contextProvider.get()), pendingIntentFactoryProvider.get()));
+      this.accountSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountBindingFactory.create(accountModule4, accountPreferencesStoreProvider));
+      this.legacyConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.LegacyConfigReader(applicationProvider.get()));
+      this.publishSubjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.TriggerModule_ProvideSubjectFactory.create(triggerModule));
+      this.observableTriggerProvider = com.peltara.t.trigger.TriggerModule_ProvideObservableFactory.create(triggerModule, publishSubjectTriggerProvider);
+      this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, untoldFlagProvider, observableTriggerProvider));
+      this.protectionConfigStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderFactory.create(scanModule, securityStateHolderProvider));
+      this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(untoldFlagProvider));
+      this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
+      this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(safeBrowsingModule2));
+      this.taskInfoFactoryProvider = DoubleCheck.provider(com.peltara.t.tasks.di.TaskInfoFactoryProvider.create(taskSchedulerModule));
+      this.appSwitchProvider = () -> untoldFlagProvider.get()::isMember;
+      this.runtimeConfigProvider = DoubleCheck.provider(() -> new com.peltara.filetype.config.RuntimeConfig(contextProvider.get(), appSwitchProvider.get()));
+      this.stringCipherProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideClockFactory.create(settingsModule));
+      this.gsonProvider = DoubleCheck.provider(com.peltara.app.core.ProvideBackoffPolicyFactory.create());
+      this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
+      this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
+      this.noOpMetronListenerProvider = DoubleCheck.provider(new com.peltara.metron.NoOpMetronListenerProvider());
+      this.setOfRequestListenerProvider = SetFactory.<com.peltara.metron.RequestListener>builder(1, 0)
+          .addProvider(com.peltara.lifecycle.providers.ProvidedFactory.create(providesModule, noOpMetronListenerProvider))
+          .build();
+      this.metronEventSenderProvider = DoubleCheck.provider(com.peltara.messaging.inject.ApiClientFactory.create(securityConfigModule, applicationProvider, restClientProviderProvider, setOfRequestListenerProvider));
+      this.mapOfProviderProvider = MapProviderFactory.<Class<?>, com.peltara.metron.SyncSettings>builder(12)
+          .put(common.ClientErrorLog.class, ConfigPrimaryFactory.create(metronMessageConfigs))
+          .put(common.ServerCommunicationHealthStatus.class, ServiceStatusFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.BinaryManifest.class, ProvideCMessageConfigFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.Celldata.class, ProvideDMessageConfigFactory.create(metronMessageConfigs))
+          .put(com.peltara.device_checkin.cell_id.CellID.class, ConfigSecondaryFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.Client.class, ConfigTertiaryFactory.create(metronMessageConfigs))
+          .put(com.peltara.device_checkin.events.DeviceCheckin.class, ConfigQuaternaryFactory.create(metronMessageConfigs))
+          .put(metrics.DeviceFeaturesUsage.class, ConfigQuinaryFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.Hardware.class, SecurityProviderFactory.create(metronMessageConfigs))
+          .put(com.peltara.locate.common.messages.metron.Location.class, StoreFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.NetworkConnectionState.class, ScanPolicyFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.Software.class, PolicyFactory.create(metronMessageConfigs))
+          .build();
+      this.settingsProviderProvider = DoubleCheck.provider(() -> new com.peltara.metron.SettingsProvider(mapOfProviderProvider.get()));
+      this.manifestDeduplicatorProvider = DoubleCheck.provider(() -> new com.peltara.newsroom.telemetry.reporter.configuration.ManifestDeduplicator());
+      this.hardwareCodecProvider = DoubleCheck.provider(() -> new com.peltara.devicedata.hardware.HardwareCodec());
+      this.filesystemManifestDedupRefinerProvider = DoubleCheck.provider(() -> new com.peltara.newsroom.telemetry.firmware.FilesystemManifestDedupRefiner());
+      this.filesystemManifestDedupFilterProvider = DoubleCheck.provider(() -> new com.peltara.newsroom.telemetry.firmware.FilesystemManifestDedupFilter(filesystemManifestDedupRefinerProvider.get()));
+      this.manifestConverterProvider = DoubleCheck.provider(() -> new com.peltara.newsroom.telemetry.ignore.filter.ManifestConverter());
+      this.loadedLibrariesManifestEncoderProvider = DoubleCheck.provider(() -> new com.peltara.newsroom.telemetry.ignore.filter.LoadedLibrariesManifestEncoder(manifestConverterProvider.get()));
+      this.mapOfMessageSizeEstimatorProvider = MapFactory.<Class<?>, com.peltara.metron.MessageSizeEstimator>builder(4)
+          .put(com.peltara.bluffdale.messages.types.ConfigurationManifest.class, () -> ProvideTelemetryEventFactory.provideTelemetryEvent(telemetryMapper, manifestDeduplicatorProvider.get()))
+          .put(com.peltara.bluffdale.messages.types.Hardware.class, () -> DeviceDataProviderFactory.provideDeviceData(telemetryMapper, hardwareCodecProvider.get()))
+          .put(com.peltara.bluffdale.messages.types.FilesystemsManifest.class, () -> TelemetryProviderFactory.provideTelemetryProvider(telemetryMapper, filesystemManifestDedupFilterProvider.get()))
+          .put(com.peltara.bluffdale.messages.types.LoadedLibrariesManifest.class, () -> TelemetryReporterFactory.provideMessageSizeEstimator(telemetryMapper, loadedLibrariesManifestEncoderProvider.get()))
+          .build();
+      this.sizerResolverProvider = DoubleCheck.provider(() -> new com.peltara.metron.SizerResolver(mapOfMessageSizeEstimatorProvider.get()));
+      this.mitmConfigStorageProvider = DoubleCheck.provider(() -> new com.peltara.plugin.network.internal.config.MitmConfigStorage(sharedPreferencesProvider.get(), stringCipherProvider.get()));
+      this.mitmConfigParserProvider = DoubleCheck.provider(() -> new com.peltara.plugin.network.internal.config.MitmConfigParser(gsonProvider.get()));
+      this.defaultMitmConfigProviderProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.DefaultMitmConfigProvider_Factory.create(mitmConfigStorageProvider, mitmConfigParserProvider, eventLoggerProvider, untoldFlagProvider, untoldFlagProvider, applicationProvider));
+      this.mitmConfigProviderProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.ConfigBindingFactory.create(networkSecurityModule3, defaultMitmConfigProviderProvider));
+      this.mitmConfigRequestBuilderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.network.internal.config.MitmConfigRequestBuilder());
+      this.probingControllerProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.ApplicationBindingFactory.create(networkSecurityModule3, applicationProvider));
+      this.mitmConfigRequestSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.MitmConfigRequestScheduler_Factory.create((Provider) taskSchedulerAccessorProvider, mitmConfigProviderProvider, mitmConfigRequestBuilderProvider, taskInfoFactoryProvider, probingControllerProvider, deviceClockProvider));
+      this.databaseEventReporterProvider = DoubleCheck.provider(com.peltara.newsroom.LoggingDatabaseEventReporter::new);
+      this.sharedPreferencesOtaVersionStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore_Factory.create(untoldFlagProvider, sharedPreferencesProvider));
+      this.otaVersionStoreProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSecurityScanFactory.create(appModule, sharedPreferencesOtaVersionStoreProvider));
+      this.configFetcherProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ConfigFetcherFactory.create(restClientProviderProvider, sharedPreferencesProvider));
+      this.titledProvider = DoubleCheck.provider(() -> { com.peltara.core.product.ProductNameSource productName = ProvideWFactory.provideW(appModule); return (com.peltara.forcedupdate.Titled) productName::getProductName; });
+      this.stringForcedupdatetitleProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogTitleFactory.create(uiForcedUpdateModule, applicationProvider);
+      this.stringForcedupdatemessageProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogMessageFactory.create(uiForcedUpdateModule, applicationProvider);
+      this.forcedUpdateConfigParserProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateConfigParserFactory.create(titledProvider, stringForcedupdatetitleProvider, stringForcedupdatemessageProvider, sharedPreferencesProvider));
+      this.forcedUpdateSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateSettings(sharedPreferencesProvider.get()));
+      this.forcedUpdateCoordinatorProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateCoordinatorFactory.create(componentSettingsProvider, sharedPreferencesProvider, forcedUpdateConfigParserProvider, forcedUpdateSettingsProvider, accountSettingsProviderProvider));
+      this.forcedUpdateConfigProviderProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateConfigProviderFactory.create(forcedUpdateModule, forcedUpdateCoordinatorProvider));
+      this.taskSchedulerProvider = () -> taskSchedulerAccessorProvider.get().get();
+      this.publishSubject5Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
+      this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject5Provider, sdkVersionProvider));
+      this.transitionStateFailingTaskExecutorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor(((com.peltara.plugin.attsn.internal.provisioning.Initializable) provisioningStateStoreProvider.get())));
+      this.safeBrowsingStoreImplProvider = DoubleCheck.provider(com.peltara.di.ProvideSettingsFactory.create(safeBrowsingModule2));
+      this.safeBrowsingStoreProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingStoreProvider(safeBrowsingModule3, safeBrowsingStoreImplProvider));
+      this.rootCaSslSocketFactoryProviderProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorInputFactory.create(safeBrowsingModule2, contextProvider));
+      this.pcpTransportProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorFactory.create(safeBrowsingModule2, rootCaSslSocketFactoryProviderProvider));
+      this.booleanProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionCheckFactory.create(vpnModule, untoldFlagProvider));
+      this.safeBrowsingCounterProvider = DoubleCheck.provider(com.peltara.di.ProvideCounterFactory.create(safeBrowsingModule2));
+      this.urlVerdictTableProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing2.UrlVerdictTable());
+      this.reputationLookupProvider = DoubleCheck.provider(new com.peltara.safebrowsing2.UrlResultsFactory(safeBrowsingModule, urlVerdictTableProvider));
+      this.requestFilterProvider = DoubleCheck.provider(new com.peltara.safebrowsing2.ReporterFactory(safeBrowsingModule));
+      this.safeBrowsingUsageInitializerProvider = DoubleCheck.provider(com.peltara.di.ProvideUsageInitializerFactory.create(safeBrowsingModule2));
+      this.secureDnsSessionProvider = DoubleCheck.provider(com.peltara.di.ProvideTimerFactory.create(safeBrowsingModule2));
+      this.sessionInfoProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSyncClientFactory.create(appModule, nameProvider, userAgentConfigProvider, buildInfoProvider));
+      this.safeBrowsingPropertiesProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.SessionStateFactory.create(appModule));
+      this.luciConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideZFactory.create(appModule, safeBrowsingPropertiesProviderProvider));
+      this.vpnSettingsProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAWithOAndBFactory.create(appModule, deviceOwnerCheckerProvider, untoldFlagProvider));
+      this.vpnPermissionHandlerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.canned.SafeBrowsingModuleDataStoreFactory(safeBrowsingModule4));
+    }
+    // END graph init
 
     /**
      * The builders of the screens' subcomponents, looked up by builder class through
@@ -761,5 +1158,192 @@ public final class DaggerAppComponent {
     public PerfSettings getPerfSettings() {
       return componentConfigProvider.get();
     }
+  
+    // BEGIN graph methods
+    @Override
+    public com.peltara.app.core.device.DateFormats getFeatureStore() {
+      return dateFormatsProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.account.internal.FeaturesFetchManager getFeaturesFetchManager() {
+      return featuresFetchManagerProvider.get();
+    }
+
+    @Override
+    public com.peltara.analyticsfeature.internal.StatsReporter getStatsReporter() {
+      return statsReporterProvider.get();
+    }
+
+    @Override
+    public com.peltara.analytics2.Analytics getAnalytics() {
+      return analyticsProvider.get();
+    }
+
+    @Override
+    public com.peltara.scan.callback.ScanNotifier getFileSystemInfo() {
+      return scanNotifierProvider.get();
+    }
+
+    @Override
+    public com.peltara.scan.callback.ScanResultHandler getProcessInfo() {
+      return scanResultHandlerProvider.get();
+    }
+
+    @Override
+    public com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker getAlarmComponent() {
+      return autoResetPermissionsCheckerProvider.get();
+    }
+
+    @Override
+    public com.peltara.autoresetpermissions.notification.AutoResetNotifier getPermissionsComponent() {
+      return autoResetNotifierProvider.get();
+    }
+
+    @Override
+    public com.peltara.events3.ProtectionConfigStore protectionConfigStore() {
+      return protectionConfigStoreProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.security.internal.ScanScheduler scanScheduler() {
+      return scanSchedulerProvider.get();
+    }
+
+    @Override
+    public com.peltara.filetype.config.RuntimeConfig getRuntimeConfig() {
+      return runtimeConfigProvider.get();
+    }
+
+    @Override
+    public com.peltara.metron.MetronEventSender getRestComponent() {
+      return metronEventSenderProvider.get();
+    }
+
+    @Override
+    public com.peltara.metron.SettingsProvider getSettingsProvider() {
+      return settingsProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.metron.SizerResolver getSizerResolver() {
+      return sizerResolverProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.network.internal.config.MitmConfigRequestScheduler getMitmConfigRequestScheduler() {
+      return mitmConfigRequestSchedulerProvider.get();
+    }
+
+    @Override
+    public com.peltara.newsroom.DatabaseEventReporter getDatabaseReporter() {
+      return databaseEventReporterProvider.get();
+    }
+
+    @Override
+    public com.peltara.ota.OtaVersionStore getVersionStore() {
+      return otaVersionStoreProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.forcedupdate.internal.config.ConfigFetcher configFetcher() {
+      return configFetcherProvider.get();
+    }
+
+    @Override
+    public com.peltara.forcedupdate.internal.ForcedUpdateCoordinator forcedUpdateCoordinator() {
+      return forcedUpdateCoordinatorProvider.get();
+    }
+
+    @Override
+    public com.peltara.forcedupdate.ForcedUpdateConfigProvider forcedUpdateConfigProvider() {
+      return forcedUpdateConfigProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.analytics2.Analytics analytics() {
+      return analyticsProvider.get();
+    }
+
+    @Override
+    public com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager policyManagerFeatureManager() {
+      return policyManagerFeatureManagerProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor getTransitionStateFailingTaskExecutor() {
+      return transitionStateFailingTaskExecutorProvider.get();
+    }
+
+    @Override
+    public com.peltara.restclient.RestClientProvider getClientProvider() {
+      return restClientProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.SafeBrowsingStore getDatabase() {
+      return safeBrowsingStoreProvider.get();
+    }
+
+    @Override
+    public com.peltara.dns.pcp.transport.PcpTransport getDetectorComponent() {
+      return pcpTransportProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.BooleanProvider getEnabledProvider() {
+      return booleanProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.OptionsStore getSafeBrowsingHelper() {
+      return optionsStoreProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.listener.SafeBrowsingCounter getSchemeHandler() {
+      return safeBrowsingCounterProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.ReputationLookup getStatusProvider() {
+      return reputationLookupProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.RequestFilter getTaskFactory() {
+      return requestFilterProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsingcore.internal.SafeBrowsingUsageInitializer getUsageInitializer() {
+      return safeBrowsingUsageInitializerProvider.get();
+    }
+
+    @Override
+    public com.peltara.securedns.SecureDnsSession getSecureDnsSession() {
+      return secureDnsSessionProvider.get();
+    }
+
+    @Override
+    public com.peltara.securedns.SessionInfoProvider getSessionInfoProvider() {
+      return sessionInfoProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.q1.callback.LuciConfigProvider getLogger() {
+      return luciConfigProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.vpn.VpnSettings getOptions() {
+      return vpnSettingsProvider.get();
+    }
+
+    @Override
+    public com.peltara.q1.vpn.VpnPermissionHandler getStateProvider() {
+      return vpnPermissionHandlerProvider.get();
+    }
+    // END graph methods
   }
 }

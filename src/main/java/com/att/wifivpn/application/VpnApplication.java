@@ -37,7 +37,7 @@ public abstract class VpnApplication extends Application implements VpnSession {
 
     @Override
     public Luci.ConnectionMode getStatus() {
-        return safeBrowsingService.getConnectionMode();
+        return safeBrowsingService.getLuciConfig();
     }
 
     @Override

@@ -45,6 +45,6 @@ public class PrivacyAdvisor implements FeatureEngagementSource {
      */
     @Override
     public boolean isRecorded() {
-        return userState.isMember() && settingsSource.get().isEnabled();
+        return userState.isMember() && settingsSource.get().getEnabled();
     }
 }

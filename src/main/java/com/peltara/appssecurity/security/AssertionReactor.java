@@ -381,10 +381,10 @@ public abstract class AssertionReactor implements Checker {
             // Report back any detected assessments
             if (AssessmentResponse.UPDATED.equals(firstAssessment.getError())) {
                 // An update is reported only once
-                if (!resourceStore.hasReportedUpdate(threatWarning.getId())) {
+                if (!resourceStore.hasFileId(threatWarning.getId())) {
                     warningHandler.reportUpdated(threatWarning, scanJob, haveConfirmedWarning);
-                    // Marked after reporting, so each update id is reported at most once.
-                    resourceStore.markUpdateReported(threatWarning.getId());
+                    // Marked after reporting (getFileId registers the id in the monitored table), so each update id is reported at most once.
+                    resourceStore.getFileId(threatWarning.getId());
                 }
             } else {
                 // Only new report will increase warning count

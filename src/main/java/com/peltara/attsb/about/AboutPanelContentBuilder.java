@@ -13,8 +13,8 @@ public class AboutPanelContentBuilder {
      * receives a string.
      */
     AboutScreenModel buildContent(ProfileMapper profileMapper) {
-        String premiumTermOfUse = profileMapper.map(ServiceTier.PREMIUM) != null ? profileMapper.map(ServiceTier.PREMIUM).getTermsOfUseUrl() : "";
-        String basicTermOfUse = profileMapper.map(ServiceTier.BASIC) != null ? profileMapper.map(ServiceTier.BASIC).getTermsOfUseUrl() : "";
+        String premiumTermOfUse = profileMapper.map(ServiceTier.PREMIUM) != null ? profileMapper.map(ServiceTier.PREMIUM).getUrl() : "";
+        String basicTermOfUse = profileMapper.map(ServiceTier.BASIC) != null ? profileMapper.map(ServiceTier.BASIC).getUrl() : "";
         AboutScreenModel.Builder aboutScreenModelBuilder = AboutScreenModel.builder();
         aboutScreenModelBuilder.aboutScreenId(DrawerStrings.about);
         aboutScreenModelBuilder.learnMoreId(AboutIds.learn_more_about_lookout);

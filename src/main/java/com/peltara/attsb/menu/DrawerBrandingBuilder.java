@@ -12,7 +12,7 @@ public class DrawerBrandingBuilder {
     DrawerMenuModel buildBranding() {
         DrawerMenuModel.Builder branding = DrawerMenuModel.builder();
         branding.drawerLogoHeaderTitle(MenuStrings.att_private_wifi);
-        branding.drawerPoweredByLayoutId(DrawerStrings.drawer_branding);
+        branding.drawerPoweredByLookoutLayoutId(DrawerStrings.drawer_branding);
         return branding.build();
     }
 }

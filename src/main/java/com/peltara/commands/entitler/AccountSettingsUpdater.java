@@ -61,6 +61,6 @@ public class AccountSettingsUpdater {
         builder.setDeviceState(AccountSettings.AccountActivationState.ACTIVE);
 
         AccountSettings mergedSettings = builder.build();
-        client.saveAccount(mergedSettings);
+        client.updateSettings(mergedSettings);
     }
 }

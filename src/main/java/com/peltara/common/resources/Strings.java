@@ -3,11 +3,9 @@ package com.peltara.common.resources;
 import com.peltara.R;
 
 /**
- * Ids of the string resources read through this class. Each one is the aapt R value of the
- * same name, so it is a compile-time constant.
+ * Ids of the security pages' string resources read through this class (the aapt R values of the same names).
  */
 public final class Strings {
-
     public static final int privacy_guard_education_encrypt_dns_desc = R.string.privacy_guard_education_encrypt_dns_desc;
     public static final int privacy_guard_education_encrypt_dns_title = R.string.privacy_guard_education_encrypt_dns_title;
     public static final int privacy_guard_education_title = R.string.privacy_guard_education_title;

@@ -3,11 +3,9 @@ package com.peltara.core.resources;
 import com.peltara.R;
 
 /**
- * Ids of the string resources read through this class. Each one is the aapt R value of the
- * same name, so it is a compile-time constant.
+ * Ids of the main screens' string resources read through this class (the aapt R values of the same names).
  */
 public final class MainStringIds {
-
     public static final int dashboard_security_tile_button_fix_now = R.string.dashboard_security_tile_button_fix_now;
     public static final int dashboard_security_tile_subtext_needs_your_attention_single = R.string.dashboard_security_tile_subtext_needs_your_attention_single;
     public static final int dashboard_security_tile_threat_found = R.string.dashboard_security_tile_threat_found;

@@ -3,11 +3,12 @@ package com.peltara.core.resources;
 import com.peltara.R;
 
 /**
- * Ids of the integer resources read through this class. Each one is the aapt R value of the
- * same name, so it is a compile-time constant.
+ * Ids of the settings screen's resources read through this class (the aapt R values of the same
+ * names).
  */
 public final class SettingsStringIds {
 
+    /** The position of the security section on the settings screen (an integer resource). */
     public static final int security_section = R.integer.security_section;
 
     private SettingsStringIds() {

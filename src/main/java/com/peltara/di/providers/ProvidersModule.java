@@ -22,7 +22,7 @@ import com.peltara.app.injection.auth.NoOpAuthentication;
 import com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProvider;
 import com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProvider;
 import com.peltara.attsb.flags.enabled.FlagsEnabledState;
-import com.peltara.modules.business.injection.policy.SmartbusinessPolicy;
+import com.peltara.account.injection.variant.entitlement.BusinessPlanPolicy;
 import com.peltara.attsb.provisioning.callback.CompletionCallback;
 import com.peltara.attsb.provisioning.callback.EventCallback;
 import com.peltara.attsb.provisioning.callback.ProvisioningView;
@@ -118,7 +118,7 @@ public class ProvidersModule {
     }
 
     EntitlementCache createAccountStore() {
-        return new SmartbusinessPolicy();
+        return new BusinessPlanPolicy();
     }
 
     /**

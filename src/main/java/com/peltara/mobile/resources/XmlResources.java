@@ -3,8 +3,7 @@ package com.peltara.mobile.resources;
 import com.peltara.R;
 
 /**
- * Ids of the XML resources read through this class. Each one is the aapt R value of the
- * same name, so it is a compile-time constant.
+ * Ids of the xml resources read through this class (the aapt R values of the same names).
  */
 public final class XmlResources {
 

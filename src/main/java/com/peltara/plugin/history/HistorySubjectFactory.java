@@ -3,9 +3,9 @@ package com.peltara.plugin.history;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.w.b_2;
+import rx.subjects.PublishSubject;
 
-public final class HistorySubjectFactory implements Factory<b_2<ProvisioningStateAnnouncementType>> {
+public final class HistorySubjectFactory implements Factory<PublishSubject<ProvisioningStateAnnouncementType>> {
   private final HistoryModule module;
 
   public HistorySubjectFactory(HistoryModule module) {
@@ -16,14 +16,14 @@ public final class HistorySubjectFactory implements Factory<b_2<ProvisioningStat
     return new HistorySubjectFactory(module);
   }
 
-  public static b_2<ProvisioningStateAnnouncementType> provideHistorySubject(HistoryModule module) {
+  public static PublishSubject<ProvisioningStateAnnouncementType> provideHistorySubject(HistoryModule module) {
     // Preconditions.checkNotNull turns a null from the module into a NullPointerException with
     // this message.
     return Preconditions.checkNotNull(module.provideHistorySubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b_2<ProvisioningStateAnnouncementType> get() {
+  public PublishSubject<ProvisioningStateAnnouncementType> get() {
     // Delegates to the module on every call without caching the result.
     return provideHistorySubject(module);
   }

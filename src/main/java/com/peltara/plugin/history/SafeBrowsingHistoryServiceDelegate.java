@@ -3,14 +3,14 @@ package com.peltara.plugin.history;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import k.f_2;
-import k.m;
+import rx.Observable;
+import rx.Subscription;
 
 public class SafeBrowsingHistoryServiceDelegate implements HistoryTrackerListener {
     private static final Logger logger = LoggerFactory.getLogger(SafeBrowsingHistoryServiceDelegate.class);
     private HistoryTracker historyTracker;
-    private f_2<ProvisioningStateAnnouncementType> historyObservable;
-    private m subscription;
+    private Observable<ProvisioningStateAnnouncementType> historyObservable;
+    private Subscription subscription;
 
 
     /**
@@ -19,7 +19,7 @@ public class SafeBrowsingHistoryServiceDelegate implements HistoryTrackerListene
      */
     public void start() {
         historyTracker.start(this);
-        subscription = historyObservable.d((ProvisioningStateAnnouncementType historyEntry) ->
+        subscription = historyObservable.subscribe((ProvisioningStateAnnouncementType historyEntry) ->
         {handleEntry (historyEntry);});
     }
 
@@ -29,7 +29,7 @@ public class SafeBrowsingHistoryServiceDelegate implements HistoryTrackerListene
     public void stop() {
         logger.debug(SafeBrowsingHistoryService.class.getSimpleName() + " destroyed");
         historyTracker.stop();
-        subscription.b();
+        subscription.unsubscribe();
     }
 
 

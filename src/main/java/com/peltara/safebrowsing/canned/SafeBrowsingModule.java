@@ -18,7 +18,7 @@ import com.peltara.vpn.ServiceController;
 import com.peltara.vpn.VpnPermissionStateHolder;
 import com.peltara.q1.vpn.VpnPermissionEventHandler;
 import com.peltara.q1.vpn.VpnPermissionHandler;
-import com.peltara.vpn.service.VpnPermissionRequester;
+import com.peltara.q1.vpn.VpnPermissionRequester;
 import com.peltara.q1.vpn.VpnServiceProvider;
 
 /**
@@ -59,15 +59,15 @@ public class SafeBrowsingModule {
      * The state source is created from the given preferences through the companion's create.
      */
     PermissionStateSource providePreferences(SharedPreferences preferences) {
-        return VpnPermissionStateHolder.Companion.create(preferences);
+        return VpnPermissionStateHolder.Companion.get(preferences);
     }
 
     ServiceController provideServiceController() {
-        return VpnServiceProvider.Companion.getInstance();
+        return VpnServiceProvider.Companion.getVpnService();
     }
 
     public SafeBrowsingFeatures provideSettings() {
-        return SafeBrowsingFeaturesHolder.Companion.getInstance();
+        return SafeBrowsingFeaturesHolder.Companion.get();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.peltara.safebrowsing.canned;
 
-import com.peltara.vpn.service.VpnPermissionRequester;
+import com.peltara.q1.vpn.VpnPermissionRequester;
 
 import dagger.internal.Factory;
 

@@ -39,7 +39,7 @@ public class SafeBrowsingFeature implements FeatureEngagementSource
     @Override
     public Observable<FeatureEngagementEvent> getEngagementEvents()
     {
-        return Observable.u();
+        return Observable.empty();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SafeBrowsingFeature implements FeatureEngagementSource
         // When no VPN state is found, NoSuchElementException is caught and the VPN counts as not
         // running.
         try {
-            VpnState state = session.getVpnStateObservable().g().q().b();
+            VpnState state = session.getVpnStateObservable().first().toBlocking().single();
             vpnRunning = state == VpnState.Running;
         } catch (NoSuchElementException e) {
             // no state yet

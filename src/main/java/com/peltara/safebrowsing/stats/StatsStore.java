@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * Looks URLs up over the PCP transport: the host is the query name, scheme and path travel as PCP
- * options, and the answer's TXT record lists the verdict ids for the URL, separated by commas
- * (empty when the URL is not listed). Lookups and connection changes are serialized.
+ * options, and the answer's TXT record lists the verdict ids for the URL, separated by commas (an
+ * id without a verdict, such as 0, means the URL is not listed). Lookups and connection changes
+ * are serialized.
  */
 public class StatsStore implements ResultCache {
     private static final Logger LOG = LoggerFactory.getLogger(StatsStore.class);

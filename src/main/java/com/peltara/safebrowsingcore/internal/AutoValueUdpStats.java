@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.peltara.safebrowsingcore.internal.SafeBrowsingNetworkStatistics.UdpStats;
+import com.peltara.safebrowsingcore.internal.SafeBrowsingStats.UdpStats;
 
 import java.io.IOException;
 

@@ -54,14 +54,14 @@ final class HttpStatsImpl extends HttpStatsBase {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.connectionsInspected());
+      longAdapter_1.write(jsonWriter, object.getConnectionsInspected());
       jsonWriter.name("urls_extracted");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.urlsExtracted());
+      longAdapter_1.write(jsonWriter, object.getUrlsExtracted());
       jsonWriter.endObject();
     }
 

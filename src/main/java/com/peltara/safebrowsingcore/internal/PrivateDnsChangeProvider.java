@@ -59,7 +59,7 @@ public class PrivateDnsChangeProvider {
       connectivityManager.unregisterNetworkCallback(this.networkCallback);
     }
 
-    return Observable.v();
+    return Observable.never();
   }
 
   Observable<PrivateDnsMode> startObserving() {
@@ -68,7 +68,7 @@ public class PrivateDnsChangeProvider {
 
       // Create an observable one that registers a network callback that will get notified
       // whenever private DNS changes
-      return Observable.a(emitter -> {
+      return Observable.create(emitter -> {
         // First get the current private DNS mode
         PrivateDnsMode initialPrivateDnsMode = networkAddressProvider.getPrivateDnsMode();
 
@@ -94,7 +94,7 @@ public class PrivateDnsChangeProvider {
 
       }, Emitter.BackpressureMode.LATEST);
     } else {
-      return Observable.v();
+      return Observable.never();
     }
   }
 

@@ -54,7 +54,7 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
             Schedulers.io(),
             Components.getComponent(AppComponent.class).getDeviceClock(),
             new DateChecker(),
-            UrlStatsNotifier.Companion.get());
+            (ValueListener) UrlStatsNotifier.Companion.get());
     }
 
     SafeBrowsingPrefs(SharedPreferences prefs,

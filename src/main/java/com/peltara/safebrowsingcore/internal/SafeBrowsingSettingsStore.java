@@ -36,7 +36,7 @@ public class SafeBrowsingSettingsStore implements OptionsStore {
         this(
             PreferenceManager.getDefaultSharedPreferences(Components.getComponent(AppComponent.class).getApplication()),
             SafeBrowsingPrefs.getInstance(),
-            (ValueListener) SettingsNotifier.INSTANCE.getListener());
+            (ValueListener) SettingsNotifier.Companion.get());
     }
 
     public static synchronized OptionsStore getInstance() {

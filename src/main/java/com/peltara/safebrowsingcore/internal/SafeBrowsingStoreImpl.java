@@ -8,6 +8,7 @@ import com.peltara.detection.DetectionEvent;
 import com.peltara.detection.SafeBrowsingDatabase;
 import com.peltara.net.UrlEvent;
 import com.peltara.safebrowsing.CategorizedUrl;
+import com.peltara.safebrowsing.IgnoreUrlAction;
 import com.peltara.safebrowsing.ReputationLookup;
 import com.peltara.safebrowsing.ResolutionException;
 import com.peltara.safebrowsing.ResultCache;
@@ -53,7 +54,6 @@ public class SafeBrowsingStoreImpl implements SafeBrowsingStore, Settings {
     private volatile boolean featureEnabled = true;
     private volatile boolean enforcementEnabled = true;
     private volatile boolean urlReportingEnabled = true;
-    private volatile boolean usageEnabled = true;
     private volatile boolean started;
 
     private SafeBrowsingStoreImpl() {
@@ -165,8 +165,8 @@ public class SafeBrowsingStoreImpl implements SafeBrowsingStore, Settings {
         }
     }
 
-    public void record(UserActionEvent action) {
-        report(action);
+    public void record(IgnoreUrlAction action) {
+        report(action.toUserActionEvent());
     }
 
     @Override
@@ -204,13 +204,12 @@ public class SafeBrowsingStoreImpl implements SafeBrowsingStore, Settings {
         enforcementEnabled = enabled;
     }
 
+    /**
+     * An upgrade of the usage terms changes nothing in the lookups; it is only logged.
+     */
     @Override
     public void onEnabledChanged(boolean enabled) {
-        usageEnabled = enabled;
-    }
-
-    boolean isUsageEnabled() {
-        return usageEnabled;
+        LOG.debug("[SafeBrowsingStoreImpl] usage enabled: {}", enabled);
     }
 
     @Override

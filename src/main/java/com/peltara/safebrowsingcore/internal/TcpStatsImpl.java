@@ -78,161 +78,161 @@ final class TcpStatsImpl extends TcpStatsBase {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.rstSent());
+      longAdapter_1.write(jsonWriter, object.getRstSent());
       jsonWriter.name("rst_received");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.rstReceived());
+      longAdapter_1.write(jsonWriter, object.getRstReceived());
       jsonWriter.name("fin_sent");     // 2
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.finSent());
+      longAdapter_1.write(jsonWriter, object.getFinSent());
       jsonWriter.name("fin_received_established");     // 3
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.finReceivedEstablished());
+      longAdapter_1.write(jsonWriter, object.getFinReceivedEstablished());
       jsonWriter.name("fin_received_fin_wait2");     // 4
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.finReceivedFinWait2());
+      longAdapter_1.write(jsonWriter, object.getFinReceivedFinWait2());
       jsonWriter.name("fin_wait2_received_other");     // 5
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.finWait2ReceivedOther());
+      longAdapter_1.write(jsonWriter, object.getFinWait2ReceivedOther());
       jsonWriter.name("last_ack_received");     // 6
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.lastAckReceived());
+      longAdapter_1.write(jsonWriter, object.getLastAckReceived());
       jsonWriter.name("window_closed");     // 7
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.windowClosed());
+      longAdapter_1.write(jsonWriter, object.getWindowClosed());
       jsonWriter.name("window_open");     // 8
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.windowOpen());
+      longAdapter_1.write(jsonWriter, object.getWindowOpen());
       jsonWriter.name("missing_segment");     // 9
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.missingSegment());
+      longAdapter_1.write(jsonWriter, object.getMissingSegment());
       jsonWriter.name("duplicate_segment");     // 10
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.duplicateSegment());
+      longAdapter_1.write(jsonWriter, object.getDuplicateSegment());
       jsonWriter.name("segments_forwarded");     // 11
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.segmentsForwarded());
+      longAdapter_1.write(jsonWriter, object.getSegmentsForwarded());
       jsonWriter.name("segments_received_connecting");     // 12
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.segmentsReceivedConnecting());
+      longAdapter_1.write(jsonWriter, object.getSegmentsReceivedConnecting());
       jsonWriter.name("full_forward");     // 13
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.fullForward());
+      longAdapter_1.write(jsonWriter, object.getFullForward());
       jsonWriter.name("partial_forward");     // 14
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.partialForward());
+      longAdapter_1.write(jsonWriter, object.getPartialForward());
       jsonWriter.name("forward_recoverable_error");     // 15
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardRecoverableError());
+      longAdapter_1.write(jsonWriter, object.getForwardRecoverableError());
       jsonWriter.name("forward_unrecoverable_error");     // 16
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardUnrecoverableError());
+      longAdapter_1.write(jsonWriter, object.getForwardUnrecoverableError());
       jsonWriter.name("forward_recv_recoverable_error");     // 17
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardRecvRecoverableError());
+      longAdapter_1.write(jsonWriter, object.getForwardRecvRecoverableError());
       jsonWriter.name("forward_recv_unrecoverable_error");     // 18
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardRecvUnrecoverableError());
+      longAdapter_1.write(jsonWriter, object.getForwardRecvUnrecoverableError());
       jsonWriter.name("forward_recv_eos");     // 19
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardRecvEos());
+      longAdapter_1.write(jsonWriter, object.getForwardRecvEos());
       jsonWriter.name("forward_descriptor_error");     // 20
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.forwardDescriptorError());
+      longAdapter_1.write(jsonWriter, object.getForwardDescriptorError());
       jsonWriter.name("bytes_sent_forward");     // 21
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.bytesSentForward());
+      longAdapter_1.write(jsonWriter, object.getBytesSentForward());
       jsonWriter.name("bytes_received_forward");     // 22
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.bytesReceivedForward());
+      longAdapter_1.write(jsonWriter, object.getBytesReceivedForward());
       jsonWriter.endObject();
     }
 

@@ -55,21 +55,21 @@ final class TlsStatsImpl extends TlsStatsBase {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.tlsConnectionsInspected());
+      longAdapter_1.write(jsonWriter, object.getTlsConnectionsInspected());
       jsonWriter.name("tls_hostnames_extracted");     // 1
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.tlsHostnamesExtracted());
+      longAdapter_1.write(jsonWriter, object.getTlsHostnamesExtracted());
       jsonWriter.name("http_tls_connections_blocked");     // 2
       longAdapter_1 = this.longAdapter;
       if (longAdapter_1 == null) {
         longAdapter_1 = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter_1;
       }
-      longAdapter_1.write(jsonWriter, object.httpTlsConnectionsBlocked());
+      longAdapter_1.write(jsonWriter, object.getHttpTlsConnectionsBlocked());
       jsonWriter.endObject();
     }
 

@@ -83,7 +83,7 @@ public class UrlEventReactor implements VpnPermissionHandler {
 		try {
 			// Blocks the calling thread for up to 30 seconds. A true result lets the request
 			// through.
-			return urlProcessor.checkUrl(event).a().a().get(30, TimeUnit.SECONDS);
+			return urlProcessor.checkUrl(event).toBlocking().toFuture().get(30, TimeUnit.SECONDS);
 		} catch (Exception ex) {
 			log.error("{} Error waiting for the result, url: {}", "[UrlEventReactorImpl]", event, ex);
 			return false;

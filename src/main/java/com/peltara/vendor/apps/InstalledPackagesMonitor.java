@@ -51,7 +51,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
                 .flatMap(Observable::from)
                 .map(packageInfo -> packageInfo.packageName)
                 .filter(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
-                .collect((Func0<HashSet>) HashSet::new, (Action2<Collection, String>) Collection::add);
+                .collect((Func0<Collection>) HashSet::new, (Action2<Collection, String>) Collection::add);
     }
 
     /**
@@ -130,6 +130,6 @@ public class InstalledPackagesMonitor implements PackageEventSource {
      */
     @Override
     public Observable<Boolean> observeEnabled() {
-        return enabledFeature.observeMembership();
+        return enabledFeature.getMembership();
     }
 }

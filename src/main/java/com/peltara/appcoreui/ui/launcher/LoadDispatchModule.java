@@ -14,7 +14,7 @@ public class LoadDispatchModule {
   /**
    * Both getters return this one object, so the two bindings share a single instance per module.
    */
-  private final rx.subjects.BehaviorSubject<Presenter.Result> resultSubject = rx.subjects.BehaviorSubject.z();
+  private final rx.subjects.BehaviorSubject<Presenter.Result> resultSubject = rx.subjects.BehaviorSubject.create();
   private final LoadDispatchActivity activity;
 
   public LoadDispatchModule(LoadDispatchActivity activity) {
@@ -30,6 +30,13 @@ public class LoadDispatchModule {
 
   rx.Observable<Presenter.Result> getResultObservable() {
     return resultSubject;
+  }
+
+  /**
+   * The events of the results, for the splash screen.
+   */
+  rx.Observable<Presenter.Event> getEventObservable() {
+    return resultSubject.map(Presenter.Result::getEvent);
   }
 
   rx.subjects.BehaviorSubject<Presenter.Result> getResultSubject() {

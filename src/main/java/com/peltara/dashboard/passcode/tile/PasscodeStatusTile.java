@@ -21,15 +21,15 @@ public class PasscodeStatusTile {
                                              GroupMembership tileConfig) {
         // Membership is checked first; a non-member yields false, so the keyguard toggle is never
         // consulted for non-members.
-        return tileConfig.getMembership2()
-            .m(isMember -> {
+        return tileConfig.getMembership()
+            .switchMap(isMember -> {
                 if (isMember) {
                     return keyguardToggle.getEnabled();
                 } else {
                     return Observable.just(false);
                 }
             })
-            .m(enable -> {
+            .switchMap(enable -> {
                 if (enable) {
                     return statusProvider.getRiskyConfig();
                 } else {
@@ -40,7 +40,7 @@ public class PasscodeStatusTile {
                 final ThreatDetectedModel model;
                 // A null risk must short-circuit before getStatus() is called. The stream may then
                 // emit a null model, which means no tile.
-                if (risk == null || risk.getStatus().isSecure()) {
+                if (risk == null || risk.getStatus().isScreenLockEnabled()) {
                     model = null;
                 } else {
                     ThreatDetectedModel.Builder builder = ThreatDetectedModel.builder();

@@ -39,9 +39,9 @@ public class UpsellInsuranceDetailsActivity extends AppCompatActivity implements
         setSupportActionBar(findViewById(IdResources.ip_upsell_details_toolbar));
         // Read back only after setSupportActionBar, so the bar belongs to the toolbar found above.
         actionBar = getSupportActionBar();
-        actionBar.d(true);
-        actionBar.e(true);
-        actionBar.c(DrawableResources.ic_close);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableResources.ic_close);
     }
 
     /**

@@ -30,9 +30,9 @@ public class SocialNetworksLearnMoreActivity extends AppCompatActivity implement
         // getSupportActionBar can return null, so configuring the bar is skipped rather than
         // crashing.
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.e(true);
-            actionBar.c(DrawableResources.ic_close);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(DrawableResources.ic_close);
         }
     }
 

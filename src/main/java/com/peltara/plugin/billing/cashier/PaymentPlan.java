@@ -136,6 +136,16 @@ public class PaymentPlan implements Parcelable {
 
     public Discount getYearlyDiscount() { return yearlyDiscount; }
 
+    /**
+     * The Google Play SKU bought for this plan: plans are sold under their plan code.
+     */
+    public String getSku() { return planCode; }
+
+    /**
+     * The billing period ("month" or "year") of this plan.
+     */
+    public String getPeriod() { return billingInterval; }
+
     public String getPrimaryPlanName() { return primaryPlanName; }
 
     public String getPrimarySku() { return primarySku; }

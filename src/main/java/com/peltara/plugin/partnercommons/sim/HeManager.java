@@ -175,7 +175,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
      * Once the delegate is ready, resets the retry counter if needed, disables the state and refreshes it.
      */
     private void refreshOnDelegateReady() {
-        heDelegate.readyStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).d(available -> {
+        heDelegate.readyStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(available -> {
             // The delegate may ask for the retry counter to start over when it becomes ready.
             maybeResetRetries();
             setStateDisabled();
@@ -431,7 +431,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         }
         Observable.fromCallable(() -> heDelegate.getStatus())
                 .subscribeOn(rx.schedulers.Schedulers.from(executor))
-                .d(this::handleLinkResult);
+                .subscribe(this::handleLinkResult);
     }
 
 
@@ -514,7 +514,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         // Poll the delegate before unlinking
         Observable.fromCallable(() -> heDelegate.getResult())
                 .subscribeOn(rx.schedulers.Schedulers.from(executor))
-                .d(pr -> handleUnlinkResult(intent, pr));
+                .subscribe(pr -> handleUnlinkResult(intent, pr));
     }
 
     /**

@@ -83,7 +83,7 @@ public class PremiumSetupPresenter {
      * Subscribe to the state of premium subscription, and return the appropriate content to be displayed through the view.
      */
     public void bindPremiumState() {
-        subscriptions.a(premiumStatus.getMembership2().f().a(scheduler).subscribe(this::applyPremiumState));
+        subscriptions.add(premiumStatus.getMembership().distinctUntilChanged().observeOn(scheduler).subscribe(this::applyPremiumState));
         subscriptions.add(planStatusProvider.observeActive()
                                           .filter(config -> config.getResIds() != null)
                                           .map(ToolbarConfiguration::getResIds)

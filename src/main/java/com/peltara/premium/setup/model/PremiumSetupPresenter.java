@@ -50,8 +50,8 @@ public class PremiumSetupPresenter {
         view.showPage(pages.get(index));
 
         // Kept in subscriptions so that stop() ends the loading updates.
-        subscriptions.a(scheduler.getMembership2().a(observeScheduler)
-                .d(loading -> view.showLoading(loading)));
+        subscriptions.add(scheduler.getMembership().observeOn(observeScheduler)
+                .subscribe(loading -> view.showLoading(loading)));
     }
 
     /**

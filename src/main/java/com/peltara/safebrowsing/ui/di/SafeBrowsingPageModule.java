@@ -12,7 +12,7 @@ public class SafeBrowsingPageModule {
      */
     GroupMembership providePageInfo(AccountSettingsProvider accountSettingsProvider) {
         return ObservableGroup.of(accountSettingsProvider.observeSettings()
-                .h(accountSettings -> accountSettings.getGroup())
-                .f());
+                .map(accountSettings -> accountSettings.isPaid())
+                .distinctUntilChanged());
     }
 }

@@ -1,7 +1,6 @@
 package com.peltara.safebrowsing.ui.model;
 
 import com.peltara.plugin.ui.common.carousel.CarouselPage;
-import com.peltara.safebrowsing.SafeBrowsingViewModel;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public interface SafeBrowsingPageView2 {
 
     void setFlaggedCarouselItems(List<CarouselPage> items);
 
-    void showIssueHistory(SafeBrowsingViewModel viewModel);
+    void showIssueHistory(SafeBrowsingPageModel viewModel);
 
     void hideContent();
 

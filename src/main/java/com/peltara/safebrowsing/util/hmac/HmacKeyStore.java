@@ -38,7 +38,7 @@ public class HmacKeyStore {
     void clear() {
         // The whole key lives under the single entry "hmackey". clear, save and load must all use
         // that name.
-        storage.removeValue("hmackey");
+        storage.remove("hmackey");
     }
 
     void save(HmacKey key) throws EncryptionException {

@@ -38,7 +38,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
 
     final DnsPacketListener dnsPacketListener = new DnsPacketListener() {
         @Override // com.peltara.net.events.DnsPacketListener
-        public final boolean onPacket(ConnectionTupleBase connectionTupleBase, byte[] bArr) {
+        public final boolean onDnsPacket(ConnectionTupleBase connectionTupleBase, byte[] bArr) {
             boolean handled;
             handled = DnsOverTlsService.this.handlePacket(connectionTupleBase, bArr);
             return handled;

@@ -20,7 +20,7 @@ import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.appssecurity.security.warning.AppWarningDetails;
 import com.peltara.appssecurity.security.warning.FileWarningDetails;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
-import com.peltara.plugin.ui.common.helper.NotificationIconHelper;
+import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator;
 import com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager;
 import com.peltara.scan.threat.AssessmentResponse;
 import org.slf4j.Logger;
@@ -54,14 +54,14 @@ public class ThreatWarningPresenter {
     private final ThreatStringResolver iconResolver;
     private final NotificationIntentHandler notificationHandler;
     private final SecurityWarningNotificationManager notificationManager;
-    private final NotificationIconHelper notificationIconHelper;
+    private final SystemSettingsNavigator notificationIconHelper;
     private final ThreatDelayedRunner handler;
     private final RemovalTaskLauncher warningDialogLauncher;
     private final SavedStateCallback scanLauncher;
     private final ResultHolder resultHolder;
     private final ThreatWarningTints resources;
 
-    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, Scheduler scheduler, Scheduler observeScheduler, ThreatRepository threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, NotificationIconHelper notificationIconHelper, NotificationIntentHandler notificationHandler) {
+    public ThreatWarningPresenter(ThreatWarningView view, ThreatWarningTints resources, Activity activity, Scheduler scheduler, Scheduler observeScheduler, ThreatRepository threatListLoader, ThreatStringResolver iconResolver, RemovalTaskLauncher warningDialogLauncher, ThreatDelayedRunner handler, SavedStateCallback scanLauncher, ResultHolder resultHolder, EventStore eventLogger, SecurityWarningNotificationManager notificationManager, Analytics analytics, SystemSettingsNavigator notificationIconHelper, NotificationIntentHandler notificationHandler) {
         this.resources = resources;
         // The constructor parameter named scheduler becomes subscribeScheduler.
         this.subscribeScheduler = scheduler;
@@ -115,7 +115,7 @@ public class ThreatWarningPresenter {
         // display name is passed.
         if (threatDisplayInfo.getApp() != null) {
             if (threatDisplayInfo.getThreat().getAssessment().getError().equals(AssessmentResponse.MANUAL_REMOVAL)) {
-                this.notificationIconHelper.openPackage(threatDisplayInfo.getApp().getPackageName());
+                this.notificationIconHelper.openAppInfo(threatDisplayInfo.getApp().getPackageName());
             } else {
                 this.warningDialogLauncher.launch(this.activity, threatDisplayInfo.getApkFile(), new AppWarningDetails(threatDisplayInfo.getApp(), null, null), false, finished -> finishActivity(finished), this.eventLogger);
             }

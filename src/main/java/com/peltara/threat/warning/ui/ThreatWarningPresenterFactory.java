@@ -11,7 +11,7 @@ import com.peltara.app.ui.security.threat.ThreatDelayedRunner;
 import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.details.SavedStateCallback;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
-import com.peltara.plugin.ui.common.helper.NotificationIconHelper;
+import com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator;
 import com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager;
 
 import dagger.internal.Factory;
@@ -43,14 +43,14 @@ public final class ThreatWarningPresenterFactory implements Factory<ThreatWarnin
     private final Provider<EventStore> eventStoreProvider;
     private final Provider<SecurityWarningNotificationManager> notificationManagerProvider;
     private final Provider<Analytics> analyticsProvider;
-    private final Provider<NotificationIconHelper> notificationIconHelperProvider;
+    private final Provider<SystemSettingsNavigator> notificationIconHelperProvider;
     private final Provider<NotificationIntentHandler> notificationIntentHandlerProvider;
 
     /**
      * The view and the activity come from separate holders. This class never checks that they
      * belong together.
      */
-    public ThreatWarningPresenterFactory(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public ThreatWarningPresenterFactory(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<SystemSettingsNavigator> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         this.viewProvider = viewProvider;
         this.tintsProvider = tintsProvider;
         this.activityProvider = activityProvider;
@@ -80,7 +80,7 @@ public final class ThreatWarningPresenterFactory implements Factory<ThreatWarnin
     /**
      * Same as the constructor. It exists so callers can build the factory without using new.
      */
-    public static ThreatWarningPresenterFactory create(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<NotificationIconHelper> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
+    public static ThreatWarningPresenterFactory create(Provider<ThreatWarningView> viewProvider, Provider<ThreatWarningTints> tintsProvider, Provider<Activity> activityProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ThreatRepository> threatListLoaderProvider, Provider<ThreatStringResolver> stringResolverProvider, Provider<RemovalTaskLauncher> removalTaskLauncherProvider, Provider<ThreatDelayedRunner> delayedRunnerProvider, Provider<SavedStateCallback> savedStateCallbackProvider, Provider<ResultHolder> resultHolderProvider, Provider<EventStore> eventStoreProvider, Provider<SecurityWarningNotificationManager> notificationManagerProvider, Provider<Analytics> analyticsProvider, Provider<SystemSettingsNavigator> notificationIconHelperProvider, Provider<NotificationIntentHandler> notificationIntentHandlerProvider) {
         return new ThreatWarningPresenterFactory(viewProvider, tintsProvider, activityProvider, subscribeSchedulerProvider, observeSchedulerProvider, threatListLoaderProvider, stringResolverProvider, removalTaskLauncherProvider, delayedRunnerProvider, savedStateCallbackProvider, resultHolderProvider, eventStoreProvider, notificationManagerProvider, analyticsProvider, notificationIconHelperProvider, notificationIntentHandlerProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter;
 
 import dagger.MembersInjector;
 
-public final class DisabledDeviceActivity_MembersInjector implements MembersInjector<DisabledDeviceActivity> {
+public abstract class DisabledDeviceActivity_MembersInjector implements MembersInjector<DisabledDeviceActivity> {
   /**
    * Overwrites the field directly with no null check. The field must be visible within this
    * package.

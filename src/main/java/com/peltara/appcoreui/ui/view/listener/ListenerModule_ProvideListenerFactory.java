@@ -5,7 +5,7 @@ import com.peltara.plugin.ui.common.viewlisteners.PositionClickListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ListenerModule_ProvideListenerFactory implements Factory<PositionClickListener> {
+public abstract class ListenerModule_ProvideListenerFactory implements Factory<PositionClickListener> {
   /**
    * Throws with the given message if the module returns null, so callers never receive a null
    * listener.

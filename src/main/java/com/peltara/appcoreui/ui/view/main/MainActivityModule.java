@@ -84,7 +84,7 @@ public class MainActivityModule {
      * into both sides.
      */
     BehaviorSubject<Intent> provideIntentRelay() {
-        return BehaviorSubject.z();
+        return BehaviorSubject.create();
     }
 
     /**
@@ -118,7 +118,7 @@ public class MainActivityModule {
     }
 
     PublishSubject<OptionsMenuItem> provideSubject() {
-        return PublishSubject.x();
+        return PublishSubject.create();
     }
 
     Activity provideActivity() {
@@ -181,7 +181,7 @@ public class MainActivityModule {
      * This relay is separate from the intent relay, even though both are created the same way.
      */
     BehaviorSubject<Boolean> providePermissionsRelay() {
-        return BehaviorSubject.z();
+        return BehaviorSubject.create();
     }
 
     Observable<Boolean> asBooleanObservable(BehaviorSubject<Boolean> subject) {

@@ -24,7 +24,7 @@ import rx.Observable;
  * Each method assigns one MainActivity field directly, with no null check, and replaces any
  * earlier value.
  */
-public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+public abstract class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   public static void injectViewFactory(MainActivity instance, ComponentBindings viewFactory) {
     instance.viewFactory = viewFactory;
   }
@@ -82,7 +82,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     instance.activityResultDispatcher = activityResultDispatcher;
   }
 
-  public static void injectPermissionsHelper(MainActivity instance, PermissionsHelper permissionsHelper) {
+  public static void injectPermissionsHelper(MainActivity instance, com.peltara.androidcommons.util.PermissionChecker permissionsHelper) {
     instance.permissionsHelper = permissionsHelper;
   }
 

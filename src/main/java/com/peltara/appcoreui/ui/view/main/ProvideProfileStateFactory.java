@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Despite its name, it calls provideAuthAnalyticsEventProvider. The result depends on the current
  * redeem code.
  */
-public final class ProvideProfileStateFactory implements Factory<AuthAnalyticsEventProvider>  {
+public abstract class ProvideProfileStateFactory implements Factory<AuthAnalyticsEventProvider>  {
 
     public static AuthAnalyticsEventProvider provideProfileState(MainActivityModule instance, RedeemStore redeemStore) {
         return Preconditions.checkNotNull(instance.provideAuthAnalyticsEventProvider(redeemStore), "Cannot return null from a non-@Nullable @Provides method");

@@ -44,13 +44,13 @@ public class UpdatePermissionsHelper {
      *
      * @return update permission dialog or null if no dialog needs to be shown
      */
-    public androidx.fragment.app.b_2 createUpdateDialog() {
+    public androidx.fragment.app.DialogFragment createUpdateDialog() {
         // A dialog is offered only after the notification flag is set and until the dialog flag is
         // set. Creating it does not set the flag, so every call returns a new dialog until
         // markUpdateDialogShown is called.
         if (isUpdateNotificationShown() && !isUpdateDialogShown()) {
-            androidx.fragment.app.b_2 updatePermissionsDialog = new UpdatePermissionsDialog();
-            updatePermissionsDialog.k(false);
+            androidx.fragment.app.DialogFragment updatePermissionsDialog = new UpdatePermissionsDialog();
+            updatePermissionsDialog.setCancelable(false);
             return updatePermissionsDialog;
         }
         return null;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes the activity's navigator and presenter fields directly, so both must stay package-visible
  * and non-final.
  */
-public final class PromotionActivity_MembersInjector implements MembersInjector<PromotionActivity>
+public abstract class PromotionActivity_MembersInjector implements MembersInjector<PromotionActivity>
   { public static void injectNavigator(PromotionActivity instance,
       PromotionScreenPresenter navigator)
     { instance.navigator = navigator; }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.peltara.threatinfo.ui.SecurityRoutePresenter;
 
-public final class SecurityLeaf_MembersInjector implements dagger.MembersInjector<SecurityLeaf> {
+public abstract class SecurityLeaf_MembersInjector implements dagger.MembersInjector<SecurityLeaf> {
 
   /**
    * Assigns the fields directly, so SecurityLeaf must keep activity and coordinator visible within

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.i_2;
+import androidx.core.app.JobIntentService;
 
 import com.peltara.appssecurity.security.InstallReceiverService;
 import com.peltara.app.receiver.ReceiverSpec;
@@ -17,21 +17,20 @@ import rx.subjects.BehaviorSubject;
  * on with InstallReceiverService.
  */
 public class PackageEventRelay implements ReceiverSpec {
-    private final i_2 serviceEnqueuer;
     /**
      * Starts as false, so subscribers see disabled until setEnabled(true) is called. Late
      * subscribers receive the latest value.
      */
     private final BehaviorSubject<Boolean> enabledState = BehaviorSubject.create(false);
 
-    public PackageEventRelay(i_2 enqueuer) {
-        this.serviceEnqueuer = enqueuer;
+    public PackageEventRelay() {
     }
 
     @Override
     public void dispatch(Context context, Intent intent) {
-        // The context argument is not used. Only the intent is passed on.
-        serviceEnqueuer.a(InstallReceiverService.class, intent);
+        // One fixed job id per service class, as JobIntentService expects.
+        JobIntentService.enqueueWork(context, InstallReceiverService.class,
+                InstallReceiverService.class.getSimpleName().hashCode(), intent);
     }
 
     @Override

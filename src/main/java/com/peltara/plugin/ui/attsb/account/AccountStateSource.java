@@ -22,6 +22,6 @@ public class AccountStateSource
   // The entitlement fetch is deferred until subscription.
   public rx.Observable<EntitlementState> observeState()
   {
-    return Single.a(() -> accountStateStore.fetchEntitlement(EntitlementRetryPolicies.DEFAULT_RETRY_POLICY)).b();
+    return Single.fromCallable(() -> accountStateStore.fetchEntitlement(EntitlementRetryPolicies.DEFAULT_RETRY_POLICY)).toObservable();
   }
 }

@@ -27,10 +27,10 @@ public class AccountTypeResolver
     if (StringUtils.isEmpty(paramString)) {
       return localAccountType;
     }
-    if (paramString.equalsIgnoreCase(accountConfig.getAccount().getAccountGuid())) {
+    if (paramString.equalsIgnoreCase(accountConfig.getAccount().getBasicSku())) {
       return AccountSettings.AccountType.FREE;
     }
-    if (paramString.equalsIgnoreCase(accountConfig.getAccount().getAccountType())) {
+    if (paramString.equalsIgnoreCase(accountConfig.getAccount().getPremiumSku())) {
       return AccountSettings.AccountType.PRO;
     }
     return localAccountType;

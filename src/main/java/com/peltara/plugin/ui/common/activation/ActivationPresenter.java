@@ -93,7 +93,7 @@ public class ActivationPresenter {
         view.setButtonsEnabled(true);
 
         accountState.updateRegistrationState(RegistrationState.PRE_REGISTERED);
-        userSession.setFeatureEnabled(userSettings.isLegacyUser());
+        userSession.setFeatureEnabled(userSettings.isLegacyAccount());
         // finishOnSuccess takes precedence over routing from the intent extras.
         if (finishOnSuccess) {
             view.finishWithResult(Activity.RESULT_OK);

@@ -5,7 +5,7 @@ import com.peltara.plugin.ui.network.trust.state.NetworkNotifier;
 import com.peltara.plugin.ui.network.trust.state.WifiNetworkChecker;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
-import com.peltara.networksecurity.provider.NetworkType2;
+import com.peltara.networksecurity.provider.NetworkType;
 
 import rx.Observable;
 import rx.Single;
@@ -42,38 +42,38 @@ public class NetworkTrustFlow {
 	 * @return emits once the current unsafe network has been handled, emits nothing otherwise
 	 */
 	public Observable<Void> trustCurrentNetwork() {
-		return Single.a((Single.OnSubscribe<Void>) subscriber -> {
+		return Single.create((Single.OnSubscribe<Void>) subscriber -> {
 			// Only a non-null, unsafe network with no disconnected date is handled. Anything else
 			// ends the flow without emitting.
 			networkRepository.getNetworkInfo()
 					.first()
-					.d(networkInfo -> networkInfo != null
+					.filter(networkInfo -> networkInfo != null
 										   && networkInfo.getNetworkSafety()
 													   == NetworkSafety.NETWORK_UNSAFE
 										   && networkInfo.getDisconnectedDate() == null)
-					.m(networkInfo -> {
+					.switchMap(networkInfo -> {
 						// VPN networks skip the Wi-Fi check and go straight to starting the VPN.
-						if (networkInfo.getNetworkType() == NetworkType2.NETWORK_TYPE_VPN) {
-							return Observable.e(networkInfo);
+						if (networkInfo.getNetworkType() == NetworkType.NETWORK_TYPE_VPN) {
+							return Observable.just(networkInfo);
 						}
 						// A Wi-Fi network continues only if the checker reports REMOVED, DISABLED
 						// or DISCONNECTED. NONE stops it here with no emission.
 						return wifiChecker.checkStatus(networkInfo)
-								.d(status -> status == WifiNetworkChecker.Status.REMOVED
+								.filter(status -> status == WifiNetworkChecker.Status.REMOVED
 												  || status == WifiNetworkChecker.Status.DISABLED
 												  || status == WifiNetworkChecker.Status.DISCONNECTED)
-								.h(status -> networkInfo);
+								.map(status -> networkInfo);
 					})
-					.d(networkInfo -> {
+					.subscribe(networkInfo -> {
 						// The subscriber is signalled before the VPN is started or the notifier is
 						// called.
-						subscriber.a(null);
-						if (networkInfo.getNetworkType() == NetworkType2.NETWORK_TYPE_VPN) {
+						subscriber.onSuccess(null);
+						if (networkInfo.getNetworkType() == NetworkType.NETWORK_TYPE_VPN) {
 							vpnLauncher.start();
 						} else {
 							notifier.onNetworkDisconnected(networkInfo.getName());
 						}
 					});
-		}).b();
+		}).toObservable();
 	}
 }

@@ -32,16 +32,16 @@ public class VpnDisconnectFlow {
 	 * @return emits once the trust has been stored, emits nothing if storing failed
 	 */
 	public Observable<Void> disconnect() {
-		return Single.a((Single.OnSubscribe<Void>) subscriber -> {
+		return Single.create((Single.OnSubscribe<Void>) subscriber -> {
 			// The same condition as NetworkTrustFlow applies: non-null, unsafe and not yet
 			// disconnected.
 			networkRepository.getNetworkInfo()
 					.first()
-					.d(networkInfo -> networkInfo != null
+					.filter(networkInfo -> networkInfo != null
 										   && networkInfo.getNetworkSafety()
 													   == NetworkSafety.NETWORK_UNSAFE
 										   && networkInfo.getDisconnectedDate() == null)
-					.m(networkInfo -> {
+					.switchMap(networkInfo -> {
 						// The dialog is shown only after storeTrust returns. An
 						// IllegalStateException skips both the dialog and the subscriber signal,
 						// and other exceptions are not caught here.
@@ -51,11 +51,11 @@ public class VpnDisconnectFlow {
 							return Observable.never();
 						}
 						disconnectDialog.show();
-						return Observable.e(networkInfo);
+						return Observable.just(networkInfo);
 					})
-					.d(networkInfo -> {
-						subscriber.a(null);
+					.subscribe(networkInfo -> {
+						subscriber.onSuccess(null);
 					});
-		}).b();
+		}).toObservable();
 	}
 }

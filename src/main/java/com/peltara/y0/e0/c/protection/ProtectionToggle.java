@@ -34,7 +34,7 @@ public class ProtectionToggle extends ToggleSetting {
 
     @Override
     public Observable<Boolean> observeAvailable() {
-        return settings.observeMembership();
+        return settings.getMembership();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.peltara.mobile.resources.XmlResources;
  * The presenter field stays null until inject() runs in onActivityCreated. Every view setter also
  * needs the switches that are assigned there.
  */
-public class BackupSettingsFragment extends androidx.preference.g_2 implements BackupSettingsView {
+public class BackupSettingsFragment extends androidx.preference.PreferenceFragmentCompat implements BackupSettingsView {
 
     BackupSettingsPresenter presenter;
 
@@ -26,59 +26,59 @@ public class BackupSettingsFragment extends androidx.preference.g_2 implements B
     @Override
     public void setContactsBackupChecked(boolean checked) {
         // The switches are null until onActivityCreated has run.
-        contactsSwitch.g(checked);
+        contactsSwitch.setChecked(checked);
     }
 
     @Override
     public void setPhotosBackupEnabled(boolean enabled) {
-        photosSwitch.d(enabled);
+        photosSwitch.setEnabled(enabled);
     }
 
     @Override
     public void setPhotosBackupChecked(boolean checked) {
-        photosSwitch.g(checked);
+        photosSwitch.setChecked(checked);
     }
 
     @Override
     public void setPhotosBackupVisible(boolean visible) {
-        photosSwitch.f(visible);
+        photosSwitch.setVisible(visible);
     }
 
     @Override
     public void setPhotosBackupSummary(int summaryId) {
-        photosSwitch.f(summaryId);
+        photosSwitch.setSummary(summaryId);
     }
 
     @Override
     public void setCallLogsBackupEnabled(boolean enabled) {
-        callLogsSwitch.d(enabled);
+        callLogsSwitch.setEnabled(enabled);
     }
 
     @Override
     public void setCallLogsBackupSummary(int summaryId) {
-        callLogsSwitch.f(summaryId);
+        callLogsSwitch.setSummary(summaryId);
     }
 
     @Override
     public void setCallLogsBackupChecked(boolean checked) {
-        callLogsSwitch.g(checked);
+        callLogsSwitch.setChecked(checked);
     }
 
     @Override
     public void setCallLogsBackupVisible(boolean visible) {
-        callLogsSwitch.f(visible);
+        callLogsSwitch.setVisible(visible);
     }
 
     @Override
     public void setWifiOnlyChecked(boolean checked) {
-        wifiSwitch.g(checked);
+        wifiSwitch.setChecked(checked);
     }
 
     /**
      * Does nothing. Preferences and injection are set up in onActivityCreated instead.
      */
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
     }
 
@@ -87,45 +87,45 @@ public class BackupSettingsFragment extends androidx.preference.g_2 implements B
         super.onActivityCreated(savedInstanceState);
         // The hosting activity must implement ComponentHolder and the activity type cast below, or
         // these casts throw ClassCastException.
-        c(XmlResources.backup_preferences);
+        addPreferencesFromResource(XmlResources.backup_preferences);
 
-        ((androidx.appcompat.app.e_2) getActivity()).A0().d(StringIds2.backup_settings_title);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(StringIds2.backup_settings_title);
 
         // Create and inject component using holder class and local module
         ((BackupSettingsComponent.ComponentHolder) getActivity()).componentBuilder()
                 .module(new BackupSettingsModule(this)).inject(this);
 
         // Get handles to the switches
-        contactsSwitch = (TwoStatePreference) a("key_backup_contacts_enabled_switch");
+        contactsSwitch = (TwoStatePreference) findPreference("key_backup_contacts_enabled_switch");
 
         // All four switch fields must be set before presenter.bind(), because the setters above
         // dereference them.
-        photosSwitch = (TwoStatePreference) a("key_backup_photos_enabled_switch");
+        photosSwitch = (TwoStatePreference) findPreference("key_backup_photos_enabled_switch");
 
-        callLogsSwitch = (TwoStatePreference) a("key_backup_call_logs_enabled_switch");
+        callLogsSwitch = (TwoStatePreference) findPreference("key_backup_call_logs_enabled_switch");
 
-        wifiSwitch = (TwoStatePreference) a("key_backup_connected_to_wifi_switch");
+        wifiSwitch = (TwoStatePreference) findPreference("key_backup_connected_to_wifi_switch");
 
         // bind presenter and forward switch changes to it
         presenter.bind();
-        contactsSwitch.a((p, newValue) -> {
+        contactsSwitch.setOnPreferenceChangeListener((p, newValue) -> {
             presenter.onContactsBackupChanged((Boolean) newValue);
             return true;
         });
 
-        photosSwitch.a((p, newValue) -> {
+        photosSwitch.setOnPreferenceChangeListener((p, newValue) -> {
             presenter.onPhotosBackupChanged((Boolean) newValue);
             return true;
         });
 
-        callLogsSwitch.a((p, newValue) -> {
+        callLogsSwitch.setOnPreferenceChangeListener((p, newValue) -> {
             // Casting to primitive boolean unboxes. A null value throws NullPointerException, and
             // a non-Boolean value throws ClassCastException.
             presenter.onCallLogsBackupChanged((boolean) newValue);
             return true;
         });
 
-        wifiSwitch.a((p, newValue) -> {
+        wifiSwitch.setOnPreferenceChangeListener((p, newValue) -> {
             presenter.onWifiOnlyChanged((boolean) newValue);
             return true;
         });

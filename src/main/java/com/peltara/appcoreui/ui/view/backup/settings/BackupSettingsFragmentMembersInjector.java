@@ -4,7 +4,7 @@ import com.peltara.feature.ui.backup.BackupSettingsPresenter;
 
 import dagger.MembersInjector;
 
-public final class BackupSettingsFragmentMembersInjector
+public abstract class BackupSettingsFragmentMembersInjector
     implements MembersInjector<BackupSettingsFragment> {
 
   /**

@@ -1,10 +1,10 @@
 package com.peltara.appcoreui.ui.view.main.about;
 
-import com.peltara.plugin.ui.common.home.about.NewFeaturesAnnouncementType;
+import com.peltara.plugin.ui.common.about.screen.AboutPresenter;
 
 import dagger.MembersInjector;
 
-public final class AboutActivityMembersInjector
+public abstract class AboutActivityMembersInjector
     implements MembersInjector<AboutActivity>
 {
 
@@ -15,8 +15,8 @@ public final class AboutActivityMembersInjector
     /**
      * Writes the value straight into the activity's field c, with no null check.
      */
-    public static void injectPresenter(AboutActivity aboutactivity, NewFeaturesAnnouncementType newfeaturesannouncementtype)
+    public static void injectPresenter(AboutActivity aboutactivity, AboutPresenter presenter)
     {
-        aboutactivity.c = newfeaturesannouncementtype;
+        aboutactivity.presenter = presenter;
     }
 }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes the dialog's activity and presenter fields directly, so both must stay visible to this
  * package.
  */
-public final class LegalDialog_MembersInjector implements MembersInjector<LegalDialog> {
+public abstract class LegalDialog_MembersInjector implements MembersInjector<LegalDialog> {
     public static void injectActivity(LegalDialog instance, Activity activity) {
         instance.activity = activity;
     }

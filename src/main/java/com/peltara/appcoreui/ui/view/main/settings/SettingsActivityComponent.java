@@ -4,9 +4,9 @@ import com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent;
 import com.peltara.component.ComponentBuilder;
 
 /**
- * Through inheritance, this component also serves as a BackupSettingsComponent.Builder.
+ * Through inheritance, this component also serves as a BackupSettingsComponent.ComponentBuilder.
  */
-public interface SettingsActivityComponent extends BackupSettingsComponent.Builder {
+public interface SettingsActivityComponent extends BackupSettingsComponent.ComponentBuilder {
 
     ProvisioningStateAnnouncementType getPresenter();
 

@@ -3,7 +3,7 @@ package com.peltara.appcoreui.ui.view.main.settings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsActivityModule_ProvideLayoutFactory implements Factory<LayoutProvider> {
+public abstract class SettingsActivityModule_ProvideLayoutFactory implements Factory<LayoutProvider> {
     /**
      * Whatever LayoutProvider instance is returned, its id is always R.id.settings_content.
      */

@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsActivityModule_ProvideThemeWrapperFactory implements Factory<ContextThemeWrapper> {
+public abstract class SettingsActivityModule_ProvideThemeWrapperFactory implements Factory<ContextThemeWrapper> {
     /**
      * Each call builds a new ContextThemeWrapper and resolves the preference theme from the
      * activity again.

@@ -6,7 +6,7 @@ import com.peltara.component.ComponentBindings;
 
 import dagger.MembersInjector;
 
-public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+public abstract class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
     /**
      * Each method writes one SettingsActivity field by name. The preferences field takes a
      * PermissionHandler and the navigator field takes a NotificationSettingsRouter.

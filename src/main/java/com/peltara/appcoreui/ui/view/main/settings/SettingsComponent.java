@@ -1,12 +1,12 @@
 package com.peltara.appcoreui.ui.view.main.settings;
 
-import com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsSubcomponent;
+import com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent;
 import com.peltara.component.ComponentBuilder;
 
 /**
- * Through inheritance, this component also serves as a BackupSettingsSubcomponent.Builder.
+ * Through inheritance, this component also serves as a BackupSettingsComponent.ComponentBuilder.
  */
-public interface SettingsComponent extends BackupSettingsSubcomponent.Builder {
+public interface SettingsComponent extends BackupSettingsComponent.ComponentBuilder {
 
     void inject(SettingsPresenter presenter);
 

@@ -4,7 +4,7 @@ import com.peltara.settings.notifications.NotificationSettingsPresenter;
 
 import dagger.MembersInjector;
 
-public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
+public abstract class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
     /**
      * The field set is notificationSettingsPresenter, even though the method is named
      * injectDependency.

@@ -9,7 +9,7 @@ import com.peltara.plugin.ui.common.leaf.LeafStack;
  * Each method writes one activity field directly, so those fields must be visible within this
  * package.
  */
-public final class PremiumSetupActivityMembersInjector
+public abstract class PremiumSetupActivityMembersInjector
     implements dagger.MembersInjector<PremiumSetupActivity> {
   public PremiumSetupActivityMembersInjector() {}
 

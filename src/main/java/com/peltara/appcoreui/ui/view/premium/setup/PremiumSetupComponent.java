@@ -3,7 +3,7 @@ package com.peltara.appcoreui.ui.view.premium.setup;
 import com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent;
 import com.peltara.component.ComponentBuilder;
 
-public interface PremiumSetupComponent extends BackupSettingsComponent.ParentComponent {
+public interface PremiumSetupComponent extends BackupSettingsComponent.ComponentBuilder {
 
     void inject(PremiumSetupActivity setupActivity);
 

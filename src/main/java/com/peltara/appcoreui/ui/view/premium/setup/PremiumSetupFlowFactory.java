@@ -24,7 +24,7 @@ public final class PremiumSetupFlowFactory implements dagger.internal.Factory<Pr
    */
   public static PremiumSetupPresenter.SetupNavigator provideFlow(PremiumSetupModule instance) {
     PremiumSetupPresenter.SetupNavigator navigator = instance.provideFlow();
-    dagger.internal.Preconditions.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -24,7 +24,7 @@ public final class PremiumSetupLeafFactory implements dagger.internal.Factory<Le
    */
   public static LeafStack provideLeaf(PremiumSetupModule instance) {
     LeafStack leafStack = instance.createLeafView();
-    dagger.internal.Preconditions.a(leafStack, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(leafStack, "Cannot return null from a non-@Nullable @Provides method");
     return leafStack;
   }
 }

@@ -24,7 +24,7 @@ public final class PremiumSetupNavigatorFactory implements dagger.internal.Facto
    */
   public static SetupView provideNavigator(PremiumSetupModule instance) {
     SetupView setupView = instance.provideNavigator();
-    dagger.internal.Preconditions.a(setupView, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(setupView, "Cannot return null from a non-@Nullable @Provides method");
     return setupView;
   }
 }

@@ -36,7 +36,7 @@ public final class PremiumSetupRegistryFactory implements dagger.internal.Factor
   public static ComponentBindings provideRegistry(
       PremiumSetupModule instance, Map<Class<?>, javax.inject.Provider<ComponentBuilder<?>>> builderMap) {
     ComponentBindings registry = instance.provideRegistry(builderMap);
-    dagger.internal.Preconditions.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

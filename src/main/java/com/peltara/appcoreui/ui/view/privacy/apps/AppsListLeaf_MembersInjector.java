@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes straight into the leaf's fields, so presenter, holderCreator and actionBar must stay
  * visible to this package and non-final.
  */
-public final class AppsListLeaf_MembersInjector implements MembersInjector<AppsListLeaf>
+public abstract class AppsListLeaf_MembersInjector implements MembersInjector<AppsListLeaf>
 {
   public static void injectPresenter(AppsListLeaf instance,
                                      PermissionGroupDetailsPresenter presenter)
@@ -24,6 +24,6 @@ public final class AppsListLeaf_MembersInjector implements MembersInjector<AppsL
     { instance.holderCreator = adapter; }
 
   public static void injectActionBar(AppsListLeaf instance,
-                                     androidx.appcompat.app.a_2 actionBar)
+                                     androidx.appcompat.app.ActionBar actionBar)
     { instance.actionBar = actionBar; }
 }

@@ -1,17 +1,17 @@
 package com.peltara.appcoreui.ui.view.privacy.details;
 
 import com.peltara.appcoreui.ui.view.privacy.details.item.AppDetailItemHolderCreator;
-import com.peltara.security.privacy.advisor.core.permissions.scan.presenter.AppDetailsPresenter;
+import com.peltara.permissions.scan.presenter.PermissionGroupPresenter;
 
 import dagger.MembersInjector;
 
 /**
  * Assigns directly to the leaf's fields, so making them private or final breaks this injector.
  */
-public final class AppDetailsLeaf_MembersInjector
+public abstract class AppDetailsLeaf_MembersInjector
       implements MembersInjector<AppDetailsLeaf> {
   public static void injectPresenter(AppDetailsLeaf instance,
-      AppDetailsPresenter presenter) {
+      PermissionGroupPresenter presenter) {
     instance.presenter = presenter;
   }
 
@@ -24,7 +24,7 @@ public final class AppDetailsLeaf_MembersInjector
   }
 
   public static void injectActionBar(AppDetailsLeaf instance,
-      androidx.appcompat.app.a_2 actionBar) {
+      androidx.appcompat.app.ActionBar actionBar) {
     instance.actionBar = actionBar;
   }
 }

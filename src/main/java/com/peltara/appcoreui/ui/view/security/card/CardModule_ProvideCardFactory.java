@@ -35,7 +35,7 @@ public final class CardModule_ProvideCardFactory implements Factory<Observable<T
      */
     public static Observable<ThreatDetectedModel> proxyCardState(CardModule instance, ThreatAlertPresenter presenter) {
         Observable<ThreatDetectedModel> state = instance.cardState(presenter);
-        Preconditions.a(state, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(state, "Cannot return null from a non-@Nullable @Provides method");
         return state;
     }
 

@@ -32,7 +32,7 @@ public final class DialogModule_ProvideFactory implements Factory<RemoveFailureV
      */
     public static RemoveFailureView proxyProvideRemoveFailureDialog(DialogModule instance, RemoveFailureDialog dialog) {
         instance.provideRemoveFailureDialog(dialog);
-        Preconditions.a(dialog, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
         return dialog;
     }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Fills the holder's fields by direct assignment, with no reflection.
  */
-public final class EventItemViewHolderMembersInjector implements MembersInjector<EventItemViewHolder> {
+public abstract class EventItemViewHolderMembersInjector implements MembersInjector<EventItemViewHolder> {
     /**
      * Sets the holder's presenter field, so that field must stay reachable from this package.
      */

@@ -4,7 +4,7 @@ import com.peltara.threat.details.ThreatListPresenter;
 
 import dagger.MembersInjector;
 
-public final class SecurityInfoActivityMembersInjector
+public abstract class SecurityInfoActivityMembersInjector
     implements MembersInjector<SecurityInfoActivity> {
   /**
    * Writes the presenter field directly, so it must remain accessible within this package.

@@ -32,7 +32,7 @@ public final class NotificationModule_ProvideFactory implements Factory<Notifica
      */
     public static NotificationStringsSource proxyProvideNotificationStrings(NotificationModule instance, NotificationStrings strings) {
         instance.provideNotificationStrings(strings);
-        Preconditions.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable @Provides method");
         return strings;
     }
 

@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.security.preference;
 
 import com.peltara.core.resources.MainStringIds;
-import com.peltara.platform.ui.security.threats.settings.SettingsItem;
+import com.peltara.y0.e0.n.u.security.SettingsItem;
 import com.peltara.settings.toggle.AdminToggle;
 import com.peltara.settings.toggle.UserToggle;
 
@@ -15,7 +15,7 @@ public class PreferenceItemModule {
      * UserToggle.
      */
     SettingsItem buildWifiSecurityItem(UserToggle state) {
-        SettingsItem.Builder builder = SettingsItem.builder();
+        SettingsItem.SettingsItemBuilder builder = SettingsItem.builder();
         builder.title(MainStringIds.menu_settings_wifi_security);
         builder.summary(MainStringIds.menu_settings_wifi_security_desc);
         builder.handle(state);
@@ -26,7 +26,7 @@ public class PreferenceItemModule {
      * Has no title, so the controller shows a summary-only checkbox. Its handle is an AdminToggle.
      */
     SettingsItem buildWifiNotificationItem(AdminToggle handle) {
-        SettingsItem.Builder builder = SettingsItem.builder();
+        SettingsItem.SettingsItemBuilder builder = SettingsItem.builder();
         builder.summary(MainStringIds.menu_settings_wifi_security_notification_desc);
         builder.handle(handle);
         return builder.build();

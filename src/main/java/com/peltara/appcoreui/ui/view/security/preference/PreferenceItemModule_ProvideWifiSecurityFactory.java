@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security.preference;
 
-import com.peltara.platform.ui.security.threats.settings.SettingsItem;
+import com.peltara.y0.e0.n.u.security.SettingsItem;
 import com.peltara.settings.toggle.AdminToggle;
 
 import dagger.internal.Factory;
@@ -33,7 +33,7 @@ public final class PreferenceItemModule_ProvideWifiSecurityFactory implements Fa
      */
     public static SettingsItem proxyBuildWifiNotificationItem(PreferenceItemModule instance, AdminToggle handle) {
         SettingsItem item = instance.buildWifiNotificationItem(handle);
-        Preconditions.a(item, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(item, "Cannot return null from a non-@Nullable @Provides method");
         return item;
     }
 

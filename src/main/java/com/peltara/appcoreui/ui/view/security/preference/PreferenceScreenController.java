@@ -14,7 +14,7 @@ import com.peltara.appcoreui.resources.LayoutResources;
 import com.peltara.core.resources.SettingsStringIds;
 import com.peltara.y0.e0.n.u.security.SecuritySettingsInteractor;
 import com.peltara.y0.e0.n.u.security.SecuritySettingsPresenter;
-import com.peltara.platform.ui.security.threats.settings.SettingsItem;
+import com.peltara.y0.e0.n.u.security.SettingsItem;
 import com.peltara.platform.ui.settings.section.SettingsSection;
 
 import java.util.HashMap;
@@ -56,14 +56,14 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
     @Override
     public void onSummaryChanged(SettingsItem item, boolean visible) {
         if(preferences.containsKey(item)) {
-            preferences.get(item).g(visible);
+            preferences.get(item).setChecked(visible);
         }
     }
 
     @Override
     public void onTitleChanged(SettingsItem item,boolean visible) {
         if(preferences.containsKey(item)) {
-            preferences.get(item).d(visible);
+            preferences.get(item).setEnabled(visible);
         }
     }
 
@@ -75,8 +75,8 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
     public void addToScreen(PreferenceScreen screen) {
         PreferenceCategory category = new PreferenceCategory(activity);
         this.category = category;
-        category.d(LayoutResources.preference_category_layout);
-        screen.c(category);
+        category.setLayoutResource(LayoutResources.preference_category_layout);
+        screen.addPreference(category);
         bindPresenter();
         presenter.loadSettings();
     }
@@ -87,8 +87,8 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
      */
     private void bindPresenter() {
         lifecycleSource.observe(activity)
-                .h(ActivityLifecycleEvent::getType)
-                .d(type -> {
+                .map(ActivityLifecycleEvent::getType)
+                .subscribe(type -> {
                     if (ActivityLifecycleEvent.Type.RESUMED.equals(type)) {
                         presenter.applyAllItems();
                     } else if(ActivityLifecycleEvent.Type.PAUSED.equals(type)) {
@@ -100,7 +100,7 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
 
     @Override
     public void setTitle(int resourceId) {
-        this.category.f(resourceId);
+        this.category.setTitle(resourceId);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
             checkBoxPreference = createSimpleCheckBox(item.summary(), item.isDefaultVisible());
         }
         // The cast assumes the new value is a Boolean. Returning true accepts the change.
-        checkBoxPreference.a((preference, isToggled) -> {
+        checkBoxPreference.setOnPreferenceChangeListener((preference, isToggled) -> {
             presenter.setDefaultVisible(item, (Boolean)isToggled);
             return true;
         });
@@ -131,7 +131,7 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
     @Override
     public void onDefaultVisibleChanged(SettingsItem item, boolean defaultVisible) {
         if(preferences.containsKey(item)) {
-            preferences.get(item).f(defaultVisible);
+            preferences.get(item).setVisible(defaultVisible);
         }
     }
 
@@ -141,11 +141,11 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
      */
     private CheckBoxPreference createCheckBox(int title, int summary, boolean isChecked) {
         final CheckBoxPreference preference = new CheckBoxPreference(themedContext);
-        preference.b(activity.getString(title));
-        preference.a(activity.getString(summary));
-        preference.f(isChecked);
-        preference.e(false);
-        this.category.c(preference);
+        preference.setTitle(activity.getString(title));
+        preference.setSummary(activity.getString(summary));
+        preference.setVisible(isChecked);
+        preference.setPersistent(false);
+        this.category.addPreference(preference);
         return preference;
     }
     /**
@@ -153,10 +153,10 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
      */
     private CheckBoxPreference createSimpleCheckBox(int title, boolean isChecked) {
         final CheckBoxPreference preference = new CheckBoxPreference(themedContext);
-        preference.a(activity.getString(title));
-        preference.f(isChecked);
-        preference.e(false);
-        this.category.c(preference);
+        preference.setSummary(activity.getString(title));
+        preference.setVisible(isChecked);
+        preference.setPersistent(false);
+        this.category.addPreference(preference);
         return preference;
     }
 }

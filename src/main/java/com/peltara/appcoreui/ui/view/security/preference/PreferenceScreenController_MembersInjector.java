@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 /**
  * Writes controller fields directly, so those fields must stay non-private and in this package.
  */
-public final class PreferenceScreenController_MembersInjector implements MembersInjector<PreferenceScreenController> {
+public abstract class PreferenceScreenController_MembersInjector implements MembersInjector<PreferenceScreenController> {
     public static void injectActivity(PreferenceScreenController instance, Activity activity) {
         instance.activity = activity;
     }

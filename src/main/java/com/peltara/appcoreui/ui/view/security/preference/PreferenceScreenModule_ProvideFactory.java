@@ -26,7 +26,7 @@ public final class PreferenceScreenModule_ProvideFactory implements Factory<Secu
      */
     public static SecuritySettingsInteractor proxyProvidePreferenceScreen(PreferenceScreenModule instance) {
         SecuritySettingsInteractor interactor = instance.providePreferenceScreen();
-        Preconditions.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 

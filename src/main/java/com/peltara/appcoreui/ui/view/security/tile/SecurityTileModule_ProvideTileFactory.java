@@ -26,7 +26,7 @@ public final class SecurityTileModule_ProvideTileFactory implements Factory<Sche
      */
     public static SchedulerConfig proxyProvideTileModel(SecurityTileModule instance) {
         SchedulerConfig tileModel = instance.provideTileModel();
-        Preconditions.a(tileModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tileModel, "Cannot return null from a non-@Nullable @Provides method");
         return tileModel;
     }
 

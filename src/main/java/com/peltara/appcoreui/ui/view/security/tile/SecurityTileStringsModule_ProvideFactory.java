@@ -32,7 +32,7 @@ public final class SecurityTileStringsModule_ProvideFactory implements Factory<A
      */
     public static AlertStrings proxyProvideTileStrings(SecurityTileModule instance, SecurityTileStrings strings) {
         instance.provideTileStrings(strings);
-        Preconditions.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable @Provides method");
         return strings;
     }
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Writes SecurityTile fields directly, so those fields must stay non-private and in this package.
  */
-public final class SecurityTile_MembersInjector implements MembersInjector<SecurityTile> {
+public abstract class SecurityTile_MembersInjector implements MembersInjector<SecurityTile> {
     public static void injectActivity(SecurityTile instance, Activity activity) {
         instance.activity = activity;
     }

@@ -43,16 +43,16 @@ public class ScreamActivity extends Activity implements ScreamView {
         // radius and 1.9 times it as the end radius, so a height of 200 px pulses from 200 to 380.
         // The subscription is kept so onDestroy can end it.
         animationSubscription = RxView.preDraws((ImageView) view, () -> true)
-                .c(1)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .h(ignored -> view.getHeight())
-                .e(
+                .take(1)
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .map(ignored -> view.getHeight())
+                .flatMap(
                         (Integer end) ->
-                                Observable.c(3000L, TimeUnit.MILLISECONDS)
-                                        .d(0L)
-                                        .h(new ScreamCountdownFunction(end)))
-                .a(scheduler)
-                .d(
+                                Observable.interval(3000L, TimeUnit.MILLISECONDS)
+                                        .startWith(0L)
+                                        .map(new ScreamCountdownFunction(end)))
+                .observeOn(scheduler)
+                .subscribe(
                         radius ->
                                 createPulseAnimation(radius, radius * 1.9f));
     }
@@ -101,7 +101,7 @@ public class ScreamActivity extends Activity implements ScreamView {
     protected void onDestroy() {
         // Null when the stop branch returned early from onCreate, since startAnimation never ran.
         if (animationSubscription != null) {
-            animationSubscription.b();
+            animationSubscription.unsubscribe();
         }
         // Still called on the stop path, because presenter was injected before that early return.
         presenter.onScreenDestroyed();

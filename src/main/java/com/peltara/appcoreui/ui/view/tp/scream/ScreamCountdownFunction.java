@@ -14,7 +14,7 @@ public final class ScreamCountdownFunction implements Func1 {
      * Ignores its argument and always returns the value given at construction, which may be null.
      */
     @Override
-    public final Object a(Object ignored) {
+    public final Object call(Object ignored) {
         return value;
     }
 }

@@ -10,9 +10,9 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps VPN settings in shared preferences and passes each saved value to the subject returned by
- * observeSettings.
+ * observe.
  */
-public class VpnSettingsStore implements com.peltara.features.settings.network.vpn.model.VpnSettingsStore, ApplicationOnCreateListener {
+public class VpnSettingsStore implements com.peltara.vpn.settings.model.VpnSettingsStore, ApplicationOnCreateListener {
     private static final String VPN_ENABLED_SETTING_KEY = "key_vpn_checkbox_enabled";
     private static final String VPN_FEATURE_ENABLED_KEY = "key_vpn_feature_enabled";
     private static final String NETWORK_SECURITY_ENABLED_SETTING_KEY = "NetworkSecurityEnabledSettingKey";
@@ -62,7 +62,7 @@ public class VpnSettingsStore implements com.peltara.features.settings.network.v
     }
 
     @Override
-    public Observable<VpnSettings> observeSettings() {
+    public Observable<VpnSettings> observe() {
         // When the subject's check fails, it is first given the values read from preferences by
         // get().
         if (!stateSubject.hasValue()) {

@@ -80,7 +80,7 @@ public class TrialNotificationRetriever {
         }
         NotificationDescription.Builder builder = NotificationDescription.defaultResourceBuilder();
         builder.setSubText("PremiumPlusTrialNotificationRetriever.PREMIUM_PLUS_TRIAL");
-        builder.setContentTitle(context.getString(Strings.trial_notification_title));
+        builder.setTitle(context.getString(Strings.trial_notification_title));
         builder.setContentText(contentText);
         builder.setChannel(channelDescription);
         builder.setPriority(-1);

@@ -46,7 +46,7 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
 
     /**
      * Each instance creates its own registrationState, so observers must use the same instance
-     * that start() ran on.
+     * that retry() ran on.
      */
     AnonymousRegistrationInitiatorImpl(AccountSettingsProvider accountSettingsProvider,
          Scheduler scheduler, PushRegistrationCallbacks pushTokenProvider,
@@ -69,19 +69,19 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
      * Starts the anonymous registration if eligible, waiting for the push token when it is not yet available
      */
     @Override
-    public  void start() {
+    public  void retry() {
         // Check if able to trigger anonymous creation task
         // and Push Token is fetched then anonymous creation will start automatically
         if (shouldPerformRegistration()) {
             // With no token yet, registration is deferred to the push token stream. Null emissions
             // are filtered out, and a non-null token starts registration.
-            if (pushTokenProvider.getPushToken() == null) {
+            if (pushTokenProvider.getRegistration() == null) {
                 logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Init anonymous registration process, " +
                         "Push token is Null");
-                subscription.a(pushTokenProvider.observePushToken()
-                        .a(scheduler)
-                        .d(pushRegistrationField -> pushRegistrationField !=null)
-                        .a(pushRegistrationField -> {
+                subscription.add(pushTokenProvider.registrationStream()
+                        .observeOn(scheduler)
+                        .filter(pushRegistrationField -> pushRegistrationField !=null)
+                        .subscribe(pushRegistrationField -> {
                             startRegistration();
                         }, pushRegistrationField -> {
                             // A push token failure is only logged and tracked. registrationState
@@ -106,9 +106,9 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
         // The IN_PROGRESS pair is handed over before registerAnonymousAccount is called, so
         // observers see progress before any result.
         registrationState.onNext(Pair.create(RegistrationStatus.IN_PROGRESS, null));
-        subscription.a( registrationClient.registerAnonymousAccount()
-                .b(scheduler)
-                .a((Void) -> fetchSnapToken(),
+        subscription.add( registrationClient.registerAnonymously()
+                .subscribeOn(scheduler)
+                .subscribe((Void) -> fetchSnapToken(),
                         e -> handleError(e)));
     }
 
@@ -130,7 +130,7 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
     }
 
     @Override
-    public Observable<Pair<RegistrationStatus, Throwable>> observeRegistrationState() {
+    public Observable<Pair<RegistrationStatus, Throwable>> errors() {
         return registrationState;
     }
 
@@ -141,9 +141,9 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
     public void fetchSnapToken() {
         // Runs only after the anonymous account call succeeds. A failure takes the same error path
         // as account creation.
-        subscription.a((registrationClient.requestSnapToken())
-                .b(scheduler)
-                .a(success -> {
+        subscription.add((registrationClient.getSnapToken())
+                .subscribeOn(scheduler)
+                .subscribe(success -> {
                         logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Process to fetch Snap Token finished");
                         subscription.clear();
                         // FINISHED is handed over only after the Snap token request succeeds.
@@ -161,7 +161,7 @@ public class AnonymousRegistrationInitiatorImpl implements ErrorStateSource {
     }
 
     @Override
-    public void clearSubscription() {
+    public void dismiss() {
             if (subscription != null) {
                 logger.debug("SmartBusinessAnonymousRegistrationInitiatorImpl Clear Subscription");
                 subscription.clear();

@@ -12,7 +12,7 @@ import com.peltara.y0.v.service.DeviceCheckService;
 import com.peltara.snap.retrieval.SnapAccessTokenRetriever;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
 import com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.TermsVersionChecker;
-import com.peltara.plugin.ui.common.navigation.PrivacyNotice;
+import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
 
 import rx.Scheduler;

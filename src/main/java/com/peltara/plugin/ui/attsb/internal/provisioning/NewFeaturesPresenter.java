@@ -86,11 +86,11 @@ class NewFeaturesPresenter extends BaseProvisioningPresenter {
 
     @Override
     public void onResume() {
-        resumeProvisioning();
+        super.onResume();
         // The account type is read again on every resume, so a change to PRO takes effect at the
-        // next resume. For a PRO account the pro screen is shown every time.
-        if (plan.getAccountSettings().getAccountType() == AccountSettings.AccountType.PRO) {
-            screenRouter.show(proScreenFactory.create());
+        // next resume. For a PRO account the main screen is opened every time.
+        if (plan.getSettings().getAccountType() == AccountSettings.AccountType.PRO) {
+            navigator.navigateToMain();
         }
     }
 
@@ -100,43 +100,41 @@ class NewFeaturesPresenter extends BaseProvisioningPresenter {
     @Override
     public void onStart() {
         // The base-class start runs before any navigation or announcement.
-        startProvisioning();
+        super.onStart();
         this.showNewFeatures();
     }
 
     @Override
     public void onStop() {
-        stopProvisioning();
-        if (plan.getAccountSettings().getAccountType() == AccountSettings.AccountType.PRO) {
-            screenRouter.show(proScreenFactory.create());
+        super.onStop();
+        if (plan.getSettings().getAccountType() == AccountSettings.AccountType.PRO) {
+            navigator.navigateToMain();
         }
     }
 
     /**
-     * Notifies the state manager that we should be navigating to the dashboard
+     * Navigates to the dashboard (the main screen)
      * Then asks the {@link NewFeaturesAnnouncer} if it should display any new features
      */
     private void showNewFeatures() {
         log.debug("NewFeatures: Navigating to dashboard");
 
-        // The state manager is told before the navigator acts.
-        stateManager.onNavigatingToDashboard();
-        navigator.navigateToDashboard();
+        navigator.navigateToMain();
 
         log.debug("NewFeatures: Checking to see if we should announce new features");
 
         // Recorded on every check, whether or not anything is announced.
         tracker.trackNewFeaturesCheck();
-        if (announcer.shouldAnnounce()) {
+        if (announcer.shouldAnnounceNewFeatures()) {
             log.debug("NewFeatures: asking announcer to announce new features");
-            announcer.announce();
+            announcer.start();
         } else {
             log.debug("NewFeatures: No need to announce new features");
 
             // Read when the announcement is skipped, so the account type current at that moment is
             // reported.
-            AccountSettings.AccountType accountType = plan.getAccountSettings().getAccountType();
-            announcer.onAnnouncementSkipped(accountType);
+            AccountSettings.AccountType accountType = plan.getSettings().getAccountType();
+            announcer.onActivationComplete(accountType);
         }
     }
 }

@@ -18,9 +18,9 @@ import com.peltara.pcp.feature.RegistrationParametersSource;
 import com.peltara.y0.v.service.DeviceCheckService;
 import com.peltara.snap.retrieval.SnapAccessTokenRetriever;
 import com.peltara.plugin.account.internal.entitlement.EntitlementCache;
-import com.peltara.plugin.attsn.internal.provisioning.model.ProvisioningState;
+import com.peltara.plugin.attsn.internal.provisioning.model.ReasonCode;
 import com.peltara.plugin.ui.common.home.dialog.DialogInfo;
-import com.peltara.plugin.ui.common.navigation.PrivacyNotice;
+import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
 import com.peltara.plugin.ui.common.presentation.ServiceUrlResolver;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -133,11 +133,11 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // RegistrationException and passes every other error on unchanged to handleError.
         subscriptions.add(registerWithoutToken()
                 .subscribeOn(ioScheduler)
-                .a(mainScheduler)
-                .d(throwable -> self.performSnapReAuthAndRegistration(throwable))
-                .a(flow::onSuccess)
-                .b(flow::onFailure)
-                .a(result -> handleRegistrationResult(result), throwable -> self.handleError(throwable)));
+                .observeOn(mainScheduler)
+                .onErrorResumeNext(throwable -> self.performSnapReAuthAndRegistration(throwable))
+                .doAfterTerminate(flow::onSuccess)
+                .doOnUnsubscribe(flow::onFailure)
+                .subscribe(result -> handleRegistrationResult(result), throwable -> self.handleError(throwable)));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // user settings.
         return registrationParametersSource.getRegistrationParameters()
                 .map(this::buildRegistrationParams)
-                .just(deviceCheckService::fetchDeviceInfo).t();
+                .flatMap(deviceCheckService::fetchDeviceInfo).toSingle();
     }
 
     private Observable<UserSettings> reauthAndRegister() {
@@ -219,8 +219,8 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // A fresh token is fetched, then registration runs exactly as in the first attempt. The
         // lambda never uses the token info it receives.
         return tokenRetriever.getAccessTokenInfo()
-                .a((accessTokenInfo) -> registerWithoutToken()
-                ).b();
+                .flatMap((accessTokenInfo) -> registerWithoutToken()
+                ).toObservable();
     }
 
     private CommonRegistrationParameters buildRegistrationParams(CommonRegistrationParameters params) {
@@ -237,10 +237,10 @@ public class ProvisioningPresenter implements ProvisioningContract {
         // Both branches return the same stream type: re-auth and register, or re-emit the original
         // error. The first error is never swallowed.
         return Observable.just(shouldReAuthenticate(error))
-                .switchMap((shouldAuth) -> shouldAuth ? reauthAndRegister() : Observable.b(error))
-                .t()
-                .b(ioScheduler)
-                .a(mainScheduler);
+                .switchMap((shouldAuth) -> shouldAuth ? reauthAndRegister() : Observable.error(error))
+                .toSingle()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler);
     }
 
     private void handleError(Throwable error) {
@@ -276,7 +276,7 @@ public class ProvisioningPresenter implements ProvisioningContract {
         subscriptions.add(serviceUrlResolver.resolveUrl(configKey, defaultUrl)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .d((url) -> me.openUrl(url)));
+                .subscribe((url) -> me.openUrl(url)));
     }
 
     private void trackEvent(String label) {
@@ -324,7 +324,7 @@ public class ProvisioningPresenter implements ProvisioningContract {
                 break;
             case LINE_NOT_ELIGIBLE:
                 trackEvent("Ineligible User");
-                dialogInfo = dialogFactory.createProvisioningStateDialog(ProvisioningState.OTHER);
+                dialogInfo = dialogFactory.createProvisioningStateDialog(ReasonCode.OTHER);
                 break;
             default:
                 trackEvent("Other Error");

@@ -52,7 +52,7 @@ public class TrustDialogPresenter {
 		trackAction(isVpn, "Trust");
 		// The disconnect flow is connected to resultSubject, so both Trust and Not now report
 		// through getResult. Trust is tracked before the flow starts.
-		return disconnectFlow.disconnect().a((rx.Observer<Void>) resultSubject);
+		return disconnectFlow.disconnect().subscribe((rx.Observer<Void>) resultSubject);
 	}
 
 	public String getTitle(Boolean isVpn) {

@@ -10,7 +10,7 @@ import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.networksecurity.factory.rx.NetworkSecurityController;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.plugin.ui.common.offer.OfferLauncher;
+import com.peltara.plugin.ui.common.offer.WifiPremiumUpsellLauncher;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class NotificationSettingsFactory implements Factory<OpenWifiNotifi
 	private final Provider<DeviceClock> deviceClock;
 	private final Provider<GroupMembership> groupMembership;
 	private final Provider<SharedPreferences> dorteviaPreferences;
-	private final Provider<OfferLauncher> offerLauncher;
+	private final Provider<WifiPremiumUpsellLauncher> offerLauncher;
 	private final Provider<PendingIntentFactory> pendingIntentFactory;
 	private final Provider<Analytics> analytics;
 
@@ -52,7 +52,7 @@ public final class NotificationSettingsFactory implements Factory<OpenWifiNotifi
 			Provider<DeviceClock> deviceClock,
 			Provider<GroupMembership> groupMembership,
 			Provider<SharedPreferences> dorteviaPreferences,
-			Provider<OfferLauncher> offerLauncher,
+			Provider<WifiPremiumUpsellLauncher> offerLauncher,
 			Provider<PendingIntentFactory> pendingIntentFactory,
 			Provider<Analytics> analytics
 	) {
@@ -85,7 +85,7 @@ public final class NotificationSettingsFactory implements Factory<OpenWifiNotifi
 			Provider<DeviceClock> deviceClock,
 			Provider<GroupMembership> groupMembership,
 			Provider<SharedPreferences> dorteviaPreferences,
-			Provider<OfferLauncher> offerLauncher,
+			Provider<WifiPremiumUpsellLauncher> offerLauncher,
 			Provider<PendingIntentFactory> pendingIntentFactory,
 			Provider<Analytics> analytics
 	) {

@@ -58,9 +58,9 @@ class OpenWifiNotificationInitializer(
         // Each emitted network name goes to showNotification, and errors are only logged with
         // logTag.
         networkSecurityInitializer.observeOpenNetworks()
-            .a(backgroundScheduler)
-            .b(mainScheduler)
-            .a(
+            .observeOn(backgroundScheduler)
+            .subscribeOn(mainScheduler)
+            .subscribe(
                 { info ->
                     showNotification(
                         info
@@ -95,7 +95,7 @@ class OpenWifiNotificationInitializer(
                 NotificationDescription.defaultResourceBuilder().apply {
                     setSubText("NetworkSecurityOpenWifiNotificationInitializer.Notification")
                     setChannel(generalNotificationChannel)
-                    setContentTitle(notificationTitle)
+                    setTitle(notificationTitle)
                     setContentText(notificationMessage)
                 }.build(),
                 createPendingIntent(networkInfo),

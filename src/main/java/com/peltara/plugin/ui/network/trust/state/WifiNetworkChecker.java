@@ -28,7 +28,7 @@ public class WifiNetworkChecker {
 
 	@SuppressLint("MissingPermission")
 	public Observable<Status> checkStatus(NetworkInfo2 networkInfo) {
-		return Observable.a((Callable<Status>) () -> {
+		return Observable.fromCallable((Callable<Status>) () -> {
 			WifiInfo info = wifi.getConnectionInfo();
 
 			// Only the network that is currently connected counts, compared after unquoting:

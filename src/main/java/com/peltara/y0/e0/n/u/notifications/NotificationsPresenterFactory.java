@@ -10,7 +10,7 @@ import com.peltara.events3.RemovalProgress;
 import com.peltara.events3.ThreatRepository;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.plugin.notifications.internal.NotificationChannelManager;
+import com.peltara.plugin.notifications.internal.NotificationHelper;
 import com.peltara.plugin.ui.common.routing.MainRouter;
 
 import dagger.internal.Factory;
@@ -42,7 +42,7 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
 
   private final Provider<NotificationChannelDescription> channelDescriptionProvider;
 
-  private final Provider<NotificationChannelManager> channelProvider;
+  private final Provider<NotificationHelper> channelProvider;
 
   private final Provider<PendingIntentFactory> analyticsProvider;
 
@@ -57,7 +57,7 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
       Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> uiProvider,
       Provider<BundleFactory> clockProvider, Provider<ProtectionConfigStore> eventBusProvider,
       Provider<NotificationChannelDescription> channelDescriptionProvider,
-      Provider<NotificationChannelManager> channelProvider,
+      Provider<NotificationHelper> channelProvider,
       Provider<PendingIntentFactory> analyticsProvider) {
     this.statePublisherProvider = statePublisherProvider;
     this.notifierProvider = notifierProvider;
@@ -94,7 +94,7 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
       Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> uiProvider,
       Provider<BundleFactory> clockProvider, Provider<ProtectionConfigStore> eventBusProvider,
       Provider<NotificationChannelDescription> channelDescriptionProvider,
-      Provider<NotificationChannelManager> channelProvider,
+      Provider<NotificationHelper> channelProvider,
       Provider<PendingIntentFactory> analyticsProvider) {
     return new NotificationsPresenterFactory(statePublisherProvider, notifierProvider, settingsProvider, modelProvider, applicationProvider, preferencesProvider, uiProvider, clockProvider, eventBusProvider, channelDescriptionProvider, channelProvider, analyticsProvider);
   }

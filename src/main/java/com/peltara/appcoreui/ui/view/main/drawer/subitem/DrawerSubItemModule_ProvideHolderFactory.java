@@ -5,7 +5,7 @@ import com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationLis
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DrawerSubItemModule_ProvideHolderFactory implements Factory<AppNotificationListener> {
+public abstract class DrawerSubItemModule_ProvideHolderFactory implements Factory<AppNotificationListener> {
     public static AppNotificationListener provideHolder(DrawerSubItemModule instance) {
         // A module built with a null holder fails here with NullPointerException rather than
         // injecting null.

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Assigns the package-private activity and presenter fields by name, so those fields must keep
  * their names and stay visible to this package.
  */
-public final class DrawerSubItemViewHolder_MembersInjector implements MembersInjector<DrawerSubItemViewHolder> {
+public abstract class DrawerSubItemViewHolder_MembersInjector implements MembersInjector<DrawerSubItemViewHolder> {
     public static void injectActivity(DrawerSubItemViewHolder instance, Activity activity) {
         instance.activity = activity;
     }

@@ -5,7 +5,7 @@ import com.peltara.banner.ui.BannerView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DashboardWelcomeViewModule_ProvideViewFactory implements Factory<BannerView> {
+public abstract class DashboardWelcomeViewModule_ProvideViewFactory implements Factory<BannerView> {
     /**
      * Exposes the welcome view as a BannerView. A module holding a null view fails here with
      * NullPointerException.

@@ -4,7 +4,7 @@ import com.peltara.feature.ui.dashboard.banner.welcome.BannerPresenter;
 
 import dagger.MembersInjector;
 
-public final class DashboardWelcomeView_MembersInjector implements MembersInjector<DashboardWelcomeView> {
+public abstract class DashboardWelcomeView_MembersInjector implements MembersInjector<DashboardWelcomeView> {
     /**
      * Assigns the presenter field by name, so it must stay non-private and keep that name.
      */

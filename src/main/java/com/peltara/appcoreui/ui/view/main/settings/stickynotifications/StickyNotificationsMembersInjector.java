@@ -9,7 +9,7 @@ import com.peltara.settings.notifications.channel.NotificationChannelPresenter;
  * Each method sets one package-private field directly. Activity and lifecycle must be set before
  * bind runs, because bind reads both.
  */
-public final class StickyNotificationsMembersInjector
+public abstract class StickyNotificationsMembersInjector
     implements dagger.MembersInjector<StickyNotificationsPreferences> {
   public StickyNotificationsMembersInjector() {}
 

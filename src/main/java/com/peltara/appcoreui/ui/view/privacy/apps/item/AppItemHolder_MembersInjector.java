@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the holder's presenter field directly, so it must stay package-visible and non-final.
  */
-public final class AppItemHolder_MembersInjector
+public abstract class AppItemHolder_MembersInjector
       implements MembersInjector<AppItemHolder> {
   public static void injectPresenter(AppItemHolder instance,
       PackageInfoPresenter presenter) {

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the holder's presenter field directly, so it must stay package-visible and non-final.
  */
-public final class AppDetailItemHolder_MembersInjector
+public abstract class AppDetailItemHolder_MembersInjector
       implements MembersInjector<AppDetailItemHolder> {
   public static void injectPresenter(AppDetailItemHolder instance,
       PermissionGroupPresenter presenter) {

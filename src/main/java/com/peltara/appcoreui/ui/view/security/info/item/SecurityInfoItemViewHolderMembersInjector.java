@@ -4,7 +4,7 @@ import com.peltara.threat.details.ui.ThreatActionsPresenter;
 
 import dagger.MembersInjector;
 
-public final class SecurityInfoItemViewHolderMembersInjector
+public abstract class SecurityInfoItemViewHolderMembersInjector
     implements MembersInjector<SecurityInfoItemViewHolder> {
   /**
    * Assigns the holder's presenter field directly, so the field must stay visible within this

@@ -67,7 +67,7 @@ public class NetworkSafetyToastPresenter implements ApplicationOnCreateListener 
 
         // Nothing reaches the toast unless membership is enabled and the stored probing settings
         // are enabled as well.
-        preferencesProvider.observeMembership()
+        preferencesProvider.getMembership()
             .m(enabled -> {
                 if (enabled) {
                     return preferences.observe();

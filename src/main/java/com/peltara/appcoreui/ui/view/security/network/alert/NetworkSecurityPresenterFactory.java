@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
-import com.peltara.plugin.notifications.NotificationPoster;
+import com.peltara.plugin.notifications.NotificationController;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<NotificationPoster> notificationProvider;
+  private final Provider<NotificationController> notificationProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -42,7 +42,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
 
   public NetworkSecurityPresenterFactory(Provider<GroupMembership> identityProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> settingsProvider,
-      Provider<Scheduler> schedulerProvider, Provider<NotificationPoster> notificationProvider,
+      Provider<Scheduler> schedulerProvider, Provider<NotificationController> notificationProvider,
       Provider<Application> applicationProvider,
       Provider<NetworkIntroPendingIntentFactory> introIntentProvider,
       Provider<Observable<Void>> signalProvider,
@@ -72,7 +72,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
    */
   public static NetworkSecurityPresenterFactory create(Provider<GroupMembership> identityProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> settingsProvider,
-      Provider<Scheduler> schedulerProvider, Provider<NotificationPoster> notificationProvider,
+      Provider<Scheduler> schedulerProvider, Provider<NotificationController> notificationProvider,
       Provider<Application> applicationProvider,
       Provider<NetworkIntroPendingIntentFactory> introIntentProvider,
       Provider<Observable<Void>> signalProvider,

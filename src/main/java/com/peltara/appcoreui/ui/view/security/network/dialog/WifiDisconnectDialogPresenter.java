@@ -17,7 +17,7 @@ import rx.subjects.PublishSubject;
  */
 public class WifiDisconnectDialogPresenter {
     private final Context context;
-    private PublishSubject<Void> dismissSignal = PublishSubject.x();
+    private PublishSubject<Void> dismissSignal = PublishSubject.create();
     private final Analytics analytics;
     private final SystemSettingsNavigator navigator;
     private final BuildInfo deviceInfo;

@@ -38,7 +38,7 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
     // Shows the intro dialog when membership is confirmed, the intro is still pending and the activity is alive.
     @Override
     public void onStop() {
-        this.subscriptions.a(this.eventStream.getMembership2().g().d(isMember -> {
+        this.subscriptions.a(this.eventStream.getMembership().g().d(isMember -> {
             return isMember && shouldShowIntroDialog();
         }).a(this.scheduler).d(isMember -> {
             return !this.activity.isFinishing();

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Assigns AppsPageView fields directly, so activity, presenter and buildInfo must stay non-private
  * and in this package. Arguments are stored without null checks.
  */
-public final class AppsPageViewMembersInjector implements MembersInjector<AppsPageView> {
+public abstract class AppsPageViewMembersInjector implements MembersInjector<AppsPageView> {
   public static void injectActivity(AppsPageView instance, Activity activity) {
     instance.activity = activity;
   }

@@ -74,7 +74,7 @@ public class SafeBrowsingToggles extends ToggleSetting {
      */
     @Override public Observable<Boolean> observeDefault() {
         // The default comes from the scanEnabled membership, not from any stored option.
-        return scanEnabled.observeMembership();
+        return scanEnabled.getMembership();
     }
 
     /**
@@ -84,8 +84,8 @@ public class SafeBrowsingToggles extends ToggleSetting {
         // Available only when all three inputs are true. Boolean.TRUE.equals turns a null
         // getActivated into false, so an unset flag counts as unavailable.
         return Observable.a(featureFlags.observeSettings().h(settings -> Boolean.TRUE.equals(settings.getActivated())),
-                                    phishingEnabled.observeMembership(),
-                                    webFilterEnabled.observeMembership(),
+                                    phishingEnabled.getMembership(),
+                                    webFilterEnabled.getMembership(),
                 (featureEnabledProvider, phishingEnabled, contentFilterEnabled) ->
                         featureEnabledProvider && phishingEnabled && contentFilterEnabled);
     }

@@ -8,7 +8,7 @@ import com.peltara.vpn.core.VpnConnectionInfo;
 import com.peltara.vpn.core.VpnConnectionSource;
 import com.peltara.vpn.core.VpnState;
 import com.peltara.vpn.core.VpnStateStore;
-import com.peltara.features.vpnsetup.config.settings.VpnSetupState;
+import com.peltara.vpn.sdk.api.model.ConnectionStatus;
 import com.peltara.vpn.settings.model.VpnSettingsStore;
 
 import rx.Observable;
@@ -39,7 +39,7 @@ public class VpnStatusProvider implements FeatureEngagementSource {
     @Override
     public boolean isAvailable() {
         // Available unless newInfoBuilder() yields SETUP_NEEDED.
-        return vpnStateSource.newInfoBuilder() != VpnSetupState.State.SETUP_NEEDED;
+        return vpnStateSource.newInfoBuilder() != ConnectionStatus.Status.SETUP_NEEDED;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class WifiSecurityStatusResolver {
         // Emits nothing until all four sources have emitted once, then re-resolves whenever any of
         // them changes.
         return Observable.combineLatest(
-                unlockStateSource.getMembership2(),
+                unlockStateSource.getMembership(),
                 vpnStateStream.getConnectionInfo(),
                 locationPermissionMissingStream(),
                 vpnFlagSource.observe().map(VpnSettings::getEnabled),

@@ -56,14 +56,14 @@ public class PasscodeDisabledInfoPresenter {
                 riskyConfigSource.getRiskyConfig()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .a(config -> {
+                        .subscribe(config -> {
                                     // An enabled passcode leaves nothing to report, so the screen
                                     // goes to settings; otherwise it shows how long ago the check
                                     // ran.
-                                    if (config.getPasscodeState().isEnabled()) {
+                                    if (config.getStatus().isScreenLockEnabled()) {
                                         navigator.openSettings();
                                     } else {
-                                        view.setLastCheckedText(timeFormatter.formatRelativeToNow(config.getLastCheckedTime()));
+                                        view.setLastCheckedText(timeFormatter.formatRelativeToNow(config.getUpdateTime()));
                                     }
                                 },
                                 this::logError));

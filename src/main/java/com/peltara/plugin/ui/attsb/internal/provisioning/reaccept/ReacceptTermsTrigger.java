@@ -7,8 +7,8 @@ import com.peltara.attsb.provisioning.callback.CompletionCallback;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncer;
-import com.peltara.plugin.ui.attsb.internal.provisioning.announcement.ProvisioningDialogActivity;
-import com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivity;
+import com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementDialogActivity;
+import com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsAcceptanceRequiredDialogActivity;
 import com.peltara.plugin.ui.common.offer.tag.OfferBanner;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -50,10 +50,10 @@ public class ReacceptTermsTrigger implements ApplicationOnCreateListener {
         if (versionChecker.hasVersionChanged()) {
             logger.debug("app version change is detected, need to ask user to re-accept terms");
             activityEvents
-                    .d(event -> isEligibleForDialog(event))
-                    .d(event -> isActivityResumed(event))
-                    .d(event -> versionChecker.hasVersionChanged())
-                    .d(event -> {
+                    .filter(event -> isEligibleForDialog(event))
+                    .filter(event -> isActivityResumed(event))
+                    .filter(event -> versionChecker.hasVersionChanged())
+                    .subscribe(event -> {
                         // A pending upgrade or downgrade announcement takes precedence, so the
                         // terms dialog is skipped for this event rather than shown on top of it.
                         if (upgradeAnnouncements.shouldAnnounce()) {
@@ -73,15 +73,15 @@ public class ReacceptTermsTrigger implements ApplicationOnCreateListener {
     private boolean isEligibleForDialog(ActivityLifecycleEvent event) {
         Activity activity = event.getActivity();
         return !(activity instanceof OfferBanner)
-                && !(activity instanceof TermsDialogActivity)
-                && !(activity instanceof ProvisioningDialogActivity);
+                && !(activity instanceof TermsAcceptanceRequiredDialogActivity)
+                && !(activity instanceof ProvisioningStateAnnouncementDialogActivity);
     }
 
     @Override
     public void onCreate() {
         // isActivated() is a Boolean, and Boolean.TRUE.equals treats null as not activated without
         // unboxing.
-        Boolean activated = account.getSettings().isActivated();
+        Boolean activated = account.getSettings().getActivated();
         if (Boolean.TRUE.equals(activated)) {
             promptIfVersionChanged();
         } else {

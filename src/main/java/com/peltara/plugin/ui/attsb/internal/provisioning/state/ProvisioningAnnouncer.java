@@ -36,9 +36,9 @@ public class ProvisioningAnnouncer implements ApplicationOnCreateListener {
     public void onCreate() {
         lifecycleObservable.subscribeOn(lifecycleEvents)
                            .observeOn(lifecycleEvents)
-                           .d(e -> e.getType() == ActivityLifecycleEvent.Type.RESUMED
+                           .filter(e -> e.getType() == ActivityLifecycleEvent.Type.RESUMED
                                    || e.getType() == ActivityLifecycleEvent.Type.PAUSED)
-                           .a(e -> {
+                           .subscribe(e -> {
                                     // The offer banner activity does not count as a resumed screen
                                     resumed = e.getType() == ActivityLifecycleEvent.Type.RESUMED && !(e.getActivity() instanceof OfferBanner);
                                     ProvisioningStateAnnouncementType state = store.getPendingAnnouncement();
@@ -51,7 +51,7 @@ public class ProvisioningAnnouncer implements ApplicationOnCreateListener {
                                 },
                         t -> logger.error("unexpected error during observing ActivityLifecycleEvent Observable", t));
         // Every unregister event clears the store, whatever it carries.
-        unregisterEvents.a((ignored) -> store.clear(),
+        unregisterEvents.subscribe((ignored) -> store.clear(),
                 t -> logger.error("unexpected error during observing Unregister Observable", t));
     }
 

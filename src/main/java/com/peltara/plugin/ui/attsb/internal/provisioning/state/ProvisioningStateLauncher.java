@@ -30,7 +30,7 @@ public class ProvisioningStateLauncher {
         data.putBoolean("provisioning_state_update_terms_required", true);
         // The context is the Application, not an Activity, so NEW_TASK is needed to start an
         // activity. CLEAR_TASK empties that task first.
-        terms.launch(context, data, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        terms.launchWithFlags(context, data, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
 }

@@ -38,7 +38,7 @@ public class VpnPermissionPresenter {
         this.analytics.track(builder.build());
         // The success path always finishes the view. The error path only logs, so after an error
         // the screen stays open.
-        this.permissionRequester.requestPermission(true).a(this.uiScheduler).a(ok -> onPermissionResponse((boolean) ok), error -> onPermissionError(error));
+        this.permissionRequester.requestPermission(true).observeOn(this.uiScheduler).subscribe(ok -> onPermissionResponse((boolean) ok), error -> onPermissionError(error));
     }
 
     /**

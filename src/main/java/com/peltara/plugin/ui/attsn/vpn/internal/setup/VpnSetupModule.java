@@ -108,8 +108,8 @@ public class VpnSetupModule {
     Observable<ActivityLifecycleEvent.Type> filterVpnState(Observable<ActivityLifecycleEvent> state) {
         // Keeps only events whose activity equals this module's activity, compared with equals,
         // and yields their Type2.
-        return state.d(event -> activity.equals(event.getActivity()))
-                .h(ActivityLifecycleEvent::getType);
+        return state.filter(event -> activity.equals(event.getActivity()))
+                .map(ActivityLifecycleEvent::getType);
     }
 
     VpnSetupPresenter providePresenter(final GroupMembership safeBrowsing,

@@ -296,14 +296,14 @@ public abstract class VpnSetupPresenter {
         return vpnConnectionProvider
                 .reconnect()
                 .subscribeOn(observeScheduler)
-                .a(subscribeScheduler)
-                .b(__ -> {
+                .observeOn(subscribeScheduler)
+                .doOnSuccess(__ -> {
                     if(!wifiStatus.isWifiConnected()) {
                         LOG.debug("{} not Connected to Wifi" , SN_VPN);
                         hideProgressBarAndFinishSetup();
                     }
                 })
-                .b(__ -> {
+                .flatMapObservable(__ -> {
                     LOG.debug("{} register observeVpnConnection Provider" , SN_VPN);
                     return vpnStateProvider.getConnectionInfo();
                 });
@@ -332,8 +332,8 @@ public abstract class VpnSetupPresenter {
         // through unchanged.
         return vpnActivationState.observeSettings()
                 .map(t -> t.getActivated())
-                .d(ActivatedBooleanMapper.INSTANCE)
-                .f();
+                .filter(ActivatedBooleanMapper.INSTANCE)
+                .distinctUntilChanged();
     }
 
     /**
@@ -490,18 +490,18 @@ public abstract class VpnSetupPresenter {
         LOG.debug("{} navigateToSettings shouldNavigateToSettingPage {}" , SN_VPN, shouldNavigateToSettingPage);
         if(isLocationEnabled()) {
             this.settingsNavigator.openLocationSettings() ;
-            subscriptions.a(activityStateObservable
-                    .d(state -> state == ActivityLifecycleEvent.Type.RESUMED)
-                    .h(state -> PermissionTarget.LOCATION_FEATURE)
-                    .g()
-                    .a(this::handlePermissionResult, this::handleError));
+            subscriptions.add(activityStateObservable
+                    .filter(state -> state == ActivityLifecycleEvent.Type.RESUMED)
+                    .map(state -> PermissionTarget.LOCATION_FEATURE)
+                    .first()
+                    .subscribe(this::handlePermissionResult, this::handleError));
         } else if (shouldNavigateToSettingPage) {
             this.settingsNavigator.openAppSettings();
-            subscriptions.a(activityStateObservable
-                    .d(state -> state == ActivityLifecycleEvent.Type.RESUMED)
-                    .h(state -> PermissionTarget.LOCATION_PERMISSIONS)
-                    .g()
-                    .a(this::handlePermissionResult, this::handleError)) ;
+            subscriptions.add(activityStateObservable
+                    .filter(state -> state == ActivityLifecycleEvent.Type.RESUMED)
+                    .map(state -> PermissionTarget.LOCATION_PERMISSIONS)
+                    .first()
+                    .subscribe(this::handlePermissionResult, this::handleError)) ;
         } else {
             LOG.debug("No Settings screen shown in navigateToSettings" , SN_VPN);
         }
@@ -552,7 +552,7 @@ public abstract class VpnSetupPresenter {
         // fetchProfile is always called with null. Each config request it yields is passed to
         // connect.
         return vpnProfileSetup.fetchProfile(null)
-                .a((VpnConfigRequest vpnConfigRequest) -> {
+                .flatMap((VpnConfigRequest vpnConfigRequest) -> {
                     LOG.debug("{} setupVpnProfile" , SN_VPN);
                     return vpnConnectionProvider.connect(vpnConfigRequest);
                 })
@@ -599,9 +599,9 @@ public abstract class VpnSetupPresenter {
         LOG.debug("{} enableAndObserveVpnConnection" , SN_VPN);
         // Skips entitlement and profile setup and starts at reconnect. States go to handleVpnState
         // and errors to handleError.
-        subscriptions.a(enableVpnObservable().subscribeOn(observeScheduler)
+        subscriptions.add(enableVpnObservable().subscribeOn(observeScheduler)
                 .observeOn(subscribeScheduler)
-                .a(this::handleVpnState, this::handleError));
+                .subscribe(this::handleVpnState, this::handleError));
     }
 
     void connectVpn() {
@@ -609,7 +609,7 @@ public abstract class VpnSetupPresenter {
         // Order: entitlement and activation, then profile and connect, then reconnect and the
         // connection-state stream. A non-member fails with an Exception, which handleError shows
         // as the error dialog.
-        subscriptions.a(isVpnFeatureActivated()
+        subscriptions.add(isVpnFeatureActivated()
                 .flatMap(vpnFeatureActivated -> {
                     LOG.debug("{} activated {}" , SN_VPN, vpnFeatureActivated);
                     return setupVpnProfile();
@@ -618,10 +618,10 @@ public abstract class VpnSetupPresenter {
                     LOG.debug("{} enableVpn" , SN_VPN);
                     return enableVpnObservable();
                 })
-                .b(observeScheduler)
-                .a(subscribeScheduler)
-                .b( this::onConnectionComplete )
-                .a(this::handleVpnState, this::handleError));
+                .subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
+                .doOnSubscribe( this::onConnectionComplete )
+                .subscribe(this::handleVpnState, this::handleError));
     }
 
     /*
@@ -732,7 +732,7 @@ public abstract class VpnSetupPresenter {
         return entitlementProvider
                 .getMembership()
                 .first()
-                .e(isMember -> {
+                .flatMap(isMember -> {
                     // Use groupMembership to get result
                     LOG.debug("{} mVpnFeatureEntitlementGroup is member: {}" , SN_VPN, isMember);
                     return isMember

@@ -115,13 +115,13 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
 
         LOG2.debug("{} fetchVpnProfileAndSetupSafeBrowsing", "SnVpn");
 
-        subscriptions2.a(isVpnFeatureActivated()
+        subscriptions2.add(isVpnFeatureActivated()
                 .flatMap(aBoolean -> setupVpnProfile())
-                .just(aBoolean -> vpnManager.observeVpnState().h(state -> state == VpnState.Running))
-                .g()
-                .b(observeScheduler2)
-                .a(subscribeScheduler2)
-                .a(isSafeBrowsingRunning -> saveVpnSetupState(isSafeBrowsingRunning), this::handleError));
+                .flatMap(aBoolean -> vpnManager.observeVpnState().map(state -> state == VpnState.Running))
+                .first()
+                .subscribeOn(observeScheduler2)
+                .observeOn(subscribeScheduler2)
+                .subscribe(isSafeBrowsingRunning -> saveVpnSetupState(isSafeBrowsingRunning), this::handleError));
     }
 
     /**
@@ -160,13 +160,13 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
         // This subscription is registered before navigate() is called, so a RESUMED event caused
         // by returning can reach it.
         if (!isSafeBrowsingRunning) {
-            subscriptions2.a(Observable.a(vpnManager.observeVpnState(),
-                    safeBrowsingState.d(type -> type == ActivityLifecycleEvent.Type.RESUMED),
+            subscriptions2.add(Observable.combineLatest(vpnManager.observeVpnState(),
+                    safeBrowsingState.filter(type -> type == ActivityLifecycleEvent.Type.RESUMED),
                     (state, type) -> state)
-                    .f()
-                    .b(observeScheduler2)
-                    .a(subscribeScheduler2)
-                    .a(state -> onVpnStateChanged(state), this::handleError));
+                    .distinctUntilChanged()
+                    .subscribeOn(observeScheduler2)
+                    .observeOn(subscribeScheduler2)
+                    .subscribe(state -> onVpnStateChanged(state), this::handleError));
 
             navigator.navigate();
         }

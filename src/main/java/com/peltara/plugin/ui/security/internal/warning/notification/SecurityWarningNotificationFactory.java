@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.events3.ThreatStringResolver;
-import com.peltara.threat.ui.warning.core.DeviceState;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 import com.peltara.threat.warning.ui.ThreatIntents;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
 
   private final Provider<SecurityWarningNotificationBuilder> builderProvider;
 
-  private final Provider<DeviceState> channelStoreProvider;
+  private final Provider<ThreatRepository> channelStoreProvider;
 
   private final Provider<ThreatStringResolver> channelDescriptionProvider;
 
@@ -31,7 +31,7 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
   public SecurityWarningNotificationFactory(
       Provider<Application> applicationProvider,
       Provider<SecurityWarningNotificationBuilder> builderProvider,
-      Provider<DeviceState> channelStoreProvider,
+      Provider<ThreatRepository> channelStoreProvider,
       Provider<ThreatStringResolver> channelDescriptionProvider,
       Provider<NotificationChannelDescription> ioStrategyProvider,
       Provider<ThreatIntents> tIntentsProvider) {
@@ -61,7 +61,7 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
   public static SecurityWarningNotificationFactory create(
       Provider<Application> applicationProvider,
       Provider<SecurityWarningNotificationBuilder> builderProvider,
-      Provider<DeviceState> channelStoreProvider,
+      Provider<ThreatRepository> channelStoreProvider,
       Provider<ThreatStringResolver> channelDescriptionProvider,
       Provider<NotificationChannelDescription> ioStrategyProvider,
       Provider<ThreatIntents> tIntentsProvider) {

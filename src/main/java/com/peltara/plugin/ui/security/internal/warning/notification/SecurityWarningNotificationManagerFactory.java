@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.security.internal.warning.notification;
 import com.peltara.analytics2.Analytics;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.task.scheduler.Context2;
-import com.peltara.threat.ui.warning.core.DeviceState;
+import com.peltara.threat.ui.security.details.ThreatRepository;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
 
   private final Provider<SecurityWarningNotification> ioProvider;
 
-  private final Provider<DeviceState> featureTrackerProvider;
+  private final Provider<ThreatRepository> featureTrackerProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
@@ -28,7 +28,7 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
       Provider<Context2> contextProvider,
       Provider<NotificationController> notificationsProvider,
       Provider<SecurityWarningNotification> ioProvider,
-      Provider<DeviceState> featureTrackerProvider,
+      Provider<ThreatRepository> featureTrackerProvider,
       Provider<Analytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.notificationsProvider = notificationsProvider;
@@ -54,7 +54,7 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
       Provider<Context2> contextProvider,
       Provider<NotificationController> notificationsProvider,
       Provider<SecurityWarningNotification> ioProvider,
-      Provider<DeviceState> featureTrackerProvider,
+      Provider<ThreatRepository> featureTrackerProvider,
       Provider<Analytics> analyticsProvider) {
     return new SecurityWarningNotificationManagerFactory(
         contextProvider,

@@ -4,7 +4,7 @@ import com.peltara.plugin.ui.common.security.event.list.item.threatevent.scanres
 
 import dagger.MembersInjector;
 
-public final class ScanningProgressEventCardMembersInjector implements MembersInjector<ScanningProgressEventCard> {
+public abstract class ScanningProgressEventCardMembersInjector implements MembersInjector<ScanningProgressEventCard> {
     public static void injectScanningState(ScanningProgressEventCard instance, ScanningProgressPresenter scanningProgressState) {
         // Stores the presenter in the card's field, which must stay accessible from this package.
         instance.presenter = scanningProgressState;

@@ -4,7 +4,7 @@ import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat.ThreatPresenter;
 
 import dagger.MembersInjector;
 
-public final class ThreatEventCardMembersInjector
+public abstract class ThreatEventCardMembersInjector
     implements MembersInjector<ThreatEventCard> {
   /**
    * Sets the card's presenter field directly, so that field must stay accessible within this

@@ -97,7 +97,7 @@ public class AnnouncementPresenter {
         AnnouncementDialog dialog = resolveAnnouncement(params.getSerializable("announcement_type"));
         if (dialog != null) {
             trackNotificationAnalytics(params);
-            dialog.action.a(dialog.dialogInfo);
+            dialog.action.call(dialog.dialogInfo);
         } else {
             navigator.finish();
         }

@@ -99,12 +99,12 @@ public class NewFeaturesAnnouncer {
         activationProvider.observeState()
                           .subscribeOn(observeScheduler)
                           .observeOn(subscribeScheduler)
-                          .c(1)
-                          .d(ProvisioningUtils::isSettled)
-                          .h(ProvisioningState::getCurrentPremiumState)
-                          .h(mapper::mapPremiumState)
-                          .d(o -> ObjectUtils.anyNotNull(o))
-                          .d(type -> self.showNewFeatures(type));
+                          .take(1)
+                          .filter(ProvisioningUtils::isSettled)
+                          .map(ProvisioningState::getCurrentPremiumState)
+                          .map(mapper::mapPremiumState)
+                          .filter(o -> ObjectUtils.anyNotNull(o))
+                          .subscribe(type -> self.showNewFeatures(type));
 
     }
 }

@@ -8,7 +8,7 @@ import com.peltara.networksecurity.provider.ProbingSettingsStore;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.Section;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionDisplay;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionState;
-import com.peltara.plugin.ui.network.trust.monitor.NetworkMonitor;
+import com.peltara.networksecurity.network.NetworkMonitor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -94,12 +94,12 @@ class WiFiSecurityPresenter implements Section {
      * logged rather than rethrown.
      */
     private void subscribeToStatus() {
-        subscriptions.a(this.settings.observe()
+        subscriptions.add(this.settings.observe()
                 .map(ProbingSettings::isEnabled)
                 .switchMap(enabled -> enabled ? this.statusSource.getNetworkInfo().switchMap(networkInfo -> isDisconnected(networkInfo) ? monitorStateStream() : Observable.just(toSectionState(networkInfo)))
                         : Observable.just(stateMapper.mitmDisabledState()))
                 .subscribeOn(mainScheduler)
-                .a(ioScheduler)
+                .observeOn(ioScheduler)
                 .subscribe(this::applyState, throwable -> logError("fail during observing man in the middle feature status", throwable)));
     }
 
@@ -107,7 +107,7 @@ class WiFiSecurityPresenter implements Section {
      * Null counts as disconnected, so toSectionState never receives null from the subscription.
      */
     private boolean isDisconnected(NetworkInfo2 networkInfo2) {
-        return networkInfo2 == null || networkInfo2.getNetworkState() == com.peltara.networksecurity.network.NetworkStatus.ConnectionState.DISCONNECTED;
+        return networkInfo2 == null || networkInfo2.getNetworkState() == com.peltara.networksecurity.network.NetworkStatus.State.DISCONNECTED;
     }
 
     /**

@@ -4,7 +4,7 @@ import com.peltara.networksecurity.provider.DateProvider;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
 import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionDisplay;
-import com.peltara.plugin.ui.network.trust.monitor.NetworkMonitor;
+import com.peltara.networksecurity.network.NetworkMonitor;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi;
 import android.app.Activity;
 
 import com.peltara.networksecurity.provider.NetworkInfo2;
-import com.peltara.networksecurity.provider.NetworkType2;
+import com.peltara.networksecurity.provider.NetworkType;
 import com.peltara.di.providers.DrawableIds;
 import com.peltara.di.providers.MenuStrings;
 import com.peltara.core.ui.security.StatusIds;
@@ -76,7 +76,7 @@ class WiFiSecurityStateMapper {
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_warning);
         stateBuilder.setInProgress(false);
-        stateBuilder.setTitle(statusModel.getNetworkType() == NetworkType2.NETWORK_TYPE_VPN ? activity.getString(MenuStrings.network_third_party_vpn_threat) : statusModel.getName());
+        stateBuilder.setTitle(statusModel.getNetworkType() == NetworkType.NETWORK_TYPE_VPN ? activity.getString(MenuStrings.network_third_party_vpn_threat) : statusModel.getName());
         stateBuilder.setDescription(activity.getString(MenuStrings.security_wifi_detected_at, timeFormatter.formatRelativeToNow(statusModel.getConnectedDate().getTime())));
         stateBuilder.setActionType(SectionState.ActionType.EXTRA);
         return stateBuilder.build();
@@ -118,7 +118,7 @@ class WiFiSecurityStateMapper {
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_active);
         stateBuilder.setInProgress(false);
-        stateBuilder.setTitle(statusModel.getNetworkType() == NetworkType2.NETWORK_TYPE_VPN
+        stateBuilder.setTitle(statusModel.getNetworkType() == NetworkType.NETWORK_TYPE_VPN
                         ? activity.getString(MenuStrings.network_security_vpn_connected) : statusModel.getName());
         stateBuilder.setDescription(activity.getString(MenuStrings.security_wifi_connected_at, timeFormatter.formatRelativeToNow(statusModel.getConnectedDate().getTime())));
 
