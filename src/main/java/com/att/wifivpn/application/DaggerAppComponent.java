@@ -317,6 +317,7 @@ public final class DaggerAppComponent {
     private final com.peltara.l.restclient.RestClientModule restClientModule = new com.peltara.l.restclient.RestClientModule();
     private final com.att.wifivpn.application.MetronMessageConfigs metronMessageConfigs = new com.att.wifivpn.application.MetronMessageConfigs();
     private final com.att.wifivpn.application.TelemetryMapper telemetryMapper = new com.att.wifivpn.application.TelemetryMapper();
+    private final com.peltara.di.SafeBrowsingModule diSafeBrowsingModule = new com.peltara.di.SafeBrowsingModule();
     private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
     private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
     private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
@@ -343,7 +344,6 @@ public final class DaggerAppComponent {
     private final com.peltara.securitywarning.WarningModule warningModule = new com.peltara.securitywarning.WarningModule();
     private final com.peltara.rootdetection.feature.RootDetectionModule rootDetectionModule = new com.peltara.rootdetection.feature.RootDetectionModule();
     private final com.peltara.privacy.settings.impl.PrivacyAdvisorModule privacyAdvisorModule = new com.peltara.privacy.settings.impl.PrivacyAdvisorModule();
-    private final com.peltara.di.SafeBrowsingModule safeBrowsingModule2 = new com.peltara.di.SafeBrowsingModule();
     private final com.peltara.safebrowsing3.VpnModule vpnModule = new com.peltara.safebrowsing3.VpnModule();
     private final com.peltara.vpn.core.VpnModule2 vpnModule2 = new com.peltara.vpn.core.VpnModule2();
     private final com.peltara.telephony.CarrierModule carrierModule = new com.peltara.telephony.CarrierModule();
@@ -369,8 +369,10 @@ public final class DaggerAppComponent {
     private final com.peltara.policymanager.PolicyManagerModule policyManagerModule = new com.peltara.policymanager.PolicyManagerModule();
     private final com.peltara.snap.wiring.SnapTokenModule snapTokenModule = new com.peltara.snap.wiring.SnapTokenModule();
     private final com.peltara.registration2.RegistrationModule registrationModule = new com.peltara.registration2.RegistrationModule();
-    private final com.peltara.safebrowsing.notify.SafeBrowsingModule safeBrowsingModule3 = new com.peltara.safebrowsing.notify.SafeBrowsingModule();
-    private final com.peltara.safebrowsing.canned.SafeBrowsingModule safeBrowsingModule4 = new com.peltara.safebrowsing.canned.SafeBrowsingModule();
+    private final com.peltara.safebrowsing.notify.SafeBrowsingModule safeBrowsingModule2 = new com.peltara.safebrowsing.notify.SafeBrowsingModule();
+    private final com.peltara.safebrowsing.canned.SafeBrowsingModule safeBrowsingModule3 = new com.peltara.safebrowsing.canned.SafeBrowsingModule();
+    private final com.peltara.app.injection.navigation.ActivityIntentModule activityIntentModule = new com.peltara.app.injection.navigation.ActivityIntentModule();
+    private final com.peltara.plugin.ui.common.PermissionsModule permissionsModule = new com.peltara.plugin.ui.common.PermissionsModule();
 
     private Provider<com.peltara.app.core.device.DateFormats> dateFormatsProvider;
     private Provider<com.peltara.plugin.account.internal.entitlement.EntitlementCache> entitlementCacheProvider;
@@ -450,14 +452,42 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.events3.ProtectionConfigStore> protectionConfigStoreProvider;
     private Provider<com.peltara.events3.AppSecurityController> appSecurityControllerProvider;
     private Provider<com.peltara.plugin.security.internal.ScanScheduler> scanSchedulerProvider;
+    private Provider<com.peltara.androidcommons.util.StorageAccessChecker> storageAccessCheckerProvider;
+    private Provider<com.peltara.androidcommons.util.PermissionChecker> permissionCheckerProvider;
     private Provider<com.peltara.safebrowsing.OptionsStore> optionsStoreProvider;
     private Provider<com.peltara.t.tasks.TaskInfoFactory> taskInfoFactoryProvider;
     private Provider<com.peltara.feature.AppSwitch> appSwitchProvider;
     private Provider<com.peltara.filetype.config.RuntimeConfig> runtimeConfigProvider;
+    private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataUploader> deviceMetadataUploaderProvider;
+    private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataStore> deviceMetadataStoreProvider;
     private Provider<com.peltara.crypto2.StringCipher> stringCipherProvider;
+    private Provider<com.peltara.t.secure.SecureStore> secureStoreProvider;
+    private Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
+    private Provider<com.peltara.telephony.CarrierInfo> carrierInfoProvider;
+    private Provider<com.peltara.platform.core.telephony.TelephonyInfo> telephonyInfoProvider;
+    private Provider<com.peltara.androidcommons.util.AppPackageHelper> appPackageHelperProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.lifecycle.permission.PermissionState>> publishSubject3Provider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.permission.inject.PermissionRecord>> publishSubject2Provider;
+    private Provider<rx.Observable<com.peltara.permission.inject.PermissionRecord>> observableProvider;
+    private Provider<com.peltara.identifier.IdentifierSource> identifierSourceProvider;
+    private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporter> deviceMetadataReporterProvider;
+    private Provider<com.peltara.androidcommons.util.PlatformUtils> platformUtilsProvider;
+    private Provider<com.peltara.app.core.device.PackageInspector.Options> optionsProvider;
+    private Provider<com.peltara.app.core.device.PackageInspector> packageInspectorProvider;
+    private Provider<com.peltara.y0.n.k0.devicestate.DeviceStateChecker> deviceStateCheckerProvider;
+    private Provider<com.peltara.plugin.devicemetadata.internal.PreloadVersionStore> preloadVersionStoreProvider;
+    private Provider<java.util.Set<com.peltara.identifier.DeviceMetadataProvider>> setOfDeviceMetadataProviderProvider;
+    private Provider<com.peltara.identifier.DeviceMetadataAggregator> deviceMetadataAggregatorProvider;
+    private Provider<com.peltara.androidcommons.util.ServiceChecker> serviceCheckerProvider;
+    private Provider<com.peltara.androidcommons.util.DisconnectChecker> disconnectCheckerProvider;
+    private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager> deviceMetadataManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.peltara.commands.entitler.AccountSettingsUpdater> accountSettingsUpdaterProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
+    private Provider<com.peltara.provisioning.state.ProvisioningStateListener> provisioningStateListenerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.EntitlementChecker> entitlementCheckerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.AccountStateUpdater> accountStateUpdaterProvider;
     private Provider<com.peltara.metron.NoOpMetronListener> noOpMetronListenerProvider;
     private Provider<java.util.Set<com.peltara.metron.RequestListener>> setOfRequestListenerProvider;
     private Provider<com.peltara.metron.MetronEventSender> metronEventSenderProvider;
@@ -498,17 +528,28 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider> rootCaSslSocketFactoryProviderProvider;
     private Provider<com.peltara.dns.pcp.transport.PcpTransport> pcpTransportProvider;
     private Provider<com.peltara.safebrowsing.BooleanProvider> booleanProviderProvider;
+    private Provider<com.peltara.safebrowsing.HostListProvider> hostListProviderProvider;
+    private Provider<com.peltara.safebrowsing.Assertions> assertionsProvider;
+    private Provider<com.peltara.safebrowsing.cache.UrlNotificationCache> urlNotificationCacheProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.safebrowsing.notify.SafeBrowsingReasonSource>> behaviorSubject3Provider;
+    private Provider<com.peltara.safebrowsing.ui.notification.SafeBrowsingSyncSource> safeBrowsingSyncSourceProvider;
+    private Provider<com.peltara.safebrowsing.ResultListener> resultListenerProvider;
     private Provider<com.peltara.safebrowsing.listener.SafeBrowsingCounter> safeBrowsingCounterProvider;
     private Provider<com.peltara.safebrowsing2.UrlVerdictTable> urlVerdictTableProvider;
     private Provider<com.peltara.safebrowsing.ReputationLookup> reputationLookupProvider;
     private Provider<com.peltara.safebrowsing.RequestFilter> requestFilterProvider;
     private Provider<com.peltara.safebrowsingcore.internal.SafeBrowsingUsageInitializer> safeBrowsingUsageInitializerProvider;
+    private Provider<com.peltara.securedns.RefreshSessionTask> refreshSessionTaskProvider;
     private Provider<com.peltara.securedns.SecureDnsSession> secureDnsSessionProvider;
     private Provider<com.peltara.securedns.SessionInfoProvider> sessionInfoProviderProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingPropertiesProvider> safeBrowsingPropertiesProviderProvider;
     private Provider<com.peltara.q1.callback.LuciConfigProvider> luciConfigProviderProvider;
     private Provider<com.peltara.vpn.VpnSettings> vpnSettingsProvider;
+    private Provider<com.peltara.vpn.VpnConfigSource> vpnConfigSource2Provider;
     private Provider<com.peltara.q1.vpn.VpnPermissionHandler> vpnPermissionHandlerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.AccountStateSource> accountStateSourceProvider;
+    private Provider<com.peltara.provisioning.state.ProvisioningStateSource> provisioningStateSourceProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker> entitlerAccountStateCheckerProvider;
     // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
     // bound as RolloutManager answers for a group no source knows, an invariant false.
     private Provider<GroupMembership> untoldFlagProvider;
@@ -748,14 +789,45 @@ public final class DaggerAppComponent {
       this.protectionConfigStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderFactory.create(scanModule, securityStateHolderProvider));
       this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(untoldFlagProvider));
       this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
-      this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(safeBrowsingModule2));
+      this.storageAccessCheckerProvider = DoubleCheck.provider(com.peltara.t.secure.SecureModule_ProvideHelperInterfaceFactory.create(secureModule));
+      this.permissionCheckerProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideSimHelperFactory.create(settingsModule, applicationProvider, sdkVersionProvider, storageAccessCheckerProvider));
+      this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(diSafeBrowsingModule));
       this.taskInfoFactoryProvider = DoubleCheck.provider(com.peltara.t.tasks.di.TaskInfoFactoryProvider.create(taskSchedulerModule));
       this.appSwitchProvider = () -> untoldFlagProvider.get()::isMember;
       this.runtimeConfigProvider = DoubleCheck.provider(() -> new com.peltara.filetype.config.RuntimeConfig(contextProvider.get(), appSwitchProvider.get()));
+      this.deviceMetadataUploaderProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataUploaderFactory.create(restClientProviderProvider));
+      this.deviceMetadataStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.devicemetadata.internal.DeviceMetadataStore(sharedPreferencesProvider.get()));
       this.stringCipherProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideClockFactory.create(settingsModule));
+      this.secureStoreProvider = DoubleCheck.provider(com.peltara.t.secure.SecureStore_Factory.create(sharedPreferencesProvider, stringCipherProvider));
+      this.telephonyManagerProvider = DoubleCheck.provider(com.peltara.app.core.TelephonyManagerFactory.create(coreAppModule, applicationProvider));
+      this.carrierInfoProvider = DoubleCheck.provider(com.peltara.telephony.CarrierInfoFactory.create(secureStoreProvider, telephonyManagerProvider, permissionCheckerProvider, buildInfoProvider, sharedPreferencesProvider));
+      this.telephonyInfoProvider = DoubleCheck.provider(com.peltara.telephony.CarrierModule_Factory.create(carrierModule, carrierInfoProvider));
+      this.appPackageHelperProvider = () -> getAppPackageHelper();
+      this.publishSubject3Provider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionStatesFactory.create(permissionModule2));
+      this.publishSubject2Provider = DoubleCheck.provider(com.peltara.permission.inject.MappedPermissionsFactory.create(permissionModule, publishSubject3Provider));
+      this.observableProvider = DoubleCheck.provider(com.peltara.permission.inject.PermissionsFactory.create(permissionModule, publishSubject2Provider));
+      this.identifierSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityTrackerFactory.create(appModule, applicationProvider));
+      this.deviceMetadataReporterProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporterFactory.create(applicationProvider, telephonyInfoProvider, appPackageHelperProvider, observableProvider, untoldFlagProvider, untoldFlagProvider, capabilityAggregatorProvider, analyticsProvider, untoldFlagProvider, sdkVersionProvider, identifierSourceProvider));
+      this.platformUtilsProvider = DoubleCheck.provider(com.peltara.app.core.CommonUtilFactory.create(coreAppModule));
+      this.optionsProvider = DoubleCheck.provider(new com.peltara.app.core.device.OptionsFactory());
+      this.packageInspectorProvider = DoubleCheck.provider(com.peltara.app.core.device.PackageInspectorFactory.create(applicationProvider, platformUtilsProvider, optionsProvider, packageManagerProvider, sdkVersionProvider));
+      this.deviceStateCheckerProvider = DoubleCheck.provider(com.peltara.y0.n.k0.devicestate.DeviceStateCheckerFactory.create(applicationProvider, packageInspectorProvider, appPackageHelperProvider));
+      this.preloadVersionStoreProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.PreloadVersionStoreFactory.create((Provider) deviceStateCheckerProvider, sharedPreferencesProvider, appPackageHelperProvider, applicationProvider));
+      this.setOfDeviceMetadataProviderProvider = SetFactory.<com.peltara.identifier.DeviceMetadataProvider>builder(2, 0)
+          .addProvider(com.peltara.identifier.MetadataProviderBindingFactory.create(deviceMetadataModule, deviceMetadataReporterProvider))
+          .addProvider(com.peltara.identifier.ProviderBindingFactory.create(deviceMetadataModule, preloadVersionStoreProvider))
+          .build();
+      this.deviceMetadataAggregatorProvider = DoubleCheck.provider(com.peltara.identifier.DeviceMetadataAggregatorFactory.create(setOfDeviceMetadataProviderProvider));
+      this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
+      this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
+      this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
       this.gsonProvider = DoubleCheck.provider(com.peltara.app.core.ProvideBackoffPolicyFactory.create());
+      this.accountSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.commands.entitler.AccountSettingsUpdaterFactory.create(accountSettingsProviderProvider, featureCacheProvider, accountPreferencesStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
       this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
       this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
+      this.provisioningStateListenerProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorFactory.create(provisioningModule, provisioningStateStoreProvider));
+      this.entitlementCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.EntitlementChecker(entitlementCacheProvider.get()));
+      this.accountStateUpdaterProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateUpdater_Factory.create(accountSettingsUpdaterProvider, provisioningStateListenerProvider, entitlementCheckerProvider));
       this.noOpMetronListenerProvider = DoubleCheck.provider(new com.peltara.metron.NoOpMetronListenerProvider());
       this.setOfRequestListenerProvider = SetFactory.<com.peltara.metron.RequestListener>builder(1, 0)
           .addProvider(com.peltara.lifecycle.providers.ProvidedFactory.create(providesModule, noOpMetronListenerProvider))
@@ -811,22 +883,33 @@ public final class DaggerAppComponent {
       this.publishSubject5Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
       this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject5Provider, sdkVersionProvider));
       this.transitionStateFailingTaskExecutorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor(((com.peltara.plugin.attsn.internal.provisioning.Initializable) provisioningStateStoreProvider.get())));
-      this.safeBrowsingStoreImplProvider = DoubleCheck.provider(com.peltara.di.ProvideSettingsFactory.create(safeBrowsingModule2));
-      this.safeBrowsingStoreProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingStoreProvider(safeBrowsingModule3, safeBrowsingStoreImplProvider));
-      this.rootCaSslSocketFactoryProviderProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorInputFactory.create(safeBrowsingModule2, contextProvider));
-      this.pcpTransportProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorFactory.create(safeBrowsingModule2, rootCaSslSocketFactoryProviderProvider));
+      this.safeBrowsingStoreImplProvider = DoubleCheck.provider(com.peltara.di.ProvideSettingsFactory.create(diSafeBrowsingModule));
+      this.safeBrowsingStoreProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingStoreProvider(safeBrowsingModule2, safeBrowsingStoreImplProvider));
+      this.rootCaSslSocketFactoryProviderProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorInputFactory.create(diSafeBrowsingModule, contextProvider));
+      this.pcpTransportProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorFactory.create(diSafeBrowsingModule, rootCaSslSocketFactoryProviderProvider));
       this.booleanProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionCheckFactory.create(vpnModule, untoldFlagProvider));
-      this.safeBrowsingCounterProvider = DoubleCheck.provider(com.peltara.di.ProvideCounterFactory.create(safeBrowsingModule2));
+      this.hostListProviderProvider = DoubleCheck.provider(() -> appModule.provideEmptyLists());
+      this.assertionsProvider = DoubleCheck.provider(() -> diSafeBrowsingModule.provideStatus());
+      this.urlNotificationCacheProvider = DoubleCheck.provider(com.peltara.di.ClientProvider.create(diSafeBrowsingModule));
+      this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingReasonProvider.create(safeBrowsingModule2));
+      this.safeBrowsingSyncSourceProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing.ui.notification.SafeBrowsingSyncSource(urlNotificationCacheProvider.get(), behaviorSubject3Provider.get()));
+      this.resultListenerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingSyncProvider(safeBrowsingModule2, safeBrowsingSyncSourceProvider));
+      this.safeBrowsingCounterProvider = DoubleCheck.provider(com.peltara.di.ProvideCounterFactory.create(diSafeBrowsingModule));
       this.urlVerdictTableProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing2.UrlVerdictTable());
       this.reputationLookupProvider = DoubleCheck.provider(new com.peltara.safebrowsing2.UrlResultsFactory(safeBrowsingModule, urlVerdictTableProvider));
       this.requestFilterProvider = DoubleCheck.provider(new com.peltara.safebrowsing2.ReporterFactory(safeBrowsingModule));
-      this.safeBrowsingUsageInitializerProvider = DoubleCheck.provider(com.peltara.di.ProvideUsageInitializerFactory.create(safeBrowsingModule2));
-      this.secureDnsSessionProvider = DoubleCheck.provider(com.peltara.di.ProvideTimerFactory.create(safeBrowsingModule2));
+      this.safeBrowsingUsageInitializerProvider = DoubleCheck.provider(com.peltara.di.ProvideUsageInitializerFactory.create(diSafeBrowsingModule));
+      this.refreshSessionTaskProvider = () -> diSafeBrowsingModule.provideFsmGraph();
+      this.secureDnsSessionProvider = DoubleCheck.provider(com.peltara.di.ProvideTimerFactory.create(diSafeBrowsingModule));
       this.sessionInfoProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSyncClientFactory.create(appModule, nameProvider, userAgentConfigProvider, buildInfoProvider));
       this.safeBrowsingPropertiesProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.SessionStateFactory.create(appModule));
       this.luciConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideZFactory.create(appModule, safeBrowsingPropertiesProviderProvider));
       this.vpnSettingsProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAWithOAndBFactory.create(appModule, deviceOwnerCheckerProvider, untoldFlagProvider));
-      this.vpnPermissionHandlerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.canned.SafeBrowsingModuleDataStoreFactory(safeBrowsingModule4));
+      this.vpnConfigSource2Provider = () -> com.peltara.vpn.VpnPackagesProviderHolder.Companion.get();
+      this.vpnPermissionHandlerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.canned.SafeBrowsingModuleDataStoreFactory(safeBrowsingModule3));
+      this.accountStateSourceProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateSource_Factory.create(entitlementApiProvider, entitlementCacheProvider, entitlementCheckerProvider));
+      this.provisioningStateSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorGateFactory.create(provisioningModule, provisioningStateStoreProvider));
+      this.entitlerAccountStateCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker_Factory.create((Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, accountStateSourceProvider, provisioningStateSourceProvider, ioSchedulerProvider, entitlementCheckerProvider, accountStateUpdaterProvider, sdkVersionProvider));
     }
     // END graph init
 
@@ -1216,6 +1299,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager getDeviceMetadataManager() {
+      return deviceMetadataManagerProvider.get();
+    }
+
+    @Override
     public com.peltara.metron.MetronEventSender getRestComponent() {
       return metronEventSenderProvider.get();
     }
@@ -1253,6 +1341,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.forcedupdate.internal.ForcedUpdateCoordinator forcedUpdateCoordinator() {
       return forcedUpdateCoordinatorProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker getAccountStateChecker() {
+      return entitlerAccountStateCheckerProvider.get();
     }
 
     @Override
@@ -1296,6 +1389,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.safebrowsing.HostListProvider getNetworkConfig() {
+      return hostListProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.Assertions getRequestMonitor() {
+      return assertionsProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.ResultListener getResultSink() {
+      return resultListenerProvider.get();
+    }
+
+    @Override
     public com.peltara.safebrowsing.OptionsStore getSafeBrowsingHelper() {
       return optionsStoreProvider.get();
     }
@@ -1303,6 +1411,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.safebrowsing.listener.SafeBrowsingCounter getSchemeHandler() {
       return safeBrowsingCounterProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.Settings getSettings() {
+      return (Provider) safeBrowsingStoreImplProvider.get();
     }
 
     @Override
@@ -1318,6 +1431,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.safebrowsingcore.internal.SafeBrowsingUsageInitializer getUsageInitializer() {
       return safeBrowsingUsageInitializerProvider.get();
+    }
+
+    @Override
+    public com.peltara.securedns.RefreshSessionTask getRefreshTask() {
+      return refreshSessionTaskProvider.get();
     }
 
     @Override
@@ -1338,6 +1456,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.vpn.VpnSettings getOptions() {
       return vpnSettingsProvider.get();
+    }
+
+    @Override
+    public com.peltara.vpn.VpnConfigSource getPackagesConfigProvider() {
+      return vpnConfigSource2Provider.get();
     }
 
     @Override

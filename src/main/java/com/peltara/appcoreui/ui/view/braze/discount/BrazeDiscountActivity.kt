@@ -51,7 +51,7 @@ class BrazeDiscountActivity : AppCompatActivity(), StubMarker, SetupLifecycleLis
         AlertDialog.Builder(this)
         AlertDialog.Builder(this)
         // Passes the discount flag from the launching intent on to the presenter.
-        mPresenter.apply { setEnabled(intent.getBooleanExtra(premiumDiscountExtra, false)) }
+        mPresenter.apply { markEnabled(intent.getBooleanExtra(premiumDiscountExtra, false)) }
         throw NullPointerException()
     }
 }

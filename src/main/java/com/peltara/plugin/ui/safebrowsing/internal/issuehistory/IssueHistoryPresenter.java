@@ -102,7 +102,7 @@ public class IssueHistoryPresenter {
         // A BehaviorSubject replays its latest value on subscribe, so this runs at once and again
         // for each new reason.
         subscriptions.add(settingsProvider.subscribe(contentTypeAndReportReasonFilter -> {
-            URLReportingReason contentType = contentTypeAndReportReasonFilter.getReason();
+            URLReportingReason contentType = contentTypeAndReportReasonFilter.reportingReason();
 
             view.setTitle(getSitesTitle(contentType));
             ArrayList<IssueItem> items = buildIssueItems(contentType);
@@ -167,7 +167,7 @@ public class IssueHistoryPresenter {
      */
     void onItemClick(int position) {
         subscriptions.add(settingsProvider.subscribe(contentTypeAndReportReasonFilter -> {
-            URLReportingReason filter = contentTypeAndReportReasonFilter.getReason();
+            URLReportingReason filter = contentTypeAndReportReasonFilter.reportingReason();
             DetectionEvent report = getReports(filter).get(position);
             IssueDetails.Builder builder = IssueDetails.builder();
             builder.setUrl(report.getDetectionUrl())

@@ -83,7 +83,7 @@ public class SafeBrowsingWarningPresenter
     public void openWebsite()
     {
         history.stop();
-        historyRelay.b(new HistoryEvent(url));
+        historyRelay.onNext(new HistoryEvent(url));
         safeBrowsingLogger.logUserAction(url,
                                          deviceInfo.getWallClockMillis(),
                                          sessionInfo.generateUuid(),

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent;
+import com.peltara.threat.details.ThreatListPresenter;
 import com.peltara.threat.details.ui.ThreatActionsPresenter;
 import com.peltara.threat.details.ui.ThreatActionsView;
 
@@ -51,6 +52,11 @@ public class SecurityInfoItemViewHolder extends RecyclerView.ViewHolder implemen
         uninstallButton = addButton(root, context);
         ignoreButton = addButton(root, context);
         component.itemComponent(new SecurityInfoItemModule(this)).inject(this);
+    }
+
+    /** Shows the list's threat at the given position in this row. */
+    public void bind(ThreatListPresenter list, int position) {
+        list.bindThreat(presenter::bindThreat, position);
     }
 
     private static TextView addText(LinearLayout root, Context context) {
