@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
+import android.os.Looper;
 
 import com.att.vpnsdk.AttVpnManager;
 import com.att.vpnsdk.IkeAuthMethod;
@@ -57,15 +57,13 @@ public class VpnTrackingServiceTest {
         ShadowVpnService.setPrepareResult(null);
         VpnStateService stateService = Robolectric.buildService(VpnStateService.class).create().get();
         ComponentName stateComponent = new ComponentName(app, VpnStateService.class);
-        // as on a device, the start command is handled before the state service connection
-        // arrives: hold the binding back, then deliver it after onStartCommand
-        shadowOf(app).declareComponentUnbindable(stateComponent);
-        VpnTrackingService service = Robolectric.buildService(VpnTrackingService.class)
-                .create().startCommand(0, 1).get();
-        Field connection = VpnTrackingService.class.getDeclaredField("serviceConnection");
-        connection.setAccessible(true);
-        ((ServiceConnection) connection.get(service))
-                .onServiceConnected(stateComponent, stateService.onBind(new Intent()));
+        // the tracking service binds to the state service in onCreate; as on a device, the
+        // system runs onCreate and onStartCommand of a started service before the binding arrives
+        shadowOf(app).setComponentNameAndServiceForBindService(stateComponent, stateService.onBind(new Intent()));
+        VpnTrackingService service = Robolectric.buildService(VpnTrackingService.class).get();
+        service.onCreate();
+        service.onStartCommand(null, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent charon = shadowOf(app).getNextStartedService();
         while (charon != null && !CharonVpnService.class.getName().equals(charon.getComponent().getClassName())) {

@@ -45,6 +45,6 @@ public class AppSecurityAdvisor implements FeatureEngagementSource {
      */
     @Override
     public boolean isRecorded() {
-        return userState.isMember() && securityState.get().isAppSecurityEnabled();
+        return userState.isMember() && securityState.get().isMonitoringEnabled();
     }
 }

@@ -51,6 +51,6 @@ public class FileSecurityAdvisor implements FeatureEngagementSource {
      */
     @Override
     public boolean isRecorded() {
-        return userState.isMember() && securityState.get().isFileSecurityEnabled();
+        return userState.isMember() && securityState.get().isQuarantineEnabled();
     }
 }

@@ -45,6 +45,6 @@ public class MobileThreatNetworkAdvisor implements FeatureEngagementSource {
      */
     @Override
     public boolean isRecorded() {
-        return userState.isMember() && securityState.get().isMobileThreatNetworkEnabled();
+        return userState.isMember() && securityState.get().isNotifyEnabled();
     }
 }

@@ -2,7 +2,7 @@ package com.peltara.commands.di;
 
 import com.peltara.evsaza.di.CommandWithBuilder;
 import com.peltara.commands.entitler.EntitlerCommandBuilder;
-import com.peltara.app.product.main.commands.entitler.NotificationSetup;
+import com.peltara.commands.entitler.NotificationSetup;
 import com.peltara.vpn.profile.update.ProfileUpdateCommandBuilder;
 import com.peltara.vpn.profile.update.VpnProfileRefresher;
 import com.peltara.vpn.profile.update.VpnProfileRefresherImpl;

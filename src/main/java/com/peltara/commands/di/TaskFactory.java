@@ -1,6 +1,6 @@
 package com.peltara.commands.di;
 
-import com.peltara.app.product.main.commands.entitler.NotificationSetup;
+import com.peltara.commands.entitler.NotificationSetup;
 import com.peltara.component.ApplicationOnCreateListener;
 
 import dagger.internal.Factory;

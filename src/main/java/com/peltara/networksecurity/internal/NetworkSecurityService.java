@@ -72,7 +72,7 @@ public class NetworkSecurityService extends JobIntentService {
      * the next periodic run.
      */
     void runProbing(NetworkSecurityModule module, ProbingTrigger trigger) {
-        MitmConfig config = module.getProbeRegistry().getConfig();
+        MitmConfig config = module.getProbeRegistry().isAvailable() ? module.getProbeRegistry().getConfig() : null;
         if (config == null || !config.isEnabled()) {
             logger.info("Network Security probing config not available or disabled, no probing");
             return;
@@ -110,7 +110,7 @@ public class NetworkSecurityService extends JobIntentService {
      * answer keeps the periodic check going.
      */
     void detectCaptivePortal(NetworkSecurityModule module) {
-        MitmConfig config = module.getProbeRegistry().getConfig();
+        MitmConfig config = module.getProbeRegistry().isAvailable() ? module.getProbeRegistry().getConfig() : null;
         if (config == null || config.getHttpEndpoints().isEmpty()) {
             logger.info("Network Security no http endpoint for captive portal detection");
             return;

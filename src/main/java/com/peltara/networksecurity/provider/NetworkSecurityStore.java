@@ -422,7 +422,10 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
     private List<NetworkEntity> findNetworksByIdentity(NetworkIdentity networkIdentity) {
         ArrayList<WhereCondition> conditions = new ArrayList<>();
         conditions.add(NetworkEntityDao.Properties.NetworkName.eq(networkIdentity.getNetworkName()));
-        conditions.add(NetworkEntityDao.Properties.NetworkType.eq(Integer.valueOf(networkIdentity.getNetworkType())));
+        // The identity holds the ConnectivityManager type; rows store the NetworkType name.
+        int type = networkIdentity.getNetworkType();
+        conditions.add(NetworkEntityDao.Properties.NetworkType.eq(type == android.net.ConnectivityManager.TYPE_WIFI ? NetworkType.NETWORK_TYPE_WIFI
+                : type == android.net.ConnectivityManager.TYPE_VPN ? NetworkType.NETWORK_TYPE_VPN : NetworkType.NETWORK_TYPE_MOBILE));
         return this.queryNetworks(conditions);
     }
 

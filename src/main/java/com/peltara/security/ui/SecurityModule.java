@@ -26,7 +26,7 @@ public class SecurityModule {
                                 ActionBarModel actionBarModel,
                                 TabsViewPagerHandle tabsViewPagerHandle,
                                 DashboardTile dashboardTile) {
-        return Feature2.newBuilder()
+        return Feature2.builder()
             .setHandle(feature2Handle)
             .setDrawerItem(drawerItem)
             .setActionBarModel(actionBarModel)

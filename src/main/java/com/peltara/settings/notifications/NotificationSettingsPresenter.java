@@ -40,7 +40,7 @@ public class NotificationSettingsPresenter {
 
     public void refresh() {
         // Exactly one of showGranted or showDenied is called on each refresh.
-        if (permissionChecker.getSettings().isEnabled()) {
+        if (permissionChecker.getSettings().getActivated()) {
             router.showGranted();
         } else {
             router.showDenied();

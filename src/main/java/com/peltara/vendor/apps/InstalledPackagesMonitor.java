@@ -51,7 +51,7 @@ public class InstalledPackagesMonitor implements PackageEventSource {
                 .flatMap(Observable::from)
                 .map(packageInfo -> packageInfo.packageName)
                 .filter(packageName -> packageManager.getLaunchIntentForPackage(packageName) != null)
-                .collect((Func0<Collection>) HashSet::new, (Action2<Collection, String>) Collection::add);
+                .collect((Func0<Collection<String>>) HashSet::new, (Action2<Collection<String>, String>) Collection::add);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.peltara.vpn.ui;
 
 import com.peltara.component.ApplicationOnCreateListener;
-import com.peltara.features.ui.vpn.providers.VpnUi;
+import com.peltara.vpn.ui.providers.VpnUi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

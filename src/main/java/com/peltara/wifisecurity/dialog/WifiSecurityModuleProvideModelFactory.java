@@ -36,6 +36,6 @@ public final class WifiSecurityModuleProvideModelFactory implements Factory<Feat
   public FeatureHandle get() {  
     // The leaf provider is handed over as a Lazy. The module calls get on it right away, so a leaf
     // is obtained during each call.
-    return provideSecurityModel(module, dagger.internal.DoubleCheck.a(leafProvider));
+    return provideSecurityModel(module, dagger.internal.DoubleCheck.lazy(leafProvider));
   }
 }

@@ -10,12 +10,16 @@ import static org.junit.Assert.fail;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.bluffdale.messages.security.ProbingResult;
+import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStatus;
 import com.peltara.plugin.network.greendao.DaoMaster;
 import com.peltara.plugin.network.greendao.DaoSession;
 import com.peltara.plugin.network.greendao.GreenDaoOpenHelper;
 import com.peltara.plugin.network.greendao.NetworkConnectionEntity;
 import com.peltara.probing.ProbingReport;
+
+import android.net.ConnectivityManager;
+import android.os.Parcel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +104,18 @@ public class NetworkSecurityStoreTest {
         assertEquals(2, connections.size());
         assertNotNull(connections.get(0).getDisconnectedDate());
         assertNull(connections.get(1).getDisconnectedDate());
+    }
+
+    @Test
+    public void disconnectingAnIdentityClosesTheOpenConnectionOfThatNetwork() {
+        store.storeConnection(network("Cafe"), report(AnomalousProperties.VPN_PRESENT));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(ConnectivityManager.TYPE_WIFI);
+        parcel.writeString("Cafe");
+        parcel.setDataPosition(0);
+
+        store.disconnectNetwork(NetworkIdentity.CREATOR.createFromParcel(parcel));
+
+        assertNotNull(session.getNetworkConnectionEntityDao().loadAll().get(0).getDisconnectedDate());
     }
 }

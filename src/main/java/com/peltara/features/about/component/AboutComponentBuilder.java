@@ -1,7 +1,7 @@
 package com.peltara.features.about.component;
 
-import com.peltara.plugin.ui.about.internal.AboutActivity;
-import com.peltara.plugin.ui.about.internal.AboutPresenter;
+import com.peltara.appcoreui.ui.view.main.about.AboutActivity;
+import com.peltara.plugin.ui.common.about.screen.AboutPresenter;
 
 public interface AboutComponentBuilder {
 

@@ -8,6 +8,6 @@ public class StateCombineModule {
     // Member while either of the two memberships holds.
     GroupMembership combine(final GroupMembership protectionState, final GroupMembership vpnState) {
         // OR is symmetric, so swapping the two sources would not change the combined membership.
-        return ObservableGroup.of(rx.Observable.a(protectionState.getMembership(), vpnState.getMembership(), (isProtectionEnabled, isVpnEnabled) -> isProtectionEnabled || isVpnEnabled));
+        return ObservableGroup.of(rx.Observable.combineLatest(protectionState.getMembership(), vpnState.getMembership(), (isProtectionEnabled, isVpnEnabled) -> isProtectionEnabled || isVpnEnabled));
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.backup.BackupStatusSource;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
-import com.peltara.vpn.ui.providers.model.VpnStateModel;
+import com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings;
 import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.plugin.notifications.NotificationChannelDescription;
 import com.peltara.plugin.notifications.NotificationController;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class VpnUiFactory implements Factory<VpnUi> {
   private final Provider<BackupStatusSource> backupStatusSource;
 
-  private final Provider<VpnStateModel> vpnStateModel;
+  private final Provider<OverQuotaNotificationStrings> overQuotaNotificationStrings;
 
   private final Provider<Application> application;
 
@@ -45,7 +45,7 @@ public final class VpnUiFactory implements Factory<VpnUi> {
    * Only stores the providers, so no dependency is created or resolved until get() runs.
    */
   public VpnUiFactory(Provider<BackupStatusSource> backupStatusSource,
-      Provider<VpnStateModel> vpnStateModel,
+      Provider<OverQuotaNotificationStrings> overQuotaNotificationStrings,
       Provider<Application> application,
       Provider<NotificationController> notificationController,
       Provider<SharedPreferences> sharedPreferences,
@@ -55,7 +55,7 @@ public final class VpnUiFactory implements Factory<VpnUi> {
       Provider<GroupMembership> groupMembership,
       Provider<PendingIntentFactory> pendingIntentFactory) {
     this.backupStatusSource = backupStatusSource;
-    this.vpnStateModel = vpnStateModel;
+    this.overQuotaNotificationStrings = overQuotaNotificationStrings;
     this.application = application;
     this.notificationController = notificationController;
     this.sharedPreferences = sharedPreferences;
@@ -67,7 +67,7 @@ public final class VpnUiFactory implements Factory<VpnUi> {
   }
 
   public static VpnUiFactory create(Provider<BackupStatusSource> backupStatusSource,
-      Provider<VpnStateModel> vpnStateModel,
+      Provider<OverQuotaNotificationStrings> overQuotaNotificationStrings,
       Provider<Application> application,
       Provider<NotificationController> notificationController,
       Provider<SharedPreferences> sharedPreferences,
@@ -77,7 +77,7 @@ public final class VpnUiFactory implements Factory<VpnUi> {
       Provider<GroupMembership> groupMembership,
       Provider<PendingIntentFactory> pendingIntentFactory) {
     return new VpnUiFactory(backupStatusSource,
-        vpnStateModel,
+        overQuotaNotificationStrings,
         application,
         notificationController,
         sharedPreferences,
@@ -93,7 +93,7 @@ public final class VpnUiFactory implements Factory<VpnUi> {
     // The arguments follow the field order one to one. Application, SharedPreferences and the
     // notification pieces are fetched fresh from their providers on every call.
     return new VpnUi(backupStatusSource.get(),
-        vpnStateModel.get(),
+        overQuotaNotificationStrings.get(),
         application.get(),
         notificationController.get(),
         sharedPreferences.get(),

@@ -44,7 +44,7 @@ public class BillingDialogs {
    */
   public AlertDialog.Builder createGoogleInAppBillingErrorDialog(Activity activity, final Action0 okHandler) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-    builder.b((View) null);
+    builder.setView((View) null);
     builder.setTitle(StringIds.google_in_app_billing_error_title);
     builder.setPositiveButton(StringIds.go_to_setting_button_text, (DialogInterface.OnClickListener) (dialog, which) -> okHandler.call());
     builder.setMessage(StringIds.google_in_app_billing_error_message);

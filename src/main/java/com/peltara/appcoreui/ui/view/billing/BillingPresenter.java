@@ -48,8 +48,8 @@ public class BillingPresenter extends BaseBillingFlow {
         // Each purchase update re-enters startPurchase with that result's SKU and intent; an error
         // ends the purchase.
         pendingSubscription = flowCallback.purchaseUpdates()
-                .b(observeScheduler)
-                .a(subscribeScheduler)
+                .subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
                 .subscribe(result -> startPurchase(result.getSku(), result.getIntent()),
                         error -> {
                             view.refresh();
@@ -59,8 +59,8 @@ public class BillingPresenter extends BaseBillingFlow {
                 );
         // Cleared by trackCallback on success or by onScreenLaunchError on failure.
         resultSubscription = flowCallback.initiatePurchase(action, activity, false)
-                .b(observeScheduler)
-                .a(subscribeScheduler)
+                .subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
                 .subscribe(this::trackCallback, this::onScreenLaunchError);
     }
 
@@ -154,8 +154,8 @@ public class BillingPresenter extends BaseBillingFlow {
             view.setEnabled(true);
         }
         flowCallback.startPurchase(state, paymentPlan, code)
-                .b(observeScheduler)
-                .a(subscribeScheduler)
+                .subscribeOn(observeScheduler)
+                .observeOn(subscribeScheduler)
                 .subscribe(this::onErrorCode, this::onPurchaseVerificationError);
     }
 

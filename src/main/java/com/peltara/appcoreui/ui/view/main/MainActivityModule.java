@@ -149,8 +149,8 @@ public class MainActivityModule {
         // Only the leaves from this stack are used. The cast succeeds for any leaf that passes the
         // instanceof test.
         return leafContainer.getScreenObservable()
-                .d(leaf -> leaf instanceof FeatureHandle)
-                .h(leaf -> (FeatureHandle) leaf);
+                .filter(leaf -> leaf instanceof FeatureHandle)
+                .map(leaf -> (FeatureHandle) leaf);
     }
 
     ActivityResultDispatcher provideRegistrationFlow(Activity activity) {

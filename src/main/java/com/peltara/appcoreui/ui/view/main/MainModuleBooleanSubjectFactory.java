@@ -30,7 +30,7 @@ public final class MainModuleBooleanSubjectFactory
      */
     public static BehaviorSubject<Boolean> provideBooleanSubject(MainActivityModule mainactivitymodule)
     {
-        BehaviorSubject<Boolean> booleanrelay = mainactivitymodule.provideBooleanRelay();
+        BehaviorSubject<Boolean> booleanrelay = mainactivitymodule.providePermissionsRelay();
         Preconditions.checkNotNull(booleanrelay, "Cannot return null from a non-@Nullable @Provides method");
         return booleanrelay;
     }

@@ -44,7 +44,7 @@ public class PaymentPlanPresenter
     {
         loadingView.setEnabled(false);
         // Results go to handlePlans and failures to handleError; both hide the loading view.
-        repository.fetchResults(s, CashierStore.ProductType.IN_APP).b(ioScheduler).a(mainScheduler).a(paymentplanresult -> handlePlans(paymentplanresult, s, intent), throwable -> handleError(throwable));
+        repository.fetchResults(s, CashierStore.Source.IN_APP).subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(paymentplanresult -> handlePlans(paymentplanresult, s, intent), throwable -> handleError(throwable));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.promotion;
 
-import com.peltara.plugin.ui.common.activity.ActivityPresenter;
+import com.peltara.plugin.ui.common.activity.ActivityCallback;
 import com.peltara.plugin.ui.common.promotion.PromotionScreenPresenter;
 
 import dagger.MembersInjector;
@@ -15,6 +15,6 @@ public abstract class PromotionActivity_MembersInjector implements MembersInject
     { instance.navigator = navigator; }
 
   public static void injectPresenter(PromotionActivity instance,
-      ActivityPresenter presenter)
+      ActivityCallback presenter)
     { instance.presenter = presenter; }
 }

@@ -4,16 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
+import com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageModule;
+import com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageView;
 import com.peltara.feature.ui.threatinfo.view.SecurityLeafView;
 import com.peltara.plugin.ui.common.leaf.Leaf;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
+import com.peltara.plugin.ui.common.pager.Page;
+import com.peltara.plugin.ui.common.pager.PageAdapter;
+import com.peltara.plugin.ui.common.pager.PagerItem;
+import com.peltara.plugin.ui.common.pager.ViewPager;
 import com.peltara.threatinfo.ui.SecurityRoutePresenter;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
- * The security screen shown from the dashboard. While it is shown, its route presenter follows
- * the security routes of the intents the screen gets.
+ * The security screen shown from the dashboard: a pager of its pages (the apps page first).
+ * While it is shown, its route presenter follows the security routes of the intents the screen
+ * gets.
  */
 public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
 
@@ -21,8 +31,10 @@ public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
     SecurityRoutePresenter coordinator;
 
     private final SecurityComponent component;
+    private final List<Page> pages = new ArrayList<>();
     private boolean injected;
-    private View view;
+    private ViewPager pager;
+    private PageAdapter pageAdapter;
 
     public SecurityLeaf(LeafComponentBuilder leafComponentBuilder) {
         this.component = leafComponentBuilder.leafPageModule(new SecurityLeafModule(this)).build();
@@ -34,23 +46,31 @@ public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
             component.injectLeaf(this);
             injected = true;
         }
-        if (view == null) {
-            view = new FrameLayout(context);
+        if (pager == null) {
+            AppsPageView appsPage = new AppsPageView(activity);
+            component.createAppsPageComponent(new AppsPageModule(appsPage)).inject(appsPage);
+            pages.add(appsPage);
+            pager = new ViewPager(context);
+            pageAdapter = new PageAdapter(context);
+            pager.setAdapter(pageAdapter);
+            pager.addOnPageChangeListener(pageAdapter);
         }
-        container.addView(view);
+        pageAdapter.setItems(pages);
+        container.addView(pager);
         coordinator.start();
     }
 
     @Override
     public boolean handleBack(ViewGroup container, View parentView) {
         coordinator.stop();
-        container.removeView(view);
+        pageAdapter.setItems(Collections.<Page>emptyList());
+        container.removeView(pager);
         return false;
     }
 
     @Override
     public View getView() {
-        return view;
+        return pager;
     }
 
     @Override
@@ -58,7 +78,17 @@ public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
         return activity;
     }
 
-    SecurityComponent getComponent() {
-        return component;
+    public List<PagerItem> getPagerItems() {
+        List<PagerItem> items = new ArrayList<>();
+        for (Page page : pages) {
+            if (page instanceof PagerItem) {
+                items.add((PagerItem) page);
+            }
+        }
+        return items;
+    }
+
+    public ViewPager getViewPager() {
+        return pager;
     }
 }

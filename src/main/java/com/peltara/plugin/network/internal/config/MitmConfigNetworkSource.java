@@ -43,7 +43,8 @@ public class MitmConfigNetworkSource implements MitmConfigSource {
 
     @Override
     public boolean isAvailable() {
-        return false;
+        // Available once the provider holds a config (saved, fetched or the default one).
+        return getConfig() != null;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AccountStateUpdater
     logger.debug("updateFeaturesAccountSettingsAndProvisioningState for ='" + paramEntitlementState.toString());
     try
     {
-      Object localObject1 = paramEntitlementState.accountState().getAccountType();
+      Object localObject1 = paramEntitlementState.accountState().category();
       Object localObject2 = paramEntitlementState.accountState().getDeviceState();
       if (accountChecker.isDisabled(paramEntitlementState.features(), (String)localObject1, (String)localObject2))
       {

@@ -41,6 +41,6 @@ public class EntitlementChecker
    */
   public boolean isPro(String paramString1, String paramString2)
   {
-    return matchesAccountState(paramString1, paramString2, accountConfig.getAccount().getAccountType(), accountConfig.getIdentity().getDeviceState());
+    return matchesAccountState(paramString1, paramString2, accountConfig.getAccount().getPremiumSku(), accountConfig.getIdentity().getDeviceState());
   }
 }

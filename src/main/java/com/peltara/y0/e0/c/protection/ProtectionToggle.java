@@ -40,6 +40,6 @@ public class ProtectionToggle extends ToggleSetting {
     @Override
     public Observable<Boolean> observeEnabled() {
         // The reported state reads only the enabled flag, never the active flag.
-        return preferences.observe().h(VpnSettings::getEnabled);
+        return preferences.observe().map(VpnSettings::getEnabled);
     }
 }

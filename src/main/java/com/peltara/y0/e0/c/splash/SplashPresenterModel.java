@@ -18,7 +18,7 @@ public class SplashPresenterModel implements SplashScreenModelProvider {
     }
 
     @Override
-    public SplashScreenModel getPresenter() {
+    public SplashScreenModel getModel() {
         return presenter;
     }
 

@@ -1,5 +1,6 @@
 package com.peltara.y0.e0.d.vpn;
 
+import com.peltara.vpn.di.internal.VpnStateMonitor;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public class VpnModule {
      * Both monitors are bound as ApplicationOnCreateListener. These methods return their argument
      * unchanged.
      */
-    ApplicationOnCreateListener exposeVpnMonitor(VpnMonitor vpnMonitor) {
+    ApplicationOnCreateListener exposeVpnMonitor(VpnStateMonitor vpnMonitor) {
         return vpnMonitor;
     }
 

@@ -1,5 +1,6 @@
 package com.peltara.y0.e0.d.vpn;
 
+import com.peltara.vpn.di.internal.VpnStateMonitor;
 import com.peltara.component.ApplicationOnCreateListener;
 
 import dagger.internal.Factory;
@@ -13,9 +14,9 @@ import javax.inject.Provider;
 public final class VpnMonitorFactory implements Factory<ApplicationOnCreateListener> {
   private final VpnModule module;
 
-  private final Provider<VpnMonitor> monitorProvider;
+  private final Provider<VpnStateMonitor> monitorProvider;
 
-  public VpnMonitorFactory(VpnModule module, Provider<VpnMonitor> monitorProvider) {
+  public VpnMonitorFactory(VpnModule module, Provider<VpnStateMonitor> monitorProvider) {
     this.module = module;
     this.monitorProvider = monitorProvider;
   }
@@ -25,15 +26,15 @@ public final class VpnMonitorFactory implements Factory<ApplicationOnCreateListe
     return provideVpnMonitor(module, monitorProvider.get());
   }
 
-  public static VpnMonitorFactory create(VpnModule module, Provider<VpnMonitor> monitorProvider) {
+  public static VpnMonitorFactory create(VpnModule module, Provider<VpnStateMonitor> monitorProvider) {
     return new VpnMonitorFactory(module, monitorProvider);
   }
 
   public static ApplicationOnCreateListener provideVpnMonitor(VpnModule instance,
       Object vpnMonitor) {
-    // The argument must be a VpnMonitor; any other type throws ClassCastException here. A null
+    // The argument must be a VpnStateMonitor; any other type throws ClassCastException here. A null
     // value still gets through the cast.
-    VpnMonitor monitor = (VpnMonitor) vpnMonitor;
+    VpnStateMonitor monitor = (VpnStateMonitor) vpnMonitor;
     instance.exposeVpnMonitor(monitor);
     // A null monitor gets past the cast and the module call, then fails here with
     // NullPointerException.

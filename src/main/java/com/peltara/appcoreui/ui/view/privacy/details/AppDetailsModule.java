@@ -35,7 +35,7 @@ public class AppDetailsModule
             }
 
             @Override
-            public int getActionTitleRes()
+            public int getIconRes()
             {
                 return StringResources.security_priv_manage_permissions;
             }

@@ -21,22 +21,22 @@ public class SecurityWarningActions implements ThreatWarningTints {
      * gives the same answers.
      */
     @Override
-    public int getDefaultTint() {
+    public int fileThreatTint() {
         return StringIds2.security_warning_remove;
     }
 
     @Override
-    public int getRemovedTint() {
+    public int settingsThreatTint() {
         return StringIds2.security_warning_update;
     }
 
     @Override
-    public int getUninstallTint() {
+    public int appThreatTint() {
         return StringIds2.security_warning_uninstall;
     }
 
     @Override
-    public int getMultipleTint() {
+    public int multipleThreatsTint() {
         return StringIds2.security_warning_view_details;
     }
 }

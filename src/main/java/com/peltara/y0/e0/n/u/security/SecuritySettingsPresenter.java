@@ -45,7 +45,7 @@ public class SecuritySettingsPresenter {
     }
 
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**
@@ -79,9 +79,9 @@ public class SecuritySettingsPresenter {
 
     private void subscribeFlag(Observable<Boolean> flag,
                                Action1<Boolean> action) {
-        subscriptions.a(flag
-                .f()
-                .a(scheduler)
-                .d(action));
+        subscriptions.add(flag
+                .distinctUntilChanged()
+                .observeOn(scheduler)
+                .subscribe(action));
     }
 }

@@ -12,7 +12,7 @@ public class SettingsScreenModule {
     GroupMembership provideSettingsTree(AccountSettingsProvider source) {
         return ObservableGroup.of(
                 source.observeSettings()
-                        .h(AccountSettings::isEntitled)
-                        .f());
+                        .map(AccountSettings::isEntitled)
+                        .distinctUntilChanged());
     }
 }

@@ -42,24 +42,24 @@ public class StickyNotificationsPreferences implements SettingsItem<PreferenceSc
 
     @Override
     public void setSwitchEnabled(boolean enabled) {
-        redirectPreference.f(enabled);
+        redirectPreference.setVisible(enabled);
     }
 
     @Override
     public void setExpanded(boolean dependentsVisible) {
-        stickyNotificationPreference.g(dependentsVisible);
+        stickyNotificationPreference.setChecked(dependentsVisible);
     }
 
     @Override
     public void setChecked(boolean shouldShowNotifications) {
-        stickyNotificationPreference.f(shouldShowNotifications);
+        stickyNotificationPreference.setVisible(shouldShowNotifications);
     }
 
     @Override
     public void bind(PreferenceScreen root) {
         // Preference keys come from string resources, so the activity must already be injected.
-        stickyNotificationPreference = (TwoStatePreference) root.c(activity.getString(StringIds2.key_show_sticky_notifications));
-        stickyNotificationPreference.a(
+        stickyNotificationPreference = (TwoStatePreference) root.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
+        stickyNotificationPreference.setOnPreferenceChangeListener(
                 (preference, newValue) -> {
                     // The cast unboxes newValue, so a non-Boolean value would throw
                     // ClassCastException.
@@ -67,15 +67,15 @@ public class StickyNotificationsPreferences implements SettingsItem<PreferenceSc
                     return true;
                 });
 
-        redirectPreference = root.c(activity.getString(StringIds2.key_show_sticky_notifications_redirect));
-        redirectPreference.a(
-                (Preference.d_2) preference -> {
+        redirectPreference = root.findPreference(activity.getString(StringIds2.key_show_sticky_notifications_redirect));
+        redirectPreference.setOnPreferenceClickListener(
+                (Preference.OnPreferenceClickListener) preference -> {
                     presenter.openChannelSettings();
                     return false;
                 });
 
         // Start and stop the presenter as the activity resumes and pauses
-        lifecycle.observe(activity).h(event -> event.getType()).d(type -> {
+        lifecycle.observe(activity).map(event -> event.getType()).subscribe(type -> {
             // Only RESUMED and PAUSED reach the presenter; every other lifecycle type is ignored.
             if (ActivityLifecycleEvent.Type.RESUMED.equals(type)) {
                 presenter.onStart();

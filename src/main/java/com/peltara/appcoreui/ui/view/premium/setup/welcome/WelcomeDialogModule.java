@@ -17,22 +17,22 @@ public class WelcomeDialogModule {
         // Each method returns a fixed resource id, and none depends on runtime state.
         return new PremiumSetupPresenter.UpgradeStrings() {
             @Override
-            public int plusButtonTextResId() {
+            public int getPlusTitleRes() {
                 return com.peltara.appcoreui.resources.StringIds2.setup_premium_plus_feature_button_text;
             }
 
             @Override
-            public int plusCongratsTextResId() {
+            public int getPlusDescriptionRes() {
                 return com.peltara.appcoreui.resources.StringIds2.pre_plus_congrats_text;
             }
 
             @Override
-            public int congratsTextResId() {
+            public int getDescriptionRes() {
                 return com.peltara.appcoreui.resources.StringIds2.pre_congrats_text;
             }
 
             @Override
-            public int buttonTextResId() {
+            public int getTitleRes() {
                 return com.peltara.appcoreui.resources.StringIds2.setup_premium_feature_button_text;
             }
         };

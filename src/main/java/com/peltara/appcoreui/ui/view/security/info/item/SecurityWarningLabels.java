@@ -9,17 +9,17 @@ import com.peltara.threat.details.ui.ThreatResources;
 public class SecurityWarningLabels implements ThreatResources {
 
     @Override
-    public int getRemoveLabel() {
+    public int getTitleResource() {
         return StringIds.security_warning_remove;
     }
 
     @Override
-    public int getUpdateLabel() {
+    public int getIgnoreLabelResource() {
         return StringIds.security_warning_update;
     }
 
     @Override
-    public int getUninstallLabel() {
+    public int getUninstallLabelResource() {
         return StringIds.security_warning_uninstall;
     }
 

@@ -68,21 +68,21 @@ public class NetworkSafetyToastPresenter implements ApplicationOnCreateListener 
         // Nothing reaches the toast unless membership is enabled and the stored probing settings
         // are enabled as well.
         preferencesProvider.getMembership()
-            .m(enabled -> {
+            .switchMap(enabled -> {
                 if (enabled) {
                     return preferences.observe();
                 }
                 else {
-                    return Observable.v();
+                    return Observable.never();
                 }
             })
-            .m(settings -> {
+            .switchMap(settings -> {
                 if (settings.isEnabled()) {
                     // Admits only two cases: a safe, active network while the settings are in
                     // fallback, or an unsafe network that has a disconnect date on an SDK below O.
                     // A null info is always rejected.
                     return networkStatusProvider.getNetworkInfo()
-                        .d(networkInfo ->
+                        .filter(networkInfo ->
                             (networkInfo != null &&
                              ((networkInfo.getNetworkSafety() == NetworkSafety.NETWORK_SAFE &&
                                networkInfo.getNetworkState() == NetworkStatus.State.ACTIVE &&
@@ -93,21 +93,21 @@ public class NetworkSafetyToastPresenter implements ApplicationOnCreateListener 
                                versionProvider.getSdkInt() < Build.VERSION_CODES.O))));
                 }
                 else {
-                    return Observable.u();
+                    return Observable.empty();
                 }
             })
-            .h(
+            .map(
                 networkInfo -> {
                     ToastMessage.Builder builder = ToastMessage.builder();
                     builder.duration(Toast.LENGTH_LONG);
                     builder.message(buildMessage(networkInfo));
                     return builder.build();
                 })
-            .a(500L, TimeUnit.MILLISECONDS, schedulerProvider)
-            .b(ToastMessage::getMessage)
-            .a(settingsProvider)
-            .a(
-                toastPresenter::show,
+            .debounce(500L, TimeUnit.MILLISECONDS, schedulerProvider)
+            .distinctUntilChanged(ToastMessage::getMessage)
+            .observeOn(settingsProvider)
+            .subscribe(
+                toastPresenter::present,
                 e -> log.warn("Error showing the toast", e));
     }
 

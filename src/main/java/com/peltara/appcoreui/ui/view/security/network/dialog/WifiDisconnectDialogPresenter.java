@@ -32,27 +32,27 @@ public class WifiDisconnectDialogPresenter {
     public rx.Observable<CharSequence> getWarningMessage() {
         // SDK 29 and above get their own message. Every lower SDK falls back to the older string.
         if (this.deviceInfo.getSdkInt() >= 29) {
-            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message_android_q_and_above));
+            return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message_android_q_and_above));
         }
-        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message));
+        return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message));
     }
 
     public rx.Observable<CharSequence> getWarningTitle() {
         // The title uses the same SDK 29 split as the message, so the two texts always come from
         // the same version branch.
         if (this.deviceInfo.getSdkInt() >= 29) {
-            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title_android_q_and_above));
+            return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title_android_q_and_above));
         }
-        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title));
+        return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title));
     }
 
     public rx.Observable<CharSequence> getInstructionText() {
         // This threshold is 21, not 29. SDK 21 and above get the plain instruction, and older
         // releases get the VPN variant.
         if (this.deviceInfo.getSdkInt() >= 21) {
-            return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction));
+            return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction));
         }
-        return rx.Observable.e(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction_vpn));
+        return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction_vpn));
     }
 
     public rx.Observable<Void> getDismissSignal() {
@@ -68,12 +68,12 @@ public class WifiDisconnectDialogPresenter {
         this.navigator.openSystemSettings();
         // The signal only says the dialog should close. The emitted value is always null because
         // the type is Void.
-        this.dismissSignal.b((Void) null);
+        this.dismissSignal.onNext((Void) null);
     }
 
     public void onNotNow() {
         trackAction("Not now");
-        this.dismissSignal.b((Void) null);
+        this.dismissSignal.onNext((Void) null);
     }
 
     /**

@@ -34,7 +34,7 @@ public class NetworkSecurityIntroCoordinator {
     public void observeWifiState() {
         // Navigation waits for the membership stream. The result goes through handleWifiState on
         // the injected scheduler.
-        this.eventStream.getMembership().g().a(this.scheduler).d(isMember -> {
+        this.eventStream.getMembership().first().observeOn(this.scheduler).subscribe(isMember -> {
             handleWifiState(isMember);
         });
     }

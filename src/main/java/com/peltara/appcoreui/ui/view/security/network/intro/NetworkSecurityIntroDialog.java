@@ -30,16 +30,16 @@ public class NetworkSecurityIntroDialog implements ActionHandler {
     @Override
     public void execute() {
         View inflate = LayoutInflater.from(this.context).inflate(LayoutResources.network_security_intro_dialog, null);
-        ButterKnife.a(this, inflate);
+        ButterKnife.bind(this, inflate);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.b(inflate);
+        builder.setView(inflate);
         // Learn more starts the membership-based navigation first and only then dismisses.
-        builder.b(AppCoreUiStringIds.security_wifi_introduction_learn_more_button, (dialogInterface, which) -> {
+        builder.setPositiveButton(AppCoreUiStringIds.security_wifi_introduction_learn_more_button, (dialogInterface, which) -> {
             this.coordinator.observeWifiState();
             dialogInterface.dismiss();
         });
-        builder.a(AppCoreUiStringIds.security_wifi_introduction_close_button, (dialogInterface, which) -> dialogInterface.dismiss());
-        this.dialog = builder.a();
+        builder.setNegativeButton(AppCoreUiStringIds.security_wifi_introduction_close_button, (dialogInterface, which) -> dialogInterface.dismiss());
+        this.dialog = builder.create();
         this.dialog.show();
         // The intro is marked as seen as soon as it is shown, before either button is pressed.
         // This stops the presenter from showing it again.

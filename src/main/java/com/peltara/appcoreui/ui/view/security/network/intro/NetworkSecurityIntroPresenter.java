@@ -20,7 +20,7 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
     private final ActionHandler introDialog;
     private final rx.Scheduler scheduler;
     private final SharedPreferences preferences;
-    private final CompositeSubscription subscriptions = Subscriptions.a(new rx.Subscription[0]);
+    private final CompositeSubscription subscriptions = Subscriptions.from(new rx.Subscription[0]);
 
     public NetworkSecurityIntroPresenter(Activity activity, ActionHandler actionHandler, SharedPreferences sharedPreferences, GroupMembership groupMembership, rx.Scheduler scheduler) {
         this.activity = activity;
@@ -32,17 +32,17 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
 
     @Override
     public void onStart() {
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
     // Shows the intro dialog when membership is confirmed, the intro is still pending and the activity is alive.
     @Override
     public void onStop() {
-        this.subscriptions.a(this.eventStream.getMembership().g().d(isMember -> {
+        this.subscriptions.add(this.eventStream.getMembership().first().filter(isMember -> {
             return isMember && shouldShowIntroDialog();
-        }).a(this.scheduler).d(isMember -> {
+        }).observeOn(this.scheduler).filter(isMember -> {
             return !this.activity.isFinishing();
-        }).d(isMember -> {
+        }).subscribe(isMember -> {
             this.introDialog.execute();
         }));
     }

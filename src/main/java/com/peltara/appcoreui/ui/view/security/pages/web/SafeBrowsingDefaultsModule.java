@@ -12,7 +12,7 @@ public class SafeBrowsingDefaultsModule {
     PositionLongClickListener createBinder() {
         return new PositionLongClickListener() {
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onLongClick(View view, int position) {
 
             }
         };

@@ -64,7 +64,7 @@ public class SafeBrowsingToggles extends ToggleSetting {
      */
     @Override public Observable<Boolean> observeEnabled() {
         // Reads through userState, not through settingsWriter, which setEnabled writes to.
-        return userState.observeSetting().h(ToggleOptions::isEnabled);
+        return userState.observeSetting().map(ToggleOptions::isEnabled);
     }
 
     /**
@@ -83,7 +83,7 @@ public class SafeBrowsingToggles extends ToggleSetting {
     @Override public Observable<Boolean> observeAvailable() {
         // Available only when all three inputs are true. Boolean.TRUE.equals turns a null
         // getActivated into false, so an unset flag counts as unavailable.
-        return Observable.a(featureFlags.observeSettings().h(settings -> Boolean.TRUE.equals(settings.getActivated())),
+        return Observable.combineLatest(featureFlags.observeSettings().map(settings -> Boolean.TRUE.equals(settings.getActivated())),
                                     phishingEnabled.getMembership(),
                                     webFilterEnabled.getMembership(),
                 (featureEnabledProvider, phishingEnabled, contentFilterEnabled) ->

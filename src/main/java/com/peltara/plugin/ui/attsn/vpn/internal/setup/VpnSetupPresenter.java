@@ -556,7 +556,7 @@ public abstract class VpnSetupPresenter {
                     LOG.debug("{} setupVpnProfile" , SN_VPN);
                     return vpnConnectionProvider.connect(vpnConfigRequest);
                 })
-                .b() ;
+                .toObservable() ;
     }
 
     /**

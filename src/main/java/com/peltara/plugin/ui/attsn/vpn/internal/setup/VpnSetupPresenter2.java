@@ -117,7 +117,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
 
         subscriptions2.add(isVpnFeatureActivated()
                 .flatMap(aBoolean -> setupVpnProfile())
-                .flatMap(aBoolean -> vpnManager.observeVpnState().map(state -> state == VpnState.Running))
+                .flatMap(aBoolean -> vpnManager.getVpnStateObservable().map(state -> state == VpnState.Running))
                 .first()
                 .subscribeOn(observeScheduler2)
                 .observeOn(subscribeScheduler2)
@@ -160,7 +160,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
         // This subscription is registered before navigate() is called, so a RESUMED event caused
         // by returning can reach it.
         if (!isSafeBrowsingRunning) {
-            subscriptions2.add(Observable.combineLatest(vpnManager.observeVpnState(),
+            subscriptions2.add(Observable.combineLatest(vpnManager.getVpnStateObservable(),
                     safeBrowsingState.filter(type -> type == ActivityLifecycleEvent.Type.RESUMED),
                     (state, type) -> state)
                     .distinctUntilChanged()

@@ -50,23 +50,23 @@ public class EventTimelinePresenter {
 
         switch (eventType) {
             case -1:
-                view.setCard(eventFormatter.asPendingCard());
+                view.setCard(eventFormatter.createPendingCard());
                 break;
             case 0:
-                view.setCard(eventFormatter.asEventCard(events.get(0)));
+                view.setCard(eventFormatter.createCardForApp(events.get(0)));
                 break;
             // Only network list cards receive the whole list.
             case 1:
             case 2:
-                view.setCard(eventFormatter.asNetworkListCard(events));
+                view.setCard(eventFormatter.createCardsForThreats(events));
                 break;
             case 3:
             case 4:
             case 5:
-                view.setCard(eventFormatter.asThreatCard(events.get(0)));
+                view.setCard(eventFormatter.createCardForThreat(events.get(0)));
                 break;
             case 7:
-                view.setCard(eventFormatter.asStaticCard());
+                view.setCard(eventFormatter.createEmptyCard());
                 break;
             // Any other type, such as 6, sets no card, although the timestamp and badge above are
             // still updated.

@@ -58,31 +58,31 @@ public class AppInstalledHandler {
         view.showScanCount(apps.size());
         
         Observable.from(apps)
-                .h(new Func1<Event, AppInfo>() { // map to app information
+                .map(new Func1<Event, AppInfo>() { // map to app information
                     @Override
                     public AppInfo call(Event event) {
                         return toAppInfo(event);
                     }
                 })
-                .d(new Func1<AppInfo, Boolean>() { // filter out events that don't map to apps
+                .filter(new Func1<AppInfo, Boolean>() { // filter out events that don't map to apps
                     @Override
                     public Boolean call(AppInfo app) {
                         return app != null;
                     }
                 })
-                .e(new Func1<AppInfo, Observable<Pair<AppInfo, ThreatDisplayInfo>>>() { // get threat info for each app
+                .flatMap(new Func1<AppInfo, Observable<Pair<AppInfo, ThreatDisplayInfo>>>() { // get threat info for each app
                     @Override
                     public Observable<Pair<AppInfo, ThreatDisplayInfo>> call(final AppInfo app) {
                         // An app whose lookup emits only null info produces no pair and so is
                         // never shown; an error ends the whole stream through the error handler.
                         return repository.getThreatInfo(app.getUri())
-                                .d(new Func1<ThreatDisplayInfo, Boolean>() {
+                                .filter(new Func1<ThreatDisplayInfo, Boolean>() {
                                     @Override
                                     public Boolean call(ThreatDisplayInfo info) {
                                         return info != null;
                                     }
                                 })
-                                .h(new Func1<ThreatDisplayInfo, Pair<AppInfo, ThreatDisplayInfo>>() {
+                                .map(new Func1<ThreatDisplayInfo, Pair<AppInfo, ThreatDisplayInfo>>() {
                                     @Override
                                     public Pair<AppInfo, ThreatDisplayInfo> call(final ThreatDisplayInfo threatInfo) {
                                         return Pair.of(app, threatInfo);
@@ -90,8 +90,8 @@ public class AppInstalledHandler {
                                 });
                     }
                 })
-                .b(mainScheduler)
-                .a(ioScheduler)
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
                 .subscribe(new Action1<Pair<AppInfo, ThreatDisplayInfo>>() {
                     @Override
                     public void call(Pair<AppInfo, ThreatDisplayInfo> resolutionInfo) {

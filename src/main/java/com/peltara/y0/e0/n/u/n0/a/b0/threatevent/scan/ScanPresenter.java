@@ -40,7 +40,7 @@ public class ScanPresenter {
      * 2. These are the slot positions the view uses for name and icon.
      */
     private Observable<Pair<ThreatDisplayInfo, Integer>> buildScanStream() {
-        return repository.getSafeApps().a(Observable.range(0, 3), new Func2<ThreatDisplayInfo, Integer, Pair<ThreatDisplayInfo, Integer>>() {
+        return repository.getSafeApps().zipWith(Observable.range(0, 3), new Func2<ThreatDisplayInfo, Integer, Pair<ThreatDisplayInfo, Integer>>() {
             @Override
             public Pair<ThreatDisplayInfo, Integer> call(ThreatDisplayInfo info, Integer index) {
                 return Pair.of(info, index);
@@ -50,8 +50,8 @@ public class ScanPresenter {
 
     private void loadSafeAppData() {
         subscriptions.add(buildScanStream()
-                .b(mainScheduler)
-                .a(ioScheduler)
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
                 .subscribe(new Action1<Pair<ThreatDisplayInfo, Integer>>() {
                     @Override
                     public void call(Pair<ThreatDisplayInfo, Integer> p) {
@@ -67,7 +67,7 @@ public class ScanPresenter {
     }
 
     public void start() {
-        if (subscriptions.d()) {
+        if (subscriptions.hasSubscriptions()) {
             return;
         }
 
@@ -104,7 +104,7 @@ public class ScanPresenter {
     }
 
     public void stop() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     private void showScanResult(ThreatDisplayInfo info, Integer index) {

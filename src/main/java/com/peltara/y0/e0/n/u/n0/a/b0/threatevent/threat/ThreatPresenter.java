@@ -130,7 +130,7 @@ public class ThreatPresenter {
                     public SecurityResource call() {
                         return repository.getSecurityResource(resourceUri);
                     }
-                }).b(mainScheduler).a(ioScheduler).subscribe(new Action1<SecurityResource>() {
+                }).subscribeOn(mainScheduler).observeOn(ioScheduler).subscribe(new Action1<SecurityResource>() {
                     @Override
                     public void call(final SecurityResource securityResource) {
                         showThreatDetails(securityResource);
@@ -149,7 +149,7 @@ public class ThreatPresenter {
     }
 
     public void start() {
-        if (subscriptions.d()) {
+        if (subscriptions.hasSubscriptions()) {
             return;
         }
 
@@ -165,7 +165,7 @@ public class ThreatPresenter {
     }
 
     public void stop() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     /**
