@@ -77,7 +77,7 @@ public class UiModule {
     com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemComponent createMainItemView(final ComponentBindings bindings) {
         return mainFlagItemViewHolder -> {
             MainFlagItem.Builder builder = bindings.getBuilder(MainFlagItem.Builder.class);
-            builder.module(new MainItemModule(mainFlagItemViewHolder));
+            builder.setModule(new MainItemModule(mainFlagItemViewHolder));
             return builder.build();
         };
     }

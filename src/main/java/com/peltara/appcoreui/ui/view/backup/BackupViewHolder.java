@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for Backup View Holders
  */
-public abstract class BackupViewHolder extends RecyclerView.c0 {
+public abstract class BackupViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Creates a BackupViewHolder

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.resources.LayoutResources;
 import com.peltara.components.Components;
-import com.peltara.core.cashier.ui.BillingComponent;
+import com.peltara.features.billing.BillingComponent;
 import com.peltara.billing.cashier.flow.CashierFlow;
 import com.peltara.billing.cashier.flow.PaymentObserver;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
@@ -72,7 +72,7 @@ public class BillingActivity extends AppCompatActivity implements PaymentObserve
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        billingPresenter.restore();
+        billingPresenter.stopPurchase();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.peltara.appcoreui.ui.view.billing;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.Purchase;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.account.features.AccountSettings;
@@ -147,7 +147,7 @@ public class BillingPresenter extends BaseBillingFlow {
     }
 
     @Override
-    public void onPurchaseResponse(h_2 state, BillingResponse code) {
+    public void onPurchaseResponse(Purchase state, BillingResponse code) {
         if ("premium_plus".equalsIgnoreCase(paymentPlan.getSku())) {
             view.setShowPremiumViews(true);
         } else {
@@ -193,7 +193,7 @@ public class BillingPresenter extends BaseBillingFlow {
     public void onPremiumDelayed() {
         view.refresh();
         view.clearState();
-        billingService.isSubscribed();
+        billingService.refresh();
         trackView("Premium Will Activate Later", "GIAB");
     }
 

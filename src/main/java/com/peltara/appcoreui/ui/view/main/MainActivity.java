@@ -150,6 +150,11 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
+    /** The helper of the permission update dialog shown on this screen. */
+    public UpdatePermissionsHelper getUpdatePermissionsHelper() {
+        return updatePermissionsHelper;
+    }
+
     /** The component of this screen, for the drawer's sub items. */
     public MainActivityComponent getDrawerPresenter() {
         return component;

@@ -59,20 +59,20 @@ public class PaymentPlanPresenter
     private void handleError(Throwable throwable)
     {
         // A failed fetch is not logged and starts no purchase.
-        loadingView.hideLoading();
+        loadingView.setEnabled(true);
     }
 
     private void handlePlans(PaymentPlanResult paymentplanresult, String s, Intent intent)
     {
-        loadingView.hideLoading();
-        int statusCode = paymentplanresult.getStatusCode();
+        loadingView.setEnabled(true);
+        int statusCode = paymentplanresult.getStatus();
         // Only fresh (200) and not-modified (304) responses carry usable plans
         if(statusCode != 200 && statusCode != 304)
         {
             logger.error("Error getting proper payment plan, invalid status code : " + statusCode);
             return;
         }
-        PaymentPlanRegistry registry = paymentplanresult.getRegistry();
+        PaymentPlanRegistry registry = paymentplanresult.getPaymentPlans();
         if(registry == null)
         {
             logger.error("Error getting proper payment plan");

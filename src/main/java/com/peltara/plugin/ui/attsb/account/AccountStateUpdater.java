@@ -61,7 +61,7 @@ public class AccountStateUpdater
     try
     {
       Object localObject1 = paramEntitlementState.accountState().category();
-      Object localObject2 = paramEntitlementState.accountState().getDeviceState();
+      Object localObject2 = paramEntitlementState.accountState().account();
       if (accountChecker.isDisabled(paramEntitlementState.features(), (String)localObject1, (String)localObject2))
       {
         // The listener hears the new state before settings are written. This path does not sync

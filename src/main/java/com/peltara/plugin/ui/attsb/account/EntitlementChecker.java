@@ -36,11 +36,11 @@ public class EntitlementChecker
   }
   
   /**
-   * Pro means the given type and device state equal the cached account's type and the cached
-   * identity's device state. Empty inputs never match.
+   * Pro means the given type (the response's category) and device state (its account field) equal
+   * the cached premium SKU and the cached identity's guid. Empty inputs never match.
    */
   public boolean isPro(String paramString1, String paramString2)
   {
-    return matchesAccountState(paramString1, paramString2, accountConfig.getAccount().getPremiumSku(), accountConfig.getIdentity().getDeviceState());
+    return matchesAccountState(paramString1, paramString2, accountConfig.getAccount().getPremiumSku(), accountConfig.getIdentity().getGuid());
   }
 }

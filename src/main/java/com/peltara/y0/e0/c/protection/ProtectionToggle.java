@@ -28,7 +28,7 @@ public class ProtectionToggle extends ToggleSetting {
         VpnSettings.Builder storeBuilder = VpnSettings.toBuilder(preferences.get());
         storeBuilder.setEnabled(enabled);
         // Enabled and active are always written together with the same value.
-        storeBuilder.setActive(enabled);
+        storeBuilder.setVpnConfigured(enabled);
         preferences.save(storeBuilder.build());
     }
 

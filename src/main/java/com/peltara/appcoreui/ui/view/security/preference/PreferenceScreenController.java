@@ -15,7 +15,6 @@ import com.peltara.core.resources.SettingsStringIds;
 import com.peltara.y0.e0.n.u.security.SecuritySettingsInteractor;
 import com.peltara.y0.e0.n.u.security.SecuritySettingsPresenter;
 import com.peltara.y0.e0.n.u.security.SettingsItem;
-import com.peltara.platform.ui.settings.section.SettingsSection;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +23,7 @@ import java.util.Map;
  * Displays the list of security settings in a PreferenceScreen and delegates toggle state changes to and from the presenter.
  */
 public class PreferenceScreenController implements SecuritySettingsInteractor,
-        SettingsSection<PreferenceScreen>  {
+        com.peltara.settings.notifications.SettingsItem<PreferenceScreen>  {
 
     /**
      * These four fields are package-private so PreferenceScreenController_MembersInjector can set
@@ -72,7 +71,7 @@ public class PreferenceScreenController implements SecuritySettingsInteractor,
      * presenter adds land in it.
      */
     @Override
-    public void addToScreen(PreferenceScreen screen) {
+    public void bind(PreferenceScreen screen) {
         PreferenceCategory category = new PreferenceCategory(activity);
         this.category = category;
         category.setLayoutResource(LayoutResources.preference_category_layout);

@@ -2,7 +2,7 @@ package com.peltara.appcoreui.ui.view.tp.scream;
 
 import rx.functions.Func1;
 
-public final class ScreamCountdownFunction implements Func1 {
+public final class ScreamCountdownFunction implements Func1<Long, Integer> {
 
     private final Integer value;
 
@@ -14,7 +14,7 @@ public final class ScreamCountdownFunction implements Func1 {
      * Ignores its argument and always returns the value given at construction, which may be null.
      */
     @Override
-    public final Object call(Object ignored) {
+    public final Integer call(Long ignored) {
         return value;
     }
 }

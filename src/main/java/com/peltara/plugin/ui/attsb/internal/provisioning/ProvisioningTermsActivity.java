@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peltara.R;
 import com.peltara.attsn.ui.WifiSecurityStrings;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
@@ -56,19 +57,19 @@ public class ProvisioningTermsActivity extends Activity implements ProvisioningF
                 .inject(this);
         ProvisioningContract presenter = termsState.getPresenter();
         Button terms = new Button(this);
-        terms.setText(android.R.string.dialog_alert_title);
+        terms.setText(R.string.provisioning_terms_terms_button);
         terms.setOnClickListener(v -> presenter.onTermsClicked());
         Button privacy = new Button(this);
-        privacy.setText(android.R.string.untitled);
+        privacy.setText(R.string.provisioning_terms_privacy_button);
         privacy.setOnClickListener(v -> presenter.onPrivacyPolicyClicked());
         Button agree = new Button(this);
-        agree.setText(android.R.string.ok);
+        agree.setText(R.string.provisioning_terms_agree_button);
         agree.setOnClickListener(v -> {
             errorHandler.show(content, this);
             presenter.onAgreeClicked();
         });
         Button cancel = new Button(this);
-        cancel.setText(android.R.string.cancel);
+        cancel.setText(R.string.provisioning_terms_cancel_button);
         cancel.setOnClickListener(v -> presenter.onCancelClicked());
         layout.addView(terms);
         layout.addView(privacy);

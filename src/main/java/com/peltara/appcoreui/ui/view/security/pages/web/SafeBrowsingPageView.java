@@ -20,6 +20,7 @@ public class SafeBrowsingPageView implements Page, SafeBrowsingPageScreen {
 
     PresenterState presenter;
     int mode;
+    int layoutRes;
     PositionLongClickListener binder;
     PositionClickListener adapter;
 
@@ -66,9 +67,5 @@ public class SafeBrowsingPageView implements Page, SafeBrowsingPageScreen {
     @Override
     public int getTitleResId() {
         return Strings.security_web_safe_browsing;
-    }
-
-    boolean isActive() {
-        return active;
     }
 }
