@@ -74,7 +74,7 @@ import com.peltara.plugin.lmscommons.broadcasts.SimEventSource;
 import com.peltara.plugin.location.internal.DeviceCheckinController;
 import com.peltara.plugin.notifications.internal.NotificationCallbacks;
 import com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore;
-import com.peltara.plugin.ui.attsb.internal.account.main.AccountActivity;
+import com.peltara.appcoreui.ui.view.main.account.AccountActivity;
 import com.peltara.plugin.ui.common.activity.ActivityCallback;
 import com.peltara.plugin.ui.common.lifecycle.Dismissible;
 import com.peltara.plugin.ui.common.lifecycle.ReadinessCheck;

@@ -318,6 +318,9 @@ public final class DaggerAppComponent {
     private final com.att.wifivpn.application.MetronMessageConfigs metronMessageConfigs = new com.att.wifivpn.application.MetronMessageConfigs();
     private final com.att.wifivpn.application.TelemetryMapper telemetryMapper = new com.att.wifivpn.application.TelemetryMapper();
     private final com.peltara.di.SafeBrowsingModule diSafeBrowsingModule = new com.peltara.di.SafeBrowsingModule();
+    private final com.peltara.plugin.evsaza.internal.EvsazaModule pluginEvsazaModule = new com.peltara.plugin.evsaza.internal.EvsazaModule();
+    private final com.peltara.plugin.location.internal.LocationModule pluginLocationModule = new com.peltara.plugin.location.internal.LocationModule();
+    private final com.peltara.y0.e0.n.u.notifications.NotificationChannelModule notificationChannelModule = new com.peltara.y0.e0.n.u.notifications.NotificationChannelModule();
     private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
     private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
     private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
@@ -331,7 +334,6 @@ public final class DaggerAppComponent {
     private final com.peltara.events3.SecurityEventsModule securityEventsModule = new com.peltara.events3.SecurityEventsModule();
     private final com.peltara.location.di.LocationModule locationModule = new com.peltara.location.di.LocationModule();
     private final com.peltara.plugin.account.internal.TierProductsModule tierProductsModule = new com.peltara.plugin.account.internal.TierProductsModule();
-    private final com.peltara.plugin.location.internal.LocationModule locationModule2 = new com.peltara.plugin.location.internal.LocationModule();
     private final com.peltara.identifier.DeviceMetadataModule deviceMetadataModule = new com.peltara.identifier.DeviceMetadataModule();
     private final com.peltara.privacy.settings.PrivacyModules privacyModules = new com.peltara.privacy.settings.PrivacyModules();
     private final com.peltara.safebrowsing2.SafeBrowsingModule safeBrowsingModule = new com.peltara.safebrowsing2.SafeBrowsingModule();
@@ -339,7 +341,6 @@ public final class DaggerAppComponent {
     private final com.peltara.plugin.security.internal.ScanModule scanModule = new com.peltara.plugin.security.internal.ScanModule();
     private final com.peltara.ui.di.network.NetworkSecurityModule networkSecurityModule2 = new com.peltara.ui.di.network.NetworkSecurityModule();
     private final com.peltara.plugin.account.internal.accounts.AccountModule accountModule4 = new com.peltara.plugin.account.internal.accounts.AccountModule();
-    private final com.peltara.y0.e0.n.u.notifications.NotificationChannelModule notificationChannelModule = new com.peltara.y0.e0.n.u.notifications.NotificationChannelModule();
     private final com.peltara.plugin.ui.common.notifications.toggle.NotificationModule notificationModule = new com.peltara.plugin.ui.common.notifications.toggle.NotificationModule();
     private final com.peltara.securitywarning.WarningModule warningModule = new com.peltara.securitywarning.WarningModule();
     private final com.peltara.rootdetection.feature.RootDetectionModule rootDetectionModule = new com.peltara.rootdetection.feature.RootDetectionModule();
@@ -350,18 +351,7 @@ public final class DaggerAppComponent {
     private final com.peltara.permission.inject.PermissionModule permissionModule = new com.peltara.permission.inject.PermissionModule();
     private final com.peltara.lifecycle.permission.PermissionModule permissionModule2 = new com.peltara.lifecycle.permission.PermissionModule();
     private final com.peltara.count.MparticleModule mparticleModule = new com.peltara.count.MparticleModule();
-    private final com.peltara.plugin.evsaza.internal.EvsazaModule evsazaModule = new com.peltara.plugin.evsaza.internal.EvsazaModule();
     private final com.peltara.account.module.AccountServiceModule accountServiceModule = new com.peltara.account.module.AccountServiceModule();
-    private final com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule enterpriseGuidModule = new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule();
-    private final com.peltara.vpn.profile.VpnProfileModule vpnProfileModule = new com.peltara.vpn.profile.VpnProfileModule();
-    private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
-    private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
-    private final com.peltara.y0.e0.d.vpn.VpnModule vpnModule3 = new com.peltara.y0.e0.d.vpn.VpnModule();
-    private final com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule vpnConfigModule = new com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule();
-    private final com.peltara.vpn.di.VpnSdkModule vpnSdkModule = new com.peltara.vpn.di.VpnSdkModule();
-    private final com.peltara.commands.di.CommandModule commandModule = new com.peltara.commands.di.CommandModule();
-    private final com.peltara.plugin.partnercommons.PartnerCommonsModule partnerCommonsModule = new com.peltara.plugin.partnercommons.PartnerCommonsModule();
-    private final com.peltara.billing.plans.BillingProvidersModule billingProvidersModule = new com.peltara.billing.plans.BillingProvidersModule();
     private final com.peltara.lifecycle.providers.ProvidesModule providesModule = new com.peltara.lifecycle.providers.ProvidesModule();
     private final com.peltara.networksecurity.factory.NetworkSecurityModule networkSecurityModule3 = new com.peltara.networksecurity.factory.NetworkSecurityModule();
     private final com.peltara.y0.e0.n.u.notifications.NotificationHandleModule notificationHandleModule = new com.peltara.y0.e0.n.u.notifications.NotificationHandleModule();
@@ -374,8 +364,11 @@ public final class DaggerAppComponent {
     private final com.peltara.app.injection.navigation.ActivityIntentModule activityIntentModule = new com.peltara.app.injection.navigation.ActivityIntentModule();
     private final com.peltara.plugin.ui.common.PermissionsModule permissionsModule = new com.peltara.plugin.ui.common.PermissionsModule();
     private final com.peltara.pcp.feature.RegistrationModule registrationModule2 = new com.peltara.pcp.feature.RegistrationModule();
+    private final com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule enterpriseGuidModule = new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule();
+    private final com.peltara.y0.e0.d.vpn.VpnModule vpnModule3 = new com.peltara.y0.e0.d.vpn.VpnModule();
     private final com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule deviceAdminModule = new com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule();
     private final com.peltara.y0.n.analytics.AnalyticsModule analyticsModule2 = new com.peltara.y0.n.analytics.AnalyticsModule();
+    private final com.peltara.plugin.partnercommons.PartnerCommonsModule partnerCommonsModule = new com.peltara.plugin.partnercommons.PartnerCommonsModule();
     private final com.peltara.y0.dortevia.DorteviaModule dorteviaModule = new com.peltara.y0.dortevia.DorteviaModule();
     private final com.peltara.y0.riskyconfig.ServiceModule serviceModule = new com.peltara.y0.riskyconfig.ServiceModule();
     private final com.peltara.filetype.di.DetectorModule detectorModule = new com.peltara.filetype.di.DetectorModule();
@@ -384,17 +377,24 @@ public final class DaggerAppComponent {
     private final com.peltara.devicedatamodule.DeviceDataModule deviceDataModule = new com.peltara.devicedatamodule.DeviceDataModule();
     private final com.peltara.vpn.ui.VpnModule vpnModule4 = new com.peltara.vpn.ui.VpnModule();
     private final com.peltara.vpn.billing.BillingModule billingModule = new com.peltara.vpn.billing.BillingModule();
+    private final com.peltara.billing.plans.BillingProvidersModule billingProvidersModule = new com.peltara.billing.plans.BillingProvidersModule();
+    private final com.peltara.vpn.di.VpnSdkModule vpnSdkModule = new com.peltara.vpn.di.VpnSdkModule();
     private final com.peltara.vpn.core.VpnModule vpnModule5 = new com.peltara.vpn.core.VpnModule();
+    private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
+    private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
     private final com.peltara.wifisecurity.dialog.WifiSecurityCommonModule wifiSecurityCommonModule = new com.peltara.wifisecurity.dialog.WifiSecurityCommonModule();
     private final com.peltara.app.core.injection.ServiceModule serviceModule2 = new com.peltara.app.core.injection.ServiceModule();
     private final com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule wifiSecurityModule = new com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule();
     private final com.peltara.plugin.ui.network.NetworkUiModule networkUiModule = new com.peltara.plugin.ui.network.NetworkUiModule();
     private final com.peltara.plugin.ui.common.UiModule uiModule = new com.peltara.plugin.ui.common.UiModule();
+    private final com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule vpnConfigModule = new com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule();
     private final com.peltara.plugin.partnercommons.sim.EntitlementModule entitlementModule2 = new com.peltara.plugin.partnercommons.sim.EntitlementModule();
     private final com.peltara.premium.trial.PremiumTrialModule premiumTrialModule = new com.peltara.premium.trial.PremiumTrialModule();
     private final com.peltara.featureengagement.DeviceFeaturesUsageModule deviceFeaturesUsageModule = new com.peltara.featureengagement.DeviceFeaturesUsageModule();
     private final com.peltara.dashboard.passcode.listener.PasscodeListenerModule passcodeListenerModule = new com.peltara.dashboard.passcode.listener.PasscodeListenerModule();
+    private final com.peltara.commands.di.CommandModule commandModule = new com.peltara.commands.di.CommandModule();
     private final com.peltara.analytics.StatsModule statsModule = new com.peltara.analytics.StatsModule();
+    private final com.peltara.vpn.profile.VpnProfileModule vpnProfileModule = new com.peltara.vpn.profile.VpnProfileModule();
 
     private Provider<com.peltara.app.core.device.DateFormats> dateFormatsProvider;
     private Provider<com.peltara.plugin.account.internal.entitlement.EntitlementCache> entitlementCacheProvider;
@@ -455,7 +455,6 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.androidcommons.util.DeviceOwnerChecker> deviceOwnerCheckerProvider;
     private Provider<com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider;
     private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionGeneralProvider;
-    private Provider<com.peltara.app.notification.ExplicitIntentFactory> explicitIntentFactory2Provider;
     private Provider<android.app.NotificationManager> notificationManagerProvider;
     private Provider<com.peltara.plugin.notifications.internal.DefaultNotificationFactory> defaultNotificationFactoryProvider;
     private Provider<com.peltara.plugin.notifications.NotificationFactory> notificationFactoryProvider;
@@ -509,25 +508,6 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.androidcommons.util.ServiceChecker> serviceCheckerProvider;
     private Provider<com.peltara.androidcommons.util.DisconnectChecker> disconnectCheckerProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager> deviceMetadataManagerProvider;
-    private Provider<com.peltara.account.features.Refreshable> refreshableProvider;
-    private Provider<com.peltara.androidcommons.util.ConnectivityHelper> connectivityHelperProvider;
-    private Provider<com.peltara.vpn.di.internal.VpnProfileRepository> vpnProfileRepositoryProvider;
-    private Provider<com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider> tunnelLocationProviderProvider;
-    private Provider<com.google.gson.Gson> gsonProvider;
-    private Provider<com.peltara.plugin.location.internal.GpsSettingsManager> gpsSettingsManagerProvider;
-    private Provider<com.peltara.commands.entitler.AccountSettingsUpdater> accountSettingsUpdaterProvider;
-    private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
-    private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
-    private Provider<com.peltara.provisioning.state.ProvisioningStateListener> provisioningStateListenerProvider;
-    private Provider<com.peltara.plugin.ui.attsb.account.EntitlementChecker> entitlementCheckerProvider;
-    private Provider<com.peltara.plugin.ui.attsb.account.AccountStateUpdater> accountStateUpdaterProvider;
-    private Provider<com.peltara.billing.plan.store.PaymentApi> paymentApiProvider;
-    private Provider<com.peltara.billing.plan.store.BillingListParser> billingListParserProvider;
-    private Provider<com.peltara.billing.plan.store.PaymentPlanStore> paymentPlanStoreProvider;
-    private Provider<com.peltara.billing.plan.store.BrazePlanStore> brazePlanStoreProvider;
-    private Provider<com.peltara.androidcommons.util.DeviceInfo> deviceInfoProvider;
-    private Provider<com.peltara.billing.plan.store.PaymentRepository> paymentRepositoryProvider;
-    private Provider<com.peltara.plugin.billing.cashier.CashierStore> cashierStoreProvider;
     private Provider<com.peltara.metron.NoOpMetronListener> noOpMetronListenerProvider;
     private Provider<java.util.Set<com.peltara.metron.RequestListener>> setOfRequestListenerProvider;
     private Provider<com.peltara.metron.MetronEventSender> metronEventSenderProvider;
@@ -542,6 +522,7 @@ public final class DaggerAppComponent {
     private Provider<java.util.Map<java.lang.Class<?>,com.peltara.metron.MessageSizeEstimator>> mapOfMessageSizeEstimatorProvider;
     private Provider<com.peltara.metron.SizerResolver> sizerResolverProvider;
     private Provider<com.peltara.plugin.network.internal.config.MitmConfigStorage> mitmConfigStorageProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<com.peltara.plugin.network.internal.config.MitmConfigParser> mitmConfigParserProvider;
     private Provider<com.peltara.plugin.network.internal.config.DefaultMitmConfigProvider> defaultMitmConfigProviderProvider;
     private Provider<com.peltara.plugin.network.internal.config.MitmConfigProvider> mitmConfigProviderProvider;
@@ -560,18 +541,23 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.forcedupdate.internal.ForcedUpdateCoordinator> forcedUpdateCoordinatorProvider;
     private Provider<com.peltara.forcedupdate.ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider;
     private Provider<com.peltara.task.scheduler.TaskScheduler> taskSchedulerProvider;
-    private Provider<rx.subjects.PublishSubject<com.peltara.ota.OtaEvent>> publishSubject5Provider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.ota.OtaEvent>> publishSubject4Provider;
     private Provider<com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager> policyManagerFeatureManagerProvider;
+    private Provider<com.peltara.androidcommons.util.ConnectivityHelper> connectivityHelperProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor> transitionStateFailingTaskExecutorProvider;
+    private Provider<com.peltara.safebrowsing.CacheProvider> cacheProviderProvider;
     private Provider<com.peltara.safebrowsingcore.internal.SafeBrowsingStoreImpl> safeBrowsingStoreImplProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingStore> safeBrowsingStoreProvider;
     private Provider<com.peltara.dns.pcp.transport.RootCaSslSocketFactoryProvider> rootCaSslSocketFactoryProviderProvider;
     private Provider<com.peltara.dns.pcp.transport.PcpTransport> pcpTransportProvider;
     private Provider<com.peltara.safebrowsing.BooleanProvider> booleanProviderProvider;
+    private Provider<com.peltara.safebrowsing.StringProvider> stringProviderProvider;
     private Provider<com.peltara.safebrowsing.HostListProvider> hostListProviderProvider;
     private Provider<com.peltara.safebrowsing.Assertions> assertionsProvider;
     private Provider<com.peltara.safebrowsing.cache.UrlNotificationCache> urlNotificationCacheProvider;
-    private Provider<rx.subjects.BehaviorSubject<com.peltara.safebrowsing.notify.SafeBrowsingReasonSource>> behaviorSubject3Provider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.safebrowsing.notify.SafeBrowsingReasonSource>> behaviorSubject2Provider;
     private Provider<com.peltara.safebrowsing.ui.notification.SafeBrowsingSyncSource> safeBrowsingSyncSourceProvider;
     private Provider<com.peltara.safebrowsing.ResultListener> resultListenerProvider;
     private Provider<com.peltara.safebrowsing.listener.SafeBrowsingCounter> safeBrowsingCounterProvider;
@@ -585,13 +571,23 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.safebrowsing.SafeBrowsingPropertiesProvider> safeBrowsingPropertiesProviderProvider;
     private Provider<com.peltara.q1.callback.LuciConfigProvider> luciConfigProviderProvider;
     private Provider<com.peltara.vpn.VpnSettings> vpnSettingsProvider;
-    private Provider<com.peltara.vpn.VpnConfigSource> vpnConfigSource2Provider;
+    private Provider<com.peltara.vpn.VpnConfigSource> vpnConfigSourceProvider;
     private Provider<com.peltara.q1.vpn.VpnPermissionHandler> vpnPermissionHandlerProvider;
+    private Provider<com.peltara.safebrowsing.listener.PausedReasonListener> pausedReasonListenerProvider;
+    private Provider<com.peltara.net.error.NetworkErrorListener> networkErrorListenerProvider;
+    private Provider<com.peltara.app.injection.navigation.ActivityIntentFactory> activityIntentFactoryProvider;
+    private Provider<com.peltara.plugin.ui.common.routing.RouteIntents> routeIntentsProvider;
+    private Provider<com.peltara.plugin.premium.premiumplus.trial.notification.TrialNotificationRetriever> trialNotificationRetrieverProvider;
     private Provider<android.app.ActivityManager> activityManagerProvider;
     private Provider<com.peltara.androidcommons.util.ActivityManagerBackgroundChecker> activityManagerBackgroundCheckerProvider;
     private Provider<com.peltara.androidcommons.util.BackgroundChecker> backgroundCheckerProvider;
+    private Provider<com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManager> premiumPlusTrialNotificationManagerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.EntitlementChecker> entitlementCheckerProvider;
     private Provider<com.peltara.plugin.ui.attsb.account.AccountStateSource> accountStateSourceProvider;
     private Provider<com.peltara.provisioning.state.ProvisioningStateSource> provisioningStateSourceProvider;
+    private Provider<com.peltara.commands.entitler.AccountSettingsUpdater> accountSettingsUpdaterProvider;
+    private Provider<com.peltara.provisioning.state.ProvisioningStateListener> provisioningStateListenerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.account.AccountStateUpdater> accountStateUpdaterProvider;
     private Provider<com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker> entitlerAccountStateCheckerProvider;
     private Provider<com.peltara.safebrowsing.Publisher<com.peltara.safebrowsing.Consumer<com.peltara.safebrowsing.ToggleOptions>>> publisherProvider;
     private Provider<com.peltara.di.store.SettingObserver> settingObserverProvider;
@@ -627,7 +623,10 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworksecurityfeaturefactoryProvider;
     private Provider<com.peltara.threatalert.ThreatAlertAction> threatAlertActionProvider;
     private Provider<com.peltara.threatalert.di.ThreatAlertSubscriber> threatAlertSubscriberProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionY0Provider;
+    private Provider<com.peltara.plugin.notifications.NotificationDescription.Builder> builderProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerThreatalertlistenerfactoryProvider;
+    private Provider<com.peltara.plugin.location.internal.GpsSettingsManager> gpsSettingsManagerProvider;
     private Provider<com.peltara.platform.android.deviceadmin.PasscodeChecker> passcodeCheckerProvider;
     private Provider<com.peltara.l.devicesettings.MissingDeviceSettingsCheck> missingDeviceSettingsCheckProvider;
     private Provider<com.peltara.plugin.settings.internal.defaults.EmailAnnouncementsSettings> emailAnnouncementsSettingsProvider;
@@ -638,6 +637,13 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.settings.internal.json.SettingsSerializerRegistry> settingsSerializerRegistryProvider;
     private Provider<com.peltara.plugin.settings.internal.SettingsManager> settingsManagerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSettingsmanagerfactoryProvider;
+    private Provider<com.peltara.billing.plan.store.PaymentApi> paymentApiProvider;
+    private Provider<com.peltara.billing.plan.store.BillingListParser> billingListParserProvider;
+    private Provider<com.peltara.billing.plan.store.PaymentPlanStore> paymentPlanStoreProvider;
+    private Provider<com.peltara.billing.plan.store.BrazePlanStore> brazePlanStoreProvider;
+    private Provider<com.peltara.androidcommons.util.DeviceInfo> deviceInfoProvider;
+    private Provider<com.peltara.billing.plan.store.PaymentRepository> paymentRepositoryProvider;
+    private Provider<com.peltara.plugin.billing.cashier.CashierStore> cashierStoreProvider;
     private Provider<com.peltara.plugin.mparticle.internal.BranchPurchaseTracker> branchPurchaseTrackerProvider;
     private Provider<com.peltara.provider.storage.PropertyWriter> propertyWriterProvider;
     private Provider<com.peltara.billing.plans.PlanPurchaseReporter> planPurchaseReporterProvider;
@@ -648,6 +654,8 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.billing.android.giab.BillingServiceImpl> billingServiceImplProvider;
     private Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> cashierPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingplanproviderProvider;
+    private Provider<com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider> tunnelLocationProviderProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnProfileRepository> vpnProfileRepositoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworktunnelfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecuretunnelfactoryProvider;
@@ -668,24 +676,32 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.pendingqueue.QueueTrigger> queueTriggerProvider;
     private Provider<com.peltara.lifecycle.ServiceStopper> serviceStopperProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBindingfactoryProvider;
+    private Provider<com.peltara.account.features.Refreshable> refreshableProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingCore> safeBrowsingCoreProvider;
     private Provider<com.peltara.safebrowsing3.SafeBrowsingVpnInitializer> safeBrowsingVpnInitializerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnservicebindingfactoryProvider;
     private Provider<java.util.Set<com.peltara.safebrowsing.BooleanFlowProvider>> setOfBooleanFlowProviderProvider;
     private Provider<com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListener> safeBrowsingCannedTestTriggerListenerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnserviceproviderfactoryProvider;
-    private Provider<rx.subjects.PublishSubject<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> publishSubject8Provider;
+    private Provider<com.peltara.plugin.ui.network.trust.state.DialogBuilderFactory.Builder> builder2Provider;
+    private Provider<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> relativeTimeFormatterProvider;
+    private Provider<com.peltara.plugin.ui.network.trust.state.TrustDialogState> trustDialogStateProvider;
+    private Provider<com.peltara.plugin.ui.network.trust.state.IntentProvider> intentProviderProvider;
+    private Provider<com.peltara.plugin.ui.common.lifecycle.ReadinessCheck> readinessCheckProvider;
+    private Provider<com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenter> trustNetworkPresenterProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidenetworkstatusfactoryProvider;
     private Provider<rx.Observable<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> observable7Provider;
     private Provider<com.peltara.plugin.ui.common.activity.ActivityCallback> activityCallbackProvider;
     private Provider<com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenter> disabledDevicePresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerUitargetfactoryProvider;
-    private Provider<rx.Observable<com.squareup.wire.Message>> observable8Provider;
+    private Provider<rx.Observable<com.squareup.wire.Message>> observable9Provider;
     private Provider<com.peltara.messaging.inject.MessageRelay> messageRelayProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerCallbackfactoryProvider;
     private Provider<com.peltara.plugin.billing.android.giab.PurchaseAcknowledger> purchaseAcknowledgerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerGiabpurchasefactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerGiabsubscriptionfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingresultfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPremiumtrialnotifierfactoryProvider;
     private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateRequestScheduler> forcedUpdateRequestSchedulerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider;
     private Provider<com.peltara.forcedupdate.internal.ForcedUpdateNotifier> forcedUpdateNotifierProvider;
@@ -704,6 +720,8 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.dashboard.passcode.listener.SecureChannel> secureChannelProvider;
     private Provider<com.peltara.dashboard.passcode.listener.SecureListener> secureListenerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecurelistenerfactoryProvider;
+    private Provider<com.peltara.provisioning.terms.SharedPrefsTermsStore> sharedPrefsTermsStoreProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDelegatestorefactoryProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.FeaturesUpdateScheduler> featuresUpdateSchedulerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerTaskdelegatefactoryProvider;
     private Provider<com.peltara.t.trigger.SubjectTrigger> subjectTriggerProvider;
@@ -711,6 +729,21 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.attsn.internal.provisioning.UndifferentiatedStateTrigger> undifferentiatedStateTriggerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerStatetaskdelegatefactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideentitleraccountfactoryProvider;
+    private Provider<com.peltara.di.providers.ScopedKey> scopedKeyProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ProvisioningStateAnnouncementType> provisioningStateAnnouncementTypeProvider;
+    private Provider<com.peltara.attsb.provisioning.data.version.VersionConverter> versionConverterProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.TermsVersionChecker> termsVersionCheckerProvider;
+    private Provider<com.peltara.attsb.provisioning.callback.CompletionCallback> completionCallbackProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.state.NewFeaturesTracker> newFeaturesTrackerProvider;
+    private Provider<com.peltara.attsb.provisioning.callback.ProvisioningView> provisioningViewProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateLauncher> provisioningStateLauncherProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncer> provisioningAnnouncerProvider;
+    private Provider<com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTrigger> reacceptTermsTriggerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvisioningstatefactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvisioningresultfactoryProvider;
+    private Provider accountStatePrefsProvider;
+    private Provider<com.peltara.app.injection.accountstate.AccountStateClearer> accountStateClearerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountstateclearerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidemetricsfactoryProvider;
     // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
     // bound as RolloutManager answers for a group no source knows, an invariant false.
@@ -728,8 +761,8 @@ public final class DaggerAppComponent {
       initializeTaskScheduler();
       initializeAccount();
       initializeFeatures();
-      initializeGraph();
       initializeStart();
+      initializeGraph();
     }
 
     private void initializeCore() {
@@ -862,6 +895,8 @@ public final class DaggerAppComponent {
       this.accountTypeResolverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.AccountTypeResolver(entitlementCacheProvider.get()));
       this.accountTypeMapperProvider = DoubleCheck.provider(com.peltara.account.injection.AccountFactory.create(featureModule, accountTypeResolverProvider));
       this.certificateVerifierFactoryProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideVerifierFactory.create(restClientModule, applicationProvider));
+      // The certificate is the "sd" entry of the raw keystore (KmsKeystoreHolder); it is loaded when a
+      // signature is verified, so with the keystore absent verify() throws and nothing passes unverified.
       this.signatureVerifierProvider = DoubleCheck.provider(() -> { com.peltara.l.restclient.CertificateVerifierFactory verifiers = certificateVerifierFactoryProvider.get(); return (com.peltara.restclient.discovery.SignatureVerifier) (data, signature) -> verifiers.create(com.peltara.kms.KmsKeystoreHolder.getSdCertificate(applicationProvider.get())).verify(data, signature); });
       this.noOpRequestListenerProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.NoOpRequestListener());
       this.resettableProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideListenerFactory.create(restClientModule, noOpRequestListenerProvider));
@@ -889,7 +924,7 @@ public final class DaggerAppComponent {
           .addProvider(com.peltara.location.di.LocationModuleCommandNamesFactory.create(locationModule))
           .addProvider(com.peltara.plugin.account.internal.PreBakedCapabilitiesFactory.create(accountModule))
           .addProvider(com.peltara.plugin.account.internal.TierNamesFactory.create(tierProductsModule))
-          .addProvider(com.peltara.plugin.location.internal.LocationModuleFeatureKeysFactory.create(locationModule2))
+          .addProvider(com.peltara.plugin.location.internal.LocationModuleFeatureKeysFactory.create(pluginLocationModule))
           .addProvider(com.peltara.identifier.FeatureFlagsFactory.create(deviceMetadataModule))
           .addProvider(com.peltara.privacy.settings.PrivacyModules_ProvideFactory.create(privacyModules))
           .addProvider(com.peltara.safebrowsing2.FeatureConfigFactory.create(safeBrowsingModule, buildInfoProvider))
@@ -902,6 +937,7 @@ public final class DaggerAppComponent {
       this.featuresFetchManagerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetchManagerFactory.create(untoldFlagProvider, featureCacheProvider, (Provider) taskSchedulerAccessorProvider, ioSchedulerProvider, sdkVersionProvider));
       this.taskInfoBuilderProvider = TaskInfoBuilder::new;
       this.preferencesStoreProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.PreferencesStoreFactory.create(sharedPreferencesProvider));
+      // The app bundles no analytics service: events that pass AnalyticsController go to the log.
       this.analyticsDelegateProvider = DoubleCheck.provider(com.peltara.analytics.LoggingAnalyticsDelegate::new);
       this.featureNamesProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountSettingsStoreFactory.create(accountModule, featureStoreProvider));
       this.tierMapSourceProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.TierMapSourceFactory.create(featureNamesProviderProvider));
@@ -910,6 +946,8 @@ public final class DaggerAppComponent {
           .build();
       this.rolloutManagerProvider = DoubleCheck.provider(com.peltara.rollout.RolloutManagerFactory.create(setOfValueSourceProvider, ioSchedulerProvider));
       this.valueLookupProvider = DoubleCheck.provider(com.peltara.y0.n.providers.LookupFactory.create(providersModule2, rolloutManagerProvider));
+      // SERVER_CONTROLLED_VERBOSE analytics: the "verbose_tracking" rollout group, which
+      // app.core.AnalyticsModule registers as a tracking capability.
       this.groupMembershipVerbosetrackingProvider = DoubleCheck.provider(() -> valueLookupProvider.get().get("verbose_tracking"));
       this.analyticsControllerProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsControllerFactory.create(preferencesStoreProvider, analyticsDelegateProvider, groupMembershipVerbosetrackingProvider));
       this.analyticsProvider = DoubleCheck.provider(com.peltara.app.core.ProvideAnalyticsSinkFactory.create(analyticsModule, analyticsControllerProvider));
@@ -932,19 +970,21 @@ public final class DaggerAppComponent {
       this.deviceOwnerCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextBasedFactory.create(contextProvider));
       this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, untoldFlagProvider));
       this.notificationChannelDescriptionGeneralProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideGeneralChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
-      this.explicitIntentFactory2Provider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.ApplicationProviderFactory.create(rootDetectionFeatureModule, applicationProvider));
       this.notificationManagerProvider = DoubleCheck.provider(com.peltara.t.system.NotificationManagerFactory.create(systemServicesModule, applicationProvider));
       this.defaultNotificationFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.notifications.internal.DefaultNotificationFactory(applicationProvider.get()));
       this.notificationFactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideDescriptionFactory.create(notificationsModule, defaultNotificationFactoryProvider));
       this.notificationPreferencesProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvidePreferencesStoreFactory.create(sharedPreferencesProvider));
+      // No extra channel setup: NotificationHelper skips a null ChannelSetup.
       this.channelSetupProvider = () -> null;
       this.notificationHelperProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.NotificationHelperFactory.create(notificationManagerProvider, sdkVersionProvider, channelSetupProvider));
       this.pendingIntentFactoryProvider = DoubleCheck.provider(() -> new com.peltara.app.notification.PendingIntentFactory(contextProvider.get()));
-      this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactory2Provider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
+      this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactoryProvider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.notificationControllerProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotifierFactory.create(notificationsModule, notificationCoreProvider));
       this.autoResetNotifierProvider = DoubleCheck.provider(() -> new com.peltara.autoresetpermissions.notification.AutoResetNotifier(contextProvider.get(), notificationChannelDescriptionGeneralProvider.get(), notificationControllerProvider.get(), appModule.provideMainIntent(contextProvider.get()), pendingIntentFactoryProvider.get()));
       this.accountSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountBindingFactory.create(accountModule4, accountPreferencesStoreProvider));
       this.legacyConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.LegacyConfigReader(applicationProvider.get()));
+      // The sync trigger fired by UndifferentiatedStateTrigger (account back to UNDIFFERENTIATED); the
+      // clear/unregister signals and the security-state flush observe it.
       this.publishSubjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.TriggerModule_ProvideSubjectFactory.create(triggerModule));
       this.observableTriggerProvider = com.peltara.t.trigger.TriggerModule_ProvideObservableFactory.create(triggerModule, publishSubjectTriggerProvider);
       this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, untoldFlagProvider, observableTriggerProvider));
@@ -989,25 +1029,6 @@ public final class DaggerAppComponent {
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
       this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
-      this.refreshableProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetcherFactory.create(accountModule, featuresFetchManagerProvider));
-      this.connectivityHelperProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ConnectivityHelperFactory.create(contextProvider));
-      this.vpnProfileRepositoryProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileRepositoryFactory.create(secureStoreProvider));
-      this.tunnelLocationProviderProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider(contextProvider.get(), permissionCheckerProvider.get()));
-      this.gsonProvider = DoubleCheck.provider(com.peltara.app.core.ProvideBackoffPolicyFactory.create());
-      this.gpsSettingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.location.internal.GpsSettingsManager());
-      this.accountSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.commands.entitler.AccountSettingsUpdaterFactory.create(accountSettingsProviderProvider, featureCacheProvider, accountPreferencesStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
-      this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
-      this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
-      this.provisioningStateListenerProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorFactory.create(provisioningModule, provisioningStateStoreProvider));
-      this.entitlementCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.EntitlementChecker(entitlementCacheProvider.get()));
-      this.accountStateUpdaterProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateUpdater_Factory.create(accountSettingsUpdaterProvider, provisioningStateListenerProvider, entitlementCheckerProvider));
-      this.paymentApiProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentApiFactory.create(restClientProviderProvider, connectivityHelperProvider));
-      this.billingListParserProvider = DoubleCheck.provider(new com.peltara.billing.plan.store.BillingListParserFactory());
-      this.paymentPlanStoreProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentPlanStoreFactory.create(sharedPreferencesProvider, deviceClockProvider, paymentApiProvider));
-      this.brazePlanStoreProvider = DoubleCheck.provider(com.peltara.billing.plan.store.BrazePlanStoreFactory.create(sharedPreferencesProvider, deviceClockProvider, paymentApiProvider));
-      this.deviceInfoProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextFactory.create(contextProvider));
-      this.paymentRepositoryProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentRepositoryFactory.create(paymentApiProvider, billingListParserProvider, accountSettingsProviderProvider, paymentPlanStoreProvider, brazePlanStoreProvider, deviceInfoProvider, telephonyInfoProvider));
-      this.cashierStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.CashierHandlerFactory.create(billingProvidersModule, paymentRepositoryProvider));
       this.noOpMetronListenerProvider = DoubleCheck.provider(new com.peltara.metron.NoOpMetronListenerProvider());
       this.setOfRequestListenerProvider = SetFactory.<com.peltara.metron.RequestListener>builder(1, 0)
           .addProvider(com.peltara.lifecycle.providers.ProvidedFactory.create(providesModule, noOpMetronListenerProvider))
@@ -1042,6 +1063,7 @@ public final class DaggerAppComponent {
           .build();
       this.sizerResolverProvider = DoubleCheck.provider(() -> new com.peltara.metron.SizerResolver(mapOfMessageSizeEstimatorProvider.get()));
       this.mitmConfigStorageProvider = DoubleCheck.provider(() -> new com.peltara.plugin.network.internal.config.MitmConfigStorage(sharedPreferencesProvider.get(), stringCipherProvider.get()));
+      this.gsonProvider = DoubleCheck.provider(com.peltara.app.core.ProvideBackoffPolicyFactory.create());
       this.mitmConfigParserProvider = DoubleCheck.provider(() -> new com.peltara.plugin.network.internal.config.MitmConfigParser(gsonProvider.get()));
       this.defaultMitmConfigProviderProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.DefaultMitmConfigProvider_Factory.create(mitmConfigStorageProvider, mitmConfigParserProvider, eventLoggerProvider, untoldFlagProvider, untoldFlagProvider, applicationProvider));
       this.mitmConfigProviderProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.ConfigBindingFactory.create(networkSecurityModule3, defaultMitmConfigProviderProvider));
@@ -1052,6 +1074,7 @@ public final class DaggerAppComponent {
       this.sharedPreferencesOtaVersionStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore_Factory.create(untoldFlagProvider, sharedPreferencesProvider));
       this.otaVersionStoreProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSecurityScanFactory.create(appModule, sharedPreferencesOtaVersionStoreProvider));
       this.configFetcherProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ConfigFetcherFactory.create(restClientProviderProvider, sharedPreferencesProvider));
+      // The forced-update config is keyed by the product (AppModule.provideProductName()).
       this.titledProvider = DoubleCheck.provider(() -> { com.peltara.core.product.ProductNameSource productName = ProvideWFactory.provideW(appModule); return (com.peltara.forcedupdate.Titled) productName::getProductName; });
       this.stringForcedupdatetitleProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogTitleFactory.create(uiForcedUpdateModule, applicationProvider);
       this.stringForcedupdatemessageProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogMessageFactory.create(uiForcedUpdateModule, applicationProvider);
@@ -1060,19 +1083,26 @@ public final class DaggerAppComponent {
       this.forcedUpdateCoordinatorProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateCoordinatorFactory.create(componentSettingsProvider, sharedPreferencesProvider, forcedUpdateConfigParserProvider, forcedUpdateSettingsProvider, accountSettingsProviderProvider));
       this.forcedUpdateConfigProviderProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateConfigProviderFactory.create(forcedUpdateModule, forcedUpdateCoordinatorProvider));
       this.taskSchedulerProvider = () -> taskSchedulerAccessorProvider.get().get();
-      this.publishSubject5Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
-      this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject5Provider, sdkVersionProvider));
+      this.publishSubject4Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
+      this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject4Provider, sdkVersionProvider));
+      this.connectivityHelperProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ConnectivityHelperFactory.create(contextProvider));
+      this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
+      this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
       this.transitionStateFailingTaskExecutorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor(((com.peltara.plugin.attsn.internal.provisioning.Initializable) provisioningStateStoreProvider.get())));
+      this.cacheProviderProvider = () -> com.peltara.safebrowsing.cache.UrlDatabase.getInstance();
       this.safeBrowsingStoreImplProvider = DoubleCheck.provider(com.peltara.di.ProvideSettingsFactory.create(diSafeBrowsingModule));
       this.safeBrowsingStoreProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingStoreProvider(safeBrowsingModule2, safeBrowsingStoreImplProvider));
       this.rootCaSslSocketFactoryProviderProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorInputFactory.create(diSafeBrowsingModule, contextProvider));
       this.pcpTransportProvider = DoubleCheck.provider(com.peltara.di.ProvideDetectorFactory.create(diSafeBrowsingModule, rootCaSslSocketFactoryProviderProvider));
-      this.booleanProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionCheckFactory.create(vpnModule, untoldFlagProvider));
+      this.booleanProviderProvider = () -> com.peltara.safebrowsing.SafeBrowsingConfig.getInstance();
+      // No source of the safe-browsing server URL exists and nothing reads it; StringProvider
+      // allows an absent (null) URL.
+      this.stringProviderProvider = () -> (com.peltara.safebrowsing.StringProvider) () -> null;
       this.hostListProviderProvider = DoubleCheck.provider(() -> appModule.provideEmptyLists());
       this.assertionsProvider = DoubleCheck.provider(() -> diSafeBrowsingModule.provideStatus());
       this.urlNotificationCacheProvider = DoubleCheck.provider(com.peltara.di.ClientProvider.create(diSafeBrowsingModule));
-      this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingReasonProvider.create(safeBrowsingModule2));
-      this.safeBrowsingSyncSourceProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing.ui.notification.SafeBrowsingSyncSource(urlNotificationCacheProvider.get(), behaviorSubject3Provider.get()));
+      this.behaviorSubject2Provider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingReasonProvider.create(safeBrowsingModule2));
+      this.safeBrowsingSyncSourceProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing.ui.notification.SafeBrowsingSyncSource(urlNotificationCacheProvider.get(), behaviorSubject2Provider.get()));
       this.resultListenerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.notify.SafeBrowsingSyncProvider(safeBrowsingModule2, safeBrowsingSyncSourceProvider));
       this.safeBrowsingCounterProvider = DoubleCheck.provider(com.peltara.di.ProvideCounterFactory.create(diSafeBrowsingModule));
       this.urlVerdictTableProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsing2.UrlVerdictTable());
@@ -1085,13 +1115,23 @@ public final class DaggerAppComponent {
       this.safeBrowsingPropertiesProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.SessionStateFactory.create(appModule));
       this.luciConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideZFactory.create(appModule, safeBrowsingPropertiesProviderProvider));
       this.vpnSettingsProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAWithOAndBFactory.create(appModule, deviceOwnerCheckerProvider, untoldFlagProvider));
-      this.vpnConfigSource2Provider = () -> com.peltara.vpn.VpnPackagesProviderHolder.Companion.get();
+      this.vpnConfigSourceProvider = () -> com.peltara.vpn.VpnPackagesProviderHolder.Companion.get();
       this.vpnPermissionHandlerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.canned.SafeBrowsingModuleDataStoreFactory(safeBrowsingModule3));
+      this.pausedReasonListenerProvider = () -> com.peltara.safebrowsing.SafeBrowsingResultHolder.Companion.getInfoProvider();
+      this.networkErrorListenerProvider = DoubleCheck.provider(() -> com.peltara.di.StoreProvider.provideStore(diSafeBrowsingModule, pausedReasonListenerProvider.get()));
+      this.activityIntentFactoryProvider = DoubleCheck.provider(com.peltara.app.injection.navigation.ActivityIntentFactoryFactory.create(applicationProvider));
+      this.routeIntentsProvider = DoubleCheck.provider(com.peltara.app.injection.navigation.ActivityIntentModuleFactory.create(activityIntentModule, activityIntentFactoryProvider));
+      this.trialNotificationRetrieverProvider = DoubleCheck.provider(com.peltara.plugin.premium.premiumplus.trial.notification.TrialNotificationRetrieverFactory.create(applicationProvider, notificationChannelDescriptionGeneralProvider, routeIntentsProvider, pendingIntentFactoryProvider));
       this.activityManagerProvider = DoubleCheck.provider(com.peltara.t.system.ActivityManagerFactory.create(systemServicesModule, applicationProvider));
       this.activityManagerBackgroundCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.BackgroundCheckerFactory.create(applicationProvider, buildInfoProvider, activityManagerProvider));
       this.backgroundCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.CommonsUtilFactory.create(permissionsModule, activityManagerBackgroundCheckerProvider));
+      this.premiumPlusTrialNotificationManagerProvider = DoubleCheck.provider(com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManagerFactory.create((Provider) taskSchedulerAccessorProvider, notificationControllerProvider, trialNotificationRetrieverProvider, untoldFlagProvider, untoldFlagProvider, sharedPreferencesProvider, ioSchedulerProvider, backgroundCheckerProvider, analyticsProvider));
+      this.entitlementCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.EntitlementChecker(entitlementCacheProvider.get()));
       this.accountStateSourceProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateSource_Factory.create(entitlementApiProvider, entitlementCacheProvider, entitlementCheckerProvider));
       this.provisioningStateSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorGateFactory.create(provisioningModule, provisioningStateStoreProvider));
+      this.accountSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.commands.entitler.AccountSettingsUpdaterFactory.create(accountSettingsProviderProvider, featureCacheProvider, accountPreferencesStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
+      this.provisioningStateListenerProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorFactory.create(provisioningModule, provisioningStateStoreProvider));
+      this.accountStateUpdaterProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateUpdater_Factory.create(accountSettingsUpdaterProvider, provisioningStateListenerProvider, entitlementCheckerProvider));
       this.entitlerAccountStateCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker_Factory.create((Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, accountStateSourceProvider, provisioningStateSourceProvider, ioSchedulerProvider, entitlementCheckerProvider, accountStateUpdaterProvider, sdkVersionProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
@@ -1127,7 +1167,10 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerNetworksecurityfeaturefactoryProvider = DoubleCheck.provider(com.peltara.networksecurity.provider.NetworkSecurityFeatureFactory.create(networkSecurityModule, networkSecurityControllerProvider));
       this.threatAlertActionProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertFactory.create(threatAlertModule, contextProvider, sdkVersionProvider, backgroundCheckerProvider, notificationControllerProvider));
       this.threatAlertSubscriberProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertSubscriberFactory.create(mainSchedulerProvider, ioSchedulerProvider, threatAlertActionProvider));
+      this.notificationChannelDescriptionY0Provider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
+      this.builderProvider = DoubleCheck.provider(com.peltara.threatalert.di.NotificationDescriptionFactory.create(threatAlertModule, notificationChannelDescriptionY0Provider, contextProvider));
       this.applicationOnCreateListenerThreatalertlistenerfactoryProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertListenerFactory.create(threatAlertModule, threatAlertSubscriberProvider));
+      this.gpsSettingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.location.internal.GpsSettingsManager());
       this.passcodeCheckerProvider = DoubleCheck.provider(() -> new com.peltara.platform.android.deviceadmin.PasscodeChecker());
       this.missingDeviceSettingsCheckProvider = DoubleCheck.provider(com.peltara.l.devicesettings.MissingDeviceSettingsCheckFactory.create(applicationProvider, gpsSettingsManagerProvider, passcodeCheckerProvider, locationFeatureProvider, sharedPreferencesProvider));
       this.emailAnnouncementsSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.defaults.EmailAnnouncementsSettings(sharedPreferencesProvider.get()));
@@ -1144,6 +1187,13 @@ public final class DaggerAppComponent {
       this.settingsSerializerRegistryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.json.SettingsSerializerRegistry(setOfSettingsSerializerProvider.get()));
       this.settingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.SettingsManager(setOfSettingsSourceProvider.get(), settingsSerializerRegistryProvider.get(), restClientProviderProvider.get(), ioSchedulerProvider.get()));
       this.applicationOnCreateListenerSettingsmanagerfactoryProvider = DoubleCheck.provider(com.peltara.vpn.settings.SettingsManagerFactory.create(settingsModule2, settingsManagerProvider));
+      this.paymentApiProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentApiFactory.create(restClientProviderProvider, connectivityHelperProvider));
+      this.billingListParserProvider = DoubleCheck.provider(new com.peltara.billing.plan.store.BillingListParserFactory());
+      this.paymentPlanStoreProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentPlanStoreFactory.create(sharedPreferencesProvider, deviceClockProvider, paymentApiProvider));
+      this.brazePlanStoreProvider = DoubleCheck.provider(com.peltara.billing.plan.store.BrazePlanStoreFactory.create(sharedPreferencesProvider, deviceClockProvider, paymentApiProvider));
+      this.deviceInfoProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextFactory.create(contextProvider));
+      this.paymentRepositoryProvider = DoubleCheck.provider(com.peltara.billing.plan.store.PaymentRepositoryFactory.create(paymentApiProvider, billingListParserProvider, accountSettingsProviderProvider, paymentPlanStoreProvider, brazePlanStoreProvider, deviceInfoProvider, telephonyInfoProvider));
+      this.cashierStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.CashierHandlerFactory.create(billingProvidersModule, paymentRepositoryProvider));
       this.branchPurchaseTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.BranchPurchaseTracker(applicationProvider.get()));
       this.propertyWriterProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideEventFilterFactory.create(mparticleModule, branchPurchaseTrackerProvider));
       this.planPurchaseReporterProvider = DoubleCheck.provider(com.peltara.billing.plans.PlanPurchaseReporterFactory.create(analyticsProvider));
@@ -1154,6 +1204,8 @@ public final class DaggerAppComponent {
       this.billingServiceImplProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.BillingServiceFactory.create(inAppBillingResponseHandlerProvider, billingManagerProvider, analyticsProvider, ioSchedulerProvider));
       this.cashierPresenterProvider = DoubleCheck.provider(com.peltara.billing.cashier.connectivity.CashierPresenterFactory.create(cashierStoreProvider, ioSchedulerProvider, mainSchedulerProvider, telephonyInfoProvider, billingServiceImplProvider));
       this.applicationOnCreateListenerBillingplanproviderProvider = DoubleCheck.provider(com.peltara.vpn.billing.BillingPlanProvider.create(billingModule, cashierPresenterProvider));
+      this.tunnelLocationProviderProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider(contextProvider.get(), permissionCheckerProvider.get()));
+      this.vpnProfileRepositoryProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileRepositoryFactory.create(secureStoreProvider));
       this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule5, vpnProfileRepositoryProvider));
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
@@ -1175,6 +1227,7 @@ public final class DaggerAppComponent {
       this.queueTriggerProvider = DoubleCheck.provider(com.peltara.app.core.injection.ServiceModuleFactory.create(serviceModule2, applicationProvider));
       this.serviceStopperProvider = DoubleCheck.provider(com.peltara.lifecycle.ServiceStopperFactory.create(queueTriggerProvider));
       this.applicationOnCreateListenerBindingfactoryProvider = DoubleCheck.provider(com.peltara.app.core.injection.BindingFactory.create(serviceModule2, serviceStopperProvider));
+      this.refreshableProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetcherFactory.create(accountModule, featuresFetchManagerProvider));
       this.safeBrowsingCoreProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionStateFactory.create(vpnModule));
       this.safeBrowsingVpnInitializerProvider = DoubleCheck.provider(com.peltara.safebrowsing3.NetworkStateFactory.create(safeBrowsingCoreProvider));
       this.applicationOnCreateListenerVpnservicebindingfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceBindingFactory.create(safeBrowsingVpnInitializerProvider));
@@ -1182,18 +1235,25 @@ public final class DaggerAppComponent {
           .build();
       this.safeBrowsingCannedTestTriggerListenerProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListenerFactory.create(setOfBooleanFlowProviderProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, pcpTransportProvider));
       this.applicationOnCreateListenerVpnserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceProviderFactory.create(safeBrowsingCannedTestTriggerListenerProvider));
-      this.publishSubject8Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleRelayFactory.create(lifecycleStreams));
-      this.observable7Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, publishSubject8Provider));
+      this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
+      this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
+      this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
+      this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
+      this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideGFactory.create(appModule));
+      this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, untoldFlagProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, intentProviderProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
+      this.applicationOnCreateListenerProvidenetworkstatusfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.ProvideNetworkStatusFactory.create(networkUiModule, trustNetworkPresenterProvider));
+      this.observable7Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
       this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable7Provider, ioSchedulerProvider, activityCallbackProvider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
-      this.observable8Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
-      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable8Provider, ioSchedulerProvider, untoldFlagProvider));
+      this.observable9Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
+      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable9Provider, ioSchedulerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerCallbackfactoryProvider = DoubleCheck.provider(com.peltara.messaging.inject.CallbackFactory.create(securityConfigModule, messageRelayProvider));
       this.purchaseAcknowledgerProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.PurchaseAcknowledgerFactory.create(ioSchedulerProvider, ioSchedulerProvider, accountSettingsProviderProvider, billingManagerProvider, lastPurchaseTokenStoreProvider));
       this.applicationOnCreateListenerGiabpurchasefactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabPurchaseFactory.create(billingProvidersModule, purchaseAcknowledgerProvider));
       this.applicationOnCreateListenerGiabsubscriptionfactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabSubscriptionFactory.create(billingProvidersModule, purchaseStorageProvider));
       this.applicationOnCreateListenerBillingresultfactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.BillingResultFactory.create(billingProvidersModule, cashierPresenterProvider));
+      this.applicationOnCreateListenerPremiumtrialnotifierfactoryProvider = DoubleCheck.provider(com.peltara.premium.trial.PremiumTrialNotifierFactory.create(premiumTrialModule, premiumPlusTrialNotificationManagerProvider));
       this.forcedUpdateRequestSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateRequestSchedulerFactory.create(taskSchedulerProvider, forcedUpdateCoordinatorProvider, taskInfoFactoryProvider, accountSettingsProviderProvider, ioSchedulerProvider));
       this.applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateSchedulerFactory.create(forcedUpdateModule, forcedUpdateRequestSchedulerProvider));
       this.forcedUpdateNotifierProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateNotifierFactory.create(analyticsProvider, forcedUpdateConfigProviderProvider, sharedPreferencesProvider, componentSettingsProvider));
@@ -1212,6 +1272,8 @@ public final class DaggerAppComponent {
       this.secureChannelProvider = DoubleCheck.provider(() -> new com.peltara.dashboard.passcode.listener.SecureChannel(contextProvider.get(), passcodeCheckerProvider.get()));
       this.secureListenerProvider = DoubleCheck.provider(() -> new com.peltara.dashboard.passcode.listener.SecureListener(secureChannelProvider.get()));
       this.applicationOnCreateListenerSecurelistenerfactoryProvider = DoubleCheck.provider(com.peltara.dashboard.passcode.listener.SecureListenerFactory.create(passcodeListenerModule, secureListenerProvider));
+      this.sharedPrefsTermsStoreProvider = DoubleCheck.provider(com.peltara.provisioning.terms.SharedPrefsTermsStoreFactory.create(sharedPreferencesProvider, observableTriggerProvider));
+      this.applicationOnCreateListenerDelegatestorefactoryProvider = DoubleCheck.provider(com.peltara.provisioning.di.DelegateStoreFactory.create(provisioningModule, sharedPrefsTermsStoreProvider));
       this.featuresUpdateSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.FeaturesUpdateSchedulerFactory.create(provisioningStateSourceProvider, refreshableProvider));
       this.applicationOnCreateListenerTaskdelegatefactoryProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskDelegateFactory.create(provisioningModule, featuresUpdateSchedulerProvider));
       this.subjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.SubjectTrigger_Factory.create(publishSubjectTriggerProvider));
@@ -1219,6 +1281,21 @@ public final class DaggerAppComponent {
       this.undifferentiatedStateTriggerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.UndifferentiatedStateTriggerFactory.create(provisioningStateSourceProvider, triggerProvider));
       this.applicationOnCreateListenerStatetaskdelegatefactoryProvider = DoubleCheck.provider(com.peltara.provisioning.di.StateTaskDelegateFactory.create(provisioningModule, undifferentiatedStateTriggerProvider));
       this.applicationOnCreateListenerProvideentitleraccountfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvideEntitlerAccountFactory.create(providersModule, entitlerAccountStateCheckerProvider));
+      this.scopedKeyProvider = DoubleCheck.provider(com.att.wifivpn.application.VersionInfoFactory.create(appModule));
+      this.provisioningStateAnnouncementTypeProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ProvisioningStateAnnouncementType(sharedPreferencesProvider.get()));
+      this.versionConverterProvider = DoubleCheck.provider(() -> new com.peltara.attsb.provisioning.data.version.VersionConverter());
+      this.termsVersionCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.TermsVersionCheckerFactory.create(scopedKeyProvider, provisioningStateAnnouncementTypeProvider, versionConverterProvider));
+      this.completionCallbackProvider = DoubleCheck.provider(com.peltara.di.providers.ProvideBroadcasterFactory.create(providersModule, applicationProvider));
+      this.newFeaturesTrackerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.AnnouncementStoreFactory.create(sharedPreferencesProvider));
+      this.provisioningViewProvider = DoubleCheck.provider(com.peltara.di.providers.ServiceStateFactory.create(providersModule));
+      this.provisioningStateLauncherProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateLauncherFactory.create(provisioningViewProvider, applicationProvider));
+      this.provisioningAnnouncerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncerFactory.create(ioSchedulerProvider, newFeaturesTrackerProvider, observableTriggerProvider, observable7Provider, provisioningStateLauncherProvider));
+      this.reacceptTermsTriggerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTriggerFactory.create(accountSettingsProviderProvider, termsVersionCheckerProvider, observable7Provider, completionCallbackProvider, provisioningAnnouncerProvider));
+      this.applicationOnCreateListenerProvisioningstatefactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningStateFactory.create(providersModule, reacceptTermsTriggerProvider));
+      this.applicationOnCreateListenerProvisioningresultfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningResultFactory.create(providersModule, provisioningAnnouncerProvider));
+      this.accountStatePrefsProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStatePrefsFactory.create(sharedPreferencesProvider));
+      this.accountStateClearerProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStateClearerFactory.create(accountStatePrefsProvider, observableTriggerProvider));
+      this.applicationOnCreateListenerProvideaccountstateclearerfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvideAccountStateClearerFactory.create(providersModule, accountStateClearerProvider));
       this.applicationOnCreateListenerProvidemetricsfactoryProvider = DoubleCheck.provider(com.peltara.analytics.ProvideMetricsFactory.create(statsModule, statsReporterProvider));
     }
     // END graph init
@@ -1269,11 +1346,13 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerBindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicebindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnserviceproviderfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvidenetworkstatusfactoryProvider.get());
       listeners.add(applicationOnCreateListenerUitargetfactoryProvider.get());
       listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabsubscriptionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingresultfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerPremiumtrialnotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionfeatureproviderProvider.get());
@@ -1283,9 +1362,13 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerTaskmanagerbindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerPrivacyadvisormodule_providesettingsfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSecurelistenerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerDelegatestorefactoryProvider.get());
       listeners.add(applicationOnCreateListenerTaskdelegatefactoryProvider.get());
       listeners.add(applicationOnCreateListenerStatetaskdelegatefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideentitleraccountfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvisioningstatefactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvisioningresultfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvideaccountstateclearerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidemetricsfactoryProvider.get());
       // END graph listeners
       return listeners;
@@ -1693,6 +1776,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManager getManager() {
+      return premiumPlusTrialNotificationManagerProvider.get();
+    }
+
+    @Override
     public com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker getAccountStateChecker() {
       return entitlerAccountStateCheckerProvider.get();
     }
@@ -1723,6 +1811,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.safebrowsing.CacheProvider getCacheProvider() {
+      return cacheProviderProvider.get();
+    }
+
+    @Override
     public com.peltara.safebrowsing.SafeBrowsingStore getDatabase() {
       return safeBrowsingStoreProvider.get();
     }
@@ -1735,6 +1828,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.safebrowsing.BooleanProvider getEnabledProvider() {
       return booleanProviderProvider.get();
+    }
+
+    @Override
+    public com.peltara.safebrowsing.StringProvider getInstallId() {
+      return stringProviderProvider.get();
     }
 
     @Override
@@ -1809,12 +1907,17 @@ public final class DaggerAppComponent {
 
     @Override
     public com.peltara.vpn.VpnConfigSource getPackagesConfigProvider() {
-      return vpnConfigSource2Provider.get();
+      return vpnConfigSourceProvider.get();
     }
 
     @Override
     public com.peltara.q1.vpn.VpnPermissionHandler getStateProvider() {
       return vpnPermissionHandlerProvider.get();
+    }
+
+    @Override
+    public com.peltara.net.error.NetworkErrorListener getStatusReporter() {
+      return networkErrorListenerProvider.get();
     }
     // END graph methods
   }

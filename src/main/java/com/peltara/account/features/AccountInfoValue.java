@@ -31,6 +31,7 @@ final class AccountInfoValue extends AccountSettings {
     private final Boolean managed;
     private final Boolean deleted;
     private final Boolean legacyFlag;
+    private final Boolean backupEnabled;
 
     @Override
     public String getAccountGuid() {
@@ -82,7 +83,8 @@ final class AccountInfoValue extends AccountSettings {
                     && (this.version == null ? that.getTrialLengthSeconds() == null : this.version.equals(that.getTrialLengthSeconds()))
                     && (this.managed == null ? that.getHasStartedActivatingPremium() == null : this.managed.equals(that.getHasStartedActivatingPremium()))
                     && (this.deleted == null ? that.getHasStartedActivatingPremiumPlus() == null : this.deleted.equals(that.getHasStartedActivatingPremiumPlus()))
-                    && (this.legacyFlag == null ? that.getLegacyFlag() == null : this.legacyFlag.equals(that.getLegacyFlag()));
+                    && (this.legacyFlag == null ? that.getLegacyFlag() == null : this.legacyFlag.equals(that.getLegacyFlag()))
+                    && (this.backupEnabled == null ? that.isBackupEnabled() == null : this.backupEnabled.equals(that.isBackupEnabled()));
         } else {
             return false;
         }
@@ -241,7 +243,7 @@ final class AccountInfoValue extends AccountSettings {
 
         h = shifted ^ fieldHash;
         shifted = h * 1000003;
-        // legacyFlag follows as the last field.
+        // legacyFlag and backupEnabled follow as the last fields.
         int lastHash;
         if (this.deleted == null) {
             lastHash = 0;
@@ -251,6 +253,7 @@ final class AccountInfoValue extends AccountSettings {
 
         h = shifted ^ lastHash;
         h = (h * 1000003) ^ (this.legacyFlag == null ? 0 : this.legacyFlag.hashCode());
+        h = (h * 1000003) ^ (this.backupEnabled == null ? 0 : this.backupEnabled.hashCode());
         return h;
     }
 
@@ -272,6 +275,11 @@ final class AccountInfoValue extends AccountSettings {
     @Override
     public Boolean getLegacyFlag() {
         return this.legacyFlag;
+    }
+
+    @Override
+    public Boolean isBackupEnabled() {
+        return this.backupEnabled;
     }
 
     @Override
@@ -326,7 +334,8 @@ final class AccountInfoValue extends AccountSettings {
             Integer trialLengthSeconds,
             Boolean hasStartedActivatingPremium,
             Boolean hasStartedActivatingPremiumPlus,
-            Boolean legacyFlag) {
+            Boolean legacyFlag,
+            Boolean backupEnabled) {
         this.accountId = accountId;
         this.optIn = optIn;
         this.owner = owner;
@@ -345,6 +354,7 @@ final class AccountInfoValue extends AccountSettings {
         this.managed = hasStartedActivatingPremium;
         this.deleted = hasStartedActivatingPremiumPlus;
         this.legacyFlag = legacyFlag;
+        this.backupEnabled = backupEnabled;
     }
 
     /**
@@ -371,6 +381,7 @@ final class AccountInfoValue extends AccountSettings {
         private Boolean managed;
         private Boolean deleted;
         private Boolean legacyFlag;
+        private Boolean backupEnabled;
 
         @Override
         public AccountSettings.Builder setAccountGuid(String value) {
@@ -475,6 +486,12 @@ final class AccountInfoValue extends AccountSettings {
         }
 
         @Override
+        public AccountSettings.Builder setBackupEnabled(Boolean value) {
+            this.backupEnabled = value;
+            return this;
+        }
+
+        @Override
         public AccountSettings.Builder setTrialLengthSeconds(Integer trialLengthSeconds) {
             this.version = trialLengthSeconds;
             return this;
@@ -500,7 +517,8 @@ final class AccountInfoValue extends AccountSettings {
                     this.version,
                     this.managed,
                     this.deleted,
-                    this.legacyFlag);
+                    this.legacyFlag,
+                    this.backupEnabled);
             return built;
         }
     }

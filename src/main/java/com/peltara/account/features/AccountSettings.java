@@ -60,6 +60,9 @@ public abstract class AccountSettings {
     /** The registration response's legacy flag (UserSettings.isLegacyAccount). */
     public abstract Boolean getLegacyFlag();
 
+    /** Whether the entitlement's feature list names the backup feature. */
+    public abstract Boolean isBackupEnabled();
+
     /**
      * PRO, PRO_BETA, TRIAL, CHARTER and GRACE count as paid. FREE, BETA, INACTIVE,
      * UNDIFFERENTIATED and a null type do not.
@@ -142,7 +145,7 @@ public abstract class AccountSettings {
     }
 
     /**
-     * Copies all eighteen properties one by one. A property added to the class must also be
+     * Copies all nineteen properties one by one. A property added to the class must also be
      * copied here, or building the copy fails on the unset property.
      */
     public static Builder toBuilder(AccountSettings accountSettings) {
@@ -167,6 +170,7 @@ public abstract class AccountSettings {
         builder.setSupportCode(accountSettings.getSupportCode());
         builder.setSupportNote(accountSettings.getSupportNote());
         builder.setLegacyFlag(accountSettings.getLegacyFlag());
+        builder.setBackupEnabled(accountSettings.isBackupEnabled());
         return builder;
     }
 
@@ -282,6 +286,8 @@ public abstract class AccountSettings {
                 Boolean hasStartedActivatingPremiumPlus);
 
         public abstract Builder setLegacyFlag(Boolean legacyFlag);
+
+        public abstract Builder setBackupEnabled(Boolean backupEnabled);
 
         abstract AccountSettings autoBuild();
     }

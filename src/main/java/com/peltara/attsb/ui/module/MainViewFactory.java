@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Holds no module or providers. get() delegates to provideMainView.
+ * Holds no module or providers. get() delegates to provideMainView with a new UiModule.
  */
 public final class MainViewFactory implements Factory<NavigationListener> {
 
@@ -17,7 +17,7 @@ public final class MainViewFactory implements Factory<NavigationListener> {
     
     @Override
     public NavigationListener get() {
-        return provideMainView(null);
+        return provideMainView(new UiModule());
     }
     
     /**

@@ -47,6 +47,9 @@ public class PromotionActivity extends AppCompatActivity implements PromotionScr
     @Override
     public void showPromotion(PromotionScreenModel model) {
         dialog = new AlertDialog.Builder(this)
+                .setIcon(model.getPromotedAppLogoId())
+                .setTitle(model.getInviteTextTitleId())
+                .setMessage(getString(model.getInviteTextTitleDescId()) + "\n\n" + getString(model.getInviteDescTextId()))
                 .setPositiveButton(android.R.string.ok, (d, which) -> navigator.onAccept())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> navigator.onDismiss())
                 .setOnCancelListener(d -> navigator.onDismiss())

@@ -107,6 +107,7 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
         builder.setHasStartedActivatingPremiumPlus(activationPreferences.getBoolean(
                 "has_started_activating_premium_plus", false));
         builder.setLegacyFlag(accountPreferences.getBoolean("legacy_account", false));
+        builder.setBackupEnabled(accountPreferences.getBoolean("backup_enabled", false));
 
         return builder.build();
     }
@@ -233,6 +234,10 @@ public class AccountPreferencesStore implements AccountSettingsProvider, Applica
 
             if (newSettings.getLegacyFlag() != null) {
                 accountPreferences.edit().putBoolean("legacy_account", newSettings.getLegacyFlag())
+                        .apply();
+            }
+            if (newSettings.isBackupEnabled() != null) {
+                accountPreferences.edit().putBoolean("backup_enabled", newSettings.isBackupEnabled())
                         .apply();
             }
 

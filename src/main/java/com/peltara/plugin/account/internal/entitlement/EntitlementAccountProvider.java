@@ -112,6 +112,9 @@ public class EntitlementAccountProvider implements AccountFetcher {
         // Valid only when the date differs from the far-future sentinel used for free,
         // undifferentiated and unformattable accounts.
         builder.setExpirationDateValid(!accountExpiration.equals("4000-01-01T00:00:00+00:00"));
+        // Backup is one of the features the entitlement lists (non-empty here, see
+        // isEntitlementUnchanged).
+        builder.setBackupEnabled(response.features().contains("backup"));
         return builder.build();
     }
 

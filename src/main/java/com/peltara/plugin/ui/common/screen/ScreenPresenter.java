@@ -13,7 +13,7 @@ import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.settings.user.SettingListener;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
-import com.peltara.plugin.partnercommons.PartnerInfo;
+import com.peltara.plugin.partnercommons.PartnerService;
 import com.peltara.plugin.ui.common.callbacks.ClickListener;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.configuration.ToolbarConfiguration;
@@ -118,7 +118,7 @@ public class ScreenPresenter implements Navigator {
     private final GroupMembership seventhMembership;
     private final Feature2 defaultFeature;
     private final Observable<Boolean> visible;
-    private final PartnerInfo partnerInfo;
+    private final PartnerService partnerService;
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -143,7 +143,7 @@ public class ScreenPresenter implements Navigator {
             DisableAutoResetPresenter disableAutoResetPresenter, NotificationIntentHandler notificationIntentHandler,
             RedeemStore redeemStore, GroupMembership sixthMembership, IntentListener intentListener,
             GroupMembership seventhMembership, Feature2 defaultFeature, Observable<Boolean> visible,
-            PartnerInfo partnerInfo) {
+            PartnerService partnerService) {
         this.view = view;
         this.featureController = featureController;
         this.drawerItems = drawerItems;
@@ -195,7 +195,7 @@ public class ScreenPresenter implements Navigator {
         this.seventhMembership = seventhMembership;
         this.defaultFeature = defaultFeature;
         this.visible = visible;
-        this.partnerInfo = partnerInfo;
+        this.partnerService = partnerService;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.peltara.platform.core.telephony.TelephonyInfo;
 import com.peltara.settings.user.SettingListener;
 import com.peltara.plugin.notifications.NotificationController;
 import com.peltara.plugin.notifications.internal.NotificationIntentHandler;
-import com.peltara.plugin.partnercommons.PartnerInfo;
+import com.peltara.plugin.partnercommons.PartnerService;
 import com.peltara.plugin.ui.common.callbacks.ClickListener;
 import com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector;
 import com.peltara.plugin.ui.common.configuration.ToolbarConfiguration;
@@ -182,7 +182,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<Observable<Boolean>> visibleProvider;
 
-  private final Provider<PartnerInfo> partnerProvider;
+  private final Provider<PartnerService> partnerProvider;
 
   /**
    * Only stores the sources and resolves nothing. There are no null checks, so a null source fails
@@ -240,7 +240,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> seventhTrackerProvider,
       Provider<Feature2> listenerProvider,
       Provider<Observable<Boolean>> visibleProvider,
-      Provider<PartnerInfo> partnerProvider) {
+      Provider<PartnerService> partnerProvider) {
     this.viewProvider = viewProvider;
     this.settingsProvider = settingsProvider;
     this.itemsProvider = itemsProvider;
@@ -350,7 +350,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> seventhTrackerProvider,
       Provider<Feature2> listenerProvider,
       Provider<Observable<Boolean>> visibleProvider,
-      Provider<PartnerInfo> partnerProvider) {
+      Provider<PartnerService> partnerProvider) {
     return new ScreenPresenterFactory(
         viewProvider,
         settingsProvider,

@@ -11,7 +11,7 @@ import com.peltara.billing.redeem.state.RedeemService;
 import com.peltara.billing.redeem.state.RedeemStore;
 import com.peltara.analytics2.Analytics;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.plugin.partnercommons.PartnerConfiguration;
+import com.peltara.plugin.partnercommons.PartnerService;
 import com.peltara.plugin.ui.common.alert.AlertHandler;
 import com.peltara.plugin.ui.common.routing.DeepLinkHandler;
 import com.peltara.plugin.ui.common.lifecycle.ActivityStateListener;
@@ -44,7 +44,7 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
     private final Provider<DeepLinkHandler> eventProvider;
     private final Provider<RedeemStore> licenseProvider;
     private final Provider<RedeemService> subscriptionProvider;
-    private final Provider<PartnerConfiguration> partnerProvider;
+    private final Provider<PartnerService> partnerProvider;
     private final Provider<DeviceStateCheck> networkProvider;
     private final Provider<GroupMembership> firstObservableProvider;
     private final Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider;
@@ -71,7 +71,7 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
             Provider<Analytics> loggerProvider, Provider<Intent> intentProvider,
             Provider<Scheduler> thirdStatusProvider, Provider<DeepLinkHandler> eventProvider,
             Provider<RedeemStore> licenseProvider, Provider<RedeemService> subscriptionProvider,
-            Provider<PartnerConfiguration> partnerProvider, Provider<DeviceStateCheck> networkProvider,
+            Provider<PartnerService> partnerProvider, Provider<DeviceStateCheck> networkProvider,
             Provider<GroupMembership> firstObservableProvider, Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider,
             Provider<GroupMembership> secondObservableProvider, Provider<ActivityStateListener> settingsProvider,
             Provider<LifecycleListener> dataProvider, Provider<Startable> passThroughProvider,
@@ -119,7 +119,7 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
             Provider<SharedPreferences> preferencesProvider, Provider<Analytics> loggerProvider,
             Provider<Intent> intentProvider, Provider<Scheduler> thirdStatusProvider,
             Provider<DeepLinkHandler> eventProvider, Provider<RedeemStore> licenseProvider,
-            Provider<RedeemService> subscriptionProvider, Provider<PartnerConfiguration> partnerProvider,
+            Provider<RedeemService> subscriptionProvider, Provider<PartnerService> partnerProvider,
             Provider<DeviceStateCheck> networkProvider, Provider<GroupMembership> firstObservableProvider,
             Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider, Provider<GroupMembership> secondObservableProvider,
             Provider<ActivityStateListener> settingsProvider, Provider<LifecycleListener> dataProvider,

@@ -14,7 +14,7 @@ import com.peltara.billing.redeem.state.RedeemService;
 import com.peltara.billing.redeem.state.RedeemStatus;
 import com.peltara.billing.redeem.state.RedeemStore;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
-import com.peltara.plugin.partnercommons.PartnerConfiguration;
+import com.peltara.plugin.partnercommons.PartnerService;
 import com.peltara.plugin.ui.common.alert.AlertHandler;
 import com.peltara.plugin.ui.common.lifecycle.ActivityStateListener;
 import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
@@ -90,7 +90,7 @@ public class Presenter {
     private final DeepLinkHandler deepLinkHandler;
     private final RedeemStore redeemStore;
     private final RedeemService redeemService;
-    private final PartnerConfiguration partnerConfiguration;
+    private final PartnerService partnerConfiguration;
     private final DeviceStateCheck deviceStateCheck;
     private final GroupMembership registeredMembership;
     private final BehaviorSubject<Result> results;
@@ -113,7 +113,7 @@ public class Presenter {
     public Presenter(Activity activity, NavigationView view, Scheduler mainScheduler, Scheduler ioScheduler,
             AccountSettingsProvider accountSettingsProvider, SharedPreferences preferences, Analytics analytics,
             Intent launchIntent, Scheduler computationScheduler, DeepLinkHandler deepLinkHandler,
-            RedeemStore redeemStore, RedeemService redeemService, PartnerConfiguration partnerConfiguration,
+            RedeemStore redeemStore, RedeemService redeemService, PartnerService partnerConfiguration,
             DeviceStateCheck deviceStateCheck, GroupMembership registeredMembership, BehaviorSubject<Result> results,
             GroupMembership loggedInMembership, ActivityStateListener activityStateListener,
             LifecycleListener lifecycleListener, Startable startable,
