@@ -308,6 +308,7 @@ public final class DaggerAppComponent {
     private Provider<ApplicationOnCreateListener> upgradeCheckListenerProvider;
 
     private Provider<ApplicationOnCreateDispatcher> dispatcherProvider;
+    private Provider<com.peltara.plugin.ui.common.SubcomponentBuilders> screenBuildersProvider;
 
     // BEGIN graph fields
     private final com.peltara.plugin.notifications.internal.NotificationsModule notificationsModule = new com.peltara.plugin.notifications.internal.NotificationsModule();
@@ -321,6 +322,7 @@ public final class DaggerAppComponent {
     private final com.peltara.plugin.evsaza.internal.EvsazaModule pluginEvsazaModule = new com.peltara.plugin.evsaza.internal.EvsazaModule();
     private final com.peltara.plugin.location.internal.LocationModule pluginLocationModule = new com.peltara.plugin.location.internal.LocationModule();
     private final com.peltara.y0.e0.n.u.notifications.NotificationChannelModule notificationChannelModule = new com.peltara.y0.e0.n.u.notifications.NotificationChannelModule();
+    private final com.peltara.ui.di.NavigationModule navigationModule = new com.peltara.ui.di.NavigationModule();
     private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
     private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
     private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
@@ -479,7 +481,10 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.networksecurity.factory.SettingsStore> settingsStoreProvider;
     private Provider<com.peltara.networksecurity.provider.ProbingSettingsStore> probingSettingsStoreProvider;
     private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionPreferences> rootDetectionPreferencesProvider;
+    private Provider<com.peltara.rootdetection.feature.RootDetectionSettings> rootDetectionSettingsProvider;
     private Provider<com.peltara.safebrowsing.OptionsStore> optionsStoreProvider;
+    private Provider<com.peltara.vpn.di.internal.PrefsVpnStateStore> prefsVpnStateStoreProvider;
+    private Provider<com.peltara.vpn.core.VpnStateStore> vpnStateStoreProvider;
     private Provider<com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl> vpnSettingsStoreImplProvider;
     private Provider<com.peltara.vpn.settings.model.VpnSettingsStore> vpnSettingsStoreProvider;
     private Provider<com.peltara.t.tasks.TaskInfoFactory> taskInfoFactoryProvider;
@@ -508,6 +513,14 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.androidcommons.util.ServiceChecker> serviceCheckerProvider;
     private Provider<com.peltara.androidcommons.util.DisconnectChecker> disconnectCheckerProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager> deviceMetadataManagerProvider;
+    private Provider<com.peltara.evsaza.android.AndroidEvsazaDatastore> androidEvsazaDatastoreProvider;
+    private Provider<com.peltara.core.launcher.AasLauncherBroadcaster> aasLauncherBroadcasterProvider;
+    private Provider<com.peltara.pendingqueue.PendingRequestQueue> pendingRequestQueueProvider;
+    private Provider<com.peltara.restclient.RetryPolicy> retryPolicyProvider;
+    private Provider<com.peltara.cache.SecurePreferences> securePreferencesProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaCommandSource> evsazaCommandSourceProvider;
+    private Provider<com.peltara.evsaza.EvsazaDatastore> evsazaDatastoreProvider;
+    private Provider<com.peltara.messaging.PushTokenCallbacks> pushTokenCallbacksProvider;
     private Provider<com.peltara.metron.NoOpMetronListener> noOpMetronListenerProvider;
     private Provider<java.util.Set<com.peltara.metron.RequestListener>> setOfRequestListenerProvider;
     private Provider<com.peltara.metron.MetronEventSender> metronEventSenderProvider;
@@ -589,6 +602,29 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.provisioning.state.ProvisioningStateListener> provisioningStateListenerProvider;
     private Provider<com.peltara.plugin.ui.attsb.account.AccountStateUpdater> accountStateUpdaterProvider;
     private Provider<com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker> entitlerAccountStateCheckerProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipRootdetectionProvider;
+    private Provider<com.peltara.rootdetection.RootDetectionController> rootDetectionControllerProvider;
+    private Provider<com.peltara.rootdetection.RootDetectionManager> rootDetectionManagerProvider;
+    private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionStateStore> rootDetectionStateStoreProvider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectRootedProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable3Provider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectEmulatorProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable4Provider;
+    private Provider<com.peltara.safetynet.SafetyNetChecker> safetyNetCheckerProvider;
+    private Provider<com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutor> manifestRootDetectionTaskExecutorProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable5Provider;
+    private Provider<rx.Observable<java.lang.Void>> observable6Provider;
+    private Provider<rx.Observable<com.peltara.ota.OtaEvent>> observable7Provider;
+    private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionFeature> rootDetectionFeatureProvider;
+    private Provider<com.peltara.rootdetection.feature.RootDetectionSubjects> rootDetectionSubjectsProvider;
+    private Provider<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> relativeTimeFormatterProvider;
+    private Provider<com.peltara.plugin.ui.common.lifecycle.ActivityCallback> activityCallbackProvider;
+    private Provider<com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory> playStoreIntentFactoryProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.account.features.UserSettings>> publishSubject6Provider;
+    private Provider<com.peltara.plugin.account.internal.keyinfo.KeyInfoManager> keyInfoManagerProvider;
+    private Provider<com.peltara.plugin.account.internal.enterprise.SecureEnterpriseGuidDao> secureEnterpriseGuidDaoProvider;
+    private Provider<com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore> enterpriseGuidStoreProvider;
+    private Provider<rx.Observable<com.peltara.account.features.UserSettings>> observable8Provider;
     private Provider<com.peltara.safebrowsing.Publisher<com.peltara.safebrowsing.Consumer<com.peltara.safebrowsing.ToggleOptions>>> publisherProvider;
     private Provider<com.peltara.di.store.SettingObserver> settingObserverProvider;
     private Provider<com.peltara.di.SettingProvider> settingProviderProvider;
@@ -625,6 +661,9 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.threatalert.di.ThreatAlertSubscriber> threatAlertSubscriberProvider;
     private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionY0Provider;
     private Provider<com.peltara.plugin.notifications.NotificationDescription.Builder> builderProvider;
+    private Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataScheduler2Provider;
+    private Provider<com.peltara.devicedata.schedule.DeviceDataScheduler> deviceDataSchedulerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerThreatalertlistenerfactoryProvider;
     private Provider<com.peltara.plugin.location.internal.GpsSettingsManager> gpsSettingsManagerProvider;
     private Provider<com.peltara.platform.android.deviceadmin.PasscodeChecker> passcodeCheckerProvider;
@@ -654,8 +693,26 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.billing.android.giab.BillingServiceImpl> billingServiceImplProvider;
     private Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> cashierPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingplanproviderProvider;
+    private Provider<com.peltara.vpn.di.internal.MinMaxRange> minMaxRangeProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.vpn.sdk.client.api.VpnConnectionDetails>> behaviorSubject3Provider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl> profileFailureManagerImplProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManager> profileFailureManagerProvider;
     private Provider<com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider> tunnelLocationProviderProvider;
+    private Provider<com.peltara.features.network.vpn.location.LocationProvider> locationProviderProvider;
+    private Provider<com.peltara.androidcommons.util.WifiHelper> wifiHelperProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnWifiDataProvider> vpnWifiDataProviderProvider;
+    private Provider<com.peltara.vpn.core.ProfileInfo> profileInfoProvider;
     private Provider<com.peltara.vpn.di.internal.VpnProfileRepository> vpnProfileRepositoryProvider;
+    private Provider<com.peltara.vpn.di.internal.CertificateValidator> certificateValidatorProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGeneratorImpl> vpnProfileFailureTimerTaskGeneratorImplProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGenerator> vpnProfileFailureTimerTaskGeneratorProvider;
+    private Provider<org.slf4j.Logger> loggerProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTask> vpnProfileFailureTaskProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract> vpnProfileFailureTaskContractProvider;
+    private Provider<com.peltara.vpn.di.internal.EvsaZaHandler> evsaZaHandlerProvider;
+    private Provider<com.peltara.vpn.core.VpnProfileGateway> vpnProfileGatewayProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnProfileManager> vpnProfileManagerProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnConnectionImpl> vpnConnectionImplProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworktunnelfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecuretunnelfactoryProvider;
@@ -676,7 +733,13 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.pendingqueue.QueueTrigger> queueTriggerProvider;
     private Provider<com.peltara.lifecycle.ServiceStopper> serviceStopperProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBindingfactoryProvider;
+    private Provider<com.peltara.plugin.account.internal.features.FeatureConfigReader> featureConfigReaderProvider;
+    private Provider<com.peltara.plugin.account.internal.accounts.AccountConfigReader> accountConfigReaderProvider;
+    private Provider<com.peltara.plugin.account.internal.BreachReportInitializer> breachReportInitializerProvider;
     private Provider<com.peltara.account.features.Refreshable> refreshableProvider;
+    private Provider<com.peltara.plugin.account.internal.AccountInitializer> accountInitializerProvider;
+    private Provider<com.peltara.plugin.account.internal.AccountController> accountControllerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountfromlocalfactoryProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingCore> safeBrowsingCoreProvider;
     private Provider<com.peltara.safebrowsing3.SafeBrowsingVpnInitializer> safeBrowsingVpnInitializerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnservicebindingfactoryProvider;
@@ -684,17 +747,28 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListener> safeBrowsingCannedTestTriggerListenerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnserviceproviderfactoryProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.DialogBuilderFactory.Builder> builder2Provider;
-    private Provider<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> relativeTimeFormatterProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.TrustDialogState> trustDialogStateProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.IntentProvider> intentProviderProvider;
     private Provider<com.peltara.plugin.ui.common.lifecycle.ReadinessCheck> readinessCheckProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenter> trustNetworkPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidenetworkstatusfactoryProvider;
-    private Provider<rx.Observable<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> observable7Provider;
-    private Provider<com.peltara.plugin.ui.common.activity.ActivityCallback> activityCallbackProvider;
+    private Provider<rx.Observable<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> observable11Provider;
+    private Provider<com.peltara.plugin.ui.common.activity.ActivityCallback> activityCallback2Provider;
     private Provider<com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenter> disabledDevicePresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerUitargetfactoryProvider;
-    private Provider<rx.Observable<com.squareup.wire.Message>> observable9Provider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNotificationserviceproviderfactoryProvider;
+    private Provider<com.peltara.vpn.di.ExclusionListStore> exclusionListStoreProvider;
+    private Provider<com.peltara.vpn.core.VpnOperations> vpnOperationsProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider;
+    private Provider<com.peltara.vpn.config.VpnConfigSource> vpnConfigSource2Provider;
+    private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider;
+    private Provider<com.peltara.vpn.di.VpnProfileStoreListener> vpnProfileStoreListenerProvider;
+    private Provider<rx.Observable<com.peltara.component.lifecycle.application.ApplicationLifecycleEvent>> observable12Provider;
+    private Provider<rx.Observable<java.lang.Boolean>> observableStartedProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask> vpnConfigUpdateTaskProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider;
+    private Provider<rx.Observable<com.squareup.wire.Message>> observable13Provider;
     private Provider<com.peltara.messaging.inject.MessageRelay> messageRelayProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerCallbackfactoryProvider;
     private Provider<com.peltara.plugin.billing.android.giab.PurchaseAcknowledger> purchaseAcknowledgerProvider;
@@ -706,12 +780,16 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider;
     private Provider<com.peltara.forcedupdate.internal.ForcedUpdateNotifier> forcedUpdateNotifierProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerRootdetectionsubjectsproviderProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerRootdetectionfeatureproviderProvider;
     private Provider<com.peltara.safebrowsing.Publisher<com.peltara.safebrowsing.Consumer<com.peltara.safebrowsing.PausedReason>>> publisher2Provider;
     private Provider<com.peltara.di.store.PausedReasonObserver> pausedReasonObserverProvider;
     private Provider<com.peltara.di.PausedReasonProvider> pausedReasonProviderProvider;
     private Provider<com.peltara.safebrowsing.notify.SafeBrowsingClient> safeBrowsingClientProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSafebrowsingeventsproviderProvider;
+    private Provider<com.peltara.safebrowsing.SafeBrowsingFeatures> safeBrowsingFeaturesProvider;
+    private Provider<com.peltara.safebrowsing3.SafeBrowsingFeaturePublisher> safeBrowsingFeaturePublisherProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPolicymanagerproviderfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSynctaskbindingfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerTaskmanagerbindingfactoryProvider;
@@ -745,6 +823,30 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.app.injection.accountstate.AccountStateClearer> accountStateClearerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountstateclearerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidemetricsfactoryProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticleMetricsTracker> mParticleMetricsTrackerProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaTokenSynchronizer> evsazaTokenSynchronizerProvider;
+    private Provider<com.peltara.evsaza.EvsazaMetrics> evsazaMetricsProvider;
+    private Provider<com.peltara.vpn.profile.refresh.VpnProfileRefresherImpl> vpnProfileRefresherImplProvider;
+    private Provider<com.peltara.vpn.profile.refresh.VpnProfileRefresher> vpnProfileRefresherProvider;
+    private Provider<com.peltara.vpn.profile.refresh.VpnProfileCommandBuilder> vpnProfileCommandBuilderProvider;
+    private Provider<java.util.concurrent.Executor> executorProvider;
+    private Provider<com.peltara.plugin.account.internal.UpdateFeaturesCommand.UpdateFeaturesCommandBuilder> updateFeaturesCommandBuilderProvider;
+    private Provider<com.peltara.commands.entitler.EntitlerCommandBuilder> entitlerCommandBuilderProvider;
+    private Provider<com.peltara.vpn.profile.update.VpnProfileRefresherImpl> vpnProfileRefresherImpl2Provider;
+    private Provider<com.peltara.vpn.profile.update.VpnProfileRefresher> vpnProfileRefresher2Provider;
+    private Provider<com.peltara.vpn.profile.update.ProfileUpdateCommandBuilder> profileUpdateCommandBuilderProvider;
+    private Provider<java.util.Set<com.peltara.evsaza.di.CommandWithBuilder>> setOfCommandWithBuilderProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.CommandBuilderMap> commandBuilderMapProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.CommandResultBroadcaster> commandResultBroadcasterProvider;
+    private Provider<com.peltara.evsaza.android.CommandDownloaderFactory> commandDownloaderFactoryProvider;
+    private Provider<com.peltara.evsaza.EvsazaGuidProvider> evsazaGuidProviderProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaComponent> evsazaComponentProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver> evsazaCommandReceiverProvider;
+    private Provider<com.peltara.plugin.partnercommons.AppLauncherService> appLauncherServiceProvider;
+    private Provider<com.peltara.billing.redeem.prefs.RedeemPreferences> redeemPreferencesProvider;
+    private Provider<com.peltara.billing.redeem.state.RedeemStore> redeemStoreProvider;
+    private Provider<com.peltara.billing.redeem.prefs.RedeemServiceImpl> redeemServiceImplProvider;
+    private Provider<java.util.Set<com.peltara.core.launcher.AasLauncher>> setOfAasLauncherProvider;
     // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
     // bound as RolloutManager answers for a group no source knows, an invariant false.
     private Provider<GroupMembership> untoldFlagProvider;
@@ -844,6 +946,8 @@ public final class DaggerAppComponent {
       this.checkInSubjectProvider = DoubleCheck.provider(CheckInSubjectFactory.create(deviceCheckInModule));
       this.componentBindingsProvider =
           DoubleCheck.provider(() -> appModule.provideComponentRegistry(subcomponentBuilders()));
+      this.screenBuildersProvider = DoubleCheck.provider(
+          () -> new com.peltara.plugin.ui.common.SubcomponentBuilders(new HashMap<Class<?>, Provider<?>>(subcomponentBuilders())));
       this.scanControllerProvider = DoubleCheck.provider(() -> appModule.provideClientStore(applicationProvider.get()));
       this.safetyNetTaskExecutorProvider = DoubleCheck.provider(SafetyNetDetectionTaskExecutorFactory.create(
           () -> appModule.provideSafetyNetChecker(applicationProvider.get()),
@@ -997,7 +1101,10 @@ public final class DaggerAppComponent {
       this.settingsStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.SettingsStoreFactory.create(sharedPreferencesProvider));
       this.probingSettingsStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.provider.ProbingStateProviderFactory.create(networkSecurityModule, settingsStoreProvider));
       this.rootDetectionPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionPreferences(sharedPreferencesProvider.get()));
+      this.rootDetectionSettingsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSettingsProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
       this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(diSafeBrowsingModule));
+      this.prefsVpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.PrefsVpnStateStoreFactory.create(sharedPreferencesProvider));
+      this.vpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnHandlerFactory.create(vpnModule2, prefsVpnStateStoreProvider));
       this.vpnSettingsStoreImplProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl(sharedPreferencesProvider.get()));
       this.vpnSettingsStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesProfileStoreFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.taskInfoFactoryProvider = DoubleCheck.provider(com.peltara.t.tasks.di.TaskInfoFactoryProvider.create(taskSchedulerModule));
@@ -1029,6 +1136,14 @@ public final class DaggerAppComponent {
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
       this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
+      this.androidEvsazaDatastoreProvider = DoubleCheck.provider(com.peltara.account.module.EvsazaDatastoreFactory.create(accountServiceModule, applicationProvider));
+      this.aasLauncherBroadcasterProvider = DoubleCheck.provider(() -> new com.peltara.core.launcher.AasLauncherBroadcaster(() -> setOfAasLauncherProvider.get()));
+      this.pendingRequestQueueProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.PushTokensFactory.create(pluginEvsazaModule, applicationProvider));
+      this.retryPolicyProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.RetryPolicyFactory.create(pluginEvsazaModule, applicationProvider));
+      this.securePreferencesProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.PushTokenStoreFactory.create(pluginEvsazaModule, applicationProvider));
+      this.evsazaCommandSourceProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaTokenStoreFactory.create(sharedPreferencesProvider, pendingRequestQueueProvider, retryPolicyProvider, securePreferencesProvider));
+      this.evsazaDatastoreProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaDatastoreFactory.create(pluginEvsazaModule, applicationProvider));
+      this.pushTokenCallbacksProvider = DoubleCheck.provider(com.peltara.messaging.FcmPushTokenCallbacks::new);
       this.noOpMetronListenerProvider = DoubleCheck.provider(new com.peltara.metron.NoOpMetronListenerProvider());
       this.setOfRequestListenerProvider = SetFactory.<com.peltara.metron.RequestListener>builder(1, 0)
           .addProvider(com.peltara.lifecycle.providers.ProvidedFactory.create(providesModule, noOpMetronListenerProvider))
@@ -1133,6 +1248,31 @@ public final class DaggerAppComponent {
       this.provisioningStateListenerProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorFactory.create(provisioningModule, provisioningStateStoreProvider));
       this.accountStateUpdaterProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateUpdater_Factory.create(accountSettingsUpdaterProvider, provisioningStateListenerProvider, entitlementCheckerProvider));
       this.entitlerAccountStateCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.EntitlerAccountStateChecker_Factory.create((Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, accountStateSourceProvider, provisioningStateSourceProvider, ioSchedulerProvider, entitlementCheckerProvider, accountStateUpdaterProvider, sdkVersionProvider));
+      // The "root_detection" rollout group (AppModule.provideRootDetectionFlag): RootDetectionFeature's
+      // feature group and the manifest detection task's group.
+      this.groupMembershipRootdetectionProvider = DoubleCheck.provider(ProviderRuleFactory.create(appModule, valueLookupProvider));
+      this.rootDetectionControllerProvider = DoubleCheck.provider(com.att.wifivpn.application.AppDeviceIdFactory.create(appModule, applicationProvider));
+      this.rootDetectionManagerProvider = DoubleCheck.provider(() -> new com.peltara.rootdetection.ControllerRootDetectionManager(rootDetectionControllerProvider.get()));
+      this.rootDetectionStateStoreProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionStateStore(sharedPreferencesProvider.get()));
+      this.publishSubjectRootedProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.PrimaryBooleanFactory.create(rootDetectionFeatureModule));
+      this.observable3Provider = com.peltara.rootdetectionfeature.internal.PrimaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectRootedProvider);
+      this.publishSubjectEmulatorProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.SecondaryBooleanFactory.create(rootDetectionFeatureModule));
+      this.observable4Provider = com.peltara.rootdetectionfeature.internal.SecondaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectEmulatorProvider);
+      this.safetyNetCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.NotificationFactory.create(appModule, applicationProvider));
+      this.manifestRootDetectionTaskExecutorProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutorFactory.create(groupMembershipRootdetectionProvider, rootDetectionManagerProvider, (Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider));
+      this.observable5Provider = ProvideBooleanFeedFactory.create(appModule);
+      this.observable6Provider = VoidPublisherFactory.create(appModule);
+      this.observable7Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
+      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable3Provider, publishSubjectEmulatorProvider, observable4Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable5Provider, observable6Provider, observable7Provider));
+      this.rootDetectionSubjectsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsStateProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
+      this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
+      this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
+      this.playStoreIntentFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory(applicationProvider.get(), pendingIntentFactoryProvider.get(), componentSettingsProvider.get()));
+      this.publishSubject6Provider = DoubleCheck.provider(com.peltara.account.module.AccountSubjectFactory.create(accountServiceModule));
+      this.keyInfoManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.keyinfo.KeyInfoManager(sharedPreferencesProvider.get()));
+      this.secureEnterpriseGuidDaoProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.DeviceGuidStoreFactory.create(secureStoreProvider));
+      this.enterpriseGuidStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.ProvideGuidStoreFactory.create(enterpriseGuidModule, secureEnterpriseGuidDaoProvider));
+      this.observable8Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject6Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
       this.settingProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterBFactory.create(diSafeBrowsingModule, settingObserverProvider));
@@ -1169,6 +1309,9 @@ public final class DaggerAppComponent {
       this.threatAlertSubscriberProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertSubscriberFactory.create(mainSchedulerProvider, ioSchedulerProvider, threatAlertActionProvider));
       this.notificationChannelDescriptionY0Provider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
       this.builderProvider = DoubleCheck.provider(com.peltara.threatalert.di.NotificationDescriptionFactory.create(threatAlertModule, notificationChannelDescriptionY0Provider, contextProvider));
+      this.deviceDataScheduler2Provider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideDeviceDataSchedulerFactory.create(deviceDataModule, contextProvider));
+      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable5Provider, deviceDataScheduler2Provider));
+      this.applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideSchedulerFactory.create(deviceDataModule, deviceDataSchedulerProvider));
       this.applicationOnCreateListenerThreatalertlistenerfactoryProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertListenerFactory.create(threatAlertModule, threatAlertSubscriberProvider));
       this.gpsSettingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.location.internal.GpsSettingsManager());
       this.passcodeCheckerProvider = DoubleCheck.provider(() -> new com.peltara.platform.android.deviceadmin.PasscodeChecker());
@@ -1204,8 +1347,26 @@ public final class DaggerAppComponent {
       this.billingServiceImplProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.BillingServiceFactory.create(inAppBillingResponseHandlerProvider, billingManagerProvider, analyticsProvider, ioSchedulerProvider));
       this.cashierPresenterProvider = DoubleCheck.provider(com.peltara.billing.cashier.connectivity.CashierPresenterFactory.create(cashierStoreProvider, ioSchedulerProvider, mainSchedulerProvider, telephonyInfoProvider, billingServiceImplProvider));
       this.applicationOnCreateListenerBillingplanproviderProvider = DoubleCheck.provider(com.peltara.vpn.billing.BillingPlanProvider.create(billingModule, cashierPresenterProvider));
+      this.minMaxRangeProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnNotificationConfigFactory.create(vpnModule3));
+      this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.vpn.core.ProfileFactory.create(vpnModule2, vpnStateStoreProvider));
+      this.profileFailureManagerImplProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl());
+      this.profileFailureManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureProvider.create(profileFailureModule, profileFailureManagerImplProvider));
       this.tunnelLocationProviderProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider(contextProvider.get(), permissionCheckerProvider.get()));
+      this.locationProviderProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesLocationFactory.create(vpnModule2, tunnelLocationProviderProvider));
+      this.wifiHelperProvider = DoubleCheck.provider(com.peltara.app.core.DeviceUtilFactory.create(coreAppModule, applicationProvider));
+      this.vpnWifiDataProviderProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnWifiDataProviderFactory.create(permissionCheckerProvider, wifiHelperProvider));
+      this.profileInfoProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesCertificateProviderFactory.create(vpnModule2, vpnWifiDataProviderProvider));
       this.vpnProfileRepositoryProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileRepositoryFactory.create(secureStoreProvider));
+      this.certificateValidatorProvider = DoubleCheck.provider(new com.peltara.vpn.di.internal.CertificateValidatorFactory());
+      this.vpnProfileFailureTimerTaskGeneratorImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModuleProvider.create(sdkVersionProvider));
+      this.vpnProfileFailureTimerTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureReceiverProvider.create(profileFailureModule, vpnProfileFailureTimerTaskGeneratorImplProvider));
+      this.loggerProvider = DoubleCheck.provider(com.peltara.vpn.cert.logging.CreateLoggerFactory.create(certLoggerModule));
+      this.vpnProfileFailureTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureWorkerProvider.create((Provider) taskSchedulerAccessorProvider, vpnProfileFailureTimerTaskGeneratorProvider, () -> vpnProfileRefresherProvider.get(), profileFailureManagerProvider, ioSchedulerProvider, loggerProvider));
+      this.vpnProfileFailureTaskContractProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureHandlerProvider.create(profileFailureModule, vpnProfileFailureTaskProvider));
+      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable6Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
+      this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
+      this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, null, vpnStateStoreProvider, observable6Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
       this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule5, vpnProfileRepositoryProvider));
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
@@ -1227,7 +1388,13 @@ public final class DaggerAppComponent {
       this.queueTriggerProvider = DoubleCheck.provider(com.peltara.app.core.injection.ServiceModuleFactory.create(serviceModule2, applicationProvider));
       this.serviceStopperProvider = DoubleCheck.provider(com.peltara.lifecycle.ServiceStopperFactory.create(queueTriggerProvider));
       this.applicationOnCreateListenerBindingfactoryProvider = DoubleCheck.provider(com.peltara.app.core.injection.BindingFactory.create(serviceModule2, serviceStopperProvider));
+      this.featureConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.features.FeatureConfigReader());
+      this.accountConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.accounts.AccountConfigReader());
+      this.breachReportInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.BreachReportInitializerFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, featureStoreProvider, featureCacheProvider));
       this.refreshableProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetcherFactory.create(accountModule, featuresFetchManagerProvider));
+      this.accountInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountInitializerFactory.create(observable6Provider, accountSettingsProviderProvider, observable5Provider, refreshableProvider));
+      this.accountControllerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountServiceFactory.create(featureConfigReaderProvider, featureStoreProvider, featureCacheProvider, accountPreferencesStoreProvider, accountConfigReaderProvider, untoldFlagProvider, applicationProvider, aasLauncherBroadcasterProvider, featuresFetchManagerProvider, rolloutStoreProvider, deviceGuidStoreProvider, packageManagerProvider, breachReportInitializerProvider, observable8Provider, accountInitializerProvider, androidEvsazaDatastoreProvider, untoldFlagProvider));
+      this.applicationOnCreateListenerProvideaccountfromlocalfactoryProvider = DoubleCheck.provider(com.peltara.account.features.ProvideAccountFromLocalFactory.create(accountModule3, accountControllerProvider));
       this.safeBrowsingCoreProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionStateFactory.create(vpnModule));
       this.safeBrowsingVpnInitializerProvider = DoubleCheck.provider(com.peltara.safebrowsing3.NetworkStateFactory.create(safeBrowsingCoreProvider));
       this.applicationOnCreateListenerVpnservicebindingfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceBindingFactory.create(safeBrowsingVpnInitializerProvider));
@@ -1236,18 +1403,29 @@ public final class DaggerAppComponent {
       this.safeBrowsingCannedTestTriggerListenerProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListenerFactory.create(setOfBooleanFlowProviderProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, pcpTransportProvider));
       this.applicationOnCreateListenerVpnserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceProviderFactory.create(safeBrowsingCannedTestTriggerListenerProvider));
       this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
-      this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
       this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
       this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideGFactory.create(appModule));
       this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, untoldFlagProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, intentProviderProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
       this.applicationOnCreateListenerProvidenetworkstatusfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.ProvideNetworkStatusFactory.create(networkUiModule, trustNetworkPresenterProvider));
-      this.observable7Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
-      this.activityCallbackProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
-      this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable7Provider, ioSchedulerProvider, activityCallbackProvider));
+      this.observable11Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
+      this.activityCallback2Provider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
+      this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable11Provider, ioSchedulerProvider, activityCallback2Provider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
-      this.observable9Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
-      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable9Provider, ioSchedulerProvider, untoldFlagProvider));
+      this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable6Provider, notificationManagerProvider));
+      this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, null));
+      this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
+      this.vpnConfigUpdateDaoImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl_Factory.create(restClientProvider, exclusionListStoreProvider, null, vpnOperationsProvider, gsonProvider, loggerProvider));
+      this.vpnConfigSource2Provider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigSourceFactory.create(vpnConfigModule, vpnConfigUpdateDaoImplProvider));
+      this.defaultVpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator_Factory.create(sdkVersionProvider));
+      this.vpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory.create(vpnConfigModule, defaultVpnConfigTaskGeneratorProvider));
+      this.vpnProfileStoreListenerProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideVpnProfileStoreListenerFactory.create(vpnSdkModule, null));
+      this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsFactory.create(lifecycleStreams, lifecycleSubjectProvider));
+      this.observableStartedProvider = com.peltara.component.lifecycle.di.StartedStateFactory.create(lifecycleStreams, observable12Provider);
+      this.vpnConfigUpdateTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask_Factory.create((Provider) taskSchedulerAccessorProvider, vpnConfigSource2Provider, vpnConfigTaskGeneratorProvider, vpnProfileStoreListenerProvider, observableStartedProvider, ioSchedulerProvider, loggerProvider));
+      this.vpnConfigTaskExecutorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskExecutorFactory.create(vpnConfigModule, vpnConfigUpdateTaskProvider));
+      this.observable13Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
+      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable13Provider, ioSchedulerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerCallbackfactoryProvider = DoubleCheck.provider(com.peltara.messaging.inject.CallbackFactory.create(securityConfigModule, messageRelayProvider));
       this.purchaseAcknowledgerProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.PurchaseAcknowledgerFactory.create(ioSchedulerProvider, ioSchedulerProvider, accountSettingsProviderProvider, billingManagerProvider, lastPurchaseTokenStoreProvider));
       this.applicationOnCreateListenerGiabpurchasefactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabPurchaseFactory.create(billingProvidersModule, purchaseAcknowledgerProvider));
@@ -1258,12 +1436,16 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateSchedulerFactory.create(forcedUpdateModule, forcedUpdateRequestSchedulerProvider));
       this.forcedUpdateNotifierProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateNotifierFactory.create(analyticsProvider, forcedUpdateConfigProviderProvider, sharedPreferencesProvider, componentSettingsProvider));
       this.applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateNotifierFactory.create(forcedUpdateModule, forcedUpdateNotifierProvider));
+      this.applicationOnCreateListenerRootdetectionsubjectsproviderProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.applicationOnCreateListenerRootdetectionfeatureproviderProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionFeatureProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
       this.publisher2Provider = DoubleCheck.provider(com.peltara.di.ProvideProviderFactory.create(diSafeBrowsingModule));
       this.pausedReasonObserverProvider = DoubleCheck.provider(com.peltara.di.store.EventStoreFactory.create(publisher2Provider));
       this.pausedReasonProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterAFactory.create(diSafeBrowsingModule, pausedReasonObserverProvider));
       this.safeBrowsingClientProvider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingClientProvider.create(pausedReasonProviderProvider, applicationProvider, ioSchedulerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerSafebrowsingeventsproviderProvider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingEventsProvider.create(safeBrowsingModule2, safeBrowsingClientProvider));
+      this.safeBrowsingFeaturesProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleSettingsFactory.create(safeBrowsingModule3));
+      this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable5Provider, observable6Provider));
+      this.applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleListenerFactory.create(safeBrowsingFeaturePublisherProvider));
       this.applicationOnCreateListenerPolicymanagerproviderfactoryProvider = DoubleCheck.provider(com.peltara.policymanager.PolicyManagerProviderFactory.create(policyManagerModule, policyManagerFeatureManagerProvider));
       this.applicationOnCreateListenerSynctaskbindingfactoryProvider = DoubleCheck.provider(com.peltara.identifier.SyncTaskBindingFactory.create(deviceMetadataModule, preloadVersionStoreProvider));
       this.applicationOnCreateListenerTaskmanagerbindingfactoryProvider = DoubleCheck.provider(com.peltara.identifier.TaskManagerBindingFactory.create(deviceMetadataModule, deviceMetadataManagerProvider));
@@ -1289,14 +1471,54 @@ public final class DaggerAppComponent {
       this.newFeaturesTrackerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.AnnouncementStoreFactory.create(sharedPreferencesProvider));
       this.provisioningViewProvider = DoubleCheck.provider(com.peltara.di.providers.ServiceStateFactory.create(providersModule));
       this.provisioningStateLauncherProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateLauncherFactory.create(provisioningViewProvider, applicationProvider));
-      this.provisioningAnnouncerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncerFactory.create(ioSchedulerProvider, newFeaturesTrackerProvider, observableTriggerProvider, observable7Provider, provisioningStateLauncherProvider));
-      this.reacceptTermsTriggerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTriggerFactory.create(accountSettingsProviderProvider, termsVersionCheckerProvider, observable7Provider, completionCallbackProvider, provisioningAnnouncerProvider));
+      this.provisioningAnnouncerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncerFactory.create(ioSchedulerProvider, newFeaturesTrackerProvider, observableTriggerProvider, observable11Provider, provisioningStateLauncherProvider));
+      this.reacceptTermsTriggerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTriggerFactory.create(accountSettingsProviderProvider, termsVersionCheckerProvider, observable11Provider, completionCallbackProvider, provisioningAnnouncerProvider));
       this.applicationOnCreateListenerProvisioningstatefactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningStateFactory.create(providersModule, reacceptTermsTriggerProvider));
       this.applicationOnCreateListenerProvisioningresultfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningResultFactory.create(providersModule, provisioningAnnouncerProvider));
       this.accountStatePrefsProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStatePrefsFactory.create(sharedPreferencesProvider));
       this.accountStateClearerProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStateClearerFactory.create(accountStatePrefsProvider, observableTriggerProvider));
       this.applicationOnCreateListenerProvideaccountstateclearerfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvideAccountStateClearerFactory.create(providersModule, accountStateClearerProvider));
       this.applicationOnCreateListenerProvidemetricsfactoryProvider = DoubleCheck.provider(com.peltara.analytics.ProvideMetricsFactory.create(statsModule, statsReporterProvider));
+      this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());
+      this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, untoldFlagProvider));
+      this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
+      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(null, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, untoldFlagProvider));
+      this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));
+      this.vpnProfileCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.ProfileFailureReporterFactory.create(vpnProfileRefresherProvider, vpnProfileFailureTaskContractProvider, ioSchedulerProvider, loggerProvider));
+      this.executorProvider = DoubleCheck.provider(com.peltara.app.executor.ExecutorFactory.create(executorModule));
+      this.updateFeaturesCommandBuilderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.UpdateFeaturesCommandBuilderFactory.create(featureCacheProvider, executorProvider));
+      this.entitlerCommandBuilderProvider = DoubleCheck.provider(com.peltara.commands.entitler.EntitlerBuilderFactory.create(accountStateUpdaterProvider));
+      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(null, untoldFlagProvider, ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
+      this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
+      this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
+      this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(7, 0)
+          .addProvider(com.peltara.vpn.profile.VpnConfigModuleFactory.create(vpnProfileModule, vpnProfileCommandBuilderProvider))
+          .addProvider(com.peltara.location.di.LocationModuleMissingDeviceFactory.create(locationModule, null, permissionCheckerProvider))
+          .addProvider(com.peltara.location.di.LocationModuleLocateTaskFactory.create(locationModule, null, permissionCheckerProvider))
+          .addProvider(com.peltara.plugin.account.internal.FeaturesUpdateCommandFactory.create(accountModule, updateFeaturesCommandBuilderProvider))
+          .addProvider(com.peltara.commands.di.EntitlerCommandFactory.create(commandModule, entitlerCommandBuilderProvider))
+          .addProvider(com.peltara.commands.di.RegistrarCommandFactory.create(commandModule, null))
+          .addProvider(com.peltara.commands.di.VpnProfileCommandFactory.create(commandModule, profileUpdateCommandBuilderProvider))
+          .build();
+      this.commandBuilderMapProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandBuilderMapFactory.create(setOfCommandWithBuilderProvider));
+      this.commandResultBroadcasterProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandResultBroadcasterFactory.create(commandBuilderMapProvider, aasLauncherBroadcasterProvider, applicationProvider));
+      this.commandDownloaderFactoryProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandDownloaderFactoryFactory.create(pluginEvsazaModule, applicationProvider, restClientProviderProvider));
+      this.evsazaGuidProviderProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideGuidProviderFactory.create(guidProviderModule));
+      this.evsazaComponentProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaComponentFactory.create(evsazaMetricsProvider, commandResultBroadcasterProvider, commandDownloaderFactoryProvider, evsazaGuidProviderProvider, commandBuilderMapProvider));
+      this.evsazaCommandReceiverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver(evsazaComponentProvider.get()));
+      this.appLauncherServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.AppLauncherServiceFactory.create(applicationProvider, componentTogglerProvider, null, accountSettingsProviderProvider, platformUtilsProvider, sharedPreferencesProvider));
+      this.redeemPreferencesProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemPreferencesFactory.create(sharedPreferencesProvider, secureStoreProvider));
+      this.redeemStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.SubscriptionPlansFactory.create(billingProvidersModule, redeemPreferencesProvider));
+      this.redeemServiceImplProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemServiceFactory.create(applicationProvider, cashierStoreProvider, aasLauncherBroadcasterProvider, ioSchedulerProvider, accountSettingsProviderProvider, redeemStoreProvider, analyticsProvider));
+      this.setOfAasLauncherProvider = SetFactory.<com.peltara.core.launcher.AasLauncher>builder(7, 0)
+          .addProvider(com.peltara.count.MparticleModule_ProvideMetricsTrackerFactory.create(mparticleModule, mParticleMetricsTrackerProvider))
+          .addProvider(com.peltara.account.features.ProvideAccountPreferencesFactory.create(accountModule3, accountControllerProvider))
+          .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandDispatcherFactory.create(guidProviderModule, evsazaTokenSynchronizerProvider))
+          .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandReceiverFactory.create(guidProviderModule, evsazaCommandReceiverProvider))
+          .addProvider(com.peltara.plugin.notifications.internal.ProvideConfigFactory.create(notificationsModule, notificationCoreProvider))
+          .addProvider(com.peltara.plugin.partnercommons.BrandingFactory.create(partnerCommonsModule, appLauncherServiceProvider))
+          .addProvider(com.peltara.billing.plans.AccountBillingFactory.create(billingProvidersModule, redeemServiceImplProvider))
+          .build();
     }
     // END graph init
 
@@ -1305,7 +1527,40 @@ public final class DaggerAppComponent {
      * ComponentBindings; a screen's builder joins this map when its subcomponent is in the graph.
      */
     private Map<Class<?>, Provider<ComponentBuilder<?>>> subcomponentBuilders() {
-      return new HashMap<>();
+      Map<Class<?>, Provider<ComponentBuilder<?>>> builders = new HashMap<>();
+      builders.put(com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent.Builder.class,
+          this::rootDetectionWarningComponentBuilder);
+      builders.put(com.peltara.plugin.ui.root.internal.info.RootInfoComponent.Builder.class,
+          this::rootInfoComponentBuilder);
+      builders.put(com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent.Builder.class,
+          this::threatEncyclopediaComponentBuilder);
+      builders.put(com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder.class, this::forcedUpdateViewBuilder);
+      return builders;
+    }
+
+    /**
+     * The same screen builders for the ui-common lookups (CommonUiComponent, ComponentRegistry,
+     * ScreenComponent).
+     */
+    private com.peltara.plugin.ui.common.SubcomponentBuilders screenBuilders() {
+      return screenBuildersProvider.get();
+    }
+
+    // CommonUiComponent, ComponentRegistry, ScreenComponent
+
+    @Override
+    public com.peltara.plugin.ui.common.SubcomponentBuilders componentBuilders() {
+      return screenBuilders();
+    }
+
+    @Override
+    public com.peltara.plugin.ui.common.SubcomponentBuilders builder() {
+      return screenBuilders();
+    }
+
+    @Override
+    public com.peltara.plugin.ui.common.SubcomponentBuilders build() {
+      return screenBuilders();
     }
 
     /**
@@ -1331,6 +1586,7 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerOpenwificonfigbindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThirdservicefactoryProvider.get());
       listeners.add(applicationOnCreateListenerNetworksecurityfeaturefactoryProvider.get());
+      listeners.add(applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThreatalertlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSettingsmanagerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingplanproviderProvider.get());
@@ -1344,10 +1600,12 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerScannerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerWorkerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBindingfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvideaccountfromlocalfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicebindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnserviceproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidenetworkstatusfactoryProvider.get());
       listeners.add(applicationOnCreateListenerUitargetfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerNotificationserviceproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabsubscriptionfactoryProvider.get());
@@ -1355,8 +1613,10 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerPremiumtrialnotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerRootdetectionsubjectsproviderProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionfeatureproviderProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingeventsproviderProvider.get());
+      listeners.add(applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerPolicymanagerproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSynctaskbindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerTaskmanagerbindingfactoryProvider.get());
@@ -1674,6 +1934,199 @@ public final class DaggerAppComponent {
       return componentConfigProvider.get();
     }
   
+    // RootUiComponent: the root warning and root info screens' components, one per activity.
+
+    @Override
+    public com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent.Builder
+        rootDetectionWarningComponentBuilder() {
+      return new RootDetectionWarningComponentBuilder();
+    }
+
+    @Override
+    public com.peltara.plugin.ui.root.internal.info.RootInfoComponent.Builder rootInfoComponentBuilder() {
+      return new RootInfoComponentBuilder();
+    }
+
+    /**
+     * The root status summary a root screen shows for its activity; it delivers on the main thread.
+     */
+    private com.peltara.root.status.RootStatusSummary rootStatusSummary(android.app.Activity activity) {
+      return new com.peltara.root.status.RootStatusSummary(activity, rootDetectionSubjectsBinding(),
+          mainSchedulerProvider.get(), relativeTimeFormatterBinding(), rootDetectionSettingsBinding());
+    }
+
+    private final class RootDetectionWarningComponentBuilder
+        implements com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent.Builder {
+      private com.peltara.plugin.ui.root.internal.warning.RootWarningModule module;
+
+      @Override
+      public com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent.Builder setModule(
+          com.peltara.plugin.ui.root.internal.warning.RootWarningModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent build() {
+        if (module == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.root.internal.warning.RootWarningModule.class.getCanonicalName() + " must be set");
+        }
+        return new RootDetectionWarningComponentImpl(module);
+      }
+    }
+
+    private final class RootDetectionWarningComponentImpl
+        implements com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningComponent {
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.plugin.ui.root.internal.warning.RootWarningNavigator> navigatorProvider;
+
+      RootDetectionWarningComponentImpl(com.peltara.plugin.ui.root.internal.warning.RootWarningModule module) {
+        this.activityProvider =
+            com.peltara.plugin.ui.root.internal.warning.RootWarningModule_ProvideActivityFactory.create(module);
+        this.navigatorProvider =
+            com.peltara.plugin.ui.root.internal.warning.RootWarningNavigator_Factory.create(activityProvider);
+      }
+
+      @Override
+      public void inject(com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningActivity activity) {
+        com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningActivity_MembersInjector.injectPresenter(
+            activity,
+            new com.peltara.plugin.ui.root.internal.warning.RootWarningActions(navigatorProvider.get(), analyticsBinding()));
+        com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningActivity_MembersInjector.injectUtil(
+            activity, rootStatusSummary(activityProvider.get()));
+      }
+    }
+
+    private final class RootInfoComponentBuilder
+        implements com.peltara.plugin.ui.root.internal.info.RootInfoComponent.Builder {
+      private com.peltara.plugin.ui.root.internal.info.RootInfoModule module;
+
+      @Override
+      public com.peltara.plugin.ui.root.internal.info.RootInfoComponent.Builder setModule(
+          com.peltara.plugin.ui.root.internal.info.RootInfoModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.root.internal.info.RootInfoComponent build() {
+        if (module == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.root.internal.info.RootInfoModule.class.getCanonicalName() + " must be set");
+        }
+        return new RootInfoComponentImpl(module);
+      }
+    }
+
+    private final class RootInfoComponentImpl implements com.peltara.plugin.ui.root.internal.info.RootInfoComponent {
+      private final Provider<android.app.Activity> activityProvider;
+
+      RootInfoComponentImpl(com.peltara.plugin.ui.root.internal.info.RootInfoModule module) {
+        this.activityProvider =
+            com.peltara.plugin.ui.root.internal.info.RootInfoModule_ProvideActivityFactory.create(module);
+      }
+
+      /**
+       * Closing the root info screen goes back to the main screen (NavigationModule's main navigator).
+       */
+      @Override
+      public void inject(com.peltara.plugin.ui.root.internal.info.RootInfoActivity activity) {
+        android.app.Activity screen = activityProvider.get();
+        activity.presenter = new com.peltara.plugin.ui.root.internal.info.RootInfoPresenter(
+            analyticsBinding(),
+            rootStatusSummary(screen),
+            rootDetectionSettingsBinding(),
+            new com.peltara.plugin.ui.root.internal.info.RootInfoCloser(screen,
+                com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.proxyProvideMainActivityNavigator(
+                    navigationModule)));
+      }
+    }
+
+    // ThreatEducationComponent: a threat encyclopedia item screen's component.
+
+    @Override
+    public com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent.Builder
+        threatEncyclopediaComponentBuilder() {
+      return new ThreatEncyclopediaComponentBuilder();
+    }
+
+    private static final class ThreatEncyclopediaComponentBuilder
+        implements com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent.Builder {
+      private com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatItemModule module;
+
+      @Override
+      public com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent.Builder module(
+          com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatItemModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent build() {
+        if (module == null) {
+          throw new IllegalStateException(com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatItemModule.class
+              .getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatItemModule itemModule = module;
+        return activity -> activity.threatItem =
+            com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatItemFactory.provideThreatItem(itemModule);
+      }
+    }
+
+    // ForcedUpdateUiComponent: the forced update screen's component.
+
+    @Override
+    public com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder forcedUpdateViewBuilder() {
+      return new ForcedUpdateViewBuilder();
+    }
+
+    private final class ForcedUpdateViewBuilder implements com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder {
+      private com.peltara.plugin.ui.forcedupdate.ForcedUpdateModel model;
+
+      @Override
+      public com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder setModel(
+          com.peltara.plugin.ui.forcedupdate.ForcedUpdateModel model) {
+        this.model = Preconditions.checkNotNull(model);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.forcedupdate.ForcedUpdateView build() {
+        if (model == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.forcedupdate.ForcedUpdateModel.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.forcedupdate.ForcedUpdateModel shown = model;
+        return activity -> {
+          activity.model = shown;
+          activity.playStoreIntentFactory = playStoreIntentFactoryBinding();
+        };
+      }
+    }
+
+    // BEGIN graph accessors
+    private com.peltara.rootdetection.feature.RootDetectionSubjects rootDetectionSubjectsBinding() {
+      return rootDetectionSubjectsProvider.get();
+    }
+
+    private com.peltara.rootdetection.feature.RootDetectionSettings rootDetectionSettingsBinding() {
+      return rootDetectionSettingsProvider.get();
+    }
+
+    private com.peltara.plugin.ui.common.time.RelativeTimeFormatter relativeTimeFormatterBinding() {
+      return relativeTimeFormatterProvider.get();
+    }
+
+    private com.peltara.analytics2.Analytics analyticsBinding() {
+      return analyticsProvider.get();
+    }
+
+    private com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory playStoreIntentFactoryBinding() {
+      return playStoreIntentFactoryProvider.get();
+    }
+    // END graph accessors
+
     // BEGIN graph methods
     @Override
     public com.peltara.app.core.device.DateFormats getFeatureStore() {
