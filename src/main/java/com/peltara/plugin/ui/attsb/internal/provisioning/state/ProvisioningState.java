@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.attsb.internal.provisioning.state;
 import java.io.Serializable;
 
 /**
- * A provisioning state the user is told about; passed to the announcement screen as its
+ * A provisioning state or event the user is told about; passed to the announcement screen as its
  * "announcement_type" extra.
  */
 public interface ProvisioningState extends Serializable {
