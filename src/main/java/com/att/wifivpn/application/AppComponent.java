@@ -111,6 +111,7 @@ public interface AppComponent
         OtaModule,
         SafeBrowsingComponent,
         RootDetectionComponent,
+        com.peltara.rootdetection.feature.RootDetectionComponent,
         ScanComponent,
         SafetyNetListener,
         FileTypeComponent,

@@ -323,6 +323,9 @@ public final class DaggerAppComponent {
     private final com.peltara.plugin.location.internal.LocationModule pluginLocationModule = new com.peltara.plugin.location.internal.LocationModule();
     private final com.peltara.y0.e0.n.u.notifications.NotificationChannelModule notificationChannelModule = new com.peltara.y0.e0.n.u.notifications.NotificationChannelModule();
     private final com.peltara.ui.di.NavigationModule navigationModule = new com.peltara.ui.di.NavigationModule();
+    private final com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule deviceAdminModule = new com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule();
+    private final com.peltara.safebrowsing3.VpnModule vpnModule = new com.peltara.safebrowsing3.VpnModule();
+    private final com.peltara.lifecycle.permission.PermissionModule permissionModule2 = new com.peltara.lifecycle.permission.PermissionModule();
     private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
     private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
     private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
@@ -347,16 +350,13 @@ public final class DaggerAppComponent {
     private final com.peltara.securitywarning.WarningModule warningModule = new com.peltara.securitywarning.WarningModule();
     private final com.peltara.rootdetection.feature.RootDetectionModule rootDetectionModule = new com.peltara.rootdetection.feature.RootDetectionModule();
     private final com.peltara.privacy.settings.impl.PrivacyAdvisorModule privacyAdvisorModule = new com.peltara.privacy.settings.impl.PrivacyAdvisorModule();
-    private final com.peltara.safebrowsing3.VpnModule vpnModule = new com.peltara.safebrowsing3.VpnModule();
     private final com.peltara.vpn.core.VpnModule2 vpnModule2 = new com.peltara.vpn.core.VpnModule2();
     private final com.peltara.telephony.CarrierModule carrierModule = new com.peltara.telephony.CarrierModule();
     private final com.peltara.permission.inject.PermissionModule permissionModule = new com.peltara.permission.inject.PermissionModule();
-    private final com.peltara.lifecycle.permission.PermissionModule permissionModule2 = new com.peltara.lifecycle.permission.PermissionModule();
     private final com.peltara.count.MparticleModule mparticleModule = new com.peltara.count.MparticleModule();
     private final com.peltara.account.module.AccountServiceModule accountServiceModule = new com.peltara.account.module.AccountServiceModule();
     private final com.peltara.lifecycle.providers.ProvidesModule providesModule = new com.peltara.lifecycle.providers.ProvidesModule();
     private final com.peltara.networksecurity.factory.NetworkSecurityModule networkSecurityModule3 = new com.peltara.networksecurity.factory.NetworkSecurityModule();
-    private final com.peltara.y0.e0.n.u.notifications.NotificationHandleModule notificationHandleModule = new com.peltara.y0.e0.n.u.notifications.NotificationHandleModule();
     private final com.peltara.forcedupdate.ForcedUpdateModule forcedUpdateModule = new com.peltara.forcedupdate.ForcedUpdateModule();
     private final com.peltara.policymanager.PolicyManagerModule policyManagerModule = new com.peltara.policymanager.PolicyManagerModule();
     private final com.peltara.snap.wiring.SnapTokenModule snapTokenModule = new com.peltara.snap.wiring.SnapTokenModule();
@@ -365,25 +365,28 @@ public final class DaggerAppComponent {
     private final com.peltara.safebrowsing.canned.SafeBrowsingModule safeBrowsingModule3 = new com.peltara.safebrowsing.canned.SafeBrowsingModule();
     private final com.peltara.app.injection.navigation.ActivityIntentModule activityIntentModule = new com.peltara.app.injection.navigation.ActivityIntentModule();
     private final com.peltara.plugin.ui.common.PermissionsModule permissionsModule = new com.peltara.plugin.ui.common.PermissionsModule();
+    private final com.peltara.y0.e0.n.u.notifications.NotificationHandleModule notificationHandleModule = new com.peltara.y0.e0.n.u.notifications.NotificationHandleModule();
+    private final com.peltara.appcoreui.ui.view.security.notification.NotificationModule notificationModule2 = new com.peltara.appcoreui.ui.view.security.notification.NotificationModule();
+    private final com.peltara.y0.e0.d.vpn.VpnModule vpnModule3 = new com.peltara.y0.e0.d.vpn.VpnModule();
+    private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
+    private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
     private final com.peltara.pcp.feature.RegistrationModule registrationModule2 = new com.peltara.pcp.feature.RegistrationModule();
     private final com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule enterpriseGuidModule = new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule();
-    private final com.peltara.y0.e0.d.vpn.VpnModule vpnModule3 = new com.peltara.y0.e0.d.vpn.VpnModule();
-    private final com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule deviceAdminModule = new com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule();
     private final com.peltara.y0.n.analytics.AnalyticsModule analyticsModule2 = new com.peltara.y0.n.analytics.AnalyticsModule();
     private final com.peltara.plugin.partnercommons.PartnerCommonsModule partnerCommonsModule = new com.peltara.plugin.partnercommons.PartnerCommonsModule();
     private final com.peltara.y0.dortevia.DorteviaModule dorteviaModule = new com.peltara.y0.dortevia.DorteviaModule();
     private final com.peltara.y0.riskyconfig.ServiceModule serviceModule = new com.peltara.y0.riskyconfig.ServiceModule();
     private final com.peltara.filetype.di.DetectorModule detectorModule = new com.peltara.filetype.di.DetectorModule();
     private final com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsModule notificationIntentsModule = new com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsModule();
+    private final com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextModule notificationTextModule = new com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextModule();
     private final com.peltara.threatalert.di.ThreatAlertModule threatAlertModule = new com.peltara.threatalert.di.ThreatAlertModule();
     private final com.peltara.devicedatamodule.DeviceDataModule deviceDataModule = new com.peltara.devicedatamodule.DeviceDataModule();
     private final com.peltara.vpn.ui.VpnModule vpnModule4 = new com.peltara.vpn.ui.VpnModule();
+    private final com.peltara.ui.di.backup.BackupModule backupModule = new com.peltara.ui.di.backup.BackupModule();
     private final com.peltara.vpn.billing.BillingModule billingModule = new com.peltara.vpn.billing.BillingModule();
     private final com.peltara.billing.plans.BillingProvidersModule billingProvidersModule = new com.peltara.billing.plans.BillingProvidersModule();
     private final com.peltara.vpn.di.VpnSdkModule vpnSdkModule = new com.peltara.vpn.di.VpnSdkModule();
     private final com.peltara.vpn.core.VpnModule vpnModule5 = new com.peltara.vpn.core.VpnModule();
-    private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
-    private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
     private final com.peltara.wifisecurity.dialog.WifiSecurityCommonModule wifiSecurityCommonModule = new com.peltara.wifisecurity.dialog.WifiSecurityCommonModule();
     private final com.peltara.app.core.injection.ServiceModule serviceModule2 = new com.peltara.app.core.injection.ServiceModule();
     private final com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule wifiSecurityModule = new com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule();
@@ -392,6 +395,7 @@ public final class DaggerAppComponent {
     private final com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule vpnConfigModule = new com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule();
     private final com.peltara.plugin.partnercommons.sim.EntitlementModule entitlementModule2 = new com.peltara.plugin.partnercommons.sim.EntitlementModule();
     private final com.peltara.premium.trial.PremiumTrialModule premiumTrialModule = new com.peltara.premium.trial.PremiumTrialModule();
+    private final com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule premiumSetupModule = new com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule();
     private final com.peltara.featureengagement.DeviceFeaturesUsageModule deviceFeaturesUsageModule = new com.peltara.featureengagement.DeviceFeaturesUsageModule();
     private final com.peltara.dashboard.passcode.listener.PasscodeListenerModule passcodeListenerModule = new com.peltara.dashboard.passcode.listener.PasscodeListenerModule();
     private final com.peltara.commands.di.CommandModule commandModule = new com.peltara.commands.di.CommandModule();
@@ -452,8 +456,20 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.eventstore.EventStore> eventStoreProvider;
     private Provider<com.peltara.plugin.security.internal.scanning.ScanNotifierImpl> scanNotifierImplProvider;
     private Provider<com.peltara.scan.callback.ScanNotifier> scanNotifierProvider;
+    private Provider<com.peltara.scan.callback.NetworkSettings> networkSettingsProvider;
     private Provider<com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter> scanListenerAdapterProvider;
     private Provider<com.peltara.scan.callback.ScanResultHandler> scanResultHandlerProvider;
+    private Provider<com.peltara.scan.callback.RuleSet> ruleSetProvider;
+    private Provider<com.peltara.account.features.AccountSettingsProvider> accountSettingsProviderProvider;
+    private Provider<com.peltara.plugin.security.internal.LegacyConfigReader> legacyConfigReaderProvider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Void>> publishSubjectTriggerProvider;
+    private Provider<rx.Observable<java.lang.Void>> observableTriggerProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityStateHolder> securityStateHolderProvider;
+    private Provider<com.peltara.events3.ProtectionConfigStore> protectionConfigStoreProvider;
+    private Provider<com.peltara.feature.AppSwitch> appSwitchProvider;
+    private Provider<com.peltara.filetype.config.RuntimeConfig> runtimeConfigProvider;
+    private Provider<com.peltara.appssecurity.security.status.SecurityStatus> securityStatusProvider;
+    private Provider<com.peltara.appssecurity.security.warning.WarningFilter> warningFilterProvider;
     private Provider<com.peltara.androidcommons.util.DeviceOwnerChecker> deviceOwnerCheckerProvider;
     private Provider<com.peltara.autoresetpermissions.core.AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider;
     private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionGeneralProvider;
@@ -467,29 +483,43 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.notifications.internal.NotificationCore> notificationCoreProvider;
     private Provider<com.peltara.plugin.notifications.NotificationController> notificationControllerProvider;
     private Provider<com.peltara.autoresetpermissions.notification.AutoResetNotifier> autoResetNotifierProvider;
-    private Provider<com.peltara.account.features.AccountSettingsProvider> accountSettingsProviderProvider;
-    private Provider<com.peltara.plugin.security.internal.LegacyConfigReader> legacyConfigReaderProvider;
-    private Provider<rx.subjects.PublishSubject<java.lang.Void>> publishSubjectTriggerProvider;
-    private Provider<rx.Observable<java.lang.Void>> observableTriggerProvider;
-    private Provider<com.peltara.plugin.security.internal.SecurityStateHolder> securityStateHolderProvider;
-    private Provider<com.peltara.events3.ProtectionConfigStore> protectionConfigStoreProvider;
     private Provider<com.peltara.events3.AppSecurityController> appSecurityControllerProvider;
     private Provider<com.peltara.plugin.security.internal.ScanScheduler> scanSchedulerProvider;
     private Provider<rx.subjects.PublishSubject<com.squareup.wire.Message>> publishSubjectProvider;
+    private Provider<com.peltara.plugin.ui.common.toggle.Toggleable> toggleableProvider;
+    private Provider<com.peltara.advisor.provider.StickyNotificationAdvisor> stickyNotificationAdvisorProvider;
+    private Provider<com.peltara.advisor.provider.AppSecurityAdvisor> appSecurityAdvisorProvider;
     private Provider<com.peltara.androidcommons.util.StorageAccessChecker> storageAccessCheckerProvider;
     private Provider<com.peltara.androidcommons.util.PermissionChecker> permissionCheckerProvider;
+    private Provider<com.peltara.advisor.provider.FileSecurityAdvisor> fileSecurityAdvisorProvider;
     private Provider<com.peltara.networksecurity.factory.SettingsStore> settingsStoreProvider;
     private Provider<com.peltara.networksecurity.provider.ProbingSettingsStore> probingSettingsStoreProvider;
+    private Provider<com.peltara.advisor.provider.SafeWifiAdvisor> safeWifiAdvisorProvider;
     private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionPreferences> rootDetectionPreferencesProvider;
     private Provider<com.peltara.rootdetection.feature.RootDetectionSettings> rootDetectionSettingsProvider;
+    private Provider<com.peltara.advisor.provider.SystemAdvisor> systemAdvisorProvider;
+    private Provider<com.peltara.advisor.provider.MobileThreatNetworkAdvisor> mobileThreatNetworkAdvisorProvider;
+    private Provider<com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore> privacyAdvisorSettingsStoreProvider;
+    private Provider<com.peltara.privacy.settings.PrivacyAdvisorSettingsSource> privacyAdvisorSettingsSourceProvider;
+    private Provider<com.peltara.advisor.provider.PrivacyAdvisor> privacyAdvisorProvider;
     private Provider<com.peltara.safebrowsing.OptionsStore> optionsStoreProvider;
+    private Provider<com.peltara.vpn.NetworksPublisherProvider> networksPublisherProviderProvider;
+    private Provider<com.peltara.vpn.VpnStateListenerRegistry> vpnStateListenerRegistryProvider;
+    private Provider<com.peltara.safebrowsing.canned.VpnStateObserver> vpnStateObserverProvider;
+    private Provider<com.peltara.safebrowsing3.VpnStateSource> vpnStateSourceProvider;
+    private Provider<com.peltara.safebrowsing.feature.SafeBrowsingFeature> safeBrowsingFeatureProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProvider> safeWifiStatusProviderProvider;
     private Provider<com.peltara.vpn.di.internal.PrefsVpnStateStore> prefsVpnStateStoreProvider;
     private Provider<com.peltara.vpn.core.VpnStateStore> vpnStateStoreProvider;
     private Provider<com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl> vpnSettingsStoreImplProvider;
     private Provider<com.peltara.vpn.settings.model.VpnSettingsStore> vpnSettingsStoreProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProvider> vpnStatusProviderProvider;
+    private Provider<java.util.Set<com.peltara.featureengagement.FeatureEngagementSource>> setOfFeatureEngagementSourceProvider;
+    private Provider<com.peltara.featureengagement.FeatureEngagementTracker> featureEngagementTrackerProvider;
+    private Provider<com.peltara.plugin.metrics.internal.DeviceFeaturesUsageCollector> deviceFeaturesUsageCollectorProvider;
+    private Provider<com.peltara.plugin.metrics.internal.DeviceFeaturesUsagePublisher> deviceFeaturesUsagePublisherProvider;
     private Provider<com.peltara.t.tasks.TaskInfoFactory> taskInfoFactoryProvider;
-    private Provider<com.peltara.feature.AppSwitch> appSwitchProvider;
-    private Provider<com.peltara.filetype.config.RuntimeConfig> runtimeConfigProvider;
+    private Provider<com.peltara.plugin.metrics.internal.DeviceFeaturesUsageScheduler> deviceFeaturesUsageSchedulerProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataUploader> deviceMetadataUploaderProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataStore> deviceMetadataStoreProvider;
     private Provider<com.peltara.crypto2.StringCipher> stringCipherProvider;
@@ -513,14 +543,23 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.androidcommons.util.ServiceChecker> serviceCheckerProvider;
     private Provider<com.peltara.androidcommons.util.DisconnectChecker> disconnectCheckerProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager> deviceMetadataManagerProvider;
+    private Provider<com.mparticle.MPReceiver> mPReceiverProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticlePushReceiver> mParticlePushReceiverProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticleSessionTracker> mParticleSessionTrackerProvider;
     private Provider<com.peltara.evsaza.android.AndroidEvsazaDatastore> androidEvsazaDatastoreProvider;
+    private Provider<com.peltara.evsaza.EvsazaInitiatorParser> evsazaInitiatorParserProvider;
     private Provider<com.peltara.core.launcher.AasLauncherBroadcaster> aasLauncherBroadcasterProvider;
     private Provider<com.peltara.pendingqueue.PendingRequestQueue> pendingRequestQueueProvider;
     private Provider<com.peltara.restclient.RetryPolicy> retryPolicyProvider;
     private Provider<com.peltara.cache.SecurePreferences> securePreferencesProvider;
     private Provider<com.peltara.plugin.evsaza.internal.EvsazaCommandSource> evsazaCommandSourceProvider;
     private Provider<com.peltara.evsaza.EvsazaDatastore> evsazaDatastoreProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaResetHandler> evsazaResetHandlerProvider;
+    private Provider<com.peltara.evsaza.di.CommandCallback> commandCallbackProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcher> evsazaCommandDispatcherProvider;
+    private Provider<java.util.Set<com.peltara.push.PushReceiver>> setOfPushReceiverProvider;
     private Provider<com.peltara.messaging.PushTokenCallbacks> pushTokenCallbacksProvider;
+    private Provider<com.peltara.messaging.FirebaseMessagingInjector> firebaseMessagingInjectorProvider;
     private Provider<com.peltara.metron.NoOpMetronListener> noOpMetronListenerProvider;
     private Provider<java.util.Set<com.peltara.metron.RequestListener>> setOfRequestListenerProvider;
     private Provider<com.peltara.metron.MetronEventSender> metronEventSenderProvider;
@@ -552,11 +591,43 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateConfigParser> forcedUpdateConfigParserProvider;
     private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateSettings> forcedUpdateSettingsProvider;
     private Provider<com.peltara.forcedupdate.internal.ForcedUpdateCoordinator> forcedUpdateCoordinatorProvider;
+    private Provider<com.peltara.plugin.partnercommons.AasIntentSender> aasIntentSenderProvider;
+    private Provider<com.peltara.plugin.ui.common.SubcomponentBuilders> subcomponentBuildersProvider;
     private Provider<com.peltara.forcedupdate.ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider;
     private Provider<com.peltara.task.scheduler.TaskScheduler> taskSchedulerProvider;
     private Provider<rx.subjects.PublishSubject<com.peltara.ota.OtaEvent>> publishSubject4Provider;
     private Provider<com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager> policyManagerFeatureManagerProvider;
     private Provider<com.peltara.androidcommons.util.ConnectivityHelper> connectivityHelperProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.ResponseErrorMapper> responseErrorMapperProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClient> serviceProvisioningClientProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore> accessTokenStoreProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.TokenExpiryChecker> tokenExpiryCheckerProvider;
+    private Provider<com.peltara.snap.token.SnapAccessTokenRequestSigner> snapAccessTokenRequestSignerProvider;
+    private Provider<com.peltara.snap.token.access.SnapIdSource> snapIdSourceProvider;
+    private Provider<com.peltara.api.request.TokenProvider> tokenProviderProvider;
+    private Provider<com.peltara.net.headers.impl.MockRequestHeaders> mockRequestHeadersProvider;
+    private Provider<com.peltara.api.request.ParamsProvider> paramsProviderProvider;
+    private Provider<com.peltara.features.snap.internal.network.clientid.ClientIdGenerator> clientIdGeneratorProvider;
+    private Provider<com.peltara.snap.token.client.ClientIdSource> clientIdSourceProvider;
+    private Provider<com.peltara.net.headers.impl.ctn.CtnIdHeaderProvider> ctnIdHeaderProviderProvider;
+    private Provider<com.peltara.api.request.extra.AttributesProvider> attributesProviderProvider;
+    private Provider<com.peltara.net.headers.impl.MockHeaderProvider> mockHeaderProviderProvider;
+    private Provider<com.peltara.api.request.HeadersProvider> headersProviderProvider;
+    private Provider<com.peltara.snap.token.SnapAccessTokenRequestFactory> snapAccessTokenRequestFactoryProvider;
+    private Provider<com.peltara.snap.SnapErrorMessageParser> snapErrorMessageParserProvider;
+    private Provider<com.peltara.snapauth.token.AccessTokenFetcher> accessTokenFetcherProvider;
+    private Provider<com.peltara.snap.token.access.AccessTokenProvider> accessTokenProviderProvider;
+    private Provider<com.peltara.y0.c.d.d.snaptoken.SnapTokenRequest> snapTokenRequestProvider;
+    private Provider<com.peltara.snap.SnapStore> snapStoreProvider;
+    private Provider<com.peltara.registration2.SnapRequest> snapRequestProvider;
+    private Provider<com.peltara.y0.c.d.d.snaptoken.SchedulerSource> schedulerSourceProvider;
+    private Provider<com.peltara.snap.token.generator.SnapTokenGenerator> snapTokenGeneratorProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.pushtoken.PushTokenSigningKeyDetails>> publishSubject5Provider;
+    private Provider<rx.Observable<com.peltara.pushtoken.PushTokenSigningKeyDetails>> observable2Provider;
+    private Provider<com.peltara.snap.token.ClientSource> clientSourceProvider;
+    private Provider<com.peltara.snap.token.access.RequestDetailsProvider> requestDetailsProviderProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.AccessTokenManager> accessTokenManagerProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateScheduler> accessTokenUpdateSchedulerProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor> transitionStateFailingTaskExecutorProvider;
@@ -620,6 +691,46 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> relativeTimeFormatterProvider;
     private Provider<com.peltara.plugin.ui.common.lifecycle.ActivityCallback> activityCallbackProvider;
     private Provider<com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory> playStoreIntentFactoryProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionSafeProvider;
+    private Provider<com.peltara.featureengagement.FeatureEngagementSource> featureEngagementSourceProvider;
+    private Provider<com.peltara.appcoreui.ui.view.security.notification.NotificationStrings> notificationStringsProvider;
+    private Provider<com.peltara.platform.ui.security.threats.notification.NotificationStringsSource> notificationStringsSourceProvider;
+    private Provider<com.peltara.y0.e0.n.u.notifications.NotificationModel> notificationModelProvider;
+    private Provider<com.peltara.y0.e0.n.u.notifications.SafeNotificationSource> safeNotificationSourceProvider;
+    private Provider<java.util.Set<com.peltara.plugin.notifications.NotificationDescriptionSource>> setOfNotificationDescriptionSourceProvider;
+    private Provider<com.peltara.plugin.notifications.internal.NotificationDescriptionAggregator> notificationDescriptionAggregatorProvider;
+    private Provider<com.peltara.plugin.notifications.internal.telemetry.NotificationsSettingDatastore> notificationsSettingDatastoreProvider;
+    private Provider<com.peltara.plugin.notifications.internal.telemetry.NotificationsEnabledChecker> notificationsEnabledCheckerProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.permission.telemetry.TelemetryPermissionState>> behaviorSubjectNotificationsProvider;
+    private Provider<com.peltara.plugin.notifications.internal.telemetry.NotificationsTelemetry> notificationsTelemetryProvider;
+    private Provider<com.peltara.vpn.di.internal.MinMaxRange> minMaxRangeProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.vpn.sdk.client.api.VpnConnectionDetails>> behaviorSubject3Provider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl> profileFailureManagerImplProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManager> profileFailureManagerProvider;
+    private Provider<com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider> tunnelLocationProviderProvider;
+    private Provider<com.peltara.features.network.vpn.location.LocationProvider> locationProviderProvider;
+    private Provider<com.peltara.androidcommons.util.WifiHelper> wifiHelperProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnWifiDataProvider> vpnWifiDataProviderProvider;
+    private Provider<com.peltara.vpn.core.ProfileInfo> profileInfoProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnProfileRepository> vpnProfileRepositoryProvider;
+    private Provider<com.peltara.vpn.di.internal.CertificateValidator> certificateValidatorProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGeneratorImpl> vpnProfileFailureTimerTaskGeneratorImplProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGenerator> vpnProfileFailureTimerTaskGeneratorProvider;
+    private Provider<org.slf4j.Logger> loggerProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTask> vpnProfileFailureTaskProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract> vpnProfileFailureTaskContractProvider;
+    private Provider<com.peltara.vpn.di.internal.EvsaZaHandler> evsaZaHandlerProvider;
+    private Provider<com.peltara.vpn.core.VpnProfileGateway> vpnProfileGatewayProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnProfileManager> vpnProfileManagerProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnConnectionImpl> vpnConnectionImplProvider;
+    private Provider<com.peltara.vpn.core.VpnOperations> vpnOperationsProvider;
+    private Provider<com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnector> appUpdateVpnConnectorProvider;
+    private Provider crashlyticsLoggerProvider;
+    private Provider<devicestate.tracking.monitor.impl.DeviceStateMonitor> deviceStateMonitorProvider;
+    private Provider<com.peltara.core.device.state.DeviceStateProvider> deviceStateProviderProvider;
+    private Provider<com.peltara.app.core.info.Channel> channelProvider;
+    private Provider<com.peltara.di.diagnostics.CrashlyticsReporter> crashlyticsReporterProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideshandlerfactoryProvider;
     private Provider<rx.subjects.PublishSubject<com.peltara.account.features.UserSettings>> publishSubject6Provider;
     private Provider<com.peltara.plugin.account.internal.keyinfo.KeyInfoManager> keyInfoManagerProvider;
     private Provider<com.peltara.plugin.account.internal.enterprise.SecureEnterpriseGuidDao> secureEnterpriseGuidDaoProvider;
@@ -630,6 +741,11 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.di.SettingProvider> settingProviderProvider;
     private Provider<com.peltara.vpn.sync.VpnSyncer> vpnSyncerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnservicemonitorfactoryProvider;
+    private Provider<com.peltara.devadmin.prefs.SharedPrefsDeviceAdminStore> sharedPrefsDeviceAdminStoreProvider;
+    private Provider<com.peltara.devadmin.DeviceAdminStore> deviceAdminStoreProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.permission.telemetry.TelemetryPermissionState>> behaviorSubjectDeviceadminProvider;
+    private Provider<com.peltara.devadmin.prefs.DeviceAdminPolicy> deviceAdminPolicyProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDeviceadminfactoryProvider;
     private Provider<com.peltara.location.di.LocationFeature> locationFeatureProvider;
     private Provider<com.peltara.y0.dortevia.OpenWifiUpsellConfig> openWifiUpsellConfigProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerOpenwificonfigbindingfactoryProvider;
@@ -657,10 +773,19 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.networksecurity.provider.WifiSecurityChecker> wifiSecurityCheckerProvider;
     private Provider<com.peltara.networksecurity.factory.rx.NetworkSecurityController> networkSecurityControllerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworksecurityfeaturefactoryProvider;
+    private Provider<rx.Observable<com.peltara.events3.RemovalProgress>> observable9Provider;
+    private Provider<com.peltara.appcoreui.ui.view.security.warning.l.WarningNotificationIntents> warningNotificationIntentsProvider;
+    private Provider<com.peltara.threat.warning.ui.ThreatIntents> threatIntentsProvider;
+    private Provider<com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextResources> notificationTextResourcesProvider;
+    private Provider<com.peltara.plugin.ui.security.internal.warning.notification.NotificationText> notificationTextProvider;
+    private Provider<com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationContent> securityWarningNotificationContentProvider;
     private Provider<com.peltara.threatalert.ThreatAlertAction> threatAlertActionProvider;
     private Provider<com.peltara.threatalert.di.ThreatAlertSubscriber> threatAlertSubscriberProvider;
     private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionY0Provider;
     private Provider<com.peltara.plugin.notifications.NotificationDescription.Builder> builderProvider;
+    private Provider<com.peltara.threat.warning.ui.NotificationSource> notificationSourceProvider;
+    private Provider<com.peltara.plugin.ui.common.lifecycle.Dismissible> dismissibleProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerWarningscreennotifierfactoryProvider;
     private Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataScheduler2Provider;
     private Provider<com.peltara.devicedata.schedule.DeviceDataScheduler> deviceDataSchedulerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider;
@@ -693,26 +818,6 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.billing.android.giab.BillingServiceImpl> billingServiceImplProvider;
     private Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> cashierPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingplanproviderProvider;
-    private Provider<com.peltara.vpn.di.internal.MinMaxRange> minMaxRangeProvider;
-    private Provider<rx.subjects.BehaviorSubject<com.peltara.vpn.sdk.client.api.VpnConnectionDetails>> behaviorSubject3Provider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl> profileFailureManagerImplProvider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManager> profileFailureManagerProvider;
-    private Provider<com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider> tunnelLocationProviderProvider;
-    private Provider<com.peltara.features.network.vpn.location.LocationProvider> locationProviderProvider;
-    private Provider<com.peltara.androidcommons.util.WifiHelper> wifiHelperProvider;
-    private Provider<com.peltara.vpn.di.internal.VpnWifiDataProvider> vpnWifiDataProviderProvider;
-    private Provider<com.peltara.vpn.core.ProfileInfo> profileInfoProvider;
-    private Provider<com.peltara.vpn.di.internal.VpnProfileRepository> vpnProfileRepositoryProvider;
-    private Provider<com.peltara.vpn.di.internal.CertificateValidator> certificateValidatorProvider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGeneratorImpl> vpnProfileFailureTimerTaskGeneratorImplProvider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTimerTaskGenerator> vpnProfileFailureTimerTaskGeneratorProvider;
-    private Provider<org.slf4j.Logger> loggerProvider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTask> vpnProfileFailureTaskProvider;
-    private Provider<com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract> vpnProfileFailureTaskContractProvider;
-    private Provider<com.peltara.vpn.di.internal.EvsaZaHandler> evsaZaHandlerProvider;
-    private Provider<com.peltara.vpn.core.VpnProfileGateway> vpnProfileGatewayProvider;
-    private Provider<com.peltara.vpn.di.internal.VpnProfileManager> vpnProfileManagerProvider;
-    private Provider<com.peltara.vpn.di.internal.VpnConnectionImpl> vpnConnectionImplProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworktunnelfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecuretunnelfactoryProvider;
@@ -746,6 +851,8 @@ public final class DaggerAppComponent {
     private Provider<java.util.Set<com.peltara.safebrowsing.BooleanFlowProvider>> setOfBooleanFlowProviderProvider;
     private Provider<com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListener> safeBrowsingCannedTestTriggerListenerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnserviceproviderfactoryProvider;
+    private Provider<com.peltara.pendingqueue.PendingRequestQueue> pendingRequestQueue2Provider;
+    private Provider<com.peltara.plugin.location.internal.LocationPoster> locationPosterProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.DialogBuilderFactory.Builder> builder2Provider;
     private Provider<com.peltara.plugin.ui.network.trust.state.TrustDialogState> trustDialogStateProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.IntentProvider> intentProviderProvider;
@@ -757,8 +864,8 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenter> disabledDevicePresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerUitargetfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNotificationserviceproviderfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidecleanuptaskfactoryProvider;
     private Provider<com.peltara.vpn.di.ExclusionListStore> exclusionListStoreProvider;
-    private Provider<com.peltara.vpn.core.VpnOperations> vpnOperationsProvider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider;
     private Provider<com.peltara.vpn.config.VpnConfigSource> vpnConfigSource2Provider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider;
@@ -775,7 +882,18 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerGiabpurchasefactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerGiabsubscriptionfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingresultfactoryProvider;
+    private Provider<com.peltara.appcoreui.ui.view.premium.setup.di.TrialSuccessDialog> trialSuccessDialogProvider;
+    private Provider<com.peltara.feature.ui.premium.setup.dialog.launch.TrialSuccessDisplay> trialSuccessDisplayProvider;
+    private Provider<com.peltara.appcoreui.ui.view.premium.setup.di.PremiumWelcomeLauncher> premiumWelcomeLauncherProvider;
+    private Provider<com.peltara.feature.ui.premium.setup.dialog.launch.WelcomeLauncher> welcomeLauncherProvider;
+    private Provider<com.peltara.app.feature.trial.setup.model.core.PremiumSetupModel> premiumSetupModelProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPremiumtrialqueryfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPremiumtrialnotifierfactoryProvider;
+    private Provider<com.peltara.filesecurity.provider.FileSecurityControllerProvider> fileSecurityControllerProviderProvider;
+    private Provider<com.peltara.filesecurity.provider.FileSecurityController> fileSecurityControllerProvider;
+    private Provider<rx.subjects.BehaviorSubject<java.lang.Boolean>> behaviorSubject4Provider;
+    private Provider<com.peltara.filesecurityapp.feature.FileSecurityFeature> fileSecurityFeatureProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerFeaturefactoryProvider;
     private Provider<com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateRequestScheduler> forcedUpdateRequestSchedulerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider;
     private Provider<com.peltara.forcedupdate.internal.ForcedUpdateNotifier> forcedUpdateNotifierProvider;
@@ -787,6 +905,11 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.di.PausedReasonProvider> pausedReasonProviderProvider;
     private Provider<com.peltara.safebrowsing.notify.SafeBrowsingClient> safeBrowsingClientProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSafebrowsingeventsproviderProvider;
+    private Provider<com.peltara.vpn.PermissionStateSource> permissionStateSourceProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.permission.telemetry.TelemetryPermissionState>> behaviorSubjectVpnpermissionProvider;
+    private Provider<com.peltara.vpn.VpnPermissionPublisher> vpnPermissionPublisherProvider;
+    private Provider<com.peltara.q1.vpn.VpnPermissionEventHandler> vpnPermissionEventHandlerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingFeatures> safeBrowsingFeaturesProvider;
     private Provider<com.peltara.safebrowsing3.SafeBrowsingFeaturePublisher> safeBrowsingFeaturePublisherProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider;
@@ -822,7 +945,19 @@ public final class DaggerAppComponent {
     private Provider accountStatePrefsProvider;
     private Provider<com.peltara.app.injection.accountstate.AccountStateClearer> accountStateClearerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountstateclearerfactoryProvider;
+    private Provider<rx.subjects.BehaviorSubject<com.peltara.permission.telemetry.TelemetryPermissionState>> behaviorSubjectPermissionsProvider;
+    private Provider<com.peltara.lifecycle.permission.SharedPreferencesPermissionStore> sharedPreferencesPermissionStoreProvider;
+    private Provider<com.peltara.lifecycle.permission.ExternalStoragePermissionStore> externalStoragePermissionStoreProvider;
+    private Provider<java.util.Set<rx.Observable<com.peltara.permission.telemetry.TelemetryPermissionState>>> setOfObservableProvider;
+    private Provider<com.peltara.permission.telemetry.TelemetryPermissionReporter> telemetryPermissionReporterProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPermissionlistenerfromstorefactoryProvider;
+    private Provider<rx.Observable<com.peltara.lifecycle.permission.PermissionState>> observable14Provider;
+    private Provider<com.peltara.lifecycle.permission.ExternalStoragePermissionManager> externalStoragePermissionManagerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPermissionlistenerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidemetricsfactoryProvider;
+    private Provider<com.peltara.androidcommons.util.PlayServicesChecker> playServicesCheckerProvider;
+    private Provider<com.peltara.plugin.location.internal.LocationSourceFactory> locationSourceFactoryProvider;
+    private Provider<com.peltara.plugin.location.internal.LocationRequester> locationRequesterProvider;
     private Provider<com.peltara.plugin.mparticle.internal.MParticleMetricsTracker> mParticleMetricsTrackerProvider;
     private Provider<com.peltara.plugin.evsaza.internal.EvsazaTokenSynchronizer> evsazaTokenSynchronizerProvider;
     private Provider<com.peltara.evsaza.EvsazaMetrics> evsazaMetricsProvider;
@@ -832,6 +967,9 @@ public final class DaggerAppComponent {
     private Provider<java.util.concurrent.Executor> executorProvider;
     private Provider<com.peltara.plugin.account.internal.UpdateFeaturesCommand.UpdateFeaturesCommandBuilder> updateFeaturesCommandBuilderProvider;
     private Provider<com.peltara.commands.entitler.EntitlerCommandBuilder> entitlerCommandBuilderProvider;
+    private Provider<com.peltara.attsn.ui.tracking.EventTracker> eventTrackerProvider;
+    private Provider<com.peltara.modules.business.common.notifier.internal.Notifier> notifierProvider;
+    private Provider<com.peltara.app.product.registration.registrar.command.RegistrarCommandBuilder> registrarCommandBuilderProvider;
     private Provider<com.peltara.vpn.profile.update.VpnProfileRefresherImpl> vpnProfileRefresherImpl2Provider;
     private Provider<com.peltara.vpn.profile.update.VpnProfileRefresher> vpnProfileRefresher2Provider;
     private Provider<com.peltara.vpn.profile.update.ProfileUpdateCommandBuilder> profileUpdateCommandBuilderProvider;
@@ -865,6 +1003,16 @@ public final class DaggerAppComponent {
       initializeFeatures();
       initializeStart();
       initializeGraph();
+    }
+
+    /**
+     * A binding whose implementation is not in the tree yet (see /tmp/notes/di-app.md, "holes"):
+     * asking for it fails loudly instead of handing out null or a made-up answer.
+     */
+    private static <T> Provider<T> unbound(final String what) {
+      return () -> {
+        throw new IllegalStateException("No binding in the app graph for " + what);
+      };
     }
 
     private void initializeCore() {
@@ -1069,8 +1217,23 @@ public final class DaggerAppComponent {
       this.eventStoreProvider = DoubleCheck.provider(com.peltara.eventstore.EventStoreFactory.create(databaseHelperProvider, packageEventTrackerProvider));
       this.scanNotifierImplProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.ScanNotifierImpl_Factory.create(behaviorSubjectProvider, securityStatusObservableProvider, eventStoreProvider, packageEventTrackerProvider));
       this.scanNotifierProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanNotifierFactory.create(securityModule, scanNotifierImplProvider));
+      // The app runs both scan kinds; the scanners still gate the cloud scan on connectivity, RuntimeConfig and SecurityStatus (scan, round 3).
+      this.networkSettingsProvider = DoubleCheck.provider(() -> new com.peltara.scan.callback.ScanTypeSettings(true, true));
       this.scanListenerAdapterProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanevents.ScanListenerAdapter_Factory.create(componentSettingsProvider));
       this.scanResultHandlerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanResultHandlerFactory.create(securityModule, scanListenerAdapterProvider));
+      this.ruleSetProvider = DoubleCheck.provider(com.peltara.scan.callback.ScanRules::new);
+      this.accountSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountBindingFactory.create(accountModule4, accountPreferencesStoreProvider));
+      this.legacyConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.LegacyConfigReader(applicationProvider.get()));
+      // The sync trigger fired by UndifferentiatedStateTrigger (account back to UNDIFFERENTIATED); the
+      // clear/unregister signals and the security-state flush observe it.
+      this.publishSubjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.TriggerModule_ProvideSubjectFactory.create(triggerModule));
+      this.observableTriggerProvider = com.peltara.t.trigger.TriggerModule_ProvideObservableFactory.create(triggerModule, publishSubjectTriggerProvider);
+      this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, untoldFlagProvider, observableTriggerProvider));
+      this.protectionConfigStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderFactory.create(scanModule, securityStateHolderProvider));
+      this.appSwitchProvider = () -> untoldFlagProvider.get()::isMember;
+      this.runtimeConfigProvider = DoubleCheck.provider(() -> new com.peltara.filetype.config.RuntimeConfig(contextProvider.get(), appSwitchProvider.get()));
+      this.securityStatusProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.status.AccountScanStatus(contextProvider.get(), accountSettingsProviderProvider.get(), protectionConfigStoreProvider.get(), runtimeConfigProvider.get()));
+      this.warningFilterProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.warning.PresentResourceFilter(contextProvider.get()));
       this.deviceOwnerCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextBasedFactory.create(contextProvider));
       this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, untoldFlagProvider));
       this.notificationChannelDescriptionGeneralProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideGeneralChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
@@ -1085,31 +1248,54 @@ public final class DaggerAppComponent {
       this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactoryProvider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.notificationControllerProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotifierFactory.create(notificationsModule, notificationCoreProvider));
       this.autoResetNotifierProvider = DoubleCheck.provider(() -> new com.peltara.autoresetpermissions.notification.AutoResetNotifier(contextProvider.get(), notificationChannelDescriptionGeneralProvider.get(), notificationControllerProvider.get(), appModule.provideMainIntent(contextProvider.get()), pendingIntentFactoryProvider.get()));
-      this.accountSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountBindingFactory.create(accountModule4, accountPreferencesStoreProvider));
-      this.legacyConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.LegacyConfigReader(applicationProvider.get()));
-      // The sync trigger fired by UndifferentiatedStateTrigger (account back to UNDIFFERENTIATED); the
-      // clear/unregister signals and the security-state flush observe it.
-      this.publishSubjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.TriggerModule_ProvideSubjectFactory.create(triggerModule));
-      this.observableTriggerProvider = com.peltara.t.trigger.TriggerModule_ProvideObservableFactory.create(triggerModule, publishSubjectTriggerProvider);
-      this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, untoldFlagProvider, observableTriggerProvider));
-      this.protectionConfigStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderFactory.create(scanModule, securityStateHolderProvider));
       this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(untoldFlagProvider));
       this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
       this.publishSubjectProvider = DoubleCheck.provider(com.peltara.messaging.inject.BrokerFactory.create(securityConfigModule));
+      this.toggleableProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationSettingsFactory.create(notificationModule, notificationPreferencesProvider));
+      this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(toggleableProvider));
+      this.appSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.AppSecurityAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider));
       this.storageAccessCheckerProvider = DoubleCheck.provider(com.peltara.t.secure.SecureModule_ProvideHelperInterfaceFactory.create(secureModule));
       this.permissionCheckerProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideSimHelperFactory.create(settingsModule, applicationProvider, sdkVersionProvider, storageAccessCheckerProvider));
+      this.fileSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.FileSecurityAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider, permissionCheckerProvider));
       this.settingsStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.SettingsStoreFactory.create(sharedPreferencesProvider));
       this.probingSettingsStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.provider.ProbingStateProviderFactory.create(networkSecurityModule, settingsStoreProvider));
+      this.safeWifiAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SafeWifiAdvisorFactory.create(probingSettingsStoreProvider, untoldFlagProvider));
       this.rootDetectionPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionPreferences(sharedPreferencesProvider.get()));
       this.rootDetectionSettingsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSettingsProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
+      this.systemAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SystemAdvisorFactory.create(rootDetectionSettingsProvider, untoldFlagProvider));
+      this.mobileThreatNetworkAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.MobileThreatNetworkAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider));
+      this.privacyAdvisorSettingsStoreProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore_Factory.create(sharedPreferencesProvider));
+      this.privacyAdvisorSettingsSourceProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideSettingsSourceFactory.create(privacyAdvisorModule, privacyAdvisorSettingsStoreProvider));
+      this.privacyAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.PrivacyAdvisorFactory.create(privacyAdvisorSettingsSourceProvider, untoldFlagProvider));
       this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(diSafeBrowsingModule));
+      this.networksPublisherProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnSchedulerFactory.create(vpnModule));
+      this.vpnStateListenerRegistryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnResultFactory.create(vpnModule));
+      this.vpnStateObserverProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingPairFactory.create(networksPublisherProviderProvider, vpnStateListenerRegistryProvider));
+      this.vpnStateSourceProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnListenerFactory.create(vpnModule, vpnStateObserverProvider));
+      this.safeBrowsingFeatureProvider = DoubleCheck.provider(com.peltara.safebrowsing.feature.SafeBrowsingFeatureFactory.create(untoldFlagProvider, optionsStoreProvider, untoldFlagProvider, vpnStateSourceProvider));
+      this.safeWifiStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProviderFactory.create(untoldFlagProvider, probingSettingsStoreProvider));
       this.prefsVpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.PrefsVpnStateStoreFactory.create(sharedPreferencesProvider));
       this.vpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnHandlerFactory.create(vpnModule2, prefsVpnStateStoreProvider));
       this.vpnSettingsStoreImplProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl(sharedPreferencesProvider.get()));
       this.vpnSettingsStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesProfileStoreFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
+      this.vpnStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProviderFactory.create(untoldFlagProvider, vpnStateStoreProvider, AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnSettingsStoreProvider));
+      this.setOfFeatureEngagementSourceProvider = SetFactory.<com.peltara.featureengagement.FeatureEngagementSource>builder(10, 0)
+          .addProvider(com.peltara.y0.e0.n.u.notifications.StatusSourceFactory.create(notificationChannelModule, stickyNotificationAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatAlertItemFactory.create(warningModule, appSecurityAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatCountItemFactory.create(warningModule, fileSecurityAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatFixItemFactory.create(warningModule, safeWifiAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatUpdateItemFactory.create(warningModule, systemAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatScanItemFactory.create(warningModule, mobileThreatNetworkAdvisorProvider))
+          .addProvider(com.peltara.securitywarning.ThreatRemovalItemFactory.create(warningModule, privacyAdvisorProvider))
+          .addProvider(com.peltara.safebrowsing2.ScanFeatureFactory.create(safeBrowsingModule, safeBrowsingFeatureProvider))
+          .addProvider(com.peltara.di.providers.ProvideSafeWifiFeatureEngagementFactory.create(providersModule, safeWifiStatusProviderProvider))
+          .addProvider(com.peltara.di.providers.PolicyFactory.create(providersModule, vpnStatusProviderProvider))
+          .build();
+      this.featureEngagementTrackerProvider = DoubleCheck.provider(com.peltara.featureengagement.FeatureEngagementTrackerFactory.create(setOfFeatureEngagementSourceProvider, ioSchedulerProvider, sharedPreferencesProvider));
+      this.deviceFeaturesUsageCollectorProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageCollectorFactory.create(setOfFeatureEngagementSourceProvider, featureEngagementTrackerProvider));
+      this.deviceFeaturesUsagePublisherProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsagePublisherFactory.create(publishSubjectProvider, deviceFeaturesUsageCollectorProvider));
       this.taskInfoFactoryProvider = DoubleCheck.provider(com.peltara.t.tasks.di.TaskInfoFactoryProvider.create(taskSchedulerModule));
-      this.appSwitchProvider = () -> untoldFlagProvider.get()::isMember;
-      this.runtimeConfigProvider = DoubleCheck.provider(() -> new com.peltara.filetype.config.RuntimeConfig(contextProvider.get(), appSwitchProvider.get()));
+      this.deviceFeaturesUsageSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageSchedulerFactory.create((Provider) taskSchedulerAccessorProvider, deviceFeaturesUsagePublisherProvider, untoldFlagProvider, ioSchedulerProvider, taskInfoFactoryProvider, featureEngagementTrackerProvider));
       this.deviceMetadataUploaderProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataUploaderFactory.create(restClientProviderProvider));
       this.deviceMetadataStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.devicemetadata.internal.DeviceMetadataStore(sharedPreferencesProvider.get()));
       this.stringCipherProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideClockFactory.create(settingsModule));
@@ -1136,14 +1322,26 @@ public final class DaggerAppComponent {
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
       this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
+      this.mPReceiverProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideMpReceiverFactory.create(mparticleModule));
+      this.mParticlePushReceiverProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticlePushReceiverFactory.create(applicationProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String"), mPReceiverProvider, notificationChannelDescriptionGeneralProvider));
+      this.mParticleSessionTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleSessionTracker(mParticlePushReceiverProvider.get()));
       this.androidEvsazaDatastoreProvider = DoubleCheck.provider(com.peltara.account.module.EvsazaDatastoreFactory.create(accountServiceModule, applicationProvider));
+      this.evsazaInitiatorParserProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaInitiatorParserFactory.create(pluginEvsazaModule, androidEvsazaDatastoreProvider));
       this.aasLauncherBroadcasterProvider = DoubleCheck.provider(() -> new com.peltara.core.launcher.AasLauncherBroadcaster(() -> setOfAasLauncherProvider.get()));
       this.pendingRequestQueueProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.PushTokensFactory.create(pluginEvsazaModule, applicationProvider));
       this.retryPolicyProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.RetryPolicyFactory.create(pluginEvsazaModule, applicationProvider));
       this.securePreferencesProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.PushTokenStoreFactory.create(pluginEvsazaModule, applicationProvider));
       this.evsazaCommandSourceProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaTokenStoreFactory.create(sharedPreferencesProvider, pendingRequestQueueProvider, retryPolicyProvider, securePreferencesProvider));
       this.evsazaDatastoreProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaDatastoreFactory.create(pluginEvsazaModule, applicationProvider));
+      this.evsazaResetHandlerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaResetHandlerFactory.create(applicationProvider, aasLauncherBroadcasterProvider, evsazaCommandSourceProvider, evsazaDatastoreProvider));
+      this.commandCallbackProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandCallbackFactory.create(guidProviderModule, evsazaResetHandlerProvider));
+      this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String"), untoldFlagProvider));
+      this.setOfPushReceiverProvider = SetFactory.<com.peltara.push.PushReceiver>builder(2, 0)
+          .addProvider(com.peltara.count.MparticleModule_ProvideEventSinkFactory.create(mparticleModule, mParticleSessionTrackerProvider))
+          .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandQueueFactory.create(guidProviderModule, evsazaCommandDispatcherProvider))
+          .build();
       this.pushTokenCallbacksProvider = DoubleCheck.provider(com.peltara.messaging.FcmPushTokenCallbacks::new);
+      this.firebaseMessagingInjectorProvider = DoubleCheck.provider(() -> { dagger.MembersInjector<com.peltara.fcm.internal.FirebaseMessagingServiceImpl> injector = com.peltara.fcm.internal.FirebaseMessagingServiceImpl_MembersInjector.create(setOfPushReceiverProvider, (Provider) pushTokenCallbacksProvider); return (com.peltara.messaging.FirebaseMessagingInjector) injector::injectMembers; });
       this.noOpMetronListenerProvider = DoubleCheck.provider(new com.peltara.metron.NoOpMetronListenerProvider());
       this.setOfRequestListenerProvider = SetFactory.<com.peltara.metron.RequestListener>builder(1, 0)
           .addProvider(com.peltara.lifecycle.providers.ProvidedFactory.create(providesModule, noOpMetronListenerProvider))
@@ -1196,11 +1394,43 @@ public final class DaggerAppComponent {
       this.forcedUpdateConfigParserProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateConfigParserFactory.create(titledProvider, stringForcedupdatetitleProvider, stringForcedupdatemessageProvider, sharedPreferencesProvider));
       this.forcedUpdateSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateSettings(sharedPreferencesProvider.get()));
       this.forcedUpdateCoordinatorProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateCoordinatorFactory.create(componentSettingsProvider, sharedPreferencesProvider, forcedUpdateConfigParserProvider, forcedUpdateSettingsProvider, accountSettingsProviderProvider));
+      this.aasIntentSenderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.partnercommons.AasIntentSender(aasLauncherBroadcasterProvider.get(), applicationProvider.get()));
+      this.subcomponentBuildersProvider = () -> screenBuilders();
       this.forcedUpdateConfigProviderProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateConfigProviderFactory.create(forcedUpdateModule, forcedUpdateCoordinatorProvider));
       this.taskSchedulerProvider = () -> taskSchedulerAccessorProvider.get().get();
       this.publishSubject4Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
       this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject4Provider, sdkVersionProvider));
       this.connectivityHelperProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ConnectivityHelperFactory.create(contextProvider));
+      this.responseErrorMapperProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.ResponseErrorMapper());
+      this.serviceProvisioningClientProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClientFactory.create(restClientProvider, connectivityHelperProvider, AppComponentImpl.<android.os.Bundle>unbound("android.os.Bundle"), responseErrorMapperProvider, untoldFlagProvider));
+      this.accessTokenStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore(sharedPreferencesProvider.get()));
+      this.tokenExpiryCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TokenExpiryChecker());
+      this.snapAccessTokenRequestSignerProvider = DoubleCheck.provider(com.peltara.snap.token.SnapAccessTokenRequestSignerFactory.create(stringCipherProvider));
+      this.snapIdSourceProvider = DoubleCheck.provider(com.peltara.di.providers.ExecutorFactory.create(providersModule));
+      this.tokenProviderProvider = DoubleCheck.provider(com.peltara.di.providers.NetworkClientFactory.create(providersModule));
+      this.mockRequestHeadersProvider = DoubleCheck.provider(com.peltara.net.headers.impl.MockRequestHeadersFactory.create(tokenProviderProvider));
+      this.paramsProviderProvider = DoubleCheck.provider(com.peltara.di.providers.DetectionFactory.create(providersModule, mockRequestHeadersProvider));
+      this.clientIdGeneratorProvider = DoubleCheck.provider(() -> new com.peltara.features.snap.internal.network.clientid.ClientIdGenerator(sharedPreferencesProvider.get()));
+      this.clientIdSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.FeatureInterfaceFactory.create(provisioningModule, clientIdGeneratorProvider));
+      this.ctnIdHeaderProviderProvider = DoubleCheck.provider(com.peltara.net.headers.impl.ctn.CtnIdHeaderProviderFactory.create(untoldFlagProvider, clientIdSourceProvider));
+      this.attributesProviderProvider = DoubleCheck.provider(com.peltara.registration2.DeviceEventHandlerFactory.create(registrationModule, ctnIdHeaderProviderProvider));
+      this.mockHeaderProviderProvider = DoubleCheck.provider(com.peltara.net.headers.impl.MockHeaderProviderFactory.create(sharedPreferencesProvider, paramsProviderProvider, attributesProviderProvider));
+      this.headersProviderProvider = DoubleCheck.provider(com.peltara.di.providers.SessionFactory.create(providersModule, mockHeaderProviderProvider));
+      this.snapAccessTokenRequestFactoryProvider = DoubleCheck.provider(com.peltara.snap.token.SnapAccessTokenRequestFactoryProvider.create(snapAccessTokenRequestSignerProvider, snapIdSourceProvider, headersProviderProvider));
+      this.snapErrorMessageParserProvider = com.peltara.snap.SnapErrorMessageParserFactory.create();
+      this.accessTokenFetcherProvider = DoubleCheck.provider(com.peltara.snapauth.token.AccessTokenFetcherFactory.create(connectivityHelperProvider, snapAccessTokenRequestFactoryProvider, restClientProviderProvider, snapErrorMessageParserProvider));
+      this.accessTokenProviderProvider = DoubleCheck.provider(com.peltara.snap.wiring.SnapTokenSourceFactory.create(snapTokenModule, accessTokenFetcherProvider));
+      this.snapTokenRequestProvider = DoubleCheck.provider(com.peltara.y0.c.d.d.snaptoken.SnapTokenRequestFactory.create(sharedPreferencesProvider, attributesProviderProvider, paramsProviderProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String")));
+      this.snapStoreProvider = DoubleCheck.provider(com.peltara.snap.SnapStoreFactory.create(sharedPreferencesProvider));
+      this.snapRequestProvider = DoubleCheck.provider(com.peltara.registration2.StoreFactory.create(registrationModule, snapStoreProvider));
+      this.schedulerSourceProvider = DoubleCheck.provider(() -> new com.peltara.y0.c.d.d.snaptoken.SchedulerSource(restClientProvider.get(), snapTokenRequestProvider.get(), snapRequestProvider.get()));
+      this.snapTokenGeneratorProvider = DoubleCheck.provider(com.peltara.registration2.SnapTokenGeneratorFactory.create(registrationModule, schedulerSourceProvider));
+      this.publishSubject5Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationSubjectFactory.create(registrationModule));
+      this.observable2Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationObserverFactory.create(registrationModule, publishSubject5Provider));
+      this.clientSourceProvider = DoubleCheck.provider(() -> new com.peltara.snap.token.ClientSource(snapTokenGeneratorProvider.get(), observable2Provider.get(), snapRequestProvider.get(), AppComponentImpl.<java.lang.String>unbound("java.lang.String").get()));
+      this.requestDetailsProviderProvider = DoubleCheck.provider(com.peltara.registration2.ClientFactory.create(registrationModule, clientSourceProvider));
+      this.accessTokenManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenManagerFactory.create(serviceProvisioningClientProvider, accessTokenStoreProvider, tokenExpiryCheckerProvider, AppComponentImpl.<rx.subjects.PublishSubject<java.lang.Boolean>>unbound("rx.subjects.PublishSubject<java.lang.Boolean>"), observableTriggerProvider, accessTokenProviderProvider, requestDetailsProviderProvider, responseErrorMapperProvider));
+      this.accessTokenUpdateSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateSchedulerFactory.create(accessTokenManagerProvider, ioSchedulerProvider, taskSchedulerAccessorProvider, AppComponentImpl.<rx.Observable<java.lang.Boolean>>unbound("rx.Observable<java.lang.Boolean>")));
       this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
       this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
       this.transitionStateFailingTaskExecutorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor(((com.peltara.plugin.attsn.internal.provisioning.Initializable) provisioningStateStoreProvider.get())));
@@ -1268,6 +1498,49 @@ public final class DaggerAppComponent {
       this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
       this.playStoreIntentFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory(applicationProvider.get(), pendingIntentFactoryProvider.get(), componentSettingsProvider.get()));
+      this.notificationChannelDescriptionSafeProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
+      this.featureEngagementSourceProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.StatusSourceFactory.create(notificationChannelModule, stickyNotificationAdvisorProvider));
+      this.notificationStringsProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.notification.NotificationStrings());
+      this.notificationStringsSourceProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.security.notification.NotificationModule_ProvideFactory.create(notificationModule2, notificationStringsProvider));
+      this.notificationModelProvider = DoubleCheck.provider(() -> new com.peltara.y0.e0.n.u.notifications.NotificationModel(notificationStringsSourceProvider.get(), com.peltara.appcoreui.resources.Drawables.ic_stat_notify_default_small));
+      this.safeNotificationSourceProvider = DoubleCheck.provider(() -> new com.peltara.y0.e0.n.u.notifications.SafeNotificationSource(applicationProvider.get(), notificationChannelDescriptionSafeProvider.get(), featureEngagementSourceProvider.get(), notificationModelProvider.get()));
+      this.setOfNotificationDescriptionSourceProvider = SetFactory.<com.peltara.plugin.notifications.NotificationDescriptionSource>builder(1, 0)
+          .addProvider(new com.peltara.y0.e0.n.u.notifications.NotificationHandleFactory(notificationHandleModule, safeNotificationSourceProvider))
+          .build();
+      this.notificationDescriptionAggregatorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.notifications.internal.NotificationDescriptionAggregator(setOfNotificationDescriptionSourceProvider.get()));
+      this.notificationsSettingDatastoreProvider = DoubleCheck.provider(() -> notificationsModule.provideSettingDatastore(new com.peltara.plugin.notifications.internal.telemetry.SharedPrefsNotificationsSettingStore(sharedPreferencesProvider.get())));
+      this.notificationsEnabledCheckerProvider = DoubleCheck.provider(() -> notificationsModule.provideNotificationsEnabledChecker(new com.peltara.plugin.notifications.internal.telemetry.SystemNotificationsChecker(contextProvider.get())));
+      this.behaviorSubjectNotificationsProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideConfigSubjectFactory.create(notificationsModule));
+      this.notificationsTelemetryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.telemetry.TelemetryReporterFactory.create(ioSchedulerProvider, notificationsSettingDatastoreProvider, notificationsEnabledCheckerProvider, observable6Provider, behaviorSubjectNotificationsProvider));
+      this.minMaxRangeProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnNotificationConfigFactory.create(vpnModule3));
+      this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.vpn.core.ProfileFactory.create(vpnModule2, vpnStateStoreProvider));
+      this.profileFailureManagerImplProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl());
+      this.profileFailureManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureProvider.create(profileFailureModule, profileFailureManagerImplProvider));
+      this.tunnelLocationProviderProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider(contextProvider.get(), permissionCheckerProvider.get()));
+      this.locationProviderProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesLocationFactory.create(vpnModule2, tunnelLocationProviderProvider));
+      this.wifiHelperProvider = DoubleCheck.provider(com.peltara.app.core.DeviceUtilFactory.create(coreAppModule, applicationProvider));
+      this.vpnWifiDataProviderProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnWifiDataProviderFactory.create(permissionCheckerProvider, wifiHelperProvider));
+      this.profileInfoProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesCertificateProviderFactory.create(vpnModule2, vpnWifiDataProviderProvider));
+      this.vpnProfileRepositoryProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileRepositoryFactory.create(secureStoreProvider));
+      this.certificateValidatorProvider = DoubleCheck.provider(new com.peltara.vpn.di.internal.CertificateValidatorFactory());
+      this.vpnProfileFailureTimerTaskGeneratorImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModuleProvider.create(sdkVersionProvider));
+      this.vpnProfileFailureTimerTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureReceiverProvider.create(profileFailureModule, vpnProfileFailureTimerTaskGeneratorImplProvider));
+      this.loggerProvider = DoubleCheck.provider(com.peltara.vpn.cert.logging.CreateLoggerFactory.create(certLoggerModule));
+      this.vpnProfileFailureTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureWorkerProvider.create((Provider) taskSchedulerAccessorProvider, vpnProfileFailureTimerTaskGeneratorProvider, () -> vpnProfileRefresherProvider.get(), profileFailureManagerProvider, ioSchedulerProvider, loggerProvider));
+      this.vpnProfileFailureTaskContractProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureHandlerProvider.create(profileFailureModule, vpnProfileFailureTaskProvider));
+      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable6Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
+      this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
+      this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, AppComponentImpl.<com.peltara.vpn.sdk.client.api.VpnConnection>unbound("com.peltara.vpn.sdk.client.api.VpnConnection"), vpnStateStoreProvider, observable6Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
+      this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
+      this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, untoldFlagProvider, profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
+      this.crashlyticsLoggerProvider = com.peltara.di.diagnostics.CrashlyticsReporter_CrashlyticsLogger_Factory.create();
+      this.deviceStateMonitorProvider = DoubleCheck.provider(() -> new devicestate.tracking.monitor.impl.DeviceStateMonitor(applicationProvider.get(), appPackageHelperProvider.get()));
+      this.deviceStateProviderProvider = DoubleCheck.provider(() -> appModule.provideDeviceStateProvider(deviceStateMonitorProvider.get()));
+      // Distribution channel = install source (installer package; null when none is recorded), as app-core answered (round 3).
+      this.channelProvider = DoubleCheck.provider(() -> { com.peltara.core.device.state.DeviceStateSource source = deviceStateProviderProvider.get(); return (com.peltara.app.core.info.Channel) source::getState; });
+      this.crashlyticsReporterProvider = DoubleCheck.provider(com.peltara.di.diagnostics.CrashlyticsReporterFactory.create(accountSettingsProviderProvider, componentSettingsProvider, deviceGuidStoreProvider, crashlyticsLoggerProvider, channelProvider));
+      this.applicationOnCreateListenerProvideshandlerfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesHandlerFactory.create(appProvidersModule, crashlyticsReporterProvider));
       this.publishSubject6Provider = DoubleCheck.provider(com.peltara.account.module.AccountSubjectFactory.create(accountServiceModule));
       this.keyInfoManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.keyinfo.KeyInfoManager(sharedPreferencesProvider.get()));
       this.secureEnterpriseGuidDaoProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.DeviceGuidStoreFactory.create(secureStoreProvider));
@@ -1278,6 +1551,11 @@ public final class DaggerAppComponent {
       this.settingProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterBFactory.create(diSafeBrowsingModule, settingObserverProvider));
       this.vpnSyncerProvider = DoubleCheck.provider(com.peltara.vpn.sync.VpnSyncerFactory.create(untoldFlagProvider, vpnSettingsStoreProvider, untoldFlagProvider, settingProviderProvider, optionsStoreProvider));
       this.applicationOnCreateListenerVpnservicemonitorfactoryProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnServiceMonitorFactory.create(vpnModule3, vpnSyncerProvider));
+      this.sharedPrefsDeviceAdminStoreProvider = DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.SharedPrefsDeviceAdminStore(sharedPreferencesProvider.get()));
+      this.deviceAdminStoreProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminStatusFactory.create(deviceAdminModule, sharedPrefsDeviceAdminStoreProvider));
+      this.behaviorSubjectDeviceadminProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.EventSubjectFactory.create(deviceAdminModule));
+      this.deviceAdminPolicyProvider = DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminPolicy(applicationProvider.get(), deviceAdminStoreProvider.get(), behaviorSubjectDeviceadminProvider.get()));
+      this.applicationOnCreateListenerDeviceadminfactoryProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminFactory.create(deviceAdminPolicyProvider));
       this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideC0Factory.create(appModule));
       this.openWifiUpsellConfigProvider = DoubleCheck.provider(com.peltara.y0.dortevia.OpenWifiUpsellConfigFactory.create(sharedPreferencesProvider));
       this.applicationOnCreateListenerOpenwificonfigbindingfactoryProvider = DoubleCheck.provider(com.peltara.y0.dortevia.OpenWifiConfigBindingFactory.create(dorteviaModule, openWifiUpsellConfigProvider));
@@ -1305,10 +1583,19 @@ public final class DaggerAppComponent {
       this.wifiSecurityCheckerProvider = DoubleCheck.provider(new com.peltara.networksecurity.provider.WifiSecurityCheckerFactory());
       this.networkSecurityControllerProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.rx.NetworkSecurityManagerFactory.create(probingControllerProvider, mitmConfigSourceProvider, probeCallbackProvider, untoldFlagProvider, networkServiceProvider, probingSettingsStoreProvider, mitmConfigProviderProvider, ioSchedulerProvider, taskSchedulerProvider, certPinningProbeProvider, mitmConfigSchedulerProvider, observableProvider, sdkVersionProvider, networkInfoProviderProvider, applicationProvider, untoldFlagProvider, permissionCheckerProvider, wifiSecurityCheckerProvider));
       this.applicationOnCreateListenerNetworksecurityfeaturefactoryProvider = DoubleCheck.provider(com.peltara.networksecurity.provider.NetworkSecurityFeatureFactory.create(networkSecurityModule, networkSecurityControllerProvider));
+      this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventStreamFactory.create(scanModule, behaviorSubjectProvider));
+      this.warningNotificationIntentsProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.warning.l.WarningNotificationIntents(applicationProvider.get(), pendingIntentFactoryProvider.get()));
+      this.threatIntentsProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsFactory.create(notificationIntentsModule, warningNotificationIntentsProvider));
+      this.notificationTextResourcesProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextResources());
+      this.notificationTextProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextFactory.create(notificationTextModule, notificationTextResourcesProvider));
+      this.securityWarningNotificationContentProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationContent(contextProvider.get(), notificationTextProvider.get()));
       this.threatAlertActionProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertFactory.create(threatAlertModule, contextProvider, sdkVersionProvider, backgroundCheckerProvider, notificationControllerProvider));
       this.threatAlertSubscriberProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertSubscriberFactory.create(mainSchedulerProvider, ioSchedulerProvider, threatAlertActionProvider));
       this.notificationChannelDescriptionY0Provider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
       this.builderProvider = DoubleCheck.provider(com.peltara.threatalert.di.NotificationDescriptionFactory.create(threatAlertModule, notificationChannelDescriptionY0Provider, contextProvider));
+      this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable9Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
+      this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideB0Factory.create(appModule));
+      this.applicationOnCreateListenerWarningscreennotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.WarningScreenNotifierFactory.create(warningModule, notificationSourceProvider, dismissibleProvider));
       this.deviceDataScheduler2Provider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideDeviceDataSchedulerFactory.create(deviceDataModule, contextProvider));
       this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable5Provider, deviceDataScheduler2Provider));
       this.applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideSchedulerFactory.create(deviceDataModule, deviceDataSchedulerProvider));
@@ -1347,26 +1634,6 @@ public final class DaggerAppComponent {
       this.billingServiceImplProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.BillingServiceFactory.create(inAppBillingResponseHandlerProvider, billingManagerProvider, analyticsProvider, ioSchedulerProvider));
       this.cashierPresenterProvider = DoubleCheck.provider(com.peltara.billing.cashier.connectivity.CashierPresenterFactory.create(cashierStoreProvider, ioSchedulerProvider, mainSchedulerProvider, telephonyInfoProvider, billingServiceImplProvider));
       this.applicationOnCreateListenerBillingplanproviderProvider = DoubleCheck.provider(com.peltara.vpn.billing.BillingPlanProvider.create(billingModule, cashierPresenterProvider));
-      this.minMaxRangeProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnNotificationConfigFactory.create(vpnModule3));
-      this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.vpn.core.ProfileFactory.create(vpnModule2, vpnStateStoreProvider));
-      this.profileFailureManagerImplProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl());
-      this.profileFailureManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureProvider.create(profileFailureModule, profileFailureManagerImplProvider));
-      this.tunnelLocationProviderProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.location.TunnelLocationProvider(contextProvider.get(), permissionCheckerProvider.get()));
-      this.locationProviderProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesLocationFactory.create(vpnModule2, tunnelLocationProviderProvider));
-      this.wifiHelperProvider = DoubleCheck.provider(com.peltara.app.core.DeviceUtilFactory.create(coreAppModule, applicationProvider));
-      this.vpnWifiDataProviderProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnWifiDataProviderFactory.create(permissionCheckerProvider, wifiHelperProvider));
-      this.profileInfoProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesCertificateProviderFactory.create(vpnModule2, vpnWifiDataProviderProvider));
-      this.vpnProfileRepositoryProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileRepositoryFactory.create(secureStoreProvider));
-      this.certificateValidatorProvider = DoubleCheck.provider(new com.peltara.vpn.di.internal.CertificateValidatorFactory());
-      this.vpnProfileFailureTimerTaskGeneratorImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModuleProvider.create(sdkVersionProvider));
-      this.vpnProfileFailureTimerTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureReceiverProvider.create(profileFailureModule, vpnProfileFailureTimerTaskGeneratorImplProvider));
-      this.loggerProvider = DoubleCheck.provider(com.peltara.vpn.cert.logging.CreateLoggerFactory.create(certLoggerModule));
-      this.vpnProfileFailureTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureWorkerProvider.create((Provider) taskSchedulerAccessorProvider, vpnProfileFailureTimerTaskGeneratorProvider, () -> vpnProfileRefresherProvider.get(), profileFailureManagerProvider, ioSchedulerProvider, loggerProvider));
-      this.vpnProfileFailureTaskContractProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureHandlerProvider.create(profileFailureModule, vpnProfileFailureTaskProvider));
-      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable6Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
-      this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
-      this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
-      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, null, vpnStateStoreProvider, observable6Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
       this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule5, vpnProfileRepositoryProvider));
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
@@ -1402,6 +1669,8 @@ public final class DaggerAppComponent {
           .build();
       this.safeBrowsingCannedTestTriggerListenerProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListenerFactory.create(setOfBooleanFlowProviderProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, pcpTransportProvider));
       this.applicationOnCreateListenerVpnserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceProviderFactory.create(safeBrowsingCannedTestTriggerListenerProvider));
+      this.pendingRequestQueue2Provider = DoubleCheck.provider(com.peltara.plugin.location.internal.PreferencesFactory.create(pluginLocationModule, applicationProvider));
+      this.locationPosterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationPosterFactory.create(pendingRequestQueue2Provider, restClientProviderProvider, deviceClockProvider, unbound("com.peltara.plugin.location.internal.LocationPoster.JsonObjectFactory"), gpsSettingsManagerProvider));
       this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
       this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
@@ -1413,13 +1682,13 @@ public final class DaggerAppComponent {
       this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable11Provider, ioSchedulerProvider, activityCallback2Provider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
       this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable6Provider, notificationManagerProvider));
-      this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, null));
-      this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
-      this.vpnConfigUpdateDaoImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl_Factory.create(restClientProvider, exclusionListStoreProvider, null, vpnOperationsProvider, gsonProvider, loggerProvider));
+      this.applicationOnCreateListenerProvidecleanuptaskfactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideCleanupTaskFactory.create(notificationsTelemetryProvider));
+      this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, AppComponentImpl.<com.peltara.vpn.store.VpnProfileStore>unbound("com.peltara.vpn.store.VpnProfileStore")));
+      this.vpnConfigUpdateDaoImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl_Factory.create(restClientProvider, exclusionListStoreProvider, AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnOperationsProvider, gsonProvider, loggerProvider));
       this.vpnConfigSource2Provider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigSourceFactory.create(vpnConfigModule, vpnConfigUpdateDaoImplProvider));
       this.defaultVpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator_Factory.create(sdkVersionProvider));
       this.vpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory.create(vpnConfigModule, defaultVpnConfigTaskGeneratorProvider));
-      this.vpnProfileStoreListenerProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideVpnProfileStoreListenerFactory.create(vpnSdkModule, null));
+      this.vpnProfileStoreListenerProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideVpnProfileStoreListenerFactory.create(vpnSdkModule, AppComponentImpl.<com.peltara.vpn.store.VpnProfileStore>unbound("com.peltara.vpn.store.VpnProfileStore")));
       this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsFactory.create(lifecycleStreams, lifecycleSubjectProvider));
       this.observableStartedProvider = com.peltara.component.lifecycle.di.StartedStateFactory.create(lifecycleStreams, observable12Provider);
       this.vpnConfigUpdateTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask_Factory.create((Provider) taskSchedulerAccessorProvider, vpnConfigSource2Provider, vpnConfigTaskGeneratorProvider, vpnProfileStoreListenerProvider, observableStartedProvider, ioSchedulerProvider, loggerProvider));
@@ -1431,7 +1700,18 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerGiabpurchasefactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabPurchaseFactory.create(billingProvidersModule, purchaseAcknowledgerProvider));
       this.applicationOnCreateListenerGiabsubscriptionfactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabSubscriptionFactory.create(billingProvidersModule, purchaseStorageProvider));
       this.applicationOnCreateListenerBillingresultfactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.BillingResultFactory.create(billingProvidersModule, cashierPresenterProvider));
+      this.trialSuccessDialogProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.premium.setup.di.TrialSuccessDialog(analyticsProvider.get()));
+      this.trialSuccessDisplayProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule_ProvideTrialSuccessDialogFactory.create(premiumSetupModule, trialSuccessDialogProvider));
+      this.premiumWelcomeLauncherProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.premium.setup.di.PremiumWelcomeLauncher());
+      this.welcomeLauncherProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule_ProvideWelcomeLauncherFactory.create(premiumSetupModule, premiumWelcomeLauncherProvider));
+      this.premiumSetupModelProvider = DoubleCheck.provider(com.peltara.app.feature.trial.setup.model.core.PremiumSetupModelFactory.create(accountSettingsProviderProvider, observable11Provider, trialSuccessDisplayProvider, welcomeLauncherProvider, mainSchedulerProvider));
+      this.applicationOnCreateListenerPremiumtrialqueryfactoryProvider = DoubleCheck.provider(com.peltara.premium.trial.PremiumTrialQueryFactory.create(premiumTrialModule, premiumSetupModelProvider));
       this.applicationOnCreateListenerPremiumtrialnotifierfactoryProvider = DoubleCheck.provider(com.peltara.premium.trial.PremiumTrialNotifierFactory.create(premiumTrialModule, premiumPlusTrialNotificationManagerProvider));
+      this.fileSecurityControllerProviderProvider = DoubleCheck.provider(com.peltara.filesecurity.provider.FileSecurityControllerProviderFactory.create(contextProvider, analyticsProvider));
+      this.fileSecurityControllerProvider = DoubleCheck.provider(com.peltara.filesecurityapp.FileSecurityManagerFactory.create(fileSecurityModule, fileSecurityControllerProviderProvider));
+      this.behaviorSubject4Provider = DoubleCheck.provider(com.peltara.filesecurityapp.EnabledSubjectFactory.create(fileSecurityModule));
+      this.fileSecurityFeatureProvider = DoubleCheck.provider(com.peltara.filesecurityapp.feature.FileSecurityFeatureFactory.create(fileSecurityControllerProvider, untoldFlagProvider, ioSchedulerProvider, behaviorSubject4Provider));
+      this.applicationOnCreateListenerFeaturefactoryProvider = DoubleCheck.provider(com.peltara.filesecurityapp.FeatureFactory.create(fileSecurityModule, fileSecurityFeatureProvider));
       this.forcedUpdateRequestSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateRequestSchedulerFactory.create(taskSchedulerProvider, forcedUpdateCoordinatorProvider, taskInfoFactoryProvider, accountSettingsProviderProvider, ioSchedulerProvider));
       this.applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateSchedulerFactory.create(forcedUpdateModule, forcedUpdateRequestSchedulerProvider));
       this.forcedUpdateNotifierProvider = DoubleCheck.provider(com.peltara.forcedupdate.internal.ForcedUpdateNotifierFactory.create(analyticsProvider, forcedUpdateConfigProviderProvider, sharedPreferencesProvider, componentSettingsProvider));
@@ -1443,6 +1723,11 @@ public final class DaggerAppComponent {
       this.pausedReasonProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterAFactory.create(diSafeBrowsingModule, pausedReasonObserverProvider));
       this.safeBrowsingClientProvider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingClientProvider.create(pausedReasonProviderProvider, applicationProvider, ioSchedulerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerSafebrowsingeventsproviderProvider = DoubleCheck.provider(com.peltara.safebrowsing.notify.SafeBrowsingEventsProvider.create(safeBrowsingModule2, safeBrowsingClientProvider));
+      this.permissionStateSourceProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModulePreferencesFactory.create(safeBrowsingModule3, sharedPreferencesProvider));
+      this.behaviorSubjectVpnpermissionProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnStateSubjectFactory.create(vpnModule));
+      this.vpnPermissionPublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnSettingsFactory.create(vpnModule));
+      this.vpnPermissionEventHandlerProvider = DoubleCheck.provider(com.peltara.q1.vpn.VpnPermissionEventHandlerFactory.create(ioSchedulerProvider, permissionStateSourceProvider, observable5Provider, observable6Provider, behaviorSubjectVpnpermissionProvider, vpnPermissionPublisherProvider));
+      this.applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleVpnPermissionListenerFactory.create(vpnPermissionEventHandlerProvider));
       this.safeBrowsingFeaturesProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleSettingsFactory.create(safeBrowsingModule3));
       this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable5Provider, observable6Provider));
       this.applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleListenerFactory.create(safeBrowsingFeaturePublisherProvider));
@@ -1478,26 +1763,46 @@ public final class DaggerAppComponent {
       this.accountStatePrefsProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStatePrefsFactory.create(sharedPreferencesProvider));
       this.accountStateClearerProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStateClearerFactory.create(accountStatePrefsProvider, observableTriggerProvider));
       this.applicationOnCreateListenerProvideaccountstateclearerfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvideAccountStateClearerFactory.create(providersModule, accountStateClearerProvider));
+      this.behaviorSubjectPermissionsProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionStatesSubjectFactory.create(permissionModule2));
+      this.sharedPreferencesPermissionStoreProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionStoreFactory.create(sharedPreferencesProvider));
+      this.externalStoragePermissionStoreProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionTrackerFactory.create(permissionModule2, sharedPreferencesPermissionStoreProvider));
+      this.setOfObservableProvider = SetFactory.<rx.Observable<com.peltara.permission.telemetry.TelemetryPermissionState>>builder(4, 0)
+          .addProvider(com.peltara.y0.n.k0.deviceadmin.EventObservableFactory.create(deviceAdminModule, behaviorSubjectDeviceadminProvider))
+          .addProvider(com.peltara.safebrowsing3.VpnStateStreamFactory.create(vpnModule, behaviorSubjectVpnpermissionProvider, permissionStateSourceProvider))
+          .addProvider(com.peltara.plugin.notifications.internal.ProvideEventsFactory.create(notificationsModule, behaviorSubjectNotificationsProvider, untoldFlagProvider, notificationsSettingDatastoreProvider))
+          .addProvider(com.peltara.lifecycle.permission.ExternalStoragePermissionFactory.create(permissionModule2, behaviorSubjectPermissionsProvider, sdkVersionProvider, externalStoragePermissionStoreProvider))
+          .build();
+      this.telemetryPermissionReporterProvider = DoubleCheck.provider(com.peltara.permission.telemetry.StatesFactory.create(setOfObservableProvider, metronEventSenderProvider, ioSchedulerProvider));
+      this.applicationOnCreateListenerPermissionlistenerfromstorefactoryProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionListenerFromStoreFactory.create(telemetryPermissionReporterProvider));
+      this.observable14Provider = DoubleCheck.provider(() -> permissionModule2.asObservable(publishSubject3Provider.get()));
+      this.externalStoragePermissionManagerProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionManagerFactory.create(ioSchedulerProvider, observable14Provider, externalStoragePermissionStoreProvider, sdkVersionProvider, storageAccessCheckerProvider, observable6Provider, behaviorSubjectPermissionsProvider));
+      this.applicationOnCreateListenerPermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionListenerFactory.create(externalStoragePermissionManagerProvider));
       this.applicationOnCreateListenerProvidemetricsfactoryProvider = DoubleCheck.provider(com.peltara.analytics.ProvideMetricsFactory.create(statsModule, statsReporterProvider));
+      this.playServicesCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.PlayServicesCheckerFactory.create(contextProvider));
+      this.locationSourceFactoryProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationServiceFactory2.create(pluginLocationModule, applicationProvider, gpsSettingsManagerProvider, playServicesCheckerProvider));
+      this.locationRequesterProvider = com.peltara.plugin.location.internal.LocationRequesterFactory.create(locationSourceFactoryProvider, (Provider) locationPosterProvider, com.peltara.plugin.location.internal.LocationDataFactory.create(publishSubjectProvider, gpsSettingsManagerProvider));
       this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());
       this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, untoldFlagProvider));
       this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
-      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(null, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, untoldFlagProvider));
+      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, untoldFlagProvider));
       this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));
       this.vpnProfileCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.ProfileFailureReporterFactory.create(vpnProfileRefresherProvider, vpnProfileFailureTaskContractProvider, ioSchedulerProvider, loggerProvider));
       this.executorProvider = DoubleCheck.provider(com.peltara.app.executor.ExecutorFactory.create(executorModule));
       this.updateFeaturesCommandBuilderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.UpdateFeaturesCommandBuilderFactory.create(featureCacheProvider, executorProvider));
       this.entitlerCommandBuilderProvider = DoubleCheck.provider(com.peltara.commands.entitler.EntitlerBuilderFactory.create(accountStateUpdaterProvider));
-      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(null, untoldFlagProvider, ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
+      this.eventTrackerProvider = DoubleCheck.provider(com.peltara.attsn.ui.tracking.EventTrackerFactory.create(analyticsProvider));
+      this.notifierProvider = DoubleCheck.provider(com.peltara.modules.business.common.notifier.internal.NotifierFactory.create(publishSubject5Provider, eventTrackerProvider));
+      this.registrarCommandBuilderProvider = DoubleCheck.provider(com.peltara.app.product.registration.registrar.command.RegistrarCommandBuilderFactory.create(notifierProvider));
+      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), untoldFlagProvider, ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
       this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
       this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
       this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(7, 0)
           .addProvider(com.peltara.vpn.profile.VpnConfigModuleFactory.create(vpnProfileModule, vpnProfileCommandBuilderProvider))
-          .addProvider(com.peltara.location.di.LocationModuleMissingDeviceFactory.create(locationModule, null, permissionCheckerProvider))
-          .addProvider(com.peltara.location.di.LocationModuleLocateTaskFactory.create(locationModule, null, permissionCheckerProvider))
+          .addProvider(com.peltara.location.di.LocationModuleMissingDeviceFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
+          .addProvider(com.peltara.location.di.LocationModuleLocateTaskFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
           .addProvider(com.peltara.plugin.account.internal.FeaturesUpdateCommandFactory.create(accountModule, updateFeaturesCommandBuilderProvider))
           .addProvider(com.peltara.commands.di.EntitlerCommandFactory.create(commandModule, entitlerCommandBuilderProvider))
-          .addProvider(com.peltara.commands.di.RegistrarCommandFactory.create(commandModule, null))
+          .addProvider(com.peltara.commands.di.RegistrarCommandFactory.create(commandModule, registrarCommandBuilderProvider))
           .addProvider(com.peltara.commands.di.VpnProfileCommandFactory.create(commandModule, profileUpdateCommandBuilderProvider))
           .build();
       this.commandBuilderMapProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandBuilderMapFactory.create(setOfCommandWithBuilderProvider));
@@ -1506,7 +1811,7 @@ public final class DaggerAppComponent {
       this.evsazaGuidProviderProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideGuidProviderFactory.create(guidProviderModule));
       this.evsazaComponentProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaComponentFactory.create(evsazaMetricsProvider, commandResultBroadcasterProvider, commandDownloaderFactoryProvider, evsazaGuidProviderProvider, commandBuilderMapProvider));
       this.evsazaCommandReceiverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver(evsazaComponentProvider.get()));
-      this.appLauncherServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.AppLauncherServiceFactory.create(applicationProvider, componentTogglerProvider, null, accountSettingsProviderProvider, platformUtilsProvider, sharedPreferencesProvider));
+      this.appLauncherServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.AppLauncherServiceFactory.create(applicationProvider, componentTogglerProvider, AppComponentImpl.<com.peltara.platform.core.device.DeviceStateCheck>unbound("com.peltara.platform.core.device.DeviceStateCheck"), accountSettingsProviderProvider, platformUtilsProvider, sharedPreferencesProvider));
       this.redeemPreferencesProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemPreferencesFactory.create(sharedPreferencesProvider, secureStoreProvider));
       this.redeemStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.SubscriptionPlansFactory.create(billingProvidersModule, redeemPreferencesProvider));
       this.redeemServiceImplProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemServiceFactory.create(applicationProvider, cashierStoreProvider, aasLauncherBroadcasterProvider, ioSchedulerProvider, accountSettingsProviderProvider, redeemStoreProvider, analyticsProvider));
@@ -1582,10 +1887,13 @@ public final class DaggerAppComponent {
       listeners.add(BroadcastModule_ProvideReceiverManagerFactory.proxyProvideReceiverManager(
           broadcastModule, broadcastRelayManagerProvider.get()));
       // BEGIN graph listeners
+      listeners.add(applicationOnCreateListenerProvideshandlerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicemonitorfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerDeviceadminfactoryProvider.get());
       listeners.add(applicationOnCreateListenerOpenwificonfigbindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThirdservicefactoryProvider.get());
       listeners.add(applicationOnCreateListenerNetworksecurityfeaturefactoryProvider.get());
+      listeners.add(applicationOnCreateListenerWarningscreennotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThreatalertlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSettingsmanagerfactoryProvider.get());
@@ -1606,16 +1914,20 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerProvidenetworkstatusfactoryProvider.get());
       listeners.add(applicationOnCreateListenerUitargetfactoryProvider.get());
       listeners.add(applicationOnCreateListenerNotificationserviceproviderfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvidecleanuptaskfactoryProvider.get());
       listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabsubscriptionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingresultfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerPremiumtrialqueryfactoryProvider.get());
       listeners.add(applicationOnCreateListenerPremiumtrialnotifierfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerFeaturefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdateschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionsubjectsproviderProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionfeatureproviderProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingeventsproviderProvider.get());
+      listeners.add(applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerPolicymanagerproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSynctaskbindingfactoryProvider.get());
@@ -1629,6 +1941,8 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerProvisioningstatefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvisioningresultfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideaccountstateclearerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerPermissionlistenerfromstorefactoryProvider.get());
+      listeners.add(applicationOnCreateListenerPermissionlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidemetricsfactoryProvider.get());
       // END graph listeners
       return listeners;
@@ -1828,12 +2142,64 @@ public final class DaggerAppComponent {
       return scanControllerProvider.get();
     }
 
-    /**
-     * Of rootdetection.feature.RootDetectionComponent, which the component implements once its
-     * getTaskExecutor() binding (RootDetectionManager) is in the graph.
-     */
+    // rootdetection.feature.RootDetectionComponent
+
+    @Override
     public SafetyNetDetectionTaskExecutor getSafetyNetTaskExecutor() {
       return safetyNetTaskExecutorProvider.get();
+    }
+
+    /**
+     * Also answers TaskSchedulerComponent.getTaskExecutor(): the graph's one TaskExecutor binding
+     * (FileSecurityControllerImpl's ScanTask only stores it).
+     */
+    @Override
+    public com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutor getTaskExecutor() {
+      return manifestRootDetectionTaskExecutorProvider.get();
+    }
+
+    // Members injection and per-call bindings of receivers and services
+
+    @Override
+    public void injectAppboyReceiver(com.peltara.plugin.mparticle.internal.AppboyReceiver receiver) {
+      com.peltara.plugin.mparticle.internal.AppboyReceiverMembersInjector.create(aasLauncherBroadcasterProvider)
+          .injectMembers(receiver);
+    }
+
+    @Override
+    public void inject(com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateReceiver receiver) {
+      com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateReceiverMembersInjector.create(appUpdateVpnConnectorProvider)
+          .injectMembers(receiver);
+    }
+
+    @Override
+    public void registerActionReceiver(
+        com.peltara.plugin.notifications.internal.NotificationActionReceiver notificationActionReceiver) {
+      new com.peltara.plugin.notifications.internal.NotificationActionReceiverMembersInjector(aasLauncherBroadcasterProvider)
+          .injectMembers(notificationActionReceiver);
+    }
+
+    /**
+     * The receiver passes the user's block/unblock to the notifications telemetry (the same
+     * instance the cleanup task starts).
+     */
+    @Override
+    public void registerStateReceiver(
+        com.peltara.plugin.notifications.internal.telemetry.NotificationStateReceiver notificationStateReceiver) {
+      notificationStateReceiver.setSettingChangeListener(notificationsTelemetryProvider.get());
+    }
+
+    /**
+     * One handler per sticky service: the service comes from its holder, the descriptions and the
+     * notification builder from the graph.
+     */
+    @Override
+    public com.peltara.plugin.notifications.internal.sticky.StickyNotificationHandler stickyHandler(
+        com.peltara.plugin.notifications.internal.sticky.NotificationServiceHolder serviceHolder) {
+      return new com.peltara.plugin.notifications.internal.sticky.StickyNotificationHandler(
+          com.peltara.plugin.notifications.internal.sticky.NotificationServiceFactory.provideNotificationService(serviceHolder),
+          notificationDescriptionAggregatorProvider.get(),
+          notificationFactoryProvider.get());
     }
 
     // com.peltara.app.AppComponent
@@ -2154,8 +2520,28 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.scan.callback.NetworkSettings getNetworkSettings() {
+      return networkSettingsProvider.get();
+    }
+
+    @Override
     public com.peltara.scan.callback.ScanResultHandler getProcessInfo() {
       return scanResultHandlerProvider.get();
+    }
+
+    @Override
+    public com.peltara.scan.callback.RuleSet getRuleSet() {
+      return ruleSetProvider.get();
+    }
+
+    @Override
+    public com.peltara.appssecurity.security.status.SecurityStatus getSecurityStatus() {
+      return securityStatusProvider.get();
+    }
+
+    @Override
+    public com.peltara.appssecurity.security.warning.WarningFilter getWarnings() {
+      return warningFilterProvider.get();
     }
 
     @Override
@@ -2179,6 +2565,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.plugin.metrics.internal.DeviceFeaturesUsageScheduler getUsageScheduler() {
+      return deviceFeaturesUsageSchedulerProvider.get();
+    }
+
+    @Override
     public com.peltara.filetype.config.RuntimeConfig getRuntimeConfig() {
       return runtimeConfigProvider.get();
     }
@@ -2186,6 +2577,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager getDeviceMetadataManager() {
       return deviceMetadataManagerProvider.get();
+    }
+
+    @Override
+    public com.peltara.messaging.FirebaseMessagingInjector getInjector() {
+      return firebaseMessagingInjectorProvider.get();
     }
 
     @Override
@@ -2229,6 +2625,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.peltara.plugin.partnercommons.AasIntentSender getBranding() {
+      return aasIntentSenderProvider.get();
+    }
+
+    @Override
     public com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManager getManager() {
       return premiumPlusTrialNotificationManagerProvider.get();
     }
@@ -2251,6 +2652,11 @@ public final class DaggerAppComponent {
     @Override
     public com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager policyManagerFeatureManager() {
       return policyManagerFeatureManagerProvider.get();
+    }
+
+    @Override
+    public com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateScheduler getAccessTokenUpdateScheduler() {
+      return accessTokenUpdateSchedulerProvider.get();
     }
 
     @Override

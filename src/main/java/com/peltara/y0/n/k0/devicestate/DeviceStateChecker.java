@@ -12,7 +12,8 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Checks if a certain device state is allowed
  */
-public class DeviceStateChecker implements DeviceStateCheck {
+public class DeviceStateChecker implements DeviceStateCheck,
+        com.peltara.platform.core.device.DeviceStateCheck {
 
     private final PackageInspector deviceState;
     private final AppPackageHelper packageUtil;
@@ -36,6 +37,15 @@ public class DeviceStateChecker implements DeviceStateCheck {
     @Override
     public boolean isPreloaded() {
         return deviceState.isDebuggable() || deviceState.isPersistent();
+    }
+
+    /**
+     * The preload rules (partner launcher, limited licence, unactivated scan schedule) apply
+     * while the app is preloaded.
+     */
+    @Override
+    public boolean isActive() {
+        return isPreloaded();
     }
 
     /**

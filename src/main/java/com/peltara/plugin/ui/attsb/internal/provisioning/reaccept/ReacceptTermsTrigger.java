@@ -79,7 +79,7 @@ public class ReacceptTermsTrigger implements ApplicationOnCreateListener {
 
     @Override
     public void onCreate() {
-        // isActivated() is a Boolean, and Boolean.TRUE.equals treats null as not activated without
+        // getActivated() is a Boolean, and Boolean.TRUE.equals treats null as not activated without
         // unboxing.
         Boolean activated = account.getSettings().getActivated();
         if (Boolean.TRUE.equals(activated)) {

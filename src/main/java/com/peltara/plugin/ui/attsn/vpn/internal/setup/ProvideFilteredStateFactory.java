@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import rx.Observable;
 
 /**
- * Narrows the shared lifecycle stream to events of this module's activity and yields their Type2.
+ * Narrows the shared lifecycle stream to events of this module's activity and yields their Type.
  * The presenter waits on this stream for RESUMED.
  */
 public final class ProvideFilteredStateFactory implements Factory<Observable<ActivityLifecycleEvent.Type>> {

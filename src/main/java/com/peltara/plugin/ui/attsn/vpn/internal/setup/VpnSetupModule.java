@@ -107,7 +107,7 @@ public class VpnSetupModule {
 
     Observable<ActivityLifecycleEvent.Type> filterVpnState(Observable<ActivityLifecycleEvent> state) {
         // Keeps only events whose activity equals this module's activity, compared with equals,
-        // and yields their Type2.
+        // and yields their Type.
         return state.filter(event -> activity.equals(event.getActivity()))
                 .map(ActivityLifecycleEvent::getType);
     }
