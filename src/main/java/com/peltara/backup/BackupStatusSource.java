@@ -8,4 +8,7 @@ import rx.Observable;
 public interface BackupStatusSource {
 
     Observable<BackupStatus> observeStatus();
+
+    /** Why the backup last stopped. */
+    BackupStopReason getStopReason();
 }

@@ -326,6 +326,8 @@ public final class DaggerAppComponent {
     private final com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule deviceAdminModule = new com.peltara.y0.n.k0.deviceadmin.DeviceAdminModule();
     private final com.peltara.safebrowsing3.VpnModule vpnModule = new com.peltara.safebrowsing3.VpnModule();
     private final com.peltara.lifecycle.permission.PermissionModule permissionModule2 = new com.peltara.lifecycle.permission.PermissionModule();
+    private final com.att.wifivpn.application.PushConfigModule pushConfigModule = new com.att.wifivpn.application.PushConfigModule();
+    private final com.peltara.provisioning.di.ProvisioningModule provisioningModule = new com.peltara.provisioning.di.ProvisioningModule();
     private final com.peltara.plugin.account.internal.AccountModule accountModule = new com.peltara.plugin.account.internal.AccountModule();
     private final com.peltara.account.injection.provider.AccountModule accountModule2 = new com.peltara.account.injection.provider.AccountModule();
     private final com.peltara.account.injection.FeatureModule featureModule = new com.peltara.account.injection.FeatureModule();
@@ -333,7 +335,6 @@ public final class DaggerAppComponent {
     private final com.peltara.entitlement.EntitlementModule entitlementModule = new com.peltara.entitlement.EntitlementModule();
     private final com.peltara.account.features.AccountModule accountModule3 = new com.peltara.account.features.AccountModule();
     private final com.peltara.app.core.device.SettingsModule settingsModule = new com.peltara.app.core.device.SettingsModule();
-    private final com.peltara.provisioning.di.ProvisioningModule provisioningModule = new com.peltara.provisioning.di.ProvisioningModule();
     private final com.peltara.networksecurity.provider.NetworkSecurityModule networkSecurityModule = new com.peltara.networksecurity.provider.NetworkSecurityModule();
     private final com.peltara.vpn.settings.SettingsModule settingsModule2 = new com.peltara.vpn.settings.SettingsModule();
     private final com.peltara.events3.SecurityEventsModule securityEventsModule = new com.peltara.events3.SecurityEventsModule();
@@ -371,9 +372,11 @@ public final class DaggerAppComponent {
     private final com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule profileFailureModule = new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureModule();
     private final com.peltara.vpn.cert.logging.CertLoggerModule certLoggerModule = new com.peltara.vpn.cert.logging.CertLoggerModule();
     private final com.peltara.pcp.feature.RegistrationModule registrationModule2 = new com.peltara.pcp.feature.RegistrationModule();
+    private final com.peltara.plugin.account.internal.locale.LocaleModule localeModule = new com.peltara.plugin.account.internal.locale.LocaleModule();
     private final com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule enterpriseGuidModule = new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidModule();
     private final com.peltara.y0.n.analytics.AnalyticsModule analyticsModule2 = new com.peltara.y0.n.analytics.AnalyticsModule();
     private final com.peltara.plugin.partnercommons.PartnerCommonsModule partnerCommonsModule = new com.peltara.plugin.partnercommons.PartnerCommonsModule();
+    private final com.peltara.plugin.partnercommons.provider.PartnerIdModule partnerIdModule = new com.peltara.plugin.partnercommons.provider.PartnerIdModule();
     private final com.peltara.y0.dortevia.DorteviaModule dorteviaModule = new com.peltara.y0.dortevia.DorteviaModule();
     private final com.peltara.y0.riskyconfig.ServiceModule serviceModule = new com.peltara.y0.riskyconfig.ServiceModule();
     private final com.peltara.filetype.di.DetectorModule detectorModule = new com.peltara.filetype.di.DetectorModule();
@@ -403,6 +406,7 @@ public final class DaggerAppComponent {
     private final com.peltara.vpn.profile.VpnProfileModule vpnProfileModule = new com.peltara.vpn.profile.VpnProfileModule();
 
     private Provider<com.peltara.app.core.device.DateFormats> dateFormatsProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipAccountstateProvider;
     private Provider<com.peltara.plugin.account.internal.entitlement.EntitlementCache> entitlementCacheProvider;
     private Provider<com.peltara.plugin.ui.attsb.account.AccountTypeResolver> accountTypeResolverProvider;
     private Provider<com.peltara.plugin.account.internal.entitlement.AccountTypeMapper> accountTypeMapperProvider;
@@ -502,15 +506,18 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore> privacyAdvisorSettingsStoreProvider;
     private Provider<com.peltara.privacy.settings.PrivacyAdvisorSettingsSource> privacyAdvisorSettingsSourceProvider;
     private Provider<com.peltara.advisor.provider.PrivacyAdvisor> privacyAdvisorProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipNetworkstateProvider;
     private Provider<com.peltara.safebrowsing.OptionsStore> optionsStoreProvider;
     private Provider<com.peltara.vpn.NetworksPublisherProvider> networksPublisherProviderProvider;
     private Provider<com.peltara.vpn.VpnStateListenerRegistry> vpnStateListenerRegistryProvider;
     private Provider<com.peltara.safebrowsing.canned.VpnStateObserver> vpnStateObserverProvider;
     private Provider<com.peltara.safebrowsing3.VpnStateSource> vpnStateSourceProvider;
     private Provider<com.peltara.safebrowsing.feature.SafeBrowsingFeature> safeBrowsingFeatureProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipConnectionstateProvider;
     private Provider<com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProvider> safeWifiStatusProviderProvider;
     private Provider<com.peltara.vpn.di.internal.PrefsVpnStateStore> prefsVpnStateStoreProvider;
     private Provider<com.peltara.vpn.core.VpnStateStore> vpnStateStoreProvider;
+    private Provider<com.peltara.vpn.core.VpnConnectionSource> vpnConnectionSourceProvider;
     private Provider<com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl> vpnSettingsStoreImplProvider;
     private Provider<com.peltara.vpn.settings.model.VpnSettingsStore> vpnSettingsStoreProvider;
     private Provider<com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProvider> vpnStatusProviderProvider;
@@ -531,6 +538,7 @@ public final class DaggerAppComponent {
     private Provider<rx.subjects.PublishSubject<com.peltara.lifecycle.permission.PermissionState>> publishSubject3Provider;
     private Provider<rx.subjects.PublishSubject<com.peltara.permission.inject.PermissionRecord>> publishSubject2Provider;
     private Provider<rx.Observable<com.peltara.permission.inject.PermissionRecord>> observableProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipAuthproviderProvider;
     private Provider<com.peltara.identifier.IdentifierSource> identifierSourceProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporter> deviceMetadataReporterProvider;
     private Provider<com.peltara.androidcommons.util.PlatformUtils> platformUtilsProvider;
@@ -543,6 +551,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.androidcommons.util.ServiceChecker> serviceCheckerProvider;
     private Provider<com.peltara.androidcommons.util.DisconnectChecker> disconnectCheckerProvider;
     private Provider<com.peltara.plugin.devicemetadata.internal.DeviceMetadataManager> deviceMetadataManagerProvider;
+    private Provider<java.lang.String> stringProvider;
     private Provider<com.mparticle.MPReceiver> mPReceiverProvider;
     private Provider<com.peltara.plugin.mparticle.internal.MParticlePushReceiver> mParticlePushReceiverProvider;
     private Provider<com.peltara.plugin.mparticle.internal.MParticleSessionTracker> mParticleSessionTrackerProvider;
@@ -556,6 +565,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.evsaza.EvsazaDatastore> evsazaDatastoreProvider;
     private Provider<com.peltara.plugin.evsaza.internal.EvsazaResetHandler> evsazaResetHandlerProvider;
     private Provider<com.peltara.evsaza.di.CommandCallback> commandCallbackProvider;
+    private Provider<java.lang.String> string2Provider;
     private Provider<com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcher> evsazaCommandDispatcherProvider;
     private Provider<java.util.Set<com.peltara.push.PushReceiver>> setOfPushReceiverProvider;
     private Provider<com.peltara.messaging.PushTokenCallbacks> pushTokenCallbacksProvider;
@@ -598,10 +608,12 @@ public final class DaggerAppComponent {
     private Provider<rx.subjects.PublishSubject<com.peltara.ota.OtaEvent>> publishSubject4Provider;
     private Provider<com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager> policyManagerFeatureManagerProvider;
     private Provider<com.peltara.androidcommons.util.ConnectivityHelper> connectivityHelperProvider;
+    private Provider<android.os.Bundle> bundleProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.ResponseErrorMapper> responseErrorMapperProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClient> serviceProvisioningClientProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore> accessTokenStoreProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TokenExpiryChecker> tokenExpiryCheckerProvider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectAuthstateProvider;
     private Provider<com.peltara.snap.token.SnapAccessTokenRequestSigner> snapAccessTokenRequestSignerProvider;
     private Provider<com.peltara.snap.token.access.SnapIdSource> snapIdSourceProvider;
     private Provider<com.peltara.api.request.TokenProvider> tokenProviderProvider;
@@ -617,6 +629,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.snap.SnapErrorMessageParser> snapErrorMessageParserProvider;
     private Provider<com.peltara.snapauth.token.AccessTokenFetcher> accessTokenFetcherProvider;
     private Provider<com.peltara.snap.token.access.AccessTokenProvider> accessTokenProviderProvider;
+    private Provider<java.lang.String> string3Provider;
     private Provider<com.peltara.y0.c.d.d.snaptoken.SnapTokenRequest> snapTokenRequestProvider;
     private Provider<com.peltara.snap.SnapStore> snapStoreProvider;
     private Provider<com.peltara.registration2.SnapRequest> snapRequestProvider;
@@ -627,6 +640,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.snap.token.ClientSource> clientSourceProvider;
     private Provider<com.peltara.snap.token.access.RequestDetailsProvider> requestDetailsProviderProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.AccessTokenManager> accessTokenManagerProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable3Provider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateScheduler> accessTokenUpdateSchedulerProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskScheduler> transitionStateFailingTaskSchedulerProvider;
     private Provider<com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore> provisioningStateStoreProvider;
@@ -678,14 +692,14 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.rootdetection.RootDetectionManager> rootDetectionManagerProvider;
     private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionStateStore> rootDetectionStateStoreProvider;
     private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectRootedProvider;
-    private Provider<rx.Observable<java.lang.Boolean>> observable3Provider;
-    private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectEmulatorProvider;
     private Provider<rx.Observable<java.lang.Boolean>> observable4Provider;
+    private Provider<rx.subjects.PublishSubject<java.lang.Boolean>> publishSubjectEmulatorProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable5Provider;
     private Provider<com.peltara.safetynet.SafetyNetChecker> safetyNetCheckerProvider;
     private Provider<com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutor> manifestRootDetectionTaskExecutorProvider;
-    private Provider<rx.Observable<java.lang.Boolean>> observable5Provider;
-    private Provider<rx.Observable<java.lang.Void>> observable6Provider;
-    private Provider<rx.Observable<com.peltara.ota.OtaEvent>> observable7Provider;
+    private Provider<rx.Observable<java.lang.Boolean>> observable6Provider;
+    private Provider<rx.Observable<java.lang.Void>> observable7Provider;
+    private Provider<rx.Observable<com.peltara.ota.OtaEvent>> observable8Provider;
     private Provider<com.peltara.rootdetectionfeature.internal.RootDetectionFeature> rootDetectionFeatureProvider;
     private Provider<com.peltara.rootdetection.feature.RootDetectionSubjects> rootDetectionSubjectsProvider;
     private Provider<com.peltara.plugin.ui.common.time.RelativeTimeFormatter> relativeTimeFormatterProvider;
@@ -725,17 +739,61 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.vpn.di.internal.VpnConnectionImpl> vpnConnectionImplProvider;
     private Provider<com.peltara.vpn.core.VpnOperations> vpnOperationsProvider;
     private Provider<com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnector> appUpdateVpnConnectorProvider;
+    private Provider<com.peltara.vpn.VpnPreferences> vpnPreferencesProvider;
+    private Provider<com.peltara.vpn.VpnPermissionStore> vpnPermissionStoreProvider;
+    private Provider<com.peltara.q1.vpn.VpnPermissionRequester> vpnPermissionRequester2Provider;
+    private Provider<com.peltara.safebrowsing.canned.VpnPermissionRequestHelper> vpnPermissionRequestHelperProvider;
+    private Provider<com.peltara.safebrowsing3.VpnPermissionRequester> vpnPermissionRequesterProvider;
+    private Provider<com.peltara.detection.SafeBrowsingDatabase> safeBrowsingDatabaseProvider;
+    private Provider<com.peltara.safebrowsing.SafeBrowsingUtils> safeBrowsingUtilsProvider;
+    private Provider<com.peltara.safebrowsing2.SafeBrowsingAlerts> safeBrowsingAlertsProvider;
+    private Provider<com.peltara.plugin.history.HistoryLifecycle> historyLifecycleProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.plugin.history.HistoryEvent>> publishSubject6Provider;
+    private Provider<com.peltara.safebrowsingcore.internal.SafeBrowsingLogger> safeBrowsingLoggerProvider;
+    private Provider<com.peltara.safebrowsing.SafeBrowsingConfigProvider> safeBrowsingConfigProviderProvider;
+    private Provider<com.peltara.vpn.ConfigProvider> configProviderProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.events3.ThreatEvent>> publishSubject7Provider;
+    private Provider<com.peltara.clock.Clock> clockProvider;
+    private Provider<com.peltara.appssecurity.security.events.ResultMapper> resultMapperProvider;
+    private Provider<com.peltara.appssecurity.security.events.ScanEventListener> scanEventListenerProvider;
+    private Provider<com.peltara.plugin.security.internal.scanevents.ScanEventReporter> scanEventReporterProvider;
+    private Provider<com.peltara.scan.callback.ScanListener> scanListenerProvider;
     private Provider crashlyticsLoggerProvider;
     private Provider<devicestate.tracking.monitor.impl.DeviceStateMonitor> deviceStateMonitorProvider;
     private Provider<com.peltara.core.device.state.DeviceStateProvider> deviceStateProviderProvider;
     private Provider<com.peltara.app.core.info.Channel> channelProvider;
     private Provider<com.peltara.di.diagnostics.CrashlyticsReporter> crashlyticsReporterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideshandlerfactoryProvider;
-    private Provider<rx.subjects.PublishSubject<com.peltara.account.features.UserSettings>> publishSubject6Provider;
+    private Provider<com.peltara.pcp.event.RegistrationResponseParser> registrationResponseParserProvider;
+    private Provider<rx.subjects.PublishSubject<com.peltara.account.features.UserSettings>> publishSubject8Provider;
+    private Provider accountJsonEncoderProvider;
+    private Provider pinValidationJsonEncoderProvider;
+    private Provider<com.peltara.registration.impl.RegistrationRequestBodyEncoder> registrationRequestBodyEncoderProvider;
+    private Provider<com.peltara.y0.v.service.RequestCodec> requestCodecProvider;
+    private Provider<com.peltara.pcp.event.RegistrationSettings> registrationSettingsProvider;
+    private Provider<com.peltara.pcp.event.update.PersonalUpdateFeature> personalUpdateFeatureProvider;
+    private Provider<com.peltara.pcp.event.RegistrationErrorParser> registrationErrorParserProvider;
+    private Provider<com.peltara.pcp.event.update.DeviceSettingsParams> deviceSettingsParamsProvider;
+    private Provider<com.peltara.pcp.event.constants.FeatureConstants> featureConstantsProvider;
+    private Provider<com.peltara.registration.impl.DiscoveryHeadersProvider> discoveryHeadersProviderProvider;
+    private Provider<com.peltara.y0.v.service.HeaderSource> headerSourceProvider;
+    private Provider<com.peltara.pcp.event.RegistrationInput> registrationInputProvider;
+    private Provider<com.peltara.y0.v.service.DeviceCheckService> deviceCheckServiceProvider;
+    private Provider<com.peltara.plugin.partnercommons.TokenGenerator> tokenGeneratorProvider;
+    private Provider<com.peltara.plugin.partnercommons.MsisdnProvider> msisdnProviderProvider;
+    private Provider<com.peltara.plugin.ui.common.routing.ReferrerStore> referrerStoreProvider;
+    private Provider<com.peltara.l.registration.RegistrationRequestFactory> registrationRequestFactoryProvider;
+    private Provider<com.peltara.pcp.event.PcpEventSource> pcpEventSourceProvider;
+    private Provider<com.peltara.plugin.account.internal.locale.SharedPreferencesLocaleStore> sharedPreferencesLocaleStoreProvider;
+    private Provider<com.peltara.plugin.account.internal.locale.LocaleStore> localeStoreProvider;
+    private Provider<com.peltara.plugin.account.internal.locale.LocaleProvider> localeProviderProvider;
+    private Provider<com.peltara.androidcommons.util.UuidGenerator> uuidGeneratorProvider;
     private Provider<com.peltara.plugin.account.internal.keyinfo.KeyInfoManager> keyInfoManagerProvider;
     private Provider<com.peltara.plugin.account.internal.enterprise.SecureEnterpriseGuidDao> secureEnterpriseGuidDaoProvider;
     private Provider<com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore> enterpriseGuidStoreProvider;
-    private Provider<rx.Observable<com.peltara.account.features.UserSettings>> observable8Provider;
+    private Provider<rx.Observable<com.peltara.account.features.UserSettings>> observable9Provider;
+    private Provider<com.peltara.devicesettings.sync.DeviceSettingsUpdater> deviceSettingsUpdaterProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidespolicyfactoryProvider;
     private Provider<com.peltara.safebrowsing.Publisher<com.peltara.safebrowsing.Consumer<com.peltara.safebrowsing.ToggleOptions>>> publisherProvider;
     private Provider<com.peltara.di.store.SettingObserver> settingObserverProvider;
     private Provider<com.peltara.di.SettingProvider> settingProviderProvider;
@@ -746,7 +804,28 @@ public final class DaggerAppComponent {
     private Provider<rx.subjects.BehaviorSubject<com.peltara.permission.telemetry.TelemetryPermissionState>> behaviorSubjectDeviceadminProvider;
     private Provider<com.peltara.devadmin.prefs.DeviceAdminPolicy> deviceAdminPolicyProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDeviceadminfactoryProvider;
+    private Provider<com.peltara.y0.n.analytics.NewFeaturesAnnouncementType> newFeaturesAnnouncementTypeProvider;
+    private Provider<com.peltara.networksecurity.factory.NetworkSecurityAttributeProvider> networkSecurityAttributeProviderProvider;
+    private Provider<com.peltara.plugin.account.internal.enterprise.EnterpriseGuidProvider> enterpriseGuidProviderProvider;
+    private Provider<com.peltara.plugin.account.internal.guid.DeviceGuidAttributes> deviceGuidAttributesProvider;
+    private Provider<com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings> moduleSettingsProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipTrialProvider;
+    private Provider<com.peltara.account.features.AccountSettingsMapProvider> accountSettingsMapProviderProvider;
     private Provider<com.peltara.location.di.LocationFeature> locationFeatureProvider;
+    private Provider<com.peltara.plugin.location.internal.LocationSettingsProvider> locationSettingsProviderProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityAnalyticsProvider> securityAnalyticsProviderProvider;
+    private Provider<com.peltara.plugin.security.internal.AntivirusAnalyticsProvider> antivirusAnalyticsProviderProvider;
+    private Provider<com.peltara.plugin.partnercommons.provider.PartnerIdHolder> partnerIdHolderProvider;
+    private Provider<com.peltara.plugin.partnercommons.provider.PartnerIdSource> partnerIdSourceProvider;
+    private Provider<java.util.Set<com.peltara.plugin.partnercommons.sim.SimInfo>> setOfSimInfoProvider;
+    private Provider<com.peltara.plugin.partnercommons.preferences.PartnerCommonsPreferences> partnerCommonsPreferencesProvider;
+    private Provider<com.peltara.plugin.partnercommons.PartnerService> partnerServiceProvider;
+    private Provider<com.peltara.plugin.partnercommons.PartnerAttributesProvider> partnerAttributesProviderProvider;
+    private Provider<com.peltara.privacy.settings.impl.PrivacyAdvisorDataProvider> privacyAdvisorDataProviderProvider;
+    private Provider<java.util.Set<com.peltara.provider.settings.AttributeSource>> setOfAttributeSourceProvider;
+    private Provider<com.peltara.y0.n.analytics.CompositeAttributes> compositeAttributesProvider;
+    private Provider<com.peltara.y0.n.analytics.AttributeReporter> attributeReporterProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerReportermodulefactoryProvider;
     private Provider<com.peltara.y0.dortevia.OpenWifiUpsellConfig> openWifiUpsellConfigProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerOpenwificonfigbindingfactoryProvider;
     private Provider<com.peltara.riskyconfig.RiskyConfigParamsListener> riskyConfigParamsListenerProvider;
@@ -773,7 +852,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.networksecurity.provider.WifiSecurityChecker> wifiSecurityCheckerProvider;
     private Provider<com.peltara.networksecurity.factory.rx.NetworkSecurityController> networkSecurityControllerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworksecurityfeaturefactoryProvider;
-    private Provider<rx.Observable<com.peltara.events3.RemovalProgress>> observable9Provider;
+    private Provider<rx.Observable<com.peltara.events3.RemovalProgress>> observable10Provider;
     private Provider<com.peltara.appcoreui.ui.view.security.warning.l.WarningNotificationIntents> warningNotificationIntentsProvider;
     private Provider<com.peltara.threat.warning.ui.ThreatIntents> threatIntentsProvider;
     private Provider<com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextResources> notificationTextResourcesProvider;
@@ -786,10 +865,21 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.threat.warning.ui.NotificationSource> notificationSourceProvider;
     private Provider<com.peltara.plugin.ui.common.lifecycle.Dismissible> dismissibleProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerWarningscreennotifierfactoryProvider;
+    private Provider<com.peltara.plugin.ui.common.routing.MainRouter> mainRouterProvider;
+    private Provider<com.peltara.app.device.BundleFactory> bundleFactoryProvider;
+    private Provider<com.peltara.y0.e0.n.u.notifications.LinkNotifier> linkNotifierProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecuritywarningnotifierfactoryProvider;
     private Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataScheduler2Provider;
     private Provider<com.peltara.devicedata.schedule.DeviceDataScheduler> deviceDataSchedulerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerThreatalertlistenerfactoryProvider;
+    private Provider<com.peltara.billing.backup.resolver.BackupContentResolver> backupContentResolverProvider;
+    private Provider<com.peltara.backup.BackupObserver> backupObserverProvider;
+    private Provider<com.peltara.billing.backup.BackupStateManager> backupStateManagerProvider;
+    private Provider<com.peltara.appcoreui.ui.view.backup.BackupNotificationStrings> backupNotificationStringsProvider;
+    private Provider<com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings> overQuotaNotificationStringsProvider;
+    private Provider<com.peltara.vpn.ui.providers.VpnUi> vpnUiProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmoduleproviderProvider;
     private Provider<com.peltara.plugin.location.internal.GpsSettingsManager> gpsSettingsManagerProvider;
     private Provider<com.peltara.platform.android.deviceadmin.PasscodeChecker> passcodeCheckerProvider;
     private Provider<com.peltara.l.devicesettings.MissingDeviceSettingsCheck> missingDeviceSettingsCheckProvider;
@@ -818,12 +908,22 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.billing.android.giab.BillingServiceImpl> billingServiceImplProvider;
     private Provider<com.peltara.billing.cashier.connectivity.CashierPresenter> cashierPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerBillingplanproviderProvider;
+    private Provider<com.peltara.vpn.store.VpnProfileStore> vpnProfileStoreProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnsdkmodule_provideapplicationoncreatelistenerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNetworktunnelfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerSecuretunnelfactoryProvider;
     private Provider<com.peltara.devicecheckin.DeviceCheckIn> deviceCheckInProvider;
     private Provider<com.peltara.devicecheckin.di.handler.DeviceCheckInHandler> deviceCheckInHandlerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerCheckinproviderfactoryProvider;
+    private Provider<com.peltara.count.CountSource> countSourceProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticleManager.Config> configProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.FirebaseTokenProvider> firebaseTokenProviderProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.ConnectivityStateProvider> connectivityStateProviderProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipNetworkproviderProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticleManager> mParticleManagerProvider;
+    private Provider<com.peltara.plugin.mparticle.internal.MParticleOnCreateListener> mParticleOnCreateListenerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerMparticlemodule_provideusersessionfactoryProvider;
     private Provider<com.peltara.app.core.device.SimChangeDetector> simChangeDetectorProvider;
     private Provider<com.peltara.app.core.device.SimStateMonitor> simStateMonitorProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerListenerfactoryProvider;
@@ -844,7 +944,11 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.account.features.Refreshable> refreshableProvider;
     private Provider<com.peltara.plugin.account.internal.AccountInitializer> accountInitializerProvider;
     private Provider<com.peltara.plugin.account.internal.AccountController> accountControllerProvider;
-    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountfromlocalfactoryProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnPendingIntentFactory> vpnPendingIntentFactoryProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.notification.DefaultVpnStatusResources> defaultVpnStatusResourcesProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnStatusResources> vpnStatusResourcesProvider;
+    private Provider<com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityNotification> wifiSecurityNotificationProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerWifisecuritymoduleprovideroutefactoryProvider;
     private Provider<com.peltara.safebrowsing.SafeBrowsingCore> safeBrowsingCoreProvider;
     private Provider<com.peltara.safebrowsing3.SafeBrowsingVpnInitializer> safeBrowsingVpnInitializerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnservicebindingfactoryProvider;
@@ -853,17 +957,20 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnserviceproviderfactoryProvider;
     private Provider<com.peltara.pendingqueue.PendingRequestQueue> pendingRequestQueue2Provider;
     private Provider<com.peltara.plugin.location.internal.LocationPoster> locationPosterProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> groupMembershipTrustednetworkProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.DialogBuilderFactory.Builder> builder2Provider;
     private Provider<com.peltara.plugin.ui.network.trust.state.TrustDialogState> trustDialogStateProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.IntentProvider> intentProviderProvider;
     private Provider<com.peltara.plugin.ui.common.lifecycle.ReadinessCheck> readinessCheckProvider;
     private Provider<com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenter> trustNetworkPresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidenetworkstatusfactoryProvider;
-    private Provider<rx.Observable<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> observable11Provider;
+    private Provider<rx.Observable<com.peltara.app.activity.lifecycle.ActivityLifecycleEvent>> observable12Provider;
     private Provider<com.peltara.plugin.ui.common.activity.ActivityCallback> activityCallback2Provider;
     private Provider<com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenter> disabledDevicePresenterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerUitargetfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNotificationserviceproviderfactoryProvider;
+    private Provider<com.peltara.plugin.account.internal.AccountStateTracker> accountStateTrackerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerAccountstorefactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidecleanuptaskfactoryProvider;
     private Provider<com.peltara.vpn.di.ExclusionListStore> exclusionListStoreProvider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl> vpnConfigUpdateDaoImplProvider;
@@ -871,11 +978,11 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator> defaultVpnConfigTaskGeneratorProvider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider;
     private Provider<com.peltara.vpn.di.VpnProfileStoreListener> vpnProfileStoreListenerProvider;
-    private Provider<rx.Observable<com.peltara.component.lifecycle.application.ApplicationLifecycleEvent>> observable12Provider;
+    private Provider<rx.Observable<com.peltara.component.lifecycle.application.ApplicationLifecycleEvent>> observable13Provider;
     private Provider<rx.Observable<java.lang.Boolean>> observableStartedProvider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask> vpnConfigUpdateTaskProvider;
     private Provider<com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskExecutor> vpnConfigTaskExecutorProvider;
-    private Provider<rx.Observable<com.squareup.wire.Message>> observable13Provider;
+    private Provider<rx.Observable<com.squareup.wire.Message>> observable14Provider;
     private Provider<com.peltara.messaging.inject.MessageRelay> messageRelayProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerCallbackfactoryProvider;
     private Provider<com.peltara.plugin.billing.android.giab.PurchaseAcknowledger> purchaseAcknowledgerProvider;
@@ -900,6 +1007,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerRootdetectionsubjectsproviderProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerRootdetectionfeatureproviderProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerDevicefeaturesusagemodulefactoryProvider;
     private Provider<com.peltara.safebrowsing.Publisher<com.peltara.safebrowsing.Consumer<com.peltara.safebrowsing.PausedReason>>> publisher2Provider;
     private Provider<com.peltara.di.store.PausedReasonObserver> pausedReasonObserverProvider;
     private Provider<com.peltara.di.PausedReasonProvider> pausedReasonProviderProvider;
@@ -951,7 +1059,7 @@ public final class DaggerAppComponent {
     private Provider<java.util.Set<rx.Observable<com.peltara.permission.telemetry.TelemetryPermissionState>>> setOfObservableProvider;
     private Provider<com.peltara.permission.telemetry.TelemetryPermissionReporter> telemetryPermissionReporterProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPermissionlistenerfromstorefactoryProvider;
-    private Provider<rx.Observable<com.peltara.lifecycle.permission.PermissionState>> observable14Provider;
+    private Provider<rx.Observable<com.peltara.lifecycle.permission.PermissionState>> observable15Provider;
     private Provider<com.peltara.lifecycle.permission.ExternalStoragePermissionManager> externalStoragePermissionManagerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerPermissionlistenerfactoryProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvidemetricsfactoryProvider;
@@ -1143,6 +1251,7 @@ public final class DaggerAppComponent {
       this.mainSchedulerProvider = DoubleCheck.provider(MainSchedulerFactory.create(executorModule));
 
       this.dateFormatsProvider = DoubleCheck.provider(() -> new com.peltara.app.core.device.DateFormats());
+      this.groupMembershipAccountstateProvider = DoubleCheck.provider(com.att.wifivpn.application.AccountStateFactory.create(appModule));
       this.entitlementCacheProvider = DoubleCheck.provider(com.peltara.di.providers.AccountStoreFactory.create(providersModule));
       this.accountTypeResolverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.AccountTypeResolver(entitlementCacheProvider.get()));
       this.accountTypeMapperProvider = DoubleCheck.provider(com.peltara.account.injection.AccountFactory.create(featureModule, accountTypeResolverProvider));
@@ -1186,7 +1295,7 @@ public final class DaggerAppComponent {
       this.accountSettingsSyncerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.AccountSettingsSyncer(accountProviderProvider.get(), featureStoreProvider.get(), accountPreferencesStoreProvider.get(), rolloutStoreProvider.get()));
       this.featureCacheProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountSettingsUpdaterFactory.create(accountModule, accountSettingsSyncerProvider));
       this.sdkVersionProvider = SecureModule_ProvideHelperFactory.create(secureModule);
-      this.featuresFetchManagerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetchManagerFactory.create(untoldFlagProvider, featureCacheProvider, (Provider) taskSchedulerAccessorProvider, ioSchedulerProvider, sdkVersionProvider));
+      this.featuresFetchManagerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetchManagerFactory.create(groupMembershipAccountstateProvider, featureCacheProvider, (Provider) taskSchedulerAccessorProvider, ioSchedulerProvider, sdkVersionProvider));
       this.taskInfoBuilderProvider = TaskInfoBuilder::new;
       this.preferencesStoreProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.PreferencesStoreFactory.create(sharedPreferencesProvider));
       // The app bundles no analytics service: events that pass AnalyticsController go to the log.
@@ -1267,18 +1376,21 @@ public final class DaggerAppComponent {
       this.privacyAdvisorSettingsStoreProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore_Factory.create(sharedPreferencesProvider));
       this.privacyAdvisorSettingsSourceProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideSettingsSourceFactory.create(privacyAdvisorModule, privacyAdvisorSettingsStoreProvider));
       this.privacyAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.PrivacyAdvisorFactory.create(privacyAdvisorSettingsSourceProvider, untoldFlagProvider));
+      this.groupMembershipNetworkstateProvider = DoubleCheck.provider(com.att.wifivpn.application.NetworkStateFactory.create(appModule));
       this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(diSafeBrowsingModule));
       this.networksPublisherProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnSchedulerFactory.create(vpnModule));
       this.vpnStateListenerRegistryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnResultFactory.create(vpnModule));
       this.vpnStateObserverProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingPairFactory.create(networksPublisherProviderProvider, vpnStateListenerRegistryProvider));
       this.vpnStateSourceProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnListenerFactory.create(vpnModule, vpnStateObserverProvider));
-      this.safeBrowsingFeatureProvider = DoubleCheck.provider(com.peltara.safebrowsing.feature.SafeBrowsingFeatureFactory.create(untoldFlagProvider, optionsStoreProvider, untoldFlagProvider, vpnStateSourceProvider));
-      this.safeWifiStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProviderFactory.create(untoldFlagProvider, probingSettingsStoreProvider));
+      this.safeBrowsingFeatureProvider = DoubleCheck.provider(com.peltara.safebrowsing.feature.SafeBrowsingFeatureFactory.create(groupMembershipNetworkstateProvider, optionsStoreProvider, untoldFlagProvider, vpnStateSourceProvider));
+      this.groupMembershipConnectionstateProvider = DoubleCheck.provider(com.att.wifivpn.application.ConnectionStateFactory.create(appModule));
+      this.safeWifiStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProviderFactory.create(groupMembershipConnectionstateProvider, probingSettingsStoreProvider));
       this.prefsVpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.PrefsVpnStateStoreFactory.create(sharedPreferencesProvider));
       this.vpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnHandlerFactory.create(vpnModule2, prefsVpnStateStoreProvider));
+      this.vpnConnectionSourceProvider = DoubleCheck.provider(() -> { com.peltara.vpn.core.VpnConnectionSource source = com.peltara.vpn.di.internal.StoredVpnConnectionSourceFactory.create(vpnStateStoreProvider).get(); return source; });
       this.vpnSettingsStoreImplProvider = DoubleCheck.provider(() -> new com.peltara.vpn.plugin.core.internal.settings.VpnSettingsStoreImpl(sharedPreferencesProvider.get()));
       this.vpnSettingsStoreProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesProfileStoreFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
-      this.vpnStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProviderFactory.create(untoldFlagProvider, vpnStateStoreProvider, AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnSettingsStoreProvider));
+      this.vpnStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.VpnStatusProviderFactory.create(groupMembershipConnectionstateProvider, vpnStateStoreProvider, vpnConnectionSourceProvider, vpnSettingsStoreProvider));
       this.setOfFeatureEngagementSourceProvider = SetFactory.<com.peltara.featureengagement.FeatureEngagementSource>builder(10, 0)
           .addProvider(com.peltara.y0.e0.n.u.notifications.StatusSourceFactory.create(notificationChannelModule, stickyNotificationAdvisorProvider))
           .addProvider(com.peltara.securitywarning.ThreatAlertItemFactory.create(warningModule, appSecurityAdvisorProvider))
@@ -1307,8 +1419,9 @@ public final class DaggerAppComponent {
       this.publishSubject3Provider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionStatesFactory.create(permissionModule2));
       this.publishSubject2Provider = DoubleCheck.provider(com.peltara.permission.inject.MappedPermissionsFactory.create(permissionModule, publishSubject3Provider));
       this.observableProvider = DoubleCheck.provider(com.peltara.permission.inject.PermissionsFactory.create(permissionModule, publishSubject2Provider));
+      this.groupMembershipAuthproviderProvider = DoubleCheck.provider(com.att.wifivpn.application.AuthProviderFactory.create(appModule));
       this.identifierSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityTrackerFactory.create(appModule, applicationProvider));
-      this.deviceMetadataReporterProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporterFactory.create(applicationProvider, telephonyInfoProvider, appPackageHelperProvider, observableProvider, untoldFlagProvider, untoldFlagProvider, capabilityAggregatorProvider, analyticsProvider, untoldFlagProvider, sdkVersionProvider, identifierSourceProvider));
+      this.deviceMetadataReporterProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataReporterFactory.create(applicationProvider, telephonyInfoProvider, appPackageHelperProvider, observableProvider, untoldFlagProvider, groupMembershipAuthproviderProvider, capabilityAggregatorProvider, analyticsProvider, untoldFlagProvider, sdkVersionProvider, identifierSourceProvider));
       this.platformUtilsProvider = DoubleCheck.provider(com.peltara.app.core.CommonUtilFactory.create(coreAppModule));
       this.optionsProvider = DoubleCheck.provider(new com.peltara.app.core.device.OptionsFactory());
       this.packageInspectorProvider = DoubleCheck.provider(com.peltara.app.core.device.PackageInspectorFactory.create(applicationProvider, platformUtilsProvider, optionsProvider, packageManagerProvider, sdkVersionProvider));
@@ -1322,8 +1435,9 @@ public final class DaggerAppComponent {
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
       this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
+      this.stringProvider = com.att.wifivpn.application.ProvideSenderIdFactory.create(pushConfigModule, contextProvider);
       this.mPReceiverProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideMpReceiverFactory.create(mparticleModule));
-      this.mParticlePushReceiverProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticlePushReceiverFactory.create(applicationProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String"), mPReceiverProvider, notificationChannelDescriptionGeneralProvider));
+      this.mParticlePushReceiverProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticlePushReceiverFactory.create(applicationProvider, stringProvider, mPReceiverProvider, notificationChannelDescriptionGeneralProvider));
       this.mParticleSessionTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleSessionTracker(mParticlePushReceiverProvider.get()));
       this.androidEvsazaDatastoreProvider = DoubleCheck.provider(com.peltara.account.module.EvsazaDatastoreFactory.create(accountServiceModule, applicationProvider));
       this.evsazaInitiatorParserProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaInitiatorParserFactory.create(pluginEvsazaModule, androidEvsazaDatastoreProvider));
@@ -1335,7 +1449,8 @@ public final class DaggerAppComponent {
       this.evsazaDatastoreProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaDatastoreFactory.create(pluginEvsazaModule, applicationProvider));
       this.evsazaResetHandlerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaResetHandlerFactory.create(applicationProvider, aasLauncherBroadcasterProvider, evsazaCommandSourceProvider, evsazaDatastoreProvider));
       this.commandCallbackProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandCallbackFactory.create(guidProviderModule, evsazaResetHandlerProvider));
-      this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String"), untoldFlagProvider));
+      this.string2Provider = com.att.wifivpn.application.ProvideE0StringFactory.create(appModule);
+      this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, string2Provider, untoldFlagProvider));
       this.setOfPushReceiverProvider = SetFactory.<com.peltara.push.PushReceiver>builder(2, 0)
           .addProvider(com.peltara.count.MparticleModule_ProvideEventSinkFactory.create(mparticleModule, mParticleSessionTrackerProvider))
           .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandQueueFactory.create(guidProviderModule, evsazaCommandDispatcherProvider))
@@ -1401,10 +1516,15 @@ public final class DaggerAppComponent {
       this.publishSubject4Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
       this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject4Provider, sdkVersionProvider));
       this.connectivityHelperProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ConnectivityHelperFactory.create(contextProvider));
+      // Provisioning OAuth credentials ("appKey"/"appSecret"): no source in the tree. Empty, so the refresh
+      // request carries null client id/secret, as ServiceProvisioningClient does for a missing key (the server refuses).
+      this.bundleProvider = DoubleCheck.provider(android.os.Bundle::new);
       this.responseErrorMapperProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.ResponseErrorMapper());
-      this.serviceProvisioningClientProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClientFactory.create(restClientProvider, connectivityHelperProvider, AppComponentImpl.<android.os.Bundle>unbound("android.os.Bundle"), responseErrorMapperProvider, untoldFlagProvider));
+      this.serviceProvisioningClientProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClientFactory.create(restClientProvider, connectivityHelperProvider, bundleProvider, responseErrorMapperProvider, untoldFlagProvider));
       this.accessTokenStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore(sharedPreferencesProvider.get()));
       this.tokenExpiryCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TokenExpiryChecker());
+      // Auth state: AccessTokenManager publishes on it, AccessTokenUpdateScheduler listens (provisioning.di snap flag).
+      this.publishSubjectAuthstateProvider = DoubleCheck.provider(com.peltara.provisioning.di.SnapFlagFactory.create(provisioningModule));
       this.snapAccessTokenRequestSignerProvider = DoubleCheck.provider(com.peltara.snap.token.SnapAccessTokenRequestSignerFactory.create(stringCipherProvider));
       this.snapIdSourceProvider = DoubleCheck.provider(com.peltara.di.providers.ExecutorFactory.create(providersModule));
       this.tokenProviderProvider = DoubleCheck.provider(com.peltara.di.providers.NetworkClientFactory.create(providersModule));
@@ -1420,17 +1540,19 @@ public final class DaggerAppComponent {
       this.snapErrorMessageParserProvider = com.peltara.snap.SnapErrorMessageParserFactory.create();
       this.accessTokenFetcherProvider = DoubleCheck.provider(com.peltara.snapauth.token.AccessTokenFetcherFactory.create(connectivityHelperProvider, snapAccessTokenRequestFactoryProvider, restClientProviderProvider, snapErrorMessageParserProvider));
       this.accessTokenProviderProvider = DoubleCheck.provider(com.peltara.snap.wiring.SnapTokenSourceFactory.create(snapTokenModule, accessTokenFetcherProvider));
-      this.snapTokenRequestProvider = DoubleCheck.provider(com.peltara.y0.c.d.d.snaptoken.SnapTokenRequestFactory.create(sharedPreferencesProvider, attributesProviderProvider, paramsProviderProvider, AppComponentImpl.<java.lang.String>unbound("java.lang.String")));
+      this.string3Provider = () -> null;
+      this.snapTokenRequestProvider = DoubleCheck.provider(com.peltara.y0.c.d.d.snaptoken.SnapTokenRequestFactory.create(sharedPreferencesProvider, attributesProviderProvider, paramsProviderProvider, string3Provider));
       this.snapStoreProvider = DoubleCheck.provider(com.peltara.snap.SnapStoreFactory.create(sharedPreferencesProvider));
       this.snapRequestProvider = DoubleCheck.provider(com.peltara.registration2.StoreFactory.create(registrationModule, snapStoreProvider));
       this.schedulerSourceProvider = DoubleCheck.provider(() -> new com.peltara.y0.c.d.d.snaptoken.SchedulerSource(restClientProvider.get(), snapTokenRequestProvider.get(), snapRequestProvider.get()));
       this.snapTokenGeneratorProvider = DoubleCheck.provider(com.peltara.registration2.SnapTokenGeneratorFactory.create(registrationModule, schedulerSourceProvider));
       this.publishSubject5Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationSubjectFactory.create(registrationModule));
       this.observable2Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationObserverFactory.create(registrationModule, publishSubject5Provider));
-      this.clientSourceProvider = DoubleCheck.provider(() -> new com.peltara.snap.token.ClientSource(snapTokenGeneratorProvider.get(), observable2Provider.get(), snapRequestProvider.get(), AppComponentImpl.<java.lang.String>unbound("java.lang.String").get()));
+      this.clientSourceProvider = DoubleCheck.provider(() -> new com.peltara.snap.token.ClientSource(snapTokenGeneratorProvider.get(), observable2Provider.get(), snapRequestProvider.get(), string3Provider.get()));
       this.requestDetailsProviderProvider = DoubleCheck.provider(com.peltara.registration2.ClientFactory.create(registrationModule, clientSourceProvider));
-      this.accessTokenManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenManagerFactory.create(serviceProvisioningClientProvider, accessTokenStoreProvider, tokenExpiryCheckerProvider, AppComponentImpl.<rx.subjects.PublishSubject<java.lang.Boolean>>unbound("rx.subjects.PublishSubject<java.lang.Boolean>"), observableTriggerProvider, accessTokenProviderProvider, requestDetailsProviderProvider, responseErrorMapperProvider));
-      this.accessTokenUpdateSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateSchedulerFactory.create(accessTokenManagerProvider, ioSchedulerProvider, taskSchedulerAccessorProvider, AppComponentImpl.<rx.Observable<java.lang.Boolean>>unbound("rx.Observable<java.lang.Boolean>")));
+      this.accessTokenManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenManagerFactory.create(serviceProvisioningClientProvider, accessTokenStoreProvider, tokenExpiryCheckerProvider, publishSubjectAuthstateProvider, observableTriggerProvider, accessTokenProviderProvider, requestDetailsProviderProvider, responseErrorMapperProvider));
+      this.observable3Provider = com.peltara.provisioning.di.FlagFunctionFactory.create(provisioningModule, publishSubjectAuthstateProvider);
+      this.accessTokenUpdateSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenUpdateSchedulerFactory.create(accessTokenManagerProvider, ioSchedulerProvider, taskSchedulerAccessorProvider, observable3Provider));
       this.transitionStateFailingTaskSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskSchedulerFactory.create(taskSchedulerAccessorProvider));
       this.provisioningStateStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStoreFactory.create(accountSettingsProviderProvider, sharedPreferencesProvider, transitionStateFailingTaskSchedulerProvider));
       this.transitionStateFailingTaskExecutorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TransitionStateFailingTaskExecutor(((com.peltara.plugin.attsn.internal.provisioning.Initializable) provisioningStateStoreProvider.get())));
@@ -1485,15 +1607,15 @@ public final class DaggerAppComponent {
       this.rootDetectionManagerProvider = DoubleCheck.provider(() -> new com.peltara.rootdetection.ControllerRootDetectionManager(rootDetectionControllerProvider.get()));
       this.rootDetectionStateStoreProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionStateStore(sharedPreferencesProvider.get()));
       this.publishSubjectRootedProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.PrimaryBooleanFactory.create(rootDetectionFeatureModule));
-      this.observable3Provider = com.peltara.rootdetectionfeature.internal.PrimaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectRootedProvider);
+      this.observable4Provider = com.peltara.rootdetectionfeature.internal.PrimaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectRootedProvider);
       this.publishSubjectEmulatorProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.SecondaryBooleanFactory.create(rootDetectionFeatureModule));
-      this.observable4Provider = com.peltara.rootdetectionfeature.internal.SecondaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectEmulatorProvider);
+      this.observable5Provider = com.peltara.rootdetectionfeature.internal.SecondaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectEmulatorProvider);
       this.safetyNetCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.NotificationFactory.create(appModule, applicationProvider));
       this.manifestRootDetectionTaskExecutorProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutorFactory.create(groupMembershipRootdetectionProvider, rootDetectionManagerProvider, (Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider));
-      this.observable5Provider = ProvideBooleanFeedFactory.create(appModule);
-      this.observable6Provider = VoidPublisherFactory.create(appModule);
-      this.observable7Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
-      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable3Provider, publishSubjectEmulatorProvider, observable4Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable5Provider, observable6Provider, observable7Provider));
+      this.observable6Provider = ProvideBooleanFeedFactory.create(appModule);
+      this.observable7Provider = VoidPublisherFactory.create(appModule);
+      this.observable8Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
+      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
       this.rootDetectionSubjectsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsStateProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
@@ -1511,7 +1633,7 @@ public final class DaggerAppComponent {
       this.notificationsSettingDatastoreProvider = DoubleCheck.provider(() -> notificationsModule.provideSettingDatastore(new com.peltara.plugin.notifications.internal.telemetry.SharedPrefsNotificationsSettingStore(sharedPreferencesProvider.get())));
       this.notificationsEnabledCheckerProvider = DoubleCheck.provider(() -> notificationsModule.provideNotificationsEnabledChecker(new com.peltara.plugin.notifications.internal.telemetry.SystemNotificationsChecker(contextProvider.get())));
       this.behaviorSubjectNotificationsProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideConfigSubjectFactory.create(notificationsModule));
-      this.notificationsTelemetryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.telemetry.TelemetryReporterFactory.create(ioSchedulerProvider, notificationsSettingDatastoreProvider, notificationsEnabledCheckerProvider, observable6Provider, behaviorSubjectNotificationsProvider));
+      this.notificationsTelemetryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.telemetry.TelemetryReporterFactory.create(ioSchedulerProvider, notificationsSettingDatastoreProvider, notificationsEnabledCheckerProvider, observable7Provider, behaviorSubjectNotificationsProvider));
       this.minMaxRangeProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnNotificationConfigFactory.create(vpnModule3));
       this.behaviorSubject3Provider = DoubleCheck.provider(com.peltara.vpn.core.ProfileFactory.create(vpnModule2, vpnStateStoreProvider));
       this.profileFailureManagerImplProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureManagerImpl());
@@ -1528,12 +1650,32 @@ public final class DaggerAppComponent {
       this.loggerProvider = DoubleCheck.provider(com.peltara.vpn.cert.logging.CreateLoggerFactory.create(certLoggerModule));
       this.vpnProfileFailureTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureWorkerProvider.create((Provider) taskSchedulerAccessorProvider, vpnProfileFailureTimerTaskGeneratorProvider, () -> vpnProfileRefresherProvider.get(), profileFailureManagerProvider, ioSchedulerProvider, loggerProvider));
       this.vpnProfileFailureTaskContractProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureHandlerProvider.create(profileFailureModule, vpnProfileFailureTaskProvider));
-      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable6Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
+      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable7Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
       this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
       this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
-      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, AppComponentImpl.<com.peltara.vpn.sdk.client.api.VpnConnection>unbound("com.peltara.vpn.sdk.client.api.VpnConnection"), vpnStateStoreProvider, observable6Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, AppComponentImpl.<com.peltara.vpn.sdk.client.api.VpnConnection>unbound("com.peltara.vpn.sdk.client.api.VpnConnection"), vpnStateStoreProvider, observable7Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
       this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
       this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, untoldFlagProvider, profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
+      this.vpnPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPreferences(sharedPreferencesProvider.get()));
+      this.vpnPermissionStoreProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPermissionStore(sharedPreferencesProvider.get()));
+      this.vpnPermissionRequester2Provider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleVpnPermissionRequesterFactory.create(safeBrowsingModule3));
+      this.vpnPermissionRequestHelperProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingTaskFactory.create(vpnPermissionRequester2Provider));
+      this.vpnPermissionRequesterProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnStateFactory.create(vpnModule, vpnPermissionRequestHelperProvider));
+      this.safeBrowsingDatabaseProvider = DoubleCheck.provider(() -> com.peltara.di.ProvideBrowsingBridgeFactory.provideInstance(diSafeBrowsingModule));
+      this.safeBrowsingUtilsProvider = DoubleCheck.provider(com.peltara.di.ProvideRequestBuilderFactory.create(diSafeBrowsingModule));
+      this.safeBrowsingAlertsProvider = DoubleCheck.provider(com.peltara.safebrowsing2.AlertsFactory.create(analyticsProvider));
+      this.historyLifecycleProvider = DoubleCheck.provider(com.peltara.safebrowsing2.HistoryHandlerFactory.create(safeBrowsingModule, safeBrowsingAlertsProvider));
+      // The relay SafeBrowsingWarningPresenter hands opened URLs to; nothing in the tree subscribes to it yet.
+      this.publishSubject6Provider = DoubleCheck.provider(rx.subjects.PublishSubject::create);
+      this.safeBrowsingLoggerProvider = DoubleCheck.provider(() -> new com.peltara.safebrowsingcore.internal.SafeBrowsingLogger(metronEventSenderProvider.get()));
+      this.safeBrowsingConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.OperatingModeFactory.create(appModule));
+      this.configProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleHandlerFactory.create(safeBrowsingModule3, safeBrowsingConfigProviderProvider));
+      this.publishSubject7Provider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecuritySubjectFactory.create(scanModule));
+      this.clockProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideClockFactory.create(securityModule));
+      this.resultMapperProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.events.ResultMapper());
+      this.scanEventListenerProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.events.SecurityEventReporter(resultMapperProvider.get(), metronEventSenderProvider.get()));
+      this.scanEventReporterProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanevents.ScanEventReporter_Factory.create(publishSubject7Provider, componentSettingsProvider, untoldFlagProvider, analyticsProvider, securityStatusObservableProvider, eventStoreProvider, packageEventTrackerProvider, clockProvider, threatRepositoryProvider, scanEventListenerProvider, packageInspectorProvider));
+      this.scanListenerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanListenerFactory.create(securityModule, scanEventReporterProvider));
       this.crashlyticsLoggerProvider = com.peltara.di.diagnostics.CrashlyticsReporter_CrashlyticsLogger_Factory.create();
       this.deviceStateMonitorProvider = DoubleCheck.provider(() -> new devicestate.tracking.monitor.impl.DeviceStateMonitor(applicationProvider.get(), appPackageHelperProvider.get()));
       this.deviceStateProviderProvider = DoubleCheck.provider(() -> appModule.provideDeviceStateProvider(deviceStateMonitorProvider.get()));
@@ -1541,11 +1683,36 @@ public final class DaggerAppComponent {
       this.channelProvider = DoubleCheck.provider(() -> { com.peltara.core.device.state.DeviceStateSource source = deviceStateProviderProvider.get(); return (com.peltara.app.core.info.Channel) source::getState; });
       this.crashlyticsReporterProvider = DoubleCheck.provider(com.peltara.di.diagnostics.CrashlyticsReporterFactory.create(accountSettingsProviderProvider, componentSettingsProvider, deviceGuidStoreProvider, crashlyticsLoggerProvider, channelProvider));
       this.applicationOnCreateListenerProvideshandlerfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesHandlerFactory.create(appProvidersModule, crashlyticsReporterProvider));
-      this.publishSubject6Provider = DoubleCheck.provider(com.peltara.account.module.AccountSubjectFactory.create(accountServiceModule));
+      this.registrationResponseParserProvider = DoubleCheck.provider(new com.peltara.pcp.event.RegistrationResponseParserFactory());
+      this.publishSubject8Provider = DoubleCheck.provider(com.peltara.account.module.AccountSubjectFactory.create(accountServiceModule));
+      this.accountJsonEncoderProvider = DoubleCheck.provider(com.peltara.registration.impl.AccountJsonEncoderFactory.create(untoldFlagProvider));
+      this.pinValidationJsonEncoderProvider = DoubleCheck.provider(new com.peltara.registration.impl.PinValidationJsonEncoderFactory());
+      this.registrationRequestBodyEncoderProvider = DoubleCheck.provider(com.peltara.registration.impl.RegistrationRequestBodyEncoderFactory.create(accountJsonEncoderProvider, pinValidationJsonEncoderProvider));
+      this.requestCodecProvider = DoubleCheck.provider(com.peltara.provisioning.di.BindingAFactory.create(provisioningModule, registrationRequestBodyEncoderProvider));
+      this.registrationSettingsProvider = DoubleCheck.provider(com.peltara.di.providers.DeviceInfoFactory.create(providersModule, untoldFlagProvider));
+      this.personalUpdateFeatureProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.RiskyConfigInfoFactory());
+      this.registrationErrorParserProvider = DoubleCheck.provider(com.peltara.pcp.event.RegistrationErrorParserFactory.getInstance());
+      this.deviceSettingsParamsProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.DeviceSettingsParamsFactory());
+      this.featureConstantsProvider = DoubleCheck.provider(new com.peltara.pcp.event.constants.DeviceSettingsParamsProvider());
+      this.discoveryHeadersProviderProvider = DoubleCheck.provider(com.peltara.registration.impl.DiscoveryHeadersProviderFactory.create(sharedPreferencesProvider, untoldFlagProvider, paramsProviderProvider, attributesProviderProvider));
+      this.headerSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.BindingCFactory.create(provisioningModule, discoveryHeadersProviderProvider));
+      this.registrationInputProvider = DoubleCheck.provider(com.peltara.pcp.event.AnonymousRegistrationServiceFactory.create(registrationResponseParserProvider, publishSubject8Provider, analyticsProvider, ioSchedulerProvider, requestCodecProvider, restClientProvider, registrationSettingsProvider, personalUpdateFeatureProvider, restClientProviderProvider, connectivityHelperProvider, registrationErrorParserProvider, deviceSettingsParamsProvider, featureConstantsProvider, headerSourceProvider));
+      this.deviceCheckServiceProvider = DoubleCheck.provider(com.peltara.pcp.feature.RegistrationModuleProvideFactory.create(registrationModule2, registrationInputProvider));
+      this.tokenGeneratorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.partnercommons.TokenGenerator());
+      this.msisdnProviderProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.MsisdnProviderFactory.create(applicationProvider));
+      this.referrerStoreProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.ReferrerStoreFactory.create(sharedPreferencesProvider));
+      this.registrationRequestFactoryProvider = DoubleCheck.provider(com.peltara.l.registration.RegistrationHelperFactory.create((Provider) pushTokenCallbacksProvider, tokenGeneratorProvider, msisdnProviderProvider, referrerStoreProvider, string3Provider));
+      this.pcpEventSourceProvider = DoubleCheck.provider(com.peltara.di2.ProvidesTransportFactory.create(appProvidersModule, registrationRequestFactoryProvider));
+      this.sharedPreferencesLocaleStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.locale.SharedPreferencesLocaleStore(sharedPreferencesProvider.get()));
+      this.localeStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.locale.ProvideAccountGuidStoreFactory.create(localeModule, sharedPreferencesLocaleStoreProvider));
+      this.localeProviderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.locale.LocaleProvider(localeStoreProvider.get()));
+      this.uuidGeneratorProvider = DoubleCheck.provider(new com.peltara.androidcommons.util.UuidGeneratorProvider());
       this.keyInfoManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.keyinfo.KeyInfoManager(sharedPreferencesProvider.get()));
       this.secureEnterpriseGuidDaoProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.DeviceGuidStoreFactory.create(secureStoreProvider));
       this.enterpriseGuidStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.ProvideGuidStoreFactory.create(enterpriseGuidModule, secureEnterpriseGuidDaoProvider));
-      this.observable8Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject6Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
+      this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject8Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
+      this.deviceSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.devicesettings.sync.StateFactory.create(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, (Provider) localeProviderProvider, ioSchedulerProvider, publishSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, observable9Provider, observable6Provider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider));
+      this.applicationOnCreateListenerProvidespolicyfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesPolicyFactory.create(appProvidersModule, deviceSettingsUpdaterProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
       this.settingProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterBFactory.create(diSafeBrowsingModule, settingObserverProvider));
@@ -1556,7 +1723,41 @@ public final class DaggerAppComponent {
       this.behaviorSubjectDeviceadminProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.EventSubjectFactory.create(deviceAdminModule));
       this.deviceAdminPolicyProvider = DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminPolicy(applicationProvider.get(), deviceAdminStoreProvider.get(), behaviorSubjectDeviceadminProvider.get()));
       this.applicationOnCreateListenerDeviceadminfactoryProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminFactory.create(deviceAdminPolicyProvider));
+      this.newFeaturesAnnouncementTypeProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsServiceFactory.create(componentSettingsProvider, preferencesStoreProvider, deviceStateCheckerProvider, deviceAdminStoreProvider, applicationProvider, permissionCheckerProvider, telephonyInfoProvider, sdkVersionProvider));
+      this.networkSecurityAttributeProviderProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.NetworkSecurityAttributeProviderFactory.create(mitmConfigStorageProvider));
+      this.enterpriseGuidProviderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidProvider(enterpriseGuidStoreProvider.get()));
+      this.deviceGuidAttributesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.guid.DeviceGuidAttributes(deviceGuidStore2Provider.get()));
+      this.moduleSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings(toggleableProvider.get()));
+      this.groupMembershipTrialProvider = DoubleCheck.provider(() -> com.att.wifivpn.application.ProvideTrialFlagFactory.provideTrialFlag(appModule));
+      this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, untoldFlagProvider, groupMembershipTrialProvider, untoldFlagProvider));
       this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideC0Factory.create(appModule));
+      this.locationSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationSettingsProviderFactory.create(locationFeatureProvider));
+      this.securityAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityAnalyticsProviderFactory.create(protectionConfigStoreProvider));
+      this.antivirusAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.AntivirusAnalyticsProviderFactory.create(otaVersionStoreProvider));
+      this.partnerIdHolderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.partnercommons.provider.PartnerIdHolder());
+      this.partnerIdSourceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.provider.PartnerIdSourceFactory.create(partnerIdModule, partnerIdHolderProvider));
+      this.setOfSimInfoProvider = SetFactory.<com.peltara.plugin.partnercommons.sim.SimInfo>builder(0, 0)
+          .build();
+      this.partnerCommonsPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.partnercommons.preferences.PartnerCommonsPreferences(sharedPreferencesProvider.get()));
+      this.partnerServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.PartnerServiceFactory.create(applicationProvider, telephonyInfoProvider, setOfSimInfoProvider, analyticsProvider, (Provider) deviceStateCheckerProvider, buildInfoProvider, sharedPreferencesProvider, partnerCommonsPreferencesProvider, accountSettingsProviderProvider, untoldFlagProvider, partnerIdSourceProvider));
+      this.partnerAttributesProviderProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.PartnerAttributesProvider_Factory.create(partnerIdSourceProvider, partnerServiceProvider));
+      this.privacyAdvisorDataProviderProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorDataProvider_Factory.create(privacyAdvisorSettingsSourceProvider));
+      this.setOfAttributeSourceProvider = SetFactory.<com.peltara.provider.settings.AttributeSource>builder(11, 0)
+          .addProvider(com.peltara.y0.n.analytics.AttributesModuleFactory.create(analyticsModule2, newFeaturesAnnouncementTypeProvider))
+          .addProvider(com.peltara.networksecurity.provider.NetworkSecurityStateFactory.create(networkSecurityModule, networkSecurityAttributeProviderProvider))
+          .addProvider(com.peltara.account.features.ProvideSyncSettingsAdapterFactory.create(accountModule3, enterpriseGuidProviderProvider))
+          .addProvider(com.peltara.account.features.ProvideSettingsAdapterFactory.create(accountModule3, deviceGuidAttributesProvider))
+          .addProvider(com.peltara.plugin.ui.common.notifications.toggle.ModuleSettingsFactory.create(notificationModule, moduleSettingsProvider))
+          .addProvider(com.peltara.plugin.account.internal.accounts.AccountStateFactory.create(accountModule4, accountSettingsMapProviderProvider))
+          .addProvider(com.peltara.plugin.location.internal.LocationFilterFactory.create(pluginLocationModule, locationSettingsProviderProvider))
+          .addProvider(com.peltara.plugin.security.internal.RemoteSourceFactory.create(scanModule, securityAnalyticsProviderProvider))
+          .addProvider(com.peltara.plugin.security.internal.LocalSourceFactory.create(scanModule, antivirusAnalyticsProviderProvider))
+          .addProvider(com.peltara.plugin.partnercommons.StateCheckerFactory.create(partnerCommonsModule, partnerAttributesProviderProvider))
+          .addProvider(com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideDataProviderFactory.create(privacyAdvisorModule, privacyAdvisorDataProviderProvider))
+          .build();
+      this.compositeAttributesProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.CompositeAttributesFactory.create(setOfAttributeSourceProvider));
+      this.attributeReporterProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AttributeReporterFactory.create(analyticsControllerProvider, compositeAttributesProvider, ioSchedulerProvider));
+      this.applicationOnCreateListenerReportermodulefactoryProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.ReporterModuleFactory.create(analyticsModule2, attributeReporterProvider));
       this.openWifiUpsellConfigProvider = DoubleCheck.provider(com.peltara.y0.dortevia.OpenWifiUpsellConfigFactory.create(sharedPreferencesProvider));
       this.applicationOnCreateListenerOpenwificonfigbindingfactoryProvider = DoubleCheck.provider(com.peltara.y0.dortevia.OpenWifiConfigBindingFactory.create(dorteviaModule, openWifiUpsellConfigProvider));
       this.riskyConfigParamsListenerProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.SecondServiceFactory.create(serviceModule, contextProvider));
@@ -1583,7 +1784,7 @@ public final class DaggerAppComponent {
       this.wifiSecurityCheckerProvider = DoubleCheck.provider(new com.peltara.networksecurity.provider.WifiSecurityCheckerFactory());
       this.networkSecurityControllerProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.rx.NetworkSecurityManagerFactory.create(probingControllerProvider, mitmConfigSourceProvider, probeCallbackProvider, untoldFlagProvider, networkServiceProvider, probingSettingsStoreProvider, mitmConfigProviderProvider, ioSchedulerProvider, taskSchedulerProvider, certPinningProbeProvider, mitmConfigSchedulerProvider, observableProvider, sdkVersionProvider, networkInfoProviderProvider, applicationProvider, untoldFlagProvider, permissionCheckerProvider, wifiSecurityCheckerProvider));
       this.applicationOnCreateListenerNetworksecurityfeaturefactoryProvider = DoubleCheck.provider(com.peltara.networksecurity.provider.NetworkSecurityFeatureFactory.create(networkSecurityModule, networkSecurityControllerProvider));
-      this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventStreamFactory.create(scanModule, behaviorSubjectProvider));
+      this.observable10Provider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventStreamFactory.create(scanModule, behaviorSubjectProvider));
       this.warningNotificationIntentsProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.warning.l.WarningNotificationIntents(applicationProvider.get(), pendingIntentFactoryProvider.get()));
       this.threatIntentsProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsFactory.create(notificationIntentsModule, warningNotificationIntentsProvider));
       this.notificationTextResourcesProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextResources());
@@ -1593,13 +1794,24 @@ public final class DaggerAppComponent {
       this.threatAlertSubscriberProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertSubscriberFactory.create(mainSchedulerProvider, ioSchedulerProvider, threatAlertActionProvider));
       this.notificationChannelDescriptionY0Provider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
       this.builderProvider = DoubleCheck.provider(com.peltara.threatalert.di.NotificationDescriptionFactory.create(threatAlertModule, notificationChannelDescriptionY0Provider, contextProvider));
-      this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable9Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
+      this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable10Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
       this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideB0Factory.create(appModule));
       this.applicationOnCreateListenerWarningscreennotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.WarningScreenNotifierFactory.create(warningModule, notificationSourceProvider, dismissibleProvider));
+      this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, untoldFlagProvider, forcedUpdateConfigProviderProvider, untoldFlagProvider));
+      this.bundleFactoryProvider = DoubleCheck.provider(new com.peltara.app.device.BundleFactoryProvider());
+      this.linkNotifierProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationsPresenterFactory.create(observable10Provider, notificationControllerProvider, threatRepositoryProvider, notificationModelProvider, applicationProvider, sharedPreferencesProvider, mainRouterProvider, bundleFactoryProvider, protectionConfigStoreProvider, notificationChannelDescriptionSafeProvider, notificationHelperProvider, pendingIntentFactoryProvider));
+      this.applicationOnCreateListenerSecuritywarningnotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.SecurityWarningNotifierFactory.create(warningModule, linkNotifierProvider));
       this.deviceDataScheduler2Provider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideDeviceDataSchedulerFactory.create(deviceDataModule, contextProvider));
-      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable5Provider, deviceDataScheduler2Provider));
+      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable6Provider, deviceDataScheduler2Provider));
       this.applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideSchedulerFactory.create(deviceDataModule, deviceDataSchedulerProvider));
       this.applicationOnCreateListenerThreatalertlistenerfactoryProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertListenerFactory.create(threatAlertModule, threatAlertSubscriberProvider));
+      this.backupContentResolverProvider = DoubleCheck.provider(com.peltara.billing.backup.resolver.BackupContentResolverFactory.create(applicationProvider));
+      this.backupObserverProvider = DoubleCheck.provider(com.peltara.ui.di.backup.BackupFeatureFactory.create(backupModule));
+      this.backupStateManagerProvider = DoubleCheck.provider(com.peltara.billing.backup.BackupStateManagerFactory.create(sharedPreferencesProvider, backupContentResolverProvider, backupObserverProvider));
+      this.backupNotificationStringsProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.backup.BackupNotificationStrings());
+      this.overQuotaNotificationStringsProvider = DoubleCheck.provider(com.peltara.ui.di.backup.BackupPresenterFactory.create(backupModule, backupNotificationStringsProvider));
+      this.vpnUiProvider = DoubleCheck.provider(com.peltara.vpn.ui.providers.VpnUiFactory.create((Provider) backupStateManagerProvider, overQuotaNotificationStringsProvider, applicationProvider, notificationControllerProvider, sharedPreferencesProvider, routeIntentsProvider, forcedUpdateConfigProviderProvider, notificationChannelDescriptionGeneralProvider, untoldFlagProvider, pendingIntentFactoryProvider));
+      this.applicationOnCreateListenerVpnmoduleproviderProvider = DoubleCheck.provider(com.peltara.vpn.ui.VpnModuleProvider.create(vpnModule4, vpnUiProvider));
       this.gpsSettingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.location.internal.GpsSettingsManager());
       this.passcodeCheckerProvider = DoubleCheck.provider(() -> new com.peltara.platform.android.deviceadmin.PasscodeChecker());
       this.missingDeviceSettingsCheckProvider = DoubleCheck.provider(com.peltara.l.devicesettings.MissingDeviceSettingsCheckFactory.create(applicationProvider, gpsSettingsManagerProvider, passcodeCheckerProvider, locationFeatureProvider, sharedPreferencesProvider));
@@ -1634,12 +1846,22 @@ public final class DaggerAppComponent {
       this.billingServiceImplProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.BillingServiceFactory.create(inAppBillingResponseHandlerProvider, billingManagerProvider, analyticsProvider, ioSchedulerProvider));
       this.cashierPresenterProvider = DoubleCheck.provider(com.peltara.billing.cashier.connectivity.CashierPresenterFactory.create(cashierStoreProvider, ioSchedulerProvider, mainSchedulerProvider, telephonyInfoProvider, billingServiceImplProvider));
       this.applicationOnCreateListenerBillingplanproviderProvider = DoubleCheck.provider(com.peltara.vpn.billing.BillingPlanProvider.create(billingModule, cashierPresenterProvider));
+      this.vpnProfileStoreProvider = DoubleCheck.provider(com.peltara.vpn.store.VpnProfileStoreFactory.create(sharedPreferencesProvider));
+      this.applicationOnCreateListenerVpnsdkmodule_provideapplicationoncreatelistenerfactoryProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideApplicationOnCreateListenerFactory.create(vpnSdkModule, vpnProfileStoreProvider));
       this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule5, vpnProfileRepositoryProvider));
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
       this.deviceCheckInProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInSchedulerFactory.create(deviceCheckInModule, contextProvider));
       this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, untoldFlagProvider, ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
+      this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
+      this.configProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleConfigFactory.create(componentSettingsProvider, ioSchedulerProvider, string3Provider, string3Provider, secureStoreProvider, countSourceProvider));
+      this.firebaseTokenProviderProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.FirebaseTokenProviderFactory.create(groupMembershipNetworkstateProvider, string3Provider, string3Provider, string3Provider, string3Provider, (Provider) pushTokenCallbacksProvider, ioSchedulerProvider, contextProvider));
+      this.connectivityStateProviderProvider = DoubleCheck.provider(new com.peltara.plugin.mparticle.internal.ConnectivityStateProviderFactory());
+      this.groupMembershipNetworkproviderProvider = DoubleCheck.provider(com.att.wifivpn.application.NetworkProviderFactory.create(appModule));
+      this.mParticleManagerProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleManagerFactory.create(applicationProvider, configProvider, componentSettingsProvider, ioSchedulerProvider, string3Provider, firebaseTokenProviderProvider, sharedPreferencesProvider, connectivityHelperProvider, connectivityStateProviderProvider, string3Provider, string3Provider, groupMembershipNetworkproviderProvider, countSourceProvider));
+      this.mParticleOnCreateListenerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleOnCreateListener(mParticleManagerProvider.get()));
+      this.applicationOnCreateListenerMparticlemodule_provideusersessionfactoryProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideUserSessionFactory.create(mparticleModule, mParticleOnCreateListenerProvider));
       this.simChangeDetectorProvider = DoubleCheck.provider(com.peltara.app.core.device.SimChangeDetectorFactory.create(telephonyInfoProvider, packageManagerProvider, sdkVersionProvider));
       this.simStateMonitorProvider = DoubleCheck.provider(com.peltara.app.core.device.SimStateMonitorFactory.create(applicationProvider, observableProvider, simChangeDetectorProvider, sdkVersionProvider));
       this.applicationOnCreateListenerListenerfactoryProvider = DoubleCheck.provider(com.peltara.app.core.ListenerFactory.create(analyticsModule, simStateMonitorProvider));
@@ -1659,9 +1881,13 @@ public final class DaggerAppComponent {
       this.accountConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.accounts.AccountConfigReader());
       this.breachReportInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.BreachReportInitializerFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, featureStoreProvider, featureCacheProvider));
       this.refreshableProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetcherFactory.create(accountModule, featuresFetchManagerProvider));
-      this.accountInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountInitializerFactory.create(observable6Provider, accountSettingsProviderProvider, observable5Provider, refreshableProvider));
-      this.accountControllerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountServiceFactory.create(featureConfigReaderProvider, featureStoreProvider, featureCacheProvider, accountPreferencesStoreProvider, accountConfigReaderProvider, untoldFlagProvider, applicationProvider, aasLauncherBroadcasterProvider, featuresFetchManagerProvider, rolloutStoreProvider, deviceGuidStoreProvider, packageManagerProvider, breachReportInitializerProvider, observable8Provider, accountInitializerProvider, androidEvsazaDatastoreProvider, untoldFlagProvider));
-      this.applicationOnCreateListenerProvideaccountfromlocalfactoryProvider = DoubleCheck.provider(com.peltara.account.features.ProvideAccountFromLocalFactory.create(accountModule3, accountControllerProvider));
+      this.accountInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountInitializerFactory.create(observable7Provider, accountSettingsProviderProvider, observable6Provider, refreshableProvider));
+      this.accountControllerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountServiceFactory.create(featureConfigReaderProvider, featureStoreProvider, featureCacheProvider, accountPreferencesStoreProvider, accountConfigReaderProvider, untoldFlagProvider, applicationProvider, aasLauncherBroadcasterProvider, featuresFetchManagerProvider, rolloutStoreProvider, deviceGuidStoreProvider, packageManagerProvider, breachReportInitializerProvider, observable9Provider, accountInitializerProvider, androidEvsazaDatastoreProvider, untoldFlagProvider));
+      this.vpnPendingIntentFactoryProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnPendingIntentFactoryFactory.create(applicationProvider, pendingIntentFactoryProvider, routeIntentsProvider));
+      this.defaultVpnStatusResourcesProvider = DoubleCheck.provider(new com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnStatusResourcesFactory());
+      this.vpnStatusResourcesProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModuleProvideStatusResourcesFactory.create(wifiSecurityModule, defaultVpnStatusResourcesProvider));
+      this.wifiSecurityNotificationProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityNotificationFactory.create(notificationControllerProvider, applicationProvider, vpnPendingIntentFactoryProvider, accountSettingsProviderProvider, vpnStatusResourcesProvider, vpnConnectionSourceProvider, untoldFlagProvider, sharedPreferencesProvider, ioSchedulerProvider, mainSchedulerProvider, notificationChannelDescriptionGeneralProvider));
+      this.applicationOnCreateListenerWifisecuritymoduleprovideroutefactoryProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModuleProvideRouteFactory.create(wifiSecurityModule, wifiSecurityNotificationProvider));
       this.safeBrowsingCoreProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionStateFactory.create(vpnModule));
       this.safeBrowsingVpnInitializerProvider = DoubleCheck.provider(com.peltara.safebrowsing3.NetworkStateFactory.create(safeBrowsingCoreProvider));
       this.applicationOnCreateListenerVpnservicebindingfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceBindingFactory.create(safeBrowsingVpnInitializerProvider));
@@ -1671,30 +1897,33 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerVpnserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceProviderFactory.create(safeBrowsingCannedTestTriggerListenerProvider));
       this.pendingRequestQueue2Provider = DoubleCheck.provider(com.peltara.plugin.location.internal.PreferencesFactory.create(pluginLocationModule, applicationProvider));
       this.locationPosterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationPosterFactory.create(pendingRequestQueue2Provider, restClientProviderProvider, deviceClockProvider, unbound("com.peltara.plugin.location.internal.LocationPoster.JsonObjectFactory"), gpsSettingsManagerProvider));
+      this.groupMembershipTrustednetworkProvider = DoubleCheck.provider(com.att.wifivpn.application.TrustedNetworkFactory.create(appModule));
       this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
       this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
       this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideGFactory.create(appModule));
-      this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, untoldFlagProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, intentProviderProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
+      this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, groupMembershipTrustednetworkProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, intentProviderProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
       this.applicationOnCreateListenerProvidenetworkstatusfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.ProvideNetworkStatusFactory.create(networkUiModule, trustNetworkPresenterProvider));
-      this.observable11Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
+      this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
       this.activityCallback2Provider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
-      this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable11Provider, ioSchedulerProvider, activityCallback2Provider));
+      this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable12Provider, ioSchedulerProvider, activityCallback2Provider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
-      this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable6Provider, notificationManagerProvider));
+      this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable7Provider, notificationManagerProvider));
+      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, string3Provider));
+      this.applicationOnCreateListenerAccountstorefactoryProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStoreFactory.create(accountModule, accountStateTrackerProvider));
       this.applicationOnCreateListenerProvidecleanuptaskfactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideCleanupTaskFactory.create(notificationsTelemetryProvider));
-      this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, AppComponentImpl.<com.peltara.vpn.store.VpnProfileStore>unbound("com.peltara.vpn.store.VpnProfileStore")));
-      this.vpnConfigUpdateDaoImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl_Factory.create(restClientProvider, exclusionListStoreProvider, AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnOperationsProvider, gsonProvider, loggerProvider));
+      this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, vpnProfileStoreProvider));
+      this.vpnConfigUpdateDaoImplProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateDaoImpl_Factory.create(restClientProvider, exclusionListStoreProvider, vpnConnectionSourceProvider, vpnOperationsProvider, gsonProvider, loggerProvider));
       this.vpnConfigSource2Provider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigSourceFactory.create(vpnConfigModule, vpnConfigUpdateDaoImplProvider));
       this.defaultVpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.DefaultVpnConfigTaskGenerator_Factory.create(sdkVersionProvider));
       this.vpnConfigTaskGeneratorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskGeneratorFactory.create(vpnConfigModule, defaultVpnConfigTaskGeneratorProvider));
-      this.vpnProfileStoreListenerProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideVpnProfileStoreListenerFactory.create(vpnSdkModule, AppComponentImpl.<com.peltara.vpn.store.VpnProfileStore>unbound("com.peltara.vpn.store.VpnProfileStore")));
-      this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsFactory.create(lifecycleStreams, lifecycleSubjectProvider));
-      this.observableStartedProvider = com.peltara.component.lifecycle.di.StartedStateFactory.create(lifecycleStreams, observable12Provider);
+      this.vpnProfileStoreListenerProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideVpnProfileStoreListenerFactory.create(vpnSdkModule, vpnProfileStoreProvider));
+      this.observable13Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsFactory.create(lifecycleStreams, lifecycleSubjectProvider));
+      this.observableStartedProvider = com.peltara.component.lifecycle.di.StartedStateFactory.create(lifecycleStreams, observable13Provider);
       this.vpnConfigUpdateTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask_Factory.create((Provider) taskSchedulerAccessorProvider, vpnConfigSource2Provider, vpnConfigTaskGeneratorProvider, vpnProfileStoreListenerProvider, observableStartedProvider, ioSchedulerProvider, loggerProvider));
       this.vpnConfigTaskExecutorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskExecutorFactory.create(vpnConfigModule, vpnConfigUpdateTaskProvider));
-      this.observable13Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
-      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable13Provider, ioSchedulerProvider, untoldFlagProvider));
+      this.observable14Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
+      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable14Provider, ioSchedulerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerCallbackfactoryProvider = DoubleCheck.provider(com.peltara.messaging.inject.CallbackFactory.create(securityConfigModule, messageRelayProvider));
       this.purchaseAcknowledgerProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.PurchaseAcknowledgerFactory.create(ioSchedulerProvider, ioSchedulerProvider, accountSettingsProviderProvider, billingManagerProvider, lastPurchaseTokenStoreProvider));
       this.applicationOnCreateListenerGiabpurchasefactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabPurchaseFactory.create(billingProvidersModule, purchaseAcknowledgerProvider));
@@ -1704,7 +1933,7 @@ public final class DaggerAppComponent {
       this.trialSuccessDisplayProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule_ProvideTrialSuccessDialogFactory.create(premiumSetupModule, trialSuccessDialogProvider));
       this.premiumWelcomeLauncherProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.premium.setup.di.PremiumWelcomeLauncher());
       this.welcomeLauncherProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.premium.setup.di.PremiumSetupModule_ProvideWelcomeLauncherFactory.create(premiumSetupModule, premiumWelcomeLauncherProvider));
-      this.premiumSetupModelProvider = DoubleCheck.provider(com.peltara.app.feature.trial.setup.model.core.PremiumSetupModelFactory.create(accountSettingsProviderProvider, observable11Provider, trialSuccessDisplayProvider, welcomeLauncherProvider, mainSchedulerProvider));
+      this.premiumSetupModelProvider = DoubleCheck.provider(com.peltara.app.feature.trial.setup.model.core.PremiumSetupModelFactory.create(accountSettingsProviderProvider, observable12Provider, trialSuccessDisplayProvider, welcomeLauncherProvider, mainSchedulerProvider));
       this.applicationOnCreateListenerPremiumtrialqueryfactoryProvider = DoubleCheck.provider(com.peltara.premium.trial.PremiumTrialQueryFactory.create(premiumTrialModule, premiumSetupModelProvider));
       this.applicationOnCreateListenerPremiumtrialnotifierfactoryProvider = DoubleCheck.provider(com.peltara.premium.trial.PremiumTrialNotifierFactory.create(premiumTrialModule, premiumPlusTrialNotificationManagerProvider));
       this.fileSecurityControllerProviderProvider = DoubleCheck.provider(com.peltara.filesecurity.provider.FileSecurityControllerProviderFactory.create(contextProvider, analyticsProvider));
@@ -1718,6 +1947,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateNotifierFactory.create(forcedUpdateModule, forcedUpdateNotifierProvider));
       this.applicationOnCreateListenerRootdetectionsubjectsproviderProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.applicationOnCreateListenerRootdetectionfeatureproviderProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionFeatureProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
+      this.applicationOnCreateListenerDevicefeaturesusagemodulefactoryProvider = DoubleCheck.provider(com.peltara.featureengagement.DeviceFeaturesUsageModuleFactory.create(deviceFeaturesUsageModule, deviceFeaturesUsageSchedulerProvider));
       this.publisher2Provider = DoubleCheck.provider(com.peltara.di.ProvideProviderFactory.create(diSafeBrowsingModule));
       this.pausedReasonObserverProvider = DoubleCheck.provider(com.peltara.di.store.EventStoreFactory.create(publisher2Provider));
       this.pausedReasonProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterAFactory.create(diSafeBrowsingModule, pausedReasonObserverProvider));
@@ -1726,10 +1956,10 @@ public final class DaggerAppComponent {
       this.permissionStateSourceProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModulePreferencesFactory.create(safeBrowsingModule3, sharedPreferencesProvider));
       this.behaviorSubjectVpnpermissionProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnStateSubjectFactory.create(vpnModule));
       this.vpnPermissionPublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnSettingsFactory.create(vpnModule));
-      this.vpnPermissionEventHandlerProvider = DoubleCheck.provider(com.peltara.q1.vpn.VpnPermissionEventHandlerFactory.create(ioSchedulerProvider, permissionStateSourceProvider, observable5Provider, observable6Provider, behaviorSubjectVpnpermissionProvider, vpnPermissionPublisherProvider));
+      this.vpnPermissionEventHandlerProvider = DoubleCheck.provider(com.peltara.q1.vpn.VpnPermissionEventHandlerFactory.create(ioSchedulerProvider, permissionStateSourceProvider, observable6Provider, observable7Provider, behaviorSubjectVpnpermissionProvider, vpnPermissionPublisherProvider));
       this.applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleVpnPermissionListenerFactory.create(vpnPermissionEventHandlerProvider));
       this.safeBrowsingFeaturesProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleSettingsFactory.create(safeBrowsingModule3));
-      this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable5Provider, observable6Provider));
+      this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable6Provider, observable7Provider));
       this.applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleListenerFactory.create(safeBrowsingFeaturePublisherProvider));
       this.applicationOnCreateListenerPolicymanagerproviderfactoryProvider = DoubleCheck.provider(com.peltara.policymanager.PolicyManagerProviderFactory.create(policyManagerModule, policyManagerFeatureManagerProvider));
       this.applicationOnCreateListenerSynctaskbindingfactoryProvider = DoubleCheck.provider(com.peltara.identifier.SyncTaskBindingFactory.create(deviceMetadataModule, preloadVersionStoreProvider));
@@ -1756,8 +1986,8 @@ public final class DaggerAppComponent {
       this.newFeaturesTrackerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.AnnouncementStoreFactory.create(sharedPreferencesProvider));
       this.provisioningViewProvider = DoubleCheck.provider(com.peltara.di.providers.ServiceStateFactory.create(providersModule));
       this.provisioningStateLauncherProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningStateLauncherFactory.create(provisioningViewProvider, applicationProvider));
-      this.provisioningAnnouncerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncerFactory.create(ioSchedulerProvider, newFeaturesTrackerProvider, observableTriggerProvider, observable11Provider, provisioningStateLauncherProvider));
-      this.reacceptTermsTriggerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTriggerFactory.create(accountSettingsProviderProvider, termsVersionCheckerProvider, observable11Provider, completionCallbackProvider, provisioningAnnouncerProvider));
+      this.provisioningAnnouncerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.state.ProvisioningAnnouncerFactory.create(ioSchedulerProvider, newFeaturesTrackerProvider, observableTriggerProvider, observable12Provider, provisioningStateLauncherProvider));
+      this.reacceptTermsTriggerProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.internal.provisioning.reaccept.ReacceptTermsTriggerFactory.create(accountSettingsProviderProvider, termsVersionCheckerProvider, observable12Provider, completionCallbackProvider, provisioningAnnouncerProvider));
       this.applicationOnCreateListenerProvisioningstatefactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningStateFactory.create(providersModule, reacceptTermsTriggerProvider));
       this.applicationOnCreateListenerProvisioningresultfactoryProvider = DoubleCheck.provider(com.peltara.di.providers.ProvisioningResultFactory.create(providersModule, provisioningAnnouncerProvider));
       this.accountStatePrefsProvider = DoubleCheck.provider(com.peltara.app.injection.accountstate.AccountStatePrefsFactory.create(sharedPreferencesProvider));
@@ -1774,17 +2004,18 @@ public final class DaggerAppComponent {
           .build();
       this.telemetryPermissionReporterProvider = DoubleCheck.provider(com.peltara.permission.telemetry.StatesFactory.create(setOfObservableProvider, metronEventSenderProvider, ioSchedulerProvider));
       this.applicationOnCreateListenerPermissionlistenerfromstorefactoryProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionListenerFromStoreFactory.create(telemetryPermissionReporterProvider));
-      this.observable14Provider = DoubleCheck.provider(() -> permissionModule2.asObservable(publishSubject3Provider.get()));
-      this.externalStoragePermissionManagerProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionManagerFactory.create(ioSchedulerProvider, observable14Provider, externalStoragePermissionStoreProvider, sdkVersionProvider, storageAccessCheckerProvider, observable6Provider, behaviorSubjectPermissionsProvider));
+      this.observable15Provider = DoubleCheck.provider(() -> permissionModule2.asObservable(publishSubject3Provider.get()));
+      this.externalStoragePermissionManagerProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionManagerFactory.create(ioSchedulerProvider, observable15Provider, externalStoragePermissionStoreProvider, sdkVersionProvider, storageAccessCheckerProvider, observable7Provider, behaviorSubjectPermissionsProvider));
       this.applicationOnCreateListenerPermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionListenerFactory.create(externalStoragePermissionManagerProvider));
       this.applicationOnCreateListenerProvidemetricsfactoryProvider = DoubleCheck.provider(com.peltara.analytics.ProvideMetricsFactory.create(statsModule, statsReporterProvider));
       this.playServicesCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.PlayServicesCheckerFactory.create(contextProvider));
       this.locationSourceFactoryProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationServiceFactory2.create(pluginLocationModule, applicationProvider, gpsSettingsManagerProvider, playServicesCheckerProvider));
-      this.locationRequesterProvider = com.peltara.plugin.location.internal.LocationRequesterFactory.create(locationSourceFactoryProvider, (Provider) locationPosterProvider, com.peltara.plugin.location.internal.LocationDataFactory.create(publishSubjectProvider, gpsSettingsManagerProvider));
+      // One per app: it keeps the running location source and stops it on the next request (app-core).
+      this.locationRequesterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationRequesterFactory.create(locationSourceFactoryProvider, (Provider) locationPosterProvider, com.peltara.plugin.location.internal.LocationDataFactory.create(publishSubjectProvider, gpsSettingsManagerProvider)));
       this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());
       this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, untoldFlagProvider));
       this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
-      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, untoldFlagProvider));
+      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(vpnConnectionSourceProvider, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, untoldFlagProvider));
       this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));
       this.vpnProfileCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.ProfileFailureReporterFactory.create(vpnProfileRefresherProvider, vpnProfileFailureTaskContractProvider, ioSchedulerProvider, loggerProvider));
       this.executorProvider = DoubleCheck.provider(com.peltara.app.executor.ExecutorFactory.create(executorModule));
@@ -1793,7 +2024,7 @@ public final class DaggerAppComponent {
       this.eventTrackerProvider = DoubleCheck.provider(com.peltara.attsn.ui.tracking.EventTrackerFactory.create(analyticsProvider));
       this.notifierProvider = DoubleCheck.provider(com.peltara.modules.business.common.notifier.internal.NotifierFactory.create(publishSubject5Provider, eventTrackerProvider));
       this.registrarCommandBuilderProvider = DoubleCheck.provider(com.peltara.app.product.registration.registrar.command.RegistrarCommandBuilderFactory.create(notifierProvider));
-      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(AppComponentImpl.<com.peltara.vpn.core.VpnConnectionSource>unbound("com.peltara.vpn.core.VpnConnectionSource"), untoldFlagProvider, ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
+      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(vpnConnectionSourceProvider, untoldFlagProvider, ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
       this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
       this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
       this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(7, 0)
@@ -1811,7 +2042,7 @@ public final class DaggerAppComponent {
       this.evsazaGuidProviderProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideGuidProviderFactory.create(guidProviderModule));
       this.evsazaComponentProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaComponentFactory.create(evsazaMetricsProvider, commandResultBroadcasterProvider, commandDownloaderFactoryProvider, evsazaGuidProviderProvider, commandBuilderMapProvider));
       this.evsazaCommandReceiverProvider = DoubleCheck.provider(() -> new com.peltara.plugin.evsaza.internal.EvsazaCommandReceiver(evsazaComponentProvider.get()));
-      this.appLauncherServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.AppLauncherServiceFactory.create(applicationProvider, componentTogglerProvider, AppComponentImpl.<com.peltara.platform.core.device.DeviceStateCheck>unbound("com.peltara.platform.core.device.DeviceStateCheck"), accountSettingsProviderProvider, platformUtilsProvider, sharedPreferencesProvider));
+      this.appLauncherServiceProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.AppLauncherServiceFactory.create(applicationProvider, componentTogglerProvider, (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider, platformUtilsProvider, sharedPreferencesProvider));
       this.redeemPreferencesProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemPreferencesFactory.create(sharedPreferencesProvider, secureStoreProvider));
       this.redeemStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.SubscriptionPlansFactory.create(billingProvidersModule, redeemPreferencesProvider));
       this.redeemServiceImplProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemServiceFactory.create(applicationProvider, cashierStoreProvider, aasLauncherBroadcasterProvider, ioSchedulerProvider, accountSettingsProviderProvider, redeemStoreProvider, analyticsProvider));
@@ -1840,7 +2071,38 @@ public final class DaggerAppComponent {
       builders.put(com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaComponent.Builder.class,
           this::threatEncyclopediaComponentBuilder);
       builders.put(com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder.class, this::forcedUpdateViewBuilder);
+      builders.put(com.peltara.appcoreui.ui.view.disabled.DisabledDeviceComponent.Builder.class,
+          DisabledDeviceComponentBuilder::new);
       return builders;
+    }
+
+    /** The disabled-device screen: its DeviceResetter resets the app for the activity's reset screen. */
+    private final class DisabledDeviceComponentBuilder
+        implements com.peltara.appcoreui.ui.view.disabled.DisabledDeviceComponent.Builder {
+      private com.peltara.appcoreui.ui.view.disabled.DisabledDeviceModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.disabled.DisabledDeviceComponent.Builder module(
+          com.peltara.appcoreui.ui.view.disabled.DisabledDeviceModule disabledDeviceModule) {
+        this.module = Preconditions.checkNotNull(disabledDeviceModule);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.disabled.DisabledDeviceComponent build() {
+        if (module == null) {
+          throw new IllegalStateException(
+              com.peltara.appcoreui.ui.view.disabled.DisabledDeviceModule.class.getCanonicalName() + " must be set");
+        }
+        final Provider<com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter> resetterProvider =
+            com.peltara.plugin.ui.common.presentation.disabled.DeviceResetterFactory.create(
+                com.peltara.appcoreui.ui.view.disabled.DisabledDeviceModule_ProvideViewFactory.create(module),
+                AppComponentImpl.this::accountSettingsProviderBinding,
+                AppComponentImpl.this::activityManagerBinding,
+                AppComponentImpl.this::analyticsBinding);
+        return activity -> com.peltara.appcoreui.ui.view.disabled.DisabledDeviceActivity_MembersInjector
+            .injectPresenter(activity, resetterProvider.get());
+      }
     }
 
     /**
@@ -1888,32 +2150,39 @@ public final class DaggerAppComponent {
           broadcastModule, broadcastRelayManagerProvider.get()));
       // BEGIN graph listeners
       listeners.add(applicationOnCreateListenerProvideshandlerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvidespolicyfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicemonitorfactoryProvider.get());
       listeners.add(applicationOnCreateListenerDeviceadminfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerReportermodulefactoryProvider.get());
       listeners.add(applicationOnCreateListenerOpenwificonfigbindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThirdservicefactoryProvider.get());
       listeners.add(applicationOnCreateListenerNetworksecurityfeaturefactoryProvider.get());
       listeners.add(applicationOnCreateListenerWarningscreennotifierfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerSecuritywarningnotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerThreatalertlistenerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerVpnmoduleproviderProvider.get());
       listeners.add(applicationOnCreateListenerSettingsmanagerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingplanproviderProvider.get());
+      listeners.add(applicationOnCreateListenerVpnsdkmodule_provideapplicationoncreatelistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerNetworktunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider.get());
       listeners.add(applicationOnCreateListenerSecuretunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerCheckinproviderfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerMparticlemodule_provideusersessionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerListenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSessionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerReceiverfactoryProvider.get());
       listeners.add(applicationOnCreateListenerScannerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerWorkerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBindingfactoryProvider.get());
-      listeners.add(applicationOnCreateListenerProvideaccountfromlocalfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerWifisecuritymoduleprovideroutefactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicebindingfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnserviceproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidenetworkstatusfactoryProvider.get());
       listeners.add(applicationOnCreateListenerUitargetfactoryProvider.get());
       listeners.add(applicationOnCreateListenerNotificationserviceproviderfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerAccountstorefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidecleanuptaskfactoryProvider.get());
       listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
@@ -1926,6 +2195,7 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerProvideforcedupdatenotifierfactoryProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionsubjectsproviderProvider.get());
       listeners.add(applicationOnCreateListenerRootdetectionfeatureproviderProvider.get());
+      listeners.add(applicationOnCreateListenerDevicefeaturesusagemodulefactoryProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingeventsproviderProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider.get());
@@ -2155,27 +2425,225 @@ public final class DaggerAppComponent {
      */
     @Override
     public com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutor getTaskExecutor() {
-      return manifestRootDetectionTaskExecutorProvider.get();
+      return manifestRootDetectionTaskExecutorBinding();
+    }
+
+    /**
+     * One object for VpnComponent and SecurityComponentProvider. VpnAppInfo names the service
+     * VpnPermissionRequester and VpnServiceImpl bind (path = this package, version = the
+     * service class, as vpn wrote it) and the app label (AppModule's label binding); the scan
+     * callbacks go to the graph's ScanListener (SecurityModule.provideScanListener, the
+     * ScanEventReporter).
+     */
+    @Override
+    public AppComponent.AppInfo getAppInfo() {
+      final com.peltara.scan.callback.ScanListener listener = scanListenerBinding();
+      final String packageName = applicationProvider.get().getPackageName();
+      final String label = ProvideLabelFactory.provideLabel(appModule);
+      return new AppComponent.AppInfo() {
+        @Override
+        public String getVersion() {
+          return com.peltara.net.VpnPermissionRequestService.class.getName();
+        }
+
+        @Override
+        public String getPath() {
+          return packageName;
+        }
+
+        @Override
+        public String getLabel() {
+          return label;
+        }
+
+        @Override
+        public void onStart() {
+          listener.onStart();
+        }
+
+        @Override
+        public void onResults(int pass, int evaluating, int fail, com.peltara.scan.threat.ThreatType[] types,
+            int[] elapsed, com.peltara.appssecurity.security.ScanScope details) {
+          listener.onResults(pass, evaluating, fail, types, elapsed, details);
+        }
+
+        @Override
+        public void onError(int pass, int evaluating, int fail, com.peltara.scan.threat.ThreatType[] types,
+            int[] elapsed, com.peltara.appssecurity.security.ScanScope details, Throwable e) {
+          listener.onError(pass, evaluating, fail, types, elapsed, details, e);
+        }
+
+        @Override
+        public void onItem(long timestamp, String module, com.peltara.scan.threat.AssessmentResponse response,
+            com.peltara.scan.asset.Asset resource, String basis, String plaintextLabel,
+            com.peltara.scan.threat.ScanFinding finding) {
+          listener.onItem(timestamp, module, response, resource, basis, plaintextLabel, finding);
+        }
+
+        @Override
+        public void onWarning(com.peltara.appssecurity.security.warning.ThreatWarning error,
+            com.peltara.appssecurity.security.ScanScope details) {
+          listener.onWarning(error, details);
+        }
+
+        @Override
+        public void onWarningFlag(com.peltara.appssecurity.security.warning.ThreatWarning error,
+            com.peltara.appssecurity.security.ScanScope details, boolean passed) {
+          listener.onWarningFlag(error, details, passed);
+        }
+
+        @Override
+        public void onResource(com.peltara.scan.asset.Asset resource) {
+          listener.onResource(resource);
+        }
+
+        @Override
+        public void onSummary(com.peltara.scan.stats2.ScanStats scanStats) {
+          listener.onSummary(scanStats);
+        }
+
+        @Override
+        public void onPair(String propertyName, String format) {
+          listener.onPair(propertyName, format);
+        }
+
+        @Override
+        public void onFinish() {
+          listener.onFinish();
+        }
+
+        @Override
+        public void onWarningDone(com.peltara.appssecurity.security.warning.ThreatWarning error,
+            com.peltara.appssecurity.security.ScanScope details, boolean passed) {
+          listener.onWarningDone(error, details, passed);
+        }
+
+        @Override
+        public void onResourceDone(com.peltara.scan.asset.Asset resource) {
+          listener.onResourceDone(resource);
+        }
+      };
+    }
+
+    /**
+     * One object for VpnComponent and SafeBrowsingComponent: the safe-browsing operating mode of
+     * this app (AppModule.provideSafeBrowsingMode, the graph's SafeBrowsingConfigProvider binding)
+     * and the VPN's DNS handler chosen from it (canned.SafeBrowsingModule.provideDnsHandler).
+     */
+    @Override
+    public AppComponent.AppConfigProvider getConfigProvider() {
+      final com.peltara.safebrowsing.SafeBrowsingConfigProvider config = safeBrowsingConfigProviderBinding();
+      final com.peltara.vpn.ConfigProvider dnsHandler = vpnConfigProviderBinding();
+      return new AppComponent.AppConfigProvider() {
+        @Override
+        public com.peltara.q1.callback.LifecycleListener getSettings() {
+          return dnsHandler.getSettings();
+        }
+
+        @Override
+        public com.peltara.bluffdale.messages.safe_browsing.PCPOperatingMode getOperatingMode() {
+          return config.getOperatingMode();
+        }
+
+        @Override
+        public boolean isSafeBrowsingEnabled() {
+          return config.isSafeBrowsingEnabled();
+        }
+
+        @Override
+        public boolean isSecureDnsEnabled() {
+          return config.isSecureDnsEnabled();
+        }
+      };
+    }
+
+    // Per-screen subcomponents of the safe-browsing and VPN-permission UI: each call builds one
+    // from the module the screen passes in, the rest comes from the app graph.
+
+    @Override
+    public com.peltara.plugin.ui.attsn.vpn.internal.permission.VpnPermissionSubcomponent vpnPermissionModule(
+        final com.peltara.plugin.ui.attsn.vpn.internal.permission.VpnPermissionModule vpnPermissionModule) {
+      return activity -> com.peltara.plugin.ui.attsn.vpn.internal.permission.VpnPermissionInfoActivity_MembersInjector
+          .create(com.peltara.plugin.ui.attsn.vpn.internal.permission.VpnPermissionPresenter_Factory.create(
+              com.peltara.plugin.ui.attsn.vpn.internal.permission.VpnPermissionModule_ProvideViewFactory.create(vpnPermissionModule),
+              this::vpnPreferencesBinding,
+              mainSchedulerProvider,
+              this::vpnPermissionStoreBinding,
+              this::analyticsBinding,
+              this::vpnPermissionRequesterBinding))
+          .injectMembers(activity);
+    }
+
+    @Override
+    public com.peltara.plugin.ui.safebrowsing.internal.warning.SafeBrowsingWarningComponent createComponent(
+        final com.peltara.plugin.ui.safebrowsing.internal.warning.SafeBrowsingWarningModule module) {
+      final Provider<com.peltara.plugin.ui.safebrowsing.internal.warning.SafeBrowsingWarningPresenter> presenter =
+          com.peltara.plugin.ui.safebrowsing.internal.warning.SafeBrowsingWarningPresenterFactory.create(
+              this::historyLifecycleBinding,
+              this::historyRelayBinding,
+              com.peltara.plugin.ui.safebrowsing.internal.warning.SafeBrowsingWarningModule_ProvideViewFactory.create(module),
+              this::safeBrowsingLoggerBinding,
+              deviceClockProvider,
+              this::getUuidGenerator);
+      return presenter::get;
+    }
+
+    /**
+     * The always-on VPN info screen. The recommendation string id (an Integer binding whose
+     * qualifier is lost) has no source in the tree yet: asked in to-ui-partner.md.
+     */
+    @Override
+    public com.peltara.plugin.ui.safebrowsing.internal.info.InfoSubcomponent createInfoPresenter(
+        final com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule infoModule) {
+      return activity -> new com.peltara.plugin.ui.safebrowsing.internal.info.AlwaysOnVpnInfoActivity_MembersInjector(
+          new com.peltara.plugin.ui.safebrowsing.internal.info.AlwaysOnVpnInfoPresenter_Factory(
+              com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_GetViewFactory.create(infoModule),
+              com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_CreateInfoFactory.create(
+                  infoModule, contextProvider, AppComponentImpl.<Integer>unbound("Integer (always-on VPN recommendation string id)")),
+              this::sdkVersionBinding,
+              untoldFlagProvider))
+          .injectMembers(activity);
+    }
+
+    @Override
+    public com.peltara.plugin.ui.safebrowsing.internal.issuehistory.IssueHistorySubcomponent createIssueHistoryPresenter(
+        final com.peltara.plugin.ui.safebrowsing.internal.issuehistory.IssueHistoryModule issueHistoryModule) {
+      return () -> com.peltara.plugin.ui.safebrowsing.internal.issuehistory.IssueHistoryPresenterFactory.create(
+          com.peltara.plugin.ui.safebrowsing.internal.issuehistory.IssueHistoryModule_GetViewFactory.create(issueHistoryModule).get(),
+          com.peltara.plugin.ui.safebrowsing.internal.issuehistory.IssueHistoryModuleFactory.create(issueHistoryModule, contextProvider).get(),
+          safeBrowsingDatabaseBinding(),
+          safeBrowsingUtilsBinding(),
+          relativeTimeFormatterBinding(),
+          analyticsBinding(),
+          safeBrowsingReasonSubjectBinding());
+    }
+
+    /** SafeBrowsingVpnEnabledActivity has no injected fields: its module only binds the activity. */
+    @Override
+    public com.peltara.plugin.ui.safebrowsing.internal.vpnenabled.VpnEnabledSubcomponent createVpnPresenter(
+        final com.peltara.plugin.ui.safebrowsing.internal.vpnenabled.VpnEnabledModule vpnModule) {
+      return activity -> com.peltara.plugin.ui.safebrowsing.internal.vpnenabled.VpnEnabledModule_ProvideActivityFactory
+          .create(vpnModule).get();
     }
 
     // Members injection and per-call bindings of receivers and services
 
     @Override
     public void injectAppboyReceiver(com.peltara.plugin.mparticle.internal.AppboyReceiver receiver) {
-      com.peltara.plugin.mparticle.internal.AppboyReceiverMembersInjector.create(aasLauncherBroadcasterProvider)
+      com.peltara.plugin.mparticle.internal.AppboyReceiverMembersInjector.create(this::aasLauncherBroadcasterBinding)
           .injectMembers(receiver);
     }
 
     @Override
     public void inject(com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateReceiver receiver) {
-      com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateReceiverMembersInjector.create(appUpdateVpnConnectorProvider)
+      com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateReceiverMembersInjector.create(this::appUpdateVpnConnectorBinding)
           .injectMembers(receiver);
     }
 
     @Override
     public void registerActionReceiver(
         com.peltara.plugin.notifications.internal.NotificationActionReceiver notificationActionReceiver) {
-      new com.peltara.plugin.notifications.internal.NotificationActionReceiverMembersInjector(aasLauncherBroadcasterProvider)
+      new com.peltara.plugin.notifications.internal.NotificationActionReceiverMembersInjector(this::aasLauncherBroadcasterBinding)
           .injectMembers(notificationActionReceiver);
     }
 
@@ -2186,7 +2654,7 @@ public final class DaggerAppComponent {
     @Override
     public void registerStateReceiver(
         com.peltara.plugin.notifications.internal.telemetry.NotificationStateReceiver notificationStateReceiver) {
-      notificationStateReceiver.setSettingChangeListener(notificationsTelemetryProvider.get());
+      notificationStateReceiver.setSettingChangeListener(notificationsTelemetryBinding());
     }
 
     /**
@@ -2198,8 +2666,8 @@ public final class DaggerAppComponent {
         com.peltara.plugin.notifications.internal.sticky.NotificationServiceHolder serviceHolder) {
       return new com.peltara.plugin.notifications.internal.sticky.StickyNotificationHandler(
           com.peltara.plugin.notifications.internal.sticky.NotificationServiceFactory.provideNotificationService(serviceHolder),
-          notificationDescriptionAggregatorProvider.get(),
-          notificationFactoryProvider.get());
+          notificationDescriptionAggregatorBinding(),
+          notificationFactoryBinding());
     }
 
     // com.peltara.app.AppComponent
@@ -2490,6 +2958,90 @@ public final class DaggerAppComponent {
 
     private com.peltara.plugin.ui.forcedupdate.store.PlayStoreIntentFactory playStoreIntentFactoryBinding() {
       return playStoreIntentFactoryProvider.get();
+    }
+
+    private com.peltara.vpn.VpnPreferences vpnPreferencesBinding() {
+      return vpnPreferencesProvider.get();
+    }
+
+    private com.peltara.vpn.VpnPermissionStore vpnPermissionStoreBinding() {
+      return vpnPermissionStoreProvider.get();
+    }
+
+    private com.peltara.safebrowsing3.VpnPermissionRequester vpnPermissionRequesterBinding() {
+      return vpnPermissionRequesterProvider.get();
+    }
+
+    private com.peltara.detection.SafeBrowsingDatabase safeBrowsingDatabaseBinding() {
+      return safeBrowsingDatabaseProvider.get();
+    }
+
+    private com.peltara.safebrowsing.SafeBrowsingUtils safeBrowsingUtilsBinding() {
+      return safeBrowsingUtilsProvider.get();
+    }
+
+    private rx.subjects.BehaviorSubject<com.peltara.safebrowsing.notify.SafeBrowsingReasonSource> safeBrowsingReasonSubjectBinding() {
+      return behaviorSubject2Provider.get();
+    }
+
+    private com.peltara.plugin.history.HistoryLifecycle historyLifecycleBinding() {
+      return historyLifecycleProvider.get();
+    }
+
+    private rx.subjects.PublishSubject<com.peltara.plugin.history.HistoryEvent> historyRelayBinding() {
+      return publishSubject6Provider.get();
+    }
+
+    private com.peltara.safebrowsingcore.internal.SafeBrowsingLogger safeBrowsingLoggerBinding() {
+      return safeBrowsingLoggerProvider.get();
+    }
+
+    private com.peltara.plugin.notifications.internal.telemetry.NotificationsTelemetry notificationsTelemetryBinding() {
+      return notificationsTelemetryProvider.get();
+    }
+
+    private com.peltara.plugin.notifications.internal.NotificationDescriptionAggregator notificationDescriptionAggregatorBinding() {
+      return notificationDescriptionAggregatorProvider.get();
+    }
+
+    private com.peltara.plugin.notifications.NotificationFactory notificationFactoryBinding() {
+      return notificationFactoryProvider.get();
+    }
+
+    private com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnector appUpdateVpnConnectorBinding() {
+      return appUpdateVpnConnectorProvider.get();
+    }
+
+    private com.peltara.core.launcher.AasLauncherBroadcaster aasLauncherBroadcasterBinding() {
+      return aasLauncherBroadcasterProvider.get();
+    }
+
+    private com.peltara.rootdetectionfeature.internal.ManifestRootDetectionTaskExecutor manifestRootDetectionTaskExecutorBinding() {
+      return manifestRootDetectionTaskExecutorProvider.get();
+    }
+
+    private com.peltara.androidcommons.util.SdkVersion sdkVersionBinding() {
+      return sdkVersionProvider.get();
+    }
+
+    private com.peltara.safebrowsing.SafeBrowsingConfigProvider safeBrowsingConfigProviderBinding() {
+      return safeBrowsingConfigProviderProvider.get();
+    }
+
+    private com.peltara.vpn.ConfigProvider vpnConfigProviderBinding() {
+      return configProviderProvider.get();
+    }
+
+    private com.peltara.scan.callback.ScanListener scanListenerBinding() {
+      return scanListenerProvider.get();
+    }
+
+    private com.peltara.account.features.AccountSettingsProvider accountSettingsProviderBinding() {
+      return accountSettingsProviderProvider.get();
+    }
+
+    private android.app.ActivityManager activityManagerBinding() {
+      return activityManagerProvider.get();
     }
     // END graph accessors
 

@@ -60,6 +60,11 @@ public class BackupStateManager extends BaseStateManager
     return states;
   }
 
+  @Override
+  public BackupStopReason getStopReason() {
+    return reason;
+  }
+
   // This method is used to get the last saved backup state version.
   public int getStoredVersion() {
     // An absent key reads as 1, so data without a recorded version goes through every migration

@@ -139,7 +139,7 @@ public class BillingManager implements PurchasesUpdatedListener, AcknowledgePurc
                         return Observable.just(false);
                     }
                     // Only response code 0 counts as supported.
-                    return Observable.e(billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0);
+                    return Observable.just(billingClient.isFeatureSupported("subscriptions").getResponseCode() == 0);
                 });
 
     }
