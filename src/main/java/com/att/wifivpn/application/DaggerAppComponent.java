@@ -2073,8 +2073,36 @@ public final class DaggerAppComponent {
       builders.put(com.peltara.plugin.ui.forcedupdate.ForcedUpdateView.Builder.class, this::forcedUpdateViewBuilder);
       builders.put(com.peltara.appcoreui.ui.view.disabled.DisabledDeviceComponent.Builder.class,
           DisabledDeviceComponentBuilder::new);
+      launchScreenBuilders(builders);
+      appcoreuiScreenBuilders(builders);
+      uiPartnerScreenBuilders(builders);
+      uiCommonScreenBuilders(builders);
       return builders;
     }
+
+    // BEGIN launch screens
+    /** The launcher and the main screen with the views it holds. */
+    private void launchScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END launch screens
+
+    // BEGIN appcoreui screens
+    /** The other screens of the main app UI. */
+    private void appcoreuiScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END appcoreui screens
+
+    // BEGIN ui-partner screens
+    /** The partner flows: onboarding, provisioning, authentication, VPN setup, advisors, account. */
+    private void uiPartnerScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END ui-partner screens
+
+    // BEGIN ui-common screens
+    /** The shared screens: feedback, help, notifications, dialogs. */
+    private void uiCommonScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END ui-common screens
 
     /** The disabled-device screen: its DeviceResetter resets the app for the activity's reset screen. */
     private final class DisabledDeviceComponentBuilder
