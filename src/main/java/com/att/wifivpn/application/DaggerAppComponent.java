@@ -1653,7 +1653,7 @@ public final class DaggerAppComponent {
       this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable7Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
       this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
       this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
-      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, AppComponentImpl.<com.peltara.vpn.sdk.client.api.VpnConnection>unbound("com.peltara.vpn.sdk.client.api.VpnConnection"), vpnStateStoreProvider, observable7Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, DoubleCheck.provider(() -> new com.peltara.vpn.sdk.client.VpnSdkClient(applicationProvider.get())), vpnStateStoreProvider, observable7Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
       this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
       this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, untoldFlagProvider, profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
       this.vpnPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPreferences(sharedPreferencesProvider.get()));
@@ -1896,7 +1896,7 @@ public final class DaggerAppComponent {
       this.safeBrowsingCannedTestTriggerListenerProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingCannedTestTriggerListenerFactory.create(setOfBooleanFlowProviderProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, pcpTransportProvider));
       this.applicationOnCreateListenerVpnserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnServiceProviderFactory.create(safeBrowsingCannedTestTriggerListenerProvider));
       this.pendingRequestQueue2Provider = DoubleCheck.provider(com.peltara.plugin.location.internal.PreferencesFactory.create(pluginLocationModule, applicationProvider));
-      this.locationPosterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationPosterFactory.create(pendingRequestQueue2Provider, restClientProviderProvider, deviceClockProvider, unbound("com.peltara.plugin.location.internal.LocationPoster.JsonObjectFactory"), gpsSettingsManagerProvider));
+      this.locationPosterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationPosterFactory.create(pendingRequestQueue2Provider, restClientProviderProvider, deviceClockProvider, com.peltara.plugin.location.internal.LocationPoster_JsonObjectFactory_Factory.create(), gpsSettingsManagerProvider));
       this.groupMembershipTrustednetworkProvider = DoubleCheck.provider(com.att.wifivpn.application.TrustedNetworkFactory.create(appModule));
       this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
@@ -2243,8 +2243,15 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerPermissionlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidemetricsfactoryProvider.get());
       // END graph listeners
+      startListeners(listeners);
       return listeners;
     }
+
+    // BEGIN start listeners
+    /** The features' start listeners whose bindings joined the graph later. */
+    private void startListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+    // END start listeners
 
     // AppComponent
 

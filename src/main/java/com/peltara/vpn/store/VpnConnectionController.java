@@ -31,16 +31,16 @@ public class VpnConnectionController {
   }
 
   public VpnResult connect() {
-    return setEnabled(false, () -> VpnResult.VPN_NOT_INITIALIZED);
+    return setEnabled(true, () -> VpnResult.VPN_NOT_INITIALIZED);
   }
 
   public VpnResult disconnect() {
-    return setEnabled(true, () -> VpnResult.INVALID_PROFILE);
+    return setEnabled(false, () -> VpnResult.INVALID_PROFILE);
   }
 
   public void unregister() {
     LOG.debug("SnVpn unregister");
-    connect();
+    disconnect();
     vpnSdk.setTrackingListener(null);
     // Built and handed to statusSubject only after the tracking listener has been cleared.
     VpnStatus status = VpnStatus.builder()
