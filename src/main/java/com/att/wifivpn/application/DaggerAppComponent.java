@@ -2095,6 +2095,844 @@ public final class DaggerAppComponent {
     // BEGIN ui-partner screens
     /** The partner flows: onboarding, provisioning, authentication, VPN setup, advisors, account. */
     private void uiPartnerScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingComponent.Builder.class,
+          OnboardingComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsSubcomponent.Builder.class,
+          ProvisioningTermsSubcomponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationComponent.Builder.class,
+          AuthenticationComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupSubcomponent.Builder.class,
+          VpnSetupSubcomponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoComponent.Builder.class,
+          PasscodeDisabledInfoComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogComponent.Builder.class,
+          TermsDialogComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementSubcomponent.Builder.class,
+          ProvisioningStateAnnouncementSubcomponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationComponent.Builder.class,
+          AutoAuthenticationComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogComponent.Builder.class,
+          AutoVerificationDialogComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.attcommon.internal.help.HelpComponent.Builder.class,
+          HelpComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.network.trust.dialog.TrustNetworkComponent.Builder.class,
+          TrustNetworkComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnDialogComponent.Builder.class,
+          DisconnectVpnDialogComponentBuilder::new);
+      builders.put(com.peltara.plugin.ui.safebrowsing.internal.vpnwarning.VpnSafeBrowsingWarningView.Builder.class,
+          () -> (com.peltara.plugin.ui.safebrowsing.internal.vpnwarning.VpnSafeBrowsingWarningView.Builder)
+              this::vpnSafeBrowsingWarningView);
+      builders.put(com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsComponent.Builder.class,
+          SafeBrowsingIssueDetailsComponentBuilder::new);
+    }
+
+    /** The warning shown over a blocked site while the safe-browsing VPN runs. */
+    private com.peltara.plugin.ui.safebrowsing.internal.vpnwarning.VpnSafeBrowsingWarningView vpnSafeBrowsingWarningView() {
+      return activity -> new com.peltara.plugin.ui.safebrowsing.internal.vpnwarning.VpnSafeBrowsingWarningActivity_MembersInjector(
+          com.peltara.plugin.ui.safebrowsing.internal.vpnwarning.VpnSafeBrowsingWarningPresenterFactory.create(
+              () -> new com.peltara.safebrowsingcore.internal.UrlEventReporter(getRestComponent()),
+              deviceClockProvider,
+              safeBrowsingStoreImplProvider,
+              analyticsProvider,
+              this::getUuidGenerator),
+          mainSchedulerProvider)
+          .injectMembers(activity);
+    }
+
+    private final com.peltara.registration2.RegistrationBindings registrationBindings =
+        new com.peltara.registration2.RegistrationBindings();
+
+    /** The anonymous registration with the registration endpoint, then the Snap access token. */
+    private Provider<com.peltara.snap.impl.SnapRegistrationManager> snapRegistrationManagerProvider() {
+      Provider<com.peltara.registration2.RegistrationTracker> trackerProvider =
+          com.peltara.registration2.RegistrationTrackerFactory.create(registrationBindings,
+              () -> new com.peltara.snap.RegistrationTrackerSource(
+                  com.peltara.registration2.RequestBodyEncoderFactory.create(registrationBindings,
+                      com.peltara.snap.PushTokensSerializerFactory.getInstance()).get(),
+                  restClientProvider.get(),
+                  com.peltara.snap.RegistrationResponseParserFactory.getInstance().get(),
+                  com.peltara.registration2.RegistrationListenerFactory.create(registrationBindings,
+                      com.peltara.snap.AnonymousRegistrationResultHandlerFactory.create(
+                          tokenHolderProvider, deviceGuidStoreProvider, analyticsProvider)).get(),
+                  registrationSettingsProvider.get()));
+      Provider<com.peltara.provisioning.state.ProvisioningGate> provisioningGateProvider =
+          com.peltara.provisioning.di.TaskHandlerFactory.create(provisioningModule,
+              com.peltara.plugin.attsn.internal.provisioning.AccessTokenCheckerFactory.create(
+                  serviceProvisioningClientProvider, accessTokenManagerProvider,
+                  com.peltara.plugin.attsn.internal.provisioning.storage.ServiceEligibilityStoreFactory.create(
+                      secureStoreProvider),
+                  observableTriggerProvider));
+      return com.peltara.snap.impl.SnapRegistrationManagerFactory.create(
+          trackerProvider,
+          com.peltara.snap.PushTokensProviderFactory.create(pushTokenCallbacksProvider::get)::get,
+          provisioningGateProvider,
+          analyticsProvider,
+          accessTokenManagerProvider::get);
+    }
+
+    /** The carrier's terms: accepting them registers the line, then the new features are announced. */
+    private final class ProvisioningTermsSubcomponentBuilder
+        implements com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsSubcomponent.Builder {
+      private com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule termsModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsSubcomponent.Builder withModule(
+          com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule termsModule) {
+        this.termsModule = Preconditions.checkNotNull(termsModule);
+        return this;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsSubcomponent build() {
+        if (termsModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule module = termsModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideActivityFactory.create(module);
+        // The presenter and the terms state are package-private in their package: held raw, as
+        // Dagger does for types the component cannot name.
+        @SuppressWarnings("rawtypes")
+        final Provider presenterProvider =
+            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningActivityPresenterFactory.create(
+                com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideFlowFactory.create(module),
+                com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideNavigatorFactory.create(module),
+                () -> new com.peltara.plugin.ui.common.notice.PrivacyNotice(contextProvider.get()),
+                com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
+                com.peltara.di2.ProvidesSyncTaskFactory.create(appProvidersModule,
+                    com.peltara.l.registration.RegistrationParametersProviderFactory.create(
+                        deviceMetadataAggregatorProvider, pushTokenCallbacksProvider::get, accountSettingsProviderProvider,
+                        msisdnProviderProvider, referrerStoreProvider, () -> clientIdSourceProvider.get().getClientId())),
+                deviceCheckServiceProvider,
+                mainSchedulerProvider,
+                ioSchedulerProvider,
+                analyticsProvider,
+                commandCallbackProvider,
+                func2Provider,
+                termsVersionCheckerProvider,
+                accountSettingsProviderProvider,
+                newFeaturesTrackerProvider,
+                com.peltara.attsn.ui.dialogs.DialogFactoryProvider.getInstance(),
+                com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeaturesAnnouncerFactory.create(
+                    provisioningStateSourceProvider,
+                    () -> new com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeatureStore(
+                        sharedPreferencesProvider.get()),
+                    com.peltara.di.providers.ProvideNavigatorStepFactory.create(providersModule,
+                        com.peltara.di.providers.ApplicationBindingFactory.create(providersModule, applicationProvider)),
+                    com.peltara.di.providers.ApplicationBindingFactory.create(providersModule, applicationProvider),
+                    com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeaturesTypeMapperFactory.create(
+                        vpnConnectionSourceProvider),
+                    ioSchedulerProvider,
+                    mainSchedulerProvider),
+                entitlementCacheProvider,
+                activityManagerProvider,
+                com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider),
+                com.peltara.snap.retrieval.SnapAccessTokenRetrieverFactory.create(
+                    accessTokenProviderProvider, requestDetailsProviderProvider));
+        return activity -> new com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity_MembersInjector(
+            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideDialogRouterFactory.create(module),
+            com.peltara.di.providers.ProvideOnboardingLauncherFactory.create(providersModule),
+            activityCallbackProvider,
+            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideTermsStateFactory.create(
+                module, presenterProvider),
+            com.peltara.plugin.ui.common.leaf.ProgressLeaf::new,
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get()))
+            .injectMembers(activity);
+      }
+    }
+
+    /**
+     * The verification code sender of the phone number screen has no implementation in the tree:
+     * sending fails with "no binding" (shown to the user as the send error), the screen still opens.
+     */
+    private final Provider<com.peltara.twilio.auth.VerificationCodeSender> verificationCodeSenderProvider =
+        () -> phoneNumber -> rx.Single.error(new IllegalStateException(
+            "No binding in the app graph for com.peltara.twilio.auth.VerificationCodeSender"));
+
+    /**
+     * Authentication of the line: the phone number leaf in the activity's frame. The leaf's
+     * component is this component's child, so its builder is bound in this component's map.
+     */
+    private final class AuthenticationComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationComponent.Builder {
+      private com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule authenticationModule;
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationComponent.Builder module(
+          com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule module) {
+        this.authenticationModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationComponent build() {
+        if (authenticationModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule module = authenticationModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.ActivityFactory.create(module);
+        final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> frameLeafProvider =
+            DoubleCheck.provider(com.peltara.plugin.ui.attcommon.internal.authentication.FrameLeafFactory.create(module));
+        final Provider<com.peltara.plugin.ui.common.home.dialog.DialogPresenter> dialogPresenterProvider =
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get());
+        final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState> stateProvider =
+            DoubleCheck.provider(com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState::new);
+        final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator> navigatorProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigatorFactory.create(
+                untoldFlagProvider,
+                () -> new com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy(untoldFlagProvider.get()),
+                com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule_ProvideAuthenticationViewFactory.create(module),
+                eventTrackerProvider,
+                () -> new com.peltara.plugin.ui.attcommon.internal.authentication.DialogErrorHandler(dialogPresenterProvider.get()),
+                com.peltara.di.providers.ProvideStateListenerFactory.create(providersModule),
+                untoldFlagProvider);
+        final Map<Class<?>, Provider<ComponentBuilder<?>>> builders = new HashMap<>(subcomponentBuilders());
+        builders.put(com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafComponent.Builder.class,
+            () -> new AuthenticationLeafComponentBuilder(activityProvider, frameLeafProvider, dialogPresenterProvider,
+                stateProvider, navigatorProvider,
+                com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule_ProvideDividerFactory.create(module)));
+        return activity -> new com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationActivityInjector(
+            frameLeafProvider,
+            com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafFactoryProvider.create(
+                com.peltara.plugin.ui.attcommon.internal.authentication.RegistryFactory.create(module, () -> builders)),
+            () -> com.peltara.di.providers.ProvideActivityLauncherFactory.proxyActivityLauncher(providersModule,
+                com.peltara.di.providers.ServiceStateFactory.provideServiceState(providersModule)),
+            com.peltara.plugin.ui.attcommon.internal.authentication.CompletionHandlerFactory.create(
+                com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationModule_ProvideFinishActionFactory.create(module),
+                publishSubjectAuthstateProvider))
+            .injectMembers(activity);
+      }
+    }
+
+    /** The phone number leaf of the authentication screen. */
+    private final class AuthenticationLeafComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafComponent.Builder {
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> frameLeafProvider;
+      private final Provider<com.peltara.plugin.ui.common.home.dialog.DialogPresenter> dialogPresenterProvider;
+      private final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState> stateProvider;
+      private final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator> navigatorProvider;
+      /** The separator of the phone number's digit groups. */
+      private final Provider<String> dividerProvider;
+      private com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule leafModule;
+
+      AuthenticationLeafComponentBuilder(
+          Provider<android.app.Activity> activityProvider,
+          Provider<com.peltara.plugin.ui.common.leaf.LeafStack> frameLeafProvider,
+          Provider<com.peltara.plugin.ui.common.home.dialog.DialogPresenter> dialogPresenterProvider,
+          Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState> stateProvider,
+          Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator> navigatorProvider,
+          Provider<String> dividerProvider) {
+        this.activityProvider = activityProvider;
+        this.frameLeafProvider = frameLeafProvider;
+        this.dialogPresenterProvider = dialogPresenterProvider;
+        this.stateProvider = stateProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.dividerProvider = dividerProvider;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafComponent.Builder module(
+          com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule module) {
+        this.leafModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafComponent build() {
+        if (leafModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule module = leafModule;
+        final Provider<rx.functions.Func0<Integer>> countProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.leaf.LeafCountProvider.create(module, untoldFlagProvider);
+        final Provider<String> titleProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule_GetTitleFactory.create(module);
+        final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationViewModel> viewModelProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationPresenterFactory.create(
+                com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule_GetViewFactory.create(module),
+                stateProvider,
+                verificationCodeSenderProvider,
+                ioSchedulerProvider,
+                mainSchedulerProvider,
+                com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),
+                titleProvider,
+                com.peltara.t.phone.PhoneNumberStripperFactory.create(buildInfoProvider),
+                com.peltara.plugin.ui.attcommon.internal.authentication.leaf.LeafTitleProvider.create(module, dividerProvider),
+                () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(contextProvider.get()),
+                eventTrackerProvider,
+                com.peltara.app.core.AccessibilityManagerFactory.create(coreAppModule, applicationProvider),
+                com.peltara.provisioning.di.FirstAdapterFactory.create(provisioningModule,
+                    com.peltara.auth.impl.AuthDataWriterDelegateFactory.create(
+                        com.peltara.provisioning.di.SecondAdapterFactory.create(provisioningModule,
+                            com.peltara.auth.impl.EncryptedAuthDataStoreFactory.create(
+                                sharedPreferencesProvider, secureStoreProvider)))),
+                untoldFlagProvider,
+                untoldFlagProvider,
+                countProvider,
+                com.peltara.plugin.ui.attcommon.internal.authentication.leaf.LeafSettingsProvider.create(module, navigatorProvider),
+                com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider));
+        return leaf -> new com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafMembersInjector(
+            frameLeafProvider,
+            countProvider,
+            viewModelProvider,
+            com.peltara.plugin.ui.common.leaf.ProgressLeaf::new,
+            dialogPresenterProvider,
+            com.peltara.attsn.ui.dialogs.DialogFactoryProvider.getInstance(),
+            activityProvider,
+            com.peltara.di.providers.IntegerObservableFactory.create(providersModule),
+            com.peltara.di.providers.ProvidePermissionsFactory.create(providersModule))
+            .injectMembers(leaf);
+      }
+    }
+
+    /**
+     * What the safe-browsing VPN setup step starts has no source in the tree; the step only runs
+     * with the safe-browsing flag, which no source sets.
+     */
+    private final Provider<com.peltara.safebrowsing3.Startable> safeBrowsingSetupStartableProvider =
+        () -> () -> {
+          throw new IllegalStateException("No binding in the app graph for com.peltara.safebrowsing3.Startable");
+        };
+
+    /** VPN setup: location permission and services, entitlement, profile and connection. */
+    private final class VpnSetupSubcomponentBuilder
+        implements com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupSubcomponent.Builder {
+      private com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule vpnSetupModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupSubcomponent.Builder module(
+          com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule module) {
+        this.vpnSetupModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      @SuppressWarnings({"rawtypes", "unchecked"})
+      public com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupSubcomponent build() {
+        if (vpnSetupModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule module = vpnSetupModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_GetActivityFactory.create(module);
+        final Provider viewProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_GetViewFactory.create(module);
+        final Provider<com.peltara.plugin.ui.attsn.vpn.internal.setup.Navigator> dashboardNavigationProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideDashboardNavigationFactory.create(module, activityCallbackProvider);
+        final Provider<com.peltara.permission.inject.PermissionHandler> permissionHandlerProvider =
+            com.peltara.permission.inject.PermissionHandlerFactory.create(
+                buildInfoProvider, sharedPreferencesProvider, analyticsProvider, publishSubject2Provider);
+        final Provider<com.peltara.permission.inject.PermissionHandler.PermissionHost> hostProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideHostFactory.create(module);
+        final Provider<com.peltara.plugin.ui.common.home.dialog.DialogInfo> locationErrorDialogProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideLocationErrorDialogFactory.create(module, activityProvider);
+        final Provider<com.peltara.plugin.ui.common.home.dialog.DialogInfo> connectionErrorDialogProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideConnectionErrorDialogFactory.create(module, activityProvider);
+        final Provider<com.peltara.app.core.device.LocationState> locationStateProvider =
+            com.peltara.app.core.device.LocationStateFactory.create(
+                com.peltara.plugin.location.internal.LocationSettingsFactory.create(pluginLocationModule));
+        final Provider<com.peltara.plugin.ui.common.permissions.PermissionsManager> permissionsManagerProvider =
+            com.peltara.plugin.ui.common.PermissionsManagerFactory.create(permissionsModule, contextProvider);
+        final Provider<rx.Observable<ActivityLifecycleEvent.Type>> activityStateProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideFilteredStateFactory.create(module, observable12Provider);
+        final Provider<com.peltara.plugin.ui.common.permissions.Permission> vpnPermissionProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_CreateVpnPermissionRequestFactory.create(module);
+        // The view and the two presenters are package-private in their package: held raw, as Dagger does.
+        final Provider presenterImplProvider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupPresenterFactory.newInstance(
+                viewProvider, dashboardNavigationProvider, accountSettingsProviderProvider, vpnProfileGatewayProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, untoldFlagProvider, permissionCheckerProvider,
+                permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
+                vpnSettingsStoreProvider, vpnPermissionProvider, analyticsProvider, connectionErrorDialogProvider,
+                locationErrorDialogProvider, connectivityHelperProvider, locationStateProvider, contextProvider,
+                permissionsManagerProvider, activityStateProvider, AppComponentImpl.this::sdkVersionBinding);
+        final Provider presenter2Provider =
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupPresenterFactory2.create(
+                viewProvider, dashboardNavigationProvider,
+                com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideBackNavigationFactory.create(
+                    module, safeBrowsingSetupStartableProvider),
+                accountSettingsProviderProvider, vpnStateSourceProvider, vpnProfileGatewayProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, untoldFlagProvider, permissionCheckerProvider,
+                permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
+                vpnSettingsStoreProvider,
+                com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_CreateLocationPermissionRequestFactory.create(module),
+                vpnPermissionProvider, analyticsProvider, locationErrorDialogProvider, connectionErrorDialogProvider,
+                connectivityHelperProvider, activityStateProvider, locationStateProvider, contextProvider,
+                permissionsManagerProvider, AppComponentImpl.this::sdkVersionBinding);
+        final Provider presenterProvider =
+            new com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvidePresenterFactory(
+                module, untoldFlagProvider, presenterImplProvider, presenter2Provider);
+        return activity -> new com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupActivity_MembersInjector(
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get()),
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_CreateActivityFrameFactory.create(module),
+            com.peltara.plugin.ui.common.leaf.ProgressLeaf::new,
+            permissionsManagerProvider,
+            presenterProvider)
+            .injectMembers(activity);
+      }
+    }
+
+    /** The screen telling that the device has no screen lock, with a way to the system settings. */
+    private final class PasscodeDisabledInfoComponentBuilder
+        implements com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoComponent.Builder {
+      private com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule passcodeModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoComponent.Builder module(
+          com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule module) {
+        this.passcodeModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoComponent build() {
+        if (passcodeModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule module = passcodeModule;
+        final Provider<com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoPresenter> presenterProvider =
+            com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoPresenter_Factory.create(
+                com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule_ProvideViewFactory.create(module),
+                mainSchedulerProvider,
+                ioSchedulerProvider,
+                com.peltara.y0.riskyconfig.SourceFactory.create(serviceModule, riskyConfigManagerProvider),
+                relativeTimeFormatterProvider,
+                com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule_ProvideNavigatorFactory.create(module),
+                com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoModule_ProvideMembershipFactory.create(module));
+        return activity -> {
+          com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoActivity_MembersInjector
+              .injectPresenter(activity, presenterProvider.get());
+          com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoActivity_MembersInjector
+              .injectSystemSettingsNavigator(activity,
+                  new com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator(contextProvider.get()));
+          com.peltara.plugin.ui.attsb.internal.passcodecheck.info.PasscodeDisabledInfoActivity_MembersInjector
+              .injectRouteIntents(activity, routeIntentsProvider.get());
+        };
+      }
+    }
+
+    /** The dialog asking to accept changed terms again. */
+    private final class TermsDialogComponentBuilder
+        implements com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogComponent.Builder {
+      private com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder dialogModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogComponent.Builder module(
+          com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder module) {
+        this.dialogModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogComponent build() {
+        if (dialogModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder module = dialogModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder_GetActivityFactory.create(module);
+        return activity -> new com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityInjector(
+            com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogPresenterFactory.create(
+                com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogActivityHolder_GetUiPosterFactory.create(module),
+                com.peltara.plugin.ui.attsb.internal.provisioning.reacceptterms.view.TermsDialogViewFactory.create(module),
+                termsVersionCheckerProvider),
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get()),
+            provisioningViewProvider)
+            .injectMembers(activity);
+      }
+    }
+
+    /** The dialog announcing a change of the provisioning state (activation, locking, removal). */
+    private final class ProvisioningStateAnnouncementSubcomponentBuilder
+        implements com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementSubcomponent.Builder {
+      private com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule announcementModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementSubcomponent.Builder withModule(
+          com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule module) {
+        this.announcementModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementSubcomponent build() {
+        if (announcementModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule module = announcementModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule_ProvideActivityFactory.create(module);
+        return activity -> new com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementDialogActivity_MembersInjector(
+            com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.AnnouncementPresenter_Factory.create(
+                com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule_ProvideDialogViewFactory.create(module),
+                com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule_ProvideNavigatorFactory.create(module),
+                com.peltara.plugin.ui.attsb.internal.provisioning.announcement.view.ProvisioningStateAnnouncementModule_ProvideDialogFactoryFactory.create(module),
+                analyticsProvider),
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get()),
+            activityCallbackProvider,
+            routeIntentsProvider,
+            vpnScreenLauncherProvider)
+            .injectMembers(activity);
+      }
+    }
+
+    /** Hands over to the authentication screen; the activity has no injected members. */
+    private final class AutoAuthenticationComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationComponent.Builder {
+      private com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationModule autoModule;
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationComponent.Builder module(
+          com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationModule module) {
+        this.autoModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationComponent build() {
+        if (autoModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.authentication.auto.AutoAuthenticationModule.class.getCanonicalName() + " must be set");
+        }
+        return activity -> {
+        };
+      }
+    }
+
+    /** The dialog offering automatic or manual verification; the activity has no injected members. */
+    private final class AutoVerificationDialogComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogComponent.Builder {
+      private com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogModule dialogModule;
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogComponent.Builder module(
+          com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogModule module) {
+        this.dialogModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogComponent build() {
+        if (dialogModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.authentication.auto.dialog.AutoVerificationDialogModule.class.getCanonicalName() + " must be set");
+        }
+        return activity -> {
+        };
+      }
+    }
+
+    /**
+     * Help: the help page leaf in the activity's container. The leaf's component is this
+     * component's child, so its builder is bound in this component's map.
+     */
+    private final class HelpComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.help.HelpComponent.Builder {
+      private com.peltara.plugin.ui.attcommon.internal.help.HelpModule helpModule;
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.help.HelpComponent.Builder module(
+          com.peltara.plugin.ui.attcommon.internal.help.HelpModule module) {
+        this.helpModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.help.HelpComponent build() {
+        if (helpModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.help.HelpModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attcommon.internal.help.HelpModule module = helpModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attcommon.internal.help.HelpModule_GetActivityFactory.create(module);
+        final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> containerProvider =
+            DoubleCheck.provider(com.peltara.plugin.ui.attcommon.internal.help.HelpModule_CreateContainerFactory.create(module));
+        final Map<Class<?>, Provider<ComponentBuilder<?>>> builders = new HashMap<>(subcomponentBuilders());
+        builders.put(com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafComponent.Builder.class,
+            () -> new HelpLeafComponentBuilder(activityProvider, containerProvider));
+        return activity -> new com.peltara.plugin.ui.attcommon.internal.help.HelpActivity_MembersInjector(
+            containerProvider,
+            com.peltara.plugin.ui.attcommon.internal.help.HelpLeafProvider.create(module,
+                com.peltara.plugin.ui.attcommon.internal.help.HelpRouterProvider.create(module, () -> builders)))
+            .injectMembers(activity);
+      }
+    }
+
+    /** The help page: its address is resolved from the help service name, with the help link as fallback. */
+    private final class HelpLeafComponentBuilder
+        implements com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafComponent.Builder {
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> containerProvider;
+      private com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafModule leafModule;
+
+      HelpLeafComponentBuilder(Provider<android.app.Activity> activityProvider,
+          Provider<com.peltara.plugin.ui.common.leaf.LeafStack> containerProvider) {
+        this.activityProvider = activityProvider;
+        this.containerProvider = containerProvider;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafComponent.Builder setModule(
+          com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafModule module) {
+        this.leafModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafComponent build() {
+        if (leafModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.snap.wiring.help.HelpLinks helpLinks = new com.peltara.snap.wiring.help.HelpLinks();
+        final Provider<com.peltara.net.headers.HeaderProvider> headerProvider =
+            com.peltara.net.headers.async.AsyncHeaderProviderFactory.create(
+                com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
+                connectivityHelperProvider,
+                com.peltara.snap.wiring.help.HelpIdFactory.create(helpLinks),
+                com.peltara.snap.wiring.help.HelpUrlFactory.create(helpLinks))::get;
+        return leaf -> new com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafMembersInjector(
+            activityProvider,
+            com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafPresenter_Factory.create(
+                com.peltara.plugin.ui.attcommon.internal.help.leaf.HelpLeafProvider.create(leafModule),
+                headerProvider, mainSchedulerProvider, ioSchedulerProvider),
+            com.peltara.plugin.ui.common.leaf.ProgressLeaf::new,
+            containerProvider)
+            .injectMembers(leaf);
+      }
+    }
+
+    /** The network store the trust flow records a trusted network in; one database session. */
+    private final Provider<com.peltara.networksecurity.provider.NetworkSecurityStore> trustedNetworkStoreProvider =
+        DoubleCheck.provider(() -> {
+          Provider<com.peltara.plugin.network.greendao.DaoSession> daoSessionProvider = DoubleCheck.provider(
+              com.peltara.networksecurity.factory.DaoSessionFactory.create(networkSecurityModule3, applicationProvider));
+          return com.peltara.networksecurity.provider.NetworkSecurityStoreFactory.create(daoSessionProvider,
+              com.peltara.networksecurity.factory.AsyncSessionFactory.create(networkSecurityModule3, daoSessionProvider)).get();
+        });
+
+    /** The dialog to trust the current network, which disconnects the VPN for it. */
+    private final class TrustNetworkComponentBuilder
+        implements com.peltara.plugin.ui.network.trust.dialog.TrustNetworkComponent.Builder {
+      private com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule trustModule;
+
+      @Override
+      public com.peltara.plugin.ui.network.trust.dialog.TrustNetworkComponent.Builder module(
+          com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule module) {
+        this.trustModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.network.trust.dialog.TrustNetworkComponent build() {
+        if (trustModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule module = trustModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule_ProvideActivityFactory.create(module);
+        return activity -> new com.peltara.plugin.ui.network.TrustNetworkActivity_MembersInjector(
+            () -> new com.peltara.plugin.ui.network.trust.dialog.TrustDialogPresenter(
+                analyticsProvider.get(),
+                com.peltara.plugin.ui.network.trust.dialog.TrustNetworkModule_ProvideStringsFactory.proxyProvideStrings(module),
+                activityProvider.get(),
+                new com.peltara.plugin.ui.network.trust.VpnDisconnectFlow(
+                    networkInfoProviderProvider.get(),
+                    trustedNetworkStoreProvider.get(),
+                    new com.peltara.networksecurity.provider.factory.DisconnectVpnDialogFactory(activityProvider.get()))))
+            .injectMembers(activity);
+      }
+    }
+
+    /** The dialog sending the user to the system settings to turn the VPN off. */
+    private final class DisconnectVpnDialogComponentBuilder
+        implements com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnDialogComponent.Builder {
+      private com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnModule disconnectModule;
+
+      @Override
+      public com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnDialogComponent.Builder module(
+          com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnModule module) {
+        this.disconnectModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnDialogComponent build() {
+        if (disconnectModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnModule.class.getCanonicalName() + " must be set");
+        }
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnModule_ProvideActivityFactory.create(disconnectModule);
+        return activity -> com.peltara.plugin.ui.network.DisconnectVpnDialogActivity_MembersInjector.injectPresenter(activity,
+            new com.peltara.plugin.ui.network.trust.dialog.DisconnectVpnDialogPresenter(
+                new com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator(activityProvider.get()),
+                analyticsProvider.get()));
+      }
+    }
+
+    /** The details of a blocked site, with ignoring it and copying its address. */
+    private final class SafeBrowsingIssueDetailsComponentBuilder
+        implements com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsComponent.Builder {
+      private com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule detailsModule;
+
+      @Override
+      public com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsComponent.Builder setModule(
+          com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule module) {
+        this.detailsModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsComponent build() {
+        if (detailsModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule module = detailsModule;
+        return activity -> new com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsActivity_MembersInjector(
+            com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsPresenter_Factory.create(
+                com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule_ProvideViewFactory.create(module),
+                safeBrowsingStoreImplProvider,
+                com.peltara.plugin.ui.safebrowsing.internal.issuedetails.SafeBrowsingIssueDetailsModule_ProvideResourcesFactory.create(module),
+                safeBrowsingUtilsProvider,
+                relativeTimeFormatterProvider,
+                () -> new com.peltara.safebrowsingcore.internal.SafeBrowsingEventReporter(getRestComponent()),
+                deviceClockProvider,
+                AppComponentImpl.this::getUuidGenerator,
+                analyticsProvider),
+            AppComponentImpl.this::sdkVersionBinding)
+            .injectMembers(activity);
+      }
+    }
+
+    /** Opens the VPN screen, the one that reads EXTRA_SUPPRESS_DASHBOARD_NAVIGATION. */
+    private final Provider<com.peltara.features.network.vpn.state.VpnStateListener> vpnScreenLauncherProvider =
+        () -> com.peltara.vpn.core.VpnModuleProvidesActivityLauncherFactory.provideActivityLauncher(vpnModule2,
+            applicationProvider.get(),
+            new android.content.ComponentName(applicationProvider.get(),
+                com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupActivity.class));
+
+    /**
+     * The Wi-Fi security step of the premium setup screen. Its presenter asks the screen's own
+     * bindings for this builder, so the screen's component puts it in its map with its activity:
+     * {@code builders.put(SetupSubcomponent.SetupSubcomponentBuilder.class, wifiSecuritySetupBuilder(activityProvider))}.
+     */
+    Provider<ComponentBuilder<?>> wifiSecuritySetupBuilder(final Provider<android.app.Activity> activityProvider) {
+      return () -> new WifiSecuritySetupSubcomponentBuilder(activityProvider);
+    }
+
+    private final class WifiSecuritySetupSubcomponentBuilder
+        implements com.peltara.wifisecurity.setup.SetupSubcomponent.SetupSubcomponentBuilder {
+      private final Provider<android.app.Activity> activityProvider;
+      private com.peltara.wifisecurity.setup.SetupLifecycleListener listener;
+
+      WifiSecuritySetupSubcomponentBuilder(Provider<android.app.Activity> activityProvider) {
+        this.activityProvider = activityProvider;
+      }
+
+      @Override
+      public com.peltara.wifisecurity.setup.SetupSubcomponent.SetupSubcomponentBuilder setListener(
+          com.peltara.wifisecurity.setup.SetupLifecycleListener listener) {
+        this.listener = Preconditions.checkNotNull(listener);
+        return this;
+      }
+
+      @Override
+      public com.peltara.wifisecurity.setup.SetupSubcomponent build() {
+        if (listener == null) {
+          throw new IllegalStateException(
+              com.peltara.wifisecurity.setup.SetupLifecycleListener.class.getCanonicalName() + " must be set");
+        }
+        return presenter -> new com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector(
+            activityProvider,
+            ioSchedulerProvider,
+            new com.peltara.wifisecurity.setup.SetupStateFactory(vpnScreenLauncherProvider),
+            observable12Provider,
+            mainSchedulerProvider)
+            .injectMembers(presenter);
+      }
+    }
+
+    /** Onboarding: the anonymous registration and the line's authentication result. */
+    private final class OnboardingComponentBuilder
+        implements com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingComponent.Builder {
+      private com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule onboardingModule;
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingComponent.Builder onboardingModule(
+          com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule onboardingModule) {
+        this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
+        return this;
+      }
+
+      @Override
+      public com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingComponent build() {
+        if (onboardingModule == null) {
+          throw new IllegalStateException(
+              com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule.class.getCanonicalName() + " must be set");
+        }
+        final com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule module = onboardingModule;
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_GetActivityFactory.create(module);
+        final Provider<com.peltara.plugin.ui.common.home.dialog.DialogPresenter> dialogPresenterProvider =
+            () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get());
+        final Provider<com.peltara.attsn.ui.ErrorCodeFormatter> errorCodeFormatterProvider =
+            com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider);
+        final Provider<com.peltara.snap.impl.SnapRegistrationManager> registrationManagerProvider =
+            snapRegistrationManagerProvider();
+        final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator> navigatorProvider =
+            com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigatorFactory.create(
+                untoldFlagProvider,
+                () -> new com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy(untoldFlagProvider.get()),
+                com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_GetAuthenticationCallbacksFactory.create(module),
+                eventTrackerProvider,
+                () -> new com.peltara.plugin.ui.attcommon.internal.authentication.DialogErrorHandler(dialogPresenterProvider.get()),
+                com.peltara.di.providers.ProvideStateListenerFactory.create(providersModule),
+                untoldFlagProvider);
+        final Provider<com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingPresenter> presenterProvider =
+            com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingPresenter_Factory.create(
+                com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_GetOnboardingViewFactory.create(module),
+                com.peltara.di.providers.ProvidePreferencesFactory.create(providersModule, applicationProvider),
+                analyticsProvider,
+                untoldFlagProvider,
+                untoldFlagProvider,
+                errorCodeFormatterProvider,
+                () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(contextProvider.get()),
+                mainSchedulerProvider,
+                ioSchedulerProvider,
+                com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
+                    com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
+                        accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
+                        registrationManagerProvider, untoldFlagProvider, eventTrackerProvider, errorCodeFormatterProvider)),
+                registrationManagerProvider,
+                com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_ProvideAuthenticationFactory.create(
+                    module, navigatorProvider),
+                com.peltara.plugin.notifications.internal.ProvideReceiverFactory.create(notificationsModule,
+                    () -> new com.peltara.plugin.notifications.internal.NotificationClickTracker(analyticsProvider.get())));
+        return activity -> new com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingActivity_MembersInjector(
+            presenterProvider,
+            activityManagerProvider,
+            dialogPresenterProvider,
+            com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_CreateLeafViewFactory.create(module),
+            com.peltara.plugin.ui.common.leaf.ProgressLeaf::new,
+            () -> com.peltara.di.providers.ProvideActivityLauncherFactory.proxyActivityLauncher(providersModule,
+                com.peltara.di.providers.ServiceStateFactory.provideServiceState(providersModule)),
+            com.peltara.di.providers.ProvidePermissionsFactory.create(providersModule))
+            .injectMembers(activity);
+      }
     }
     // END ui-partner screens
 
@@ -2624,8 +3462,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The always-on VPN info screen. The recommendation string id (an Integer binding whose
-     * qualifier is lost) has no source in the tree yet: asked in to-ui-partner.md.
+     * The always-on VPN info screen. Its recommendation (an Integer string id binding whose
+     * qualifier is lost) is the one string that tells of another always-on VPN.
      */
     @Override
     public com.peltara.plugin.ui.safebrowsing.internal.info.InfoSubcomponent createInfoPresenter(
@@ -2634,7 +3472,7 @@ public final class DaggerAppComponent {
           new com.peltara.plugin.ui.safebrowsing.internal.info.AlwaysOnVpnInfoPresenter_Factory(
               com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_GetViewFactory.create(infoModule),
               com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_CreateInfoFactory.create(
-                  infoModule, contextProvider, AppComponentImpl.<Integer>unbound("Integer (always-on VPN recommendation string id)")),
+                  infoModule, contextProvider, () -> com.att.vpnsdk.VpnStrings.vpn_not_supported_during_lockdown),
               this::sdkVersionBinding,
               untoldFlagProvider))
           .injectMembers(activity);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.peltara.component.ComponentBuilder;
-import com.peltara.base.ServiceRegistry;
+import com.peltara.component.ComponentBindings;
 import com.peltara.attsn.ui.ViewIds;
 import com.peltara.attsn.ui.WifiSecurityStrings;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
@@ -29,8 +29,8 @@ public class AuthenticationModule {
         return this.activity;
     }
 
-    ServiceRegistry provideServiceRegistry(final Map<Class<?>, Provider<ComponentBuilder<?>>> map) {
-        return ServiceRegistry.create(map);
+    ComponentBindings provideServiceRegistry(final Map<Class<?>, Provider<ComponentBuilder<?>>> map) {
+        return ComponentBindings.create(map);
     }
 
     AuthenticationView provideAuthenticationView() {

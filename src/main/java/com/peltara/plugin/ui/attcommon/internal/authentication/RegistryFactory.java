@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.attcommon.internal.authentication;
 
 import com.peltara.component.ComponentBuilder;
-import com.peltara.base.ServiceRegistry;
+import com.peltara.component.ComponentBindings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class RegistryFactory implements Factory<ServiceRegistry> {
+public final class RegistryFactory implements Factory<ComponentBindings> {
   private final AuthenticationModule module;
 
   private final Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> mapProvider;
@@ -21,7 +21,7 @@ public final class RegistryFactory implements Factory<ServiceRegistry> {
   }
 
   @Override
-  public ServiceRegistry get() {
+  public ComponentBindings get() {
     // The map is fetched on every get(), and each call creates a separate registry.
     return provideRegistry(module, mapProvider.get());
   }
@@ -31,7 +31,7 @@ public final class RegistryFactory implements Factory<ServiceRegistry> {
     return new RegistryFactory(module, mapProvider);
   }
 
-  public static ServiceRegistry provideRegistry(AuthenticationModule instance,
+  public static ComponentBindings provideRegistry(AuthenticationModule instance,
       Map<Class<?>, Provider<ComponentBuilder<?>>> map) {
     return Preconditions.checkNotNull(instance.provideServiceRegistry(map), "Cannot return null from a non-@Nullable @Provides method");
   }
