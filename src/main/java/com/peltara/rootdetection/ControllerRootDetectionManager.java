@@ -1,5 +1,7 @@
 package com.peltara.rootdetection;
 
+import javax.inject.Provider;
+
 /**
  * The root detection feature's tasks carried out by the detectors of a {@link RootDetectionController}:
  * the trigger runs the on-device manifest detection, the schedule covers the scheduled SELinux and
@@ -7,31 +9,35 @@ package com.peltara.rootdetection;
  * isolated-process detection, and the FSM task the FSM triggers.
  */
 public class ControllerRootDetectionManager implements RootDetectionManager {
-    private final RootDetectionController controller;
+    /**
+     * Asked at each use, not when this manager is built: building the controller builds the file
+     * security controller, whose task executor needs this manager.
+     */
+    private final Provider<RootDetectionController> controller;
     private volatile boolean scheduleEnabled;
 
-    public ControllerRootDetectionManager(RootDetectionController controller) {
+    public ControllerRootDetectionManager(Provider<RootDetectionController> controller) {
         this.controller = controller;
     }
 
     @Override
     public void addListener(RootDetectionListener listener) {
-        controller.registerListener(listener);
+        controller.get().registerListener(listener);
     }
 
     @Override
     public void start() {
-        controller.initialize();
+        controller.get().initialize();
     }
 
     @Override
     public void triggerDetection() {
-        controller.startOnDeviceManifestRootDetection();
+        controller.get().startOnDeviceManifestRootDetection();
     }
 
     @Override
     public void stopDetectionTrigger() {
-        controller.stopOnDeviceManifestRootDetection();
+        controller.get().stopOnDeviceManifestRootDetection();
     }
 
     @Override
@@ -50,71 +56,71 @@ public class ControllerRootDetectionManager implements RootDetectionManager {
     @Override
     public void scheduleDetection() {
         if (scheduleEnabled) {
-            controller.scheduleSelinuxRootDetection();
-            controller.scheduleUdsRootDetection();
+            controller.get().scheduleSelinuxRootDetection();
+            controller.get().scheduleUdsRootDetection();
         }
     }
 
     @Override
     public void cancelDetection() {
-        controller.cancelSelinuxRootDetection();
-        controller.cancelUdsRootDetection();
+        controller.get().cancelSelinuxRootDetection();
+        controller.get().cancelUdsRootDetection();
     }
 
     @Override
     public void scheduleRemoteManifestDetection() {
-        controller.scheduleRemoteManifestRootDetection();
+        controller.get().scheduleRemoteManifestRootDetection();
     }
 
     @Override
     public void cancelRemoteManifestDetection() {
-        controller.stopRemoteManifestRootDetection();
+        controller.get().stopRemoteManifestRootDetection();
     }
 
     @Override
     public void refreshRemoteManifest() {
-        controller.rescheduleRemoteManifestRootDetection();
+        controller.get().rescheduleRemoteManifestRootDetection();
     }
 
     @Override
     public void startDetectionMonitoring() {
-        controller.startSlashDevScanRootDetection();
-        controller.startProcAuditScanRootDetection();
+        controller.get().startSlashDevScanRootDetection();
+        controller.get().startProcAuditScanRootDetection();
     }
 
     @Override
     public void stopDetectionMonitoring() {
-        controller.stopSlashDevScanRootDetection();
-        controller.stopProcAuditScanRootDetection();
+        controller.get().stopSlashDevScanRootDetection();
+        controller.get().stopProcAuditScanRootDetection();
     }
 
     @Override
     public void startDetectionReceivers() {
-        controller.startPidScanRootDetection();
+        controller.get().startPidScanRootDetection();
     }
 
     @Override
     public void stopDetectionReceivers() {
-        controller.stopPidScanRootDetection();
+        controller.get().stopPidScanRootDetection();
     }
 
     @Override
     public void startDetectionServices() {
-        controller.startIsolatedProcessRootDetection();
+        controller.get().startIsolatedProcessRootDetection();
     }
 
     @Override
     public void stopDetectionServices() {
-        controller.stopIsolatedProcessRootDetection();
+        controller.get().stopIsolatedProcessRootDetection();
     }
 
     @Override
     public void startFsmDetection() {
-        controller.enableFsmRootDetectionTriggers();
+        controller.get().enableFsmRootDetectionTriggers();
     }
 
     @Override
     public void stopFsmDetection() {
-        controller.disableFsmRootDetectionTriggers();
+        controller.get().disableFsmRootDetectionTriggers();
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Writes a small compiled (binary) Android XML file for tests: an XML chunk holding a UTF-16
- * string pool and start/end element chunks. Attribute values are strings, or booleans written
- * as typed values the way aapt writes them.
+ * string pool and start/end element chunks. Attribute values are strings, or booleans and
+ * references written as typed values the way aapt writes them.
  */
 public final class BinaryXml {
     public static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
@@ -17,7 +17,7 @@ public final class BinaryXml {
     private final List<String> strings = new ArrayList<String>();
     private final ByteArrayOutputStream elements = new ByteArrayOutputStream();
 
-    /** @param attributes name, value pairs; a value is a String or a Boolean */
+    /** @param attributes name, value pairs; a value is a String, a Boolean or an Integer resource id (a reference) */
     public BinaryXml start(String tag, Object... attributes) {
         int count = attributes.length / 2;
         ByteBuffer chunk = buffer(36 + 20 * count);
@@ -32,6 +32,9 @@ public final class BinaryXml {
             if (value instanceof Boolean) {
                 chunk.putInt(-1).putShort((short) 8).put((byte) 0).put((byte) DataValue.TYPE_INT_BOOLEAN)
                         .putInt((Boolean) value ? -1 : 0);
+            } else if (value instanceof Integer) {
+                chunk.putInt(-1).putShort((short) 8).put((byte) 0).put((byte) DataValue.TYPE_REFERENCE)
+                        .putInt((Integer) value);
             } else {
                 int string = index((String) value);
                 chunk.putInt(string).putShort((short) 8).put((byte) 0).put((byte) DataValue.TYPE_STRING)
@@ -51,6 +54,19 @@ public final class BinaryXml {
     }
 
     public byte[] build() {
+        byte[] pool = stringPool(strings);
+        ByteBuffer header = buffer(8);
+        header.putShort((short) 0x0003).putShort((short) 8).putInt(8 + pool.length + elements.size());
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(header.array(), 0, 8);
+        out.write(pool, 0, pool.length);
+        out.write(elements.toByteArray(), 0, elements.size());
+        return out.toByteArray();
+    }
+
+    /** A UTF-16 string pool chunk, header included, as in compiled XML and resources.arsc files. */
+    public static byte[] stringPool(List<String> strings) {
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         for (String s : strings) {
             ByteBuffer b = buffer(4 + 2 * s.length());
@@ -64,7 +80,7 @@ public final class BinaryXml {
             data.write(0);
         }
         int poolSize = 28 + 4 * strings.size() + data.size();
-        ByteBuffer pool = buffer(28 + 4 * strings.size());
+        ByteBuffer pool = buffer(poolSize);
         pool.putShort((short) 0x0001).putShort((short) 28).putInt(poolSize);
         pool.putInt(strings.size()).putInt(0).putInt(0).putInt(28 + 4 * strings.size()).putInt(0);
         int offset = 0;
@@ -72,15 +88,8 @@ public final class BinaryXml {
             pool.putInt(offset);
             offset += 4 + 2 * s.length();
         }
-        ByteBuffer header = buffer(8);
-        header.putShort((short) 0x0003).putShort((short) 8).putInt(8 + poolSize + elements.size());
-
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(header.array(), 0, 8);
-        out.write(pool.array(), 0, pool.capacity());
-        out.write(data.toByteArray(), 0, data.size());
-        out.write(elements.toByteArray(), 0, elements.size());
-        return out.toByteArray();
+        pool.put(data.toByteArray());
+        return pool.array();
     }
 
     private int index(String s) {
@@ -92,7 +101,7 @@ public final class BinaryXml {
         return i;
     }
 
-    private static ByteBuffer buffer(int size) {
+    static ByteBuffer buffer(int size) {
         return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 }

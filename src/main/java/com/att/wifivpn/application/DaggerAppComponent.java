@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent {
       // feature group and the manifest detection task's group.
       this.groupMembershipRootdetectionProvider = DoubleCheck.provider(ProviderRuleFactory.create(appModule, valueLookupProvider));
       this.rootDetectionControllerProvider = DoubleCheck.provider(com.att.wifivpn.application.AppDeviceIdFactory.create(appModule, applicationProvider));
-      this.rootDetectionManagerProvider = DoubleCheck.provider(() -> new com.peltara.rootdetection.ControllerRootDetectionManager(rootDetectionControllerProvider.get()));
+      this.rootDetectionManagerProvider = DoubleCheck.provider(() -> new com.peltara.rootdetection.ControllerRootDetectionManager(rootDetectionControllerProvider));
       this.rootDetectionStateStoreProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionStateStore(sharedPreferencesProvider.get()));
       this.publishSubjectRootedProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.PrimaryBooleanFactory.create(rootDetectionFeatureModule));
       this.observable4Provider = com.peltara.rootdetectionfeature.internal.PrimaryFlagFactory.create(rootDetectionFeatureModule, publishSubjectRootedProvider);
@@ -1615,7 +1615,7 @@ public final class DaggerAppComponent {
       this.observable6Provider = ProvideBooleanFeedFactory.create(appModule);
       this.observable7Provider = VoidPublisherFactory.create(appModule);
       this.observable8Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
-      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
+      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, DoubleCheck.provider(com.peltara.di.activation.ProvidesFeatureFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.InitialScanFlagFactory.create(() -> publishSubject7Provider.get(), sharedPreferencesProvider))), ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
       this.rootDetectionSubjectsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsStateProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
@@ -2939,6 +2939,384 @@ public final class DaggerAppComponent {
     // BEGIN ui-common screens
     /** The shared screens: feedback, help, notifications, dialogs. */
     private void uiCommonScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.logmanagerui.internal.SendFeedbackView.Builder.class, SendFeedbackViewBuilder::new);
+      // The identity and breach screens of the billing plugin; they have no members but the two
+      // presenters below, so their components only build.
+      builders.put(com.peltara.idscanuiview.results.safe.SafeResultsListener.Factory.class, SafeResultsListenerFactory::new);
+      builders.put(com.peltara.idscanuiview.results.unsafe.UnsafeResultsListener.Factory.class,
+          UnsafeResultsListenerFactory::new);
+      builders.put(com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceComponent.Builder.class,
+          SsnTraceComponentBuilder::new);
+      builders.put(com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreComponent.Builder.class,
+          MonitoringLearnMoreComponentBuilder::new);
+      builders.put(
+          com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsComponent.Builder.class,
+          MonitoringLearnMoreDetailsComponentBuilder::new);
+      builders.put(com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsComponent.Builder.class,
+          AlertDetailsComponentBuilder::new);
+      builders.put(com.peltara.identityprotectionuiview.monitoring.pii.edit.PiiCategoriesComponent.Builder.class,
+          PiiCategoriesComponentBuilder::new);
+      builders.put(
+          com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectComponent.Builder.class,
+          SocialNetworksConnectComponentBuilder::new);
+      builders.put(com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksComponent.Builder.class,
+          SocialNetworksComponentBuilder::new);
+      builders.put(
+          com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreComponent.Builder.class,
+          SocialNetworksLearnMoreComponentBuilder::new);
+      builders.put(com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsComponent.Builder.class,
+          UpsellInsuranceDetailsComponentBuilder::new);
+      builders.put(
+          com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsComponent.Builder.class,
+          ActivatedInsuranceDetailsComponentBuilder::new);
+      builders.put(com.peltara.breachreportuiview.activated.services.VendorCategoriesComponent.Builder.class,
+          VendorCategoriesComponentBuilder::new);
+      builders.put(com.peltara.breachreportuiview.activated.header.BreachServicesHeaderComponent.Builder.class,
+          BreachServicesHeaderComponentBuilder::new);
+      builders.put(com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder.class,
+          BreachReportDetailsComponentBuilder::new);
+    }
+
+    /** The feedback e-mail screen: its FeedbackSender zips the logs and hands them to an e-mail app. */
+    private final class SendFeedbackViewBuilder implements com.peltara.logmanagerui.internal.SendFeedbackView.Builder {
+      private com.peltara.logmanagerui.internal.FeedbackModule feedbackModule;
+
+      @Override
+      public com.peltara.logmanagerui.internal.SendFeedbackView.Builder feedbackModule(
+          com.peltara.logmanagerui.internal.FeedbackModule feedbackModule) {
+        this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+        return this;
+      }
+
+      @Override
+      public com.peltara.logmanagerui.internal.SendFeedbackView build() {
+        Preconditions.checkBuilderRequirement(feedbackModule, com.peltara.logmanagerui.internal.FeedbackModule.class);
+        final Provider<com.peltara.logmanagerui.internal.FeedbackSender> presenterProvider =
+            com.peltara.logmanagerui.internal.FeedbackSenderFactory.create(
+                com.peltara.logmanagerui.internal.ProvideFeedbackViewFactory.create(feedbackModule),
+                com.peltara.logging.ProvideZippedLogsSourceFactory.create(logManagerModule,
+                    com.peltara.logging.inject.LogManagerZippedLogsSourceFactory.create(logManagerInstanceProvider)),
+                ioSchedulerProvider,
+                mainSchedulerProvider,
+                componentSettingsProvider,
+                () -> ProvideZ0Factory.provideZ0(appModule),
+                // No feedback delay is configured in this app: the logs are requested at once.
+                rx.Observable::<Long>empty,
+                () -> ProvideLogManagerFactory.provideLogManager(appModule, contextProvider.get()));
+        return activity -> com.peltara.logmanagerui.internal.SendFeedbackEmailActivityMembersInjector.injectPresenter(
+            activity, presenterProvider.get());
+      }
+    }
+
+    private static final class SafeResultsListenerFactory
+        implements com.peltara.idscanuiview.results.safe.SafeResultsListener.Factory {
+      private com.peltara.idscanuiview.results.safe.SafeResultsModule module;
+
+      @Override
+      public com.peltara.idscanuiview.results.safe.SafeResultsListener.Factory withModule(
+          com.peltara.idscanuiview.results.safe.SafeResultsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.idscanuiview.results.safe.SafeResultsListener build() {
+        Preconditions.checkBuilderRequirement(module, com.peltara.idscanuiview.results.safe.SafeResultsModule.class);
+        return view -> { };
+      }
+    }
+
+    private static final class UnsafeResultsListenerFactory
+        implements com.peltara.idscanuiview.results.unsafe.UnsafeResultsListener.Factory {
+      private com.peltara.idscanuiview.results.unsafe.UnsafeResultsModule module;
+
+      @Override
+      public com.peltara.idscanuiview.results.unsafe.UnsafeResultsListener.Factory withModule(
+          com.peltara.idscanuiview.results.unsafe.UnsafeResultsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.idscanuiview.results.unsafe.UnsafeResultsListener build() {
+        Preconditions.checkBuilderRequirement(module, com.peltara.idscanuiview.results.unsafe.UnsafeResultsModule.class);
+        return view -> { };
+      }
+    }
+
+    private static final class SsnTraceComponentBuilder
+        implements com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.ssntrace.SsnTraceModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class MonitoringLearnMoreComponentBuilder
+        implements com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class MonitoringLearnMoreDetailsComponentBuilder implements
+        com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.learnmore.MonitoringLearnMoreDetailsModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class AlertDetailsComponentBuilder
+        implements com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.alert.AlertDetailsModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class PiiCategoriesComponentBuilder
+        implements com.peltara.identityprotectionuiview.monitoring.pii.edit.PiiCategoriesComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.pii.edit.di.PiiCategoriesModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.pii.edit.PiiCategoriesComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.pii.edit.di.PiiCategoriesModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.pii.edit.PiiCategoriesComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.pii.edit.di.PiiCategoriesModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class SocialNetworksConnectComponentBuilder implements
+        com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksConnectModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class SocialNetworksComponentBuilder
+        implements com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksModule.class);
+        return new com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksComponent() {
+          @Override
+          public void inject(com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksActivity activity) {
+          }
+
+          @Override
+          public com.peltara.identityprotectionuiview.monitoring.socialnetworks.network.SocialNetworkComponent addNetwork(
+              com.peltara.identityprotectionuiview.monitoring.socialnetworks.network.SocialNetworkModule networkModule) {
+            Preconditions.checkNotNull(networkModule);
+            return new com.peltara.identityprotectionuiview.monitoring.socialnetworks.network.SocialNetworkComponent() { };
+          }
+        };
+      }
+    }
+
+    /** Its presenter is the ScanService the activity's menu runs. */
+    private static final class SocialNetworksLearnMoreComponentBuilder implements
+        com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreComponent.Builder {
+      private com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreComponent.Builder module(
+          com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.monitoring.socialnetworks.SocialNetworksLearnMoreModule.class);
+        return activity -> com.peltara.identityprotectionuiview.monitoring.socialnetworks
+            .SocialNetworksLearnMoreActivity_MembersInjector.injectPresenter(
+                activity, new com.peltara.detection.service.ScanService());
+      }
+    }
+
+    /** Its presenter is the ScanResultController that handles the activity's intent. */
+    private static final class UpsellInsuranceDetailsComponentBuilder
+        implements com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsComponent.Builder {
+      private com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsComponent.Builder module(
+          com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.insurance.upsell.UpsellInsuranceDetailsModule.class);
+        return activity -> com.peltara.identityprotectionuiview.insurance.upsell
+            .UpsellInsuranceDetailsActivity_MembersInjector.injectPresenter(
+                activity, new com.peltara.detection.scan.alert.ScanResultController());
+      }
+    }
+
+    private static final class ActivatedInsuranceDetailsComponentBuilder implements
+        com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsComponent.Builder {
+      private com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsModule module;
+
+      @Override
+      public com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsComponent.Builder module(
+          com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.identityprotectionuiview.insurance.activated.ActivatedInsuranceDetailsModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class VendorCategoriesComponentBuilder
+        implements com.peltara.breachreportuiview.activated.services.VendorCategoriesComponent.Builder {
+      private com.peltara.breachreportuiview.activated.services.VendorCategoriesModule module;
+
+      @Override
+      public com.peltara.breachreportuiview.activated.services.VendorCategoriesComponent.Builder vendorCategoriesModule(
+          com.peltara.breachreportuiview.activated.services.VendorCategoriesModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.breachreportuiview.activated.services.VendorCategoriesComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.breachreportuiview.activated.services.VendorCategoriesModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class BreachServicesHeaderComponentBuilder
+        implements com.peltara.breachreportuiview.activated.header.BreachServicesHeaderComponent.Builder {
+      private com.peltara.breachreportuiview.activated.header.HeaderActivityModule module;
+
+      @Override
+      public com.peltara.breachreportuiview.activated.header.BreachServicesHeaderComponent.Builder activityModule(
+          com.peltara.breachreportuiview.activated.header.HeaderActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.breachreportuiview.activated.header.BreachServicesHeaderComponent build() {
+        Preconditions.checkBuilderRequirement(module,
+            com.peltara.breachreportuiview.activated.header.HeaderActivityModule.class);
+        return new com.peltara.breachreportuiview.activated.header.BreachServicesHeaderComponent() {
+          @Override
+          public void inject(
+              com.peltara.breachreportuiview.activated.header.BreachMonitoringServicesListActivity activity) {
+          }
+
+          @Override
+          public com.peltara.breachreportuiview.activated.header.HeaderItemMembersInjector headerItemInjector(
+              com.peltara.breachreportuiview.activated.header.HeaderItemViewHolderModule holderModule) {
+            Preconditions.checkNotNull(holderModule);
+            return holder -> { };
+          }
+        };
+      }
+    }
+
+    private static final class BreachReportDetailsComponentBuilder
+        implements com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder {
+      private com.peltara.breachreportuiview.details.DetailsModule module;
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder detailsModule(
+          com.peltara.breachreportuiview.details.DetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module, com.peltara.breachreportuiview.details.DetailsModule.class);
+        return activity -> { };
+      }
     }
     // END ui-common screens
 

@@ -4,7 +4,7 @@ import com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatType;
 import com.peltara.security.events.enums.Classification;
 
 /**
- * Immutable value behind ThreatModel; no property may be null.
+ * Immutable value behind ThreatModel; level and classification may be null, no other property may.
  */
 abstract class $AutoValue_ThreatModel extends ThreatModel {
 
@@ -48,13 +48,7 @@ abstract class $AutoValue_ThreatModel extends ThreatModel {
     this.colorRes = colorRes;
     this.order = order;
     this.count = count;
-    if (level == null) {
-      throw new NullPointerException("Null level");
-    }
     this.level = level;
-    if (classification == null) {
-      throw new NullPointerException("Null classification");
-    }
     this.classification = classification;
     if (threat == null) {
       throw new NullPointerException("Null threat");
@@ -155,8 +149,8 @@ abstract class $AutoValue_ThreatModel extends ThreatModel {
            && (this.colorRes == that.getColorRes())
            && (this.order == that.getOrder())
            && (this.count == that.getCount())
-           && (this.level.equals(that.getLevel()))
-           && (this.classification.equals(that.getClassification()))
+           && ((this.level == null) ? (that.getLevel() == null) : this.level.equals(that.getLevel()))
+           && ((this.classification == null) ? (that.getClassification() == null) : this.classification.equals(that.getClassification()))
            && (this.threat.equals(that.getThreat()))
            && (this.title.equals(that.getTitle()))
            && (this.description.equals(that.getDescription()));
@@ -180,9 +174,9 @@ abstract class $AutoValue_ThreatModel extends ThreatModel {
     h *= 1000003;
     h ^= this.count;
     h *= 1000003;
-    h ^= this.level.hashCode();
+    h ^= (level == null) ? 0 : this.level.hashCode();
     h *= 1000003;
-    h ^= this.classification.hashCode();
+    h ^= (classification == null) ? 0 : this.classification.hashCode();
     h *= 1000003;
     h ^= this.threat.hashCode();
     h *= 1000003;

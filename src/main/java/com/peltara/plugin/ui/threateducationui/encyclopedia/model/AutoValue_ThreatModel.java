@@ -8,13 +8,15 @@ import com.peltara.security.events.enums.Classification;
 
 final class AutoValue_ThreatModel extends $AutoValue_ThreatModel {
     /**
-     * Fields are read in the order writeToParcel writes them; the enums travel by name.
+     * Fields are read in the order writeToParcel writes them; the enums travel by name, and the
+     * nullable level and classification each follow a 0 (present) or 1 (null) marker.
      */
     public static final Parcelable.Creator<AutoValue_ThreatModel> CREATOR = new Parcelable.Creator<AutoValue_ThreatModel>() {
         @Override
         public AutoValue_ThreatModel createFromParcel(Parcel in) {
             return new AutoValue_ThreatModel(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(),
-                    in.readInt(), in.readInt(), Classification.valueOf(in.readString()),
+                    in.readInt(), in.readInt() == 0 ? in.readInt() : null,
+                    in.readInt() == 0 ? Classification.valueOf(in.readString()) : null,
                     ThreatType.valueOf(in.readString()), in.readString(), in.readString());
         }
 
@@ -37,8 +39,18 @@ final class AutoValue_ThreatModel extends $AutoValue_ThreatModel {
         dest.writeInt(getColorRes());
         dest.writeInt(getOrder());
         dest.writeInt(getCount());
-        dest.writeInt(getLevel());
-        dest.writeString(getClassification().name());
+        if (getLevel() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeInt(getLevel());
+        }
+        if (getClassification() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getClassification().name());
+        }
         dest.writeString(getThreat().name());
         dest.writeString(getTitle());
         dest.writeString(getDescription());

@@ -7,8 +7,9 @@ import com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatType;
 import com.peltara.security.events.enums.Classification;
 
 /**
- * AutoValue value type: equality and hashCode cover all eleven properties. Null for any
- * non-primitive property, including level, is rejected at construction.
+ * AutoValue value type: equality and hashCode cover all eleven properties. Level and
+ * classification may be null (ThreatModelCatalog passes null for them); null for any other
+ * non-primitive property is rejected at construction.
  */
 @AutoValue
 public abstract class ThreatModel implements Parcelable {
