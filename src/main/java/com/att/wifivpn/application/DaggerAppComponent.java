@@ -2083,6 +2083,648 @@ public final class DaggerAppComponent {
     // BEGIN launch screens
     /** The launcher and the main screen with the views it holds. */
     private void launchScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.appcoreui.ui.launcher.LauncherComponent.Builder.class, LauncherComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.main.MainActivityComponent.Builder.class, MainScreenBuilder::new);
+    }
+
+    // The safe browsing counters the safe browsing tile shows.
+    private Provider<com.peltara.di.UrlStatsProvider> urlStatsProvider;
+
+    private Provider<com.peltara.di.UrlStatsProvider> urlStatsProviderBinding() {
+      if (urlStatsProvider == null) {
+        Provider<com.peltara.safebrowsing.UrlStatsStore> storeProvider = DoubleCheck.provider(
+            com.peltara.di.BindBackendFactory.create(diSafeBrowsingModule,
+                DoubleCheck.provider(com.peltara.di.ProvideBackendFactory.create(diSafeBrowsingModule))));
+        urlStatsProvider = DoubleCheck.provider(com.peltara.di.BindAdapterCFactory.create(diSafeBrowsingModule,
+            DoubleCheck.provider(com.peltara.di.store.CountersFactory.create(
+                DoubleCheck.provider(com.peltara.di.ProvideUrlCountsFactory.create(diSafeBrowsingModule)), storeProvider))));
+      }
+      return urlStatsProvider;
+    }
+
+    /** The main screen (the partner's MainScreen component) for MainNavigator. */
+    private final class MainScreenBuilder
+        implements com.peltara.attsb.ui.module.MainScreen.MainScreenBuilder {
+      private com.peltara.appcoreui.ui.view.main.MainActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.MainActivityComponent.Builder<com.peltara.attsb.ui.module.MainScreen> module(
+          com.peltara.appcoreui.ui.view.main.MainActivityModule mainActivityModule) {
+        this.module = Preconditions.checkNotNull(mainActivityModule);
+        return this;
+      }
+
+      @Override
+      public com.peltara.attsb.ui.module.MainScreen build() {
+        if (module == null) {
+          throw new IllegalStateException(
+              com.peltara.appcoreui.ui.view.main.MainActivityModule.class.getCanonicalName() + " must be set");
+        }
+        return new MainScreenImpl(module);
+      }
+    }
+
+    private final class MainScreenImpl implements com.peltara.attsb.ui.module.MainScreen {
+      private final com.peltara.appcoreui.ui.view.main.MainActivityModule module;
+      private final com.peltara.attsb.ui.module.UiModule uiModule = new com.peltara.attsb.ui.module.UiModule();
+      private final com.peltara.attsb.ui.module.ItemsModule itemsModule = new com.peltara.attsb.ui.module.ItemsModule();
+      private final com.peltara.attsb.menu.MenuItemBuilder menuItemBuilder = new com.peltara.attsb.menu.MenuItemBuilder();
+      private final com.peltara.appcoreui.ui.view.main.drawer.DrawerMenuItems drawerMenuItems =
+          new com.peltara.appcoreui.ui.view.main.drawer.DrawerMenuItems();
+      private final com.peltara.plugin.ui.common.screen.module.ScreenModule screenModule =
+          new com.peltara.plugin.ui.common.screen.module.ScreenModule();
+      private final com.peltara.wifisecurity.dialog.WifiSecurityModule wifiSecurityModule =
+          new com.peltara.wifisecurity.dialog.WifiSecurityModule();
+      private final com.peltara.safebrowsing.tile.SafeBrowsingTileModule safeBrowsingTileModule =
+          new com.peltara.safebrowsing.tile.SafeBrowsingTileModule();
+
+      private final Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider;
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.component.ComponentBindings> viewBindingsProvider;
+      private final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> leafStackProvider;
+      private final Provider<rx.Observable<com.peltara.plugin.ui.common.model.FeatureHandle>> leafObservableProvider;
+      private final Provider<com.peltara.plugin.ui.common.home.status.model.StatusUpdate> statusUpdateProvider;
+      private final Provider<com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolver> statusResolverProvider;
+      private final Provider<com.peltara.plugin.ui.common.model.Feature2> wifiSecurityFeatureProvider;
+      private final Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> featuresProvider;
+      private final Provider<com.peltara.plugin.ui.common.screen.ScreenPresenter> screenPresenterProvider;
+      private final Provider<com.peltara.permission.inject.PermissionHandler> permissionHandlerProvider;
+      private final Provider<com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemComponent> mainItemComponentProvider;
+
+      MainScreenImpl(com.peltara.appcoreui.ui.view.main.MainActivityModule module) {
+        this.module = module;
+        this.mainActivityProvider = com.peltara.appcoreui.ui.view.main.MainActivityModule_GetActivityFactory.create(module);
+        this.activityProvider = mainActivityProvider::get;
+        this.viewBindingsProvider = DoubleCheck.provider(
+            com.peltara.appcoreui.ui.view.main.MainModuleComponentMapFactory.create(module, this::viewBuilders));
+        this.leafStackProvider = DoubleCheck.provider(
+            com.peltara.appcoreui.ui.view.main.MainActivityModule_ProvideLeafContainerFactory.create(module));
+        this.leafObservableProvider =
+            com.peltara.appcoreui.ui.view.main.LeafObservableFactory.create(module, leafStackProvider);
+        this.statusUpdateProvider = com.peltara.appcoreui.ui.view.main.DashboardModuleFactory.create(module,
+            com.peltara.appcoreui.ui.view.main.dashboard.DashboardModule::new);
+        this.statusResolverProvider =
+            com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolverFactory.create(
+                vpnConnectionSourceProvider, permissionCheckerProvider, observableProvider, untoldFlagProvider,
+                vpnSettingsStoreProvider);
+        Provider<com.peltara.plugin.ui.common.model.FeatureHandle> wifiSecurityLeafProvider = DoubleCheck.provider(
+            com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideModelFactory.create(wifiSecurityModule,
+                com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideLeafFactory.create(wifiSecurityModule,
+                    viewBindingsProvider)));
+        // The Wi-Fi security screen is the one the main screen opens on.
+        this.wifiSecurityFeatureProvider = DoubleCheck.provider(
+            com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideScreenFactory.create(wifiSecurityModule,
+                wifiSecurityLeafProvider,
+                com.peltara.attsb.menu.WifiSecurityMenuItemFactory.create(menuItemBuilder),
+                com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideTileFactory.create(wifiSecurityModule,
+                    viewBindingsProvider),
+                com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideConfigFactory.create(wifiSecurityModule)));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> safeBrowsingFeatureProvider = DoubleCheck.provider(
+            com.peltara.safebrowsing.tile.TileItemFactory.create(safeBrowsingTileModule,
+                com.peltara.safebrowsing.tile.WifiSecurityTileFactory.create(safeBrowsingTileModule,
+                    com.peltara.safebrowsing.tile.WifiSecurityFeatureFactory.create(safeBrowsingTileModule,
+                        viewBindingsProvider)),
+                com.peltara.attsb.menu.SafeBrowsingMenuItemFactory.create(menuItemBuilder),
+                com.peltara.safebrowsing.tile.SafeBrowsingTileFactory.create(safeBrowsingTileModule, viewBindingsProvider),
+                com.peltara.safebrowsing.tile.TileTitleFactory.create(safeBrowsingTileModule)));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> settingsFeatureProvider = DoubleCheck.provider(
+            com.peltara.plugin.ui.common.screen.module.ProvideSettingsScreenFactory.create(screenModule,
+                com.peltara.appcoreui.ui.view.main.settings.SettingsNavigationModule_ProvideNavigatorFactory.create(
+                    new com.peltara.appcoreui.ui.view.main.settings.SettingsNavigationModule(), mainActivityProvider),
+                com.peltara.appcoreui.ui.view.main.drawer.SettingsMenuItemFactory.create(drawerMenuItems)));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> accountFeatureProvider = DoubleCheck.provider(
+            com.peltara.plugin.ui.common.screen.module.ProvideAccountScreenFactory.create(screenModule,
+                com.peltara.appcoreui.ui.view.main.account.AccountModuleNavigationFactory.create(
+                    new com.peltara.appcoreui.ui.view.main.account.AccountModule(), mainActivityProvider,
+                    ProvideClassFactory.create(appModule)),
+                com.peltara.appcoreui.ui.view.main.drawer.AccountMenuItemFactory.create(drawerMenuItems),
+                accountSettingsProviderProvider));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> aboutFeatureProvider = DoubleCheck.provider(
+            com.peltara.plugin.ui.common.screen.module.ProvideScreenFactory.create(screenModule,
+                com.peltara.appcoreui.ui.view.main.about.AboutModuleNavigationFactory.create(
+                    new com.peltara.appcoreui.ui.view.main.about.AboutModule(), mainActivityProvider),
+                com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItemBuilder)));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> helpFeatureProvider = DoubleCheck.provider(
+            com.peltara.plugin.ui.common.screen.module.ProvideLoginScreenFactory.create(screenModule,
+                com.peltara.modules.business.common.help.di.ProvideHelpNavigatorFactory.create(
+                    new com.peltara.modules.business.common.help.di.HelpNavigationModule(), mainActivityProvider),
+                com.peltara.appcoreui.ui.view.main.drawer.HelpMenuItemFactory.create(drawerMenuItems)));
+        this.featuresProvider = DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
+            wifiSecurityFeatureProvider, safeBrowsingFeatureProvider, settingsFeatureProvider, accountFeatureProvider,
+            aboutFeatureProvider, helpFeatureProvider));
+        Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> drawerItemsProvider =
+            com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
+                () -> accountFeatureProvider.get().getDrawerItem(),
+                com.peltara.appcoreui.ui.view.main.drawer.DividerMenuItemFactory.create(drawerMenuItems),
+                () -> wifiSecurityFeatureProvider.get().getDrawerItem(),
+                () -> safeBrowsingFeatureProvider.get().getDrawerItem(),
+                () -> settingsFeatureProvider.get().getDrawerItem(),
+                () -> helpFeatureProvider.get().getDrawerItem(),
+                untoldFlagProvider);
+        Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> resolverProvider =
+            com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
+                com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
+                    new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
+        Provider<rx.subjects.BehaviorSubject<android.content.Intent>> intentRelayProvider = DoubleCheck.provider(
+            com.peltara.appcoreui.ui.view.main.ProvideIntentRelayFactory.create(module));
+        Provider<rx.Observable<Boolean>> untoldFlagStream = ProvideBooleanFeedFactory.create(appModule);
+        this.screenPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.screen.ScreenPresenterFactory.create(
+            com.peltara.appcoreui.ui.view.main.ProvideRouterFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.ProvideNavigatorFactory.create(module),
+            drawerItemsProvider,
+            featuresProvider,
+            com.peltara.attsb.ui.module.ItemFactory.create(itemsModule, wifiSecurityLeafProvider),
+            accountSettingsProviderProvider,
+            mainSchedulerProvider,
+            telephonyInfoProvider,
+            sharedPreferencesProvider,
+            com.peltara.appcoreui.ui.view.main.ProvideSubjectFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.MainModuleObservableBooleanFactory.create(module,
+                com.peltara.appcoreui.ui.view.main.MainModuleBooleanSubjectFactory.create(module)),
+            com.peltara.vpn.settings.MissingDeviceSettingFactory.create(new com.peltara.vpn.settings.SettingsModule(),
+                () -> new com.peltara.plugin.settings.internal.defaults.EmailAnnouncementsSettings(sharedPreferencesProvider.get())),
+            com.peltara.appcoreui.ui.view.main.MainActivityModule_GetMoreProtectionTitleFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.MainActivityModule_GetKeepPremiumTitleFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.MainActivityModule_GetPremiumLabelFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.MainActivityModule_GetPremiumPlusLabelFactory.create(module),
+            com.peltara.attsb.ui.module.ListenerFactory.create(uiModule),
+            analyticsProvider,
+            ioSchedulerProvider,
+            com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(
+                new com.peltara.plugin.ui.common.holders.KeyedHolderModule(), resolverProvider,
+                SetFactory.<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>builder(1, 0)
+                    .addProvider(com.peltara.di.providers.ThreatStateFactory.create(providersModule,
+                        com.peltara.attsb.empty.NoOpScreenFactory.getInstance()))
+                    .build(),
+                com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()),
+            intentRelayProvider,
+            untoldFlagProvider,
+            untoldFlagProvider,
+            untoldFlagProvider,
+            untoldFlagProvider,
+            () -> java.util.Collections.<com.peltara.plugin.ui.common.scan.ScanListener>emptySet(),
+            com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),
+            com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule_ProvideHolderFactory.create(
+                new com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule(), resolverProvider,
+                () -> java.util.Collections.<com.peltara.plugin.ui.common.drawermenu.DrawerMenuUiModel>emptySet(),
+                com.peltara.plugin.ui.common.drawermenu.DefaultDrawerMenuUiModel::new),
+            com.peltara.plugin.ui.common.tier.di.TierInfoSetFactory.create(
+                new com.peltara.plugin.ui.common.tier.di.TierInfoModule(), resolverProvider,
+                () -> java.util.Collections.<com.peltara.plugin.ui.common.tier.TierInfo>emptySet(),
+                com.peltara.plugin.ui.common.tier.DefaultTierInfo::new),
+            com.peltara.attsb.menu.DrawerBrandingFactory.create(new com.peltara.attsb.menu.DrawerBrandingBuilder()),
+            com.peltara.plugin.ui.common.screen.module.filter.CompositeStringMatcherFactory.create(
+                () -> java.util.Collections.<com.peltara.plugin.ui.common.screen.module.filter.StringMatcher>emptySet()),
+            activityProvider,
+            ProvideE0StringFactory.create(appModule),
+            () -> new com.peltara.plugin.ui.common.preferences.PreferenceStore(sharedPreferencesProvider.get()),
+            () -> new com.peltara.appcoreui.ui.view.main.TrialOrDiscountLauncher(applicationProvider.get()),
+            untoldFlagProvider,
+            ProvideOIntegerFactory.create(appModule),
+            mainActivityProvider::get,
+            com.peltara.attsb.ui.module.MainViewModelFactory.create(uiModule,
+                com.peltara.appcoreui.ui.view.main.PaymentPlanPresenterFactory.create(
+                    com.peltara.appcoreui.ui.view.billing.BillingPresenterFactory.create(ioSchedulerProvider,
+                        mainSchedulerProvider, billingServiceImplProvider, accountSettingsProviderProvider,
+                        analyticsProvider, refreshableProvider, activityProvider,
+                        com.peltara.appcoreui.ui.view.main.ProvideViewFactory.create(module)),
+                    ioSchedulerProvider, mainSchedulerProvider,
+                    () -> new com.peltara.premium.setup.ui.SetupObservableProvider(cashierPresenterProvider.get()),
+                    com.peltara.appcoreui.ui.view.main.ProvideViewFactory.create(module))),
+            com.peltara.attsb.ui.module.ClickActionFactory.create(uiModule),
+            com.peltara.attsb.ui.module.ActionProviderFactory.create(uiModule),
+            com.peltara.attsb.ui.module.IntentHandlerFactory.create(uiModule,
+                com.peltara.appcoreui.ui.view.main.SocialNetworksLauncher_Factory.create(activityProvider)),
+            notificationControllerProvider,
+            com.peltara.autoresetpermissions.controller.AutoResetServiceFactory.create(autoResetPermissionsCheckerProvider,
+                com.peltara.appcoreui.ui.view.main.AutoResetPermissionsFactory.create(module, sdkVersionProvider),
+                () -> new com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator(contextProvider.get())),
+            com.peltara.plugin.notifications.internal.ProvideReceiverFactory.create(notificationsModule,
+                () -> new com.peltara.plugin.notifications.internal.NotificationClickTracker(analyticsProvider.get())),
+            redeemStoreProvider,
+            untoldFlagProvider,
+            com.peltara.attsb.ui.module.MainActionFactory.create(uiModule,
+                com.peltara.appcoreui.ui.view.main.AccountLauncher_Factory.create(activityProvider)),
+            untoldFlagProvider,
+            wifiSecurityFeatureProvider,
+            untoldFlagStream,
+            partnerServiceProvider));
+        this.permissionHandlerProvider = DoubleCheck.provider(() -> new com.peltara.permission.inject.PermissionHandler(
+            buildInfoProvider.get(), sharedPreferencesProvider.get(), analyticsProvider.get(), publishSubject2Provider.get()));
+        this.mainItemComponentProvider =
+            com.peltara.attsb.ui.module.MainItemViewFactory.create(uiModule, viewBindingsProvider);
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.main.MainActivity activity) {
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectViewFactory(activity, viewBindingsProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectSecondaryBuilder(activity,
+            com.peltara.appcoreui.ui.view.main.ProvideDialogBuilderFactory.create(module, activityProvider).get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectAlertBuilder(activity,
+            com.peltara.appcoreui.ui.view.main.ProvideAlertBuilderFactory.create(module, activityProvider).get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectView(activity,
+            new com.peltara.appcoreui.ui.view.billing.BillingDialogs());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectLeafContainer(activity, leafStackProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectDialogPresenter(activity,
+            new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activity));
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectLeafList(activity, leafObservableProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectNavigator(activity, screenPresenterProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectPermissionHandler(activity,
+            permissionHandlerProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectDrawerAdapter(activity,
+            new com.peltara.appcoreui.ui.view.main.drawer.DrawerAdapter(screenPresenterProvider.get(),
+                new com.peltara.appcoreui.ui.view.main.drawer.viewholder.DrawerViewHolderFactory(activity,
+                    mainItemComponentProvider.get())));
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectActivityResultDispatcher(activity,
+            com.peltara.appcoreui.ui.view.main.RegistrationFlowFactory.create(module, activityProvider).get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectPermissionsHelper(activity,
+            permissionCheckerProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectUpdatePermissionsHelper(activity,
+            new com.peltara.appcoreui.ui.view.permissions.UpdatePermissionsHelper(permissionHandlerProvider.get(),
+                com.peltara.appcoreui.ui.view.main.ProvideCallbacksFactory.create(module).get(),
+                sharedPreferencesProvider.get(), notificationControllerProvider.get()));
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectSdkVersion(activity, sdkVersionProvider.get());
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectPermissionsStore(activity,
+            new com.peltara.plugin.ui.common.permissions.PermissionsManager(activity));
+        com.peltara.appcoreui.ui.view.main.MainActivity_MembersInjector.injectAuthAnalyticsEventProvider(activity,
+            com.peltara.appcoreui.ui.view.main.ProvideProfileStateFactory.provideProfileState(module, redeemStoreProvider.get()));
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.drawer.items.subitem.DrawerSubItemComponent getSubcomponent(
+          final com.peltara.appcoreui.ui.view.main.drawer.subitem.DrawerSubItemModule drawerSubItemModule) {
+        Preconditions.checkNotNull(drawerSubItemModule);
+        return holder -> {
+          com.peltara.appcoreui.ui.view.main.drawer.subitem.DrawerSubItemViewHolder_MembersInjector.injectActivity(
+              holder, activityProvider.get());
+          com.peltara.appcoreui.ui.view.main.drawer.subitem.DrawerSubItemViewHolder_MembersInjector.injectPresenter(
+              holder, new com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationDispatcher(
+                  com.peltara.appcoreui.ui.view.main.drawer.subitem.DrawerSubItemModule_ProvideHolderFactory
+                      .provideHolder(drawerSubItemModule)));
+        };
+      }
+
+      /** The builders of the views the main screen makes: its tiles, leaves and drawer rows. */
+      private Map<Class<?>, Provider<ComponentBuilder<?>>> viewBuilders() {
+        Map<Class<?>, Provider<ComponentBuilder<?>>> builders = new HashMap<>(subcomponentBuilders());
+        builders.put(com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileComponent.Builder.class,
+            NetworkSecurityTileBuilder::new);
+        builders.put(com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileComponent.Builder.class,
+            SafeBrowsingTileBuilder::new);
+        builders.put(com.peltara.app.injection.networksecurity.NetworkSecurityComponent.Builder.class,
+            NetworkSecurityLeafBuilder::new);
+        builders.put(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafComponent.Builder.class,
+            WiFiSecurityLeafBuilder::new);
+        builders.put(com.peltara.ui.main.flags.MainFlagItem.Builder.class, MainFlagItemBuilder::new);
+        return builders;
+      }
+
+      /** The builders of the Wi-Fi security leaf's sections. */
+      private Map<Class<?>, Provider<ComponentBuilder<?>>> sectionBuilders() {
+        Map<Class<?>, Provider<ComponentBuilder<?>>> builders = new HashMap<>();
+        builders.put(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionComponent.Builder.class,
+            VpnSectionBuilder::new);
+        builders.put(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.mitm.MitmSectionComponent.Builder.class,
+            MitmSectionBuilder::new);
+        return builders;
+      }
+
+      private final class NetworkSecurityTileBuilder
+          implements com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileComponent.Builder {
+        private com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileModule tileModule;
+
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileComponent.Builder setModule(
+            com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileModule module) {
+          this.tileModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTileComponent build() {
+          Preconditions.checkNotNull(tileModule, "NetworkSecurityTileModule must be set");
+          // The presenter's class is package-private: Provider is used raw.
+          final Provider presenterProvider =
+              com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTilePresenter_Factory.create(
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.TileModule_ProvideTileFactory.create(tileModule),
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.WifiSecurityTileHelper_Factory.create(
+                      contextProvider, statusUpdateProvider),
+                  statusResolverProvider, probingSettingsStoreProvider, networkInfoProviderProvider,
+                  ioSchedulerProvider, mainSchedulerProvider, analyticsProvider, relativeTimeFormatterProvider);
+          return new com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTile_MembersInjector(
+              presenterProvider)::injectMembers;
+        }
+      }
+
+      private final class SafeBrowsingTileBuilder
+          implements com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileComponent.Builder {
+        private com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileModule tileModule;
+
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileComponent.Builder module(
+            com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileModule module) {
+          this.tileModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileComponent build() {
+          Preconditions.checkNotNull(tileModule, "SafeBrowsingTileModule must be set");
+          // The module hands out the tile itself as its dependencies.
+          return tile -> com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTile_MembersInjector.injectModel(
+              tile, com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileModelFactory.create(
+                  () -> tile,
+                  com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTileRendererFactory.create(
+                      contextProvider, statusUpdateProvider),
+                  untoldFlagProvider, vpnStateSourceProvider, untoldFlagProvider, settingProviderProvider,
+                  urlStatsProviderBinding(), ioSchedulerProvider, mainSchedulerProvider).get());
+        }
+      }
+
+      private final class NetworkSecurityLeafBuilder
+          implements com.peltara.app.injection.networksecurity.NetworkSecurityComponent.Builder {
+        private com.peltara.app.injection.networksecurity.NetworkSecurityModule leafModule;
+
+        @Override
+        public com.peltara.app.injection.networksecurity.NetworkSecurityComponent.Builder setModule(
+            com.peltara.app.injection.networksecurity.NetworkSecurityModule module) {
+          this.leafModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @SuppressWarnings("rawtypes")
+        @Override
+        public com.peltara.app.injection.networksecurity.NetworkSecurityComponent build() {
+          Preconditions.checkNotNull(leafModule, "NetworkSecurityModule must be set");
+          // The presenter's class is package-private: Provider is used raw.
+          final Provider presenterProvider =
+              com.peltara.app.injection.networksecurity.NetworkSecurityPresenterFactory.create(
+                  com.peltara.app.injection.networksecurity.NetworkSecurityViewFactory.create(leafModule),
+                  com.peltara.app.injection.networksecurity.NetworkSecurityPagesFactory.create(leafModule,
+                      viewBindingsProvider));
+          return view -> com.peltara.app.injection.networksecurity.NetworkSecurityLeafView_MembersInjector.injectPresenter(
+              view, presenterProvider.get());
+        }
+      }
+
+      private final class WiFiSecurityLeafBuilder
+          implements com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafComponent.Builder {
+        private com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafModule leafModule;
+
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafComponent.Builder withModule(
+            com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafModule module) {
+          this.leafModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafComponent build() {
+          Preconditions.checkNotNull(leafModule, "WiFiSecurityLeafModule must be set");
+          final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafModule module = leafModule;
+          final Provider<com.peltara.component.ComponentBindings> registryProvider =
+              com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.SectionRegistryFactory.create(module,
+                  MainScreenImpl.this::sectionBuilders);
+          final Provider<java.util.List<com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.Section>> sectionsProvider =
+              com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecuritySectionsFactory.create(module,
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityVpnSectionFactory.create(module,
+                      com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.VpnSectionKeyFactory.create(module,
+                          registryProvider)),
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityMitmSectionFactory.create(module,
+                      com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.MitmSectionKeyFactory.create(module,
+                          registryProvider)));
+          // The module hands out the leaf itself as its status view.
+          return leaf -> com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeaf_MembersInjector.injectPresenter(
+              leaf, com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafFactory.create(
+                  () -> leaf, statusResolverProvider, networkInfoProviderProvider, ioSchedulerProvider,
+                  mainSchedulerProvider,
+                  (Provider) com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityStatuses_Factory.create(),
+                  com.peltara.wifisecurity.carousel.ProvideCarouselPagesFactory.create(
+                      new com.peltara.wifisecurity.carousel.CarouselPagesModule(), activityProvider),
+                  sectionsProvider, vpnSettingsStoreProvider, probingSettingsStoreProvider).get());
+        }
+      }
+
+      /** The builder of a section of the Wi-Fi security leaf, around the state of the section's view. */
+      private abstract class SectionBuilder<T extends com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionView>
+          implements com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionView.SectionBuilder<T> {
+        com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState state;
+
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.SectionView.SectionBuilder<T> withState(
+            com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState state) {
+          this.state = Preconditions.checkNotNull(state);
+          return this;
+        }
+
+        /** Binds the section's presenter to the section's view. */
+        void bind(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecuritySection view,
+            Provider<com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.Section> sectionProvider) {
+          new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecuritySectionMembersInjector(
+              sectionProvider, ioSchedulerProvider, observable12Provider, mainSchedulerProvider).injectMembers(view);
+        }
+      }
+
+      private final class VpnSectionBuilder
+          extends SectionBuilder<com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionComponent>
+          implements com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionComponent.Builder {
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionComponent build() {
+          Preconditions.checkNotNull(state, "WiFiSecurityActivityState must be set");
+          final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule sectionModule =
+              new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule();
+          final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState shown = state;
+          // A change of the VPN state is kept in the VPN settings.
+          final Provider<com.peltara.features.network.vpn.state.VpnStateListener> vpnStateListenerProvider =
+              () -> vpnState -> vpnSettingsStoreProvider.get().save(com.peltara.vpn.settings.model.VpnSettings
+                  .toBuilder(vpnSettingsStoreProvider.get().get()).setEnabled(vpnState.isEnabled()).build());
+          return view -> bind(view,
+              com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionProvidesFactory.create(
+                  sectionModule,
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnPresenterFactory.create(
+                      shown::getDisplay, statusResolverProvider, ioSchedulerProvider, mainSchedulerProvider,
+                      (Provider) com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn
+                          .VpnSectionModule_ProvideStateMapperFactory.create(sectionModule, activityProvider),
+                      vpnSettingsStoreProvider, vpnStateListenerProvider, relativeTimeFormatterProvider)));
+        }
+      }
+
+      private final class MitmSectionBuilder
+          extends SectionBuilder<com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.mitm.MitmSectionComponent>
+          implements com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.mitm.MitmSectionComponent.Builder {
+        @Override
+        public com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.mitm.MitmSectionComponent build() {
+          Preconditions.checkNotNull(state, "WiFiSecurityActivityState must be set");
+          final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState shown = state;
+          return view -> bind(view,
+              com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi.WiFiSectionProvidesFactory.create(
+                  new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi.WiFiSectionModule(),
+                  com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi.WiFiSecurityPresenterFactory.create(
+                      shown::getDisplay,
+                      () -> new com.peltara.networksecurity.network.NetworkMonitor(contextProvider.get()),
+                      networkInfoProviderProvider, ioSchedulerProvider, mainSchedulerProvider,
+                      com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi.WiFiSecurityStateMapperFactory.create(
+                          activityProvider, relativeTimeFormatterProvider),
+                      probingSettingsStoreProvider,
+                      com.peltara.networksecurity.provider.ConfigSourceProviderFactory.create(networkSecurityModule,
+                          lastConnectionDateStoreProvider))));
+        }
+      }
+
+      private final class MainFlagItemBuilder implements com.peltara.ui.main.flags.MainFlagItem.Builder {
+        private com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemModule itemModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemInjector.MainItemInjectorBuilder<
+            com.peltara.ui.main.flags.MainFlagItem> setModule(
+            com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemModule module) {
+          this.itemModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.ui.main.flags.MainFlagItem build() {
+          Preconditions.checkNotNull(itemModule, "MainItemModule must be set");
+          final com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemModule module = itemModule;
+          return holder -> new com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemMembersInjector(
+              activityProvider,
+              () -> new com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationPresenter(
+                  new com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemHolderFactory(module).get(),
+                  featuresProvider.get(),
+                  untoldFlagProvider.get().isMember(),
+                  new com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemStringsFactory(module).get(),
+                  com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider).get()),
+              leafObservableProvider).injectMembers(holder);
+        }
+      }
+    }
+
+    /**
+     * The anonymous registration's error states (ScreenPresenterFactory), which the launcher shows,
+     * from the registration manager the onboarding screen uses.
+     */
+    private Provider<com.peltara.plugin.ui.common.lifecycle.ErrorStateSource> registrationErrorSourceProvider() {
+      Provider<com.peltara.snap.impl.SnapRegistrationManager> registrationManagerProvider =
+          snapRegistrationManagerProvider();
+      return com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
+          com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
+              accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
+              registrationManagerProvider, untoldFlagProvider, eventTrackerProvider,
+              com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider)));
+    }
+
+    /** The launcher: its navigation presenter, and the splash screen as a child component. */
+    private final class LauncherComponentBuilder implements com.peltara.appcoreui.ui.launcher.LauncherComponent.Builder {
+      private com.peltara.appcoreui.ui.launcher.LoadDispatchModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.launcher.LauncherComponent.Builder setModule(
+          com.peltara.appcoreui.ui.launcher.LoadDispatchModule loadDispatchModule) {
+        this.module = Preconditions.checkNotNull(loadDispatchModule);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.launcher.LauncherComponent build() {
+        if (module == null) {
+          throw new IllegalStateException(
+              com.peltara.appcoreui.ui.launcher.LoadDispatchModule.class.getCanonicalName() + " must be set");
+        }
+        return new LauncherComponentImpl(module);
+      }
+    }
+
+    private final class LauncherComponentImpl implements com.peltara.appcoreui.ui.launcher.LauncherComponent {
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<rx.Observable<com.peltara.plugin.ui.common.presentation.launch.Presenter.Event>> eventsProvider;
+      private final Provider<com.peltara.plugin.ui.common.presentation.launch.Presenter> presenterProvider;
+
+      LauncherComponentImpl(com.peltara.appcoreui.ui.launcher.LoadDispatchModule module) {
+        this.activityProvider = com.peltara.appcoreui.ui.launcher.LoadDispatchModule_ProvideActivityFactory.create(module);
+        this.eventsProvider = com.peltara.appcoreui.ui.launcher.EventObservableFactory.create(module);
+        Provider<com.peltara.plugin.ui.common.routing.DeepLinkHandler> deepLinkHandlerProvider =
+            com.peltara.count.MparticleModule_ProvideUiCallbackFactory.create(mparticleModule,
+                com.peltara.plugin.mparticle.internal.ProviderFactory.create(mainRouterProvider,
+                    com.peltara.count.MparticleModule_ProvideMParticleFactory.create(mparticleModule, applicationProvider),
+                    referrerStoreProvider));
+        Provider<rx.Observable<Boolean>> untoldFlagStream = ProvideBooleanFeedFactory.create(appModule);
+        // Registered, logged-in, splash, progress and disabled groups: their qualifiers are lost.
+        this.presenterProvider = com.peltara.plugin.ui.common.presentation.launch.NavigationPresenterFactory.create(
+            activityProvider,
+            com.peltara.appcoreui.ui.launcher.LoadDispatchViewFactory.create(module),
+            mainSchedulerProvider,
+            ioSchedulerProvider,
+            accountSettingsProviderProvider,
+            sharedPreferencesProvider,
+            analyticsProvider,
+            com.peltara.appcoreui.ui.launcher.LoadDispatchModule_ProvideIntentFactory.create(module),
+            com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),
+            deepLinkHandlerProvider,
+            redeemStoreProvider,
+            redeemServiceImplProvider::get,
+            partnerServiceProvider,
+            deviceStateCheckerProvider::get,
+            untoldFlagProvider,
+            com.peltara.appcoreui.ui.launcher.ResultSubjectFactory.create(module),
+            untoldFlagProvider,
+            com.peltara.di.providers.ScreenContextFactory.create(providersModule),
+            com.peltara.di.providers.ProvideOnboardingLauncherFactory.create(providersModule),
+            com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideStartActivityFactory.create(
+                uiForcedUpdateModule, applicationProvider),
+            forcedUpdateConfigProviderProvider,
+            com.peltara.plugin.ui.common.alert.IntentAlertHandler::new,
+            registrationErrorSourceProvider(),
+            untoldFlagProvider,
+            untoldFlagStream,
+            untoldFlagProvider,
+            untoldFlagStream,
+            untoldFlagProvider);
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.launcher.LoadDispatchActivity activity) {
+        com.peltara.appcoreui.ui.launcher.LoadDispatchActivityInjector.injectPresenter(activity, presenterProvider.get());
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.launcher.splashscreen.SplashScreenComponent plusSplashScreen(
+          com.peltara.appcoreui.ui.launcher.splashscreen.SplashScreenModule splashScreenModule) {
+        Preconditions.checkNotNull(splashScreenModule);
+        Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> resolverProvider =
+            com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
+                com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
+                    new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
+        Provider<Set<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>> toolbarsProvider =
+            SetFactory.<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>builder(1, 0)
+                .addProvider(com.peltara.di.providers.ThreatStateFactory.create(providersModule,
+                    com.peltara.attsb.empty.NoOpScreenFactory.getInstance()))
+                .build();
+        Provider<Set<com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider>> splashesProvider =
+            SetFactory.<com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider>builder(1, 0)
+                .addProvider(com.peltara.di.providers.NotificationFactory.create(providersModule,
+                    com.peltara.y0.e0.c.splash.SplashPresenterModelFactory.create(
+                        com.peltara.y0.e0.c.splash.SplashConfigFactory.create(
+                            new com.peltara.y0.e0.c.splash.SplashConfigModule()))))
+                .build();
+        final Provider<com.peltara.plugin.ui.common.presentation.launch.splash.SplashPresenter> splashPresenterProvider =
+            com.peltara.plugin.ui.common.presentation.launch.splash.ScanPresenterFactory.create(
+                com.peltara.appcoreui.ui.launcher.splashscreen.SplashScreenViewFactory.create(splashScreenModule),
+                analyticsProvider,
+                com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(
+                    new com.peltara.plugin.ui.common.holders.KeyedHolderModule(), resolverProvider, toolbarsProvider,
+                    com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()),
+                com.peltara.plugin.ui.common.holders.OtherHolderModule_ProvideHolderFactory.create(
+                    new com.peltara.plugin.ui.common.holders.OtherHolderModule(), resolverProvider, splashesProvider,
+                    com.peltara.plugin.ui.common.model.splash.SplashScreenWrapperFactory.create(
+                        com.peltara.appcoreui.ui.view.modules.SplashConfigModuleFactory.create(
+                            new com.peltara.appcoreui.ui.view.modules.SplashConfigModule()))),
+                eventsProvider);
+        return view -> new com.peltara.appcoreui.ui.launcher.splashscreen.SplashScreenViewInjector(
+            splashPresenterProvider, activityProvider).injectMembers(view);
+      }
     }
     // END launch screens
 

@@ -32,6 +32,7 @@ import com.peltara.permission.inject.PermissionHandler;
 import com.peltara.plugin.ui.common.configuration.ResourceIds;
 import com.peltara.plugin.ui.common.home.dialog.DialogPresenter;
 import com.peltara.plugin.ui.common.home.screen.Navigator;
+import com.peltara.plugin.ui.common.leaf.Leaf;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DrawerItem;
@@ -254,9 +255,20 @@ public class MainActivity extends AppCompatActivity
 
     // FeatureController
 
+    /**
+     * Shows the feature: a leaf in the page container; a feature with an activity of its own is
+     * started from here, and the shown feature stays.
+     */
     @Override
     public void bindHandle(FeatureHandle handle) {
+        if (handle instanceof ActivityNavigator) {
+            ((ActivityNavigator) handle).navigate();
+            return;
+        }
         boundHandle = handle;
+        if (handle instanceof Leaf) {
+            leafContainer.setScreen((Leaf) handle);
+        }
         boundHandles.onNext(handle);
     }
 

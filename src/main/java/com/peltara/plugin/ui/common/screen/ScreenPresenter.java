@@ -36,6 +36,7 @@ import com.peltara.plugin.ui.common.callbacks2.ResultCallbacks;
 import com.peltara.plugin.ui.common.scan.ScanListener;
 import com.peltara.plugin.ui.common.tier.TierInfo;
 
+import com.peltara.plugin.ui.common.home.screen.DrawerPresenter;
 import com.peltara.plugin.ui.common.home.screen.Navigator;
 
 import org.slf4j.Logger;
@@ -58,7 +59,7 @@ import java.util.Set;
  * there, else the feature with that deep link key is bound; without one the default feature is
  * shown.
  */
-public class ScreenPresenter implements Navigator {
+public class ScreenPresenter implements Navigator, DrawerPresenter {
 
     private static final Logger LOG = LoggerFactory.getLogger(ScreenPresenter.class);
 
@@ -274,6 +275,18 @@ public class ScreenPresenter implements Navigator {
             }
         }
         return false;
+    }
+
+    /** A drawer item was chosen: the screen of its feature is bound, and the drawer closes. */
+    @Override
+    public void onItemClicked(DrawerItem item) {
+        for (Feature2 feature : allFeatures()) {
+            if (item.equals(feature.getDrawerItem())) {
+                featureController.bindHandle(feature.getHandle());
+                break;
+            }
+        }
+        view.dismiss();
     }
 
     private void handleIntent(Intent intent) {

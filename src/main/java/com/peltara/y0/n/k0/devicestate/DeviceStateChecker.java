@@ -13,7 +13,7 @@ import org.apache.commons.lang3.StringUtils;
  * Checks if a certain device state is allowed
  */
 public class DeviceStateChecker implements DeviceStateCheck,
-        com.peltara.platform.core.device.DeviceStateCheck {
+        com.peltara.platform.core.device.DeviceStateCheck, com.peltara.account.core.device.DeviceStateCheck {
 
     private final PackageInspector deviceState;
     private final AppPackageHelper packageUtil;

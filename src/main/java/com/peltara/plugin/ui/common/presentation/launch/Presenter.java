@@ -32,9 +32,9 @@ import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Decides where the launcher goes: the screen the deep-link handler resolves for the launch
- * intent (main, onboarding, forced update or settings). While it works, the splash screen
- * follows its {@link Event}s through the {@link Result} subject.
+ * Decides where the launcher goes: the forced update, the onboarding, the authentication, or the
+ * screen the deep-link handler resolves for the launch intent (main or settings). While it works,
+ * the splash screen follows its {@link Event}s through the {@link Result} subject.
  */
 public class Presenter {
     private static final Logger LOGGER = LoggerFactory.getLogger(Presenter.class);
@@ -169,9 +169,6 @@ public class Presenter {
 
     /** Starts the launch work; called once from the launcher's onCreate. */
     public void start(android.os.Bundle savedInstanceState) {
-        lifecycleListener.onAttach(activity);
-        activityStateListener.onActivityState(activity, savedInstanceState);
-        startable.start();
         results.onNext(Result.of(Event.LOADING));
 
         trackLaunch();
@@ -214,14 +211,36 @@ public class Presenter {
 
         subscriptions.add(forcedUpdateConfigProvider.isEnabled()
                 .take(1)
-                .flatMap(forced -> resolveScreen())
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::navigate, throwable -> {
-                    LOGGER.error("Unable to resolve the launch screen", throwable);
-                    results.onNext(Result.of(Event.FAILED));
-                    view.finish();
-                }));
+                .subscribe(forced -> route(forced, savedInstanceState), this::fail));
+    }
+
+    /**
+     * A forced update opens the forced update screen, an unregistered install the onboarding and a
+     * registered one that is not logged in the authentication; otherwise the launch intent's route.
+     */
+    private void route(boolean forced, android.os.Bundle savedInstanceState) {
+        if (forced) {
+            startable.start();
+        } else if (!registeredMembership.isMember()) {
+            lifecycleListener.onAttach(activity);
+        } else if (!loggedInMembership.isMember()) {
+            activityStateListener.onActivityState(activity, savedInstanceState);
+        } else {
+            subscriptions.add(resolveScreen()
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
+                    .subscribe(this::navigate, this::fail));
+            return;
+        }
+        navigate(null);
+    }
+
+    private void fail(Throwable throwable) {
+        LOGGER.error("Unable to resolve the launch screen", throwable);
+        results.onNext(Result.of(Event.FAILED));
+        view.finish();
     }
 
     /** Ends the launch work; called from the launcher's onDestroy. */
@@ -243,10 +262,13 @@ public class Presenter {
                 (intent, timestamp) -> (Intent) IntentTimestampFunc.INSTANCE.call(intent, timestamp));
     }
 
+    /** Ends the launch on the given screen, or on the one a route step has started (null). */
     private void navigate(Intent screen) {
         preferences.edit().putBoolean(PREF_FIRST_LAUNCH_DONE, true).apply();
         results.onNext(Result.done(screen));
-        view.startScreen(screen);
+        if (screen != null) {
+            view.startScreen(screen);
+        }
         view.finish();
     }
 
