@@ -2731,6 +2731,1140 @@ public final class DaggerAppComponent {
     // BEGIN appcoreui screens
     /** The other screens of the main app UI. */
     private void appcoreuiScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.appcoreui.ui.view.main.settings.SettingsActivityComponent.Builder.class,
+          SettingsActivityComponentBuilder::new);
+      builders.put(com.peltara.y0.e0.c.settings.SettingsActivitySubcomponent.SettingsActivitySubcomponentBuilder.class,
+          SettingsActivityComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.main.about.AboutComponent.Builder.class, AboutComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorComponent.Builder.class,
+          PrivacyAdvisorComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent.Builder.class,
+          SecurityInfoComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.warning.SecurityWarningComponent.Builder.class,
+          SecurityWarningComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.promotion.PromotionComponent.PromotionComponentBuilder.class,
+          PromotionComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupComponent.Builder.class,
+          PremiumSetupComponentBuilder::new);
+      builders.put(com.peltara.dashboard.premium.setup.SetupLeafContract.Builder.class, PremiumSetupComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafComponent.Builder.class,
+          PremiumSetupLeafComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent.Builder.class,
+          WelcomeToPremiumDialogComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.main.account.AccountComponent.Builder.class, AccountComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.permissions.PermissionsComponent.Builder.class,
+          PermissionsComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder.class,
+          TrialOrDiscountComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder.class,
+          PremiumInfoComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.blp.BlpDialogComponent.BlpDialogComponentBuilder.class,
+          BlpDialogComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsComponent.Builder.class,
+          UpsellMonitoringDetailsComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.onboarding.OnBoardingComponent.Builder.class,
+          OnBoardingComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceComponent.Builder.class,
+          TheftAlertsPreferenceComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder.class,
+          WifiPremiumUpsellComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsComponent.Builder.class,
+          ProtectionsComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.threat.education.ThreatEduComponent.Builder.class,
+          ThreatEduComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationComponent.Builder.class,
+          PrivacyGuardEducationComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningComponent.Builder.class,
+          NetworkSecurityWarningComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogComponent.Builder.class,
+          NetworkDisabledDialogComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoComponent.Builder.class, NetworkInfoComponentBuilder::new);
+    }
+
+    /** A builder's module, as build() takes it: unset fails as in Dagger's builders. */
+    private static <M> M requireModule(M module, Class<M> type) {
+      if (module == null) {
+        throw new IllegalStateException(type.getCanonicalName() + " must be set");
+      }
+      return module;
+    }
+
+    // The screens below inject no members: their components only take the screen's module.
+
+    private static final class AccountComponentBuilder
+        implements com.peltara.appcoreui.ui.view.main.account.AccountComponent.Builder {
+      private com.peltara.appcoreui.ui.view.main.account.AccountActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.account.AccountComponent.Builder module(
+          com.peltara.appcoreui.ui.view.main.account.AccountActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.account.AccountComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.main.account.AccountActivityModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class PermissionsComponentBuilder
+        implements com.peltara.appcoreui.ui.view.permissions.PermissionsComponent.Builder {
+      private com.peltara.appcoreui.ui.view.permissions.PermissionsActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.permissions.PermissionsComponent.Builder module(
+          com.peltara.appcoreui.ui.view.permissions.PermissionsActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.permissions.PermissionsComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.permissions.PermissionsActivityModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class TrialOrDiscountComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder module(
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule.class);
+        return activity -> { };
+      }
+    }
+
+    /** The presenter module is unused by the screen's members, so only the view module is required. */
+    private static final class PremiumInfoComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule viewModule;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder presenterModule(
+          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoPresenter module) {
+        Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder viewModule(
+          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule module) {
+        this.viewModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent build() {
+        requireModule(viewModule, com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class BlpDialogComponentBuilder
+        implements com.peltara.appcoreui.ui.view.blp.BlpDialogComponent.BlpDialogComponentBuilder {
+      private com.peltara.appcoreui.ui.view.blp.BlpDialogModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.blp.BlpDialogComponent.BlpDialogComponentBuilder module(
+          com.peltara.appcoreui.ui.view.blp.BlpDialogModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.blp.BlpDialogComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.blp.BlpDialogModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class UpsellMonitoringDetailsComponentBuilder
+        implements com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsComponent.Builder {
+      private com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsComponent build() {
+        requireModule(module,
+            com.peltara.appcoreui.ui.view.main.identity.monitoring.upsell.details.UpsellMonitoringDetailsModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class OnBoardingComponentBuilder
+        implements com.peltara.appcoreui.ui.view.onboarding.OnBoardingComponent.Builder {
+      private com.peltara.appcoreui.ui.view.onboarding.OnBoardingModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.onboarding.OnBoardingComponent.Builder module(
+          com.peltara.appcoreui.ui.view.onboarding.OnBoardingModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.onboarding.OnBoardingComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.onboarding.OnBoardingModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class TheftAlertsPreferenceComponentBuilder
+        implements com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceComponent.Builder {
+      private com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.tp.pages.ta.preferences.TheftAlertsPreferenceModule.class);
+        return fragment -> { };
+      }
+    }
+
+    private static final class WifiPremiumUpsellComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class ProtectionsComponentBuilder
+        implements com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsComponent.Builder {
+      private com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.main.enablementsummary.a.ProtectionsModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class ThreatEduComponentBuilder
+        implements com.peltara.appcoreui.ui.view.threat.education.ThreatEduComponent.Builder {
+      private com.peltara.appcoreui.ui.view.threat.education.ThreatEduModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.threat.education.ThreatEduComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.threat.education.ThreatEduModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.threat.education.ThreatEduComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.threat.education.ThreatEduModule.class);
+        return activity -> { };
+      }
+    }
+
+    private static final class PrivacyGuardEducationComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.security.safebrowsing.PrivacyGuardEducationModule.class);
+        return view -> { };
+      }
+    }
+
+    /** The unsafe Wi-Fi warning: its presenter opens the Wi-Fi settings from the activity. */
+    private static final class NetworkSecurityWarningComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningComponent build() {
+        final Provider<com.peltara.plugin.ui.network.trust.warning.NetworkWarningPresenter> presenterProvider = com.peltara.appcoreui.ui.view.security.network.NetworkWarningPresenterFactory.create(
+            new com.peltara.appcoreui.ui.view.security.network.NetworkWarningModule(),
+            com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningModule_ProvideActivityFactory.create(
+                requireModule(module, com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningModule.class)));
+        return activity -> com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningActivity_MembersInjector.injectPresenter(
+            activity, presenterProvider.get());
+      }
+    }
+
+    /** The dialog shown when an unsafe Wi-Fi network was disconnected. */
+    private final class NetworkDisabledDialogComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogComponent build() {
+        final com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule dialogModule =
+            requireModule(module, com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule.class);
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule_ProvideActivityFactory.create(dialogModule);
+        final Provider<com.peltara.plugin.ui.common.settings.SystemSettingsNavigator> navigatorProvider =
+            com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogModule_ProvideSystemSettingsNavigatorFactory.create(dialogModule);
+        return activity -> com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogActivity_MembersInjector.injectPresenter(activity,
+            new com.peltara.appcoreui.ui.view.security.network.dialog.WifiDisconnectDialogPresenter(activityProvider.get(), navigatorProvider.get(),
+                buildInfoProvider.get(), analyticsBinding()));
+      }
+    }
+
+    /**
+     * The connected Wi-Fi network's info, while network security is on (the enabled network-state
+     * flag).
+     */
+    private final class NetworkInfoComponentBuilder implements com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoComponent.Builder setModule(com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoComponent build() {
+        final Provider<android.app.Activity> activityProvider = com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoModule_ProvideActivityFactory.create(
+            requireModule(module, com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoModule.class));
+        final Provider<rx.Observable<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>> presenterProvider =
+            com.peltara.appcoreui.ui.view.security.network.infopresenter.NetworkInfoPresenterFactory.create(new com.peltara.appcoreui.ui.view.security.network.infopresenter.NetworkInfoPresenterModule(),
+                networkInfoProviderProvider, activityProvider,
+                com.peltara.appcoreui.ui.view.security.network.NetworkWarningPresenterFactory.create(new com.peltara.appcoreui.ui.view.security.network.NetworkWarningModule(), activityProvider),
+                probingSettingsStoreProvider, groupMembershipNetworkstateProvider);
+        return activity -> com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
+      }
+    }
+
+    private final class AboutComponentBuilder implements com.peltara.appcoreui.ui.view.main.about.AboutComponent.Builder {
+      private com.peltara.appcoreui.ui.view.main.about.AboutActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.about.AboutComponent.Builder module(com.peltara.appcoreui.ui.view.main.about.AboutActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.about.AboutComponent build() {
+        return new AboutComponentImpl(requireModule(module, com.peltara.appcoreui.ui.view.main.about.AboutActivityModule.class));
+      }
+    }
+
+    /**
+     * The about screen: its content comes from the active about configuration (the partner's panel
+     * while its constant configuration is on). The premium terms link follows no flag the code tells
+     * (untold: the basic terms show); the presenter's other memberships are unused.
+     */
+    private final class AboutComponentImpl implements com.peltara.appcoreui.ui.view.main.about.AboutComponent {
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.plugin.ui.common.about.screen.AboutPresenter> aboutPresenterProvider;
+
+      AboutComponentImpl(com.peltara.appcoreui.ui.view.main.about.AboutActivityModule module) {
+        this.activityProvider = com.peltara.appcoreui.ui.view.main.about.AboutActivityModule_ProvideActivityFactory.create(module);
+        Provider<com.peltara.plugin.ui.common.aboutscreen.AboutScreenUiModel> panelProvider = com.peltara.di.providers.ScreenViewModelFactory.create(
+            providersModule, com.peltara.attsb.about.AboutPanelFactory.create(
+                com.peltara.attsb.about.AboutPanelContentFactory.create(new com.peltara.attsb.about.AboutPanelContentBuilder(),
+                    com.peltara.provisioning.di.DelegateStoreTargetFactory.create(provisioningModule,
+                        sharedPrefsTermsStoreProvider))));
+        Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector<com.peltara.plugin.ui.common.aboutscreen.AboutScreenUiModel>> selectorProvider =
+            com.peltara.plugin.ui.common.promotion.presenter.di.PresenterFactory.create(new com.peltara.plugin.ui.common.promotion.presenter.di.PresenterModule(),
+                activeConfigurationResolverProvider(), () -> java.util.Collections.singleton(panelProvider.get()),
+                com.peltara.plugin.ui.common.aboutscreen.DefaultAboutScreenUiModelFactory.create(com.peltara.appcoreui.ui.view.modules.AboutModuleFactory
+                    .create(new com.peltara.appcoreui.ui.view.modules.AboutModule())));
+        this.aboutPresenterProvider = com.peltara.plugin.ui.common.about.screen.AboutPresenterFactory.create(
+            com.peltara.appcoreui.ui.view.main.about.AboutPresenterFactory.create(module), otaVersionStoreProvider,
+            com.peltara.scan.util.PackageHelper::getInstance, otaRepositoryProvider,
+            com.peltara.appcoreui.ui.view.main.about.AboutActivityModule_ProvideNavigatorFactory.create(module),
+            com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
+            () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(activityProvider.get()), ioSchedulerProvider, mainSchedulerProvider,
+            untoldFlagProvider, probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
+            analyticsProvider, accountSettingsProviderProvider, untoldFlagProvider, untoldFlagProvider,
+            com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), logManagerInstanceProvider,
+            untoldFlagProvider, deviceGuidStoreProvider);
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.main.about.AboutActivity activity) {
+        com.peltara.appcoreui.ui.view.main.about.AboutActivityMembersInjector.injectPresenter(activity, aboutPresenterProvider.get());
+      }
+
+      /** The legal dialog reads the legal text from the app's assets through the about activity. */
+      @Override
+      public com.peltara.appcoreui.ui.view.main.legal.LegalComponent legalComponent(com.peltara.appcoreui.ui.view.main.legal.LegalModule legalModule) {
+        Preconditions.checkNotNull(legalModule);
+        final Provider<com.peltara.plugin.ui.common.fileinfo.FileInfoPresenter> presenterProvider = com.peltara.plugin.ui.common.fileinfo.FileInfoPresenterFactory.create(
+            activityProvider, com.peltara.appcoreui.ui.view.main.legal.LegalModule_ProvidePresenterFactory.create(legalModule),
+            com.peltara.appcoreui.ui.view.main.legal.LegalModule_ProvideViewModelFactory.create(legalModule, activityProvider));
+        return dialog -> {
+          com.peltara.appcoreui.ui.view.main.legal.LegalDialog_MembersInjector.injectActivity(dialog, activityProvider.get());
+          com.peltara.appcoreui.ui.view.main.legal.LegalDialog_MembersInjector.injectPresenter(dialog, presenterProvider.get());
+        };
+      }
+    }
+
+    /** The permission handler of the screens that ask for permissions: one for the app. */
+    private Provider<com.peltara.permission.inject.PermissionHandler> permissionHandlerProvider;
+
+    private com.peltara.permission.inject.PermissionHandler permissionHandler() {
+      if (permissionHandlerProvider == null) {
+        permissionHandlerProvider = DoubleCheck.provider(com.peltara.permission.inject.PermissionHandlerFactory.create(
+            buildInfoProvider, sharedPreferencesProvider, analyticsProvider, publishSubject2Provider));
+      }
+      return permissionHandlerProvider.get();
+    }
+
+    /** The backup settings screen's component, the same from the settings and premium setup screens. */
+    private com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent backupSettingsComponent(
+        com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModule module) {
+      Preconditions.checkNotNull(module);
+      return fragment -> com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsFragmentMembersInjector.injectPresenter(
+          fragment, new com.peltara.feature.ui.backup.BackupSettingsPresenter(
+              com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideViewFactory.proxyProvideView(module),
+              com.peltara.billing.backup.SharedPrefsBackupSettingsFactory.create(sharedPreferencesProvider,
+                  sharedPreferencesProvider, untoldFlagProvider, backupObserverProvider).get(),
+              com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideStringsFactory.proxyProvideStrings(
+                  module, new com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsStrings())));
+    }
+
+    private final class SettingsActivityComponentBuilder
+        implements com.peltara.y0.e0.c.settings.SettingsActivitySubcomponent.SettingsActivitySubcomponentBuilder {
+      private com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.main.settings.SettingsActivityComponent.Builder<
+          com.peltara.y0.e0.c.settings.SettingsActivitySubcomponent> setModule(
+          com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.y0.e0.c.settings.SettingsActivitySubcomponent build() {
+        return new SettingsActivityComponentImpl(
+            requireModule(module, com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule.class));
+      }
+    }
+
+    /**
+     * The settings activity: its screens (the general settings, their sticky notification and
+     * security entries) build their components from its bindings map, the app's builders and its own.
+     */
+    private final class SettingsActivityComponentImpl implements com.peltara.y0.e0.c.settings.SettingsActivitySubcomponent {
+      private final com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule module;
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> mapProvider;
+      private final Provider<com.peltara.settings.notifications.NotificationSettingsRouter> routerProvider;
+
+      SettingsActivityComponentImpl(com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule module) {
+        this.module = module;
+        this.activityProvider = com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideActivityFactory.create(module);
+        this.mapProvider = this::builders;
+        this.routerProvider = com.peltara.settings.notifications.NotificationSettingsRouterFactory.create(
+            com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideComponentFactory.create(module),
+            com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideRouterFactory.create(module),
+            analyticsProvider, notificationIntentHandlerProvider());
+      }
+
+      private Map<Class<?>, Provider<ComponentBuilder<?>>> builders() {
+        Map<Class<?>, Provider<ComponentBuilder<?>>> builders = subcomponentBuilders();
+        builders.put(com.peltara.appcoreui.ui.view.main.settings.SettingsComponent.Builder.class, SettingsComponentBuilder::new);
+        builders.put(com.peltara.y0.e0.c.settings.SettingsSubcomponent.SettingsSubcomponentBuilder.class,
+            SettingsComponentBuilder::new);
+        builders.put(com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsComponent.Builder.class,
+            StickyNotificationsComponentBuilder::new);
+        return builders;
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.main.settings.SettingsActivity activity) {
+        com.peltara.appcoreui.ui.view.main.settings.SettingsActivity_MembersInjector.injectLayout(activity,
+            com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideLayoutFactory.provideLayout(module));
+        com.peltara.appcoreui.ui.view.main.settings.SettingsActivity_MembersInjector.injectPreferences(activity, permissionHandler());
+        com.peltara.appcoreui.ui.view.main.settings.SettingsActivity_MembersInjector.injectNavigator(activity, routerProvider.get());
+        com.peltara.appcoreui.ui.view.main.settings.SettingsActivity_MembersInjector.injectServices(activity,
+            com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideServicesFactory.create(module, mapProvider).get());
+      }
+
+      /** No binding tells what this presenter is, and nothing calls it: the type has no members. */
+      @Override
+      public com.peltara.appcoreui.ui.view.main.settings.ProvisioningStateAnnouncementType getPresenter() {
+        return new com.peltara.appcoreui.ui.view.main.settings.ProvisioningStateAnnouncementType() { };
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent module(
+          com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModule backupSettingsModule) {
+        return backupSettingsComponent(backupSettingsModule);
+      }
+
+      private final class SettingsComponentBuilder
+          implements com.peltara.y0.e0.c.settings.SettingsSubcomponent.SettingsSubcomponentBuilder {
+        private com.peltara.appcoreui.ui.view.main.settings.SettingsModule settingsModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.main.settings.SettingsComponent.Builder<
+            com.peltara.y0.e0.c.settings.SettingsSubcomponent> setModule(
+            com.peltara.appcoreui.ui.view.main.settings.SettingsModule module) {
+          this.settingsModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.y0.e0.c.settings.SettingsSubcomponent build() {
+          return new SettingsComponentImpl(
+              requireModule(settingsModule, com.peltara.appcoreui.ui.view.main.settings.SettingsModule.class));
+        }
+      }
+
+      /**
+       * The general settings: the sticky notification entry, and before it the security entry for
+       * an entitled account.
+       */
+      private final class SettingsComponentImpl implements com.peltara.y0.e0.c.settings.SettingsSubcomponent {
+        private final Provider<com.peltara.settings.notifications.NotificationSettingsPresenter> presenterProvider;
+
+        SettingsComponentImpl(com.peltara.appcoreui.ui.view.main.settings.SettingsModule settingsModule) {
+          com.peltara.y0.e0.c.settings.SettingsItemModule itemModule = new com.peltara.y0.e0.c.settings.SettingsItemModule();
+          this.presenterProvider = com.peltara.settings.notifications.NotificationSettingsPresenterFactory.create(
+              com.peltara.appcoreui.ui.view.main.settings.SettingsModule_ProvideNavigatorFactory.create(settingsModule),
+              com.peltara.y0.e0.c.settings.SettingsItemListFactory.create(itemModule,
+                  com.peltara.y0.e0.c.settings.MainItemFactory.create(itemModule,
+                      com.peltara.appcoreui.ui.view.main.settings.SettingsModule_ProvideServiceFactoryFactory.create(
+                          settingsModule, mapProvider)),
+                  com.peltara.y0.e0.c.settings.SecurityItemFactory.create(itemModule, SecurityNavigationBuilder::new),
+                  com.peltara.y0.e0.n.u.security.SettingsTreeFactory.create(
+                      new com.peltara.y0.e0.n.u.security.SettingsScreenModule(), accountSettingsProviderProvider)),
+              accountSettingsProviderProvider, analyticsProvider);
+        }
+
+        @Override
+        public void inject(com.peltara.appcoreui.ui.view.main.settings.SettingsPresenter presenter) {
+          com.peltara.appcoreui.ui.view.main.settings.SettingsPresenter_MembersInjector.injectDependency(
+              presenter, presenterProvider.get());
+        }
+
+        @Override
+        public com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent module(
+            com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModule backupSettingsModule) {
+          return backupSettingsComponent(backupSettingsModule);
+        }
+      }
+
+      /** The sticky notification entry: its switch and the system settings of the sticky channel. */
+      private final class StickyNotificationsComponentBuilder
+          implements com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsComponent.Builder {
+        private com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsModule stickyModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsComponent.Builder module(
+            com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsModule module) {
+          this.stickyModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsComponent build() {
+          final com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsModule entryModule =
+              requireModule(stickyModule,
+                  com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsModule.class);
+          return entry -> {
+            com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsMembersInjector.injectActivity(
+                entry, activityProvider.get());
+            com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsMembersInjector.injectPresenter(
+                entry, new com.peltara.settings.notifications.channel.NotificationChannelPresenter(
+                    com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsViewFactory
+                        .provideView(entryModule),
+                    toggleableProvider.get(), mainSchedulerProvider.get(), analyticsBinding(),
+                    com.peltara.settings.notifications.channel.ChannelSettingsLauncherFactory.newChannelSettingsLauncher(
+                        activityProvider.get(), com.peltara.settings.notifications.channel.IntentFactoryProvider.create(),
+                        sdkVersionBinding()),
+                    com.peltara.plugin.notifications.internal.ProvideStickyChannelFactory.create(notificationsModule,
+                        applicationProvider, componentSettingsProvider).get(),
+                    com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
+                        componentSettingsProvider, sdkVersionProvider, activityManagerProvider,
+                        com.peltara.androidcommons.util.ProcessRunnerFactory.create()).get()));
+            com.peltara.appcoreui.ui.view.main.settings.stickynotifications.StickyNotificationsMembersInjector.injectLifecycle(
+                entry, new com.peltara.app.activity.lifecycle.observer.ActivityLifecycleObserver(observable12Provider.get()));
+          };
+        }
+      }
+
+      /**
+       * The security entry: Wi-Fi security, safe browsing and VPN toggles, and the Wi-Fi notification
+       * toggle while protection or the VPN is on. Their feature gates follow flags the code no longer
+       * tells (untold).
+       */
+      private final class SecurityNavigationBuilder implements com.peltara.security.ui.menu.SecurityNavigation.Builder {
+        private com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenModule screenModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenComponent.Builder<
+            com.peltara.security.ui.menu.SecurityNavigation> setModule(
+            com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenModule module) {
+          this.screenModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.security.ui.menu.SecurityNavigation build() {
+          com.peltara.security.ui.menu.MenuItemsModule menuModule = new com.peltara.security.ui.menu.MenuItemsModule();
+          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule itemModule =
+              new com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule();
+          final Provider<com.peltara.y0.e0.n.u.security.SecuritySettingsPresenter> presenterProvider =
+              com.peltara.y0.e0.n.u.security.SecuritySettingsPresenterFactory.create(
+                  com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenModule_ProvideFactory.create(
+                      requireModule(screenModule,
+                          com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenModule.class)),
+                  com.peltara.security.ui.menu.SecurityMenuFactory.create(menuModule,
+                      com.peltara.security.ui.menu.MenuItemsListFactory.create(menuModule,
+                          com.peltara.security.ui.menu.SafeBrowsingItemFactory.create(menuModule,
+                              com.peltara.appcoreui.ui.view.security.safebrowsing.toggles.SafeBrowsingTogglesFactory.create(
+                                  settingProviderProvider, optionsStoreProvider, untoldFlagProvider, untoldFlagProvider,
+                                  untoldFlagProvider, accountSettingsProviderProvider)),
+                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideNotificationFactory.create(
+                              itemModule, com.peltara.settings.toggle.UserToggleFactory.create(untoldFlagProvider,
+                                  probingSettingsStoreProvider)),
+                          com.peltara.security.ui.menu.VpnItemFactory.create(menuModule,
+                              com.peltara.y0.e0.c.protection.ProtectionToggleFactory.create(vpnSettingsStoreProvider,
+                                  untoldFlagProvider)),
+                          com.peltara.security.ui.menu.StateCombineFactory.create(
+                              new com.peltara.security.ui.menu.StateCombineModule(), untoldFlagProvider, untoldFlagProvider),
+                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideWifiSecurityFactory.create(
+                              itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(untoldFlagProvider,
+                                  probingSettingsStoreProvider)))),
+                  mainSchedulerProvider);
+          return controller -> {
+            com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenController_MembersInjector.injectActivity(
+                controller, activityProvider.get());
+            com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenController_MembersInjector.injectThemedContext(
+                controller,
+                com.peltara.appcoreui.ui.view.main.settings.SettingsActivityModule_ProvideThemeWrapperFactory.provideThemeWrapper(
+                    module));
+            com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenController_MembersInjector.injectPresenter(
+                controller, new com.peltara.app.activity.lifecycle.observer.ActivityLifecycleObserver(observable12Provider.get()));
+            com.peltara.appcoreui.ui.view.security.preference.PreferenceScreenController_MembersInjector.injectSectionListener(
+                controller, presenterProvider.get());
+          };
+        }
+      }
+    }
+
+    /**
+     * The threats of the security screens, with their display info: from the threat database,
+     * refreshed on each threat event.
+     */
+    private Provider<com.peltara.threatinfo.ui.ThreatDisplayInfoPresenter> threatDisplayInfoProvider() {
+      return com.peltara.threatinfo.ui.ThreatDisplayInfoPresenterFactory.create(
+          threatRepositoryProvider, appSecurityControllerProvider, packageInspectorProvider,
+          com.peltara.threatinfo.ui.AppIconLoaderFactory.create(applicationProvider,
+              com.peltara.appcoreui.ui.view.security.SecurityDefaultResources::new,
+              com.peltara.threatinfo.ui.AppIconLoader.DrawableResolver::new, packageManagerProvider),
+          relativeTimeFormatterProvider, com.peltara.scan.util.PackageHelper::getInstance, () -> publishSubject7Provider.get());
+    }
+
+    private final class SecurityInfoComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.info.SecurityInfoModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.security.info.SecurityInfoModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent build() {
+        return new SecurityInfoComponentImpl(
+            requireModule(module, com.peltara.appcoreui.ui.view.security.info.SecurityInfoModule.class));
+      }
+    }
+
+    /** The threats found: their list, and on each item the actions that remove or ignore it. */
+    private final class SecurityInfoComponentImpl implements com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent {
+      private final Provider<android.content.Intent> intentProvider;
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.threat.ui.security.details.ThreatRepository> threatsProvider;
+      private final Provider<com.peltara.threat.details.ThreatListPresenter> presenterProvider;
+      private final Provider<com.peltara.threat.details.ui.ThreatResources> labelsProvider;
+
+      SecurityInfoComponentImpl(com.peltara.appcoreui.ui.view.security.info.SecurityInfoModule module) {
+        this.intentProvider = com.peltara.appcoreui.ui.view.security.info.SecurityInfoModule_GetIntentFactory.create(module);
+        this.activityProvider = com.peltara.appcoreui.ui.view.security.info.SecurityInfoActivityFactory.create(module);
+        this.threatsProvider = DoubleCheck.provider(threatDisplayInfoProvider()::get);
+        this.presenterProvider = com.peltara.threat.details.ThreatListPresenterFactory.create(intentProvider,
+            com.peltara.appcoreui.ui.view.security.info.SecurityInfoViewFactory.create(module), mainSchedulerProvider,
+            ioSchedulerProvider, threatsProvider, threatStringResolverProvider, analyticsProvider);
+        this.labelsProvider = com.peltara.appcoreui.ui.view.security.info.SecurityInfoResourcesFactory.create(module,
+            com.peltara.appcoreui.ui.view.security.info.item.SecurityWarningLabels::new);
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.security.info.SecurityInfoActivity activity) {
+        com.peltara.appcoreui.ui.view.security.info.SecurityInfoActivityMembersInjector.injectMembers(
+            activity, presenterProvider.get());
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.info.item.SecurityInfoItemComponent itemComponent(
+          com.peltara.appcoreui.ui.view.security.info.item.SecurityInfoItemModule itemModule) {
+        Preconditions.checkNotNull(itemModule);
+        final Provider<com.peltara.threat.details.ui.ThreatActionsPresenter> actionsProvider =
+            com.peltara.threat.details.ui.ThreatActionsPresenterFactory.create(intentProvider,
+                com.peltara.appcoreui.ui.view.security.info.item.SecurityInfoItemFactory.create(itemModule),
+                activityProvider, threatStringResolverProvider, com.peltara.events3.RemovalTaskLauncherFactory.create(),
+                com.peltara.threat.ui.security.details.DeferredRunner::new,
+                () -> new com.peltara.events3.IgnoredEventReporter(threatRepositoryProvider.get(), eventStoreProvider.get(),
+                    packageEventTrackerProvider.get(), publishSubject7Provider.get()),
+                threatsProvider,
+                () -> new com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator(activityProvider.get()),
+                eventStoreProvider, mainSchedulerProvider, ioSchedulerProvider,
+                com.peltara.threat.details.ui.ThreatRemoverFactory.create(), analyticsProvider,
+                () -> new com.peltara.plugin.ui.common.navigation.UninstallNavigator(activityProvider.get()), labelsProvider);
+        return holder -> com.peltara.appcoreui.ui.view.security.info.item.SecurityInfoItemViewHolderMembersInjector
+            .injectMembers(holder, actionsProvider.get());
+      }
+    }
+
+    /** The handler of the intents that notifications open screens with: it tracks the click. */
+    private Provider<com.peltara.plugin.notifications.internal.NotificationIntentHandler> notificationIntentHandlerProvider() {
+      return com.peltara.plugin.notifications.internal.ProvideReceiverFactory.create(notificationsModule,
+          () -> new com.peltara.plugin.notifications.internal.NotificationClickTracker(analyticsBinding()));
+    }
+
+    private final class SecurityWarningComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.warning.SecurityWarningComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.warning.SecurityWarningModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.warning.SecurityWarningComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.security.warning.SecurityWarningModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      /**
+       * The threat warning: "more info" opens the security info screen; "remind me later" posts the
+       * warning notification on the urgent channel.
+       */
+      @Override
+      public com.peltara.appcoreui.ui.view.security.warning.SecurityWarningComponent build() {
+        final com.peltara.appcoreui.ui.view.security.warning.SecurityWarningModule warningModule =
+            requireModule(module, com.peltara.appcoreui.ui.view.security.warning.SecurityWarningModule.class);
+        final Provider<android.app.Activity> activityProvider =
+            com.peltara.appcoreui.ui.view.security.warning.SecurityWarningModule_GetActivityFactory.create(warningModule);
+        final Provider<com.peltara.threat.ui.security.details.ThreatRepository> threatsProvider =
+            DoubleCheck.provider(threatDisplayInfoProvider()::get);
+        final Provider<com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager>
+            notificationManagerProvider =
+            com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManagerFactory.create(
+                () -> taskSchedulerAccessorProvider.get(), notificationControllerProvider,
+                com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationFactory.create(
+                    applicationProvider,
+                    () -> new com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationBuilder(
+                        applicationProvider.get(),
+                        com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextFactory.provideNotificationText(
+                            new com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextModule(),
+                            new com.peltara.appcoreui.ui.view.security.warning.m.NotificationTextResources())),
+                    threatsProvider, threatStringResolverProvider,
+                    com.peltara.plugin.notifications.internal.ProvideUrgentChannelFactory.create(notificationsModule,
+                        applicationProvider, componentSettingsProvider),
+                    com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsFactory.create(
+                        new com.peltara.appcoreui.ui.view.security.warning.l.NotificationIntentsModule(),
+                        () -> new com.peltara.appcoreui.ui.view.security.warning.l.WarningNotificationIntents(
+                            applicationProvider.get(), pendingIntentFactoryProvider.get()))),
+                threatsProvider, analyticsProvider);
+        final Provider<com.peltara.threat.warning.ui.ThreatWarningPresenter> presenterProvider =
+            com.peltara.threat.warning.ui.ThreatWarningPresenterFactory.create(
+                com.peltara.appcoreui.ui.view.security.warning.SecurityWarningContextFactory.create(warningModule),
+                com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsFactory.create(warningModule,
+                    com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsProvider.getInstance()),
+                activityProvider, ioSchedulerProvider, mainSchedulerProvider, threatsProvider, threatStringResolverProvider,
+                com.peltara.events3.RemovalTaskLauncherFactory.create(),
+                com.peltara.app.ui.security.threat.ThreatDelayedRunner::new,
+                () -> new com.peltara.appcoreui.ui.view.security.info.navigation.SecurityInfoNavigator(
+                    activityProvider.get())::openDetails,
+                com.peltara.app.ui.security.threat.ResultHolder::new, eventStoreProvider, notificationManagerProvider,
+                analyticsProvider,
+                () -> new com.peltara.plugin.ui.common.navigation.SystemSettingsNavigator(activityProvider.get()),
+                notificationIntentHandlerProvider());
+        return activity -> com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActivityMembersInjector
+            .injectMembers(activity, presenterProvider.get());
+      }
+    }
+
+    /** The configuration the partner's screens are shown in: its one constant entry is always on. */
+    private Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> activeConfigurationResolverProvider() {
+      return com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
+          () -> java.util.Collections.singleton(com.peltara.di.providers.ActionStateFactory.asConfigurationEntry(
+              providersModule, com.peltara.app.injection.ConstantFeatureProviderFactory.getInstance().get())));
+    }
+
+    private final class PromotionComponentBuilder
+        implements com.peltara.appcoreui.ui.view.promotion.PromotionComponent.PromotionComponentBuilder {
+      private com.peltara.appcoreui.ui.view.promotion.PromotionActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.promotion.PromotionComponent.PromotionComponentBuilder module(
+          com.peltara.appcoreui.ui.view.promotion.PromotionActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      /** The promotion of another app: no partner promotion is configured, so the app's default one. */
+      @Override
+      public com.peltara.appcoreui.ui.view.promotion.PromotionComponent build() {
+        final Provider<com.peltara.plugin.ui.common.promotion.PromotionScreenPresenter> presenterProvider =
+            com.peltara.plugin.ui.common.promotion.PromotionScreenPresenterFactory.create(
+                com.peltara.appcoreui.ui.view.promotion.PromotionNavigatorHostFactory.create(
+                    requireModule(module, com.peltara.appcoreui.ui.view.promotion.PromotionActivityModule.class)),
+                appPackageHelperProvider, analyticsProvider,
+                com.peltara.plugin.ui.common.promotion.model.di.ScreenPresenterFactory.create(
+                    new com.peltara.plugin.ui.common.promotion.model.di.ModelModule(),
+                    activeConfigurationResolverProvider(), java.util.Collections::emptySet,
+                    com.peltara.plugin.ui.common.promotion.screen.PromotionScreenImplFactory.create(
+                        com.peltara.appcoreui.ui.view.modules.SettingsConfigModuleFactory.create(
+                            new com.peltara.appcoreui.ui.view.modules.SettingsConfigModule()))),
+                com.peltara.plugin.ui.common.promotion.PromotionPreferencesFactory.create(sharedPreferencesProvider));
+        return activity -> {
+          com.peltara.appcoreui.ui.view.promotion.PromotionActivity_MembersInjector.injectNavigator(activity,
+              presenterProvider.get());
+          com.peltara.appcoreui.ui.view.promotion.PromotionActivity_MembersInjector.injectPresenter(activity,
+              activityCallback2Provider.get());
+        };
+      }
+    }
+
+    private final class PrivacyAdvisorComponentBuilder
+        implements com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorComponent.Builder {
+      private com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorComponent.Builder module(
+          com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorComponent build() {
+        return new PrivacyAdvisorComponentImpl(
+            requireModule(module, com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule.class));
+      }
+    }
+
+    /**
+     * The privacy advisor of one permission group (the intent's): the apps granted it, and for an
+     * app its permission groups.
+     */
+    private final class PrivacyAdvisorComponentImpl implements com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorComponent {
+      private final com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule module;
+      private final Provider<android.content.pm.PermissionGroupInfo> groupInfoProvider;
+      private final Provider<com.peltara.permissions.scan.AppPermissionListener> listenerProvider;
+      private final Provider<com.peltara.privacy.settings.PermissionGroupsSource> groupsProvider;
+      private final Provider<com.peltara.permissions.registry.PermissionGroupRegistry> registryProvider;
+
+      PrivacyAdvisorComponentImpl(com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule module) {
+        this.module = module;
+        this.groupInfoProvider =
+            com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule_GetPermissionGroupInfoFactory.create(module);
+        this.listenerProvider = com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule_ProvideRootViewFactory.create(module);
+        this.groupsProvider = com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideGroupsFactory.create(
+            privacyAdvisorModule, com.peltara.privacy.settings.impl.InstalledPermissionGroups_Factory.create(
+                packageManagerProvider, permissionGroupRegistryProvider));
+        com.peltara.appcoreui.ui.view.security.pages.privacy.PrivacyPermissionItems items =
+            new com.peltara.appcoreui.ui.view.security.pages.privacy.PrivacyPermissionItems();
+        this.registryProvider = DoubleCheck.provider(com.peltara.permissions.registry.PermissionGroupRegistryFactory.create(
+            com.peltara.appcoreui.ui.view.security.pages.privacy.BodySensorsPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.LocationPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.ContactsPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.SmsPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.MicrophonePermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.CameraPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.CalendarPermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.PhonePermissionFactory.create(items),
+            com.peltara.appcoreui.ui.view.security.pages.privacy.StoragePermissionFactory.create(items)));
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorActivity activity) {
+        com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorActivity_MembersInjector.injectLeafStack(activity,
+            com.peltara.appcoreui.ui.view.privacy.PrivacyAdvisorModule_ProvideLeafViewFactory.provideLeafView(module));
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.privacy.apps.AppsSubcomponent appsSubcomponent(
+          final com.peltara.appcoreui.ui.view.privacy.apps.AppsListModule appsModule) {
+        Preconditions.checkNotNull(appsModule);
+        return new com.peltara.appcoreui.ui.view.privacy.apps.AppsSubcomponent() {
+          @Override
+          public void inject(com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf leaf) {
+            com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectPresenter(leaf,
+                com.peltara.privacy.ui.permissions.groups.registry.scan.detail.PermissionGroupDetailsPresenterFactory.create(
+                    com.peltara.appcoreui.ui.view.privacy.apps.AppsListModuleFactory.create(appsModule), groupInfoProvider,
+                    groupsProvider, ioSchedulerProvider, mainSchedulerProvider, packageManagerProvider, registryProvider).get());
+            com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectAdapter(leaf,
+                new com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolderCreator(this, module.getActivity()));
+            com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectActionBar(leaf, module.getActionBar());
+          }
+
+          @Override
+          public ItemComponent itemComponent(com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemModule itemModule) {
+            Preconditions.checkNotNull(itemModule);
+            return holder -> com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolder_MembersInjector.injectPresenter(
+                holder, com.peltara.privacy.ui.permissions.groups.registry.scan.detail.app.PackageInfoPresenterFactory.create(
+                    com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemModuleFactory.create(itemModule), listenerProvider,
+                    packageManagerProvider, ioSchedulerProvider, mainSchedulerProvider).get());
+          }
+        };
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.privacy.details.DetailsSubcomponent detailsSubcomponent(
+          final com.peltara.appcoreui.ui.view.privacy.details.AppDetailsModule detailsModule) {
+        Preconditions.checkNotNull(detailsModule);
+        return new com.peltara.appcoreui.ui.view.privacy.details.DetailsSubcomponent() {
+          @Override
+          public void inject(com.peltara.appcoreui.ui.view.privacy.details.AppDetailsLeaf leaf) {
+            com.peltara.appcoreui.ui.view.privacy.details.AppDetailsLeaf_MembersInjector.injectPresenter(leaf,
+                com.peltara.permissions.scan.presenter.PermissionGroupPresenterFactory.create(
+                    com.peltara.appcoreui.ui.view.privacy.details.AppDetailsLeafFactory.create(detailsModule),
+                    detailsModule::getPackageInfo, groupInfoProvider, packageManagerProvider, ioSchedulerProvider,
+                    mainSchedulerProvider, registryProvider, groupsProvider, listenerProvider,
+                    com.peltara.appcoreui.ui.view.privacy.details.AppDetailsConfigFactory.create(detailsModule),
+                    buildInfoProvider).get());
+            com.peltara.appcoreui.ui.view.privacy.details.AppDetailsLeaf_MembersInjector.injectAdapter(leaf,
+                new com.peltara.appcoreui.ui.view.privacy.details.item.AppDetailItemHolderCreator(this, module.getActivity()));
+            com.peltara.appcoreui.ui.view.privacy.details.AppDetailsLeaf_MembersInjector.injectActionBar(leaf,
+                module.getActionBar());
+          }
+
+          @Override
+          public ItemComponent itemComponent(com.peltara.appcoreui.ui.view.privacy.details.item.AppDetailItemModule itemModule) {
+            Preconditions.checkNotNull(itemModule);
+            return holder -> com.peltara.appcoreui.ui.view.privacy.details.item.AppDetailItemHolder_MembersInjector
+                .injectPresenter(holder,
+                    com.peltara.privacy.ui.permissions.groups.registry.scan.presenter.group.PermissionGroupPresenterFactory
+                        .create(com.peltara.appcoreui.ui.view.privacy.details.item.AppDetailItemModuleFactory.create(itemModule),
+                            registryProvider).get());
+          }
+        };
+      }
+    }
+
+    /** A premium setup page: the page injects no members. */
+    private static final class PremiumSetupLeafComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafPresenter module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafComponent.Builder module(
+          com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafPresenter module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafPresenter.class);
+        return leaf -> { };
+      }
+    }
+
+    private final class WelcomeToPremiumDialogComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent.Builder module(
+          com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      /**
+       * The welcome to premium dialog: its icon follows the partner's toolbar configuration; the
+       * premium state follows a flag the code no longer tells (untold).
+       */
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent build() {
+        final com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule dialogModule =
+            requireModule(module, com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule.class);
+        final Provider<com.peltara.premium.setup.impl.PremiumSetupPresenter> presenterProvider =
+            () -> new com.peltara.premium.setup.impl.PremiumSetupPresenter(
+                com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule_ProvideDialogViewFactory
+                    .provideDialogView(dialogModule),
+                com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeDialogModule_ProvideTextResourcesFactory
+                    .provideTextResources(dialogModule),
+                analyticsBinding(),
+                com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(
+                    new com.peltara.plugin.ui.common.holders.KeyedHolderModule(), activeConfigurationResolverProvider(),
+                    () -> java.util.Collections.singleton(com.peltara.di.providers.ThreatStateFactory
+                        .provideToolbarConfiguration(providersModule,
+                            com.peltara.attsb.empty.NoOpScreenFactory.getInstance().get())),
+                    com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()).get(),
+                mainSchedulerProvider.get(), untoldFlagProvider.get(), sharedPreferencesProvider.get());
+        return dialog -> com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialog_MembersInjector
+            .injectPresenter(dialog, presenterProvider.get());
+      }
+    }
+
+    private final class PremiumSetupComponentBuilder implements com.peltara.dashboard.premium.setup.SetupLeafContract.Builder {
+      private com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupComponent.Builder<
+          com.peltara.dashboard.premium.setup.SetupLeafContract> module(
+          com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.dashboard.premium.setup.SetupLeafContract build() {
+        return new PremiumSetupComponentImpl(
+            requireModule(module, com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule.class));
+      }
+    }
+
+    /**
+     * The premium setup: its one page sets up Wi-Fi security (the VPN). The loading state follows a
+     * flag the code no longer tells (untold).
+     */
+    private final class PremiumSetupComponentImpl implements com.peltara.dashboard.premium.setup.SetupLeafContract {
+      private final com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule module;
+      private final Provider<android.app.Activity> activityProvider;
+      private final Provider<com.peltara.component.ComponentBindings> registryProvider;
+      private final Provider<com.peltara.premium.setup.model.PremiumSetupPresenter> presenterProvider;
+
+      PremiumSetupComponentImpl(com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule module) {
+        this.module = module;
+        this.activityProvider = com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupModule_ProvideActivityFactory.create(module);
+        this.registryProvider = com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupRegistryFactory.create(module,
+            this::builders);
+        com.peltara.dashboard.premium.setup.PremiumSetupModule pagesModule =
+            new com.peltara.dashboard.premium.setup.PremiumSetupModule();
+        Provider<com.peltara.wifisecurity.setup.WifiSecuritySetupPresenter> wifiSecurityProvider =
+            DoubleCheck.provider(com.peltara.dashboard.premium.setup.SetupModelFactory.create(pagesModule, registryProvider));
+        this.presenterProvider = com.peltara.premium.setup.model.PremiumSetupPresenter_Factory.create(
+            com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupNavigatorFactory.create(module),
+            com.peltara.dashboard.premium.setup.SetupListFactory.create(pagesModule,
+                com.peltara.dashboard.premium.setup.PremiumSetupLeafFactory.create(pagesModule, wifiSecurityProvider,
+                    com.peltara.dashboard.premium.setup.SetupConfigFactory.create(pagesModule, wifiSecurityProvider),
+                    registryProvider)),
+            sharedPreferencesProvider, analyticsProvider,
+            com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupFlowFactory.create(module), untoldFlagProvider,
+            mainSchedulerProvider, ioSchedulerProvider);
+      }
+
+      private Map<Class<?>, Provider<ComponentBuilder<?>>> builders() {
+        Map<Class<?>, Provider<ComponentBuilder<?>>> builders = subcomponentBuilders();
+        builders.put(com.peltara.wifisecurity.setup.SetupSubcomponent.SetupSubcomponentBuilder.class, SetupSubcomponentBuilder::new);
+        return builders;
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivity activity) {
+        com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivityMembersInjector.injectLeaf(activity,
+            com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupLeafFactory.provideLeaf(module));
+        com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivityMembersInjector.injectPresenter(activity,
+            permissionHandler());
+        com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivityMembersInjector.injectFlow(activity,
+            presenterProvider.get());
+        com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivityMembersInjector.injectRegistry(activity,
+            registryProvider.get());
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsComponent module(
+          com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModule backupSettingsModule) {
+        return backupSettingsComponent(backupSettingsModule);
+      }
+
+      /** The Wi-Fi security page: its setup completes when the activity resumes after the VPN setup. */
+      private final class SetupSubcomponentBuilder
+          implements com.peltara.wifisecurity.setup.SetupSubcomponent.SetupSubcomponentBuilder {
+        private com.peltara.wifisecurity.setup.SetupLifecycleListener listener;
+
+        @Override
+        public com.peltara.wifisecurity.setup.SetupSubcomponent.SetupSubcomponentBuilder setListener(
+            com.peltara.wifisecurity.setup.SetupLifecycleListener listener) {
+          this.listener = Preconditions.checkNotNull(listener);
+          return this;
+        }
+
+        @Override
+        public com.peltara.wifisecurity.setup.SetupSubcomponent build() {
+          requireModule(listener, com.peltara.wifisecurity.setup.SetupLifecycleListener.class);
+          return presenter -> {
+            com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector.injectActivity(presenter, activityProvider.get());
+            com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector.injectIoScheduler(presenter, ioSchedulerProvider.get());
+            com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector.injectState(presenter,
+                com.peltara.wifisecurity.setup.SetupStateFactory.create(
+                    com.peltara.vpn.core.VpnModuleProvidesActivityLauncherFactory.create(vpnModule2, applicationProvider,
+                        com.peltara.y0.e0.d.vpn.VpnSetupComponentFactory.create(vpnModule3, applicationProvider)).get()));
+            com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector.injectLifecycle(presenter, observable12Provider.get());
+            com.peltara.wifisecurity.setup.WifiSecuritySetupMembersInjector.injectUiScheduler(presenter,
+                mainSchedulerProvider.get());
+          };
+        }
+      }
     }
     // END appcoreui screens
 

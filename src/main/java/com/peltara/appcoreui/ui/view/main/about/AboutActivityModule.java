@@ -3,6 +3,7 @@ package com.peltara.appcoreui.ui.view.main.about;
 import android.app.Activity;
 
 import com.peltara.plugin.ui.common.about.screen.AboutView;
+import com.peltara.plugin.ui.common.about.screen.Navigator;
 import com.peltara.plugin.ui.common.home.about.LegalPresenter;
 
 /**
@@ -30,6 +31,11 @@ public class AboutActivityModule
     }
 
     Activity provideActivity()
+    {
+        return activity;
+    }
+
+    Navigator provideNavigator()
     {
         return activity;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
+import com.peltara.resources.R;
 import com.peltara.settings.notifications.NotificationSettingsPresenter;
 import com.peltara.settings.notifications.NotificationSettingsView;
 import com.peltara.settings.notifications.SettingsItem;
@@ -19,7 +20,7 @@ public class SettingsPresenter extends PreferenceFragmentCompat implements Notif
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferenceScreen(getPreferenceManager().createPreferenceScreen(requireContext()));
+        setPreferencesFromResource(R.xml.settings_preferences, rootKey);
         SettingsComponent.Builder<?> builder = ((SettingsActivity) requireActivity()).getServices()
                 .getBuilder(SettingsComponent.Builder.class);
         builder.setModule(new SettingsModule(this));
