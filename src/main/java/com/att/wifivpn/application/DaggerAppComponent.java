@@ -5240,8 +5240,119 @@ public final class DaggerAppComponent {
     }
 
     // BEGIN start listeners
+    private final com.peltara.appcoreui.ui.view.security.SecurityDefaultsModule securityDefaultsModule = new com.peltara.appcoreui.ui.view.security.SecurityDefaultsModule();
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.storage.ServiceEligibilityStore> serviceEligibilityStoreProvider;
+    private Provider<com.peltara.plugin.attsn.internal.provisioning.AccessTokenChecker> accessTokenCheckerProvider;
+    private Provider<com.peltara.auth.impl.EncryptedAuthDataStore> encryptedAuthDataStoreProvider;
+    private Provider<com.peltara.plugin.ui.common.lifecycle.Startable> startableProvider;
+    private Provider<java.util.Set<com.peltara.plugin.ui.forcedupdate.ActivityClassProvider>> setOfActivityClassProviderProvider;
+    private Provider<com.peltara.plugin.ui.forcedupdate.flow.ForcedUpdateIntroController> forcedUpdateIntroControllerProvider;
+    private Provider<java.lang.String[]> stringArrayProvider;
+    private Provider<com.peltara.plugin.ui.forcedupdate.flow.PostUpdatePermissionRequester> postUpdatePermissionRequesterProvider;
+    private Provider<com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningPresenter> rootDetectionWarningPresenterProvider;
+    private Provider<com.peltara.vpn.di.internal.VpnStateMonitor> vpnStateMonitorProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnmonitorfactoryProvider;
+    private Provider<com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationBuilder> securityWarningNotificationBuilderProvider;
+    private Provider<com.peltara.appcoreui.ui.view.security.SecurityDefaultResources> securityDefaultResourcesProvider;
+    private Provider<com.peltara.feature.ui.threatinfo.view.DefaultIconProvider> defaultIconProviderProvider;
+    private Provider<com.peltara.threatinfo.ui.AppIconLoader.DrawableResolver> drawableResolverProvider;
+    private Provider<com.peltara.threatinfo.ui.AppIconLoader> appIconLoaderProvider;
+    private Provider<com.peltara.scan.util.PackageHelper> packageHelperProvider;
+    private Provider<rx.Observable<com.peltara.events3.ThreatEvent>> observableThreatEventProvider;
+    private Provider<com.peltara.threatinfo.ui.ThreatDisplayInfoPresenter> threatDisplayInfoPresenterProvider;
+    private Provider<com.peltara.plugin.notifications.NotificationChannelDescription> notificationChannelDescriptionUrgentProvider;
+    private Provider<com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotification> securityWarningNotificationProvider;
+    private Provider<com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManager> securityWarningNotificationManagerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerNotificationmanagernotifierfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerGatewaytunnelfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProfiletunnelfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountfromlocalfactoryProvider;
+    private Provider persistedRequestsCleanerProvider;
+    private Provider<com.peltara.plugin.account.internal.unregister.AccountUnregistrar> accountUnregistrarProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerProvideaccountfrominternalfactoryProvider;
+    private Provider<com.peltara.plugin.evsaza.internal.EvsazaSyncTrigger> evsazaSyncTriggerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerEvsazamodule_provideevsazaeventsfactoryProvider;
+    private Provider<com.peltara.plugin.location.internal.LocationScheduler> locationSchedulerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerLocationmoduleschedulerfactoryProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerVpnconfigmodule_provideapplicationoncreatelistenerfactoryProvider;
+    private Provider<com.peltara.app.intentfilter.IntentFilterProvider> intentFilterProviderProvider;
+    private Provider<com.peltara.plugin.location.internal.ShutdownMonitor> shutdownMonitorProvider;
+    private Provider<com.peltara.plugin.location.internal.CellInfoCollector> cellInfoCollectorProvider;
+    private Provider<rx.Observable<java.lang.Void>> observableCheckinProvider;
+    private Provider<com.peltara.plugin.location.internal.DeviceCheckinController> deviceCheckinControllerProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerLocationmanagerfactoryProvider;
+
     /** The features' start listeners whose bindings joined the graph later. */
     private void startListeners(Set<ApplicationOnCreateListener> listeners) {
+      initializeStartListeners();
+      listeners.add(applicationOnCreateListenerGatewaytunnelfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerVpnmonitorfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProfiletunnelfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerVpnconfigmodule_provideapplicationoncreatelistenerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerLocationmoduleschedulerfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerLocationmanagerfactoryProvider.get());
+      listeners.add(forcedUpdateIntroControllerProvider.get());
+      listeners.add(postUpdatePermissionRequesterProvider.get());
+      listeners.add(applicationOnCreateListenerNotificationmanagernotifierfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvideaccountfromlocalfactoryProvider.get());
+      listeners.add(applicationOnCreateListenerProvideaccountfrominternalfactoryProvider.get());
+      listeners.add(rootDetectionWarningPresenterProvider.get());
+      listeners.add(applicationOnCreateListenerEvsazamodule_provideevsazaeventsfactoryProvider.get());
+      listeners.add(accessTokenCheckerProvider.get());
+      listeners.add(encryptedAuthDataStoreProvider.get());
+      listeners.add(serviceEligibilityStoreProvider.get());
+    }
+
+    private void initializeStartListeners() {
+      this.serviceEligibilityStoreProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.storage.ServiceEligibilityStoreFactory.create(secureStoreProvider));
+      // Its refresh signal: the account reset trigger, which also clears the access token (AccessTokenManager).
+      this.accessTokenCheckerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenCheckerFactory.create(serviceProvisioningClientProvider, accessTokenManagerProvider, serviceEligibilityStoreProvider, observableTriggerProvider));
+      this.encryptedAuthDataStoreProvider = DoubleCheck.provider(com.peltara.auth.impl.EncryptedAuthDataStoreFactory.create(sharedPreferencesProvider, secureStoreProvider));
+      this.startableProvider = DoubleCheck.provider(com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideStartActivityFactory.create(uiForcedUpdateModule, applicationProvider));
+      // The screens a forced update leaves open: its own and the two redirects of NavigationModule.
+      this.setOfActivityClassProviderProvider = SetFactory.<com.peltara.plugin.ui.forcedupdate.ActivityClassProvider>builder(3, 0)
+          .addProvider(uiForcedUpdateModule::getActivityClassProvider)
+          .addProvider(com.peltara.ui.di.NavigationModuleProvideRegistrationRedirectFactory.create(navigationModule))
+          .addProvider(com.peltara.ui.di.NavigationModuleProvideScreamRedirectFactory.create(navigationModule))
+          .build();
+      this.forcedUpdateIntroControllerProvider = DoubleCheck.provider(com.peltara.plugin.ui.forcedupdate.flow.ForcedUpdateIntroControllerFactory.create(sharedPreferencesProvider, forcedUpdateConfigProviderProvider, ioSchedulerProvider, observable12Provider, startableProvider, notificationManagerProvider, componentSettingsProvider, setOfActivityClassProviderProvider));
+      this.stringArrayProvider = DoubleCheck.provider(com.att.wifivpn.application.StringArrayFactory.create(appModule));
+      this.postUpdatePermissionRequesterProvider = DoubleCheck.provider(com.peltara.plugin.ui.forcedupdate.flow.PostUpdatePermissionRequesterFactory.create(forcedUpdateConfigProviderProvider, sharedPreferencesProvider, ioSchedulerProvider, componentSettingsProvider, permissionCheckerProvider, accountSettingsProviderProvider, stringArrayProvider));
+      // Its feature flag: the "root_detection" rollout group, as RootDetectionFeature's.
+      this.rootDetectionWarningPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningPresenter_Factory.create(applicationProvider, rootDetectionSubjectsProvider, groupMembershipRootdetectionProvider, explicitIntentFactoryProvider, rootDetectionSettingsProvider, forcedUpdateConfigProviderProvider, pendingIntentFactoryProvider, threatAlertSubscriberProvider, builderProvider));
+      this.vpnStateMonitorProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnStateMonitorFactory.create(vpnOperationsProvider, vpnStateStoreProvider, connectivityHelperProvider, permissionCheckerProvider));
+      this.applicationOnCreateListenerVpnmonitorfactoryProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnMonitorFactory.create(vpnModule3, vpnStateMonitorProvider));
+      this.securityWarningNotificationBuilderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationBuilder(contextProvider.get(), notificationTextProvider.get()));
+      this.securityDefaultResourcesProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.SecurityDefaultResources());
+      this.defaultIconProviderProvider = DoubleCheck.provider(com.peltara.appcoreui.ui.view.security.SecurityDefaultsModule_ProvideDefaultsFactory.create(securityDefaultsModule, securityDefaultResourcesProvider));
+      this.drawableResolverProvider = DoubleCheck.provider(() -> new com.peltara.threatinfo.ui.AppIconLoader.DrawableResolver());
+      this.appIconLoaderProvider = DoubleCheck.provider(com.peltara.threatinfo.ui.AppIconLoaderFactory.create(applicationProvider, defaultIconProviderProvider, drawableResolverProvider, packageManagerProvider));
+      this.packageHelperProvider = DoubleCheck.provider(com.peltara.app.core.device.DeviceFactory.create(settingsModule));
+      this.observableThreatEventProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStatusSubjectFactory.create(scanModule, publishSubject7Provider));
+      // The threat screens' ThreatRepository (threat.ui.security.details): the presenter implementing it.
+      this.threatDisplayInfoPresenterProvider = DoubleCheck.provider(com.peltara.threatinfo.ui.ThreatDisplayInfoPresenterFactory.create(threatRepositoryProvider, appSecurityControllerProvider, packageInspectorProvider, appIconLoaderProvider, relativeTimeFormatterProvider, packageHelperProvider, observableThreatEventProvider));
+      this.notificationChannelDescriptionUrgentProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideUrgentChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
+      this.securityWarningNotificationProvider = DoubleCheck.provider(com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationFactory.create(applicationProvider, securityWarningNotificationBuilderProvider, (Provider) threatDisplayInfoPresenterProvider, threatStringResolverProvider, notificationChannelDescriptionUrgentProvider, threatIntentsProvider));
+      this.securityWarningNotificationManagerProvider = DoubleCheck.provider(com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManagerFactory.create((Provider) taskSchedulerAccessorProvider, notificationControllerProvider, securityWarningNotificationProvider, (Provider) threatDisplayInfoPresenterProvider, analyticsProvider));
+      this.applicationOnCreateListenerNotificationmanagernotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.NotificationManagerNotifierFactory.create(warningModule, securityWarningNotificationManagerProvider, dismissibleProvider));
+      this.applicationOnCreateListenerGatewaytunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.GatewayTunnelFactory.create(vpnModule5, vpnConnectionImplProvider));
+      this.applicationOnCreateListenerProfiletunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.ProfileTunnelFactory.create(vpnModule2, evsaZaHandlerProvider));
+      this.applicationOnCreateListenerProvideaccountfromlocalfactoryProvider = DoubleCheck.provider(com.peltara.account.features.ProvideAccountFromLocalFactory.create(accountModule3, accountControllerProvider));
+      this.persistedRequestsCleanerProvider = com.peltara.plugin.account.internal.unregister.AccountUnregistrar_PersistedRequestsCleaner_Factory.create(applicationProvider);
+      this.accountUnregistrarProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.unregister.AccountUnregistrarFactory.create(applicationProvider, observableTriggerProvider, featureCacheProvider, accountPreferencesStoreProvider, tokenHolderProvider, sharedPreferencesProvider, sharedPreferencesProvider, (Provider) taskSchedulerAccessorProvider, commandCallbackProvider, (Provider) pushTokenCallbacksProvider, ioSchedulerProvider, persistedRequestsCleanerProvider));
+      this.applicationOnCreateListenerProvideaccountfrominternalfactoryProvider = DoubleCheck.provider(com.peltara.account.features.ProvideAccountFromInternalFactory.create(accountModule3, accountUnregistrarProvider));
+      this.evsazaSyncTriggerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaSyncTriggerFactory.create(evsazaResetHandlerProvider, (Provider) pushTokenCallbacksProvider));
+      this.applicationOnCreateListenerEvsazamodule_provideevsazaeventsfactoryProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideEvsazaEventsFactory.create(guidProviderModule, evsazaSyncTriggerProvider));
+      this.locationSchedulerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.location.internal.LocationScheduler(((com.peltara.plugin.location.internal.LocationSender) locationPosterProvider.get())));
+      this.applicationOnCreateListenerLocationmoduleschedulerfactoryProvider = DoubleCheck.provider(com.peltara.location.di.LocationModuleSchedulerFactory.create(locationModule, locationSchedulerProvider));
+      this.applicationOnCreateListenerVpnconfigmodule_provideapplicationoncreatelistenerfactoryProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideApplicationOnCreateListenerFactory.create(vpnConfigModule, vpnConfigTaskExecutorProvider));
+      this.intentFilterProviderProvider = DoubleCheck.provider(com.peltara.app.intentfilter.IntentFilterProviderFactory.create());
+      this.shutdownMonitorProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.ShutdownMonitorFactory.create(contextProvider, intentFilterProviderProvider));
+      this.cellInfoCollectorProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.CellInfoCollectorFactory.create(telephonyManagerProvider, buildInfoProvider, deviceInfoProvider));
+      this.observableCheckinProvider = com.peltara.devicecheckin.di.CheckInTaskFactory.create(deviceCheckInModule, checkInSubjectProvider);
+      // Its check-in group is untold, so the untold flag, as for the graph's other unbound groups.
+      this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, untoldFlagProvider));
+      this.applicationOnCreateListenerLocationmanagerfactoryProvider = DoubleCheck.provider(com.att.wifivpn.application.LocationManagerFactory.create(appModule, deviceCheckinControllerProvider));
     }
     // END start listeners
 
