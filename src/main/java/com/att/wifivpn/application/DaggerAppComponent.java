@@ -1797,7 +1797,7 @@ public final class DaggerAppComponent {
       this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable10Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
       this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideB0Factory.create(appModule));
       this.applicationOnCreateListenerWarningscreennotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.WarningScreenNotifierFactory.create(warningModule, notificationSourceProvider, dismissibleProvider));
-      this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, untoldFlagProvider, forcedUpdateConfigProviderProvider, untoldFlagProvider));
+      this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, com.peltara.di.activation.ProvidesLocalSettingsFactory.create(new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider), forcedUpdateConfigProviderProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider)));
       this.bundleFactoryProvider = DoubleCheck.provider(new com.peltara.app.device.BundleFactoryProvider());
       this.linkNotifierProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationsPresenterFactory.create(observable10Provider, notificationControllerProvider, threatRepositoryProvider, notificationModelProvider, applicationProvider, sharedPreferencesProvider, mainRouterProvider, bundleFactoryProvider, protectionConfigStoreProvider, notificationChannelDescriptionSafeProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.applicationOnCreateListenerSecuritywarningnotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.SecurityWarningNotifierFactory.create(warningModule, linkNotifierProvider));
@@ -2651,7 +2651,9 @@ public final class DaggerAppComponent {
                     com.peltara.count.MparticleModule_ProvideMParticleFactory.create(mparticleModule, applicationProvider),
                     referrerStoreProvider));
         Provider<rx.Observable<Boolean>> untoldFlagStream = ProvideBooleanFeedFactory.create(appModule);
-        // Registered, logged-in, splash, progress and disabled groups: their qualifiers are lost.
+        // Registered and logged in: the account's activation, which the registration response sets
+        // (with the session token) and unregistering clears. Splash, progress and disabled groups:
+        // their qualifiers are lost.
         this.presenterProvider = com.peltara.plugin.ui.common.presentation.launch.NavigationPresenterFactory.create(
             activityProvider,
             com.peltara.appcoreui.ui.launcher.LoadDispatchViewFactory.create(module),
@@ -2667,9 +2669,11 @@ public final class DaggerAppComponent {
             redeemServiceImplProvider::get,
             partnerServiceProvider,
             deviceStateCheckerProvider::get,
-            untoldFlagProvider,
+            com.peltara.di.activation.ProvidesSettingsFactory.create(
+                new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider),
             com.peltara.appcoreui.ui.launcher.ResultSubjectFactory.create(module),
-            untoldFlagProvider,
+            com.peltara.di.activation.ProvidesLocalSettingsFactory.create(
+                new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider),
             com.peltara.di.providers.ScreenContextFactory.create(providersModule),
             com.peltara.di.providers.ProvideOnboardingLauncherFactory.create(providersModule),
             com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideStartActivityFactory.create(
@@ -2686,7 +2690,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.peltara.appcoreui.ui.launcher.LoadDispatchActivity activity) {
-        com.peltara.appcoreui.ui.launcher.LoadDispatchActivityInjector.injectPresenter(activity, presenterProvider.get());
+        com.peltara.plugin.ui.common.presentation.launch.Presenter presenter = presenterProvider.get();
+        com.peltara.plugin.ui.common.presentation.launch.Presenter_MembersInjector.injectRouter(presenter, mainRouterProvider.get());
+        com.peltara.appcoreui.ui.launcher.LoadDispatchActivityInjector.injectPresenter(activity, presenter);
       }
 
       @Override
@@ -4020,14 +4026,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The verification code sender of the phone number screen has no implementation in the tree:
-     * sending fails with "no binding" (shown to the user as the send error), the screen still opens.
-     */
-    private final Provider<com.peltara.twilio.auth.VerificationCodeSender> verificationCodeSenderProvider =
-        () -> phoneNumber -> rx.Single.error(new IllegalStateException(
-            "No binding in the app graph for com.peltara.twilio.auth.VerificationCodeSender"));
-
-    /**
      * Authentication of the line: the phone number leaf in the activity's frame. The leaf's
      * component is this component's child, so its builder is bound in this component's map.
      */
@@ -4133,7 +4131,7 @@ public final class DaggerAppComponent {
             com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationPresenterFactory.create(
                 com.peltara.plugin.ui.attcommon.internal.authentication.leaf.AuthenticationLeafModule_GetViewFactory.create(module),
                 stateProvider,
-                verificationCodeSenderProvider,
+                AnalyticsConfigFactory.create(appModule),
                 ioSchedulerProvider,
                 mainSchedulerProvider,
                 com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),

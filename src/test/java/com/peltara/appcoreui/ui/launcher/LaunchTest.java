@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
+import com.peltara.account.features.UserSettings;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
+import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingActivity;
 
 import org.junit.Test;
@@ -29,6 +32,28 @@ public class LaunchTest {
      */
     @Test
     public void launcherRoutesAFreshInstallAndTheMainScreenShows() throws Exception {
+        assertEquals(OnboardingActivity.class.getName(), launch());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup page = main.findViewById(IdResources.main_container_page_content);
+        assertEquals(1, page.getChildCount());
+    }
+
+    /**
+     * Once a registration response has been applied to the account store, a plain launch (no deep
+     * link) goes to the main screen by the router's default route.
+     */
+    @Test
+    public void launcherRoutesARegisteredAccountToTheMainScreen() throws Exception {
+        new AccountPreferencesStore(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), null)
+                .applyRegistrationResponse(new UserSettings());
+        assertEquals(MainActivity.class.getName(), launch());
+    }
+
+    private static String launch() throws Exception {
         ActivityController<LoadDispatchActivity> launcher = Robolectric.buildActivity(LoadDispatchActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -39,13 +64,7 @@ public class LaunchTest {
             }
         }
         assertNotNull(next);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.get().isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup page = main.findViewById(IdResources.main_container_page_content);
-        assertEquals(1, page.getChildCount());
+        return next.getComponent().getClassName();
     }
 }

@@ -62,7 +62,6 @@ public class OnboardingActivity extends Activity implements OnboardingView, Auth
                 .onboardingModule(new OnboardingModule(this))
                 .build()
                 .inject(this);
-        activityListener.onActivityEvent(this);
         presenter.start(getIntent());
     }
 
@@ -112,8 +111,13 @@ public class OnboardingActivity extends Activity implements OnboardingView, Auth
         finish();
     }
 
+    /**
+     * Onboarding is left for good: the listener's screen replaces the task (so back does not
+     * return here), then the next screen opens on top of it.
+     */
     @Override
     public void navigateNext() {
+        activityListener.onActivityEvent(this);
         authGroup.launch(this, getIntent().getExtras());
     }
 

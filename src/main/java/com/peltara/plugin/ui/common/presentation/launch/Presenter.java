@@ -21,6 +21,7 @@ import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
 import com.peltara.plugin.ui.common.lifecycle.LifecycleListener;
 import com.peltara.plugin.ui.common.lifecycle.Startable;
 import com.peltara.plugin.ui.common.routing.DeepLinkHandler;
+import com.peltara.plugin.ui.common.routing.MainRouter;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,8 +34,9 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Decides where the launcher goes: the forced update, the onboarding, the authentication, or the
- * screen the deep-link handler resolves for the launch intent (main or settings). While it works,
- * the splash screen follows its {@link Event}s through the {@link Result} subject.
+ * screen the deep-link handler resolves for a launch intent it claims (main or settings), else the
+ * router's default screen. While it works, the splash screen follows its {@link Event}s through
+ * the {@link Result} subject.
  */
 public class Presenter {
     private static final Logger LOGGER = LoggerFactory.getLogger(Presenter.class);
@@ -109,6 +111,12 @@ public class Presenter {
     private final GroupMembership disabledMembership;
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    /**
+     * Routes a launch intent the deep-link handler does not claim; set by
+     * {@link Presenter_MembersInjector}.
+     */
+    MainRouter router;
 
     public Presenter(Activity activity, NavigationView view, Scheduler mainScheduler, Scheduler ioScheduler,
             AccountSettingsProvider accountSettingsProvider, SharedPreferences preferences, Analytics analytics,
@@ -252,12 +260,17 @@ public class Presenter {
         if (deviceStateCheck.isActive() && disabledMembership.isMember()) {
             LOGGER.info("Device is disabled; the launch goes to the default screen");
         }
-        // The handler resolves the route of the launch intent (main, onboarding, forced update
-        // or settings). A launch intent it cannot handle is reset to the default route.
-        if (!Boolean.TRUE.equals(deepLinkHandler.canHandle(launchIntent))) {
+        // The handler resolves the route of a launch intent it claims (main, onboarding, forced
+        // update or settings). Any other launch intent leaves the handler's session for later and
+        // takes the router's default route.
+        Observable<Intent> route;
+        if (Boolean.TRUE.equals(deepLinkHandler.canHandle(launchIntent))) {
+            route = deepLinkHandler.getIntentStream().take(1);
+        } else {
             deepLinkHandler.reset();
+            route = Observable.fromCallable(() -> router.resolveIntent("No Route", launchIntent.getExtras()));
         }
-        return Observable.combineLatest(deepLinkHandler.getIntentStream().take(1),
+        return Observable.combineLatest(route,
                 Observable.just(System.currentTimeMillis()),
                 (intent, timestamp) -> (Intent) IntentTimestampFunc.INSTANCE.call(intent, timestamp));
     }

@@ -14,12 +14,14 @@ import android.util.Pair;
 import com.att.wifivpn.application.AppComponent;
 import com.peltara.analytics2.Analytics;
 import com.peltara.app.membership.InvariantGroup;
+import com.peltara.appcoreui.ui.view.permissions.PermissionsActivity;
 import com.peltara.attsn.ui.ErrorCodeFormatter;
 import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.components.Components;
 import com.peltara.plugin.notifications.internal.NotificationClickTracker;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationActivity;
 import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
+import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
 import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
 import com.peltara.plugin.ui.common.lifecycle.RegistrationStatus;
 import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
@@ -88,15 +90,26 @@ public class OnboardingPresenterTest {
                 new NotificationClickTracker(analytics));
     }
 
-    /** The real screen from the graph: with registration off (no source sets it) the line is enrolled by hand. */
+    /**
+     * The real screen from the graph: with registration off (no source sets it) the line is enrolled
+     * by hand, and nothing replaces the task while onboarding runs. Moving on opens the screen that
+     * replaces the task first, so the next screen stays on top of it.
+     */
     @Test
     public void onboardingScreenStartsThroughTheGraph() {
-        Robolectric.buildActivity(OnboardingActivity.class).setup();
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        assertEquals(List.of(AuthenticationActivity.class.getName()), started());
+
+        activity.navigateNext();
+        assertEquals(List.of(PermissionsActivity.class.getName(), ProvisioningTermsActivity.class.getName()), started());
+    }
+
+    private List<String> started() {
         List<String> started = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
-            started.add(intent.getComponent().getClassName());
+            started.add(0, intent.getComponent().getClassName());
         }
-        assertTrue(started.toString(), started.contains(AuthenticationActivity.class.getName()));
+        return started;
     }
 
     @Test

@@ -99,7 +99,7 @@ public class PresenterRouteTest {
                 return Observable.just(mainScreen);
             }
             @Override public Boolean canHandle(Intent intent) {
-                return false;
+                return true;
             }
             @Override public void reset() { }
         };
