@@ -2150,6 +2150,7 @@ public final class DaggerAppComponent {
       private final Provider<com.peltara.plugin.ui.common.screen.ScreenPresenter> screenPresenterProvider;
       private final Provider<com.peltara.permission.inject.PermissionHandler> permissionHandlerProvider;
       private final Provider<com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemComponent> mainItemComponentProvider;
+      private final Provider<rx.subjects.BehaviorSubject<android.content.Intent>> intentRelayProvider;
 
       MainScreenImpl(com.peltara.appcoreui.ui.view.main.MainActivityModule module) {
         this.module = module;
@@ -2199,19 +2200,33 @@ public final class DaggerAppComponent {
                     ProvideClassFactory.create(appModule)),
                 com.peltara.appcoreui.ui.view.main.drawer.AccountMenuItemFactory.create(drawerMenuItems),
                 accountSettingsProviderProvider));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> aboutFeatureProvider = DoubleCheck.provider(
-            com.peltara.plugin.ui.common.screen.module.ProvideScreenFactory.create(screenModule,
-                com.peltara.appcoreui.ui.view.main.about.AboutModuleNavigationFactory.create(
-                    new com.peltara.appcoreui.ui.view.main.about.AboutModule(), mainActivityProvider),
-                com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItemBuilder)));
+        // The software security screen: its leaf (a pager of its pages) and its dashboard tile.
+        final com.peltara.appcoreui.ui.view.security.SecurityModule securityModule =
+            new com.peltara.appcoreui.ui.view.security.SecurityModule();
+        final com.peltara.security.ui.SecurityModule securityScreenModule = new com.peltara.security.ui.SecurityModule();
+        Provider<com.peltara.appcoreui.ui.view.security.SecurityLeaf> securityLeafProvider = DoubleCheck.provider(
+            com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideLeafFactory.create(securityModule,
+                SecurityLeafComponentBuilder::new));
+        Provider<com.peltara.plugin.ui.common.model.Feature2> securityFeatureProvider = DoubleCheck.provider(
+            com.peltara.security.ui.SecurityScreenFactory.create(securityScreenModule,
+                com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideLeafItemFactory.create(securityModule,
+                    securityLeafProvider),
+                com.peltara.attsb.menu.SoftwareSecurityMenuItemFactory.create(menuItemBuilder),
+                com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideTitleFactory.create(securityModule),
+                com.peltara.security.ui.SecurityPagerFactory.create(securityScreenModule, securityLeafProvider),
+                com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideTileItemFactory.create(securityModule,
+                    com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideTileFactory.create(securityModule,
+                        viewBindingsProvider))));
         Provider<com.peltara.plugin.ui.common.model.Feature2> helpFeatureProvider = DoubleCheck.provider(
             com.peltara.plugin.ui.common.screen.module.ProvideLoginScreenFactory.create(screenModule,
                 com.peltara.modules.business.common.help.di.ProvideHelpNavigatorFactory.create(
                     new com.peltara.modules.business.common.help.di.HelpNavigationModule(), mainActivityProvider),
                 com.peltara.appcoreui.ui.view.main.drawer.HelpMenuItemFactory.create(drawerMenuItems)));
+        // Six features: the About screen has no drawer item and no deep link key, so the Security
+        // screen takes its place.
         this.featuresProvider = DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
-            wifiSecurityFeatureProvider, safeBrowsingFeatureProvider, settingsFeatureProvider, accountFeatureProvider,
-            aboutFeatureProvider, helpFeatureProvider));
+            wifiSecurityFeatureProvider, securityFeatureProvider, safeBrowsingFeatureProvider, settingsFeatureProvider,
+            accountFeatureProvider, helpFeatureProvider));
         Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> drawerItemsProvider =
             com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
                 () -> accountFeatureProvider.get().getDrawerItem(),
@@ -2225,7 +2240,7 @@ public final class DaggerAppComponent {
             com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
                 com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
                     new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
-        Provider<rx.subjects.BehaviorSubject<android.content.Intent>> intentRelayProvider = DoubleCheck.provider(
+        this.intentRelayProvider = DoubleCheck.provider(
             com.peltara.appcoreui.ui.view.main.ProvideIntentRelayFactory.create(module));
         Provider<rx.Observable<Boolean>> untoldFlagStream = ProvideBooleanFeedFactory.create(appModule);
         this.screenPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.screen.ScreenPresenterFactory.create(
@@ -2376,6 +2391,12 @@ public final class DaggerAppComponent {
         builders.put(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityLeafComponent.Builder.class,
             WiFiSecurityLeafBuilder::new);
         builders.put(com.peltara.ui.main.flags.MainFlagItem.Builder.class, MainFlagItemBuilder::new);
+        builders.put(com.peltara.appcoreui.ui.view.security.tile.SecurityTileComponent.Builder.class,
+            SecurityTileBuilder::new);
+        builders.put(com.peltara.systemadvisor.dialog.SystemAdvisorDialog.SystemAdvisorDialogBuilder.class,
+            SystemAdvisorDialogBuilder::new);
+        builders.put(com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingComponent.Builder.class,
+            SafeBrowsingPageBuilder::new);
         return builders;
       }
 
@@ -2600,6 +2621,193 @@ public final class DaggerAppComponent {
               leafObservableProvider).injectMembers(holder);
         }
       }
+
+      private final class SecurityTileBuilder
+          implements com.peltara.appcoreui.ui.view.security.tile.SecurityTileComponent.Builder {
+        private com.peltara.appcoreui.ui.view.security.tile.SecurityTileModule tileModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.tile.SecurityTileComponent.Builder setModule(
+            com.peltara.appcoreui.ui.view.security.tile.SecurityTileModule module) {
+          this.tileModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.tile.SecurityTileComponent build() {
+          Preconditions.checkNotNull(tileModule, "SecurityTileModule must be set");
+          // The warning states: the default security configuration (WarningModel's device state check
+          // has no implementation).
+          final Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> resolverProvider =
+              com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
+                  com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
+                      new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
+          final Provider<Set<com.peltara.securitywarning.WarningState>> warningStatesProvider =
+              SetFactory.<com.peltara.securitywarning.WarningState>builder(1, 0)
+                  .addProvider(com.peltara.di.providers.ScanResultFactory.create(providersModule,
+                      com.peltara.security.ui.defaults.DefaultSecurityConfigFactory.create()))
+                  .build();
+          final Provider<com.peltara.threat.alert.ThreatAlertScheduler> alertSchedulerProvider =
+              com.peltara.threat.alert.ThreatAlertSchedulerFactory.create(
+                  com.peltara.appcoreui.ui.view.security.tile.SecurityTileModule_ProvideTileFactory.create(tileModule),
+                  com.peltara.appcoreui.ui.view.security.tile.SecurityTileStringsModule_ProvideFactory.create(tileModule,
+                      com.peltara.appcoreui.ui.view.security.tile.SecurityTileStrings::new),
+                  applicationProvider,
+                  protectionConfigStoreProvider,
+                  appSecurityControllerProvider,
+                  com.peltara.plugin.security.internal.SecurityStatusObservableFactory.create(scanModule,
+                      securityStatusObservableProvider),
+                  mainSchedulerProvider,
+                  ioSchedulerProvider,
+                  threatDisplayRepositoryBinding(),
+                  relativeTimeFormatterProvider,
+                  com.peltara.plugin.ui.common.scan.ScanStatusRelayFactory.getInstance(),
+                  () -> new com.peltara.plugin.ui.common.configuration.ActiveConfigurationSelector<>(
+                      resolverProvider.get(), warningStatesProvider.get(),
+                      (com.peltara.securitywarning.WarningState) new com.peltara.security.ui.defaults.DefaultSecurityConfig()),
+                  sharedPreferencesProvider,
+                  com.peltara.plugin.ui.common.model.ActionBarExtensionsFactory.create(
+                      () -> java.util.Collections.<com.peltara.plugin.ui.common.model.ActionBarExtensions.ActionBarExtension>emptySet()),
+                  analyticsProvider,
+                  com.peltara.plugin.ui.common.scan.ThreatCardPresenterFactory.create(
+                      () -> java.util.Collections.<String>emptyList(),
+                      () -> java.util.Collections.<String, rx.Observable<com.peltara.plugin.ui.common.scan.ThreatDetectedModel>>emptyMap()),
+                  com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider),
+                  pausedReasonProviderProvider);
+          return tile -> {
+            com.peltara.appcoreui.ui.view.security.tile.SecurityTile_MembersInjector.injectActivity(tile,
+                activityProvider.get());
+            com.peltara.appcoreui.ui.view.security.tile.SecurityTile_MembersInjector.injectTileStrings(tile,
+                alertSchedulerProvider.get());
+            com.peltara.appcoreui.ui.view.security.tile.SecurityTile_MembersInjector.injectTileRouter(tile,
+                com.peltara.app.activity.lifecycle.observer.ActivityLifecycleSourceFactory.create(observable12Provider).get());
+          };
+        }
+      }
+
+      /** The safe browsing page of the network security leaf. */
+      private final class SafeBrowsingPageBuilder
+          implements com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingComponent.Builder {
+        private com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingModule pageModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingComponent.Builder setModule(
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingModule module) {
+          this.pageModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingComponent build() {
+          Preconditions.checkNotNull(pageModule, "SafeBrowsingModule must be set");
+          final com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingDefaultsModule defaults =
+              new com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingDefaultsModule();
+          final com.peltara.appcoreui.ui.view.listener.ListenerModule listeners =
+              new com.peltara.appcoreui.ui.view.listener.ListenerModule();
+          return view -> {
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingPageViewInjector.injectPresenter(view,
+                new com.peltara.safebrowsing.ui.model.PresenterState());
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingPageViewInjector.injectMode(view,
+                defaults.getDefaultValue());
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingPageViewInjector.injectBinder(view,
+                com.peltara.appcoreui.ui.view.security.pages.web.NoOpBinderFactory.provideBinder(defaults));
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingPageViewInjector.injectAdapter(view,
+                com.peltara.appcoreui.ui.view.listener.ListenerModule_ProvideListenerFactory.provideListener(listeners));
+            com.peltara.appcoreui.ui.view.security.pages.web.SafeBrowsingPageViewInjector.injectLayoutRes(view,
+                listeners.getDefaultValue());
+          };
+        }
+      }
+
+      /** The security leaf's component, built around the leaf's module. */
+      private final class SecurityLeafComponentBuilder
+          implements com.peltara.appcoreui.ui.view.security.LeafComponentBuilder {
+        private com.peltara.appcoreui.ui.view.security.SecurityLeafModule leafModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.SecurityComponent.SecurityComponentBuilder<
+            com.peltara.appcoreui.ui.view.security.SecurityComponent> leafPageModule(
+            com.peltara.appcoreui.ui.view.security.SecurityLeafModule leafPageModule) {
+          this.leafModule = Preconditions.checkNotNull(leafPageModule);
+          return this;
+        }
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.SecurityComponent build() {
+          Preconditions.checkNotNull(leafModule, "SecurityLeafModule must be set");
+          return new SystemAdvisorDialogImpl();
+        }
+      }
+
+      /** The same component, as the security view (UiModule.createSecurityView) asks for it. */
+      private final class SystemAdvisorDialogBuilder
+          implements com.peltara.systemadvisor.dialog.SystemAdvisorDialog.SystemAdvisorDialogBuilder {
+        private com.peltara.appcoreui.ui.view.security.SecurityLeafModule leafModule;
+
+        @Override
+        public com.peltara.appcoreui.ui.view.security.SecurityComponent.SecurityComponentBuilder<
+            com.peltara.systemadvisor.dialog.SystemAdvisorDialog> leafPageModule(
+            com.peltara.appcoreui.ui.view.security.SecurityLeafModule leafPageModule) {
+          this.leafModule = Preconditions.checkNotNull(leafPageModule);
+          return this;
+        }
+
+        @Override
+        public com.peltara.systemadvisor.dialog.SystemAdvisorDialog build() {
+          Preconditions.checkNotNull(leafModule, "SecurityLeafModule must be set");
+          return new SystemAdvisorDialogImpl();
+        }
+      }
+
+      /**
+       * The security leaf's component: the leaf follows the security routes of the screen's intents
+       * (its own pages are the routes), and its apps page shows the recent security events.
+       */
+      private final class SystemAdvisorDialogImpl implements com.peltara.systemadvisor.dialog.SystemAdvisorDialog {
+        @Override
+        public com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageComponent createAppsPageComponent(
+            final com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageModule appsPageModule) {
+          Preconditions.checkNotNull(appsPageModule);
+          return view -> {
+            com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageViewMembersInjector.injectActivity(view,
+                activityProvider.get());
+            com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageViewMembersInjector.injectPresenter(view,
+                new com.peltara.features.ui.security.dashboard.events.view.SecurityEventsPresenter(
+                    com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageViewFactory.provideView(appsPageModule),
+                    eventStoreProvider.get(), activityProvider.get().getResources(), ioSchedulerProvider.get(),
+                    mainSchedulerProvider.get()));
+            com.peltara.appcoreui.ui.view.security.pages.apps.AppsPageViewMembersInjector.injectImageLoader(view,
+                buildInfoProvider.get());
+          };
+        }
+
+        @Override
+        public void injectLeaf(com.peltara.appcoreui.ui.view.security.SecurityLeaf leaf) {
+          com.peltara.appcoreui.ui.view.security.SecurityLeaf_MembersInjector.injectActivity(leaf, activityProvider.get());
+          com.peltara.appcoreui.ui.view.security.SecurityLeaf_MembersInjector.injectCoordinator(leaf,
+              com.peltara.threatinfo.ui.SecurityRoutePresenterFactory.create(() -> leaf, intentRelayProvider::get,
+                  () -> leaf, mainSchedulerProvider).get());
+        }
+      }
+    }
+
+    // The stored threats and what the threat screens display for each.
+    private Provider<com.peltara.threat.ui.security.details.ThreatRepository> threatDisplayRepository;
+
+    private Provider<com.peltara.threat.ui.security.details.ThreatRepository> threatDisplayRepositoryBinding() {
+      if (threatDisplayRepository == null) {
+        threatDisplayRepository = DoubleCheck.provider(
+            com.peltara.threatinfo.ui.ThreatDisplayInfoPresenterFactory.create(threatRepositoryProvider,
+                appSecurityControllerProvider, packageInspectorProvider,
+                com.peltara.threatinfo.ui.AppIconLoaderFactory.create(applicationProvider,
+                    com.peltara.appcoreui.ui.view.security.SecurityDefaultsModule_ProvideDefaultsFactory.create(
+                        new com.peltara.appcoreui.ui.view.security.SecurityDefaultsModule(),
+                        com.peltara.appcoreui.ui.view.security.SecurityDefaultResources::new),
+                    com.peltara.threatinfo.ui.AppIconLoader.DrawableResolver::new, packageManagerProvider),
+                relativeTimeFormatterProvider, com.peltara.scan.util.PackageHelper::getInstance,
+                publishSubject7Provider::get)::get);
+      }
+      return threatDisplayRepository;
     }
 
     /**

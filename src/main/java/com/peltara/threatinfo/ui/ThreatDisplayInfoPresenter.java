@@ -60,8 +60,9 @@ public class ThreatDisplayInfoPresenter implements com.peltara.threat.ui.securit
 
     private List<SecurityResource> loadThreats(boolean showIgnored) {
         List<SecurityResource> threats = new ArrayList<>();
+        // The store also keeps scanned resources that are not threats.
         for (SecurityResource threat : threatRepository.findAllThreats()) {
-            if (showIgnored == threat.isIgnored()) {
+            if (threat.isThreat() && showIgnored == threat.isIgnored()) {
                 threats.add(threat);
             }
         }

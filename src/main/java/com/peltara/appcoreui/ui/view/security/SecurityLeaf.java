@@ -14,18 +14,23 @@ import com.peltara.plugin.ui.common.pager.Page;
 import com.peltara.plugin.ui.common.pager.PageAdapter;
 import com.peltara.plugin.ui.common.pager.PagerItem;
 import com.peltara.plugin.ui.common.pager.ViewPager;
+import com.peltara.threatinfo.ui.SecurityRoute;
 import com.peltara.threatinfo.ui.SecurityRoutePresenter;
+import com.peltara.threatinfo.ui.SecurityRouteStore;
+import com.peltara.threatinfo.ui.SecurityRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * The security screen shown from the dashboard: a pager of its pages (the apps page first).
  * While it is shown, its route presenter follows the security routes of the intents the screen
- * gets.
+ * gets: the leaf's pages that name a route are its routes, and it shows the page of a route.
  */
-public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
+public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView, SecurityRouter, SecurityRouteStore {
 
     Activity activity;
     SecurityRoutePresenter coordinator;
@@ -35,6 +40,7 @@ public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
     private boolean injected;
     private ViewPager pager;
     private PageAdapter pageAdapter;
+    private SecurityRoute[] routes = new SecurityRoute[0];
 
     public SecurityLeaf(LeafComponentBuilder leafComponentBuilder) {
         this.component = leafComponentBuilder.leafPageModule(new SecurityLeafModule(this)).build();
@@ -90,5 +96,33 @@ public class SecurityLeaf implements Leaf, FeatureHandle, SecurityLeafView {
 
     public ViewPager getViewPager() {
         return pager;
+    }
+
+    @Override
+    public Observable<SecurityRoute[]> routes() {
+        List<SecurityRoute> named = new ArrayList<>();
+        for (Page page : pages) {
+            if (page instanceof SecurityRoute) {
+                named.add((SecurityRoute) page);
+            }
+        }
+        return Observable.just(named.toArray(new SecurityRoute[0]));
+    }
+
+    @Override
+    public void setRoutes(SecurityRoute[] routes) {
+        this.routes = routes;
+    }
+
+    @Override
+    public void navigateTo(int index) {
+        if (index < routes.length) {
+            pager.setCurrentItem(pages.indexOf(routes[index]));
+        }
+    }
+
+    @Override
+    public void reset() {
+        pager.setCurrentItem(0);
     }
 }

@@ -16,6 +16,7 @@ import com.peltara.plugin.ui.common.pager.Page;
 import com.peltara.plugin.ui.common.pager.PagerItem;
 import com.peltara.resources.values.StringIds;
 import com.peltara.securityevents.ui.SecurityEventsView;
+import com.peltara.threatinfo.ui.SecurityRoute;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import rx.functions.Action0;
  * The apps page of the security screen: the app security state, its message or error, and a
  * carousel of what the user is protected against.
  */
-public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsView {
+public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsView, SecurityRoute {
 
     Activity activity;
     SecurityEventsPresenter presenter;
@@ -97,6 +98,11 @@ public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsVi
     @Override
     public int getTitleResId() {
         return StringIds.security_apps_text_app_security;
+    }
+
+    @Override
+    public String getName() {
+        return "Apps";
     }
 
     @Override

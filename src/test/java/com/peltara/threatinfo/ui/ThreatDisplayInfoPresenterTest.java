@@ -1,0 +1,66 @@
+package com.peltara.threatinfo.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import com.peltara.appssecurity.security.SecurityResource;
+import com.peltara.events3.ThreatRepository;
+import com.peltara.ota.OtaComponent;
+import com.peltara.ota.policy.PolicyParser;
+import com.peltara.resource.database.SecurityStore;
+import com.peltara.scan.threat.FindingRegistry;
+
+import java.io.ByteArrayInputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThreatDisplayInfoPresenterTest {
+
+    private static final String POLICY = "<policy version=\"2\" timestamp=\"1\"><knowledgebase>"
+            + "<assessment id=\"2342\"><type>Security</type><name>Broken signer</name><severity>6</severity>"
+            + "<response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification></assessment>"
+            + "<assessment id=\"1545\"><type>Privacy</type><name>Issuer</name><severity>1</severity>"
+            + "<response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification></assessment>"
+            + "</knowledgebase></policy>";
+
+    private static void store(String uri, long assessment) {
+        SecurityResource resource = new SecurityResource("hash-" + uri, uri);
+        resource.setAssessmentIds(new Long[] {assessment});
+        SecurityStore.getInstance().updateScannable(resource);
+    }
+
+    private static String uris(List<SecurityResource> threats) {
+        StringBuilder uris = new StringBuilder();
+        for (SecurityResource threat : threats) {
+            uris.append(threat.getUri()).append(' ');
+        }
+        return uris.toString().trim();
+    }
+
+    /**
+     * The store's scanned resources that are threats are listed: the ignored ones only when they
+     * are asked for, and a resource with only a privacy finding never.
+     */
+    @Test
+    public void listsStoredThreatsAndIgnoredOnesApart() throws Exception {
+        FindingRegistry registry = FindingRegistry.getInstance();
+        registry.reset();
+        PolicyParser.parsePolicy(new ByteArrayInputStream(POLICY.getBytes("UTF-8")), new OtaComponent(), registry);
+        registry.swapBuffers();
+        store("file:///a.apk", 2342L);
+        store("file:///b.apk", 1545L);
+        store("file:///c.apk", 2342L);
+        SecurityStore.getInstance().updateUserResponse("file:///c.apk", SecurityResource.UserResponse.IGNORED);
+
+        ThreatDisplayInfoPresenter repository = new ThreatDisplayInfoPresenter(new ThreatRepository(), null, null,
+                null, null, null, Observable.never());
+
+        assertEquals("file:///a.apk", uris(repository.getThreats(false).toBlocking().first()));
+        assertEquals("file:///c.apk", uris(repository.getThreats(true).toBlocking().first()));
+    }
+}
