@@ -2299,8 +2299,8 @@ public final class DaggerAppComponent {
             mainActivityProvider::get,
             com.peltara.attsb.ui.module.MainViewModelFactory.create(uiModule,
                 com.peltara.appcoreui.ui.view.main.PaymentPlanPresenterFactory.create(
-                    com.peltara.appcoreui.ui.view.billing.BillingPresenterFactory.create(ioSchedulerProvider,
-                        mainSchedulerProvider, billingServiceImplProvider, accountSettingsProviderProvider,
+                    com.peltara.appcoreui.ui.view.billing.BillingPresenterFactory.create(mainSchedulerProvider,
+                        ioSchedulerProvider, billingServiceImplProvider, accountSettingsProviderProvider,
                         analyticsProvider, refreshableProvider, activityProvider,
                         com.peltara.appcoreui.ui.view.main.ProvideViewFactory.create(module)),
                     ioSchedulerProvider, mainSchedulerProvider,
@@ -2993,6 +2993,72 @@ public final class DaggerAppComponent {
       builders.put(com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogComponent.Builder.class,
           NetworkDisabledDialogComponentBuilder::new);
       builders.put(com.peltara.appcoreui.ui.view.security.network.info.NetworkInfoComponent.Builder.class, NetworkInfoComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.billing.BillingActivityComponent.Builder.class,
+          BillingActivityComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountComponent.Builder.class,
+          BrazeDiscountComponentBuilder::new);
+    }
+
+    /**
+     * The purchase screen: its billing presenter (the screen's CashierFlow) buys through the graph's
+     * Play Billing client wrapper and reports to the screen.
+     */
+    private final class BillingActivityComponentBuilder
+        implements com.peltara.appcoreui.ui.view.billing.BillingActivityComponent.Builder {
+      private com.peltara.appcoreui.ui.view.billing.BillingActivityModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.billing.BillingActivityComponent.Builder withModule(
+          com.peltara.appcoreui.ui.view.billing.BillingActivityModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.billing.BillingActivityComponent build() {
+        final com.peltara.appcoreui.ui.view.billing.BillingActivityModule billingModule =
+            requireModule(module, com.peltara.appcoreui.ui.view.billing.BillingActivityModule.class);
+        final Provider<com.peltara.plugin.ui.common.leaf.LeafStack> leafStackProvider =
+            com.peltara.appcoreui.ui.view.billing.BillingActivityModule_ProvideLeafStackFactory.create(billingModule);
+        final Provider<com.peltara.appcoreui.ui.view.billing.BillingPresenter> billingPresenterProvider =
+            com.peltara.appcoreui.ui.view.billing.BillingPresenterFactory.create(mainSchedulerProvider, ioSchedulerProvider,
+                billingServiceImplProvider, accountSettingsProviderProvider, analyticsProvider, refreshableProvider,
+                com.peltara.appcoreui.ui.view.billing.BillingActivityModule_ProvideActivityFactory.create(billingModule),
+                com.peltara.appcoreui.ui.view.billing.BillingActivityModule_ProvideViewFactory.create(billingModule));
+        return new com.peltara.appcoreui.ui.view.billing.BillingActivityComponent() {
+          @Override
+          public void inject(com.peltara.appcoreui.ui.view.billing.BillingActivity activity) {
+            com.peltara.appcoreui.ui.view.billing.BillingActivity_MembersInjector.injectLeafPresenter(activity,
+                leafStackProvider.get());
+            com.peltara.appcoreui.ui.view.billing.BillingActivity_MembersInjector.injectBillingPresenter(activity,
+                billingPresenterProvider.get());
+          }
+
+          @Override
+          public Application getApplication() {
+            return AppComponentImpl.this.getApplication();
+          }
+        };
+      }
+    }
+
+    /** The marketing discount offer: its presenter is built on its own, from no binding. */
+    private static final class BrazeDiscountComponentBuilder
+        implements com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountComponent.Builder {
+      private com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.braze.discount.BrazeDiscountModule.class);
+        return activity -> activity.setMPresenter(new com.peltara.vpn.stub.VpnStubHandler());
+      }
     }
 
     /** A builder's module, as build() takes it: unset fails as in Dagger's builders. */

@@ -8,6 +8,7 @@ import com.peltara.R;
  */
 public final class IdResources {
 
+    public static final int basic_activity_frame = R.id.basic_activity_frame;
     public static final int billing_activity_toolbar = R.id.billing_activity_toolbar;
     public static final int btn_set_up_premium_feature = R.id.btn_set_up_premium_feature;
     public static final int drawer_arrow_indicator = R.id.drawer_arrow_indicator;

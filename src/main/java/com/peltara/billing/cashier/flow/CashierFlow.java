@@ -5,19 +5,13 @@ import com.peltara.plugin.billing.cashier.PaymentPlan;
 /**
  * Starts, stops and resets a purchase of a payment plan for a cashier account.
  */
-public class CashierFlow {
+public interface CashierFlow {
 
-    public void startPurchase(final String cashierAccountId,
-                              final PaymentPlan paymentPlan,
-                              final boolean disableSendPurchaseCompletion) {
-        throw null;
-    }
+    void startPurchase(final String cashierAccountId,
+                       final PaymentPlan paymentPlan,
+                       final boolean disableSendPurchaseCompletion);
 
-    public void reset() {
-        throw null;
-    }
+    void reset();
 
-    public void stopPurchase() {
-        throw null;
-    }
+    void stopPurchase();
 }

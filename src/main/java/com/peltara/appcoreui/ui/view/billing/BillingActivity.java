@@ -2,6 +2,7 @@ package com.peltara.appcoreui.ui.view.billing;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,10 +16,11 @@ import com.peltara.billing.cashier.flow.PaymentObserver;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
 import com.peltara.plugin.ui.common.ScreenComponent;
 import com.peltara.plugin.ui.common.leaf.LeafStack;
+import com.peltara.plugin.ui.common.model.FeatureView;
 import com.peltara.plugin.ui.common.offer.tag.OfferBanner;
 import org.slf4j.LoggerFactory;
 
-public class BillingActivity extends AppCompatActivity implements PaymentObserver, BillingComponent, OfferBanner {
+public class BillingActivity extends AppCompatActivity implements PaymentObserver, BillingComponent, OfferBanner, FeatureView {
 
     static {
         LoggerFactory.getLogger(BillingActivity.class);
@@ -86,4 +88,30 @@ public class BillingActivity extends AppCompatActivity implements PaymentObserve
         return true;
     }
 
+    // FeatureView: the purchase flow reports to this screen; its leaves show in the frame.
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        findViewById(IdResources.basic_activity_frame).setEnabled(enabled);
+    }
+
+    @Override
+    public void setShowPremiumViews(boolean shouldShow) {
+        findViewById(IdResources.basic_activity_frame).setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void refresh() {
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void showRetry() {
+        new BillingDialogs().createBillingErrorDialog(this).show();
+    }
+
+    @Override
+    public void clearState() {
+        leafPresenter.clearScreens();
+    }
 }

@@ -9,12 +9,14 @@ import com.peltara.analytics2.AnalyticsEvent;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.account.features.Refreshable;
+import com.peltara.billing.cashier.flow.CashierFlow;
 import com.peltara.billing.redeem.state.RedeemStatus;
 import com.peltara.plugin.billing.android.giab.BaseBillingFlow;
 import com.peltara.plugin.billing.android.giab.BillingFlowException;
 import com.peltara.plugin.billing.android.giab.BillingResponse;
 import com.peltara.plugin.billing.android.giab.BillingServiceImpl;
 import com.peltara.plugin.billing.cashier.BillingServiceException;
+import com.peltara.plugin.billing.cashier.PaymentPlan;
 import com.peltara.plugin.ui.common.model.FeatureView;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -26,7 +28,7 @@ import rx.Scheduler;
  * Drives the in-app purchase screen: toggles the view, subscribes to purchase streams and reports
  * analytics.
  */
-public class BillingPresenter extends BaseBillingFlow {
+public class BillingPresenter extends BaseBillingFlow implements CashierFlow {
 
     private final Logger logger2;
     private FeatureView view;
@@ -35,6 +37,32 @@ public class BillingPresenter extends BaseBillingFlow {
         super(mainThread, backgroundScheduler, giabClient, billingService, analytics, tracker, activity);
         logger2 = LoggerFactory.getLogger(BillingPresenter.class);
         this.view = view;
+    }
+
+    /**
+     * The billing screen's purchase: the plan is bought under its own SKU (plans are sold under
+     * their plan code), whatever the period chosen.
+     */
+    @Override
+    public void startPurchase(String planPeriod, PaymentPlan plan, boolean isDeepLinkLaunch) {
+        setPaymentPlan(plan);
+        startPurchase(plan.getSku(), activity.getIntent());
+    }
+
+    /** With no purchase to start, the screen's purchase state is cleared. */
+    @Override
+    public void reset() {
+        finishPurchase();
+    }
+
+    /** The screen is gone: both the launch and the purchase updates are unsubscribed. */
+    @Override
+    public void stopPurchase() {
+        if (resultSubscription != null) {
+            resultSubscription.unsubscribe();
+            resultSubscription = null;
+        }
+        cancelSubscription();
     }
 
     public void startPurchase(final String action, Intent resultIntent) {
