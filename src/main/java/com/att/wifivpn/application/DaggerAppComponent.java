@@ -629,7 +629,17 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.snap.SnapErrorMessageParser> snapErrorMessageParserProvider;
     private Provider<com.peltara.snapauth.token.AccessTokenFetcher> accessTokenFetcherProvider;
     private Provider<com.peltara.snap.token.access.AccessTokenProvider> accessTokenProviderProvider;
-    private Provider<java.lang.String> string3Provider;
+    private Provider<java.lang.String> snapApplicationIdProvider;
+    private Provider<java.lang.String> snapHostProvider;
+    private Provider<java.lang.String> registrationServerHostProvider;
+    private Provider<java.lang.String> mParticleApiKeyProvider;
+    private Provider<com.peltara.app.membership.GroupMembership> externalPushFlagProvider;
+    private Provider<java.lang.String> externalPushAppIdProvider;
+    private Provider<java.lang.String> externalPushApiKeyProvider;
+    private Provider<java.lang.String> externalPushProjectIdProvider;
+    private Provider<java.lang.String> externalPushStorageBucketProvider;
+    private Provider<java.lang.String> downgradeReasonProvider;
+    private Provider<rx.Observable<java.lang.Boolean>> featureCheckSignalProvider;
     private Provider<com.peltara.y0.c.d.d.snaptoken.SnapTokenRequest> snapTokenRequestProvider;
     private Provider<com.peltara.snap.SnapStore> snapStoreProvider;
     private Provider<com.peltara.registration2.SnapRequest> snapRequestProvider;
@@ -1540,15 +1550,25 @@ public final class DaggerAppComponent {
       this.snapErrorMessageParserProvider = com.peltara.snap.SnapErrorMessageParserFactory.create();
       this.accessTokenFetcherProvider = DoubleCheck.provider(com.peltara.snapauth.token.AccessTokenFetcherFactory.create(connectivityHelperProvider, snapAccessTokenRequestFactoryProvider, restClientProviderProvider, snapErrorMessageParserProvider));
       this.accessTokenProviderProvider = DoubleCheck.provider(com.peltara.snap.wiring.SnapTokenSourceFactory.create(snapTokenModule, accessTokenFetcherProvider));
-      this.string3Provider = () -> null;
-      this.snapTokenRequestProvider = DoubleCheck.provider(com.peltara.y0.c.d.d.snaptoken.SnapTokenRequestFactory.create(sharedPreferencesProvider, attributesProviderProvider, paramsProviderProvider, string3Provider));
+      // The Android application id is the package name.
+      this.snapApplicationIdProvider = () -> applicationProvider.get().getPackageName();
+      this.snapTokenRequestProvider = DoubleCheck.provider(com.peltara.y0.c.d.d.snaptoken.SnapTokenRequestFactory.create(sharedPreferencesProvider, attributesProviderProvider, paramsProviderProvider, snapApplicationIdProvider));
       this.snapStoreProvider = DoubleCheck.provider(com.peltara.snap.SnapStoreFactory.create(sharedPreferencesProvider));
       this.snapRequestProvider = DoubleCheck.provider(com.peltara.registration2.StoreFactory.create(registrationModule, snapStoreProvider));
       this.schedulerSourceProvider = DoubleCheck.provider(() -> new com.peltara.y0.c.d.d.snaptoken.SchedulerSource(restClientProvider.get(), snapTokenRequestProvider.get(), snapRequestProvider.get()));
       this.snapTokenGeneratorProvider = DoubleCheck.provider(com.peltara.registration2.SnapTokenGeneratorFactory.create(registrationModule, schedulerSourceProvider));
       this.publishSubject5Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationSubjectFactory.create(registrationModule));
       this.observable2Provider = DoubleCheck.provider(com.peltara.registration2.RegistrationObserverFactory.create(registrationModule, publishSubject5Provider));
-      this.clientSourceProvider = DoubleCheck.provider(() -> new com.peltara.snap.token.ClientSource(snapTokenGeneratorProvider.get(), observable2Provider.get(), snapRequestProvider.get(), string3Provider.get()));
+      // The Host header of the SNAP request: the host of the SNAP service's endpoint, which
+      // SchedulerSource sends the request to.
+      this.snapHostProvider = DoubleCheck.provider(() -> {
+        try {
+          return android.net.Uri.parse(restClientProvider.get().openStream("att_snap_token").getUrl()).getHost();
+        } catch (com.peltara.restclient.RestException | com.peltara.restclient.loadshed.LoadShedException e) {
+          throw new IllegalStateException(e);
+        }
+      });
+      this.clientSourceProvider = DoubleCheck.provider(() -> new com.peltara.snap.token.ClientSource(snapTokenGeneratorProvider.get(), observable2Provider.get(), snapRequestProvider.get(), snapHostProvider.get()));
       this.requestDetailsProviderProvider = DoubleCheck.provider(com.peltara.registration2.ClientFactory.create(registrationModule, clientSourceProvider));
       this.accessTokenManagerProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.AccessTokenManagerFactory.create(serviceProvisioningClientProvider, accessTokenStoreProvider, tokenExpiryCheckerProvider, publishSubjectAuthstateProvider, observableTriggerProvider, accessTokenProviderProvider, requestDetailsProviderProvider, responseErrorMapperProvider));
       this.observable3Provider = com.peltara.provisioning.di.FlagFunctionFactory.create(provisioningModule, publishSubjectAuthstateProvider);
@@ -1701,7 +1721,8 @@ public final class DaggerAppComponent {
       this.tokenGeneratorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.partnercommons.TokenGenerator());
       this.msisdnProviderProvider = DoubleCheck.provider(com.peltara.plugin.partnercommons.MsisdnProviderFactory.create(applicationProvider));
       this.referrerStoreProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.ReferrerStoreFactory.create(sharedPreferencesProvider));
-      this.registrationRequestFactoryProvider = DoubleCheck.provider(com.peltara.l.registration.RegistrationHelperFactory.create((Provider) pushTokenCallbacksProvider, tokenGeneratorProvider, msisdnProviderProvider, referrerStoreProvider, string3Provider));
+      this.registrationServerHostProvider = com.peltara.app.core.DeviceManagementUrlFactory.create(new com.peltara.app.core.DeviceManagementEndpoint());
+      this.registrationRequestFactoryProvider = DoubleCheck.provider(com.peltara.l.registration.RegistrationHelperFactory.create((Provider) pushTokenCallbacksProvider, tokenGeneratorProvider, msisdnProviderProvider, referrerStoreProvider, registrationServerHostProvider));
       this.pcpEventSourceProvider = DoubleCheck.provider(com.peltara.di2.ProvidesTransportFactory.create(appProvidersModule, registrationRequestFactoryProvider));
       this.sharedPreferencesLocaleStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.locale.SharedPreferencesLocaleStore(sharedPreferencesProvider.get()));
       this.localeStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.locale.ProvideAccountGuidStoreFactory.create(localeModule, sharedPreferencesLocaleStoreProvider));
@@ -1855,11 +1876,19 @@ public final class DaggerAppComponent {
       this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, untoldFlagProvider, ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
       this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
-      this.configProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleConfigFactory.create(componentSettingsProvider, ioSchedulerProvider, string3Provider, string3Provider, secureStoreProvider, countSourceProvider));
-      this.firebaseTokenProviderProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.FirebaseTokenProviderFactory.create(groupMembershipNetworkstateProvider, string3Provider, string3Provider, string3Provider, string3Provider, (Provider) pushTokenCallbacksProvider, ioSchedulerProvider, contextProvider));
+      this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideIStringFactory.create(pushConfigModule, contextProvider);
+      this.configProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleConfigFactory.create(componentSettingsProvider, ioSchedulerProvider, mParticleApiKeyProvider, stringProvider, secureStoreProvider, countSourceProvider));
+      // The external push app is off in the push config, so FirebaseTokenProvider relays the
+      // default push registrations; the tree holds no app id, project or storage bucket for it.
+      this.externalPushFlagProvider = com.att.wifivpn.application.ProvideDefaultFeatureFlagFactory.create(pushConfigModule);
+      this.externalPushAppIdProvider = () -> appModule.provideEmptyString();
+      this.externalPushApiKeyProvider = com.att.wifivpn.application.ProvideBrazeKeyFactory.create(pushConfigModule, contextProvider);
+      this.externalPushProjectIdProvider = () -> appModule.provideEmptyString();
+      this.externalPushStorageBucketProvider = () -> appModule.provideEmptyString();
+      this.firebaseTokenProviderProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.FirebaseTokenProviderFactory.create(externalPushFlagProvider, externalPushAppIdProvider, externalPushApiKeyProvider, externalPushProjectIdProvider, externalPushStorageBucketProvider, (Provider) pushTokenCallbacksProvider, ioSchedulerProvider, contextProvider));
       this.connectivityStateProviderProvider = DoubleCheck.provider(new com.peltara.plugin.mparticle.internal.ConnectivityStateProviderFactory());
       this.groupMembershipNetworkproviderProvider = DoubleCheck.provider(com.att.wifivpn.application.NetworkProviderFactory.create(appModule));
-      this.mParticleManagerProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleManagerFactory.create(applicationProvider, configProvider, componentSettingsProvider, ioSchedulerProvider, string3Provider, firebaseTokenProviderProvider, sharedPreferencesProvider, connectivityHelperProvider, connectivityStateProviderProvider, string3Provider, string3Provider, groupMembershipNetworkproviderProvider, countSourceProvider));
+      this.mParticleManagerProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleManagerFactory.create(applicationProvider, configProvider, componentSettingsProvider, ioSchedulerProvider, mParticleApiKeyProvider, firebaseTokenProviderProvider, sharedPreferencesProvider, connectivityHelperProvider, connectivityStateProviderProvider, externalPushAppIdProvider, stringProvider, groupMembershipNetworkproviderProvider, countSourceProvider));
       this.mParticleOnCreateListenerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleOnCreateListener(mParticleManagerProvider.get()));
       this.applicationOnCreateListenerMparticlemodule_provideusersessionfactoryProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideUserSessionFactory.create(mparticleModule, mParticleOnCreateListenerProvider));
       this.simChangeDetectorProvider = DoubleCheck.provider(com.peltara.app.core.device.SimChangeDetectorFactory.create(telephonyInfoProvider, packageManagerProvider, sdkVersionProvider));
@@ -1881,7 +1910,10 @@ public final class DaggerAppComponent {
       this.accountConfigReaderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.accounts.AccountConfigReader());
       this.breachReportInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.BreachReportInitializerFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, featureStoreProvider, featureCacheProvider));
       this.refreshableProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.FeaturesFetcherFactory.create(accountModule, featuresFetchManagerProvider));
-      this.accountInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountInitializerFactory.create(observable7Provider, accountSettingsProviderProvider, observable6Provider, refreshableProvider));
+      // AccountInitializer waits for the first true; of the app's Boolean feeds only the true one
+      // gives it (the false and the empty feed end the wait with an error).
+      this.featureCheckSignalProvider = com.att.wifivpn.application.FlagFactory.create(appModule);
+      this.accountInitializerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountInitializerFactory.create(observable7Provider, accountSettingsProviderProvider, featureCheckSignalProvider, refreshableProvider));
       this.accountControllerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountServiceFactory.create(featureConfigReaderProvider, featureStoreProvider, featureCacheProvider, accountPreferencesStoreProvider, accountConfigReaderProvider, untoldFlagProvider, applicationProvider, aasLauncherBroadcasterProvider, featuresFetchManagerProvider, rolloutStoreProvider, deviceGuidStoreProvider, packageManagerProvider, breachReportInitializerProvider, observable9Provider, accountInitializerProvider, androidEvsazaDatastoreProvider, untoldFlagProvider));
       this.vpnPendingIntentFactoryProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnPendingIntentFactoryFactory.create(applicationProvider, pendingIntentFactoryProvider, routeIntentsProvider));
       this.defaultVpnStatusResourcesProvider = DoubleCheck.provider(new com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnStatusResourcesFactory());
@@ -1909,7 +1941,9 @@ public final class DaggerAppComponent {
       this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable12Provider, ioSchedulerProvider, activityCallback2Provider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
       this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable7Provider, notificationManagerProvider));
-      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, string3Provider));
+      // The tree names no event for the pro to free drop.
+      this.downgradeReasonProvider = () -> appModule.provideEmptyString();
+      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
       this.applicationOnCreateListenerAccountstorefactoryProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStoreFactory.create(accountModule, accountStateTrackerProvider));
       this.applicationOnCreateListenerProvidecleanuptaskfactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideCleanupTaskFactory.create(notificationsTelemetryProvider));
       this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, vpnProfileStoreProvider));

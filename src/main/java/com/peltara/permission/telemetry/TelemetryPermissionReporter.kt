@@ -92,9 +92,9 @@ class TelemetryPermissionReporter(
         override fun call(vararg args: Any?): List<TelemetryPermissionState> {
             val arrayList = ArrayList<TelemetryPermissionState?>()
             for (t in args) {
-                // Arguments of any other type are dropped, so the list can be shorter than the
-                // number of sources.
-                if (t == null || t is TelemetryPermissionState) {
+                // Null states (sources that report nothing on this device) and arguments of any
+                // other type are dropped, so the list can be shorter than the number of sources.
+                if (t is TelemetryPermissionState) {
                     arrayList.add(t as TelemetryPermissionState?)
                 }
             }

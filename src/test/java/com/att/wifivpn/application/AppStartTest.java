@@ -3,14 +3,31 @@ package com.att.wifivpn.application;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
+import androidx.work.impl.WorkManagerImpl;
 import com.peltara.components.Components;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppStartTest.FreshWorkManagerApplication.class)
 public class AppStartTest {
+
+    /**
+     * The manifest's application; WorkManager is process-wide, so the one an earlier test's
+     * application set up in this JVM is let go before this start initializes it again.
+     */
+    public static class FreshWorkManagerApplication extends SmartBusinessApplication {
+        @Override
+        public void onCreate() {
+            WorkManagerImpl.setDelegate(null);
+            super.onCreate();
+        }
+    }
 
     /** The manifest's application builds the app graph and hands it to Components as it starts. */
     @Test
@@ -18,5 +35,21 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SmartBusinessApplication);
         AppComponent component = Components.getComponent(AppComponent.class);
         assertSame(component, Components.getComponent(com.peltara.app.AppComponent.class));
+    }
+
+    /**
+     * The start listeners are built as one set; the security notifier among them creates its
+     * notification channel when it starts (on the IO scheduler, so shortly after start).
+     */
+    @Test
+    public void startListenersRun() throws Exception {
+        NotificationManager manager =
+                RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        String channel = "com.att.wifivpn.APP_SAFE_CHANNEL_ID";
+        for (int i = 0; i < 100 && manager.getNotificationChannel(channel) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(manager.getNotificationChannel(channel) != null);
     }
 }

@@ -44,7 +44,9 @@ public class TelemetryPermissionReporterTest {
                 BehaviorSubject.create(new TelemetryPermissionState("location", false, false, true));
         BehaviorSubject<TelemetryPermissionState> phone =
                 BehaviorSubject.create(new TelemetryPermissionState("phone", true, true, true));
-        Set<Observable<TelemetryPermissionState>> states = new HashSet<>(Arrays.asList(location, phone));
+        // A source that reports nothing on this device (a single null state) is left out.
+        Observable<TelemetryPermissionState> untracked = Observable.just(null);
+        Set<Observable<TelemetryPermissionState>> states = new HashSet<>(Arrays.asList(location, phone, untracked));
         new TelemetryPermissionReporter(() -> states, sender, Schedulers.immediate()).onCreate();
 
         assertEquals("initial unchanged states are not sent", Collections.emptyList(), sent);
