@@ -11,11 +11,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.OkHttpClient;
 
+import android.app.Application;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Sends requests for registry endpoints to a local server through the base URL setting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // without the app's start, whose features call the same server
 public class RestClientImplTest {
     private HttpServer server;
     private final AtomicReference<String> lastUri = new AtomicReference<>();
