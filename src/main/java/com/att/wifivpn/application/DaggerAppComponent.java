@@ -1367,8 +1367,8 @@ public final class DaggerAppComponent {
       this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactoryProvider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.notificationControllerProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotifierFactory.create(notificationsModule, notificationCoreProvider));
       this.autoResetNotifierProvider = DoubleCheck.provider(() -> new com.peltara.autoresetpermissions.notification.AutoResetNotifier(contextProvider.get(), notificationChannelDescriptionGeneralProvider.get(), notificationControllerProvider.get(), appModule.provideMainIntent(contextProvider.get()), pendingIntentFactoryProvider.get()));
-      this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(untoldFlagProvider));
-      this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
+      this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider))));
+      this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider)), untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
       this.publishSubjectProvider = DoubleCheck.provider(com.peltara.messaging.inject.BrokerFactory.create(securityConfigModule));
       this.toggleableProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationSettingsFactory.create(notificationModule, notificationPreferencesProvider));
       this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(toggleableProvider));
@@ -5587,6 +5587,13 @@ public final class DaggerAppComponent {
     private Provider<rx.Observable<java.lang.Void>> observableCheckinProvider;
     private Provider<com.peltara.plugin.location.internal.DeviceCheckinController> deviceCheckinControllerProvider;
     private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerLocationmanagerfactoryProvider;
+    private Provider<com.peltara.plugin.security.internal.broadcast.PackageEventRelay> packageEventRelayProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityCleaner> securityCleanerProvider;
+    private Provider scanApkComponentNameProvider;
+    private Provider<com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle> scanApkComponentToggleProvider;
+    private Provider<com.peltara.plugin.security.internal.ScanSettingsController> scanSettingsControllerProvider;
+    private Provider<com.peltara.plugin.security.internal.SecurityCleanupTask> securityCleanupTaskProvider;
+    private Provider<com.peltara.component.ApplicationOnCreateListener> applicationOnCreateListenerScanstatusfactoryProvider;
 
     /** The features' start listeners whose bindings joined the graph later. */
     private void startListeners(Set<ApplicationOnCreateListener> listeners) {
@@ -5607,6 +5614,7 @@ public final class DaggerAppComponent {
       listeners.add(accessTokenCheckerProvider.get());
       listeners.add(encryptedAuthDataStoreProvider.get());
       listeners.add(serviceEligibilityStoreProvider.get());
+      listeners.add(applicationOnCreateListenerScanstatusfactoryProvider.get());
     }
 
     private void initializeStartListeners() {
@@ -5659,6 +5667,23 @@ public final class DaggerAppComponent {
       // Its check-in group is untold, so the untold flag, as for the graph's other unbound groups.
       this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerLocationmanagerfactoryProvider = DoubleCheck.provider(com.att.wifivpn.application.LocationManagerFactory.create(appModule, deviceCheckinControllerProvider));
+      this.packageEventRelayProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.broadcast.PackageEventRelay::new);
+      // Its security group is the protection-active flag, as the scan scheduler's and the controller's;
+      // the interval and delay follow the account's activation. Its log and clock groups, trigger and
+      // timeout are untold (SecurityCleaner keeps none of them).
+      this.securityCleanerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanCoordinatorFactory.create(
+          com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider)),
+          untoldFlagProvider, scanSchedulerProvider, observableThreatEventProvider, appSecurityControllerProvider, scanStatusProviderProvider, componentTogglerProvider,
+          com.peltara.di.activation.ScanIntervalFactory.create(new com.peltara.di.activation.ActivationModule(), (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
+          com.peltara.di.activation.ScanDelayFactory.create(new com.peltara.di.activation.ActivationModule(), (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
+          observableTriggerProvider, untoldFlagProvider, packageEventRelayProvider, () -> rx.Observable.<Long>never(), observable8Provider, eventStoreProvider));
+      this.scanApkComponentNameProvider = com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle_ComponentNameProvider_Factory.create(applicationProvider);
+      // Its membership flag is untold.
+      this.scanApkComponentToggleProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle_Factory.create(protectionConfigStoreProvider, applicationProvider, packageManagerProvider, untoldFlagProvider, (Provider) scanApkComponentNameProvider));
+      // Its listener: the install receiver's relay. Its group and scan setting are untold.
+      this.scanSettingsControllerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSettingsControllerFactory.create(untoldFlagProvider, (Provider) packageEventRelayProvider, ProvideBooleanFeedFactory.create(appModule)));
+      this.securityCleanupTaskProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.SecurityCleanupTask(securityCleanerProvider.get(), securityStateHolderProvider.get(), scanApkComponentToggleProvider.get(), scanSettingsControllerProvider.get(), scanSchedulerProvider.get()));
+      this.applicationOnCreateListenerScanstatusfactoryProvider = DoubleCheck.provider(com.peltara.events3.ScanStatusFactory.create(securityEventsModule, securityCleanupTaskProvider));
     }
     // END start listeners
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Schedules the periodic full scan of the device and runs it when the task scheduler fires it.
- * Activated accounts are scanned daily; an account not yet activated weekly, first after a day.
+ * Activated accounts are scanned daily; an account not yet activated weekly, with a day's flex.
  */
 public class ScanScheduler implements TaskExecutor {
     public static final long SCAN_INTERVAL = TimeUnit.DAYS.toMillis(1);
@@ -68,7 +68,7 @@ public class ScanScheduler implements TaskExecutor {
     }
 
     /**
-     * Replaces the scheduled scan with one of the given interval and first delay.
+     * Replaces the scheduled scan with one of the given interval and delay (its flex).
      */
     public void scheduleScans(long intervalMillis, long delayMillis) {
         if (!scanGroup.isMember()) {
@@ -87,7 +87,8 @@ public class ScanScheduler implements TaskExecutor {
     private TaskInfo buildTask(long intervalMillis, long delayMillis) {
         return new TaskInfo.Builder(TASK_TAG, ExecutorFactory.class)
                 .setPeriodic(intervalMillis)
-                .setDelay(delayMillis)
+                // A periodic task's delay is its flex (TaskInfo.getDelay); setDelay would replace the interval.
+                .setDelayWindow(delayMillis, 0)
                 .setPersisted(true)
                 .build();
     }

@@ -8,6 +8,7 @@ import androidx.core.app.JobIntentService;
 
 import com.peltara.appssecurity.security.InstallReceiverService;
 import com.peltara.app.receiver.ReceiverSpec;
+import com.peltara.plugin.security.internal.settings.ScanSettingsListener;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -16,7 +17,7 @@ import rx.subjects.BehaviorSubject;
  * Describes the receiver for package added and removed broadcasts, and hands each received intent
  * on with InstallReceiverService.
  */
-public class PackageEventRelay implements ReceiverSpec {
+public class PackageEventRelay implements ReceiverSpec, ScanSettingsListener {
     /**
      * Starts as false, so subscribers see disabled until setEnabled(true) is called. Late
      * subscribers receive the latest value.
@@ -55,5 +56,18 @@ public class PackageEventRelay implements ReceiverSpec {
     public void setEnabled(boolean enabled) {
         // Emits on every call, even when the value has not changed.
         enabledState.onNext(enabled);
+    }
+
+    /**
+     * The install receiver runs only while scanning is allowed (ScanSettingsController).
+     */
+    @Override
+    public void onEnabled() {
+        setEnabled(true);
+    }
+
+    @Override
+    public void onDisabled() {
+        setEnabled(false);
     }
 }
