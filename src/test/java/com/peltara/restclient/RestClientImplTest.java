@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.peltara.endpoints.EndpointRegistry;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.peltara.restclient.loadshed.LoadShedException;
 import com.sun.net.httpserver.HttpServer;
 
-import okhttp3.OkHttpClient;
 
 import android.app.Application;
 
@@ -47,6 +45,9 @@ public class RestClientImplTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if (LocalRestClients.turnedAway(exchange)) {
+                return;
+            }
             hits.incrementAndGet();
             lastUri.set(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             lastBody.set(read(exchange.getRequestBody()));
@@ -61,8 +62,7 @@ public class RestClientImplTest {
         });
         server.start();
         System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        client = new RestClientImpl.NonRetryingRestClient(RuntimeEnvironment.getApplication(), new OkHttpClient(),
-                new EndpointLookup(new EndpointRegistry()), null, () -> false);
+        client = LocalRestClients.nonRetrying(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -244,6 +244,7 @@ public final class DaggerAppComponent {
     private final SecureModule secureModule = new SecureModule();
     private final GuidModule guidModule = new GuidModule();
     private final BroadcastModule broadcastModule = new BroadcastModule();
+    private final com.peltara.plugin.security.internal.broadcast.BroadcastModule securityBroadcastModule = new com.peltara.plugin.security.internal.broadcast.BroadcastModule();
     private final RootDetectionModule rootDetectionFeatureModule = new RootDetectionModule();
     private final DeviceCheckInModule deviceCheckInModule = new DeviceCheckInModule();
     private final FileSecurityModule fileSecurityModule = new FileSecurityModule();
@@ -1151,16 +1152,6 @@ public final class DaggerAppComponent {
       this.packageManagerProvider = PackageManagerFactory.create(systemServicesModule, applicationProvider);
       this.explicitIntentFactoryProvider =
           ApplicationProviderFactory.create(rootDetectionFeatureModule, applicationProvider);
-      Provider<IntentActions> intentActionsProvider = IntentActionsFactory.getInstance();
-      this.broadcastRelayManagerProvider = DoubleCheck.provider(BroadcastRelayManager_Factory.create(
-          applicationProvider,
-          componentTogglerProvider,
-          BroadcastModule_ProvideDelegatesFactory.create(broadcastModule),
-          BroadcastModule_ProvideReceiversFactory.create(broadcastModule),
-          intentActionsProvider,
-          packageManagerProvider,
-          explicitIntentFactoryProvider,
-          ioSchedulerProvider));
       this.componentConfigProvider = DoubleCheck.provider(
           () -> com.peltara.di2.ProvidesRouterFactory.provideSessionStorage(appProvidersModule, componentSettingsProvider.get()));
       this.logRedactorProvider = DoubleCheck.provider(
@@ -2089,6 +2080,26 @@ public final class DaggerAppComponent {
           .addProvider(com.peltara.plugin.partnercommons.BrandingFactory.create(partnerCommonsModule, appLauncherServiceProvider))
           .addProvider(com.peltara.billing.plans.AccountBillingFactory.create(billingProvidersModule, redeemServiceImplProvider))
           .build();
+      this.packageEventRelayProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.broadcast.PackageEventRelay::new);
+      // The receivers the features contribute: the app-security install relay and its gate.
+      Provider<IntentActions> intentActionsProvider = IntentActionsFactory.getInstance();
+      this.broadcastRelayManagerProvider = DoubleCheck.provider(BroadcastRelayManager_Factory.create(
+          applicationProvider,
+          componentTogglerProvider,
+          SetFactory.<com.peltara.app.receiver.ReceiverSpec>builder(1, 1)
+              .addProvider(com.peltara.plugin.security.internal.broadcast.BroadcastModule_ProvideRelayReceiverFactory.create(securityBroadcastModule, packageEventRelayProvider))
+              .addCollectionProvider(BroadcastModule_ProvideDelegatesFactory.create(broadcastModule))
+              .build(),
+          SetFactory.<com.peltara.app.receiver.ComponentGate>builder(1, 1)
+              .addProvider(com.peltara.plugin.security.internal.broadcast.BroadcastModule_ProvideInstallRelayFactory.create(securityBroadcastModule,
+                  com.peltara.plugin.security.internal.broadcast.InstallRelay_Factory.create(com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
+                      componentSettingsProvider, sdkVersionProvider, activityManagerProvider, com.peltara.androidcommons.util.ProcessRunnerFactory.create()))))
+              .addCollectionProvider(BroadcastModule_ProvideReceiversFactory.create(broadcastModule))
+              .build(),
+          intentActionsProvider,
+          packageManagerProvider,
+          explicitIntentFactoryProvider,
+          ioSchedulerProvider));
     }
     // END graph init
 
@@ -5667,7 +5678,6 @@ public final class DaggerAppComponent {
       // Its check-in group is untold, so the untold flag, as for the graph's other unbound groups.
       this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, untoldFlagProvider));
       this.applicationOnCreateListenerLocationmanagerfactoryProvider = DoubleCheck.provider(com.att.wifivpn.application.LocationManagerFactory.create(appModule, deviceCheckinControllerProvider));
-      this.packageEventRelayProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.broadcast.PackageEventRelay::new);
       // Its security group is the protection-active flag, as the scan scheduler's and the controller's;
       // the interval and delay follow the account's activation. Its log and clock groups, trigger and
       // timeout are untold (SecurityCleaner keeps none of them).

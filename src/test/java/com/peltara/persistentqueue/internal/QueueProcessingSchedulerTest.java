@@ -53,6 +53,9 @@ public class QueueProcessingSchedulerTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if (LocalRestClients.turnedAway(exchange)) {
+                return;
+            }
             String n = exchange.getRequestURI().getQuery().replace("n=", "");
             if (failing.contains(n)) {
                 throw new IllegalStateException("drop connection for " + n);
