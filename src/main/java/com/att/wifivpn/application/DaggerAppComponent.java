@@ -279,6 +279,7 @@ public final class DaggerAppComponent {
     private Provider<PackageManager> packageManagerProvider;
     private Provider<ExplicitIntentFactory> explicitIntentFactoryProvider;
     private Provider<BroadcastRelayManager> broadcastRelayManagerProvider;
+    private Provider<com.peltara.plugin.lmscommons.internal.battery.BatteryStateMonitor> batteryStateMonitorProvider;
 
     private Provider<SharedPreferences> guidPreferencesProvider;
     private Provider<DeviceGuidStore2> deviceGuidStore2Provider;
@@ -2081,19 +2082,29 @@ public final class DaggerAppComponent {
           .addProvider(com.peltara.billing.plans.AccountBillingFactory.create(billingProvidersModule, redeemServiceImplProvider))
           .build();
       this.packageEventRelayProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.broadcast.PackageEventRelay::new);
-      // The receivers the features contribute: the app-security install relay and its gate.
+      // The receivers the features contribute: the app-security install relay and its gate,
+      // billing's and mParticle's connectivity specs with the connectivity gate, and the battery
+      // spec with its gate. The SIM / airplane mode and package event specs are left out: the
+      // app module gives them no sources, and a spec without one never emits a state, which
+      // would fail the manager's launch for every receiver.
       Provider<IntentActions> intentActionsProvider = IntentActionsFactory.getInstance();
+      this.batteryStateMonitorProvider = DoubleCheck.provider(() -> new com.peltara.plugin.lmscommons.internal.battery.BatteryStateMonitor(applicationProvider.get()));
       this.broadcastRelayManagerProvider = DoubleCheck.provider(BroadcastRelayManager_Factory.create(
           applicationProvider,
           componentTogglerProvider,
-          SetFactory.<com.peltara.app.receiver.ReceiverSpec>builder(1, 1)
+          SetFactory.<com.peltara.app.receiver.ReceiverSpec>builder(4, 1)
               .addProvider(com.peltara.plugin.security.internal.broadcast.BroadcastModule_ProvideRelayReceiverFactory.create(securityBroadcastModule, packageEventRelayProvider))
+              .addProvider(com.peltara.vpn.billing.BillingStateProvider.create(billingModule, com.peltara.billing.cashier.connectivity.ConnectivityReceiverFactory.getInstance()))
+              .addProvider(com.peltara.count.MparticleModule_ProvideAttributeProviderFactory.create(mparticleModule, connectivityStateProviderProvider))
+              .addProvider(() -> new com.peltara.plugin.lmscommons.internal.battery.BatteryLowReceiverConfig(batteryStateMonitorProvider.get()))
               .addCollectionProvider(BroadcastModule_ProvideDelegatesFactory.create(broadcastModule))
               .build(),
-          SetFactory.<com.peltara.app.receiver.ComponentGate>builder(1, 1)
+          SetFactory.<com.peltara.app.receiver.ComponentGate>builder(3, 1)
               .addProvider(com.peltara.plugin.security.internal.broadcast.BroadcastModule_ProvideInstallRelayFactory.create(securityBroadcastModule,
                   com.peltara.plugin.security.internal.broadcast.InstallRelay_Factory.create(com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
                       componentSettingsProvider, sdkVersionProvider, activityManagerProvider, com.peltara.androidcommons.util.ProcessRunnerFactory.create()))))
+              .addProvider(com.peltara.app.core.DataSourceFactory.create(coreAppModule, com.peltara.y0.n.k0.connectivity.ConnectivityReceiverFeatureFactory.create(buildInfoProvider, componentSettingsProvider, appPackageHelperProvider)))
+              .addProvider(com.peltara.plugin.lmscommons.internal.battery.BatteryLowFeatureFactory.create(sdkVersionProvider, appPackageHelperProvider, componentSettingsProvider))
               .addCollectionProvider(BroadcastModule_ProvideReceiversFactory.create(broadcastModule))
               .build(),
           intentActionsProvider,
