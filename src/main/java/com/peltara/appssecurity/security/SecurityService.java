@@ -97,6 +97,15 @@ public class SecurityService {
     }
 
     /**
+     * Scans one file with the policy in force, reporting its findings to the given reporter instead
+     * of the security warnings.
+     */
+    public void scan(Context context, Resource file, ScanScope scope, AssertionReactor reporter)
+            throws EvaluationException {
+        new Scanner(reporter).scanFile(context, file, scope);
+    }
+
+    /**
      * Scans an installed app and its APK files.
      */
     public void scanPackage(Context context, android.content.pm.PackageInfo info) throws EvaluationException {
@@ -116,8 +125,16 @@ public class SecurityService {
      */
     static class Scanner extends AbstractScanner {
 
+        /** Null: findings go to the security warnings. */
+        private final AssertionReactor reporter;
+
         Scanner() {
+            this(null);
+        }
+
+        Scanner(AssertionReactor reporter) {
             super(RiskCategory.SECURITY);
+            this.reporter = reporter;
         }
 
         void runScan(ScanStage stage, ScanScope scope) {
@@ -126,7 +143,7 @@ public class SecurityService {
 
         @Override
         protected AssertionReactor createReporter(Context context) {
-            return new SecurityWarningScanner(context);
+            return reporter != null ? reporter : new SecurityWarningScanner(context);
         }
 
         @Override

@@ -1,25 +1,13 @@
 package com.peltara.plugin.security.internal.intersticial;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.peltara.apk.AbstractScanner;
-import com.peltara.appssecurity.security.AssertionReactor;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
-import com.peltara.components.Components;
-import com.peltara.filetype.TikaFileTypeDetector;
-import com.peltara.ota.OtaModule;
-import com.peltara.scan.asset.AnalyzerFactory;
-import com.peltara.scan.asset.EvaluationException;
-import com.peltara.scan.asset.ScanPipeline;
-import com.peltara.scan.asset.StreamFactory;
-import com.peltara.scan.filter.ResourceFactory;
-import com.peltara.scan.threat.RiskCategory;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.concurrent.locks.Lock;
 
 /**
  * The install interstitial: opened for an APK in place of the package installer while protection is
@@ -60,8 +47,8 @@ public class ScanApkActivity extends Activity {
             }
             InstallInterstitialHandler handler = new InstallInterstitialHandler(this, new Intent(intent), appName);
             try {
-                new InterstitialScanner(handler).scanFile(this,
-                        SecurityService.getInstance().getAsset(apk.getPath()), ScanScope.SINGLE_FILE_SCAN);
+                SecurityService.getInstance().scan(this,
+                        SecurityService.getInstance().getAsset(apk.getPath()), ScanScope.SINGLE_FILE_SCAN, handler);
                 safe = true;
             } catch (Exception e) {
                 LOG.error("Could not scan the package to install: " + intent.getData(), e);
@@ -91,45 +78,5 @@ public class ScanApkActivity extends Activity {
             }
         }
         return copy;
-    }
-
-    /** The security scan with the current policy, reporting to the interstitial's handler. */
-    private static class InterstitialScanner extends AbstractScanner {
-        private final InstallInterstitialHandler handler;
-
-        InterstitialScanner(InstallInterstitialHandler handler) {
-            super(RiskCategory.SECURITY);
-            this.handler = handler;
-        }
-
-        @Override
-        protected AssertionReactor createReporter(Context context) {
-            return handler;
-        }
-
-        @Override
-        protected ResourceFactory createScanFilter(ScanPipeline pipeline) {
-            return SecurityService.getInstance().getResourceFactory(pipeline);
-        }
-
-        @Override
-        protected AnalyzerFactory createPolicyOptions(ScanPipeline pipeline) {
-            return asset -> pipeline;
-        }
-
-        @Override
-        protected StreamFactory createPolicyRules(ScanPipeline pipeline) {
-            return new TikaFileTypeDetector(pipeline.getMimeDetector(), pipeline.getParsedTypes());
-        }
-
-        @Override
-        public Lock getPolicyLock() {
-            return Components.getComponent(OtaModule.class).getDeviceData().getLock();
-        }
-
-        @Override
-        public ScanPipeline getPolicy() throws EvaluationException {
-            return SecurityService.getInstance().getScanPipeline();
-        }
     }
 }
