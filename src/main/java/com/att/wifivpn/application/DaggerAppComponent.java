@@ -234,6 +234,8 @@ public final class DaggerAppComponent {
 
     // Modules without state of their own; the component makes them.
     private final AppModule appModule = new AppModule();
+    private final com.peltara.di.activation.ActivationModule activationModule =
+        new com.peltara.di.activation.ActivationModule();
     private final com.peltara.app.core.AppModule coreAppModule = new com.peltara.app.core.AppModule();
     private final com.peltara.di2.ProvidersModule appProvidersModule = new com.peltara.di2.ProvidersModule();
     private final ExecutorModule executorModule = new ExecutorModule();
@@ -1108,6 +1110,7 @@ public final class DaggerAppComponent {
     // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
     // bound as RolloutManager answers for a group no source knows, an invariant false.
     private Provider<GroupMembership> untoldFlagProvider;
+    private Provider<GroupMembership> protectionActiveGroupProvider;
     private Provider<Scheduler> mainSchedulerProvider;
 
     // END graph fields
@@ -1359,8 +1362,10 @@ public final class DaggerAppComponent {
       this.notificationCoreProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotificationCoreFactory.create(applicationProvider, explicitIntentFactoryProvider, notificationManagerProvider, notificationFactoryProvider, notificationPreferencesProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.notificationControllerProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideNotifierFactory.create(notificationsModule, notificationCoreProvider));
       this.autoResetNotifierProvider = DoubleCheck.provider(() -> new com.peltara.autoresetpermissions.notification.AutoResetNotifier(contextProvider.get(), notificationChannelDescriptionGeneralProvider.get(), notificationControllerProvider.get(), appModule.provideMainIntent(contextProvider.get()), pendingIntentFactoryProvider.get()));
-      this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider))));
-      this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider)), untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
+      // The app-scan group: protection is on and the account is not disabled.
+      this.protectionActiveGroupProvider = com.peltara.di.activation.ProvidesHandlerFactory.create(activationModule, com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider));
+      this.appSecurityControllerProvider = DoubleCheck.provider(com.peltara.events3.AppSecurityControllerFactory.create(protectionActiveGroupProvider));
+      this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, protectionActiveGroupProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
       this.publishSubjectProvider = DoubleCheck.provider(com.peltara.messaging.inject.BrokerFactory.create(securityConfigModule));
       this.toggleableProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationSettingsFactory.create(notificationModule, notificationPreferencesProvider));
       this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(toggleableProvider));
@@ -1627,7 +1632,7 @@ public final class DaggerAppComponent {
       this.observable6Provider = ProvideBooleanFeedFactory.create(appModule);
       this.observable7Provider = VoidPublisherFactory.create(appModule);
       this.observable8Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
-      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, DoubleCheck.provider(com.peltara.di.activation.ProvidesFeatureFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.InitialScanFlagFactory.create(() -> publishSubject7Provider.get(), sharedPreferencesProvider))), ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
+      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, DoubleCheck.provider(com.peltara.di.activation.ProvidesFeatureFactory.create(activationModule, com.peltara.di.activation.InitialScanFlagFactory.create(() -> publishSubject7Provider.get(), sharedPreferencesProvider))), ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
       this.rootDetectionSubjectsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsStateProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
@@ -1810,7 +1815,7 @@ public final class DaggerAppComponent {
       this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable10Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
       this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideB0Factory.create(appModule));
       this.applicationOnCreateListenerWarningscreennotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.WarningScreenNotifierFactory.create(warningModule, notificationSourceProvider, dismissibleProvider));
-      this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, com.peltara.di.activation.ProvidesLocalSettingsFactory.create(new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider), forcedUpdateConfigProviderProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider)));
+      this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, com.peltara.di.activation.ProvidesLocalSettingsFactory.create(activationModule, accountSettingsProviderProvider), forcedUpdateConfigProviderProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.bundleFactoryProvider = DoubleCheck.provider(new com.peltara.app.device.BundleFactoryProvider());
       this.linkNotifierProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationsPresenterFactory.create(observable10Provider, notificationControllerProvider, threatRepositoryProvider, notificationModelProvider, applicationProvider, sharedPreferencesProvider, mainRouterProvider, bundleFactoryProvider, protectionConfigStoreProvider, notificationChannelDescriptionSafeProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.applicationOnCreateListenerSecuritywarningnotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.SecurityWarningNotifierFactory.create(warningModule, linkNotifierProvider));
@@ -2934,10 +2939,10 @@ public final class DaggerAppComponent {
             partnerServiceProvider,
             deviceStateCheckerProvider::get,
             com.peltara.di.activation.ProvidesSettingsFactory.create(
-                new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider),
+                activationModule, accountSettingsProviderProvider),
             com.peltara.appcoreui.ui.launcher.ResultSubjectFactory.create(module),
             com.peltara.di.activation.ProvidesLocalSettingsFactory.create(
-                new com.peltara.di.activation.ActivationModule(), accountSettingsProviderProvider),
+                activationModule, accountSettingsProviderProvider),
             com.peltara.di.providers.ScreenContextFactory.create(providersModule),
             com.peltara.di.providers.ProvideOnboardingLauncherFactory.create(providersModule),
             com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideStartActivityFactory.create(
@@ -5693,10 +5698,10 @@ public final class DaggerAppComponent {
       // the interval and delay follow the account's activation. Its log and clock groups, trigger and
       // timeout are untold (SecurityCleaner keeps none of them).
       this.securityCleanerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanCoordinatorFactory.create(
-          com.peltara.di.activation.ProvidesHandlerFactory.create(new com.peltara.di.activation.ActivationModule(), com.peltara.di.activation.ProtectionActiveFlagFactory.create(protectionConfigStoreProvider, accountSettingsProviderProvider)),
+          protectionActiveGroupProvider,
           untoldFlagProvider, scanSchedulerProvider, observableThreatEventProvider, appSecurityControllerProvider, scanStatusProviderProvider, componentTogglerProvider,
-          com.peltara.di.activation.ScanIntervalFactory.create(new com.peltara.di.activation.ActivationModule(), (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
-          com.peltara.di.activation.ScanDelayFactory.create(new com.peltara.di.activation.ActivationModule(), (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
+          com.peltara.di.activation.ScanIntervalFactory.create(activationModule, (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
+          com.peltara.di.activation.ScanDelayFactory.create(activationModule, (Provider) deviceStateCheckerProvider, accountSettingsProviderProvider),
           observableTriggerProvider, untoldFlagProvider, packageEventRelayProvider, () -> rx.Observable.<Long>never(), observable8Provider, eventStoreProvider));
       this.scanApkComponentNameProvider = com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle_ComponentNameProvider_Factory.create(applicationProvider);
       // Its membership flag is untold.
