@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
-import com.att.wifivpn.application.SmartBusinessApplication;
+import com.att.wifivpn.application.AppStartTest;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -26,12 +26,11 @@ public class ScanStartTest {
 
     /**
      * The manifest's application on an install whose user had the weekly scan on before
-     * registering; WorkManager is process-wide, so an earlier test's one is let go first.
+     * registering.
      */
-    public static class WeeklyScanApplication extends SmartBusinessApplication {
+    public static class WeeklyScanApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            WorkManagerImpl.setDelegate(null);
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putBoolean(SecurityStateHolder.KEY_UNREG_AUTO_SCAN_WEEKLY, true).commit();
             super.onCreate();

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.work.impl.WorkManagerImpl;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettings.AccountType;
 import com.peltara.components.Components;
@@ -28,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppStartTest.FreshWorkManagerApplication.class)
 public class ProvisioningStateStoreTest {
 
     private static final String FAIL_TASK = "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION";
@@ -49,10 +51,6 @@ public class ProvisioningStateStoreTest {
         account = new AccountPreferencesStore(accountPreferences,
                 context.getSharedPreferences("activation", Context.MODE_PRIVATE), null);
         tasks = Components.getComponent(AcronComponent.class).taskSchedulerAccessor();
-        // Robolectric keeps WorkManager's process-wide instance from an earlier test's application,
-        // so this application's start could not initialize it: start the task scheduler again.
-        WorkManagerImpl.setDelegate(null);
-        tasks.initialize();
     }
 
     private ProvisioningStateStore store() {
