@@ -1126,6 +1126,13 @@ public final class DaggerAppComponent {
       initializeFeatures();
       initializeStart();
       initializeGraph();
+      initializeAccountJobs();
+      initializeMessagingJobs();
+      initializeScanJobs();
+      initializeVpnJobs();
+      initializeDeviceJobs();
+      initializePremiumJobs();
+      initializeScreenJobs();
     }
 
     /**
@@ -2138,6 +2145,13 @@ public final class DaggerAppComponent {
       appcoreuiScreenBuilders(builders);
       uiPartnerScreenBuilders(builders);
       uiCommonScreenBuilders(builders);
+      accountJobsScreenBuilders(builders);
+      messagingJobsScreenBuilders(builders);
+      scanJobsScreenBuilders(builders);
+      vpnJobsScreenBuilders(builders);
+      deviceJobsScreenBuilders(builders);
+      premiumJobsScreenBuilders(builders);
+      screenJobsScreenBuilders(builders);
       return builders;
     }
 
@@ -5568,6 +5582,13 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerPermissionlistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidemetricsfactoryProvider.get());
       // END graph listeners
+      accountJobsStartListeners(listeners);
+      messagingJobsStartListeners(listeners);
+      scanJobsStartListeners(listeners);
+      vpnJobsStartListeners(listeners);
+      deviceJobsStartListeners(listeners);
+      premiumJobsStartListeners(listeners);
+      screenJobsStartListeners(listeners);
       startListeners(listeners);
       return listeners;
     }
@@ -6539,6 +6560,83 @@ public final class DaggerAppComponent {
       return activityManagerProvider.get();
     }
     // END graph accessors
+
+    // BEGIN account jobs
+    private void initializeAccountJobs() {
+    }
+
+    private void accountJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void accountJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END account jobs
+
+    // BEGIN messaging jobs
+    private void initializeMessagingJobs() {
+    }
+
+    private void messagingJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void messagingJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END messaging jobs
+
+    // BEGIN scan jobs
+    private void initializeScanJobs() {
+    }
+
+    private void scanJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void scanJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END scan jobs
+
+    // BEGIN vpn jobs
+    private void initializeVpnJobs() {
+    }
+
+    private void vpnJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void vpnJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END vpn jobs
+
+    // BEGIN device jobs
+    private void initializeDeviceJobs() {
+    }
+
+    private void deviceJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void deviceJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END device jobs
+
+    // BEGIN premium jobs
+    private void initializePremiumJobs() {
+    }
+
+    private void premiumJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void premiumJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END premium jobs
+
+    // BEGIN screen jobs
+    private void initializeScreenJobs() {
+    }
+
+    private void screenJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void screenJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END screen jobs
 
     // BEGIN graph methods
     @Override
