@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent {
       this.activityManagerProvider = DoubleCheck.provider(com.peltara.t.system.ActivityManagerFactory.create(systemServicesModule, applicationProvider));
       this.activityManagerBackgroundCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.BackgroundCheckerFactory.create(applicationProvider, buildInfoProvider, activityManagerProvider));
       this.backgroundCheckerProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.CommonsUtilFactory.create(permissionsModule, activityManagerBackgroundCheckerProvider));
-      this.premiumPlusTrialNotificationManagerProvider = DoubleCheck.provider(com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManagerFactory.create((Provider) taskSchedulerAccessorProvider, notificationControllerProvider, trialNotificationRetrieverProvider, untoldFlagProvider, untoldFlagProvider, sharedPreferencesProvider, ioSchedulerProvider, backgroundCheckerProvider, analyticsProvider));
+      this.premiumPlusTrialNotificationManagerProvider = DoubleCheck.provider(com.peltara.plugin.premium.premiumplus.trial.notification.PremiumPlusTrialNotificationManagerFactory.create((Provider) taskSchedulerAccessorProvider, notificationControllerProvider, trialNotificationRetrieverProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), untoldFlagProvider, sharedPreferencesProvider, ioSchedulerProvider, backgroundCheckerProvider, analyticsProvider));
       this.entitlementCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.attsb.account.EntitlementChecker(entitlementCacheProvider.get()));
       this.accountStateSourceProvider = DoubleCheck.provider(com.peltara.plugin.ui.attsb.account.AccountStateSource_Factory.create(entitlementApiProvider, entitlementCacheProvider, entitlementCheckerProvider));
       this.provisioningStateSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.TaskExecutorGateFactory.create(provisioningModule, provisioningStateStoreProvider));
@@ -1944,7 +1944,7 @@ public final class DaggerAppComponent {
       this.activityCallback2Provider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
       this.disabledDevicePresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.presentation.disabled.DisabledDevicePresenterFactory.create(accountSettingsProviderProvider, observable12Provider, ioSchedulerProvider, activityCallback2Provider));
       this.applicationOnCreateListenerUitargetfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.UiTargetFactory.create(permissionsModule, disabledDevicePresenterProvider));
-      this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observable7Provider, notificationManagerProvider));
+      this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observableTriggerProvider, notificationManagerProvider));
       // The tree names no event for the pro to free drop.
       this.downgradeReasonProvider = () -> appModule.provideEmptyString();
       this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
@@ -6617,10 +6617,38 @@ public final class DaggerAppComponent {
     // END device jobs
 
     // BEGIN premium jobs
+    private Provider<com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceController> notificationServiceControllerProvider;
+    private Provider<com.peltara.plugin.notifications.internal.ChannelCleanupTask> channelCleanupTaskProvider;
+
     private void initializePremiumJobs() {
+      // The sticky status notification shows on the safe channel: when the user blocks that channel,
+      // the controller's refresh stops the sticky service.
+      Provider<rx.Observable<Void>> safeChannelBlockedProvider = () ->
+          com.peltara.plugin.notifications.internal.ProvideChannelBlockStateFactory.proxyProvideChannelBlockState(
+              notificationsModule, applicationProvider.get(), notificationChannelDescriptionSafeProvider.get())
+              .filter(blocked -> blocked)
+              .map(blocked -> (Void) null);
+      this.notificationServiceControllerProvider = DoubleCheck.provider(
+          com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceControllerFactory.create(toggleableProvider,
+              safeChannelBlockedProvider,
+              com.peltara.plugin.notifications.internal.ProvideRouterFactory.create(notificationsModule,
+                  com.peltara.plugin.notifications.internal.RouterFactory.create(applicationProvider, buildInfoProvider,
+                      explicitIntentFactoryProvider, analyticsProvider)),
+              accountSettingsProviderProvider,
+              com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
+                  componentSettingsProvider, sdkVersionProvider, activityManagerProvider,
+                  com.peltara.androidcommons.util.ProcessRunnerFactory.create())));
+      // The sticky channel is no longer posted to (the sticky notification uses the safe channel).
+      this.channelCleanupTaskProvider = DoubleCheck.provider(
+          com.peltara.plugin.notifications.internal.ChannelCleanupTaskFactory.create(
+              com.peltara.plugin.notifications.internal.ProvideStickyChannelFactory.create(notificationsModule,
+                  applicationProvider, componentSettingsProvider),
+              notificationHelperProvider));
     }
 
     private void premiumJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      listeners.add(notificationServiceControllerProvider.get());
+      listeners.add(channelCleanupTaskProvider.get());
     }
 
     private void premiumJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {

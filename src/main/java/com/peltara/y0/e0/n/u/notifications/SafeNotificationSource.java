@@ -42,7 +42,10 @@ public class SafeNotificationSource implements NotificationDescriptionSource {
             return Collections.emptyList();
         }
         NotificationDescription.Builder builder = NotificationDescription.defaultBuilder(application);
-        builder.setTitle(application.getString(model.getStrings().getFullScanSafeTitleResId()));
+        // The full-scan title is a plural of the apps scanned: the scan covers every installed app.
+        int scanned = application.getPackageManager().getInstalledApplications(0).size();
+        builder.setTitle(application.getResources().getQuantityString(
+                model.getStrings().getFullScanSafeTitleResId(), scanned, scanned));
         builder.setContentText(application.getString(model.getStrings().getFullScanSafeTextResId()));
         builder.setIcon(model.getSmallIcon());
         builder.setOngoing(true);

@@ -1,0 +1,90 @@
+package com.peltara.plugin.notifications.internal.sticky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.TwoStatePreference;
+
+import com.att.wifivpn.application.AppComponent;
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.account.features.AccountSettings;
+import com.peltara.account.features.AccountSettingsProvider;
+import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.ui.view.main.settings.SettingsActivity;
+import com.peltara.appcoreui.ui.view.main.settings.SettingsPresenter;
+import com.peltara.components.Components;
+import com.peltara.resources.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+
+import javax.inject.Provider;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStartTest.FreshWorkManagerApplication.class)
+public class StickyNotificationTest {
+
+    private static final String SAFE_CHANNEL = "com.att.wifivpn.APP_SAFE_CHANNEL_ID";
+
+    /**
+     * The start set's controller starts the sticky service once the account is activated and the
+     * user turns the sticky notification on in settings; the service shows the status notification in
+     * the foreground. When the user blocks its channel, the controller stops the service.
+     */
+    @Test
+    public void stickyStatusNotificationShowsAndStopsWhenItsChannelIsBlocked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadowApp = shadowOf(app);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(SAFE_CHANNEL, "safe", NotificationManager.IMPORTANCE_LOW));
+        assertNull(shadowApp.getNextStartedService());
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsPresenter settings =
+                (SettingsPresenter) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content);
+        TwoStatePreference sticky = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
+        sticky.callChangeListener(true);
+        assertNull(shadowApp.getNextStartedService()); // not activated yet
+        accountSettings().updateSettings(AccountSettings.builder().setActivated(true).build());
+
+        Intent started = shadowApp.getNextStartedService();
+        assertEquals(StickyNotificationService.class.getName(), started.getComponent().getClassName());
+        StickyNotificationService service =
+                Robolectric.buildService(StickyNotificationService.class, started).create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertEquals(SAFE_CHANNEL, shown.getChannelId());
+
+        shadowApp.clearStartedServices();
+        app.sendBroadcast(new Intent(NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED)
+                .putExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_ID, SAFE_CHANNEL)
+                .putExtra(NotificationManager.EXTRA_BLOCKED_STATE, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent stopped = shadowApp.getNextStoppedService();
+        assertEquals(StickyNotificationService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    static AccountSettingsProvider accountSettings() throws Exception {
+        Object graph = Components.getComponent(AppComponent.class);
+        Field field = graph.getClass().getDeclaredField("accountSettingsProviderProvider");
+        field.setAccessible(true);
+        return ((Provider<AccountSettingsProvider>) field.get(graph)).get();
+    }
+}
