@@ -6652,6 +6652,34 @@ public final class DaggerAppComponent {
     }
 
     private void premiumJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder.class,
+          OfferComponentBuilder::new);
+    }
+
+    /** The offer screen fetches its plan from the cashier's plans. */
+    private final class OfferComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder module(
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule.class);
+        return activity -> {
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectPlans(activity,
+              new com.peltara.premium.setup.ui.SetupObservableProvider(cashierPresenterProvider.get()));
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectIoScheduler(
+              activity, ioSchedulerProvider.get());
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectMainScheduler(
+              activity, mainSchedulerProvider.get());
+        };
+      }
     }
     // END premium jobs
 

@@ -73,12 +73,12 @@ public class BillingPresenter extends BaseBillingFlow implements CashierFlow {
         } else {
             this.view.setEnabled(false);
         }
-        // Each purchase update re-enters startPurchase with that result's SKU and intent; an error
-        // ends the purchase.
+        // Each purchase update is handed on as the in-app billing result with its response code;
+        // an error ends the purchase.
         pendingSubscription = flowCallback.purchaseUpdates()
                 .subscribeOn(observeScheduler)
                 .observeOn(subscribeScheduler)
-                .subscribe(result -> startPurchase(result.getSku(), result.getIntent()),
+                .subscribe(result -> onInAppBillingResult(result.getPurchase(), result.getResponseCode()),
                         error -> {
                             view.refresh();
                             finishPurchase();

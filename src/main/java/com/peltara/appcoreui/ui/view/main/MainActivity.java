@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,7 @@ public class MainActivity extends AppCompatActivity
     private MainActivityComponent component;
     private DrawerLayout drawerLayout;
     private FrameLayout bannerContainer;
+    private Toolbar toolbar;
     private ProgressBar progressBar;
     private TextView messageView;
     private FeatureHandle boundHandle;
@@ -96,6 +98,8 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
+        // The toolbar shows the options menu: the shown screen's cards and the upsell.
+        setSupportActionBar(toolbar);
         // The page container must exist before injection: the leaf stack looks it up.
         component = Components.getComponent(MainComponent.class).getMainNavigator().create(this);
         component.inject(this);
@@ -117,6 +121,9 @@ public class MainActivity extends AppCompatActivity
 
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
+        toolbar = new Toolbar(this);
+        page.addView(toolbar, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bannerContainer = new FrameLayout(this);
         bannerContainer.setVisibility(View.GONE);
         page.addView(bannerContainer, new LinearLayout.LayoutParams(

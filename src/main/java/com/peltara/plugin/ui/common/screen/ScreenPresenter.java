@@ -28,6 +28,7 @@ import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.IntentLauncher;
 import com.peltara.plugin.ui.common.model.OptionsMenuItem;
 import com.peltara.plugin.ui.common.screen.module.filter.CompositeStringMatcher;
+import com.peltara.plugin.ui.common.offer.OfferType;
 import com.peltara.plugin.ui.common.offer.screen.ScreenHandler;
 import com.peltara.plugin.ui.common.offer.selection.OfferSelectionListener;
 import com.peltara.plugin.ui.common.preferences.PreferenceStore;
@@ -274,6 +275,10 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
                 return true;
             }
         }
+        if (menuItemId == maxCount && !accountSettingsProvider.getSettings().isPaid()) {
+            offerSelectionListener.onOfferSelected(title, OfferType.PREMIUM_DISCOUNT);
+            return true;
+        }
         return false;
     }
 
@@ -343,7 +348,18 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
             return;
         }
         shownFeature = feature;
-        view.setCards(feature.getOptionsMenuItems());
+        List<OptionsMenuItem> cards = new ArrayList<>(feature.getOptionsMenuItems());
+        // The upsell: an unpaid account is offered the premium plan (maxCount is the upsell's
+        // title, which is also its menu item id).
+        if (!accountSettingsProvider.getSettings().isPaid()) {
+            cards.add(new OptionsMenuItem() {
+                @Override
+                public int getMenuItemId() {
+                    return maxCount;
+                }
+            });
+        }
+        view.setCards(cards);
         if (feature.getActionBarModel() != null) {
             view.setDeviceState(feature.getActionBarModel());
         }
