@@ -6654,6 +6654,67 @@ public final class DaggerAppComponent {
     private void premiumJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
       builders.put(com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder.class,
           OfferComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder.class,
+          PremiumInfoOfferComponentBuilder::new);
+      builders.put(com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder.class,
+          WifiUpsellOfferComponentBuilder::new);
+    }
+
+    /** The open Wi-Fi notification's offer: the Wi-Fi premium upsell screen. */
+    com.peltara.plugin.ui.common.offer.WifiPremiumUpsellLauncher wifiPremiumUpsellLauncherBinding() {
+      return new com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellIntents(applicationProvider.get());
+    }
+
+    private com.peltara.plugin.ui.common.offer.selection.OfferSelectionListener offerSelectionListenerBinding() {
+      return com.peltara.appcoreui.ui.view.premiumplus.discount.DiscountModule_ProvideDiscountViewFactory.provideDiscountView(
+          new com.peltara.appcoreui.ui.view.premiumplus.discount.DiscountModule(),
+          new com.peltara.appcoreui.ui.view.main.TrialOrDiscountLauncher(applicationProvider.get()));
+    }
+
+    /** The premium info screen's upgrade leads to the premium offer. */
+    private final class PremiumInfoOfferComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule viewModule;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder presenterModule(
+          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoPresenter module) {
+        Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder viewModule(
+          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule module) {
+        this.viewModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent build() {
+        requireModule(viewModule, com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule.class);
+        return activity -> com.peltara.appcoreui.ui.view.premium.info.PremiumInfoActivity_MembersInjector
+            .injectOfferSelectionListener(activity, offerSelectionListenerBinding());
+      }
+    }
+
+    /** The Wi-Fi upsell's upgrade leads to the premium offer. */
+    private final class WifiUpsellOfferComponentBuilder
+        implements com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder {
+      private com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder setModule(
+          com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule.class);
+        return activity -> activity.setOfferSelectionListener(offerSelectionListenerBinding());
+      }
     }
 
     /** The offer screen fetches its plan from the cashier's plans. */
