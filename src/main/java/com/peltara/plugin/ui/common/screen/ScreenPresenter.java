@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import com.peltara.analytics2.Analytics;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.autoresetpermissions.controller.DisableAutoResetPresenter;
+import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.billing.redeem.state.RedeemStore;
 import com.peltara.platform.core.telephony.TelephonyInfo;
@@ -275,11 +276,24 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
                 return true;
             }
         }
-        if (menuItemId == maxCount && !accountSettingsProvider.getSettings().isPaid()) {
+        Integer upsell = upsellTitle();
+        if (upsell != null && menuItemId == upsell) {
             offerSelectionListener.onOfferSelected(title, OfferType.PREMIUM_DISCOUNT);
             return true;
         }
         return false;
+    }
+
+    /**
+     * The upsell's title, also its menu item id: an unpaid account is offered more protection (maxCount),
+     * a trial account to keep premium (minCount); a paid account gets none.
+     */
+    private Integer upsellTitle() {
+        AccountSettings settings = accountSettingsProvider.getSettings();
+        if (settings.getAccountType() == AccountSettings.AccountType.TRIAL) {
+            return minCount;
+        }
+        return settings.isPaid() ? null : maxCount;
     }
 
     /** A drawer item was chosen: the screen of its feature is bound, and the drawer closes. */
@@ -349,13 +363,12 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
         }
         shownFeature = feature;
         List<OptionsMenuItem> cards = new ArrayList<>(feature.getOptionsMenuItems());
-        // The upsell: an unpaid account is offered the premium plan (maxCount is the upsell's
-        // title, which is also its menu item id).
-        if (!accountSettingsProvider.getSettings().isPaid()) {
+        final Integer upsell = upsellTitle();
+        if (upsell != null) {
             cards.add(new OptionsMenuItem() {
                 @Override
                 public int getMenuItemId() {
-                    return maxCount;
+                    return upsell;
                 }
             });
         }
