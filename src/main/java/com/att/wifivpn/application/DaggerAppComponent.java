@@ -6566,6 +6566,16 @@ public final class DaggerAppComponent {
     }
 
     private void accountJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      // The access token: its store migrates the tokens, the manager clears them on an account
+      // reset, the scheduler renews them while one is stored; the account store publishes the
+      // stored account.
+      listeners.add(accessTokenStoreProvider.get());
+      listeners.add(accessTokenManagerProvider.get());
+      listeners.add(accessTokenUpdateSchedulerProvider.get());
+      listeners.add(accountPreferencesStoreProvider.get());
+      // The VPN settings kept by the network feature, cleared on an account reset.
+      listeners.add(com.peltara.features.network.vpn.di.settings.VpnSettingsStoreFactory.create(
+          sharedPreferencesProvider, observableTriggerProvider).get());
     }
 
     private void accountJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
