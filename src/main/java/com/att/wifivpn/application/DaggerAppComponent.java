@@ -1534,7 +1534,7 @@ public final class DaggerAppComponent {
       // request carries null client id/secret, as ServiceProvisioningClient does for a missing key (the server refuses).
       this.bundleProvider = DoubleCheck.provider(android.os.Bundle::new);
       this.responseErrorMapperProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.ResponseErrorMapper());
-      this.serviceProvisioningClientProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClientFactory.create(restClientProvider, connectivityHelperProvider, bundleProvider, responseErrorMapperProvider, untoldFlagProvider));
+      this.serviceProvisioningClientProvider = DoubleCheck.provider(com.peltara.plugin.attsn.internal.provisioning.ServiceProvisioningClientFactory.create(restClientProvider, connectivityHelperProvider, bundleProvider, responseErrorMapperProvider, com.peltara.di.activation.SubscribedFlagFactory.create(activationModule)));
       this.accessTokenStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.storage.AccessTokenStore(sharedPreferencesProvider.get()));
       this.tokenExpiryCheckerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.attsn.internal.provisioning.TokenExpiryChecker());
       // Auth state: AccessTokenManager publishes on it, AccessTokenUpdateScheduler listens (provisioning.di snap flag).
@@ -1713,7 +1713,7 @@ public final class DaggerAppComponent {
       this.pinValidationJsonEncoderProvider = DoubleCheck.provider(new com.peltara.registration.impl.PinValidationJsonEncoderFactory());
       this.registrationRequestBodyEncoderProvider = DoubleCheck.provider(com.peltara.registration.impl.RegistrationRequestBodyEncoderFactory.create(accountJsonEncoderProvider, pinValidationJsonEncoderProvider));
       this.requestCodecProvider = DoubleCheck.provider(com.peltara.provisioning.di.BindingAFactory.create(provisioningModule, registrationRequestBodyEncoderProvider));
-      this.registrationSettingsProvider = DoubleCheck.provider(com.peltara.di.providers.DeviceInfoFactory.create(providersModule, untoldFlagProvider));
+      this.registrationSettingsProvider = DoubleCheck.provider(com.peltara.di.providers.DeviceInfoFactory.create(providersModule, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider)));
       this.personalUpdateFeatureProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.RiskyConfigInfoFactory());
       this.registrationErrorParserProvider = DoubleCheck.provider(com.peltara.pcp.event.RegistrationErrorParserFactory.getInstance());
       this.deviceSettingsParamsProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.DeviceSettingsParamsFactory());
@@ -2895,7 +2895,7 @@ public final class DaggerAppComponent {
       return com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
           com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
               accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
-              registrationManagerProvider, untoldFlagProvider, eventTrackerProvider,
+              registrationManagerProvider, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider), eventTrackerProvider,
               com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider)));
     }
 
@@ -4301,7 +4301,7 @@ public final class DaggerAppComponent {
           accessTokenManagerProvider::get);
     }
 
-    /** The carrier's terms: accepting them registers the line, then the new features are announced. */
+    /** The carrier's terms: accepting them registers the line, then the main screen opens. */
     private final class ProvisioningTermsSubcomponentBuilder
         implements com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsSubcomponent.Builder {
       private com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule termsModule;
@@ -4327,7 +4327,7 @@ public final class DaggerAppComponent {
         // Dagger does for types the component cannot name.
         @SuppressWarnings("rawtypes")
         final Provider presenterProvider =
-            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningActivityPresenterFactory.create(
+            com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningPresenterFactory.create(
                 com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideFlowFactory.create(module),
                 com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideNavigatorFactory.create(module),
                 () -> new com.peltara.plugin.ui.common.notice.PrivacyNotice(contextProvider.get()),
@@ -4342,21 +4342,7 @@ public final class DaggerAppComponent {
                 analyticsProvider,
                 commandCallbackProvider,
                 func2Provider,
-                termsVersionCheckerProvider,
-                accountSettingsProviderProvider,
-                newFeaturesTrackerProvider,
                 com.peltara.attsn.ui.dialogs.DialogFactoryProvider.getInstance(),
-                com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeaturesAnnouncerFactory.create(
-                    provisioningStateSourceProvider,
-                    () -> new com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeatureStore(
-                        sharedPreferencesProvider.get()),
-                    com.peltara.di.providers.ProvideNavigatorStepFactory.create(providersModule,
-                        com.peltara.di.providers.ApplicationBindingFactory.create(providersModule, applicationProvider)),
-                    com.peltara.di.providers.ApplicationBindingFactory.create(providersModule, applicationProvider),
-                    com.peltara.plugin.ui.attsb.internal.provisioning.state.newfeatures.NewFeaturesTypeMapperFactory.create(
-                        vpnConnectionSourceProvider),
-                    ioSchedulerProvider,
-                    mainSchedulerProvider),
                 entitlementCacheProvider,
                 activityManagerProvider,
                 com.peltara.attsn.ui.ErrorCodeFormatterFactory.create(applicationProvider),
@@ -5030,8 +5016,8 @@ public final class DaggerAppComponent {
                 com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_GetOnboardingViewFactory.create(module),
                 com.peltara.di.providers.ProvidePreferencesFactory.create(providersModule, applicationProvider),
                 analyticsProvider,
-                untoldFlagProvider,
-                untoldFlagProvider,
+                com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider),
+                com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider),
                 errorCodeFormatterProvider,
                 () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(contextProvider.get()),
                 mainSchedulerProvider,
@@ -5039,7 +5025,7 @@ public final class DaggerAppComponent {
                 com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
                     com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
                         accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
-                        registrationManagerProvider, untoldFlagProvider, eventTrackerProvider, errorCodeFormatterProvider)),
+                        registrationManagerProvider, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider), eventTrackerProvider, errorCodeFormatterProvider)),
                 registrationManagerProvider,
                 com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingModule_ProvideAuthenticationFactory.create(
                     module, navigatorProvider),

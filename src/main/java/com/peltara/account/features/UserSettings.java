@@ -152,9 +152,12 @@ public class UserSettings {
         return firstName;
     }
 
-    /** The billing object as JSON text, set through setLastName. */
+    /**
+     * The billing object as JSON text, set through setLastName; a registrar answer without one
+     * names its SKU in the account state (setSessionId).
+     */
     public String getProvisioningData() {
-        return lastName;
+        return lastName != null ? lastName : sessionId;
     }
 
     /** device.state, set through setAddress. */
