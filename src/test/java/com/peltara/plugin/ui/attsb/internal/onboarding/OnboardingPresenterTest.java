@@ -20,6 +20,8 @@ import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.components.Components;
 import com.peltara.plugin.notifications.internal.NotificationClickTracker;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationActivity;
+import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
+import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
 import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
 import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,14 +94,18 @@ public class OnboardingPresenterTest {
     }
 
     /**
-     * The real screen from the graph: with registration off (no source sets it) the line is enrolled
-     * by hand, and nothing replaces the task while onboarding runs. Moving on opens the screen that
-     * replaces the task first, so the next screen stays on top of it.
+     * The real screen from the graph: on a fresh install (not activated) the anonymous registration
+     * runs instead of the hand enrollment, and nothing replaces the task while onboarding runs.
+     * Moving on opens the screen that replaces the task first, so the next screen stays on top of it.
      */
     @Test
-    public void onboardingScreenStartsThroughTheGraph() {
+    public void onboardingScreenStartsThroughTheGraph() throws Exception {
+        FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+        Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
+        callbacks.setAccessible(true);
+        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed("fcm-1");
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        assertEquals(List.of(AuthenticationActivity.class.getName()), started());
+        assertEquals(List.of(), started());
 
         activity.navigateNext();
         assertEquals(List.of(PermissionsActivity.class.getName(), ProvisioningTermsActivity.class.getName()), started());
