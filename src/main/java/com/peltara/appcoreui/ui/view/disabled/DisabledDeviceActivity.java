@@ -8,16 +8,19 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.att.wifivpn.R;
 
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
+import com.peltara.plugin.ui.common.activity.Marker;
 import com.peltara.plugin.ui.common.presentation.disabled.DeviceResetter;
 
 /**
- * Shown while the backend has disabled this device: it offers to reset the app's data, and
- * closes when the device is no longer disabled.
+ * Shown while the backend has disabled this device: it says so and offers to reset the app's
+ * data, and closes when the device is no longer disabled. As a Marker, the disabled-device
+ * presenter leaves it open.
  */
-public class DisabledDeviceActivity extends AppCompatActivity implements DeviceResetter.ResetScreen {
+public class DisabledDeviceActivity extends AppCompatActivity implements DeviceResetter.ResetScreen, Marker {
 
     DeviceResetter presenter;
 
@@ -32,8 +35,8 @@ public class DisabledDeviceActivity extends AppCompatActivity implements DeviceR
         builder.module(new DisabledDeviceModule(this));
         builder.build().inject(this);
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        setContentView(R.layout.activity_disabled_device);
+        LinearLayout root = findViewById(R.id.disabled_device_container);
         progress = new ProgressBar(this);
         progress.setVisibility(View.GONE);
         root.addView(progress);
@@ -41,7 +44,6 @@ public class DisabledDeviceActivity extends AppCompatActivity implements DeviceR
         reset.setText(android.R.string.ok);
         reset.setOnClickListener(v -> presenter.resetAppData());
         root.addView(reset);
-        setContentView(root);
 
         if (savedInstanceState == null) {
             presenter.reportDisabledDevice();

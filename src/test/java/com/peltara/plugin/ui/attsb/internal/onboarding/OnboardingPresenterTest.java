@@ -19,7 +19,6 @@ import com.peltara.attsn.ui.ErrorCodeFormatter;
 import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.components.Components;
 import com.peltara.plugin.notifications.internal.NotificationClickTracker;
-import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationActivity;
 import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
 import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
