@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -43,8 +44,15 @@ public class DisabledDeviceTest {
      */
     @Test
     public void disabledDeviceScreenReplacesTheMainScreenAndStays() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        // The start listeners run in the background: the screen is resumed again until the
+        // presenter, once started, sees it.
+        for (int i = 0; i < 20 && !main.isFinishing(); i++) {
+            await(main::isFinishing);
+            controller.pause().resume();
+        }
         assertTrue(await(main::isFinishing));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DisabledDeviceActivity.class.getName(), next.getComponent().getClassName());
@@ -56,7 +64,7 @@ public class DisabledDeviceTest {
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
