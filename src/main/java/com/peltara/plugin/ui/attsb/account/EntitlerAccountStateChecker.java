@@ -1,25 +1,39 @@
 package com.peltara.plugin.ui.attsb.account;
 
+import android.content.Context;
+
 import com.peltara.account.features.AccountSettings;
+import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.components.Components;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.provisioning.state.ProvisioningUtils;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskExecutor;
+import com.peltara.task.scheduler.TaskExecutorFactory;
+import com.peltara.task.scheduler.TaskRequest;
+import com.peltara.task.scheduler.TaskResult;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
 
 /**
  * From app start, fetches the entitlement each time the provisioning state settles on another
- * plan, and applies it to the account settings (features, pro or disabled).
+ * plan, and applies it to the account settings (features, pro or disabled); once settled, a
+ * periodic task checks the entitlement again.
  */
-public class EntitlerAccountStateChecker implements ApplicationOnCreateListener {
+public class EntitlerAccountStateChecker implements ApplicationOnCreateListener, TaskExecutor {
 
     private static final Logger logger = LoggerFactory.getLogger(EntitlerAccountStateChecker.class);
+
+    static final String TASK_TAG = "EntitlerAccountStateChecker.TASK_CHECK_ENTITLEMENT";
+    static final long CHECK_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(24);
 
     private final Context2 taskContext;
     private final TaskInfoFactory taskInfoFactory;
@@ -55,11 +69,35 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener 
                     } else {
                         onFreeState(!pro);
                     }
+                    scheduleChecks();
                 })
                 .switchMap(pro -> stateSource.observeState())
                 .subscribeOn(scheduler)
                 .subscribe(updater::updateAccountState,
                         throwable -> logger.error("fail during fetching the entitlement", throwable));
+    }
+
+    /** Needs a network; after Android R the scheduler is left to pick any. */
+    private void scheduleChecks() {
+        TaskInfo.Builder builder = new TaskInfo.Builder(TASK_TAG, TaskFactory.class);
+        builder.setRequiredNetworkType(sdkVersion.isAfterR() ? 0 : 1);
+        builder.setPersisted(true);
+        builder.setPeriodic(CHECK_INTERVAL_MILLIS);
+        taskContext.get().scheduleIfNeeded(taskInfoFactory.build(builder));
+    }
+
+    /**
+     * Fetches the entitlement and applies it; a failed fetch is tried again later.
+     */
+    @Override
+    public TaskResult execute(TaskRequest request) {
+        try {
+            updater.updateAccountState(stateSource.observeState().toBlocking().single());
+            return TaskResult.SUCCESS;
+        } catch (RuntimeException e) {
+            logger.error("entitlement check failed", e);
+            return TaskResult.RESCHEDULE;
+        }
     }
 
     static void onProState(Boolean pro) {
@@ -68,5 +106,15 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener 
 
     static void onFreeState(Boolean free) {
         logger.debug("provisioning settled on the free plan: {}", free);
+    }
+
+    /**
+     * Found by class name when the task is due; hands out the checker of the app graph.
+     */
+    public static class TaskFactory implements TaskExecutorFactory {
+        @Override
+        public TaskExecutor createTaskExecutor(Context context) {
+            return Components.getComponent(AccountStateComponent.class).getAccountStateChecker();
+        }
     }
 }
