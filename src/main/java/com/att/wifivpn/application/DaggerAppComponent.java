@@ -1464,7 +1464,7 @@ public final class DaggerAppComponent {
       this.evsazaResetHandlerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaResetHandlerFactory.create(applicationProvider, aasLauncherBroadcasterProvider, evsazaCommandSourceProvider, evsazaDatastoreProvider));
       this.commandCallbackProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandCallbackFactory.create(guidProviderModule, evsazaResetHandlerProvider));
       this.string2Provider = com.att.wifivpn.application.ProvideE0StringFactory.create(appModule);
-      this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, string2Provider, untoldFlagProvider));
+      this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, string2Provider, com.peltara.di.activation.SubscribedBindingFactory.create(activationModule, accountSettingsProviderProvider)));
       this.setOfPushReceiverProvider = SetFactory.<com.peltara.push.PushReceiver>builder(2, 0)
           .addProvider(com.peltara.count.MparticleModule_ProvideEventSinkFactory.create(mparticleModule, mParticleSessionTrackerProvider))
           .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandQueueFactory.create(guidProviderModule, evsazaCommandDispatcherProvider))
@@ -2051,7 +2051,7 @@ public final class DaggerAppComponent {
       // One per app: it keeps the running location source and stops it on the next request (app-core).
       this.locationRequesterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationRequesterFactory.create(locationSourceFactoryProvider, (Provider) locationPosterProvider, com.peltara.plugin.location.internal.LocationDataFactory.create(publishSubjectProvider, gpsSettingsManagerProvider)));
       this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());
-      this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, untoldFlagProvider));
+      this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, com.peltara.di.activation.SubscribedBindingFactory.create(activationModule, accountSettingsProviderProvider)));
       this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
       this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(vpnConnectionSourceProvider, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider)));
       this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));

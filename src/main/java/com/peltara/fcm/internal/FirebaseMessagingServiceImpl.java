@@ -6,8 +6,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.peltara.components.Components;
 import com.peltara.messaging.MessagingComponent;
+import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.push.PushReceiver;
-import com.peltara.push.PushRegistrationCallbacks;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -16,13 +16,13 @@ import java.util.Set;
 
 /**
  * Receives FCM messages and token changes. A message goes to the first push receiver that claims
- * it; a new token makes the registration callbacks drop the expired one.
+ * it; a new token is handed to the push token callbacks.
  */
 public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
     private static final Logger logger = LoggerFactory.getLogger(FirebaseMessagingServiceImpl.class);
 
     Set<PushReceiver> pushReceivers;
-    PushRegistrationCallbacks registrationCallbacks;
+    PushTokenCallbacks registrationCallbacks;
 
     @Override
     public void onCreate() {
@@ -44,6 +44,6 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        registrationCallbacks.onTokenExpired();
+        registrationCallbacks.onTokenRefreshed(token);
     }
 }

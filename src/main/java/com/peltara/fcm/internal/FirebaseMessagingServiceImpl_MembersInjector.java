@@ -1,7 +1,7 @@
 package com.peltara.fcm.internal;
 
 import com.peltara.push.PushReceiver;
-import com.peltara.push.PushRegistrationCallbacks;
+import com.peltara.messaging.PushTokenCallbacks;
 
 import java.util.Set;
 
@@ -15,16 +15,16 @@ import dagger.MembersInjector;
  */
 public final class FirebaseMessagingServiceImpl_MembersInjector implements MembersInjector<FirebaseMessagingServiceImpl> {
   private final Provider<Set<PushReceiver>> pushReceiversProvider;
-  private final Provider<PushRegistrationCallbacks> registrationCallbacksProvider;
+  private final Provider<PushTokenCallbacks> registrationCallbacksProvider;
 
   public FirebaseMessagingServiceImpl_MembersInjector(Provider<Set<PushReceiver>> pushReceiversProvider,
-      Provider<PushRegistrationCallbacks> registrationCallbacksProvider) {
+      Provider<PushTokenCallbacks> registrationCallbacksProvider) {
     this.pushReceiversProvider = pushReceiversProvider;
     this.registrationCallbacksProvider = registrationCallbacksProvider;
   }
 
   public static MembersInjector<FirebaseMessagingServiceImpl> create(Provider<Set<PushReceiver>> pushReceiversProvider,
-      Provider<PushRegistrationCallbacks> registrationCallbacksProvider) {
+      Provider<PushTokenCallbacks> registrationCallbacksProvider) {
     return new FirebaseMessagingServiceImpl_MembersInjector(pushReceiversProvider, registrationCallbacksProvider);
   }
 
@@ -39,7 +39,7 @@ public final class FirebaseMessagingServiceImpl_MembersInjector implements Membe
   }
 
   public static void injectRegistrationCallbacks(FirebaseMessagingServiceImpl instance,
-      PushRegistrationCallbacks registrationCallbacks) {
+      PushTokenCallbacks registrationCallbacks) {
     instance.registrationCallbacks = registrationCallbacks;
   }
 }

@@ -1,0 +1,80 @@
+package com.peltara.fcm.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.att.wifivpn.application.AppStartTest;
+import com.google.firebase.messaging.RemoteMessage;
+import com.peltara.messaging.LocalBackend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PushMessagingTest.ActivatedApplication.class)
+public class PushMessagingTest {
+    private static final String TOKENS = "/ds-pushtoken/api/push/public/v1/tokens";
+    private static final String MESSAGES = "/ds-pushmessage/api/push/public/v1/messages";
+    private static final String FEATURES = "/api/entitler/v1/public/features";
+    private static LocalBackend backend;
+
+    /** The manifest's application on an install whose account is activated, with its backend. */
+    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            backend = new LocalBackend();
+            backend.answer(MESSAGES, "{\"messages\": [{\"id\": \"c1\", \"category\": \"features\","
+                    + " \"type\": \"update_features\", \"payload\": {}, \"timestamp\": 1}]}");
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /**
+     * A token handed to the messaging service is uploaded with the SMS token; a command push
+     * makes the app download its commands and run them (the features command fetches the
+     * account's features); a replayed and a malformed push id are refused.
+     */
+    @Test
+    public void newTokenIsUploadedAndCommandPushRunsItsCommand() throws Exception {
+        FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+
+        service.onNewToken("fcm-token-1");
+        List<String> uploads = backend.await(r -> r.startsWith("PUT " + TOKENS), 1);
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0), uploads.get(0).contains("{\"type\":\"fcm\",\"value\":\"fcm-token-1\"}"));
+        assertTrue(uploads.get(0), uploads.get(0).contains("\"type\":\"sms\""));
+
+        // The account's start fetches its features once; the command fetches them again.
+        int fetches = backend.await(r -> r.startsWith("GET " + FEATURES), 1).size();
+        service.onMessageReceived(push("101"));
+        assertEquals(1, backend.await(r -> r.startsWith("GET " + MESSAGES), 1).size());
+        assertEquals(fetches + 1, backend.await(r -> r.startsWith("GET " + FEATURES), fetches + 1).size());
+
+        service.onMessageReceived(push("100"));
+        service.onMessageReceived(push("1o2"));
+        Thread.sleep(500);
+        assertEquals(1, backend.requests(r -> r.startsWith("GET " + MESSAGES)).size());
+    }
+
+    private static RemoteMessage push(String id) {
+        Bundle data = new Bundle();
+        data.putString("evsaza_jti", id);
+        data.putString("from", "1234567890");
+        return new RemoteMessage(data);
+    }
+}
