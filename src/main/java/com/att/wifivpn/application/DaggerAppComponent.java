@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent {
       this.deviceFeaturesUsageCollectorProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageCollectorFactory.create(setOfFeatureEngagementSourceProvider, featureEngagementTrackerProvider));
       this.deviceFeaturesUsagePublisherProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsagePublisherFactory.create(publishSubjectProvider, deviceFeaturesUsageCollectorProvider));
       this.taskInfoFactoryProvider = DoubleCheck.provider(com.peltara.t.tasks.di.TaskInfoFactoryProvider.create(taskSchedulerModule));
-      this.deviceFeaturesUsageSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageSchedulerFactory.create((Provider) taskSchedulerAccessorProvider, deviceFeaturesUsagePublisherProvider, untoldFlagProvider, ioSchedulerProvider, taskInfoFactoryProvider, featureEngagementTrackerProvider));
+      this.deviceFeaturesUsageSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageSchedulerFactory.create((Provider) taskSchedulerAccessorProvider, deviceFeaturesUsagePublisherProvider, com.peltara.di.activation.SubscribedBindingFactory.create(activationModule, accountSettingsProviderProvider), ioSchedulerProvider, taskInfoFactoryProvider, featureEngagementTrackerProvider));
       this.deviceMetadataUploaderProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataUploaderFactory.create(restClientProviderProvider));
       this.deviceMetadataStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.devicemetadata.internal.DeviceMetadataStore(sharedPreferencesProvider.get()));
       this.stringCipherProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideClockFactory.create(settingsModule));
@@ -1961,7 +1961,7 @@ public final class DaggerAppComponent {
       this.vpnConfigUpdateTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigUpdateTask_Factory.create((Provider) taskSchedulerAccessorProvider, vpnConfigSource2Provider, vpnConfigTaskGeneratorProvider, vpnProfileStoreListenerProvider, observableStartedProvider, ioSchedulerProvider, loggerProvider));
       this.vpnConfigTaskExecutorProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigModule_ProvideVpnConfigTaskExecutorFactory.create(vpnConfigModule, vpnConfigUpdateTaskProvider));
       this.observable14Provider = DoubleCheck.provider(com.peltara.messaging.inject.MessagesFactory.create(securityConfigModule, publishSubjectProvider));
-      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable14Provider, ioSchedulerProvider, untoldFlagProvider));
+      this.messageRelayProvider = DoubleCheck.provider(com.peltara.messaging.inject.MessageRelayFactory.create(metronEventSenderProvider, observable14Provider, ioSchedulerProvider, com.peltara.di.activation.SubscribedBindingFactory.create(activationModule, accountSettingsProviderProvider)));
       this.applicationOnCreateListenerCallbackfactoryProvider = DoubleCheck.provider(com.peltara.messaging.inject.CallbackFactory.create(securityConfigModule, messageRelayProvider));
       this.purchaseAcknowledgerProvider = DoubleCheck.provider(com.peltara.plugin.billing.android.giab.PurchaseAcknowledgerFactory.create(ioSchedulerProvider, ioSchedulerProvider, accountSettingsProviderProvider, billingManagerProvider, lastPurchaseTokenStoreProvider));
       this.applicationOnCreateListenerGiabpurchasefactoryProvider = DoubleCheck.provider(com.peltara.billing.plans.GiabPurchaseFactory.create(billingProvidersModule, purchaseAcknowledgerProvider));
@@ -6574,6 +6574,22 @@ public final class DaggerAppComponent {
 
     // BEGIN messaging jobs
     private void initializeMessagingJobs() {
+      // The Metron settings of the message types that the app's senders send beyond the first twelve.
+      com.att.wifivpn.application.MetronMessageConfigs configs = metronMessageConfigs;
+      this.mapOfProviderProvider = MapProviderFactory.<Class<?>, com.peltara.metron.SyncSettings>builder(23)
+          .putAll(mapOfProviderProvider)
+          .put(com.peltara.bluffdale.messages.types.ConfigurationManifest.class, configs::configurationManifestConfig)
+          .put(com.peltara.bluffdale.messages.types.FilesystemsManifest.class, configs::filesystemsManifestConfig)
+          .put(com.peltara.bluffdale.messages.types.LoadedLibrariesManifest.class, configs::loadedLibrariesManifestConfig)
+          .put(permissions.DevicePermissions.class, configs::devicePermissionsConfig)
+          .put(com.peltara.bluffdale.messages.security.NormalizedFirmwareEvent.class, configs::normalizedFirmwareEventConfig)
+          .put(com.peltara.bluffdale.messages.security.AnomalousFirmwareEvent.class, configs::anomalousFirmwareEventConfig)
+          .put(com.peltara.security.events.BinaryDetectionEvent.class, configs::binaryDetectionEventConfig)
+          .put(com.peltara.security.events.BinaryRemediationEvent.class, configs::binaryRemediationEventConfig)
+          .put(com.peltara.bluffdale.messages.safe_browsing.URLUserResponse.class, configs::urlUserResponseConfig)
+          .put(com.peltara.settings.events.DeviceSettingsUpdate.class, configs::deviceSettingsUpdateConfig)
+          .put(com.peltara.customer_support.device_log.DeviceLog.class, configs::deviceLogConfig)
+          .build();
     }
 
     private void messagingJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {

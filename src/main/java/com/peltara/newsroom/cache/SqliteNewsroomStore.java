@@ -11,6 +11,9 @@ import java.net.URISyntaxException;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Operations run one at a time: each closes the helper's shared database when it is done.
+ */
 public class SqliteNewsroomStore implements NewsroomStore{
 
   private final NewsroomDbHelper dbHelper;
@@ -60,7 +63,7 @@ public class SqliteNewsroomStore implements NewsroomStore{
   }
 
   @Override
-  public void save(final UriBlobMap uriBlobMap) throws SQLiteException {
+  public synchronized void save(final UriBlobMap uriBlobMap) throws SQLiteException {
     SQLiteDatabase db = null;
 
     try {
@@ -78,7 +81,7 @@ public class SqliteNewsroomStore implements NewsroomStore{
 
   }
 
-  @Override public UriBlobMap load(final URI path) {
+  @Override public synchronized UriBlobMap load(final URI path) {
     UriBlobMap map = new UriBlobMap();
     PathPrefixMatcher matcher = new PathPrefixMatcher(path);
 
@@ -107,7 +110,7 @@ public class SqliteNewsroomStore implements NewsroomStore{
     return map;
   }
 
-  @Override public UriBlobMap loadUnder(final String path) {
+  @Override public synchronized UriBlobMap loadUnder(final String path) {
     UriBlobMap map = new UriBlobMap();
     SQLiteDatabase db = null;
     try {
@@ -127,7 +130,7 @@ public class SqliteNewsroomStore implements NewsroomStore{
   }
 
   @Override
-  public int countUnder(final String path) {
+  public synchronized int countUnder(final String path) {
     SQLiteDatabase db = null;
 
     try {
@@ -139,7 +142,7 @@ public class SqliteNewsroomStore implements NewsroomStore{
 
   }
 
-    @Override public void delete(final URI path) {
+    @Override public synchronized void delete(final URI path) {
     SQLiteDatabase db = null;
     try {
       db = dbHelper.getWritableDatabase();

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Finds a {@link DiscoveryEndpoint} by its name in one environment of the
- * {@link EndpointRegistry}. The registry keys its entries by URL, so the lookup scans the values.
+ * {@link EndpointRegistry}.
  * <p>
  * The registry's hosts are placeholders. When the setting {@link #BASE_URL_PROPERTY} (a Java
  * system property) or the environment variable {@link #BASE_URL_ENV} names a base URL such as

@@ -1,0 +1,66 @@
+package com.peltara.metron;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.components.Components;
+import com.peltara.device_checkin.events.DeviceCheckin;
+import com.peltara.messaging.LocalBackend;
+import com.peltara.scanner.ScanComponent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TelemetryTest.ActivatedApplication.class)
+public class TelemetryTest {
+    private static final String METRON = "POST /ds-metron/api/telemetry/public/v1/event ";
+    private static LocalBackend backend;
+
+    /** The manifest's application on an install whose account is activated, with its backend. */
+    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            backend = new LocalBackend();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /**
+     * The manifest scan stores the newsroom's entries from several threads and sends the
+     * configuration manifest; a device check-in goes to the same metron endpoint by name; a
+     * message type that no sender configures is not sent.
+     */
+    @Test
+    public void newsroomManifestAndCheckInReachTheMetronEndpoint() throws Exception {
+        // Senders run off the main thread, as the app's do.
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.submit(() -> Components.getComponent(ScanComponent.class).getScanController().startScan()).get();
+        assertEquals(1, backend.await(r -> r.startsWith(METRON) && r.contains("ConfigurationManifest"), 1).size());
+
+        MetronEventSender sender = Components.getComponent(MetronComponent.class).getRestComponent();
+        DeviceCheckin checkIn = new DeviceCheckin.Builder().event_guid("check-in-1").device_timestamp("2026-12-15T08:00:00Z").build();
+        assertTrue(background.submit(() -> sender.send(checkIn)).get());
+        assertEquals(1, backend.await(r -> r.startsWith(METRON) && r.contains("check-in-1"), 1).size());
+
+        assertFalse(background.submit(() -> sender.send(new EventList.Builder().events(Collections.emptyList()).build())).get());
+        background.shutdown();
+    }
+}
