@@ -262,13 +262,17 @@ public class Presenter {
         }
         // The handler resolves the route of a launch intent it claims (main, onboarding, forced
         // update or settings). Any other launch intent leaves the handler's session for later and
-        // takes the router's default route.
+        // takes the router's default route, as does a claimed one that the handler fails to resolve.
+        Observable<Intent> plainRoute = Observable.fromCallable(() -> router.resolveIntent("No Route", launchIntent.getExtras()));
         Observable<Intent> route;
         if (Boolean.TRUE.equals(deepLinkHandler.canHandle(launchIntent))) {
-            route = deepLinkHandler.getIntentStream().take(1);
+            route = deepLinkHandler.getIntentStream().take(1).onErrorResumeNext(error -> {
+                LOGGER.warn("Unable to resolve the deep link; the launch takes the default route", error);
+                return plainRoute;
+            });
         } else {
             deepLinkHandler.reset();
-            route = Observable.fromCallable(() -> router.resolveIntent("No Route", launchIntent.getExtras()));
+            route = plainRoute;
         }
         return Observable.combineLatest(route,
                 Observable.just(System.currentTimeMillis()),
