@@ -40,6 +40,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
 
         // With a null context or listener nothing is bound or registered. appContext is still
         // assigned, and syncState later passes it to setActiveVpnInterfaceAddresses.
+        appContext = context;
         if (context != null && l != null) {
             // connect to strongSwan background service
             context.getApplicationContext().bindService(new Intent(context,
@@ -48,8 +49,6 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
 
             registerReceiver(context);
         }
-
-        appContext = context;
     }
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {

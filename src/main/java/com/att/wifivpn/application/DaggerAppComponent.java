@@ -224,7 +224,7 @@ public final class DaggerAppComponent {
           com.peltara.app.AppComponent,
           com.peltara.commons.AndroidCommonsComponent,
           com.peltara.task.scheduler.AcronComponent,
-          com.peltara.scanner.ScanComponent {
+          com.peltara.scanner.ScanComponent, com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigComponent, com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -1674,10 +1674,10 @@ public final class DaggerAppComponent {
       this.loggerProvider = DoubleCheck.provider(com.peltara.vpn.cert.logging.CreateLoggerFactory.create(certLoggerModule));
       this.vpnProfileFailureTaskProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureWorkerProvider.create((Provider) taskSchedulerAccessorProvider, vpnProfileFailureTimerTaskGeneratorProvider, () -> vpnProfileRefresherProvider.get(), profileFailureManagerProvider, ioSchedulerProvider, loggerProvider));
       this.vpnProfileFailureTaskContractProvider = DoubleCheck.provider(com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureHandlerProvider.create(profileFailureModule, vpnProfileFailureTaskProvider));
-      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observable7Provider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
+      this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observableTriggerProvider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
       this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
       this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
-      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, DoubleCheck.provider(() -> new com.peltara.vpn.sdk.client.VpnSdkClient(applicationProvider.get())), vpnStateStoreProvider, observable7Provider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, untoldFlagProvider, vpnProfileManagerProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, DoubleCheck.provider(() -> new com.peltara.vpn.sdk.client.VpnSdkClient(applicationProvider.get())), vpnStateStoreProvider, observableTriggerProvider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, com.peltara.y0.e0.d.vpn.VpnConfigFactory.create(vpnModule3, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider)), vpnProfileManagerProvider));
       this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
       this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
       this.vpnPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPreferences(sharedPreferencesProvider.get()));
@@ -2065,14 +2065,13 @@ public final class DaggerAppComponent {
       this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
       this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
       this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
-      this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(7, 0)
+      this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(6, 0)
           .addProvider(com.peltara.vpn.profile.VpnConfigModuleFactory.create(vpnProfileModule, vpnProfileCommandBuilderProvider))
           .addProvider(com.peltara.location.di.LocationModuleMissingDeviceFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
           .addProvider(com.peltara.location.di.LocationModuleLocateTaskFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
           .addProvider(com.peltara.plugin.account.internal.FeaturesUpdateCommandFactory.create(accountModule, updateFeaturesCommandBuilderProvider))
           .addProvider(com.peltara.commands.di.EntitlerCommandFactory.create(commandModule, entitlerCommandBuilderProvider))
           .addProvider(com.peltara.commands.di.RegistrarCommandFactory.create(commandModule, registrarCommandBuilderProvider))
-          .addProvider(com.peltara.commands.di.VpnProfileCommandFactory.create(commandModule, profileUpdateCommandBuilderProvider))
           .build();
       this.commandBuilderMapProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandBuilderMapFactory.create(setOfCommandWithBuilderProvider));
       this.commandResultBroadcasterProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.CommandResultBroadcasterFactory.create(commandBuilderMapProvider, aasLauncherBroadcasterProvider, applicationProvider));
@@ -4571,7 +4570,7 @@ public final class DaggerAppComponent {
         final Provider presenterImplProvider =
             com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupPresenterFactory.newInstance(
                 viewProvider, dashboardNavigationProvider, accountSettingsProviderProvider, vpnProfileGatewayProvider,
-                vpnOperationsProvider, vpnConnectionSourceProvider, untoldFlagProvider, permissionCheckerProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), permissionCheckerProvider,
                 permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
                 vpnSettingsStoreProvider, vpnPermissionProvider, analyticsProvider, connectionErrorDialogProvider,
                 locationErrorDialogProvider, connectivityHelperProvider, locationStateProvider, contextProvider,
@@ -4582,7 +4581,7 @@ public final class DaggerAppComponent {
                 com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideBackNavigationFactory.create(
                     module, safeBrowsingSetupStartableProvider),
                 accountSettingsProviderProvider, vpnStateSourceProvider, vpnProfileGatewayProvider,
-                vpnOperationsProvider, vpnConnectionSourceProvider, untoldFlagProvider, permissionCheckerProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), permissionCheckerProvider,
                 permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
                 vpnSettingsStoreProvider,
                 com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_CreateLocationPermissionRequestFactory.create(module),
@@ -6596,6 +6595,18 @@ public final class DaggerAppComponent {
 
     // BEGIN vpn jobs
     private void initializeVpnJobs() {
+    }
+
+    /** The VPN config task's executor, which VpnConfigTaskExecutorFactory looks up when the task is due. */
+    @Override
+    public com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigTaskExecutor getVpnConfigTaskExecutor() {
+      return vpnConfigTaskExecutorProvider.get();
+    }
+
+    /** The profile-failure retry task, which VpnProfileFailureTimerTaskExecutorFactory looks up when the timer is due. */
+    @Override
+    public com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract getProfileFailureTask() {
+      return vpnProfileFailureTaskContractProvider.get();
     }
 
     private void vpnJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {

@@ -154,7 +154,7 @@ public abstract class VpnSetupPresenter {
         // full location set returns true. In every other case the mode is decided again.
         if(versionChecker.isROrLater() && isFineAndCoarseGranted(permissions , grantResults)) {
             onLocationGranted();
-        } else if(shouldNavigateToSettings() || !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS)) {
+        } else if(shouldNavigateToSettings() || permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS)) {
             view.finish();
         } else{
             // Same decision as onCreate, made with the current location state.
@@ -423,7 +423,7 @@ public abstract class VpnSetupPresenter {
     private boolean isLocationAvailable() {
         // True when checkPermission passes or location services are off. Either case sends true to
         // onSetupModeChanged.
-        return !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS) ||
+        return permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS) ||
                 isLocationEnabled() ;
     }
 
@@ -447,14 +447,14 @@ public abstract class VpnSetupPresenter {
         if(versionChecker.isROrLater()) {
             return (permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_FINE_LOCATION) ||
                     permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_COARSE_LOCATION)) &&
-                    !permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS);
+                    permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS);
         } else if (versionChecker.isQ()) {
             return permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_BACKGROUND_LOCATION) &&
-                    !permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS);
+                    permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS);
         } else {
             return (permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_FINE_LOCATION) ||
                     permissionManager.wasDeniedNeverAskAgain(permissionState, ACCESS_COARSE_LOCATION)) &&
-                    !permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS);
+                    permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS);
         }
     }
 
@@ -639,10 +639,10 @@ public abstract class VpnSetupPresenter {
                 // On R and later, a true foreground check requests foreground permissions.
                 // Otherwise a true background check is treated as granted. If neither is true,
                 // nothing happens.
-                if(!permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS)) {
+                if(permissionsHelper.anyDenied(VpnPermissions.FOREGROUND_LOCATION_PERMISSIONS)) {
                     // request location permission on R
                     requestLocationPermission() ;
-                } else if(!permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS)) {
+                } else if(permissionsHelper.anyDenied(VpnPermissions.BACKGROUND_LOCATION_PERMISSIONS)) {
                     onLocationGranted() ;
                 }
             } else {
