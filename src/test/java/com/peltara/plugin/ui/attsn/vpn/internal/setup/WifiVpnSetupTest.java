@@ -1,0 +1,75 @@
+package com.peltara.plugin.ui.attsn.vpn.internal.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.att.vpnsdk.AttVpnManager;
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.account.features.UserSettings;
+import com.peltara.app.core.device.PrefsStringSet;
+import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
+import com.peltara.vpn.VpnBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WifiVpnSetupTest.VpnAccountApplication.class)
+public class WifiVpnSetupTest {
+
+    /** An activated account whose features include "vpn", as the entitlement sync leaves it. */
+    public static class VpnAccountApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            try {
+                // AttVpnManager is a process singleton holding the first application
+                Field instance = AttVpnManager.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+            PrefsStringSet.getInstance().putStringSet2(prefs, "values", Collections.singleton("vpn"));
+            super.onCreate();
+            new AccountPreferencesStore(prefs, prefs, null).applyRegistrationResponse(new UserSettings());
+        }
+    }
+
+    private static String vpnState(SharedPreferences prefs) {
+        return prefs.getString("wifi_security_vpn_state", "");
+    }
+
+    /**
+     * The setup screen, with location granted on a Wi-Fi network, fetches the profile from the
+     * server and connects through strongSwan's stand-ins, and the screen closes; turning the VPN
+     * off disconnects it.
+     */
+    @Test
+    public void setupOnWifiFetchesTheProfileAndConnects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
+            ActivityController<VpnSetupActivity> setup = Robolectric.buildActivity(VpnSetupActivity.class).setup();
+
+            assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs)) && setup.get().isFinishing()));
+            assertTrue(backend.requests.contains("/api/client/vpn_profile"));
+
+            // the switch's off position, as the VPN SDK is told it
+            AttVpnManager.getInstance(app).setVpnEnabled(false);
+            assertTrue(backend.runUntil(() -> "vpn_disabled".equals(vpnState(prefs))));
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.peltara.vpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.att.vpn.VpnTrackingService;
+import com.peltara.restclient.keymaster.EndpointLookup;
+import com.sun.net.httpserver.HttpServer;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowVpnService;
+import org.strongswan.android.logic.CharonVpnService;
+import org.strongswan.android.logic.VpnStateService;
+
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For tests: the VPN profile service on a local server (through the base URL setting), issuing a
+ * fresh device certificate for a gateway; a device on a Wi-Fi network with the location
+ * permissions and the VPN consent given; and Android's part in starting the VPN services the app
+ * asks for (the tracking service and strongSwan's charon service, bound to the state service).
+ */
+public final class VpnBackend implements AutoCloseable {
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public volatile String configBody = "{\"excludedApps\":[],\"timestamp\":1}";
+    private final HttpServer server;
+    private final String profileBody;
+    private final Application app;
+
+    public VpnBackend(Application app, String gateway) throws Exception {
+        this.app = app;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        KeyPair device = generator.generateKeyPair();
+        profileBody = "{\"ipsecGateway\":\"" + gateway + "\","
+                + "\"deviceCertificate\":\"" + pem("CERTIFICATE", selfSigned(device, "device").getEncoded()) + "\","
+                + "\"devicePrivateKey\":\"" + pem("PRIVATE KEY", device.getPrivate().getEncoded()) + "\","
+                + "\"peerCaCertificates\":[\"" + pem("CERTIFICATE",
+                        selfSigned(generator.generateKeyPair(), "ca").getEncoded()) + "\"],"
+                + "\"excludedApps\":[\"com.example.excluded\"],\"timestamp\":7}";
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body = path.endsWith("/api/client/vpn_profile") ? profileBody
+                    : path.endsWith("/api/client/config") ? configBody : null;
+            if (body != null) {
+                requests.add(path);
+            }
+            byte[] answer = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        ShadowVpnService.setPrepareResult(null);
+        VpnStateService stateService = Robolectric.buildService(VpnStateService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnStateService.class),
+                stateService.onBind(new Intent()));
+    }
+
+    /** Runs the VPN services started so far, and the main looper, until the condition holds (10 s at most). */
+    public boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                    started = shadowOf(app).getNextStartedService()) {
+                String name = started.getComponent() == null ? "" : started.getComponent().getClassName();
+                if (name.equals(VpnTrackingService.class.getName())) {
+                    // as on a device, onCreate and onStartCommand run before the state service's binding arrives
+                    VpnTrackingService tracking = Robolectric.buildService(VpnTrackingService.class, started).get();
+                    tracking.onCreate();
+                    tracking.onStartCommand(started, 0, 1);
+                } else if (name.equals(CharonVpnService.class.getName())) {
+                    Robolectric.buildService(CharonVpnService.class, started).create().startCommand(0, 1);
+                }
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
+        server.stop(0);
+    }
+
+    private static String pem(String type, byte[] der) {
+        return "-----BEGIN " + type + "-----\\n" + Base64.getEncoder().encodeToString(der)
+                + "\\n-----END " + type + "-----\\n";
+    }
+
+    private static X509Certificate selfSigned(KeyPair pair, String name) throws Exception {
+        X500Name subject = new X500Name("CN=" + name);
+        return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(subject,
+                BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86_400_000L), subject,
+                pair.getPublic()).build(new JcaContentSignerBuilder("SHA256withECDSA").build(pair.getPrivate())));
+    }
+}
