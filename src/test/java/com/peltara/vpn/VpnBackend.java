@@ -11,7 +11,13 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
 import com.att.vpn.VpnTrackingService;
+import com.peltara.task.scheduler.TaskRequest;
+import com.peltara.task.scheduler.TaskResult;
+import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +44,9 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,6 +58,7 @@ import java.util.function.BooleanSupplier;
 public final class VpnBackend implements AutoCloseable {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     public volatile String configBody = "{\"excludedApps\":[],\"timestamp\":1}";
+    public volatile int profileStatus = 200;
     private final HttpServer server;
     private final String profileBody;
     private final Application app;
@@ -71,8 +81,9 @@ public final class VpnBackend implements AutoCloseable {
             if (body != null) {
                 requests.add(path);
             }
+            int status = body == null ? 404 : body == profileBody ? profileStatus : 200;
             byte[] answer = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : answer.length);
+            exchange.sendResponseHeaders(status, body == null ? -1 : answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
             }
@@ -116,6 +127,38 @@ public final class VpnBackend implements AutoCloseable {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Runs the task scheduled under the tag as WorkManager's worker does, through the executor
+     * factory its work names (waiting 10 s at most for the work); null when none is scheduled.
+     */
+    public static TaskResult runScheduledTask(Application app, String tag) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        ExecutorService database = Executors.newSingleThreadExecutor();
+        Callable<WorkSpec> find = () -> {
+            for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao().getWorkStatusPojoForTag(tag)) {
+                if (!work.getState().isFinished()) {
+                    return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
+                }
+            }
+            return null;
+        };
+        WorkSpec spec = null;
+        for (int i = 0; i < 100 && spec == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            spec = database.submit(find).get();
+            if (spec == null) {
+                Thread.sleep(100);
+            }
+        }
+        database.shutdown();
+        if (spec == null) {
+            return null;
+        }
+        TaskExecutorLoader loader = new TaskExecutorLoader(app);
+        return loader.loadExecutor(spec.input.getString("task_executor_factory_class"))
+                .execute(new TaskRequest(tag, loader.toTaskExtra(spec.input)));
     }
 
     @Override

@@ -1,0 +1,56 @@
+package com.peltara.plugin.attsn.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupActivity;
+import com.peltara.plugin.ui.attsn.vpn.internal.setup.WifiVpnSetupTest;
+import com.peltara.task.scheduler.TaskResult;
+import com.peltara.vpn.VpnBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnProfileDataSource;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WifiVpnSetupTest.VpnAccountApplication.class)
+public class VpnProfileTasksTest {
+
+    /**
+     * A profile the server refuses during setup arms the profile-failure retry; the retry task,
+     * run as WorkManager runs it, fetches the profile and sets it up, and schedules the config
+     * task, which fetches the VPN config.
+     */
+    @Test
+    public void refusedProfileIsFetchedByTheRetryTaskAndTheConfigTaskRuns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (VpnBackend backend = new VpnBackend(app, "gateway.retry.test")) {
+            backend.profileStatus = 401;
+            Robolectric.buildActivity(VpnSetupActivity.class).setup();
+            assertTrue(backend.runUntil(() -> backend.requests.contains("/api/client/vpn_profile")));
+
+            backend.profileStatus = 200;
+            TaskResult retry = VpnBackend.runScheduledTask(app, "FETCH_VPN_PROFILE_TAG_SCHEDULED");
+            assertTrue(retry.isSuccess());
+            VpnProfileDataSource strongSwanProfiles = new VpnProfileDataSource(app);
+            strongSwanProfiles.open();
+            List<VpnProfile> profiles = strongSwanProfiles.getAllVpnProfiles();
+            strongSwanProfiles.close();
+            assertEquals("gateway.retry.test", profiles.get(0).getGateway());
+
+            backend.configBody = "{\"excludedApps\":[\"com.example.bank\"],\"timestamp\":9}";
+            TaskResult config = VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED");
+            assertTrue(config.isSuccess());
+            assertTrue(backend.requests.contains("/api/client/config"));
+        }
+    }
+}
