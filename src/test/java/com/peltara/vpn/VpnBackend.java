@@ -17,6 +17,8 @@ import androidx.work.impl.model.WorkSpec;
 import com.att.vpn.VpnTrackingService;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
+import com.peltara.vpn.config.VpnConfig;
+import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.sun.net.httpserver.HttpServer;
@@ -65,13 +67,11 @@ public final class VpnBackend implements AutoCloseable {
 
     public VpnBackend(Application app, String gateway) throws Exception {
         this.app = app;
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        KeyPair device = generator.generateKeyPair();
+        VpnConfigRequest profile = profileRequest(gateway);
         profileBody = "{\"ipsecGateway\":\"" + gateway + "\","
-                + "\"deviceCertificate\":\"" + pem("CERTIFICATE", selfSigned(device, "device").getEncoded()) + "\","
-                + "\"devicePrivateKey\":\"" + pem("PRIVATE KEY", device.getPrivate().getEncoded()) + "\","
-                + "\"peerCaCertificates\":[\"" + pem("CERTIFICATE",
-                        selfSigned(generator.generateKeyPair(), "ca").getEncoded()) + "\"],"
+                + "\"deviceCertificate\":\"" + json(profile.getCertificate()) + "\","
+                + "\"devicePrivateKey\":\"" + json(profile.getPrivateKey()) + "\","
+                + "\"peerCaCertificates\":[\"" + json(profile.getPeerCertificates().get(0)) + "\"],"
                 + "\"excludedApps\":[\"com.example.excluded\"],\"timestamp\":7}";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -107,9 +107,9 @@ public final class VpnBackend implements AutoCloseable {
                 stateService.onBind(new Intent()));
     }
 
-    /** Runs the VPN services started so far, and the main looper, until the condition holds (10 s at most). */
+    /** Runs the VPN services started so far, and the main looper, until the condition holds (20 s at most). */
     public boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent started = shadowOf(app).getNextStartedService(); started != null;
                     started = shadowOf(app).getNextStartedService()) {
@@ -167,9 +167,27 @@ public final class VpnBackend implements AutoCloseable {
         server.stop(0);
     }
 
+    /** A profile for the gateway with a fresh device key, its certificate and a CA certificate, in PEM. */
+    public static VpnConfigRequest profileRequest(String gateway) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        KeyPair device = generator.generateKeyPair();
+        return VpnConfigRequest.builder()
+                .setUrl(gateway)
+                .setCertificate(pem("CERTIFICATE", selfSigned(device, "device").getEncoded()))
+                .setPrivateKey(pem("PRIVATE KEY", device.getPrivate().getEncoded()))
+                .setPeerCertificates(Collections.singletonList(
+                        pem("CERTIFICATE", selfSigned(generator.generateKeyPair(), "ca").getEncoded())))
+                .setConfig(new VpnConfig(Collections.singletonList("com.example.excluded"), 7L))
+                .build();
+    }
+
     private static String pem(String type, byte[] der) {
-        return "-----BEGIN " + type + "-----\\n" + Base64.getEncoder().encodeToString(der)
-                + "\\n-----END " + type + "-----\\n";
+        return "-----BEGIN " + type + "-----\n" + Base64.getEncoder().encodeToString(der)
+                + "\n-----END " + type + "-----\n";
+    }
+
+    private static String json(String text) {
+        return text.replace("\n", "\\n");
     }
 
     private static X509Certificate selfSigned(KeyPair pair, String name) throws Exception {

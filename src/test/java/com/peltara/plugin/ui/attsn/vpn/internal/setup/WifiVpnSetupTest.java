@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.att.vpnsdk.AttVpnAdapter;
 import com.att.vpnsdk.AttVpnManager;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.UserSettings;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.strongswan.android.logic.CharonVpnAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -34,17 +36,26 @@ public class WifiVpnSetupTest {
         @Override
         public void onCreate() {
             try {
-                // AttVpnManager is a process singleton holding the first application
-                Field instance = AttVpnManager.class.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
+                // the VPN SDK's process singletons hold the first application and its services:
+                // a new start, as in a new process
+                for (Field instance : new Field[] {AttVpnManager.class.getDeclaredField("instance"),
+                        AttVpnAdapter.class.getDeclaredField("instance"),
+                        CharonVpnAdapter.class.getDeclaredField("singleton")}) {
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             PrefsStringSet.getInstance().putStringSet2(prefs, "values", Collections.singleton("vpn"));
+            beforeStart();
             super.onCreate();
             new AccountPreferencesStore(prefs, prefs, null).applyRegistrationResponse(new UserSettings());
+        }
+
+        /** What an earlier run of the app left behind, if anything. */
+        protected void beforeStart() {
         }
     }
 
