@@ -47,6 +47,8 @@ args=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidM
 for d in "${res_dirs[@]}"; do args+=(-S "$d"); done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 aapt "${args[@]}"
+# keep androidx.core's ColorStateListItem_android_lStar (android:lStar, 0x0101055c since API 31) that the sed above took out
+find "$t/generated-sources/r" -name R.java -exec perl -0pi -e 's/(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f),/$1, 0x0101055c,/; s/(ColorStateListItem_alpha) = 2;/$1 = 3;\n        public static final int ColorStateListItem_android_lStar = 2;/; s/(ColorStateListItem_lStar) = 3;/$1 = 4;/' {} +
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

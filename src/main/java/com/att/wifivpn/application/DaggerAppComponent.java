@@ -1244,7 +1244,7 @@ public final class DaggerAppComponent {
               packageManagerProvider,
               componentSettingsProvider,
               ioSchedulerProvider,
-              DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule)))));
+              () -> screenUpgradeSubjectProvider.get())));
       this.dispatcherProvider = DoubleCheck.provider(() -> new ApplicationOnCreateDispatcher(
           taskSchedulerAccessorProvider.get(),
           orderedOnCreateListeners(),
@@ -1356,7 +1356,7 @@ public final class DaggerAppComponent {
       this.securityStatusProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.status.AccountScanStatus(contextProvider.get(), accountSettingsProviderProvider.get(), protectionConfigStoreProvider.get(), runtimeConfigProvider.get()));
       this.warningFilterProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.warning.PresentResourceFilter(contextProvider.get()));
       this.deviceOwnerCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextBasedFactory.create(contextProvider));
-      this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, untoldFlagProvider));
+      this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.notificationChannelDescriptionGeneralProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideGeneralChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
       this.notificationManagerProvider = DoubleCheck.provider(com.peltara.t.system.NotificationManagerFactory.create(systemServicesModule, applicationProvider));
       this.defaultNotificationFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.notifications.internal.DefaultNotificationFactory(applicationProvider.get()));
@@ -3730,18 +3730,18 @@ public final class DaggerAppComponent {
                       com.peltara.security.ui.menu.MenuItemsListFactory.create(menuModule,
                           com.peltara.security.ui.menu.SafeBrowsingItemFactory.create(menuModule,
                               com.peltara.appcoreui.ui.view.security.safebrowsing.toggles.SafeBrowsingTogglesFactory.create(
-                                  settingProviderProvider, optionsStoreProvider, untoldFlagProvider, untoldFlagProvider,
-                                  untoldFlagProvider, accountSettingsProviderProvider)),
+                                  settingProviderProvider, optionsStoreProvider, screenSafeBrowsingFlagProvider, screenSafeBrowsingFlagProvider,
+                                  screenSafeBrowsingFlagProvider, accountSettingsProviderProvider)),
                           com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideNotificationFactory.create(
-                              itemModule, com.peltara.settings.toggle.UserToggleFactory.create(untoldFlagProvider,
+                              itemModule, com.peltara.settings.toggle.UserToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)),
                           com.peltara.security.ui.menu.VpnItemFactory.create(menuModule,
                               com.peltara.y0.e0.c.protection.ProtectionToggleFactory.create(vpnSettingsStoreProvider,
-                                  untoldFlagProvider)),
+                                  screenVpnFlagProvider)),
                           com.peltara.security.ui.menu.StateCombineFactory.create(
-                              new com.peltara.security.ui.menu.StateCombineModule(), untoldFlagProvider, untoldFlagProvider),
+                              new com.peltara.security.ui.menu.StateCombineModule(), protectionActiveGroupProvider, screenVpnFlagProvider),
                           com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideWifiSecurityFactory.create(
-                              itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(untoldFlagProvider,
+                              itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)))),
                   mainSchedulerProvider);
           return controller -> {
@@ -6628,10 +6628,29 @@ public final class DaggerAppComponent {
     // END premium jobs
 
     // BEGIN screen jobs
+    /** Settings' security entries: safe browsing, Wi-Fi security (safe_wifi) and VPN by their account feature keys. */
+    private Provider<GroupMembership> screenSafeBrowsingFlagProvider;
+    private Provider<GroupMembership> screenSafeWifiFlagProvider;
+    private Provider<GroupMembership> screenVpnFlagProvider;
+    /** The upgrade checker's version change, which the backup migration waits on. */
+    private Provider<rx.subjects.PublishSubject<androidx.core.util.Pair<Integer, Integer>>> screenUpgradeSubjectProvider;
+    private Provider<com.peltara.billing.backup.BackupMigration> screenBackupMigrationProvider;
+
     private void initializeScreenJobs() {
+      this.screenSafeBrowsingFlagProvider = DoubleCheck.provider(() -> valueLookupProvider.get().get("safe_browsing"));
+      this.screenSafeWifiFlagProvider = com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider);
+      this.screenVpnFlagProvider = com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider);
+      this.screenUpgradeSubjectProvider = DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule));
+      this.screenBackupMigrationProvider = DoubleCheck.provider(com.peltara.billing.backup.BackupMigrationFactory.create(
+          sharedPreferencesProvider,
+          com.peltara.t.upgrade.UpgradeModule_ProvideObservableFactory.create(upgradeModule, screenUpgradeSubjectProvider),
+          accountSettingsProviderProvider));
     }
 
     private void screenJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      listeners.add(screenBackupMigrationProvider.get());
+      listeners.add(com.peltara.autoresetpermissions.controller.AutoResetHelperFactory.create(autoResetPermissionsCheckerProvider,
+          com.peltara.autoresetpermissions.alarm.AutoResetPermissionsFactory.create(contextProvider)).get());
     }
 
     private void screenJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {

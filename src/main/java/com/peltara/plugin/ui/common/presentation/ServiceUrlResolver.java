@@ -25,9 +25,8 @@ public class ServiceUrlResolver {
      */
     public Observable<String> resolveUrl(String serviceName, String defaultUrl) {
         // Errors from openStream are logged with the service name, and defaultUrl is used instead.
-        // Callers receive the endpoint's name as the URL.
         return Observable.fromCallable((Callable<DiscoveryEndpoint>) () -> restClient.openStream(serviceName)).doOnError((Action1<Throwable>) throwable -> {
             log.error("Error getting URL for service name: " + serviceName, throwable);
-        }).map(DiscoveryEndpoint::getName).onErrorResumeNext(Observable.just(defaultUrl));
+        }).map(DiscoveryEndpoint::getUrl).onErrorResumeNext(Observable.just(defaultUrl));
     }
 }
