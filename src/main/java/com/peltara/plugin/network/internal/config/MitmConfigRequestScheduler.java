@@ -63,8 +63,8 @@ public class MitmConfigRequestScheduler implements MitmConfigScheduler {
     }
 
     /**
-     * RESCHEDULE when the endpoint cannot be reached or answers other than 200; the next request
-     * is scheduled after every answer.
+     * RESCHEDULE when the endpoint cannot be reached or answers other than 200; after a config is
+     * received, the next request is scheduled for its TTL.
      */
     TaskResult requestConfig(RestClientProvider restClientProvider) {
         lastRequestMillis = deviceClock.getWallClockMillis();
@@ -82,6 +82,9 @@ public class MitmConfigRequestScheduler implements MitmConfigScheduler {
         if (mitmConfigProvider.saveMitmConfig(new String(response.getBody()))) {
             probingController.probeNow(ProbingTrigger.PROBING_TRIGGER_UNKNOWN);
         }
+        // This run's own work is still RUNNING under the tag, and a running one-shot keeps the
+        // scheduler from enqueueing another: let it go first, so the next request is enqueued.
+        context.get().cancel(TASK_TAG);
         scheduleConfigRequest();
         return TaskResult.SUCCESS;
     }
