@@ -2297,20 +2297,19 @@ public final class DaggerAppComponent {
                 com.peltara.modules.business.common.help.di.ProvideHelpNavigatorFactory.create(
                     new com.peltara.modules.business.common.help.di.HelpNavigationModule(), mainActivityProvider),
                 com.peltara.appcoreui.ui.view.main.drawer.HelpMenuItemFactory.create(drawerMenuItems)));
-        // Six features: the About screen has no drawer item and no deep link key, so the Security
-        // screen takes its place.
-        this.featuresProvider = DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
+        // Six features in the item set, and the About screen beside them (drawer item last).
+        this.featuresProvider = screenJobsWithAbout(DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
             wifiSecurityFeatureProvider, securityFeatureProvider, safeBrowsingFeatureProvider, settingsFeatureProvider,
-            accountFeatureProvider, helpFeatureProvider));
+            accountFeatureProvider, helpFeatureProvider)), screenJobsAboutFeature(screenModule, menuItemBuilder, mainActivityProvider));
         Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> drawerItemsProvider =
-            com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
+            screenJobsWithAboutItem(com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
                 () -> accountFeatureProvider.get().getDrawerItem(),
                 com.peltara.appcoreui.ui.view.main.drawer.DividerMenuItemFactory.create(drawerMenuItems),
                 () -> wifiSecurityFeatureProvider.get().getDrawerItem(),
                 () -> safeBrowsingFeatureProvider.get().getDrawerItem(),
                 () -> settingsFeatureProvider.get().getDrawerItem(),
                 () -> helpFeatureProvider.get().getDrawerItem(),
-                untoldFlagProvider);
+                untoldFlagProvider), com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItemBuilder));
         Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> resolverProvider =
             com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
                 com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
@@ -4013,7 +4012,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectPresenter(leaf,
                 com.peltara.privacy.ui.permissions.groups.registry.scan.detail.PermissionGroupDetailsPresenterFactory.create(
                     com.peltara.appcoreui.ui.view.privacy.apps.AppsListModuleFactory.create(appsModule), groupInfoProvider,
-                    groupsProvider, ioSchedulerProvider, mainSchedulerProvider, packageManagerProvider, registryProvider).get());
+                    groupsProvider, mainSchedulerProvider, ioSchedulerProvider, packageManagerProvider, registryProvider).get());
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectAdapter(leaf,
                 new com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolderCreator(this, module.getActivity()));
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectActionBar(leaf, module.getActionBar());
@@ -4025,7 +4024,7 @@ public final class DaggerAppComponent {
             return holder -> com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolder_MembersInjector.injectPresenter(
                 holder, com.peltara.privacy.ui.permissions.groups.registry.scan.detail.app.PackageInfoPresenterFactory.create(
                     com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemModuleFactory.create(itemModule), listenerProvider,
-                    packageManagerProvider, ioSchedulerProvider, mainSchedulerProvider).get());
+                    packageManagerProvider, mainSchedulerProvider, ioSchedulerProvider).get());
           }
         };
       }
@@ -6654,6 +6653,36 @@ public final class DaggerAppComponent {
     }
 
     private void screenJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+
+    /** The About screen of the main screen's drawer: AboutModule's navigation to AboutActivity. */
+    private Provider<com.peltara.plugin.ui.common.model.Feature2> screenJobsAboutFeature(
+        com.peltara.plugin.ui.common.screen.module.ScreenModule screenModule, com.peltara.attsb.menu.MenuItemBuilder menuItems,
+        Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider) {
+      return DoubleCheck.provider(com.peltara.plugin.ui.common.screen.module.ProvideScreenFactory.create(screenModule,
+          com.peltara.appcoreui.ui.view.main.about.AboutModuleNavigationFactory.create(
+              new com.peltara.appcoreui.ui.view.main.about.AboutModule(), mainActivityProvider),
+          com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItems)));
+    }
+
+    private Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> screenJobsWithAbout(
+        Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> features,
+        Provider<com.peltara.plugin.ui.common.model.Feature2> about) {
+      return DoubleCheck.provider(() -> {
+        java.util.Set<com.peltara.plugin.ui.common.model.Feature2> all = new java.util.HashSet<>(features.get());
+        all.add(about.get());
+        return all;
+      });
+    }
+
+    private Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> screenJobsWithAboutItem(
+        Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> items,
+        Provider<com.peltara.plugin.ui.common.model.DrawerItem> about) {
+      return () -> {
+        java.util.List<com.peltara.plugin.ui.common.model.DrawerItem> all = new java.util.ArrayList<>(items.get());
+        all.add(about.get());
+        return all;
+      };
     }
     // END screen jobs
 

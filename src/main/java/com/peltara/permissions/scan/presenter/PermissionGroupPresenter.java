@@ -10,11 +10,16 @@ import com.peltara.permissions.scan.AppPermissionListener;
 import com.peltara.privacy.settings.PermissionGroupsSource;
 import com.peltara.privacy.ui.permissions.groups.registry.scan.presenter.group.PermissionGroupSummary;
 
+import com.peltara.permissions.model.PermissionItem;
+
+import rx.Observable;
 import rx.Scheduler;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presents one permission group row of an app. The parameters come in the order that
- * PermissionGroupPresenterFactory passes them.
+ * Presents the details of one app that holds the screen's permission group: its icon and name,
+ * what the group lets it do, and every permission group it holds. The parameters come in the
+ * order that PermissionGroupPresenterFactory passes them.
  */
 public class PermissionGroupPresenter {
     private final PermissionGroupRowView view;
@@ -28,6 +33,7 @@ public class PermissionGroupPresenter {
     private final AppPermissionListener listener;
     private final PermissionGroupSummary summary;
     private final BuildInfo buildInfo;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PermissionGroupPresenter(PermissionGroupRowView view,
                                     PackageInfo packageInfo,
@@ -51,5 +57,42 @@ public class PermissionGroupPresenter {
         this.listener = listener;
         this.summary = summary;
         this.buildInfo = buildInfo;
+    }
+
+    /**
+     * Shows the app and the group's description at once; the app's label and icon and its groups
+     * are read on the IO scheduler. An app that is gone is handed back to the listener.
+     */
+    public void load() {
+        PermissionItem group = registry.getGroup(groupInfo.name);
+        if (group != null) {
+            view.setDescriptionResId(group.getInAppGroupsDescription());
+        }
+        subscriptions.add(Observable.fromCallable(() -> packageManager.getPackageInfo(packageInfo.packageName, 0))
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(installed -> {
+                    String label = String.valueOf(installed.applicationInfo.loadLabel(packageManager));
+                    view.setIconDrawable(installed.applicationInfo.loadIcon(packageManager));
+                    view.setTitle(label);
+                    view.setGroupSummary(summary.getTitleRes(), label);
+                }, error -> listener.ignorePackage(packageInfo.packageName)));
+        subscriptions.add(groupsSource.getPermissionGroups()
+                .filter(grantees -> {
+                    for (PackageInfo grantee : grantees.getPackageInfoList()) {
+                        if (packageInfo.packageName.equals(grantee.packageName)) {
+                            return true;
+                        }
+                    }
+                    return false;
+                })
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(grantees -> view.bindGroup(grantees.getPermissionGroupInfo()),
+                        error -> view.showMessage(String.valueOf(error.getMessage()))));
+    }
+
+    public void unsubscribe() {
+        subscriptions.clear();
     }
 }

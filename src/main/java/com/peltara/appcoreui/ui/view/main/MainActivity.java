@@ -136,6 +136,8 @@ public class MainActivity extends AppCompatActivity
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RecyclerView drawerList = new RecyclerView(this);
+        // An opaque panel, so the drawer does not show the page's tiles through it.
+        drawerList.setBackgroundColor(getResources().getColor(com.peltara.resources.R.color.white, getTheme()));
         DrawerLayout.LayoutParams drawerParams = new DrawerLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         drawerParams.gravity = Gravity.START;
@@ -414,13 +416,9 @@ public class MainActivity extends AppCompatActivity
         subscriptions.add(subscription);
     }
 
+    /** The page has no collapsing top area; the drawer stays as the user leaves it. */
     @Override
     public void setExpanded(boolean topExpanded) {
-        if (topExpanded) {
-            drawerLayout.openDrawer(Gravity.START);
-        } else {
-            drawerLayout.closeDrawer(Gravity.START);
-        }
     }
 
     @Override

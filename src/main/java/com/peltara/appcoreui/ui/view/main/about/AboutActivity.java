@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.peltara.appcoreui.resources.StringIds2;
 import com.peltara.appcoreui.ui.view.main.legal.LegalDialog;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
@@ -54,8 +53,8 @@ public class AboutActivity extends AppCompatActivity implements AboutView, Legal
         links.addView(title);
         progress = new ProgressBar(this);
         links.addView(progress);
-        termsButton = addButton(StringIds2.about_tos_localizable_link, v -> presenter.onTermsOfServiceClicked());
-        privacyButton = addButton(StringIds2.about_privacy_policy_localizable_link, v -> presenter.onPrivacyPolicyClicked());
+        termsButton = addButton(R.string.provisioning_terms_terms_button, v -> presenter.onTermsOfServiceClicked());
+        privacyButton = addButton(R.string.provisioning_terms_privacy_button, v -> presenter.onPrivacyPolicyClicked());
         legalButton = addButton(R.string.menu_about_legal, v -> showLegal());
         presenter.start();
     }
@@ -76,12 +75,13 @@ public class AboutActivity extends AppCompatActivity implements AboutView, Legal
         super.onDestroy();
     }
 
-    /** Shows the screen's layout with the links below it. */
+    /** Shows the screen's layout with the links below it; the layout takes the height they leave. */
     @Override
     public void setContentView(int id) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         getLayoutInflater().inflate(id, root, true);
+        root.getChildAt(0).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         if (links.getParent() != null) {
             ((LinearLayout) links.getParent()).removeView(links);
         }

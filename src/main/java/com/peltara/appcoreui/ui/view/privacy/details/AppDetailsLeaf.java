@@ -57,10 +57,12 @@ public class AppDetailsLeaf implements Leaf, PermissionGroupRowView {
             view.addView(groups);
         }
         container.addView(view);
+        presenter.load();
     }
 
     @Override
     public boolean handleBack(ViewGroup container, View parentView) {
+        presenter.unsubscribe();
         container.removeView(view);
         return false;
     }

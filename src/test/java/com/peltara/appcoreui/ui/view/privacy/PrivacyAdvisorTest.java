@@ -1,0 +1,118 @@
+package com.peltara.appcoreui.ui.view.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PermissionGroupInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.resources.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppStartTest.FreshWorkManagerApplication.class)
+public class PrivacyAdvisorTest {
+
+    /**
+     * The location advisor lists the apps that hold location; tapping one shows its name as the
+     * title, what location lets it do, and each permission group it holds.
+     */
+    @Test
+    public void tappingAnAppShowsItsPermissionGroups() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.maps", "Maps", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA");
+        install(app, "com.example.weather", "Weather", "android.permission.ACCESS_COARSE_LOCATION");
+        PermissionGroupInfo location = new PermissionGroupInfo();
+        location.name = "android.permission-group.LOCATION";
+        PrivacyAdvisorActivity activity = Robolectric.buildActivity(PrivacyAdvisorActivity.class,
+                new Intent(app, PrivacyAdvisorActivity.class).putExtra("permission_group_extra", location)).setup().get();
+        assertEquals(activity.getString(R.string.security_priv_location_title), activity.getSupportActionBar().getTitle());
+
+        View maps = null;
+        for (int i = 0; i < 100 && maps == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (texts(list.getChildAt(c)).contains("Maps")) {
+                    maps = list.getChildAt(c);
+                }
+            }
+        }
+        maps.performClick();
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(activity.getString(R.string.security_priv_camera_title)); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown = texts(activity.findViewById(android.R.id.content));
+        }
+        assertEquals("Maps", activity.getSupportActionBar().getTitle());
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_app_location)));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_location_title)));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_camera_title)));
+    }
+
+    private static void install(Application app, String packageName, String label, String... permissions) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.requestedPermissions = permissions;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
