@@ -1244,7 +1244,7 @@ public final class DaggerAppComponent {
               packageManagerProvider,
               componentSettingsProvider,
               ioSchedulerProvider,
-              DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule)))));
+              () -> screenUpgradeSubjectProvider.get())));
       this.dispatcherProvider = DoubleCheck.provider(() -> new ApplicationOnCreateDispatcher(
           taskSchedulerAccessorProvider.get(),
           orderedOnCreateListeners(),
@@ -1356,7 +1356,7 @@ public final class DaggerAppComponent {
       this.securityStatusProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.status.AccountScanStatus(contextProvider.get(), accountSettingsProviderProvider.get(), protectionConfigStoreProvider.get(), runtimeConfigProvider.get()));
       this.warningFilterProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.warning.PresentResourceFilter(contextProvider.get()));
       this.deviceOwnerCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ContextBasedFactory.create(contextProvider));
-      this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, untoldFlagProvider));
+      this.autoResetPermissionsCheckerProvider = DoubleCheck.provider(com.peltara.autoresetpermissions.core.PackageInfoFactory.create(packageManagerProvider, sdkVersionProvider, deviceOwnerCheckerProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.notificationChannelDescriptionGeneralProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideGeneralChannelFactory.create(notificationsModule, applicationProvider, componentSettingsProvider));
       this.notificationManagerProvider = DoubleCheck.provider(com.peltara.t.system.NotificationManagerFactory.create(systemServicesModule, applicationProvider));
       this.defaultNotificationFactoryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.notifications.internal.DefaultNotificationFactory(applicationProvider.get()));
@@ -2296,20 +2296,19 @@ public final class DaggerAppComponent {
                 com.peltara.modules.business.common.help.di.ProvideHelpNavigatorFactory.create(
                     new com.peltara.modules.business.common.help.di.HelpNavigationModule(), mainActivityProvider),
                 com.peltara.appcoreui.ui.view.main.drawer.HelpMenuItemFactory.create(drawerMenuItems)));
-        // Six features: the About screen has no drawer item and no deep link key, so the Security
-        // screen takes its place.
-        this.featuresProvider = DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
+        // Six features in the item set, and the About screen beside them (drawer item last).
+        this.featuresProvider = screenJobsWithAbout(DoubleCheck.provider(com.peltara.attsb.ui.module.ItemSetFactory.create(itemsModule,
             wifiSecurityFeatureProvider, securityFeatureProvider, safeBrowsingFeatureProvider, settingsFeatureProvider,
-            accountFeatureProvider, helpFeatureProvider));
+            accountFeatureProvider, helpFeatureProvider)), screenJobsAboutFeature(screenModule, menuItemBuilder, mainActivityProvider));
         Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> drawerItemsProvider =
-            com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
+            screenJobsWithAboutItem(com.peltara.attsb.ui.module.ItemListFactory.create(itemsModule,
                 () -> accountFeatureProvider.get().getDrawerItem(),
                 com.peltara.appcoreui.ui.view.main.drawer.DividerMenuItemFactory.create(drawerMenuItems),
                 () -> wifiSecurityFeatureProvider.get().getDrawerItem(),
                 () -> safeBrowsingFeatureProvider.get().getDrawerItem(),
                 () -> settingsFeatureProvider.get().getDrawerItem(),
                 () -> helpFeatureProvider.get().getDrawerItem(),
-                untoldFlagProvider);
+                untoldFlagProvider), com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItemBuilder));
         Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> resolverProvider =
             com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
                 com.peltara.plugin.ui.common.configuration.ConfigurationsModuleFactory.create(
@@ -3729,18 +3728,18 @@ public final class DaggerAppComponent {
                       com.peltara.security.ui.menu.MenuItemsListFactory.create(menuModule,
                           com.peltara.security.ui.menu.SafeBrowsingItemFactory.create(menuModule,
                               com.peltara.appcoreui.ui.view.security.safebrowsing.toggles.SafeBrowsingTogglesFactory.create(
-                                  settingProviderProvider, optionsStoreProvider, untoldFlagProvider, untoldFlagProvider,
-                                  untoldFlagProvider, accountSettingsProviderProvider)),
+                                  settingProviderProvider, optionsStoreProvider, screenSafeBrowsingFlagProvider, screenSafeBrowsingFlagProvider,
+                                  screenSafeBrowsingFlagProvider, accountSettingsProviderProvider)),
                           com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideNotificationFactory.create(
-                              itemModule, com.peltara.settings.toggle.UserToggleFactory.create(untoldFlagProvider,
+                              itemModule, com.peltara.settings.toggle.UserToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)),
                           com.peltara.security.ui.menu.VpnItemFactory.create(menuModule,
                               com.peltara.y0.e0.c.protection.ProtectionToggleFactory.create(vpnSettingsStoreProvider,
-                                  untoldFlagProvider)),
+                                  screenVpnFlagProvider)),
                           com.peltara.security.ui.menu.StateCombineFactory.create(
-                              new com.peltara.security.ui.menu.StateCombineModule(), untoldFlagProvider, untoldFlagProvider),
+                              new com.peltara.security.ui.menu.StateCombineModule(), protectionActiveGroupProvider, screenVpnFlagProvider),
                           com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideWifiSecurityFactory.create(
-                              itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(untoldFlagProvider,
+                              itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)))),
                   mainSchedulerProvider);
           return controller -> {
@@ -4012,7 +4011,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectPresenter(leaf,
                 com.peltara.privacy.ui.permissions.groups.registry.scan.detail.PermissionGroupDetailsPresenterFactory.create(
                     com.peltara.appcoreui.ui.view.privacy.apps.AppsListModuleFactory.create(appsModule), groupInfoProvider,
-                    groupsProvider, ioSchedulerProvider, mainSchedulerProvider, packageManagerProvider, registryProvider).get());
+                    groupsProvider, mainSchedulerProvider, ioSchedulerProvider, packageManagerProvider, registryProvider).get());
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectAdapter(leaf,
                 new com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolderCreator(this, module.getActivity()));
             com.peltara.appcoreui.ui.view.privacy.apps.AppsListLeaf_MembersInjector.injectActionBar(leaf, module.getActionBar());
@@ -4024,7 +4023,7 @@ public final class DaggerAppComponent {
             return holder -> com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemHolder_MembersInjector.injectPresenter(
                 holder, com.peltara.privacy.ui.permissions.groups.registry.scan.detail.app.PackageInfoPresenterFactory.create(
                     com.peltara.appcoreui.ui.view.privacy.apps.item.AppItemModuleFactory.create(itemModule), listenerProvider,
-                    packageManagerProvider, ioSchedulerProvider, mainSchedulerProvider).get());
+                    packageManagerProvider, mainSchedulerProvider, ioSchedulerProvider).get());
           }
         };
       }
@@ -6768,13 +6767,62 @@ public final class DaggerAppComponent {
     // END premium jobs
 
     // BEGIN screen jobs
+    /** Settings' security entries: safe browsing, Wi-Fi security (safe_wifi) and VPN by their account feature keys. */
+    private Provider<GroupMembership> screenSafeBrowsingFlagProvider;
+    private Provider<GroupMembership> screenSafeWifiFlagProvider;
+    private Provider<GroupMembership> screenVpnFlagProvider;
+    /** The upgrade checker's version change, which the backup migration waits on. */
+    private Provider<rx.subjects.PublishSubject<androidx.core.util.Pair<Integer, Integer>>> screenUpgradeSubjectProvider;
+    private Provider<com.peltara.billing.backup.BackupMigration> screenBackupMigrationProvider;
+
     private void initializeScreenJobs() {
+      this.screenSafeBrowsingFlagProvider = DoubleCheck.provider(() -> valueLookupProvider.get().get("safe_browsing"));
+      this.screenSafeWifiFlagProvider = com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider);
+      this.screenVpnFlagProvider = com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider);
+      this.screenUpgradeSubjectProvider = DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule));
+      this.screenBackupMigrationProvider = DoubleCheck.provider(com.peltara.billing.backup.BackupMigrationFactory.create(
+          sharedPreferencesProvider,
+          com.peltara.t.upgrade.UpgradeModule_ProvideObservableFactory.create(upgradeModule, screenUpgradeSubjectProvider),
+          accountSettingsProviderProvider));
     }
 
     private void screenJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      listeners.add(screenBackupMigrationProvider.get());
+      listeners.add(com.peltara.autoresetpermissions.controller.AutoResetHelperFactory.create(autoResetPermissionsCheckerProvider,
+          com.peltara.autoresetpermissions.alarm.AutoResetPermissionsFactory.create(contextProvider)).get());
     }
 
     private void screenJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+
+    /** The About screen of the main screen's drawer: AboutModule's navigation to AboutActivity. */
+    private Provider<com.peltara.plugin.ui.common.model.Feature2> screenJobsAboutFeature(
+        com.peltara.plugin.ui.common.screen.module.ScreenModule screenModule, com.peltara.attsb.menu.MenuItemBuilder menuItems,
+        Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider) {
+      return DoubleCheck.provider(com.peltara.plugin.ui.common.screen.module.ProvideScreenFactory.create(screenModule,
+          com.peltara.appcoreui.ui.view.main.about.AboutModuleNavigationFactory.create(
+              new com.peltara.appcoreui.ui.view.main.about.AboutModule(), mainActivityProvider),
+          com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItems)));
+    }
+
+    private Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> screenJobsWithAbout(
+        Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> features,
+        Provider<com.peltara.plugin.ui.common.model.Feature2> about) {
+      return DoubleCheck.provider(() -> {
+        java.util.Set<com.peltara.plugin.ui.common.model.Feature2> all = new java.util.HashSet<>(features.get());
+        all.add(about.get());
+        return all;
+      });
+    }
+
+    private Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> screenJobsWithAboutItem(
+        Provider<java.util.List<com.peltara.plugin.ui.common.model.DrawerItem>> items,
+        Provider<com.peltara.plugin.ui.common.model.DrawerItem> about) {
+      return () -> {
+        java.util.List<com.peltara.plugin.ui.common.model.DrawerItem> all = new java.util.ArrayList<>(items.get());
+        all.add(about.get());
+        return all;
+      };
     }
     // END screen jobs
 
