@@ -1349,7 +1349,7 @@ public final class DaggerAppComponent {
       // clear/unregister signals and the security-state flush observe it.
       this.publishSubjectTriggerProvider = DoubleCheck.provider(com.peltara.t.trigger.TriggerModule_ProvideSubjectFactory.create(triggerModule));
       this.observableTriggerProvider = com.peltara.t.trigger.TriggerModule_ProvideObservableFactory.create(triggerModule, publishSubjectTriggerProvider);
-      this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, untoldFlagProvider, observableTriggerProvider));
+      this.securityStateHolderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderProviderFactory.create(sharedPreferencesProvider, accountSettingsProviderProvider, legacyConfigReaderProvider, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider), observableTriggerProvider));
       this.protectionConfigStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStateHolderFactory.create(scanModule, securityStateHolderProvider));
       this.appSwitchProvider = () -> untoldFlagProvider.get()::isMember;
       this.runtimeConfigProvider = DoubleCheck.provider(() -> new com.peltara.filetype.config.RuntimeConfig(contextProvider.get(), appSwitchProvider.get()));
@@ -1513,7 +1513,7 @@ public final class DaggerAppComponent {
       this.probingControllerProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.ApplicationBindingFactory.create(networkSecurityModule3, applicationProvider));
       this.mitmConfigRequestSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.MitmConfigRequestScheduler_Factory.create((Provider) taskSchedulerAccessorProvider, mitmConfigProviderProvider, mitmConfigRequestBuilderProvider, taskInfoFactoryProvider, probingControllerProvider, deviceClockProvider));
       this.databaseEventReporterProvider = DoubleCheck.provider(com.peltara.newsroom.LoggingDatabaseEventReporter::new);
-      this.sharedPreferencesOtaVersionStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore_Factory.create(untoldFlagProvider, sharedPreferencesProvider));
+      this.sharedPreferencesOtaVersionStoreProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SharedPreferencesOtaVersionStore_Factory.create(protectionActiveGroupProvider, sharedPreferencesProvider));
       this.otaVersionStoreProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSecurityScanFactory.create(appModule, sharedPreferencesOtaVersionStoreProvider));
       this.configFetcherProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ConfigFetcherFactory.create(restClientProviderProvider, sharedPreferencesProvider));
       // The forced-update config is keyed by the product (AppModule.provideProductName()).
@@ -1528,7 +1528,7 @@ public final class DaggerAppComponent {
       this.forcedUpdateConfigProviderProvider = DoubleCheck.provider(com.peltara.forcedupdate.ProvideForcedUpdateConfigProviderFactory.create(forcedUpdateModule, forcedUpdateCoordinatorProvider));
       this.taskSchedulerProvider = () -> taskSchedulerAccessorProvider.get().get();
       this.publishSubject4Provider = DoubleCheck.provider(com.peltara.policymanager.StateSubjectFactory.create(policyManagerModule));
-      this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, untoldFlagProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject4Provider, sdkVersionProvider));
+      this.policyManagerFeatureManagerProvider = DoubleCheck.provider(com.peltara.policymanagerfeature.internal.PolicyManagerFeatureManager_Factory.create(otaRepositoryProvider, protectionActiveGroupProvider, ioSchedulerProvider, taskSchedulerProvider, taskInfoFactoryProvider, publishSubject4Provider, sdkVersionProvider));
       this.connectivityHelperProvider = DoubleCheck.provider(com.peltara.androidcommons.util.ConnectivityHelperFactory.create(contextProvider));
       // Provisioning OAuth credentials ("appKey"/"appSecret"): no source in the tree. Empty, so the refresh
       // request carries null client id/secret, as ServiceProvisioningClient does for a missing key (the server refuses).
@@ -5727,8 +5727,8 @@ public final class DaggerAppComponent {
       this.scanApkComponentNameProvider = com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle_ComponentNameProvider_Factory.create(applicationProvider);
       // Its membership flag is untold.
       this.scanApkComponentToggleProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.intersticial.ScanApkComponentToggle_Factory.create(protectionConfigStoreProvider, applicationProvider, packageManagerProvider, untoldFlagProvider, (Provider) scanApkComponentNameProvider));
-      // Its listener: the install receiver's relay. Its group and scan setting are untold.
-      this.scanSettingsControllerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSettingsControllerFactory.create(untoldFlagProvider, (Provider) packageEventRelayProvider, ProvideBooleanFeedFactory.create(appModule)));
+      // Its listener: the install receiver's relay; its group is the protection-active flag, its setting on.
+      this.scanSettingsControllerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSettingsControllerFactory.create(protectionActiveGroupProvider, (Provider) packageEventRelayProvider, com.att.wifivpn.application.FlagFactory.create(appModule)));
       this.securityCleanupTaskProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.SecurityCleanupTask(securityCleanerProvider.get(), securityStateHolderProvider.get(), scanApkComponentToggleProvider.get(), scanSettingsControllerProvider.get(), scanSchedulerProvider.get()));
       this.applicationOnCreateListenerScanstatusfactoryProvider = DoubleCheck.provider(com.peltara.events3.ScanStatusFactory.create(securityEventsModule, securityCleanupTaskProvider));
     }

@@ -3,6 +3,8 @@ package com.peltara.appssecurity.security;
 import android.content.Context;
 
 import com.peltara.apk.AbstractScanner;
+import com.peltara.apk.ApkFile;
+import com.peltara.apk.ScannableResource;
 import com.peltara.appssecurity.security.loader.AssetLoader;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
@@ -11,6 +13,7 @@ import com.peltara.ota.OtaComponent;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
 import com.peltara.scan.asset.AnalyzerFactory;
+import com.peltara.scan.asset.AnalyzerRegistry;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.ScanPipeline;
 import com.peltara.scan.asset.ScanStage;
@@ -153,8 +156,16 @@ public class SecurityService {
 
         @Override
         protected AnalyzerFactory createPolicyOptions(final ScanPipeline pipeline) {
-            // The policy itself analyzes every asset.
-            return asset -> pipeline;
+            // An installed app and each of its APK files go through the APK pipeline of the policy.
+            ScanPipeline apps;
+            try {
+                apps = ResourceSecurityHandler.create((OtaComponent) pipeline);
+            } catch (EvaluationException e) {
+                throw new IllegalStateException(e);
+            }
+            return new AnalyzerRegistry()
+                    .register(ScannableResource.class, apps)
+                    .register(ApkFile.class, apps);
         }
 
         @Override

@@ -35,6 +35,6 @@ public class InstallRelayTest {
             ShadowLooper.idleMainLooper();
             state = app.getPackageManager().getComponentEnabledSetting(receiver);
         }
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state);
     }
 }

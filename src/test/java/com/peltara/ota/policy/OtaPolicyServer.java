@@ -1,0 +1,100 @@
+package com.peltara.ota.policy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.peltara.restclient.keymaster.EndpointLookup;
+import com.peltara.scan.keystore.StreamCipher;
+import com.peltara.security.RawResources;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.GZIPOutputStream;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * For tests: the OTA backend on 127.0.0.1. It answers the latest version and, under that version,
+ * the policy gzipped and encrypted for the secret key of the key store the app ships. The policy
+ * names the given packages as threats (assessment {@link #THREAT}), by the SHA-1 of their names.
+ */
+public final class OtaPolicyServer implements AutoCloseable {
+    public static final long VERSION = 1700L;
+    public static final long THREAT = 4101L;
+
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    public volatile String latestBody = "{\"latest\":" + VERSION + "}";
+    private final HttpServer server;
+
+    public OtaPolicyServer(Context context, String... threats) throws Exception {
+        byte[] policy = encrypt(context, policy(threats));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/v1/avdef/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path);
+            byte[] body = path.endsWith("/latestVersion") ? latestBody.getBytes("UTF-8")
+                    : path.endsWith("/" + VERSION) ? policy : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        // The device is online: its active network reaches the internet.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    static String policy(String... threats) throws Exception {
+        ByteArrayOutputStream names = new ByteArrayOutputStream();
+        names.write(threats.length);
+        for (String name : threats) {
+            names.write(MessageDigest.getInstance("SHA1").digest(name.getBytes("UTF-8")));
+            names.write(new byte[] {1, 1});
+            names.write(new byte[] {(byte) (0x80 | (THREAT & 0x7f)), (byte) (THREAT >> 7)});
+        }
+        String empty = Base64.getEncoder().encodeToString(new byte[] {0});
+        return "<policy version=\"2.1\" timestamp=\"" + VERSION + "\"><heuristic-group id=\"1\">"
+                + "<heuristic type=\"1\"><param>" + empty + "</param></heuristic>"
+                + "<heuristic type=\"2\"><param>" + Base64.getEncoder().encodeToString(names.toByteArray()) + "</param></heuristic>"
+                + "<heuristic type=\"3\"><param>" + empty + "</param></heuristic></heuristic-group>"
+                + "<knowledgebase><assessment id=\"" + THREAT + "\"><type>Security</type><name>Fake flashlight</name>"
+                + "<severity>8</severity><response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification>"
+                + "<summary>Sends your contacts away</summary></assessment></knowledgebase></policy>";
+    }
+
+    static byte[] encrypt(Context context, String policy) throws Exception {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write(policy.getBytes("UTF-8"));
+        }
+        StreamCipher keys = new StreamCipher();
+        try (InputStream store = context.getResources().openRawResource(RawResources.db)) {
+            keys.load(store);
+        }
+        ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
+        StreamCipher.encrypt(new ByteArrayInputStream(zipped.toByteArray()), encrypted, keys.getKeyReader().loadSecretKey());
+        return encrypted.toByteArray();
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
+        server.stop(0);
+    }
+}
