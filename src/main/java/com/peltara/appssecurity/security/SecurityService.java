@@ -9,11 +9,13 @@ import com.peltara.appssecurity.security.loader.AssetLoader;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.filetype.TikaFileTypeDetector;
+import com.peltara.integrity.apk.PackageNameDigest;
 import com.peltara.ota.OtaComponent;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.OtaRepository;
 import com.peltara.scan.asset.AnalyzerFactory;
 import com.peltara.scan.asset.AnalyzerRegistry;
+import com.peltara.scan.asset.CompositeAnalyzer;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.ScanPipeline;
 import com.peltara.scan.asset.ScanStage;
@@ -21,11 +23,13 @@ import com.peltara.scan.asset.StreamFactory;
 import com.peltara.scan.filter.FileResource;
 import com.peltara.scan.filter.Resource;
 import com.peltara.scan.filter.ResourceFactory;
+import com.peltara.scan.local.AppScanner;
 import com.peltara.scan.local.FullScanner;
 import com.peltara.scan.local.SecurityWarningScanner;
 import com.peltara.scan.threat.RiskCategory;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -149,6 +153,18 @@ public class SecurityService {
             return reporter != null ? reporter : new SecurityWarningScanner(context);
         }
 
+        /**
+         * Adds the app scan listener, which runs the reporter on each scanned app and keeps the
+         * scan state and its notification.
+         */
+        @Override
+        protected List<Object> collectScanListeners(Context context, boolean includeAll) {
+            List<Object> listeners = super.collectScanListeners(context, includeAll);
+            SecurityComponentProvider security = Components.getComponent(SecurityComponentProvider.class);
+            listeners.add(new AppScanner(context, security.getFileSystemInfo(), security.getAppInfo()));
+            return listeners;
+        }
+
         @Override
         protected ResourceFactory createScanFilter(ScanPipeline pipeline) {
             return new AssetLoader(typeDetector(pipeline), MimeTypeFilter.getInstance());
@@ -156,16 +172,18 @@ public class SecurityService {
 
         @Override
         protected AnalyzerFactory createPolicyOptions(final ScanPipeline pipeline) {
-            // An installed app and each of its APK files go through the APK pipeline of the policy.
-            ScanPipeline apps;
+            // An installed app is checked by its package name, each of its APK files by the
+            // policy's APK pipeline.
+            OtaComponent policy = (OtaComponent) pipeline;
+            ScanPipeline apks;
             try {
-                apps = ResourceSecurityHandler.create((OtaComponent) pipeline);
+                apks = ResourceSecurityHandler.create(policy);
             } catch (EvaluationException e) {
                 throw new IllegalStateException(e);
             }
             return new AnalyzerRegistry()
-                    .register(ScannableResource.class, apps)
-                    .register(ApkFile.class, apps);
+                    .register(ScannableResource.class, new CompositeAnalyzer().addHandler(new PackageNameDigest(policy.getSecondStore())))
+                    .register(ApkFile.class, apks);
         }
 
         @Override

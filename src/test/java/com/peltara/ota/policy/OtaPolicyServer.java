@@ -6,6 +6,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.appssecurity.security.SecurityService;
+import com.peltara.resource.database.SecurityStore;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.peltara.scan.keystore.StreamCipher;
 import com.peltara.security.RawResources;
@@ -14,6 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -32,18 +37,44 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public final class OtaPolicyServer implements AutoCloseable {
     public static final long VERSION = 1700L;
     public static final long THREAT = 4101L;
+    /** The latest version reply. */
+    public static final String LATEST = "{\"latest\":" + VERSION + "}";
 
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-    public volatile String latestBody = "{\"latest\":" + VERSION + "}";
+    public volatile String latestBody;
     private final HttpServer server;
 
-    public OtaPolicyServer(Context context, String... threats) throws Exception {
+    /**
+     * The manifest's application in a new process: the scan's process-wide singletons that an
+     * earlier test's application made in this JVM are let go first.
+     */
+    public static class FreshProcessApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            try {
+                for (Class<?> type : new Class<?>[] {PolicyManager.class, SecurityStore.class, SecurityService.class}) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                            field.setAccessible(true);
+                            field.set(null, null);
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    public OtaPolicyServer(Context context, String latestBody, String... threats) throws Exception {
+        this.latestBody = latestBody;
         byte[] policy = encrypt(context, policy(threats));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/v1/avdef/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             requests.add(path);
-            byte[] body = path.endsWith("/latestVersion") ? latestBody.getBytes("UTF-8")
+            byte[] body = path.endsWith("/latestVersion") ? this.latestBody.getBytes("UTF-8")
                     : path.endsWith("/" + VERSION) ? policy : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
@@ -60,6 +91,12 @@ public final class OtaPolicyServer implements AutoCloseable {
         System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
+    /** The file types the policy tells apart: zip archives and APKs by their magic, text by name. */
+    private static final String MIME_TYPES = "<mime-info>"
+            + "<mime-type type=\"application/zip\"><magic priority=\"50\"><match value=\"PK\\003\\004\" type=\"string\" offset=\"0\"/></magic><glob pattern=\"*.zip\"/></mime-type>"
+            + "<mime-type type=\"application/vnd.android.package-archive\"><sub-class-of type=\"application/zip\"/><glob pattern=\"*.apk\"/></mime-type>"
+            + "<mime-type type=\"text/plain\"><glob pattern=\"*.txt\"/></mime-type></mime-info>";
+
     static String policy(String... threats) throws Exception {
         ByteArrayOutputStream names = new ByteArrayOutputStream();
         names.write(threats.length);
@@ -72,7 +109,10 @@ public final class OtaPolicyServer implements AutoCloseable {
         return "<policy version=\"2.1\" timestamp=\"" + VERSION + "\"><heuristic-group id=\"1\">"
                 + "<heuristic type=\"1\"><param>" + empty + "</param></heuristic>"
                 + "<heuristic type=\"2\"><param>" + Base64.getEncoder().encodeToString(names.toByteArray()) + "</param></heuristic>"
-                + "<heuristic type=\"3\"><param>" + empty + "</param></heuristic></heuristic-group>"
+                + "<heuristic type=\"3\"><param>" + empty + "</param></heuristic>"
+                + "<heuristic type=\"5\"><param>" + empty + "</param></heuristic></heuristic-group>"
+                + "<filetypes><tika_types>" + Base64.getEncoder().encodeToString(MIME_TYPES.getBytes("UTF-8"))
+                + "</tika_types></filetypes>"
                 + "<knowledgebase><assessment id=\"" + THREAT + "\"><type>Security</type><name>Fake flashlight</name>"
                 + "<severity>8</severity><response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification>"
                 + "<summary>Sends your contacts away</summary></assessment></knowledgebase></policy>";

@@ -1,18 +1,16 @@
 package com.peltara.policymanagerfeature.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.att.wifivpn.application.AppStartTest;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaModule;
 import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStartTest.FreshWorkManagerApplication.class)
+@Config(application = OtaPolicyServer.FreshProcessApplication.class)
 public class PolicyDownloadTest {
 
     /**
@@ -32,15 +30,15 @@ public class PolicyDownloadTest {
     @Test
     public void scheduledDownloadInstallsTheBackendsPolicy() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try (OtaPolicyServer server = new OtaPolicyServer(app, "com.example.flashlight")) {
-            server.latestBody = "{\"newest\":" + OtaPolicyServer.VERSION + "}";
+        try (OtaPolicyServer server = new OtaPolicyServer(app, "{\"newest\":1}", "com.example.flashlight")) {
             assertEquals(TaskResult.RESCHEDULE, ScheduledTasks.run(app, PolicyManagerFeatureManager.TASK_TAG));
 
-            server.latestBody = "{\"latest\":" + OtaPolicyServer.VERSION + "}";
+            server.latestBody = OtaPolicyServer.LATEST;
+            // WorkManager may run the same task meanwhile; either run installs the one version.
             assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, PolicyManagerFeatureManager.TASK_TAG));
 
-            assertEquals(Arrays.asList("/api/v1/avdef/latestVersion", "/api/v1/avdef/latestVersion",
-                    "/api/v1/avdef/" + OtaPolicyServer.VERSION), server.requests);
+            assertTrue(server.requests.contains("/api/v1/avdef/latestVersion"));
+            assertTrue(server.requests.contains("/api/v1/avdef/" + OtaPolicyServer.VERSION));
             assertEquals(OtaPolicyServer.VERSION, Components.getComponent(OtaModule.class).getVersionStore().getVersion());
             assertEquals("Fake flashlight", FindingRegistry.getInstance().findByHandle(OtaPolicyServer.THREAT).getName());
         }

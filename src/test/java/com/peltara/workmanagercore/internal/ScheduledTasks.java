@@ -42,7 +42,13 @@ public final class ScheduledTasks {
     public static TaskResult run(Context context, String tag) throws Exception {
         WorkSpec spec = awaitScheduled(context, tag);
         TaskExecutorLoader loader = new TaskExecutorLoader(context);
-        return loader.loadExecutor(spec.input.getString("task_executor_factory_class"))
-                .execute(new TaskRequest(tag, loader.toTaskExtra(spec.input)));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            // Work runs off the main thread, as on WorkManager's executor.
+            return worker.submit(() -> loader.loadExecutor(spec.input.getString("task_executor_factory_class"))
+                    .execute(new TaskRequest(tag, loader.toTaskExtra(spec.input)))).get();
+        } finally {
+            worker.shutdown();
+        }
     }
 }

@@ -27,6 +27,12 @@ public class ApkScanner extends ApkArchive {
         this.resolver = resolver;
     }
 
+    /** The application the file belongs to. */
+    @Override
+    public Asset getParent() {
+        return resolver;
+    }
+
     @Override
     public void close() {
         try {
