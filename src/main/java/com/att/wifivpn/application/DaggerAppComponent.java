@@ -3890,7 +3890,7 @@ public final class DaggerAppComponent {
                 com.peltara.appcoreui.ui.view.security.warning.SecurityWarningContextFactory.create(warningModule),
                 com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsFactory.create(warningModule,
                     com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsProvider.getInstance()),
-                activityProvider, ioSchedulerProvider, mainSchedulerProvider, threatsProvider, threatStringResolverProvider,
+                activityProvider, mainSchedulerProvider, ioSchedulerProvider, threatsProvider, threatStringResolverProvider,
                 com.peltara.events3.RemovalTaskLauncherFactory.create(),
                 com.peltara.app.ui.security.threat.ThreatDelayedRunner::new,
                 () -> new com.peltara.appcoreui.ui.view.security.info.navigation.SecurityInfoNavigator(

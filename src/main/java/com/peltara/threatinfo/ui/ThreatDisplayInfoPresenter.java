@@ -92,8 +92,8 @@ public class ThreatDisplayInfoPresenter implements com.peltara.threat.ui.securit
         }
         FileResource apkFile = null;
         try {
-            apkFile = new FileResource(app.getPath());
-        } catch (IOException e) {
+            apkFile = new FileResource(app.getApkPaths().get(0));
+        } catch (IOException | IndexOutOfBoundsException e) {
             LOG.warn("Unable to open the apk of {}", packageName, e);
         }
         Drawable icon = iconLoader.getIconOrDefault(threat.getUri());

@@ -15,7 +15,8 @@ import rx.Observable;
 import rx.Scheduler;
 
 /**
- * From app start, alerts the user to every app found unsafe: the threat warning screen is opened,
+ * From app start, alerts the user to every app found unsafe and to each warning the warning service
+ * shows: the threat warning screen is opened,
  * or a notification leading to it is shown when the app may not start it. No alert is raised while
  * a forced update is pending.
  */
@@ -49,7 +50,8 @@ public class NotificationSource implements ApplicationOnCreateListener {
     @Override
     public void onCreate() {
         removalProgress
-                .filter(progress -> progress.getStage() == RemovalProgress.ProgressStage.APP_FINISHED
+                .filter(progress -> progress.getStage() == RemovalProgress.ProgressStage.SHOW_WARNING
+                        || progress.getStage() == RemovalProgress.ProgressStage.APP_FINISHED
                         && progress.getResultCode() == RemovalProgress.ResultCode.NOT_SAFE)
                 .flatMap(progress -> forcedUpdate.isEnabled().first()
                         .filter(updatePending -> !updatePending)

@@ -1,0 +1,53 @@
+package com.peltara.appssecurity.security;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.peltara.androidcommons.util.UriUtils;
+import com.peltara.resource.database.SecurityStore;
+import com.peltara.scan.threat.ScanFinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** For tests: installs an app, its APK a small archive in the given folder, on the shadow package manager. */
+public final class InstalledApps {
+    private InstalledApps() {
+    }
+
+    public static void install(Context context, File folder, String packageName, String label) throws Exception {
+        File apk = new File(folder, packageName + ".apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            out.putNextEntry(new ZipEntry("classes.dex"));
+            out.write(new byte[] {'d', 'e', 'x', '\n', '0', '3', '5', 0});
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** The threat stored for the installed app, once the scan has stored it (null after 10 s). */
+    public static ScanFinding awaitThreat(String packageName) throws Exception {
+        ScanFinding threat = null;
+        for (int i = 0; i < 100 && threat == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            threat = SecurityStore.getInstance().getThreatByUri(UriUtils.packageUri(packageName));
+        }
+        return threat;
+    }
+
+}
