@@ -224,7 +224,7 @@ public final class DaggerAppComponent {
           com.peltara.app.AppComponent,
           com.peltara.commons.AndroidCommonsComponent,
           com.peltara.task.scheduler.AcronComponent,
-          com.peltara.scanner.ScanComponent {
+          com.peltara.scanner.ScanComponent, com.peltara.app.core.AppComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -1849,8 +1849,7 @@ public final class DaggerAppComponent {
           .addProvider(com.peltara.vpn.settings.LanguageSettingFactory.create(settingsModule2, defaultSettingsProvider))
           .addProvider(com.peltara.events3.ThreatStatusFactory.create(securityEventsModule, securityTaskListProvider))
           .build();
-      this.setOfSettingsSerializerProvider = SetFactory.<com.peltara.plugin.settings.internal.json.SettingsSerializer>builder(0, 0)
-          .build();
+      this.setOfSettingsSerializerProvider = com.peltara.plugin.settings.internal.json.SerializersFactory.create(new com.peltara.plugin.settings.internal.json.SerializerModule(), com.peltara.plugin.settings.internal.json.AntivirusSettingsSerializer::new, com.peltara.plugin.settings.internal.json.LanguageSettingsSerializer::new, com.peltara.plugin.settings.internal.json.MissingDeviceSettingsSerializer::new, com.peltara.plugin.settings.internal.json.SafeBrowsingSettingsSerializer::new, com.peltara.plugin.settings.internal.json.MtnSettingsSerializer::new, com.peltara.plugin.settings.internal.json.TimeZoneSettingsSerializer::new, com.peltara.plugin.settings.internal.json.EmailSettingsSerializer::new);
       this.settingsSerializerRegistryProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.json.SettingsSerializerRegistry(setOfSettingsSerializerProvider.get()));
       this.settingsManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.SettingsManager(setOfSettingsSourceProvider.get(), settingsSerializerRegistryProvider.get(), restClientProviderProvider.get(), ioSchedulerProvider.get()));
       this.applicationOnCreateListenerSettingsmanagerfactoryProvider = DoubleCheck.provider(com.peltara.vpn.settings.SettingsManagerFactory.create(settingsModule2, settingsManagerProvider));
@@ -6606,7 +6605,51 @@ public final class DaggerAppComponent {
     // END vpn jobs
 
     // BEGIN device jobs
+    // com.peltara.app.core.AppComponent: the device admin and device settings receivers and the
+    // scheduler service are injected from here.
+    private Provider<com.peltara.y0.n.k0.deviceadmin.DeviceAdminEventDispatcher> deviceAdminEventDispatcherProvider;
+    private Provider<com.peltara.plugin.lmscommons.devicesettings.DeviceSettingsHandler> deviceSettingsHandlerProvider;
+    private Provider<com.peltara.app.core.scheduler.ScheduleCalculator> scheduleCalculatorProvider;
+
     private void initializeDeviceJobs() {
+      Provider<java.util.Set<com.peltara.devadmin.DeviceAdminListener>> setOfDeviceAdminListenerProvider =
+          SetFactory.<com.peltara.devadmin.DeviceAdminListener>builder(3, 1)
+              .addProvider(com.peltara.y0.n.k0.deviceadmin.AlternateDeviceAdminListenerFactory.create(deviceAdminModule,
+                  DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminEventSource(behaviorSubjectDeviceadminProvider.get()))))
+              .addProvider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminListenerFactory.create(deviceAdminModule,
+                  DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminListenerSource(deviceAdminStoreProvider.get()))))
+              .addProvider(com.peltara.di2.ProvidesStoreFactory.create(appProvidersModule, missingDeviceSettingsCheckProvider))
+              .addCollectionProvider(com.peltara.y0.n.k0.deviceadmin.ListenersSetFactory.create(deviceAdminModule))
+              .build();
+      this.deviceAdminEventDispatcherProvider = DoubleCheck.provider(
+          com.peltara.y0.n.k0.deviceadmin.DeviceAdminListenersFactory.create(setOfDeviceAdminListenerProvider));
+      this.deviceSettingsHandlerProvider =
+          com.peltara.di2.ProvidesDeviceSettingsFactory.create(appProvidersModule, deviceSettingsUpdaterProvider);
+      this.scheduleCalculatorProvider = DoubleCheck.provider(() -> new com.peltara.app.core.scheduler.ScheduleCalculator(
+          com.peltara.app.core.scheduler.SharedPreferencesFactory.provideSharedPreferences(
+              new com.peltara.app.core.scheduler.SchedulerModule(), applicationProvider.get())));
+    }
+
+    @Override
+    public void inject(com.peltara.DeviceAdminReceiver target) {
+      com.peltara.DeviceAdminReceiverInjector.injectCallbackHandler(target, deviceAdminEventDispatcherProvider.get());
+    }
+
+    @Override
+    public void inject(com.peltara.scheduler.SchedulerService schedulerService) {
+      new com.peltara.scheduler.SchedulerServiceInjector(scheduleCalculatorProvider, setOfSchedulerTaskProvider,
+          schedulerAlarmProvider).injectMembers(schedulerService);
+    }
+
+    /** The scheduler receiver has no members; it only hands the alarm to the service. */
+    @Override
+    public void inject(com.peltara.scheduler.SchedulerReceiver schedulerReceiver) {
+    }
+
+    @Override
+    public void inject(com.peltara.plugin.lmscommons.devicesettings.DeviceSettingsReceiver target) {
+      com.peltara.plugin.lmscommons.devicesettings.DeviceSettingsReceiver.injectDeviceSettingsHandler(target,
+          deviceSettingsHandlerProvider.get());
     }
 
     private void deviceJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
