@@ -14,6 +14,7 @@ import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.signing.SignerChainCheck;
 
 import java.io.ByteArrayInputStream;
+import java.util.concurrent.Executors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +42,8 @@ public class SecurityWarningScannerTest {
         SecurityScanEmitter emitter = new SecurityScanEmitter(true, true);
         emitter.setProperty("scan_scope", ScanScope.FULL_SCAN);
         emitter.report(file, new Assessment2(assessment, new SignerChainCheck()));
-        scanner.check(file, emitter);
+        // Scans run off the main thread, as the app's do (their warnings go out to metron).
+        Executors.newSingleThreadExecutor().submit(() -> scanner.check(file, emitter)).get();
         return file;
     }
 

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FeatureUsageStartTest.ActivatedApplication.class)
@@ -74,10 +75,15 @@ public class FeatureUsageStartTest {
         assertNotNull(task);
         assertEquals(DeviceFeaturesUsageScheduler.PERIOD_MILLIS, task.intervalDuration);
 
-        // The daily run, as the task scheduler starts it by the executor factory's class.
+        // The daily run, as the task scheduler starts it by the executor factory's class; a run
+        // before the start has set up the message relay reaches no one, so it runs until one is sent.
         TaskExecutor run = new DeviceFeaturesUsageScheduler.ExecutorFactory().createTaskExecutor(RuntimeEnvironment.getApplication());
-        assertEquals(TaskResult.SUCCESS, run.execute(new TaskRequest(DeviceFeaturesUsageScheduler.TASK_TAG, null)));
-        List<String> reports = backend.await(r -> r.startsWith("POST /ds-metron/") && r.contains("DeviceFeaturesUsage"), 1);
+        Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains("DeviceFeaturesUsage");
+        for (int i = 0; i < 40 && backend.requests(report).isEmpty(); i++) {
+            assertEquals(TaskResult.SUCCESS, run.execute(new TaskRequest(DeviceFeaturesUsageScheduler.TASK_TAG, null)));
+            Thread.sleep(500);
+        }
+        List<String> reports = backend.requests(report);
         assertFalse(reports.isEmpty());
         // The report names the features whose usage it counts.
         assertTrue(reports.get(0), reports.get(0).contains("vpn"));
