@@ -1273,7 +1273,7 @@ public final class DaggerAppComponent {
       this.signatureVerifierProvider = DoubleCheck.provider(() -> { com.peltara.l.restclient.CertificateVerifierFactory verifiers = certificateVerifierFactoryProvider.get(); return (com.peltara.restclient.discovery.SignatureVerifier) (data, signature) -> verifiers.create(com.peltara.kms.KmsKeystoreHolder.getSdCertificate(applicationProvider.get())).verify(data, signature); });
       this.noOpRequestListenerProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.NoOpRequestListener());
       this.resettableProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideListenerFactory.create(restClientModule, noOpRequestListenerProvider));
-      this.restClientSourceProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.RestClientSource(applicationProvider.get(), signatureVerifierProvider.get(), resettableProvider.get()));
+      this.restClientSourceProvider = DoubleCheck.provider(() -> new com.peltara.l.restclient.RestClientSource(applicationProvider.get(), signatureVerifierProvider.get(), resettableProvider.get(), tokenHolderProvider.get()));
       this.restClientProvider = DoubleCheck.provider(com.peltara.l.restclient.RestClientModuleProvideRestFactory.create(restClientModule, restClientSourceProvider));
       this.masterTokenStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AppContextFactory.create(applicationProvider));
       this.tokenHolderProvider = DoubleCheck.provider(com.peltara.account.features.ProvideTokenStoreFactory.create(accountModule3, masterTokenStoreProvider));
