@@ -76,6 +76,37 @@ public class MainScreenTest {
         assertTrue(links.getBottom() <= 1920 && links.getHeight() > 0);
     }
 
+    /**
+     * The drawer's safe browsing entry (the second titled Wi-Fi Security) opens the network
+     * security pager, whose safe browsing page shows the module's education pages.
+     */
+    @Test
+    public void safeBrowsingPageShowsItsEducation() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView items = (RecyclerView) drawer.getChildAt(1);
+        layout(items, 1920);
+        View safeBrowsing = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (texts(items.getChildAt(i)).contains(main.getString(R.string.wifi_security_tile_title))) {
+                safeBrowsing = items.getChildAt(i);
+            }
+        }
+        safeBrowsing.performClick();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(main.getString(R.string.privacy_guard_education_encrypt_dns_title)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View content = main.findViewById(android.R.id.content);
+            layout(content, 1920);
+            shown = texts(content);
+            Thread.sleep(50);
+        }
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.security_web_education_title)));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.privacy_guard_education_encrypt_dns_title)));
+    }
+
     private static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

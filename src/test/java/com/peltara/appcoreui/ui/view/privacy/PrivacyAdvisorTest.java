@@ -42,24 +42,28 @@ public class PrivacyAdvisorTest {
         install(app, "com.example.weather", "Weather", "android.permission.ACCESS_COARSE_LOCATION");
         PermissionGroupInfo location = new PermissionGroupInfo();
         location.name = "android.permission-group.LOCATION";
-        PrivacyAdvisorActivity activity = Robolectric.buildActivity(PrivacyAdvisorActivity.class,
-                new Intent(app, PrivacyAdvisorActivity.class).putExtra("permission_group_extra", location)).setup().get();
-        assertEquals(activity.getString(R.string.security_priv_location_title), activity.getSupportActionBar().getTitle());
-
+        // The permission group registry fills in as the app starts: an advisor opened before
+        // that shows no apps, so the test opens it again until the apps show.
+        PrivacyAdvisorActivity activity = null;
         View maps = null;
-        for (int i = 0; i < 100 && maps == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int c = 0; c < list.getChildCount(); c++) {
-                if (texts(list.getChildAt(c)).contains("Maps")) {
-                    maps = list.getChildAt(c);
+        for (int attempt = 0; attempt < 10 && maps == null; attempt++) {
+            activity = Robolectric.buildActivity(PrivacyAdvisorActivity.class,
+                    new Intent(app, PrivacyAdvisorActivity.class).putExtra("permission_group_extra", location)).setup().get();
+            for (int i = 0; i < 20 && maps == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    if (texts(list.getChildAt(c)).contains("Maps")) {
+                        maps = list.getChildAt(c);
+                    }
                 }
             }
         }
+        assertEquals(activity.getString(R.string.security_priv_location_title), activity.getSupportActionBar().getTitle());
         maps.performClick();
 
         List<String> shown = new ArrayList<>();

@@ -1,11 +1,15 @@
 package com.peltara.appcoreui.ui.view.security.pages.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.peltara.common.resources.Strings;
 import com.peltara.component.ComponentBindings;
+import com.peltara.plugin.ui.common.carousel.CarouselPage;
 import com.peltara.plugin.ui.common.pager.Page;
 import com.peltara.plugin.ui.common.viewlisteners.PositionClickListener;
 import com.peltara.plugin.ui.common.viewlisteners.PositionLongClickListener;
@@ -38,9 +42,22 @@ public class SafeBrowsingPageView implements Page, SafeBrowsingPageScreen {
             return;
         }
         SafeBrowsingComponent.Builder builder = componentBindings.getBuilder(SafeBrowsingComponent.Builder.class);
-        builder.setModule(new SafeBrowsingModule(this));
+        SafeBrowsingModule module = new SafeBrowsingModule(this);
+        builder.setModule(module);
         builder.build().inject(this);
-        view = new FrameLayout(context);
+        // The module's education: its title, then the privacy guard and web education pages.
+        Activity activity = (Activity) context;
+        LinearLayout pages = new LinearLayout(context);
+        pages.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(context);
+        title.setText(module.getSecurityWebEducationTitle(activity));
+        pages.addView(title);
+        for (CarouselPage page : module.getCarouselPages(activity)) {
+            page.instantiate(pages);
+        }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(pages);
+        view = scroll;
     }
 
     @Override
