@@ -57,6 +57,8 @@ public class AppDetailsLeaf implements Leaf, PermissionGroupRowView {
             view.addView(groups);
         }
         container.addView(view);
+        // The presenter binds the app's groups again on each attach.
+        groups.removeAllViews();
         presenter.load();
     }
 
