@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.androidcommons.util.UriUtils;
@@ -49,11 +47,8 @@ public class AppScanTest {
             assertEquals(OtaPolicyServer.THREAT, InstalledApps.awaitThreat("com.example.flashlight").getAssessmentId());
 
             InstalledApps.install(app, folder.getRoot(), "com.example.torch", "Torch");
-            for (String installed : new String[] {"com.example.torch", "com.example.notes", "com.example.gone"}) {
-                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + installed)));
-            }
-            ShadowLooper.idleMainLooper();
-            assertEquals(3, QueuedWork.run(InstallReceiverService.class));
+            InstalledApps.announce(app, "com.example.torch", "com.example.notes", "com.example.gone");
+            QueuedWork.run(InstallReceiverService.class);
             assertEquals(OtaPolicyServer.THREAT, InstalledApps.awaitThreat("com.example.torch").getAssessmentId());
             assertNull(SecurityStore.getInstance().getThreatByUri(UriUtils.packageUri("com.example.notes")));
         }

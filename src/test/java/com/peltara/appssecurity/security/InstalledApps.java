@@ -2,11 +2,16 @@ package com.peltara.appssecurity.security;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.peltara.androidcommons.util.UriUtils;
+import com.peltara.plugin.security.internal.broadcast.InstallRelayReceiver;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.threat.ScanFinding;
 
@@ -37,6 +42,23 @@ public final class InstalledApps {
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * Announces the installs as Android does, once the start has turned the install receiver on
+     * (the relay manager sets it on the IO scheduler shortly after start).
+     */
+    public static void announce(Context context, String... packageNames) throws Exception {
+        ComponentName receiver = new ComponentName(context, InstallRelayReceiver.class);
+        for (int i = 0; i < 100 && context.getPackageManager().getComponentEnabledSetting(receiver)
+                != PackageManager.COMPONENT_ENABLED_STATE_ENABLED; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        for (String packageName : packageNames) {
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The threat stored for the installed app, once the scan has stored it (null after 10 s). */

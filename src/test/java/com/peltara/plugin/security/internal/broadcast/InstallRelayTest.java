@@ -29,8 +29,9 @@ public class InstallRelayTest {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName receiver = new ComponentName(app, InstallRelayReceiver.class);
         int state = PackageManager.COMPONENT_ENABLED_STATE_DEFAULT;
-        // The manager works on the IO scheduler, so the state is set shortly after start.
-        for (int i = 0; i < 100 && state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT; i++) {
+        // The manager works on the IO scheduler, so the state is set shortly after start (off
+        // until the start has turned the new user's protection on).
+        for (int i = 0; i < 100 && state != PackageManager.COMPONENT_ENABLED_STATE_ENABLED; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             state = app.getPackageManager().getComponentEnabledSetting(receiver);
