@@ -54,7 +54,8 @@ public class PushMessagingTest {
         FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
 
         service.onNewToken("fcm-token-1");
-        List<String> uploads = backend.await(r -> r.startsWith("PUT " + TOKENS), 1);
+        // The start's sync may upload the SMS token alone first; the new token goes up with it.
+        List<String> uploads = backend.await(r -> r.startsWith("PUT " + TOKENS) && r.contains("fcm-token-1"), 1);
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0), uploads.get(0).contains("{\"type\":\"fcm\",\"value\":\"fcm-token-1\"}"));
         assertTrue(uploads.get(0), uploads.get(0).contains("\"type\":\"sms\""));
