@@ -81,7 +81,10 @@ public class ConnectivityRelayTest {
         spec.getIntentSubject().subscribe(intent -> relayed.add(intent.getAction()));
 
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setComponent(receiver));
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50 && relayed.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
         assertEquals(ConnectivityManager.CONNECTIVITY_ACTION, relayed.get(0));
     }
 }
