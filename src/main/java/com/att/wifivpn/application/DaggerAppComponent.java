@@ -227,7 +227,7 @@ public final class DaggerAppComponent {
           com.peltara.scanner.ScanComponent,
           com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigComponent,
           com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent,
-          com.peltara.app.core.AppComponent {
+          com.peltara.app.core.AppComponent, com.peltara.plugin.attsn.auth.pin.SmsReceiverRegistry {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -4389,7 +4389,7 @@ public final class DaggerAppComponent {
         final Provider<com.peltara.plugin.ui.common.home.dialog.DialogPresenter> dialogPresenterProvider =
             () -> new com.peltara.plugin.ui.common.home.dialog.DialogPresenter(activityProvider.get());
         final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState> stateProvider =
-            DoubleCheck.provider(com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState::new);
+            DoubleCheck.provider(() -> new com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState(smsReceivers));
         final Provider<com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigator> navigatorProvider =
             com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationResultNavigatorFactory.create(
                 untoldFlagProvider,
@@ -6565,6 +6565,15 @@ public final class DaggerAppComponent {
     }
 
     private void accountJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+
+    /** The SMS receivers that brought a sign-in PIN; the authentication screen reads the PIN. */
+    private final rx.subjects.PublishSubject<com.peltara.plugin.attsn.auth.pin.AuthSmsReceiver> smsReceivers =
+        rx.subjects.PublishSubject.create();
+
+    @Override
+    public void registerSmsReceiver(com.peltara.plugin.attsn.auth.pin.AuthSmsReceiver smsReceiver) {
+      smsReceivers.onNext(smsReceiver);
     }
     // END account jobs
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.att.wifivpn.R;
 import com.peltara.attsn.ui.dialogs.DialogFactory;
 import com.peltara.component.ComponentBindings;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationPresenter;
@@ -43,6 +44,8 @@ public class AuthenticationLeaf implements Leaf, AuthenticationView, Authenticat
 
     private View view;
     private TextView message;
+    private EditText pin;
+    private Button verify;
     private ViewGroup container;
 
     public AuthenticationLeaf(ComponentBindings router, String title) {
@@ -99,10 +102,19 @@ public class AuthenticationLeaf implements Leaf, AuthenticationView, Authenticat
         Button send = new Button(context);
         send.setText(android.R.string.ok);
         send.setOnClickListener(v -> viewModel.onPhoneNumberEntered(number.getText().toString()));
+        pin = new EditText(context);
+        pin.setHint(R.string.authentication_pin_hint);
+        verify = new Button(context);
+        verify.setText(R.string.authentication_verify_button);
+        verify.setOnClickListener(v -> viewModel.onPinEntered(pin.getText().toString()));
+        pin.setVisibility(View.GONE);
+        verify.setVisibility(View.GONE);
         layout.addView(header);
         layout.addView(number);
         layout.addView(message);
         layout.addView(send);
+        layout.addView(pin);
+        layout.addView(verify);
         return layout;
     }
 
@@ -118,7 +130,24 @@ public class AuthenticationLeaf implements Leaf, AuthenticationView, Authenticat
 
     @Override
     public void showCodeSent(String phoneNumber) {
-        message.setText(phoneNumber);
+        message.setText(activity.getString(R.string.authentication_code_sent, phoneNumber));
+        pin.setVisibility(View.VISIBLE);
+        verify.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showInvalidNumber() {
+        message.setText(R.string.authentication_invalid_number);
+    }
+
+    @Override
+    public void showPin(String pin) {
+        this.pin.setText(pin);
+    }
+
+    @Override
+    public void showInvalidPin(int length) {
+        message.setText(activity.getString(R.string.authentication_invalid_pin, length));
     }
 
     @Override

@@ -15,4 +15,13 @@ public interface AuthenticationView {
     void showCodeSent(String phoneNumber);
 
     void showError(String message);
+
+    /** The entered number lacks digits the number field expects. */
+    void showInvalidNumber();
+
+    /** Fills in the PIN read from the SMS. */
+    void showPin(String pin);
+
+    /** The PIN is not the given number of digits. */
+    void showInvalidPin(int length);
 }

@@ -1,5 +1,11 @@
 package com.peltara.plugin.ui.attcommon.internal.authentication.leaf;
 
+import android.content.Intent;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.view.accessibility.AccessibilityManager;
 
 import com.peltara.app.membership.GroupMembership;
@@ -7,14 +13,20 @@ import com.peltara.attsn.ui.ErrorCodeFormatter;
 import com.peltara.attsn.ui.policy.FinishPolicyResolver;
 import com.peltara.attsn.ui.tracking.EventTracker;
 import com.peltara.auth.api.AuthDataWriter;
+import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.plugin.ui.attcommon.internal.authentication.AuthenticationState;
+import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
 import com.peltara.plugin.ui.common.privacy.PrivacyNotice;
 import com.peltara.plugin.ui.common.text.GroupingTextWatcher;
 import com.peltara.t.phone.PhoneNumberStripper;
 import com.peltara.twilio.auth.VerificationCodeSender;
+import com.peltara.verification.auth.PhoneAuthenticationData;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -22,7 +34,9 @@ import rx.functions.Func0;
 import rx.subscriptions.Subscriptions;
 
 /**
- * Sends the verification code to the phone number the user entered and tells the view how it went.
+ * Sends the verification code to the phone number the user entered, then takes the PIN, typed or
+ * read from the SMS that brings it, stores the number and PIN as the line's authentication data
+ * and hands the result to the finish policy.
  */
 public class AuthenticationViewModel {
 
@@ -47,6 +61,7 @@ public class AuthenticationViewModel {
     private final FinishPolicyResolver finishPolicyResolver;
     private final ErrorCodeFormatter errorCodeFormatter;
     private Subscription sendSubscription = Subscriptions.unsubscribed();
+    private Subscription smsSubscription = Subscriptions.unsubscribed();
 
     public AuthenticationViewModel(AuthenticationView view, AuthenticationState state,
             VerificationCodeSender codeSender, Scheduler ioScheduler, Scheduler mainScheduler,
@@ -91,10 +106,16 @@ public class AuthenticationViewModel {
     }
 
     /**
-     * Sends the verification code to the entered number; the number keeps only its digits.
+     * Sends the verification code to the entered number; the number keeps only its digits and
+     * must fill the number field's groups.
      */
     public void onPhoneNumberEntered(String enteredNumber) {
         final String phoneNumber = numberStripper.stripSeparators(enteredNumber);
+        if (!isCompleteNumber(phoneNumber)) {
+            tracker.trackError("Invalid Phone Number");
+            view.showInvalidNumber();
+            return;
+        }
         state.setPhoneNumber(phoneNumber);
         tracker.trackPage("Enter Phone Number");
         view.showProgress();
@@ -105,6 +126,7 @@ public class AuthenticationViewModel {
                 .subscribe(ignored -> {
                     view.hideProgress();
                     view.showCodeSent(phoneNumber);
+                    awaitSmsPin();
                 }, error -> {
                     logger.warn("Sending the verification code failed", error);
                     view.hideProgress();
@@ -113,11 +135,71 @@ public class AuthenticationViewModel {
                 });
     }
 
+    /**
+     * The number check of the number field's formatter: grouped, the number has all the digits
+     * the formatter allows, and none dropped.
+     */
+    private boolean isCompleteNumber(String phoneNumber) {
+        Editable grouped = new SpannableStringBuilder(phoneNumber);
+        numberFormatter.applyGrouping(grouped);
+        return grouped.length() == numberFormatter.getFormattedLength(grouped.toString())
+                && numberStripper.stripSeparators(grouped.toString()).equals(phoneNumber);
+    }
+
+    /** Reads the PIN from the next SMS that carries one. */
+    private void awaitSmsPin() {
+        smsSubscription.unsubscribe();
+        smsSubscription = state.getSmsReceivers()
+                .map(receiver -> findPin(receiver.getLastIntent()))
+                .filter(pin -> pin != null)
+                .first()
+                .subscribe(pin -> {
+                    view.showPin(pin);
+                    onPinEntered(pin);
+                }, error -> logger.warn("Reading the PIN SMS failed", error));
+    }
+
+    private String findPin(Intent sms) {
+        SmsMessage[] messages = sms == null ? null : Telephony.Sms.Intents.getMessagesFromIntent(sms);
+        if (messages == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder();
+        for (SmsMessage message : messages) {
+            if (message != null && message.getMessageBody() != null) {
+                body.append(message.getMessageBody());
+            }
+        }
+        Matcher pin = Pattern.compile("(?<!\\d)\\d{" + leafCount.call() + "}(?!\\d)").matcher(body);
+        return pin.find() ? pin.group() : null;
+    }
+
+    /**
+     * A PIN of the expected length authenticates the number the code was sent to: both are stored
+     * and the finish policy decides what follows.
+     */
+    public void onPinEntered(String pin) {
+        String phoneNumber = state.getPhoneNumber();
+        int length = leafCount.call();
+        if (phoneNumber == null || pin.length() != length || !TextUtils.isDigitsOnly(pin)) {
+            tracker.trackError("Invalid PIN");
+            view.showInvalidPin(length);
+            return;
+        }
+        smsSubscription.unsubscribe();
+        authDataWriter.save(new PhoneAuthenticationData(phoneNumber, pin));
+        tracker.trackPage("PIN Verified");
+        // The code sender reports no plan for the line, so the result is the plain NONE.
+        FinishPolicy policy = finishPolicyResolver.resolve(VoltePolicy.AuthType.NONE);
+        logger.info("Authentication finished: {}", policy);
+    }
+
     public void onPrivacyNoticeClicked(String url) {
         privacyNotice.show(url);
     }
 
     public void stop() {
         sendSubscription.unsubscribe();
+        smsSubscription.unsubscribe();
     }
 }
