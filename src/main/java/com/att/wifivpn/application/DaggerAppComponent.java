@@ -1876,7 +1876,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
       this.deviceCheckInProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInSchedulerFactory.create(deviceCheckInModule, contextProvider));
-      this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, untoldFlagProvider, ioSchedulerProvider));
+      this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider), ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
       this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
       this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideIStringFactory.create(pushConfigModule, contextProvider);
@@ -5712,7 +5712,7 @@ public final class DaggerAppComponent {
       this.cellInfoCollectorProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.CellInfoCollectorFactory.create(telephonyManagerProvider, buildInfoProvider, deviceInfoProvider));
       this.observableCheckinProvider = com.peltara.devicecheckin.di.CheckInTaskFactory.create(deviceCheckInModule, checkInSubjectProvider);
       // Its check-in group is untold, so the untold flag, as for the graph's other unbound groups.
-      this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, untoldFlagProvider));
+      this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider)));
       this.applicationOnCreateListenerLocationmanagerfactoryProvider = DoubleCheck.provider(com.att.wifivpn.application.LocationManagerFactory.create(appModule, deviceCheckinControllerProvider));
       // Its security group is the protection-active flag, as the scan scheduler's and the controller's;
       // the interval and delay follow the account's activation. Its log and clock groups, trigger and
