@@ -1448,7 +1448,7 @@ public final class DaggerAppComponent {
       this.deviceMetadataAggregatorProvider = DoubleCheck.provider(com.peltara.identifier.DeviceMetadataAggregatorFactory.create(setOfDeviceMetadataProviderProvider));
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
-      this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
+      this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider), (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
       this.stringProvider = com.att.wifivpn.application.ProvideSenderIdFactory.create(pushConfigModule, contextProvider);
       this.mPReceiverProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideMpReceiverFactory.create(mparticleModule));
       this.mParticlePushReceiverProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticlePushReceiverFactory.create(applicationProvider, stringProvider, mPReceiverProvider, notificationChannelDescriptionGeneralProvider));
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
       this.linkNotifierProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationsPresenterFactory.create(observable10Provider, notificationControllerProvider, threatRepositoryProvider, notificationModelProvider, applicationProvider, sharedPreferencesProvider, mainRouterProvider, bundleFactoryProvider, protectionConfigStoreProvider, notificationChannelDescriptionSafeProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.applicationOnCreateListenerSecuritywarningnotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.SecurityWarningNotifierFactory.create(warningModule, linkNotifierProvider));
       this.deviceDataScheduler2Provider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideDeviceDataSchedulerFactory.create(deviceDataModule, contextProvider));
-      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable6Provider, deviceDataScheduler2Provider));
+      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider), ioSchedulerProvider, observable6Provider, deviceDataScheduler2Provider));
       this.applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideSchedulerFactory.create(deviceDataModule, deviceDataSchedulerProvider));
       this.applicationOnCreateListenerThreatalertlistenerfactoryProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertListenerFactory.create(threatAlertModule, threatAlertSubscriberProvider));
       this.backupContentResolverProvider = DoubleCheck.provider(com.peltara.billing.backup.resolver.BackupContentResolverFactory.create(applicationProvider));
@@ -6625,6 +6625,10 @@ public final class DaggerAppComponent {
           com.peltara.y0.n.k0.deviceadmin.DeviceAdminListenersFactory.create(setOfDeviceAdminListenerProvider));
       this.deviceSettingsHandlerProvider =
           com.peltara.di2.ProvidesDeviceSettingsFactory.create(appProvidersModule, deviceSettingsUpdaterProvider);
+      // Device data: the client info the device data messages read (AppModule.provideDeviceDataConfig).
+      this.clientInfoProvider = () -> com.att.wifivpn.application.DeviceDataFactory.provideDeviceData(appModule,
+          preloadVersionStoreProvider.get(), otaVersionStoreProvider.get(), networkSecurityAttributeProviderProvider.get(),
+          deviceStateProviderProvider.get(), deviceStateCheckerProvider.get());
       this.scheduleCalculatorProvider = DoubleCheck.provider(() -> new com.peltara.app.core.scheduler.ScheduleCalculator(
           com.peltara.app.core.scheduler.SharedPreferencesFactory.provideSharedPreferences(
               new com.peltara.app.core.scheduler.SchedulerModule(), applicationProvider.get())));
