@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent {
       this.riskyConfigStatusProviderProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.FirstServiceFactory.create(serviceModule, contextProvider));
       this.riskyConfigManagerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.RiskyConfigManagerFactory.create(deviceClockProvider, riskyConfigStatusProviderProvider));
       this.riskyConfigListenerProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.LocalDataFactory.create(serviceModule, riskyConfigManagerProvider));
-      this.riskyConfigInitializerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.init.RiskyConfigInitializerFactory.create(riskyConfigParamsListenerProvider, riskyConfigListenerProvider, ioSchedulerProvider, untoldFlagProvider));
+      this.riskyConfigInitializerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.init.RiskyConfigInitializerFactory.create(riskyConfigParamsListenerProvider, riskyConfigListenerProvider, ioSchedulerProvider, com.peltara.account.injection.ProvidePasscodeCheckFlagFactory.create(featureModule, valueLookupProvider)));
       this.applicationOnCreateListenerThirdservicefactoryProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.ThirdServiceFactory.create(serviceModule, riskyConfigInitializerProvider));
       this.probingTimingConfigProvider = DoubleCheck.provider(new com.peltara.networksecurity.factory.ProbingTimingConfigFactory());
       this.mitmConfigNetworkSourceProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.MitmConfigNetworkSource_Factory.create(componentSettingsProvider, probingTimingConfigProvider, mitmConfigProviderProvider));
