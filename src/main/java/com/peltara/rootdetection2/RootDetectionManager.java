@@ -55,6 +55,7 @@ public class RootDetectionManager implements RootDetectionController {
 
     private final RemoteManifestRootDetector remoteManifestDetector;
     private final RootDetector onDeviceManifestDetector;
+    private final RootDetector quickDetector;
     private final SelinuxRootDetectionScheduler selinuxDetector;
     private final UdsRootDetectionScheduler udsDetector;
     private final ListenerRegistry listenerRegistry;
@@ -175,6 +176,8 @@ public class RootDetectionManager implements RootDetectionController {
     @Override
     public void startOnDeviceManifestRootDetection() {
         onDeviceManifestDetector.start();
+        // The quick configuration and file check runs with each on-device detection.
+        quickDetector.start();
         logger.info("{} OnDevice Manifest Root Detection Started", LOG_TAG);
     }
 
@@ -286,6 +289,7 @@ public class RootDetectionManager implements RootDetectionController {
         this.listenerRegistry = listenerRegistry;
         this.remoteManifestDetector = remoteManifestDetector;
         this.onDeviceManifestDetector = onDeviceManifestDetector;
+        this.quickDetector = quickDetector;
         this.isolatedProcessDetector = isolatedProcessDetector;
         // The selinuxDetector and udsDetector fields hold the scheduler arguments, which expose
         // schedule() and cancel() rather than start() and stop().

@@ -55,15 +55,15 @@ public class RootDetectionWarningPresenter implements ApplicationOnCreateListene
 
     @Override
     public void onCreate() {
-        if (!featureFlag.isMember()) {
-            return;
-        }
+        // Warns while the feature group holds the device, root is detected, no forced update is
+        // due and the user still allows the warning (isDetected() reads the warning-allowed key).
         Observable.combineLatest(
+                featureFlag.getMembership(),
                 rootDetectionSubjects.getInfoSubject().map(RootDetectionFeatureInfo::getState).distinctUntilChanged(),
                 forcedUpdate.isEnabled(),
-                (state, updateRequired) -> state == RootDetectionState.DETECTED && !updateRequired)
+                (member, state, updateRequired) -> member && state == RootDetectionState.DETECTED && !updateRequired)
                 .distinctUntilChanged()
-                .filter(warn -> warn && !settings.isEnabled())
+                .filter(warn -> warn && settings.isDetected())
                 .subscribe(warn -> showWarning());
     }
 
