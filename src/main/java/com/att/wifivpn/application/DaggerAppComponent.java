@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent {
       this.deviceMetadataAggregatorProvider = DoubleCheck.provider(com.peltara.identifier.DeviceMetadataAggregatorFactory.create(setOfDeviceMetadataProviderProvider));
       this.serviceCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ActivityUtilFactory.create(appModule, contextProvider));
       this.disconnectCheckerProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceUtilFactory.create(appModule, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider));
-      this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, untoldFlagProvider, (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
+      this.deviceMetadataManagerProvider = DoubleCheck.provider(com.peltara.plugin.devicemetadata.internal.DeviceMetadataManagerFactory.create(deviceMetadataUploaderProvider, ioSchedulerProvider, deviceMetadataStoreProvider, analyticsProvider, deviceMetadataAggregatorProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider), (Provider) taskSchedulerAccessorProvider, taskInfoFactoryProvider, componentSettingsProvider, buildInfoProvider, contextProvider, disconnectCheckerProvider));
       this.stringProvider = com.att.wifivpn.application.ProvideSenderIdFactory.create(pushConfigModule, contextProvider);
       this.mPReceiverProvider = DoubleCheck.provider(com.peltara.count.MparticleModule_ProvideMpReceiverFactory.create(mparticleModule));
       this.mParticlePushReceiverProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticlePushReceiverFactory.create(applicationProvider, stringProvider, mPReceiverProvider, notificationChannelDescriptionGeneralProvider));
@@ -1642,7 +1642,7 @@ public final class DaggerAppComponent {
       this.observable6Provider = ProvideBooleanFeedFactory.create(appModule);
       this.observable7Provider = VoidPublisherFactory.create(appModule);
       this.observable8Provider = DoubleCheck.provider(com.peltara.policymanager.StateObservableFactory.create(policyManagerModule, publishSubject4Provider));
-      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, DoubleCheck.provider(com.peltara.di.activation.ProvidesFeatureFactory.create(activationModule, com.peltara.di.activation.InitialScanFlagFactory.create(() -> publishSubject7Provider.get(), sharedPreferencesProvider))), ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
+      this.rootDetectionFeatureProvider = DoubleCheck.provider(com.peltara.rootdetectionfeature.internal.RootDetectionFactory.create(groupMembershipRootdetectionProvider, untoldFlagProvider, untoldFlagProvider, groupMembershipRootdetectionProvider, DoubleCheck.provider(com.peltara.di.activation.ProvidesFeatureFactory.create(activationModule, com.peltara.di.activation.InitialScanFlagFactory.create(() -> publishSubject7Provider.get(), sharedPreferencesProvider))), ioSchedulerProvider, rootDetectionManagerProvider, rootDetectionSettingsProvider, rootDetectionStateStoreProvider, publishSubjectRootedProvider, observable4Provider, publishSubjectEmulatorProvider, observable5Provider, safetyNetCheckerProvider, manifestRootDetectionTaskExecutorProvider, safetyNetTaskExecutorProvider, observable6Provider, observable7Provider, observable8Provider));
       this.rootDetectionSubjectsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSubjectsStateProvider.create(rootDetectionModule, rootDetectionFeatureProvider));
       this.relativeTimeFormatterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.time.RelativeTimeFormatterFactory.create(contextProvider));
       this.activityCallbackProvider = DoubleCheck.provider(com.peltara.ui.di.NavigationModuleProvideMainNavigatorFactory.create(navigationModule));
@@ -1792,7 +1792,7 @@ public final class DaggerAppComponent {
       this.riskyConfigStatusProviderProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.FirstServiceFactory.create(serviceModule, contextProvider));
       this.riskyConfigManagerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.RiskyConfigManagerFactory.create(deviceClockProvider, riskyConfigStatusProviderProvider));
       this.riskyConfigListenerProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.LocalDataFactory.create(serviceModule, riskyConfigManagerProvider));
-      this.riskyConfigInitializerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.init.RiskyConfigInitializerFactory.create(riskyConfigParamsListenerProvider, riskyConfigListenerProvider, ioSchedulerProvider, untoldFlagProvider));
+      this.riskyConfigInitializerProvider = DoubleCheck.provider(com.peltara.riskyconfig.impl.init.RiskyConfigInitializerFactory.create(riskyConfigParamsListenerProvider, riskyConfigListenerProvider, ioSchedulerProvider, com.peltara.account.injection.ProvidePasscodeCheckFlagFactory.create(featureModule, valueLookupProvider)));
       this.applicationOnCreateListenerThirdservicefactoryProvider = DoubleCheck.provider(com.peltara.y0.riskyconfig.ThirdServiceFactory.create(serviceModule, riskyConfigInitializerProvider));
       this.probingTimingConfigProvider = DoubleCheck.provider(new com.peltara.networksecurity.factory.ProbingTimingConfigFactory());
       this.mitmConfigNetworkSourceProvider = DoubleCheck.provider(com.peltara.plugin.network.internal.config.MitmConfigNetworkSource_Factory.create(componentSettingsProvider, probingTimingConfigProvider, mitmConfigProviderProvider));
@@ -1830,7 +1830,7 @@ public final class DaggerAppComponent {
       this.linkNotifierProvider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationsPresenterFactory.create(observable10Provider, notificationControllerProvider, threatRepositoryProvider, notificationModelProvider, applicationProvider, sharedPreferencesProvider, mainRouterProvider, bundleFactoryProvider, protectionConfigStoreProvider, notificationChannelDescriptionSafeProvider, notificationHelperProvider, pendingIntentFactoryProvider));
       this.applicationOnCreateListenerSecuritywarningnotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.SecurityWarningNotifierFactory.create(warningModule, linkNotifierProvider));
       this.deviceDataScheduler2Provider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideDeviceDataSchedulerFactory.create(deviceDataModule, contextProvider));
-      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(untoldFlagProvider, ioSchedulerProvider, observable6Provider, deviceDataScheduler2Provider));
+      this.deviceDataSchedulerProvider = DoubleCheck.provider(com.peltara.devicedata.schedule.DeviceDataSchedulerFactory2.create(com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider), ioSchedulerProvider, observable6Provider, deviceDataScheduler2Provider));
       this.applicationOnCreateListenerDevicedatamodule_provideschedulerfactoryProvider = DoubleCheck.provider(com.peltara.devicedatamodule.DeviceDataModule_ProvideSchedulerFactory.create(deviceDataModule, deviceDataSchedulerProvider));
       this.applicationOnCreateListenerThreatalertlistenerfactoryProvider = DoubleCheck.provider(com.peltara.threatalert.di.ThreatAlertListenerFactory.create(threatAlertModule, threatAlertSubscriberProvider));
       this.backupContentResolverProvider = DoubleCheck.provider(com.peltara.billing.backup.resolver.BackupContentResolverFactory.create(applicationProvider));
@@ -1879,7 +1879,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
       this.deviceCheckInProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInSchedulerFactory.create(deviceCheckInModule, contextProvider));
-      this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, untoldFlagProvider, ioSchedulerProvider));
+      this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider), ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
       this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
       this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideIStringFactory.create(pushConfigModule, contextProvider);
@@ -5699,7 +5699,7 @@ public final class DaggerAppComponent {
       this.cellInfoCollectorProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.CellInfoCollectorFactory.create(telephonyManagerProvider, buildInfoProvider, deviceInfoProvider));
       this.observableCheckinProvider = com.peltara.devicecheckin.di.CheckInTaskFactory.create(deviceCheckInModule, checkInSubjectProvider);
       // Its check-in group is untold, so the untold flag, as for the graph's other unbound groups.
-      this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, untoldFlagProvider));
+      this.deviceCheckinControllerProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.DeviceCheckinControllerFactory.create(locationRequesterProvider, shutdownMonitorProvider, publishSubjectProvider, observableProvider, cellInfoCollectorProvider, observableCheckinProvider, permissionCheckerProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider)));
       this.applicationOnCreateListenerLocationmanagerfactoryProvider = DoubleCheck.provider(com.att.wifivpn.application.LocationManagerFactory.create(appModule, deviceCheckinControllerProvider));
       // Its security group is the protection-active flag, as the scan scheduler's and the controller's;
       // the interval and delay follow the account's activation. Its log and clock groups, trigger and
@@ -6659,6 +6659,10 @@ public final class DaggerAppComponent {
           com.peltara.y0.n.k0.deviceadmin.DeviceAdminListenersFactory.create(setOfDeviceAdminListenerProvider));
       this.deviceSettingsHandlerProvider =
           com.peltara.di2.ProvidesDeviceSettingsFactory.create(appProvidersModule, deviceSettingsUpdaterProvider);
+      // Device data: the client info the device data messages read (AppModule.provideDeviceDataConfig).
+      this.clientInfoProvider = () -> com.att.wifivpn.application.DeviceDataFactory.provideDeviceData(appModule,
+          preloadVersionStoreProvider.get(), otaVersionStoreProvider.get(), networkSecurityAttributeProviderProvider.get(),
+          deviceStateProviderProvider.get(), deviceStateCheckerProvider.get());
       this.scheduleCalculatorProvider = DoubleCheck.provider(() -> new com.peltara.app.core.scheduler.ScheduleCalculator(
           com.peltara.app.core.scheduler.SharedPreferencesFactory.provideSharedPreferences(
               new com.peltara.app.core.scheduler.SchedulerModule(), applicationProvider.get())));
