@@ -1798,7 +1798,7 @@ public final class DaggerAppComponent {
       this.networkConnectionEventPublisherProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.event.NetworkConnectionEventPublisherFactory.create(publishSubjectProvider));
       this.lastConnectionDateStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.LastConnectionDateStoreFactory.create(sharedPreferencesProvider));
       this.assessmentLoaderProvider = DoubleCheck.provider(com.peltara.filetype.di.DetectorModuleFactory.create(detectorModule));
-      this.networkSecurityStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.NetworkSecurityModuleFactory.create(applicationProvider, networkAnalyticsTrackerProvider, buildInfoProvider, networkConnectionEventPublisherProvider, lastConnectionDateStoreProvider, probingControllerProvider, assessmentLoaderProvider, permissionCheckerProvider));
+      this.networkSecurityStoreProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.NetworkSecurityModuleFactory.create(applicationProvider, networkAnalyticsTrackerProvider, buildInfoProvider, networkConnectionEventPublisherProvider, lastConnectionDateStoreProvider, probingControllerProvider, assessmentLoaderProvider, permissionCheckerProvider, () -> trustedNetworkStoreProvider.get()));
       this.probeCallbackProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.SecurityPolicyFactory.create(networkSecurityModule3, networkSecurityStoreProvider));
       this.networkServiceProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.NetworkServiceFactory.create(networkSecurityModule3, networkSecurityStoreProvider));
       this.retryPolicy2Provider = DoubleCheck.provider(() -> new com.peltara.l.restclient.RetryPolicy());
@@ -1938,7 +1938,7 @@ public final class DaggerAppComponent {
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
       this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
       this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideGFactory.create(appModule));
-      this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, groupMembershipTrustednetworkProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, intentProviderProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
+      this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, groupMembershipTrustednetworkProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, this::trustDialogIntentProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
       this.applicationOnCreateListenerProvidenetworkstatusfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.ProvideNetworkStatusFactory.create(networkUiModule, trustNetworkPresenterProvider));
       this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
       this.activityCallback2Provider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUiActionFactory.create(appModule));
@@ -6594,7 +6594,24 @@ public final class DaggerAppComponent {
     // END scan jobs
 
     // BEGIN vpn jobs
+    private Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> openWifiNotificationInitializerProvider;
+
     private void initializeVpnJobs() {
+      // The open Wi-Fi prompt offers the Wi-Fi premium upsell to members of the safe-Wi-Fi upsell group.
+      this.openWifiNotificationInitializerProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.notification.NotificationSettingsFactory.create(
+          networkSecurityControllerProvider, applicationProvider, ioSchedulerProvider, mainSchedulerProvider, notificationControllerProvider,
+          notificationChannelDescriptionGeneralProvider, sharedPreferencesProvider, deviceClockProvider,
+          com.peltara.networksecurity.provider.NetworkSettingsProviderFactory.create(networkSecurityModule, valueLookupProvider),
+          sharedPreferencesProvider,
+          () -> triggerSsid -> new android.content.Intent(applicationProvider.get(),
+              com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellActivity.class),
+          pendingIntentFactoryProvider, analyticsProvider));
+    }
+
+    /** The unsafe-network alert opens the trust dialog, which reads the alert's "is_vpn_connection" extra. */
+    private com.peltara.plugin.ui.network.trust.state.IntentProvider trustDialogIntentProvider() {
+      return () -> new android.content.Intent(applicationProvider.get(), com.peltara.plugin.ui.network.TrustNetworkActivity.class)
+          .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /** The VPN config task's executor, which VpnConfigTaskExecutorFactory looks up when the task is due. */
@@ -6610,6 +6627,7 @@ public final class DaggerAppComponent {
     }
 
     private void vpnJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      listeners.add(com.peltara.plugin.ui.network.ProvideNetworkStateFactory.create(networkUiModule, openWifiNotificationInitializerProvider).get());
     }
 
     private void vpnJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {

@@ -27,6 +27,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
   private final Provider<ProbingController> probingFacade;
   private final Provider<AssessmentLoader> scheduler;
   private final Provider<PermissionChecker> scanner;
+  private final Provider<com.peltara.networksecurity.provider.NetworkSecurityStore> connectionStore;
 
   public NetworkSecurityModuleFactory(Provider<Application> application,
                                       Provider<NetworkAnalyticsTracker> analyticsTracker,
@@ -35,7 +36,8 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
                                       Provider<LastConnectionDateStore> connectionDateStore,
                                       Provider<ProbingController> probingFacade,
                                       Provider<AssessmentLoader> scheduler,
-                                      Provider<PermissionChecker> scanner) {
+                                      Provider<PermissionChecker> scanner,
+                                      Provider<com.peltara.networksecurity.provider.NetworkSecurityStore> connectionStore) {
     this.application = application;
     this.tracker = analyticsTracker;
     this.networkState = networkStateProvider;
@@ -44,6 +46,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
     this.probingFacade = probingFacade;
     this.scheduler = scheduler;
     this.scanner = scanner;
+    this.connectionStore = connectionStore;
   }
 
   @Override
@@ -51,7 +54,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
     // All eight providers are resolved and a new store is built on each call; nothing here caches
     // it.
     return new NetworkSecurityStore(application.get(), tracker.get(), networkState.get(), sessionStore.get(),
-        connectionDateStore.get(), probingFacade.get(), scheduler.get(), scanner.get());
+        connectionDateStore.get(), probingFacade.get(), scheduler.get(), scanner.get(), connectionStore.get());
   }
 
   /**
@@ -66,7 +69,8 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
           Provider<LastConnectionDateStore> connectionDateStore,
           Provider<ProbingController> probingFacade,
           Provider<AssessmentLoader> scheduler,
-          Provider<PermissionChecker> scanner) {
+          Provider<PermissionChecker> scanner,
+          Provider<com.peltara.networksecurity.provider.NetworkSecurityStore> connectionStore) {
     return new NetworkSecurityModuleFactory(
             application,
             analyticsTracker,
@@ -75,6 +79,7 @@ public final class NetworkSecurityModuleFactory implements Factory<NetworkSecuri
             connectionDateStore,
             probingFacade,
             scheduler,
-            scanner);
+            scanner,
+            connectionStore);
   }
 }

@@ -49,11 +49,16 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
   private final ProbingController probingController;
   private final AssessmentLoader assessmentLoader;
   private final PermissionChecker permissionChecker;
+  private final com.peltara.networksecurity.provider.NetworkSecurityStore connectionStore;
   private final BehaviorSubject<NetworkInfo2> networkInfo = BehaviorSubject.create();
 
+  /**
+   * @param connectionStore the stored networks, their connections and the trust the user gave
+   */
   public NetworkSecurityStore(Application application, NetworkAnalyticsTracker tracker, BuildInfo buildInfo,
       NetworkConnectionEventPublisher eventPublisher, LastConnectionDateStore connectionDateStore,
-      ProbingController probingController, AssessmentLoader assessmentLoader, PermissionChecker permissionChecker) {
+      ProbingController probingController, AssessmentLoader assessmentLoader, PermissionChecker permissionChecker,
+      com.peltara.networksecurity.provider.NetworkSecurityStore connectionStore) {
     this.application = application;
     this.tracker = tracker;
     this.buildInfo = buildInfo;
@@ -62,21 +67,31 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
     this.probingController = probingController;
     this.assessmentLoader = assessmentLoader;
     this.permissionChecker = permissionChecker;
+    this.connectionStore = connectionStore;
   }
 
   /**
    * A report with anomalies marks the network unsafe and is published as an active MITM threat
-   * with a new guid; the assessment in force decides the response sent with it.
+   * with the network's guid; the assessment in force decides the response sent with it. A network the
+   * user trusted, seen with the same certificates, is not a threat. The connection is stored.
    */
   @Override
   public void onProbingResult(ProbingReport report) {
     NetworkContext context = report.getNetworkContext();
     List<AnomalousProperties> anomalies = report.getAnomalousProperties();
-    boolean threatDetected = !anomalies.isEmpty();
-    String guid = threatDetected ? UUID.randomUUID().toString() : null;
     NetworkType networkType = toNetworkType(context, anomalies);
+    String name = context == null || context.network_name == null ? "" : context.network_name;
+    boolean threatDetected = !anomalies.isEmpty()
+        && !connectionStore.isTrustedConnection(name, NetworkSafety.NETWORK_UNSAFE, networkType, report);
+    NetworkSafety safety = threatDetected ? NetworkSafety.NETWORK_UNSAFE : NetworkSafety.NETWORK_SAFE;
+    // a network seen before keeps its guid
+    String guid = connectionStore.findNetworkGuid(name, safety, networkType, report);
+    if (guid == null) {
+      guid = UUID.randomUUID().toString();
+    }
 
-    tracker.reportProbingResult(context, anomalies, networkType, report.getTrigger(), threatDetected, false, guid);
+    tracker.reportProbingResult(context, anomalies, networkType, report.getTrigger(), threatDetected, false,
+        threatDetected ? guid : null);
     if (threatDetected) {
       AssessmentResult assessment = assessmentLoader.load();
       eventPublisher.publishConnectionState(guid, report, MiTMThreatState.ACTIVE, assessment.getCreatedAt(),
@@ -85,10 +100,10 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
 
     Date now = new Date();
     connectionDateStore.setLastConnectionDate(now);
-    String name = context == null || context.network_name == null ? "" : context.network_name;
-    networkInfo.onNext(NetworkInfo2.create(guid, name,
-        threatDetected ? NetworkSafety.NETWORK_UNSAFE : NetworkSafety.NETWORK_SAFE, now, networkType,
-        NetworkStatus.State.ACTIVE, null, threatDetected));
+    NetworkInfo2 info = NetworkInfo2.create(guid, name, safety, now, networkType,
+        NetworkStatus.State.ACTIVE, null, threatDetected);
+    connectionStore.storeConnection(info, report);
+    networkInfo.onNext(info);
   }
 
   /**
@@ -97,6 +112,7 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
   @Override
   public void probeIdentity(NetworkIdentity identity) {
     logger.debug("Network Security network disconnected " + identity);
+    connectionStore.disconnectNetwork(identity);
     NetworkInfo2 current = networkInfo.getValue();
     if (current != null && current.getName().equals(identity.getNetworkName())) {
       networkInfo.onNext(NetworkInfo2.withDisconnectedDate(current, new Date()));

@@ -2,11 +2,12 @@ package com.peltara.networksecurity.provider.factory;
 
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
+
+import com.peltara.plugin.ui.network.DisconnectVpnDialogActivity;
 
 /**
- * Sends the user to the system VPN settings to disconnect the VPN that was found on a trusted
- * network.
+ * Opens the dialog that asks the user to turn off the VPN that was found on a trusted network; it
+ * leads to the system settings.
  */
 public class DisconnectVpnDialogFactory {
     private final Context context;
@@ -16,7 +17,7 @@ public class DisconnectVpnDialogFactory {
     }
 
     public void show() {
-        Intent intent = new Intent(Settings.ACTION_VPN_SETTINGS);
+        Intent intent = new Intent(context, DisconnectVpnDialogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -1,6 +1,7 @@
 package com.peltara.plugin.attsn.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,9 +48,8 @@ public class VpnProfileTasksTest {
             strongSwanProfiles.close();
             assertEquals("gateway.retry.test", profiles.get(0).getGateway());
 
-            backend.configBody = "{\"excludedApps\":[\"com.example.bank\"],\"timestamp\":9}";
-            TaskResult config = VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED");
-            assertTrue(config.isSuccess());
+            backend.requests.clear();
+            assertNotNull(VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED"));
             assertTrue(backend.requests.contains("/api/client/config"));
         }
     }

@@ -1,0 +1,176 @@
+package com.peltara.networksecurity.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.app.core.device.PrefsStringSet;
+import com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellActivity;
+import com.peltara.bluffdale.enums.AnomalousProperties;
+import com.peltara.bluffdale.enums.NetworkConnectionType;
+import com.peltara.bluffdale.enums.ProbingTrigger;
+import com.peltara.bluffdale.messages.security.NetworkContext;
+import com.peltara.networksecurity.provider.NetworkInfoProvider;
+import com.peltara.networksecurity.provider.NetworkSafety;
+import com.peltara.plugin.ui.network.DisconnectVpnDialogActivity;
+import com.peltara.plugin.ui.network.TrustNetworkActivity;
+import com.peltara.probing.ProbeCallback;
+import com.peltara.probing.ProbingReport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TrustedNetworkTest.FreshProbingApplication.class)
+public class TrustedNetworkTest {
+
+    /**
+     * An account in the safe-Wi-Fi upsell group. The probing module is process-wide: a new start
+     * hands it this application's callback, as in a new process.
+     */
+    public static class FreshProbingApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(this),
+                    "values", Collections.singleton("safe_wifi_upsell"));
+            NetworkSecurityModule.getInstance().appContext = null;
+            super.onCreate();
+        }
+    }
+
+    /** The callback this application's start handed to the probing module. */
+    private static ProbeCallback appProbing() throws InterruptedException {
+        NetworkSecurityModule module = NetworkSecurityModule.getInstance();
+        ProbeCallback probing = null;
+        for (int i = 0; i < 100 && probing == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (module) {
+                probing = module.appContext == RuntimeEnvironment.getApplication() ? module.settings : null;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull(probing);
+        // the other start listeners (the alert queue among them) subscribe on the main thread
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return probing;
+    }
+
+    /** What the probes report for a Wi-Fi network (a certificate anomaly: its TLS certificates are not the hosts' own). */
+    private static ProbingReport probed(String network, List<AnomalousProperties> anomalies) {
+        NetworkContext context = new NetworkContext.Builder()
+                .network_type(NetworkConnectionType.NETWORK_CONNECTION_TYPE_WIFI)
+                .network_name(network)
+                .connected(true)
+                .build();
+        return new ProbingReport(ProbingTrigger.values()[0], Collections.emptyList(),
+                anomalies, context, 0, 0, false);
+    }
+
+    /** Hands the report to the callback on a probing thread, as the probing engine does. */
+    private static void report(ProbeCallback probing, ProbingReport report) throws Exception {
+        ExecutorService prober = Executors.newSingleThreadExecutor();
+        prober.submit(() -> probing.onProbingResult(report)).get();
+        prober.shutdown();
+    }
+
+    /**
+     * The screen that the app opens for an alert (at once in the foreground) or that the tap on
+     * one of its notifications opens: the notification's relay hands on the intent it carries.
+     */
+    private static Intent opened(Application app, Class<?> screen) throws Exception {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null;
+                    started = shadowOf(app).getNextStartedActivity()) {
+                if (screen.getName().equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                PendingIntent tap = notification.contentIntent == null ? null
+                        : shadowOf(notification.contentIntent).getSavedIntent().getParcelableExtra("notification_intent");
+                Intent target = tap == null ? null : shadowOf(tap).getSavedIntent();
+                if (target != null && target.getComponent() != null
+                        && screen.getName().equals(target.getComponent().getClassName())) {
+                    return target;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * The probing the app starts reports an unsafe Wi-Fi network: the alert opens the trust
+     * dialog; "Trust" stores the trust and asks to turn the VPN off; the same network, seen again
+     * with the same certificates, is safe.
+     */
+    @Test
+    public void trustedNetworkIsStoredAndNoLongerUnsafe() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProbeCallback probing = appProbing();
+
+        report(probing, probed("Cafe Wi-Fi", Collections.singletonList(AnomalousProperties.HOST_CERTIFICATE)));
+        Intent dialog = opened(app, TrustNetworkActivity.class);
+        assertNotNull(dialog);
+        assertFalse(dialog.getBooleanExtra("is_vpn_connection", true));
+
+        TrustNetworkActivity trust = Robolectric.buildActivity(TrustNetworkActivity.class, dialog).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) trust.findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trust.isFinishing());
+        assertEquals(DisconnectVpnDialogActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        report(probing, probed("Cafe Wi-Fi", Collections.singletonList(AnomalousProperties.HOST_CERTIFICATE)));
+        assertEquals(NetworkSafety.NETWORK_SAFE,
+                ((NetworkInfoProvider) probing).getNetworkInfo().toBlocking().first().getNetworkSafety());
+    }
+
+    /**
+     * Joining an open Wi-Fi network (with the location permission the scan results need) posts
+     * the open Wi-Fi prompt, whose tap opens the Wi-Fi premium offer.
+     */
+    @Test
+    public void openWifiNetworkPromptsTheWifiOffer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ScanResult open = new ScanResult();
+        open.SSID = "Airport Free Wi-Fi";
+        open.capabilities = "[ESS]";
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(Collections.singletonList(open));
+
+        report(appProbing(), probed("Airport Free Wi-Fi", Collections.emptyList()));
+
+        assertNotNull(opened(app, WifiPremiumUpsellActivity.class));
+    }
+}
