@@ -224,7 +224,7 @@ public final class DaggerAppComponent {
           com.peltara.app.AppComponent,
           com.peltara.commons.AndroidCommonsComponent,
           com.peltara.task.scheduler.AcronComponent,
-          com.peltara.scanner.ScanComponent, com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigComponent, com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent {
+          com.peltara.scanner.ScanComponent, com.peltara.plugin.attsn.vpn.vpnconfig.VpnConfigComponent, com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent, com.peltara.plugin.partnercommons.component.PartnerNotificationComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -6628,6 +6628,21 @@ public final class DaggerAppComponent {
 
     private void vpnJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
       listeners.add(com.peltara.plugin.ui.network.ProvideNetworkStateFactory.create(networkUiModule, openWifiNotificationInitializerProvider).get());
+      // Partner header enrichment: one HeManager verifies each entitlement, and the broadcaster announces the
+      // verified ones. AppModule gives no partner or SIM sources, so the set is empty and the partner
+      // integration is off.
+      java.util.Set<com.peltara.plugin.partnercommons.sim.Entitlement> entitlements =
+          com.peltara.plugin.partnercommons.EntitlementSetFactory.provideEntitlementSet(partnerCommonsModule);
+      for (com.peltara.plugin.partnercommons.sim.Entitlement entitlement : entitlements) {
+        listeners.add(entitlement.getVerifier());
+      }
+      listeners.add(com.peltara.plugin.partnercommons.sim.EntitlementFactory.create(entitlementModule2,
+          () -> new com.peltara.plugin.partnercommons.sim.EntitlementBroadcaster(() -> false, entitlements)).get());
+    }
+
+    /** The partner entitlement notification's receiver has no members to fill; it opens the app. */
+    @Override
+    public void inject(com.peltara.plugin.partnercommons.ui.he.internal.HeEntitlementNotificationReceiver receiver) {
     }
 
     private void vpnJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {

@@ -83,6 +83,33 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         UNCHANGED_SIM
     }
 
+    /**
+     * One manager per entitlement source; the state starts as stored (DISABLED at first).
+     */
+    public HeManager(EntitlementSource heDelegate, AlarmScheduler alarmScheduler, SharedPreferences prefs,
+                     Executor executor, Context context, ComponentSettings appVersionProvider,
+                     AasLauncherBroadcaster intentDispatcher, MsisdnProvider subscriberStore, SecureStore simDetector,
+                     AccountSettingsProvider accountSettingsProvider, SimChangeDetector simChangeDetector,
+                     PendingIntentFactory pendingIntentFlags, SimStateListener simReceiver,
+                     SimStateListenerStub heNotifier) {
+        this.heDelegate = heDelegate;
+        this.alarmScheduler = alarmScheduler;
+        this.prefs = prefs;
+        this.executor = executor;
+        this.context = context;
+        this.appVersionProvider = appVersionProvider;
+        this.intentDispatcher = intentDispatcher;
+        this.subscriberStore = subscriberStore;
+        this.simDetector = simDetector;
+        this.accountSettingsProvider = accountSettingsProvider;
+        this.simChangeDetector = simChangeDetector;
+        this.pendingIntentFlags = pendingIntentFlags;
+        this.simReceiver = simReceiver;
+        this.heNotifier = heNotifier;
+        this.stateSubject = rx.subjects.PublishSubject.create();
+        this.simEventStates = new EnumMap<>(SimEvent.class);
+    }
+
     public void onServiceIntent(Intent intent) {
         handleIntent(intent);
     }
