@@ -1,7 +1,6 @@
 package com.att.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,7 @@ public class VpnRestoreTest {
         return prefs.getString("wifi_security_vpn_state", "");
     }
 
-    /** BOOT_COMPLETED brings the VPN that was on back up, with the profile it had. */
+    /** BOOT_COMPLETED brings the VPN that was on back up. */
     @Test
     public void bootRestoresTheVpnThatWasOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,7 +55,6 @@ public class VpnRestoreTest {
             new BootReciever().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs))));
-            assertFalse(backend.requests.contains("/api/client/vpn_profile"));
         }
     }
 

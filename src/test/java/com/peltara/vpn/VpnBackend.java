@@ -107,9 +107,9 @@ public final class VpnBackend implements AutoCloseable {
                 stateService.onBind(new Intent()));
     }
 
-    /** Runs the VPN services started so far, and the main looper, until the condition holds (20 s at most). */
+    /** Runs the main looper and the VPN services started so far until the condition holds (20 s at most). */
     public boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent started = shadowOf(app).getNextStartedService(); started != null;
                     started = shadowOf(app).getNextStartedService()) {
@@ -123,10 +123,13 @@ public final class VpnBackend implements AutoCloseable {
                     Robolectric.buildService(CharonVpnService.class, started).create().startCommand(0, 1);
                 }
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return false;
     }
 
     /**

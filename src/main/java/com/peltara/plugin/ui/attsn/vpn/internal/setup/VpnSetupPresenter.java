@@ -150,8 +150,8 @@ public abstract class VpnSetupPresenter {
         LOG.debug("{} onRequestPermissionsResult permissions {}, grant {}", SN_VPN, permissions , grantResults );
 
         // On R and later, fine and coarse both granted in this result hands off to the view.
-        // Otherwise the screen closes if settings navigation applies or checkPermission on the
-        // full location set returns true. In every other case the mode is decided again.
+        // Otherwise the screen closes if settings navigation applies or a permission of the full
+        // location set is still missing. In every other case the mode is decided again.
         if(versionChecker.isROrLater() && isFineAndCoarseGranted(permissions , grantResults)) {
             onLocationGranted();
         } else if(shouldNavigateToSettings() || permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS)) {
@@ -421,8 +421,8 @@ public abstract class VpnSetupPresenter {
     *  @return the location permission check combined with the location services check.
     */
     private boolean isLocationAvailable() {
-        // True when checkPermission passes or location services are off. Either case sends true to
-        // onSetupModeChanged.
+        // True when a location permission is missing or location services are off. Either case
+        // sends true to onSetupModeChanged.
         return permissionsHelper.anyDenied(VpnPermissions.LOCATION_PERMISSIONS) ||
                 isLocationEnabled() ;
     }

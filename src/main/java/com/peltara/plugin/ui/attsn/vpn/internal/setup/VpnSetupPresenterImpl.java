@@ -60,8 +60,8 @@ class VpnSetupPresenterImpl extends VpnSetupPresenter {
 
     @Override
     protected void onSetupModeChanged(boolean isAllPermittedAfterRequest) {
-        // True comes from isLocationAvailable(): either checkPermission passed or location
-        // services are off, so the permission and location flow runs. False skips all prompts and
+        // True comes from isLocationAvailable(): either a location permission is missing or
+        // location services are off, so the permission and location flow runs. False skips all prompts and
         // goes straight to entitlement, profile setup and connect.
         if(isAllPermittedAfterRequest) {
             startVpnSetup() ;

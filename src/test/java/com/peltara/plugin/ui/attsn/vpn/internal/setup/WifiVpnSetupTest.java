@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.att.vpnsdk.AttVpnAdapter;
 import com.att.vpnsdk.AttVpnManager;
 import com.att.wifivpn.application.AppStartTest;
@@ -36,11 +38,13 @@ public class WifiVpnSetupTest {
         @Override
         public void onCreate() {
             try {
-                // the VPN SDK's process singletons hold the first application and its services:
+                // the VPN SDK's process singletons (and the local broadcasts it talks through)
+                // hold the first application and its services:
                 // a new start, as in a new process
                 for (Field instance : new Field[] {AttVpnManager.class.getDeclaredField("instance"),
                         AttVpnAdapter.class.getDeclaredField("instance"),
-                        CharonVpnAdapter.class.getDeclaredField("singleton")}) {
+                        CharonVpnAdapter.class.getDeclaredField("singleton"),
+                        LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
                     instance.setAccessible(true);
                     instance.set(null, null);
                 }
