@@ -3184,7 +3184,8 @@ public final class DaggerAppComponent {
       }
     }
 
-    private static final class TrialOrDiscountComponentBuilder
+    /** The offer screen fetches its plan from the cashier's plans. */
+    private final class TrialOrDiscountComponentBuilder
         implements com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder {
       private com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module;
 
@@ -3198,12 +3199,19 @@ public final class DaggerAppComponent {
       @Override
       public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent build() {
         requireModule(module, com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule.class);
-        return activity -> { };
+        return activity -> {
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectPlans(activity,
+              new com.peltara.premium.setup.ui.SetupObservableProvider(cashierPresenterProvider.get()));
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectIoScheduler(
+              activity, ioSchedulerProvider.get());
+          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectMainScheduler(
+              activity, mainSchedulerProvider.get());
+        };
       }
     }
 
     /** The presenter module is unused by the screen's members, so only the view module is required. */
-    private static final class PremiumInfoComponentBuilder
+    private final class PremiumInfoComponentBuilder
         implements com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder {
       private com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule viewModule;
 
@@ -3224,7 +3232,8 @@ public final class DaggerAppComponent {
       @Override
       public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent build() {
         requireModule(viewModule, com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule.class);
-        return activity -> { };
+        return activity -> com.peltara.appcoreui.ui.view.premium.info.PremiumInfoActivity_MembersInjector
+            .injectOfferSelectionListener(activity, offerSelectionListenerBinding());
       }
     }
 
@@ -3301,7 +3310,8 @@ public final class DaggerAppComponent {
       }
     }
 
-    private static final class WifiPremiumUpsellComponentBuilder
+    /** The Wi-Fi upsell's upgrade leads to the premium offer. */
+    private final class WifiPremiumUpsellComponentBuilder
         implements com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder {
       private com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module;
 
@@ -3315,7 +3325,7 @@ public final class DaggerAppComponent {
       @Override
       public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent build() {
         requireModule(module, com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule.class);
-        return activity -> { };
+        return activity -> activity.setOfferSelectionListener(offerSelectionListenerBinding());
       }
     }
 
@@ -6768,12 +6778,6 @@ public final class DaggerAppComponent {
     }
 
     private void premiumJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
-      builders.put(com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder.class,
-          OfferComponentBuilder::new);
-      builders.put(com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder.class,
-          PremiumInfoOfferComponentBuilder::new);
-      builders.put(com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder.class,
-          WifiUpsellOfferComponentBuilder::new);
     }
 
     /** The open Wi-Fi notification's offer: the Wi-Fi premium upsell screen. */
@@ -6787,77 +6791,6 @@ public final class DaggerAppComponent {
           new com.peltara.appcoreui.ui.view.main.TrialOrDiscountLauncher(applicationProvider.get()));
     }
 
-    /** The premium info screen's upgrade leads to the premium offer. */
-    private final class PremiumInfoOfferComponentBuilder
-        implements com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder {
-      private com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule viewModule;
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder presenterModule(
-          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoPresenter module) {
-        Preconditions.checkNotNull(module);
-        return this;
-      }
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent.Builder viewModule(
-          com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule module) {
-        this.viewModule = Preconditions.checkNotNull(module);
-        return this;
-      }
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premium.info.PremiumInfoComponent build() {
-        requireModule(viewModule, com.peltara.appcoreui.ui.view.premium.info.PremiumInfoViewModule.class);
-        return activity -> com.peltara.appcoreui.ui.view.premium.info.PremiumInfoActivity_MembersInjector
-            .injectOfferSelectionListener(activity, offerSelectionListenerBinding());
-      }
-    }
-
-    /** The Wi-Fi upsell's upgrade leads to the premium offer. */
-    private final class WifiUpsellOfferComponentBuilder
-        implements com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder {
-      private com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module;
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent.Builder setModule(
-          com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule module) {
-        this.module = Preconditions.checkNotNull(module);
-        return this;
-      }
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellComponent build() {
-        requireModule(module, com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellModule.class);
-        return activity -> activity.setOfferSelectionListener(offerSelectionListenerBinding());
-      }
-    }
-
-    /** The offer screen fetches its plan from the cashier's plans. */
-    private final class OfferComponentBuilder
-        implements com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder {
-      private com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module;
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent.Builder module(
-          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule module) {
-        this.module = Preconditions.checkNotNull(module);
-        return this;
-      }
-
-      @Override
-      public com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountComponent build() {
-        requireModule(module, com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrDiscountModule.class);
-        return activity -> {
-          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectPlans(activity,
-              new com.peltara.premium.setup.ui.SetupObservableProvider(cashierPresenterProvider.get()));
-          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectIoScheduler(
-              activity, ioSchedulerProvider.get());
-          com.peltara.appcoreui.ui.view.premiumplus.discount.TrialOrOrDiscountActivity_MembersInjector.injectMainScheduler(
-              activity, mainSchedulerProvider.get());
-        };
-      }
-    }
     // END premium jobs
 
     // BEGIN screen jobs
