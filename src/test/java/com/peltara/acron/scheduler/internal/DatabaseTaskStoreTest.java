@@ -3,6 +3,8 @@ package com.peltara.acron.scheduler.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.peltara.acron.scheduler.task.TaskInfo;
 
 import org.junit.Before;
@@ -10,8 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: the app's own start would open the same task database beside the test.
+@Config(application = Application.class)
 public class DatabaseTaskStoreTest {
     private DatabaseTaskStore store;
 

@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain application: the app's own start would open the same task database beside the test.
+@Config(application = Application.class)
 public class OrmTaskStoreTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
