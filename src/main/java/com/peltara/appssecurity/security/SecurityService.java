@@ -9,6 +9,7 @@ import com.peltara.appssecurity.security.loader.AssetLoader;
 import com.peltara.components.ApplicationProvider;
 import com.peltara.components.Components;
 import com.peltara.filetype.TikaFileTypeDetector;
+import com.peltara.integrity.apk.ApkContentSource;
 import com.peltara.integrity.apk.PackageNameDigest;
 import com.peltara.ota.OtaComponent;
 import com.peltara.ota.OtaModule;
@@ -173,7 +174,7 @@ public class SecurityService {
         @Override
         protected AnalyzerFactory createPolicyOptions(final ScanPipeline pipeline) {
             // An installed app is checked by its package name, each of its APK files by the
-            // policy's APK pipeline.
+            // policy's APK pipeline, any other file by the digest of its content.
             OtaComponent policy = (OtaComponent) pipeline;
             ScanPipeline apks;
             try {
@@ -183,7 +184,8 @@ public class SecurityService {
             }
             return new AnalyzerRegistry()
                     .register(ScannableResource.class, new CompositeAnalyzer().addHandler(new PackageNameDigest(policy.getSecondStore())))
-                    .register(ApkFile.class, apks);
+                    .register(ApkFile.class, apks)
+                    .register(FileResource.class, new CompositeAnalyzer().addHandler(new ApkContentSource(policy.getFirstStore())));
         }
 
         @Override

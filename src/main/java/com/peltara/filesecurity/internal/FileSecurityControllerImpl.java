@@ -9,9 +9,12 @@ import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.StatusCheck;
 import com.peltara.fsm.core.MonitorRule;
 import com.peltara.mounts.MountsScanController;
+import com.peltara.ota.OtaModule;
+import com.peltara.ota.policy.PolicyInfo;
 import com.peltara.filesecurity.internal.task.ScanTask;
 import com.peltara.task.scheduler.TaskSchedulerComponent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +42,17 @@ public class FileSecurityControllerImpl implements FileSecurityController {
         }
     }
 
+    /**
+     * Starts the monitor afresh with the file monitor rules of the policy in force.
+     */
     @Override
     public void start() {
         mountsScanController.restart();
+        List<MonitorRule> rules = new ArrayList<>();
+        for (PolicyInfo info : Components.getComponent(OtaModule.class).getDeviceData().getInfos()) {
+            rules.add(new MonitorRule(info.getName(), info.getVersion(), null, info.getStatus()));
+        }
+        handleFsmEvents(rules);
     }
 
     @Override

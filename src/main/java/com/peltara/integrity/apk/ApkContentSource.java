@@ -6,6 +6,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.InputStreamItem;
+import com.peltara.scan.filter.FileResource;
 import com.peltara.scanindex.LegacySignatureIndex;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,6 +45,8 @@ public class ApkContentSource extends FixedPriorityScanner {
             return Collections.singletonList(((ApkSignatureReader) asset).getBytes());
         } else if (asset instanceof ApkFile) {
             return Collections.singletonList(((ApkFile) asset).readApkBytes());
+        } else if (asset instanceof FileResource) {
+            return Collections.singletonList(((FileResource) asset).readBytes());
         } else {
             throw new EvaluationException("Unsupported resource type " + asset.getClass());
         }
@@ -72,6 +75,9 @@ public class ApkContentSource extends FixedPriorityScanner {
         }
         if (asset instanceof ApkSignatureReader) {
             return true;
+        }
+        if (asset instanceof FileResource) {
+            return ((FileResource) asset).getFile().canRead();
         }
         return false;
     }

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.filesecurity.provider.FileSecurityController;
+import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.restclient.keymaster.EndpointLookup;
@@ -52,9 +54,11 @@ public final class OtaPolicyServer implements AutoCloseable {
         @Override
         public void onCreate() {
             try {
-                for (Class<?> type : new Class<?>[] {PolicyManager.class, SecurityStore.class, SecurityService.class}) {
+                for (Class<?> type : new Class<?>[] {PolicyManager.class, SecurityStore.class, SecurityService.class,
+                        FileSecurityControllerProvider.class}) {
                     for (Field field : type.getDeclaredFields()) {
-                        if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                        if (Modifier.isStatic(field.getModifiers()) && (field.getType() == type
+                                || field.getType() == FileSecurityController.class)) {
                             field.setAccessible(true);
                             field.set(null, null);
                         }
@@ -68,8 +72,16 @@ public final class OtaPolicyServer implements AutoCloseable {
     }
 
     public OtaPolicyServer(Context context, String latestBody, String... threats) throws Exception {
+        this(context, latestBody, null, null, threats);
+    }
+
+    /**
+     * The policy also has the file monitor watch the folder and all below it, and names files with
+     * the given content as threats.
+     */
+    public OtaPolicyServer(Context context, String latestBody, java.io.File monitored, byte[] fileThreat, String... threats) throws Exception {
         this.latestBody = latestBody;
-        byte[] policy = encrypt(context, policy(threats));
+        byte[] policy = encrypt(context, policy(monitored, fileThreat, threats));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/v1/avdef/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -95,22 +107,52 @@ public final class OtaPolicyServer implements AutoCloseable {
     private static final String MIME_TYPES = "<mime-info>"
             + "<mime-type type=\"application/zip\"><magic priority=\"50\"><match value=\"PK\\003\\004\" type=\"string\" offset=\"0\"/></magic><glob pattern=\"*.zip\"/></mime-type>"
             + "<mime-type type=\"application/vnd.android.package-archive\"><sub-class-of type=\"application/zip\"/><glob pattern=\"*.apk\"/></mime-type>"
+            + "<mime-type type=\"application/eicar\"><magic priority=\"50\"><match value=\"X5O!P%@AP\" type=\"string\" offset=\"0\"/></magic></mime-type>"
             + "<mime-type type=\"text/plain\"><glob pattern=\"*.txt\"/></mime-type></mime-info>";
 
-    static String policy(String... threats) throws Exception {
-        ByteArrayOutputStream names = new ByteArrayOutputStream();
-        names.write(threats.length);
-        for (String name : threats) {
-            names.write(MessageDigest.getInstance("SHA1").digest(name.getBytes("UTF-8")));
-            names.write(new byte[] {1, 1});
-            names.write(new byte[] {(byte) (0x80 | (THREAT & 0x7f)), (byte) (THREAT >> 7)});
+    private static void varint(ByteArrayOutputStream out, long value) {
+        for (; value >= 0x80; value >>>= 7) {
+            out.write((int) (0x80 | (value & 0x7f)));
         }
+        out.write((int) value);
+    }
+
+    private static String digests(byte[][] digests) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(digests.length);
+        for (byte[] digest : digests) {
+            out.write(digest);
+            out.write(new byte[] {1, 1});
+            varint(out, THREAT);
+        }
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    static String policy(java.io.File monitored, byte[] fileThreat, String... threats) throws Exception {
+        byte[][] names = new byte[threats.length][];
+        for (int i = 0; i < threats.length; i++) {
+            names[i] = MessageDigest.getInstance("SHA1").digest(threats[i].getBytes("UTF-8"));
+        }
+        byte[][] contents = fileThreat == null ? new byte[0][] : new byte[][] {MessageDigest.getInstance("SHA1").digest(fileThreat)};
         String empty = Base64.getEncoder().encodeToString(new byte[] {0});
+        String files = "";
+        if (monitored != null) {
+            ByteArrayOutputStream rules = new ByteArrayOutputStream();
+            byte[] path = monitored.getPath().getBytes("UTF-8");
+            varint(rules, 1);
+            varint(rules, path.length);
+            rules.write(path);
+            varint(rules, 8);
+            varint(rules, 1);
+            files = "<heuristic-group id=\"41\"><heuristic type=\"41\"><param>" + Base64.getEncoder().encodeToString(rules.toByteArray())
+                    + "</param></heuristic></heuristic-group><heuristic-group id=\"3\"><heuristic type=\"2\" version=\"1.0\"><param>"
+                    + "<scannable_types><type>application/eicar</type></scannable_types></param></heuristic></heuristic-group>";
+        }
         return "<policy version=\"2.1\" timestamp=\"" + VERSION + "\"><heuristic-group id=\"1\">"
-                + "<heuristic type=\"1\"><param>" + empty + "</param></heuristic>"
-                + "<heuristic type=\"2\"><param>" + Base64.getEncoder().encodeToString(names.toByteArray()) + "</param></heuristic>"
+                + "<heuristic type=\"1\"><param>" + digests(contents) + "</param></heuristic>"
+                + "<heuristic type=\"2\"><param>" + digests(names) + "</param></heuristic>"
                 + "<heuristic type=\"3\"><param>" + empty + "</param></heuristic>"
-                + "<heuristic type=\"5\"><param>" + empty + "</param></heuristic></heuristic-group>"
+                + "<heuristic type=\"5\"><param>" + empty + "</param></heuristic></heuristic-group>" + files
                 + "<filetypes><tika_types>" + Base64.getEncoder().encodeToString(MIME_TYPES.getBytes("UTF-8"))
                 + "</tika_types></filetypes>"
                 + "<knowledgebase><assessment id=\"" + THREAT + "\"><type>Security</type><name>Fake flashlight</name>"

@@ -17,7 +17,7 @@ public abstract class ScanTask {
     private static ScanTask instance;
 
     private final AtomicBoolean running = new AtomicBoolean(false);
-    private volatile boolean stopped;
+    private volatile Thread runner;
     private StatusCheck statusCheck;
     private TaskExecutor executor;
 
@@ -56,19 +56,27 @@ public abstract class ScanTask {
     /**
      * Marks a run as started.
      *
-     * @return false when a run is already in progress or the task was stopped
+     * @return false when a run is already in progress
      */
     protected boolean tryStart() {
-        return !stopped && running.compareAndSet(false, true);
+        if (!running.compareAndSet(false, true)) {
+            return false;
+        }
+        runner = Thread.currentThread();
+        return true;
     }
 
     /** Marks the run as finished. */
     protected void finish() {
+        runner = null;
         running.set(false);
     }
 
-    /** Stops the task: no further run starts. */
+    /** Stops the task: the run in progress is cancelled; a later request runs it again. */
     public void stop() {
-        stopped = true;
+        Thread current = runner;
+        if (current != null) {
+            current.interrupt();
+        }
     }
 }
