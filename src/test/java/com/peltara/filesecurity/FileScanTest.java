@@ -1,6 +1,7 @@
 package com.peltara.filesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +74,13 @@ public class FileScanTest {
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, downloads, EICAR_LIKE)) {
             assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "PolicyManager-policy-download"));
             assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
-            ProtectionConfigStore config = graph("protectionConfigStoreProvider");
-            config.update(ProtectionConfig.toBuilder(config.get()).setMonitoringEnabled(true).setQuarantineEnabled(true).build());
             AccountSettingsProvider account = graph("accountSettingsProviderProvider");
             account.updateSettings(AccountSettings.builder().setActivated(true).build());
+            // The user turns antivirus on once the start has applied its own protection settings.
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            ProtectionConfigStore config = graph("protectionConfigStoreProvider");
+            config.update(ProtectionConfig.toBuilder(config.get()).setMonitoringEnabled(true).setQuarantineEnabled(true).build());
 
             ScanFinding threat = null;
             for (int i = 0; i < 100 && threat == null; i++) {
@@ -84,6 +88,9 @@ public class FileScanTest {
                 ShadowLooper.idleMainLooper();
                 threat = SecurityStore.getInstance().getThreatByUri("file://" + eicar.getCanonicalPath());
             }
+            rx.subjects.BehaviorSubject<Boolean> enabled = graph("behaviorSubject4Provider");
+            assertNotNull("config " + config.get().isMonitoringEnabled() + " activated " + account.getSettings().getActivated()
+                    + " enabled " + enabled.getValue(), threat);
             assertEquals(OtaPolicyServer.THREAT, threat.getAssessmentId());
             assertNull(SecurityStore.getInstance().getThreatByUri("file://" + readme.getCanonicalPath()));
         }
