@@ -6603,6 +6603,134 @@ public final class DaggerAppComponent {
     }
 
     private void scanJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.appcoreui.ui.view.security.event.EventCardComponent.Builder.class, EventCardComponentBuilder::new);
+    }
+
+    /** The builder of the component of one entry of the security timeline and of its cards. */
+    private final class EventCardComponentBuilder
+        implements com.peltara.appcoreui.ui.view.security.event.EventCardComponent.Builder {
+      private com.peltara.appcoreui.ui.view.security.event.EventCardModule module;
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.event.EventCardComponent.Builder module(
+          com.peltara.appcoreui.ui.view.security.event.EventCardModule module) {
+        this.module = module;
+        return this;
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.event.EventCardComponent build() {
+        requireModule(module, com.peltara.appcoreui.ui.view.security.event.EventCardModule.class);
+        return new EventCardComponentImpl(module);
+      }
+    }
+
+    /** The timeline entry's presenter, and its cards' presenters, for the activity showing it. */
+    private final class EventCardComponentImpl
+        implements com.peltara.appcoreui.ui.view.security.event.EventCardComponent {
+      private final com.peltara.appcoreui.ui.view.security.event.EventCardModule module;
+      private final android.app.Activity activity;
+      private final Provider<com.peltara.app.threat.info.ui.ThreatInfoRepository> threatInfoRepository;
+
+      EventCardComponentImpl(com.peltara.appcoreui.ui.view.security.event.EventCardModule module) {
+        this.module = module;
+        this.activity = (android.app.Activity) ((com.peltara.appcoreui.ui.view.security.event.EventItemViewHolder)
+            com.peltara.appcoreui.ui.view.security.event.EventItemDependencyProvider.provideEventView(module))
+            .itemView.getContext();
+        this.threatInfoRepository = () -> new com.peltara.app.threat.info.ui.ThreatInfoRepository(
+            threatRepositoryProvider.get(), threatDisplayRepositoryBinding().get());
+      }
+
+      @Override
+      public void inject(com.peltara.appcoreui.ui.view.security.event.EventItemViewHolder holder) {
+        com.peltara.appcoreui.ui.view.security.event.EventItemViewHolderMembersInjector.injectCardFactory(holder,
+            com.peltara.security.ui.main.dashboard.events.timeline.card.EventTimelinePresenterFactory.create(
+                com.peltara.appcoreui.ui.view.security.event.EventItemDependencyProvider.create(module),
+                com.peltara.appcoreui.ui.view.security.event.CardFactoryProvider.create(module, () -> activity),
+                relativeTimeFormatterProvider).get());
+      }
+
+      @Override
+      public com.peltara.appcoreui.ui.view.security.event.card.scanning.ScanningProgressEventCardInjector scanningProgressCard(
+          com.peltara.appcoreui.ui.view.security.event.card.scanning.ScanningProgressEventCardModule cardModule) {
+        return card -> com.peltara.appcoreui.ui.view.security.event.card.scanning.ScanningProgressEventCardMembersInjector
+            .injectScanningState(card, new com.peltara.y0.e0.n.u.n0.a.b0.threatevent.scanresult.ScanResultPresenter(
+                com.peltara.appcoreui.ui.view.security.event.card.scanning.ScanningProgressStateProvider.provideProgressState(cardModule),
+                com.peltara.plugin.security.internal.SecurityStatusObservableFactory.create(scanModule,
+                    securityStatusObservableProvider).get(),
+                ioSchedulerProvider.get(), mainSchedulerProvider.get()));
+      }
+
+      @Override
+      public CardInjector<com.peltara.appcoreui.ui.view.security.event.card.scan.ScanEventCard> scanCard(
+          com.peltara.appcoreui.ui.view.security.event.card.scan.ScanEventCardModule cardModule) {
+        return card -> com.peltara.appcoreui.ui.view.security.event.card.scan.ScanEventCardMembersInjector.injectScanState(card,
+            new com.peltara.y0.e0.n.u.n0.a.b0.threatevent.scan.ScanPresenter(
+                com.peltara.appcoreui.ui.view.security.event.card.scan.ScanCardStateProvider.provideCardState(cardModule),
+                com.peltara.appcoreui.ui.view.security.event.card.scan.ScanEventResultProvider.provideScanResult(cardModule),
+                threatInfoRepository.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get()));
+      }
+
+      @Override
+      public CardInjector<com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledEventCard> appInstalledCard(
+          com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledEventCardModule cardModule) {
+        return card -> com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledEventCardMembersInjector.injectCardState(card,
+            new com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled.AppInstalledHandler(
+                com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledCardStateProvider.provideCard(cardModule),
+                com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledCardDependencyProvider.provideAppCardDependency(cardModule),
+                com.peltara.appcoreui.ui.view.security.event.card.app.AppInstalledAppsProvider.provideInstalledApps(cardModule),
+                com.peltara.threatinfo.ui.AppIconLoaderFactory.create(applicationProvider,
+                    com.peltara.appcoreui.ui.view.security.SecurityDefaultResources::new,
+                    com.peltara.threatinfo.ui.AppIconLoader.DrawableResolver::new, packageManagerProvider).get(),
+                threatRepositoryProvider.get(), threatInfoRepository.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get()));
+      }
+
+      @Override
+      public CardInjector<com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatEventCard> threatCard(
+          com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatEventCardModule cardModule) {
+        com.peltara.core.ui.app.security.event.card.types.threatevent.threat.ThreatCardLabels labels =
+            com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatCardLabelsFactory.provideLabels(cardModule);
+        com.peltara.eventstore.Event event =
+            com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatCardDataFactory.provideCardData(cardModule);
+        // The card's strings by the state of its threat: removed (4), ignored (5), detected.
+        com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat.ThreatCounts strings =
+            new com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat.ThreatCounts() {
+              @Override
+              public int getTotalCount() {
+                return event.getType() == 5 ? labels.getIgnoredInfo() : labels.getClickActionLabel();
+              }
+
+              @Override
+              public int getThreatCount() {
+                return labels.getRemovedTitle();
+              }
+
+              @Override
+              public int getWarningCount() {
+                return labels.getDetectedTitle();
+              }
+
+              @Override
+              public int getUnknownCount() {
+                return labels.getIgnoredTitle();
+              }
+
+              @Override
+              public int getSafeCount() {
+                return labels.getClickActionLabel();
+              }
+            };
+        return card -> com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatEventCardMembersInjector.injectMembers(card,
+            com.peltara.y0.e0.n.u.n0.a.b0.threatevent.threat.ThreatPresenterFactory.create(
+                () -> com.peltara.appcoreui.ui.view.security.event.card.threat.ThreatCardFactory.provideCard(cardModule),
+                () -> strings, () -> event, threatInfoRepository, threatStringProviderProvider::get,
+                ioSchedulerProvider, mainSchedulerProvider,
+                () -> new com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatEncyclopediaNavigator(activity),
+                com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatModelArrayFactory.create(
+                    new com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatModelCatalog()),
+                resultMapperProvider,
+                com.peltara.app.core.device.ResourceResolverFactory.create(() -> activity)).get());
+      }
     }
     // END scan jobs
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One entry of the security timeline: its time, a badge, the card of its events, and the
- * previous/next controls.
+ * previous/next controls, which scroll the timeline to the entry before or after it.
  */
 public class EventItemViewHolder extends RecyclerView.ViewHolder implements EventTimelineView {
 
@@ -49,10 +49,19 @@ public class EventItemViewHolder extends RecyclerView.ViewHolder implements Even
         next = new Button(context);
         next.setText(">");
         root.addView(next);
+        previous.setOnClickListener(v -> show(getBindingAdapterPosition() - 1));
+        next.setOnClickListener(v -> show(getBindingAdapterPosition() + 1));
         EventCardComponent.Builder builder = bindings.getBuilder(EventCardComponent.Builder.class);
         builder.module(new EventCardModule(this));
         component = builder.build();
         component.inject(this);
+    }
+
+    /** Shows the entry at the position in the timeline holding this one. */
+    private void show(int position) {
+        if (itemView.getParent() instanceof RecyclerView && position >= 0) {
+            ((RecyclerView) itemView.getParent()).smoothScrollToPosition(position);
+        }
     }
 
     /** The component the cards of this entry are injected from. */

@@ -8,7 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.peltara.app.device.BuildInfo;
+import com.peltara.appcoreui.ui.view.security.event.EventItemViewHolder;
+import com.peltara.component.BindingsProvider;
+import com.peltara.components.Components;
+import com.peltara.eventstore.Event;
 import com.peltara.features.ui.security.dashboard.events.view.SecurityEventsPresenter;
 import com.peltara.feature.ui.threatinfo.view.AppsPage;
 import com.peltara.plugin.ui.common.carousel.CarouselPage;
@@ -16,17 +23,22 @@ import com.peltara.plugin.ui.common.pager.Page;
 import com.peltara.plugin.ui.common.pager.PagerItem;
 import com.peltara.resources.values.StringIds;
 import com.peltara.securityevents.ui.SecurityEventsView;
+import com.peltara.security.ui.main.dashboard.events.timeline.card.EventTimelineListener;
 import com.peltara.threatinfo.ui.SecurityRoute;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action0;
 
 /**
  * The apps page of the security screen: the app security state, its message or error, and a
- * carousel of what the user is protected against.
+ * carousel of what the user is protected against, and the timeline of the recent security events,
+ * one card each.
  */
-public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsView, SecurityRoute {
+public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsView, SecurityRoute,
+        EventTimelineListener {
 
     Activity activity;
     SecurityEventsPresenter presenter;
@@ -41,6 +53,25 @@ public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsVi
     private LinearLayout carousel;
     private Button retry;
     private List<CarouselPage> carouselPages;
+    private RecyclerView timeline;
+    private final List<Event> events = new ArrayList<>();
+    private final RecyclerView.Adapter<EventItemViewHolder> timelineAdapter = new RecyclerView.Adapter<EventItemViewHolder>() {
+        @Override
+        public EventItemViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new EventItemViewHolder(activity,
+                    Components.getComponent(BindingsProvider.class).getBindings());
+        }
+
+        @Override
+        public void onBindViewHolder(EventItemViewHolder holder, int position) {
+            holder.bind(Collections.singletonList(events.get(position)), false, position, events.size());
+        }
+
+        @Override
+        public int getItemCount() {
+            return events.size();
+        }
+    };
 
     public AppsPageView(Context pageContext) {
         this.pageContext = pageContext;
@@ -67,6 +98,17 @@ public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsVi
         retry.setVisibility(View.GONE);
         carousel = add(new LinearLayout(context));
         carousel.setOrientation(LinearLayout.VERTICAL);
+        timeline = add(new RecyclerView(context));
+        timeline.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        timeline.setAdapter(timelineAdapter);
+    }
+
+    @Override
+    public void onEventsLoaded(List<Event> loaded, boolean isPending, int currentIndex, int totalCount) {
+        events.clear();
+        events.addAll(loaded);
+        timelineAdapter.notifyDataSetChanged();
+        timeline.scrollToPosition(currentIndex);
     }
 
     private <V extends View> V add(V child) {

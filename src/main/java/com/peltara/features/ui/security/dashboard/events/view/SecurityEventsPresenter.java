@@ -8,6 +8,7 @@ import com.peltara.core.resources.MainStringIds;
 import com.peltara.di.providers.MenuStrings;
 import com.peltara.eventstore.Event;
 import com.peltara.eventstore.EventListener;
+import com.peltara.security.ui.main.dashboard.events.timeline.card.EventTimelineListener;
 import com.peltara.eventstore.EventStore;
 import com.peltara.resources.ids.StringIds;
 import com.peltara.securityevents.ui.SecurityEventsView;
@@ -26,7 +27,8 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Presenter of a {@link SecurityEventsView}: while started, it reads the recent security events from
  * the event store, shows how many there are and the latest one (or the empty message when there are
- * none), and reads them again each time a new recent event is stored.
+ * none), hands them to its view's timeline when it has one, and reads them again each time a new
+ * recent event is stored.
  */
 public class SecurityEventsPresenter {
     private final Logger logger = LoggerFactory.getLogger(SecurityEventsPresenter.class);
@@ -107,6 +109,9 @@ public class SecurityEventsPresenter {
         view.setLoading(false);
         view.setRefreshing(false);
         view.hideError();
+        if (view instanceof EventTimelineListener) {
+            ((EventTimelineListener) view).onEventsLoaded(events, false, 0, events.size());
+        }
         if (events.isEmpty()) {
             view.setEmpty(true);
             view.showEmptyMessage(resources.getString(MainStringIds.notification_full_scan_safe_text));

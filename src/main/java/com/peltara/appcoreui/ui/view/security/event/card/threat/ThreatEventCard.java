@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.peltara.R;
 import com.peltara.appcoreui.ui.view.security.event.EventCardComponent;
 import com.peltara.eventstore.Event;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.ThreatCardBinder;
@@ -48,6 +49,7 @@ public class ThreatEventCard implements ThreatCardBinder, ThreatView {
         description = new TextView(activity);
         card.addView(description);
         action = new Button(activity);
+        action.setText(R.string.threat_card_learn_more);
         action.setVisibility(View.GONE);
         card.addView(action);
         container.addView(card);

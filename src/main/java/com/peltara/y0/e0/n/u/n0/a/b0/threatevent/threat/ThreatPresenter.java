@@ -115,9 +115,9 @@ public class ThreatPresenter {
     }
 
     /**
-     * The resource lookup runs on the given schedulers, while setDescription runs right away. The
-     * description is therefore set before the details arrive and is set even when reading the URI
-     * failed.
+     * The resource is looked up on the IO scheduler and shown on the main one, while setDescription
+     * runs right away. The description is therefore set before the details arrive and is set even
+     * when reading the URI failed.
      */
     private void loadThreat() {
         try {
@@ -130,7 +130,7 @@ public class ThreatPresenter {
                     public SecurityResource call() {
                         return repository.getSecurityResource(resourceUri);
                     }
-                }).subscribeOn(mainScheduler).observeOn(ioScheduler).subscribe(new Action1<SecurityResource>() {
+                }).subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(new Action1<SecurityResource>() {
                     @Override
                     public void call(final SecurityResource securityResource) {
                         showThreatDetails(securityResource);
