@@ -1328,7 +1328,7 @@ public final class DaggerAppComponent {
       this.analyticsControllerProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsControllerFactory.create(preferencesStoreProvider, analyticsDelegateProvider, groupMembershipVerbosetrackingProvider));
       this.analyticsProvider = DoubleCheck.provider(com.peltara.app.core.ProvideAnalyticsSinkFactory.create(analyticsModule, analyticsControllerProvider));
       this.longProvider = DoubleCheck.provider(new com.att.wifivpn.application.ProvideLongFactory());
-      this.statsReporterProvider = DoubleCheck.provider(com.peltara.analyticsfeature.internal.StatsReporterFactory.create((Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider, analyticsProvider, untoldFlagProvider, ioSchedulerProvider, longProvider));
+      this.statsReporterProvider = DoubleCheck.provider(com.peltara.analyticsfeature.internal.StatsReporterFactory.create((Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider, analyticsProvider, com.att.wifivpn.application.ReportingFactory.create(appModule, valueLookupProvider), ioSchedulerProvider, longProvider));
       this.behaviorSubjectProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventRelayFactory.create(scanModule));
       this.threatRepositoryProvider = DoubleCheck.provider(com.peltara.events3.ThreatRepositoryFactory.create());
       this.scanStatusProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanStatusProviderFactory.create(threatRepositoryProvider));
@@ -1388,7 +1388,7 @@ public final class DaggerAppComponent {
       this.safeWifiAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SafeWifiAdvisorFactory.create(probingSettingsStoreProvider, com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider)));
       this.rootDetectionPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionPreferences(sharedPreferencesProvider.get()));
       this.rootDetectionSettingsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSettingsProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
-      this.systemAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SystemAdvisorFactory.create(rootDetectionSettingsProvider, untoldFlagProvider));
+      this.systemAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SystemAdvisorFactory.create(rootDetectionSettingsProvider, () -> groupMembershipRootdetectionProvider.get()));
       this.mobileThreatNetworkAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.MobileThreatNetworkAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider));
       this.privacyAdvisorSettingsStoreProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore_Factory.create(sharedPreferencesProvider));
       this.privacyAdvisorSettingsSourceProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideSettingsSourceFactory.create(privacyAdvisorModule, privacyAdvisorSettingsStoreProvider));
@@ -1757,7 +1757,7 @@ public final class DaggerAppComponent {
       this.deviceGuidAttributesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.guid.DeviceGuidAttributes(deviceGuidStore2Provider.get()));
       this.moduleSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings(toggleableProvider.get()));
       this.groupMembershipTrialProvider = DoubleCheck.provider(() -> com.att.wifivpn.application.ProvideTrialFlagFactory.provideTrialFlag(appModule));
-      this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, untoldFlagProvider, groupMembershipTrialProvider, untoldFlagProvider));
+      this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, untoldFlagProvider));
       this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideC0Factory.create(appModule));
       this.locationSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationSettingsProviderFactory.create(locationFeatureProvider));
       this.securityAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityAnalyticsProviderFactory.create(protectionConfigStoreProvider));
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observableTriggerProvider, notificationManagerProvider));
       // The tree names no event for the pro to free drop.
       this.downgradeReasonProvider = () -> appModule.provideEmptyString();
-      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
+      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
       this.applicationOnCreateListenerAccountstorefactoryProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStoreFactory.create(accountModule, accountStateTrackerProvider));
       this.applicationOnCreateListenerProvidecleanuptaskfactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideCleanupTaskFactory.create(notificationsTelemetryProvider));
       this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, vpnProfileStoreProvider));
