@@ -3532,7 +3532,7 @@ public final class DaggerAppComponent {
           fragment, new com.peltara.feature.ui.backup.BackupSettingsPresenter(
               com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideViewFactory.proxyProvideView(module),
               com.peltara.billing.backup.SharedPrefsBackupSettingsFactory.create(sharedPreferencesProvider,
-                  sharedPreferencesProvider, untoldFlagProvider, backupObserverProvider).get(),
+                  sharedPreferencesProvider, com.peltara.account.injection.DefaultOnFactory.create(featureModule, valueLookupProvider), backupObserverProvider).get(),
               com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideStringsFactory.proxyProvideStrings(
                   module, new com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsStrings())));
     }
@@ -6103,7 +6103,7 @@ public final class DaggerAppComponent {
               com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_CreateInfoFactory.create(
                   infoModule, contextProvider, () -> com.att.vpnsdk.VpnStrings.vpn_not_supported_during_lockdown),
               this::sdkVersionBinding,
-              untoldFlagProvider))
+              com.peltara.safebrowsing.ui.di.ProvideInfoFactory.create(new com.peltara.safebrowsing.ui.di.SafeBrowsingPageModule(), accountSettingsProviderProvider)))
           .injectMembers(activity);
     }
 

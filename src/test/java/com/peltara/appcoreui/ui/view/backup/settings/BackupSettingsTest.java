@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackupSettingsTest {
 
-    /** The over-quota notification's route opens the backup settings, titled, with the stored toggles. */
+    /**
+     * The over-quota notification's route opens the backup settings, titled, with the stored toggles;
+     * Wi-Fi only, never stored, shows its default: on.
+     */
     @Test
     public void backupSettingsActionShowsTheStoredToggles() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -31,5 +34,6 @@ public class BackupSettingsTest {
         assertEquals(activity.getString(StringIds2.backup_settings_title), activity.getSupportActionBar().getTitle());
         assertTrue(((TwoStatePreference) fragment.findPreference("key_backup_contacts_enabled_switch")).isChecked());
         assertFalse(((TwoStatePreference) fragment.findPreference("key_backup_photos_enabled_switch")).isChecked());
+        assertTrue(((TwoStatePreference) fragment.findPreference("key_backup_connected_to_wifi_switch")).isChecked());
     }
 }
