@@ -3463,8 +3463,8 @@ public final class DaggerAppComponent {
 
     /**
      * The about screen: its content comes from the active about configuration (the partner's panel
-     * while its constant configuration is on). The premium terms link follows no flag the code tells
-     * (untold: the basic terms show); the presenter's other memberships are unused.
+     * while its constant configuration is on). The premium terms link follows the account's premium
+     * tier (tier_premium); the presenter's other memberships are unused.
      */
     private final class AboutComponentImpl implements com.peltara.appcoreui.ui.view.main.about.AboutComponent {
       private final Provider<android.app.Activity> activityProvider;
@@ -3488,7 +3488,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.main.about.AboutActivityModule_ProvideNavigatorFactory.create(module),
             com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
             () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(activityProvider.get()), ioSchedulerProvider, mainSchedulerProvider,
-            untoldFlagProvider, probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
+            com.peltara.plugin.account.internal.PremiumTierFactory.create(tierProductsModule, valueLookupProvider), probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
             analyticsProvider, accountSettingsProviderProvider, untoldFlagProvider, untoldFlagProvider,
             com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), logManagerInstanceProvider,
             untoldFlagProvider, deviceGuidStoreProvider);
@@ -4095,7 +4095,7 @@ public final class DaggerAppComponent {
 
       /**
        * The welcome to premium dialog: its icon follows the partner's toolbar configuration; the
-       * premium state follows a flag the code no longer tells (untold).
+       * premium state follows the account's premium plus tier (tier_premium_plus).
        */
       @Override
       public com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent build() {
@@ -4114,7 +4114,7 @@ public final class DaggerAppComponent {
                         .provideToolbarConfiguration(providersModule,
                             com.peltara.attsb.empty.NoOpScreenFactory.getInstance().get())),
                     com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()).get(),
-                mainSchedulerProvider.get(), untoldFlagProvider.get(), sharedPreferencesProvider.get());
+                mainSchedulerProvider.get(), com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider).get(), sharedPreferencesProvider.get());
         return dialog -> com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialog_MembersInjector
             .injectPresenter(dialog, presenterProvider.get());
       }
