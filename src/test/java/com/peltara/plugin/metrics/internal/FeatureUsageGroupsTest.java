@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.messaging.LocalBackend;
+import com.peltara.plugin.security.internal.SecurityStateHolder;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
@@ -28,15 +29,17 @@ public class FeatureUsageGroupsTest {
     private static LocalBackend backend;
 
     /**
-     * The manifest's application on an install whose account is activated, with app security and
-     * its threat notifications turned on, and its backend.
+     * The manifest's application on an install whose account is activated, with app security (its
+     * install scan on, which the start's settings upgrade keeps) and threat notifications turned on,
+     * and its backend.
      */
     public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
             backend = new LocalBackend();
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true)
-                    .putBoolean("antivirus", true).putBoolean("av_mtn", true).commit();
+                    .putBoolean("antivirus", true).putBoolean("av_mtn", true)
+                    .putBoolean(SecurityStateHolder.KEY_UNREG_AUTO_SCAN_INSTALL, true).commit();
             super.onCreate();
         }
     }
