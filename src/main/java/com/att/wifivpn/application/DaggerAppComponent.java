@@ -1330,7 +1330,7 @@ public final class DaggerAppComponent {
       this.analyticsControllerProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsControllerFactory.create(preferencesStoreProvider, analyticsDelegateProvider, groupMembershipVerbosetrackingProvider));
       this.analyticsProvider = DoubleCheck.provider(com.peltara.app.core.ProvideAnalyticsSinkFactory.create(analyticsModule, analyticsControllerProvider));
       this.longProvider = DoubleCheck.provider(new com.att.wifivpn.application.ProvideLongFactory());
-      this.statsReporterProvider = DoubleCheck.provider(com.peltara.analyticsfeature.internal.StatsReporterFactory.create((Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider, analyticsProvider, untoldFlagProvider, ioSchedulerProvider, longProvider));
+      this.statsReporterProvider = DoubleCheck.provider(com.peltara.analyticsfeature.internal.StatsReporterFactory.create((Provider) taskSchedulerAccessorProvider, taskInfoBuilderProvider, eventLoggerProvider, analyticsProvider, com.att.wifivpn.application.ReportingFactory.create(appModule, valueLookupProvider), ioSchedulerProvider, longProvider));
       this.behaviorSubjectProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.EventRelayFactory.create(scanModule));
       this.threatRepositoryProvider = DoubleCheck.provider(com.peltara.events3.ThreatRepositoryFactory.create());
       this.scanStatusProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanStatusProviderFactory.create(threatRepositoryProvider));
@@ -1381,7 +1381,7 @@ public final class DaggerAppComponent {
       this.publishSubjectProvider = DoubleCheck.provider(com.peltara.messaging.inject.BrokerFactory.create(securityConfigModule));
       this.toggleableProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationSettingsFactory.create(notificationModule, notificationPreferencesProvider));
       this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(toggleableProvider));
-      this.appSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.AppSecurityAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider));
+      this.appSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.AppSecurityAdvisorFactory.create(protectionConfigStoreProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.storageAccessCheckerProvider = DoubleCheck.provider(com.peltara.t.secure.SecureModule_ProvideHelperInterfaceFactory.create(secureModule));
       this.permissionCheckerProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideSimHelperFactory.create(settingsModule, applicationProvider, sdkVersionProvider, storageAccessCheckerProvider));
       this.fileSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.FileSecurityAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider, permissionCheckerProvider));
@@ -1390,18 +1390,18 @@ public final class DaggerAppComponent {
       this.safeWifiAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SafeWifiAdvisorFactory.create(probingSettingsStoreProvider, com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider)));
       this.rootDetectionPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.rootdetectionfeature.internal.RootDetectionPreferences(sharedPreferencesProvider.get()));
       this.rootDetectionSettingsProvider = DoubleCheck.provider(com.peltara.rootdetection.feature.RootDetectionSettingsProvider.create(rootDetectionModule, rootDetectionPreferencesProvider));
-      this.systemAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SystemAdvisorFactory.create(rootDetectionSettingsProvider, untoldFlagProvider));
-      this.mobileThreatNetworkAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.MobileThreatNetworkAdvisorFactory.create(protectionConfigStoreProvider, untoldFlagProvider));
+      this.systemAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.SystemAdvisorFactory.create(rootDetectionSettingsProvider, () -> groupMembershipRootdetectionProvider.get()));
+      this.mobileThreatNetworkAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.MobileThreatNetworkAdvisorFactory.create(protectionConfigStoreProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.privacyAdvisorSettingsStoreProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorSettingsStore_Factory.create(sharedPreferencesProvider));
       this.privacyAdvisorSettingsSourceProvider = DoubleCheck.provider(com.peltara.privacy.settings.impl.PrivacyAdvisorModule_ProvideSettingsSourceFactory.create(privacyAdvisorModule, privacyAdvisorSettingsStoreProvider));
-      this.privacyAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.PrivacyAdvisorFactory.create(privacyAdvisorSettingsSourceProvider, untoldFlagProvider));
+      this.privacyAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.PrivacyAdvisorFactory.create(privacyAdvisorSettingsSourceProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.groupMembershipNetworkstateProvider = DoubleCheck.provider(com.att.wifivpn.application.NetworkStateFactory.create(appModule));
       this.optionsStoreProvider = DoubleCheck.provider(com.peltara.di.ProvideClientFactory.create(diSafeBrowsingModule));
       this.networksPublisherProviderProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnSchedulerFactory.create(vpnModule));
       this.vpnStateListenerRegistryProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnResultFactory.create(vpnModule));
       this.vpnStateObserverProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingPairFactory.create(networksPublisherProviderProvider, vpnStateListenerRegistryProvider));
       this.vpnStateSourceProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnListenerFactory.create(vpnModule, vpnStateObserverProvider));
-      this.safeBrowsingFeatureProvider = DoubleCheck.provider(com.peltara.safebrowsing.feature.SafeBrowsingFeatureFactory.create(groupMembershipNetworkstateProvider, optionsStoreProvider, untoldFlagProvider, vpnStateSourceProvider));
+      this.safeBrowsingFeatureProvider = DoubleCheck.provider(com.peltara.safebrowsing.feature.SafeBrowsingFeatureFactory.create(groupMembershipNetworkstateProvider, optionsStoreProvider, DoubleCheck.provider(() -> valueLookupProvider.get().get("safe_browsing")), vpnStateSourceProvider));
       this.groupMembershipConnectionstateProvider = DoubleCheck.provider(com.att.wifivpn.application.ConnectionStateFactory.create(appModule));
       this.safeWifiStatusProviderProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.providers.SafeWifiStatusProviderFactory.create(groupMembershipConnectionstateProvider, probingSettingsStoreProvider));
       this.prefsVpnStateStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.PrefsVpnStateStoreFactory.create(sharedPreferencesProvider));
@@ -1759,7 +1759,7 @@ public final class DaggerAppComponent {
       this.deviceGuidAttributesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.guid.DeviceGuidAttributes(deviceGuidStore2Provider.get()));
       this.moduleSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings(toggleableProvider.get()));
       this.groupMembershipTrialProvider = DoubleCheck.provider(() -> com.att.wifivpn.application.ProvideTrialFlagFactory.provideTrialFlag(appModule));
-      this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, untoldFlagProvider, groupMembershipTrialProvider, untoldFlagProvider));
+      this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, untoldFlagProvider));
       this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideC0Factory.create(appModule));
       this.locationSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationSettingsProviderFactory.create(locationFeatureProvider));
       this.securityAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityAnalyticsProviderFactory.create(protectionConfigStoreProvider));
@@ -1951,7 +1951,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerNotificationserviceproviderfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceProviderFactory.create(notificationModule, observableTriggerProvider, notificationManagerProvider));
       // The tree names no event for the pro to free drop.
       this.downgradeReasonProvider = () -> appModule.provideEmptyString();
-      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, untoldFlagProvider, groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
+      this.accountStateTrackerProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStateTrackerFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, ioSchedulerProvider, analyticsProvider, downgradeReasonProvider));
       this.applicationOnCreateListenerAccountstorefactoryProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.AccountStoreFactory.create(accountModule, accountStateTrackerProvider));
       this.applicationOnCreateListenerProvidecleanuptaskfactoryProvider = DoubleCheck.provider(com.peltara.plugin.notifications.internal.ProvideCleanupTaskFactory.create(notificationsTelemetryProvider));
       this.exclusionListStoreProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideExclusionListStoreFactory.create(vpnSdkModule, vpnProfileStoreProvider));
@@ -2001,7 +2001,7 @@ public final class DaggerAppComponent {
       this.vpnPermissionEventHandlerProvider = DoubleCheck.provider(com.peltara.q1.vpn.VpnPermissionEventHandlerFactory.create(ioSchedulerProvider, permissionStateSourceProvider, observable6Provider, observable7Provider, behaviorSubjectVpnpermissionProvider, vpnPermissionPublisherProvider));
       this.applicationOnCreateListenerSafebrowsingmodulevpnpermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleVpnPermissionListenerFactory.create(vpnPermissionEventHandlerProvider));
       this.safeBrowsingFeaturesProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleSettingsFactory.create(safeBrowsingModule3));
-      this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(untoldFlagProvider, untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable6Provider, observable7Provider));
+      this.safeBrowsingFeaturePublisherProvider = DoubleCheck.provider(com.peltara.safebrowsing3.VpnManagerFactory.create(DoubleCheck.provider(() -> valueLookupProvider.get().get("safe_browsing")), untoldFlagProvider, untoldFlagProvider, safeBrowsingFeaturesProvider, ioSchedulerProvider, observable6Provider, observable7Provider));
       this.applicationOnCreateListenerSafebrowsingmodulelistenerfactoryProvider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleListenerFactory.create(safeBrowsingFeaturePublisherProvider));
       this.applicationOnCreateListenerPolicymanagerproviderfactoryProvider = DoubleCheck.provider(com.peltara.policymanager.PolicyManagerProviderFactory.create(policyManagerModule, policyManagerFeatureManagerProvider));
       this.applicationOnCreateListenerSynctaskbindingfactoryProvider = DoubleCheck.provider(com.peltara.identifier.SyncTaskBindingFactory.create(deviceMetadataModule, preloadVersionStoreProvider));
@@ -3475,8 +3475,8 @@ public final class DaggerAppComponent {
 
     /**
      * The about screen: its content comes from the active about configuration (the partner's panel
-     * while its constant configuration is on). The premium terms link follows no flag the code tells
-     * (untold: the basic terms show); the presenter's other memberships are unused.
+     * while its constant configuration is on). The premium terms link follows the account's premium
+     * tier (tier_premium); the presenter's other memberships are unused.
      */
     private final class AboutComponentImpl implements com.peltara.appcoreui.ui.view.main.about.AboutComponent {
       private final Provider<android.app.Activity> activityProvider;
@@ -3500,7 +3500,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.main.about.AboutActivityModule_ProvideNavigatorFactory.create(module),
             com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
             () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(activityProvider.get()), ioSchedulerProvider, mainSchedulerProvider,
-            untoldFlagProvider, probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
+            com.peltara.plugin.account.internal.PremiumTierFactory.create(tierProductsModule, valueLookupProvider), probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
             analyticsProvider, accountSettingsProviderProvider, untoldFlagProvider, untoldFlagProvider,
             com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), logManagerInstanceProvider,
             untoldFlagProvider, deviceGuidStoreProvider);
@@ -3544,7 +3544,7 @@ public final class DaggerAppComponent {
           fragment, new com.peltara.feature.ui.backup.BackupSettingsPresenter(
               com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideViewFactory.proxyProvideView(module),
               com.peltara.billing.backup.SharedPrefsBackupSettingsFactory.create(sharedPreferencesProvider,
-                  sharedPreferencesProvider, untoldFlagProvider, backupObserverProvider).get(),
+                  sharedPreferencesProvider, com.peltara.account.injection.DefaultOnFactory.create(featureModule, valueLookupProvider), backupObserverProvider).get(),
               com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsModuleProvideStringsFactory.proxyProvideStrings(
                   module, new com.peltara.appcoreui.ui.view.backup.settings.BackupSettingsStrings())));
     }
@@ -4107,7 +4107,7 @@ public final class DaggerAppComponent {
 
       /**
        * The welcome to premium dialog: its icon follows the partner's toolbar configuration; the
-       * premium state follows a flag the code no longer tells (untold).
+       * premium state follows the account's premium plus tier (tier_premium_plus).
        */
       @Override
       public com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialogComponent build() {
@@ -4126,7 +4126,7 @@ public final class DaggerAppComponent {
                         .provideToolbarConfiguration(providersModule,
                             com.peltara.attsb.empty.NoOpScreenFactory.getInstance().get())),
                     com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()).get(),
-                mainSchedulerProvider.get(), untoldFlagProvider.get(), sharedPreferencesProvider.get());
+                mainSchedulerProvider.get(), com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider).get(), sharedPreferencesProvider.get());
         return dialog -> com.peltara.appcoreui.ui.view.premium.setup.welcome.WelcomeToPremiumDialog_MembersInjector
             .injectPresenter(dialog, presenterProvider.get());
       }
@@ -6115,7 +6115,7 @@ public final class DaggerAppComponent {
               com.peltara.plugin.ui.safebrowsing.internal.info.InfoModule_CreateInfoFactory.create(
                   infoModule, contextProvider, () -> com.att.vpnsdk.VpnStrings.vpn_not_supported_during_lockdown),
               this::sdkVersionBinding,
-              untoldFlagProvider))
+              com.peltara.safebrowsing.ui.di.ProvideInfoFactory.create(new com.peltara.safebrowsing.ui.di.SafeBrowsingPageModule(), accountSettingsProviderProvider)))
           .injectMembers(activity);
     }
 
