@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +61,16 @@ public class PushMessagingTest {
         assertTrue(uploads.get(0), uploads.get(0).contains("{\"type\":\"fcm\",\"value\":\"fcm-token-1\"}"));
         assertTrue(uploads.get(0), uploads.get(0).contains("\"type\":\"sms\""));
 
-        // The account's start fetches its features once; the command fetches them again.
-        int fetches = backend.await(r -> r.startsWith("GET " + FEATURES), 1).size();
+        // The command push downloads its commands; the features command then fetches the account's features.
         service.onMessageReceived(push("101"));
         assertEquals(1, backend.await(r -> r.startsWith("GET " + MESSAGES), 1).size());
-        assertEquals(fetches + 1, backend.await(r -> r.startsWith("GET " + FEATURES), fetches + 1).size());
+        List<String> sinceDownload = Collections.emptyList();
+        for (int i = 0; i < 100 && !sinceDownload.stream().anyMatch(r -> r.startsWith("GET " + FEATURES)); i++) {
+            List<String> all = backend.requests(r -> true);
+            sinceDownload = all.subList(all.indexOf(backend.requests(r -> r.startsWith("GET " + MESSAGES)).get(0)), all.size());
+            Thread.sleep(100);
+        }
+        assertTrue(sinceDownload.toString(), sinceDownload.stream().anyMatch(r -> r.startsWith("GET " + FEATURES)));
 
         service.onMessageReceived(push("100"));
         service.onMessageReceived(push("1o2"));
