@@ -37,6 +37,15 @@ public class SystemSettingsNavigator {
     }
 
     /**
+     * Opens the security settings, where the screen lock is set.
+     */
+    public void openSecuritySettings() {
+        Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens the page of this app where the automatic removal of unused permissions is turned off.
      */
     public void navigateToSettings(Activity activity) {

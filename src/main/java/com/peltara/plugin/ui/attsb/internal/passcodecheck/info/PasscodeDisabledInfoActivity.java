@@ -2,9 +2,9 @@ package com.peltara.plugin.ui.attsb.internal.passcodecheck.info;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.att.wifivpn.R;
 
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
@@ -32,20 +32,11 @@ public class PasscodeDisabledInfoActivity extends Activity implements PasscodeDi
                 .module(new PasscodeDisabledInfoModule(this))
                 .build()
                 .inject(this);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        lastChecked = new TextView(this);
-        Button openSettings = new Button(this);
-        openSettings.setText(android.R.string.ok);
-        openSettings.setOnClickListener(v -> presenter.onOpenSettingsClicked());
-        Button close = new Button(this);
-        close.setText(android.R.string.cancel);
+        setContentView(R.layout.activity_passcode_disabled_info);
+        lastChecked = findViewById(R.id.last_checked_text_view);
+        findViewById(R.id.passcode_info_open_settings).setOnClickListener(v -> presenter.onOpenSettingsClicked());
         // The presenter's onCreate decides where closing leads and then closes.
-        close.setOnClickListener(v -> presenter.onCreate());
-        layout.addView(lastChecked);
-        layout.addView(openSettings);
-        layout.addView(close);
-        setContentView(layout);
+        findViewById(R.id.passcode_info_close).setOnClickListener(v -> presenter.onCreate());
     }
 
     @Override
@@ -84,6 +75,6 @@ public class PasscodeDisabledInfoActivity extends Activity implements PasscodeDi
     /** Opens the system settings, where the screen lock is set. */
     @Override
     public void openPasscodeSettings() {
-        systemSettingsNavigator.openSettings();
+        systemSettingsNavigator.openSecuritySettings();
     }
 }
