@@ -6935,10 +6935,13 @@ public final class DaggerAppComponent {
       this.screenSafeWifiFlagProvider = com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider);
       this.screenVpnFlagProvider = com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider);
       this.screenUpgradeSubjectProvider = DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule));
+      // The checker reports a change a second after the start begins, and the migration subscribes only once the
+      // whole start set is built: the graph keeps the change for it.
+      rx.observables.ConnectableObservable<Void> upgrades = com.peltara.t.upgrade.UpgradeModule_ProvideObservableFactory
+          .create(upgradeModule, screenUpgradeSubjectProvider).get().replay(1);
+      upgrades.connect();
       this.screenBackupMigrationProvider = DoubleCheck.provider(com.peltara.billing.backup.BackupMigrationFactory.create(
-          sharedPreferencesProvider,
-          com.peltara.t.upgrade.UpgradeModule_ProvideObservableFactory.create(upgradeModule, screenUpgradeSubjectProvider),
-          accountSettingsProviderProvider));
+          sharedPreferencesProvider, () -> upgrades, accountSettingsProviderProvider));
     }
 
     private void screenJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
