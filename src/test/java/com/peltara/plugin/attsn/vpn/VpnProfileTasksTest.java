@@ -1,7 +1,6 @@
 package com.peltara.plugin.attsn.vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.data.VpnProfileDataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,7 @@ public class VpnProfileTasksTest {
             assertTrue(backend.runUntil(() -> backend.requests.contains("/api/client/vpn_profile")));
 
             backend.profileStatus = 200;
+            int beforeRetry = backend.requests.size();
             TaskResult retry = VpnBackend.runScheduledTask(app, "FETCH_VPN_PROFILE_TAG_SCHEDULED");
             assertTrue(retry.isSuccess());
             VpnProfileDataSource strongSwanProfiles = new VpnProfileDataSource(app);
@@ -48,9 +49,10 @@ public class VpnProfileTasksTest {
             strongSwanProfiles.close();
             assertEquals("gateway.retry.test", profiles.get(0).getGateway());
 
-            backend.requests.clear();
-            assertNotNull(VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED"));
-            assertTrue(backend.requests.contains("/api/client/config"));
+            // The retry schedules the config task: WorkManager may run it by itself, else it is run here as WorkManager would.
+            VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED");
+            assertTrue(backend.runUntil(() -> new ArrayList<>(backend.requests).subList(beforeRetry, backend.requests.size())
+                    .contains("/api/client/config")));
         }
     }
 }
