@@ -6621,7 +6621,21 @@ public final class DaggerAppComponent {
     }
 
     private void scanJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+      // Binary acquisition: the scan module's feature factory builds the feature once at the start;
+      // it opens the quarantine, its gates and quotas, and starts its upload coordinator.
+      listeners.add(() -> {
+        try {
+          acquisitionFeature = com.peltara.plugin.security.internal.AppInfoBuilderFactory
+              .create(scanModule, applicationProvider).get().build();
+        } catch (java.io.IOException e) {
+          org.slf4j.LoggerFactory.getLogger(DaggerAppComponent.class)
+              .warn("[Acquisition] the feature could not be built", e);
+        }
+      });
     }
+
+    /** The binary acquisition that the start built; null until then, or when it could not be built. */
+    private volatile com.peltara.acquisition.AcquisitionFeature acquisitionFeature;
 
     private void scanJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
       builders.put(com.peltara.appcoreui.ui.view.security.event.EventCardComponent.Builder.class, EventCardComponentBuilder::new);
