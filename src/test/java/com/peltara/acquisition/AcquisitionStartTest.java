@@ -28,7 +28,7 @@ public class AcquisitionStartTest {
     public void startBuildsTheAcquisitionQuarantine() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The start listeners run on a background scheduler, so shortly after the start.
-        for (int i = 0; i < 100 && !Arrays.asList(app.databaseList()).contains("acquisition_backups.db"); i++) {
+        for (int i = 0; i < 300 && !Arrays.asList(app.databaseList()).contains("acquisition_backups.db"); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

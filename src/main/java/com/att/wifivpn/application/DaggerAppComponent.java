@@ -6622,8 +6622,9 @@ public final class DaggerAppComponent {
 
     private void scanJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
       // Binary acquisition: the scan module's feature factory builds the feature once at the start;
-      // it opens the quarantine, its gates and quotas, and starts its upload coordinator.
-      listeners.add(() -> {
+      // it opens the quarantine, its gates and quotas, and starts its upload coordinator. That is
+      // disk work, so it runs on its own thread and the listeners after it are not held up.
+      listeners.add(() -> new Thread(() -> {
         try {
           acquisitionFeature = com.peltara.plugin.security.internal.AppInfoBuilderFactory
               .create(scanModule, applicationProvider).get().build();
@@ -6631,7 +6632,7 @@ public final class DaggerAppComponent {
           org.slf4j.LoggerFactory.getLogger(DaggerAppComponent.class)
               .warn("[Acquisition] the feature could not be built", e);
         }
-      });
+      }, "AcquisitionStart").start());
     }
 
     /** The binary acquisition that the start built; null until then, or when it could not be built. */
