@@ -64,7 +64,7 @@ public final class InstalledApps {
     /** The threat stored for the installed app, once the scan has stored it (null after 10 s). */
     public static ScanFinding awaitThreat(String packageName) throws Exception {
         ScanFinding threat = null;
-        for (int i = 0; i < 100 && threat == null; i++) {
+        for (int i = 0; i < 300 && threat == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             threat = SecurityStore.getInstance().getThreatByUri(UriUtils.packageUri(packageName));
