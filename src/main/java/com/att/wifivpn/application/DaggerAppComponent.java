@@ -1138,6 +1138,10 @@ public final class DaggerAppComponent {
       initializeDeviceJobs();
       initializePremiumJobs();
       initializeScreenJobs();
+      initializeBinacqJobs();
+      initializeTheftJobs();
+      initializeIdentityJobs();
+      initializeFeedbackJobs();
     }
 
     /**
@@ -2155,6 +2159,10 @@ public final class DaggerAppComponent {
       deviceJobsScreenBuilders(builders);
       premiumJobsScreenBuilders(builders);
       screenJobsScreenBuilders(builders);
+      binacqJobsScreenBuilders(builders);
+      theftJobsScreenBuilders(builders);
+      identityJobsScreenBuilders(builders);
+      feedbackJobsScreenBuilders(builders);
       return builders;
     }
 
@@ -5587,6 +5595,10 @@ public final class DaggerAppComponent {
       deviceJobsStartListeners(listeners);
       premiumJobsStartListeners(listeners);
       screenJobsStartListeners(listeners);
+      binacqJobsStartListeners(listeners);
+      theftJobsStartListeners(listeners);
+      identityJobsStartListeners(listeners);
+      feedbackJobsStartListeners(listeners);
       startListeners(listeners);
       return listeners;
     }
@@ -6998,6 +7010,50 @@ public final class DaggerAppComponent {
       };
     }
     // END screen jobs
+
+    // BEGIN binacq jobs
+    private void initializeBinacqJobs() {
+    }
+
+    private void binacqJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void binacqJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END binacq jobs
+
+    // BEGIN theft jobs
+    private void initializeTheftJobs() {
+    }
+
+    private void theftJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void theftJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END theft jobs
+
+    // BEGIN identity jobs
+    private void initializeIdentityJobs() {
+    }
+
+    private void identityJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void identityJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END identity jobs
+
+    // BEGIN feedback jobs
+    private void initializeFeedbackJobs() {
+    }
+
+    private void feedbackJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    private void feedbackJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+    }
+    // END feedback jobs
 
     // BEGIN graph methods
     @Override
