@@ -10,24 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.restclient.keymaster.EndpointLookup;
-import com.peltara.task.scheduler.TaskRequest;
-import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import com.peltara.messaging.LocalBackend;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,25 +39,11 @@ public class DeviceCheckInRunTest {
         }
     }
 
-    private final List<String> bodies = new CopyOnWriteArrayList<>();
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/location/", exchange -> {
-            bodies.add(read(exchange.getRequestBody()));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
+    private final LocalBackend backend = new LocalBackend().answer("/api/location/", "");
 
     @After
     public void tearDown() {
-        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-        server.stop(0);
+        backend.stop();
     }
 
     /**
@@ -78,20 +53,7 @@ public class DeviceCheckInRunTest {
     @Test
     public void scheduledCheckInPostsTheDeviceLocation() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(application);
-        ExecutorService database = Executors.newSingleThreadExecutor();
-        WorkSpec checkIn = null;
-        for (int i = 0; i < 100 && checkIn == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            checkIn = database.submit(() -> {
-                for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao().getWorkStatusPojoForTag(TASK)) {
-                    return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
-                }
-                return null;
-            }).get();
-        }
-        database.shutdown();
+        WorkSpec checkIn = ScheduledTasks.awaitScheduled(application, TASK);
         assertNotNull(checkIn);
         // The controller listens for check-ins once it has registered its shutdown receiver.
         Intent shutdown = new Intent(Intent.ACTION_SHUTDOWN);
@@ -101,17 +63,11 @@ public class DeviceCheckInRunTest {
         }
         assertEquals(86400000L, checkIn.intervalDuration);
 
-        // What WorkManagerWorker does with the work's input.
-        TaskExecutorLoader loader = new TaskExecutorLoader(application);
-        WorkSpec work = checkIn;
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        worker.submit(() -> loader.loadExecutor(work.input.getString("task_executor_factory_class"))
-                .execute(new TaskRequest(TASK, loader.toTaskExtra(work.input)))).get();
-        worker.shutdown();
+        ScheduledTasks.run(application, TASK);
 
         LocationManager locationManager = application.getSystemService(LocationManager.class);
         // Fixes come every few seconds, each newer and sharper than the last, as a GPS gives them.
-        for (int i = 0; i < 100 && bodies.isEmpty(); i++) {
+        for (int i = 0; i < 100 && bodies().isEmpty(); i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(47.61);
             fix.setLongitude(-122.33);
@@ -122,18 +78,13 @@ public class DeviceCheckInRunTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        assertTrue(bodies.toString(), !bodies.isEmpty());
-        JSONObject posted = new JSONObject(bodies.get(0));
+        assertTrue(bodies().toString(), !bodies().isEmpty());
+        JSONObject posted = new JSONObject(LocalBackend.body(bodies().get(0)));
         assertTrue(posted.toString(), posted.toString().contains("device_checkin"));
         assertTrue(posted.toString(), posted.toString().contains("47.61"));
     }
 
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    private List<String> bodies() {
+        return backend.requests(r -> r.contains(" /api/location/"));
     }
 }

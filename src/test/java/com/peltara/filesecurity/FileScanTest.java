@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.att.wifivpn.application.AppStartTest.graph;
 
 import android.Manifest;
 import android.app.Application;
@@ -11,8 +12,6 @@ import android.os.Environment;
 
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.app.AppComponent;
-import com.peltara.components.Components;
 import com.peltara.events3.ProtectionConfig;
 import com.peltara.events3.ProtectionConfigStore;
 import com.peltara.ota.policy.OtaPolicyServer;
@@ -24,10 +23,8 @@ import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
-import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class FileScanTest {
     private static final byte[] EICAR_LIKE =
             "X5O!P%@AP[4\\PZX54(P^)7CC)7}$PELTARA-TEST-FILE!$H+H*".getBytes(StandardCharsets.US_ASCII);
-
-    @SuppressWarnings("unchecked")
-    private static <T> T graph(String field) throws Exception {
-        Object graph = Components.getComponent(AppComponent.class);
-        Field provider = graph.getClass().getDeclaredField(field);
-        provider.setAccessible(true);
-        return ((Provider<T>) provider.get(graph)).get();
-    }
 
     private static void write(File file, byte[] content) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -1,5 +1,9 @@
 package com.peltara.messaging;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,13 +23,33 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * For tests: a local server that the base URL setting points every registry endpoint at. It
- * records each request as "METHOD path body" and answers a path with the body given for it, or
- * 404.
+ * records each request as "METHOD path body" and answers a path with the status and body given
+ * for it (a path ending in "/" answers every path under it), or 404.
  */
 public final class LocalBackend {
     private final HttpServer server;
     private final List<String> requests = new ArrayList<>();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+
+    /**
+     * The manifest's application on an install whose account is activated, with its backend
+     * started before it; a test may give more settings and answers before the start.
+     */
+    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
+        public static LocalBackend backend;
+
+        @Override
+        public void onCreate() {
+            backend = new LocalBackend();
+            SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true);
+            beforeStart(backend, settings);
+            settings.commit();
+            super.onCreate();
+        }
+
+        protected void beforeStart(LocalBackend backend, SharedPreferences.Editor settings) {
+        }
+    }
 
     public LocalBackend() {
         try {
@@ -44,15 +68,19 @@ public final class LocalBackend {
             synchronized (requests) {
                 requests.add(exchange.getRequestMethod() + " " + path + " " + body);
             }
-            String answer = answers.get(path);
+            Object[] answer = answers.get(path);
+            for (String under = path; answer == null && under.lastIndexOf('/', under.length() - 2) >= 0; ) {
+                under = under.substring(0, under.lastIndexOf('/', under.length() - 2) + 1);
+                answer = answers.get(under);
+            }
             if (answer == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders((Integer) answer[0], bytes.length > 0 ? bytes.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -61,8 +89,13 @@ public final class LocalBackend {
         System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    public void answer(String path, String body) {
-        answers.put(path, body);
+    public LocalBackend answer(String path, String body) {
+        return answer(path, 200, body);
+    }
+
+    public LocalBackend answer(String path, int status, String body) {
+        answers.put(path, new Object[] {status, body});
+        return this;
     }
 
     /** The requests so far that the filter accepts. */
@@ -85,6 +118,11 @@ public final class LocalBackend {
             ShadowLooper.idleMainLooper();
         }
         return requests(filter);
+    }
+
+    /** The body of a recorded request. */
+    public static String body(String request) {
+        return request.substring(request.indexOf(' ', request.indexOf(' ') + 1) + 1);
     }
 
     public void stop() {

@@ -3,10 +3,8 @@ package com.peltara.metron;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
 
-import android.preference.PreferenceManager;
-
-import com.att.wifivpn.application.AppStartTest;
 import com.peltara.components.Components;
 import com.peltara.device_checkin.events.DeviceCheckin;
 import com.peltara.messaging.LocalBackend;
@@ -23,20 +21,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TelemetryTest.ActivatedApplication.class)
+@Config(application = LocalBackend.ActivatedApplication.class)
 public class TelemetryTest {
     private static final String METRON = "POST /ds-metron/api/telemetry/public/v1/event ";
-    private static LocalBackend backend;
-
-    /** The manifest's application on an install whose account is activated, with its backend. */
-    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
-        @Override
-        public void onCreate() {
-            backend = new LocalBackend();
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true).commit();
-            super.onCreate();
-        }
-    }
 
     @After
     public void tearDown() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.NotificationManager;
 import androidx.work.impl.WorkManagerImpl;
 import com.peltara.components.Components;
+import java.lang.reflect.Field;
+import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,15 @@ public class AppStartTest {
             WorkManagerImpl.setDelegate(null);
             super.onCreate();
         }
+    }
+
+    /** What the graph that the application built provides through its provider field of that name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T graph(String providerField) throws Exception {
+        Object component = Components.getComponent(AppComponent.class);
+        Field provider = component.getClass().getDeclaredField(providerField);
+        provider.setAccessible(true);
+        return ((Provider<T>) provider.get(component)).get();
     }
 
     /** The manifest's application builds the app graph and hands it to Components as it starts. */

@@ -5,25 +5,21 @@ import static org.junit.Assert.assertNotNull;
 
 import android.preference.PreferenceManager;
 
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StatsReportStartTest.AppPresenceApplication.class)
@@ -45,22 +41,7 @@ public class StatsReportStartTest {
      */
     @Test
     public void reportingGroupSchedulesThePeriodicStatsReport() throws Exception {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
-        ExecutorService database = Executors.newSingleThreadExecutor();
-        Callable<WorkSpec> periodic = () -> {
-            for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao()
-                    .getWorkStatusPojoForTag(StatsReporter.TASK_TAG)) {
-                return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
-            }
-            return null;
-        };
-        WorkSpec task = null;
-        for (int i = 0; i < 100 && task == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            task = database.submit(periodic).get();
-        }
-        database.shutdown();
+        WorkSpec task = ScheduledTasks.awaitScheduled(RuntimeEnvironment.getApplication(), StatsReporter.TASK_TAG);
         assertNotNull(task);
         assertEquals(true, task.isPeriodic());
 

@@ -2,11 +2,11 @@ package com.peltara.fcm.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 
-import com.att.wifivpn.application.AppStartTest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.peltara.messaging.LocalBackend;
 
@@ -26,17 +26,13 @@ public class PushMessagingTest {
     private static final String TOKENS = "/ds-pushtoken/api/push/public/v1/tokens";
     private static final String MESSAGES = "/ds-pushmessage/api/push/public/v1/messages";
     private static final String FEATURES = "/api/entitler/v1/public/features";
-    private static LocalBackend backend;
 
     /** The manifest's application on an install whose account is activated, with its backend. */
-    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
+    public static class ActivatedApplication extends LocalBackend.ActivatedApplication {
         @Override
-        public void onCreate() {
-            backend = new LocalBackend();
+        protected void beforeStart(LocalBackend backend, SharedPreferences.Editor settings) {
             backend.answer(MESSAGES, "{\"messages\": [{\"id\": \"c1\", \"category\": \"features\","
                     + " \"type\": \"update_features\", \"payload\": {}, \"timestamp\": 1}]}");
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true).commit();
-            super.onCreate();
         }
     }
 

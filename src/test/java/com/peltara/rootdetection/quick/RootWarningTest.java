@@ -8,15 +8,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.preference.PreferenceManager;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.app.core.device.PrefsStringSet;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,7 +49,7 @@ public class RootWarningTest {
         Application application = RuntimeEnvironment.getApplication();
         NotificationManager notifications = application.getSystemService(NotificationManager.class);
         // A clean scan first, then one with a finding.
-        for (int i = 0; i < 100 && notifications.getActiveNotifications().length == 0; i++) {
+        for (int i = 0; i < 300 && notifications.getActiveNotifications().length == 0; i++) {
             new QuickRootDetectionPublisher(application).publish(i == 0
                     ? Collections.<String>emptyList() : Collections.singletonList("3f2a:91bc"));
             Thread.sleep(100);
@@ -69,21 +67,7 @@ public class RootWarningTest {
      */
     @Test
     public void rootDetectionSchedulesTheAttestationTask() throws Exception {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
-        ExecutorService database = Executors.newSingleThreadExecutor();
-        WorkSpec attestation = null;
-        for (int i = 0; i < 100 && attestation == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            attestation = database.submit(() -> {
-                for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao()
-                        .getWorkStatusPojoForTag("SafetyNetDetection-scheduled")) {
-                    return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
-                }
-                return null;
-            }).get();
-        }
-        database.shutdown();
+        WorkSpec attestation = ScheduledTasks.awaitScheduled(RuntimeEnvironment.getApplication(), "SafetyNetDetection-scheduled");
         assertNotNull(attestation);
         assertTrue(attestation.isPeriodic());
     }

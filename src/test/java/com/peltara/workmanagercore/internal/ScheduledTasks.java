@@ -11,6 +11,7 @@ import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,14 +21,21 @@ public final class ScheduledTasks {
     }
 
     public static WorkSpec awaitScheduled(Context context, String tag) throws Exception {
+        return awaitScheduled(context, tag, spec -> true);
+    }
+
+    /** Waits up to ten seconds for unfinished work under the tag that the filter accepts. */
+    public static WorkSpec awaitScheduled(Context context, String tag, Predicate<WorkSpec> filter) throws Exception {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         ExecutorService database = Executors.newSingleThreadExecutor();
         try {
             for (int i = 0; i < 100; i++) {
                 for (WorkSpec.WorkInfoPojo work : database.submit(
                         () -> workManager.getWorkDatabase().workSpecDao().getWorkStatusPojoForTag(tag)).get()) {
-                    if (!work.getState().isFinished()) {
-                        return database.submit(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId())).get();
+                    WorkSpec spec = work.getState().isFinished() ? null
+                            : database.submit(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId())).get();
+                    if (spec != null && filter.test(spec)) {
+                        return spec;
                     }
                 }
                 Thread.sleep(100);

@@ -10,17 +10,13 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import com.att.wifivpn.application.AppComponent;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.components.Components;
 import com.peltara.plugin.lmscommons.internal.battery.BatteryLowReceiver;
 import com.peltara.plugin.mparticle.internal.ConnectivityStateProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +68,7 @@ public class ConnectivityRelayTest {
                 packageManager.getComponentEnabledSetting(battery));
 
         // The graph's own spec instance, the one mParticle's manager sets the state of.
-        AppComponent component = Components.getComponent(AppComponent.class);
-        Field field = component.getClass().getDeclaredField("connectivityStateProviderProvider");
-        field.setAccessible(true);
-        ConnectivityStateProvider spec =
-                ((Provider<ConnectivityStateProvider>) field.get(component)).get();
+        ConnectivityStateProvider spec = AppStartTest.graph("connectivityStateProviderProvider");
         List<String> relayed = new ArrayList<>();
         spec.getIntentSubject().subscribe(intent -> relayed.add(intent.getAction()));
 

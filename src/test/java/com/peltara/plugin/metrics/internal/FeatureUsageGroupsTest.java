@@ -3,10 +3,10 @@ package com.peltara.plugin.metrics.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
 
-import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
 
-import com.att.wifivpn.application.AppStartTest;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.plugin.security.internal.SecurityStateHolder;
 import com.peltara.task.scheduler.TaskExecutor;
@@ -26,21 +26,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FeatureUsageGroupsTest.ActivatedApplication.class)
 public class FeatureUsageGroupsTest {
-    private static LocalBackend backend;
-
     /**
      * The manifest's application on an install whose account is activated, with app security (its
      * install scan on, which the start's settings upgrade keeps) and threat notifications turned on,
      * and its backend.
      */
-    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
+    public static class ActivatedApplication extends LocalBackend.ActivatedApplication {
         @Override
-        public void onCreate() {
-            backend = new LocalBackend();
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true)
-                    .putBoolean("antivirus", true).putBoolean("av_mtn", true)
-                    .putBoolean(SecurityStateHolder.KEY_UNREG_AUTO_SCAN_INSTALL, true).commit();
-            super.onCreate();
+        protected void beforeStart(LocalBackend backend, SharedPreferences.Editor settings) {
+            settings.putBoolean("antivirus", true).putBoolean("av_mtn", true)
+                    .putBoolean(SecurityStateHolder.KEY_UNREG_AUTO_SCAN_INSTALL, true);
         }
     }
 

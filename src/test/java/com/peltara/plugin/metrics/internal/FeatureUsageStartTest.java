@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
 
-import android.preference.PreferenceManager;
-
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
-import com.att.wifivpn.application.AppStartTest;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,29 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FeatureUsageStartTest.ActivatedApplication.class)
+@Config(application = LocalBackend.ActivatedApplication.class)
 public class FeatureUsageStartTest {
-    private static LocalBackend backend;
-
-    /** The manifest's application on an install whose account is activated, with its backend. */
-    public static class ActivatedApplication extends AppStartTest.FreshWorkManagerApplication {
-        @Override
-        public void onCreate() {
-            backend = new LocalBackend();
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("UserActivated", true).commit();
-            super.onCreate();
-        }
-    }
-
     @After
     public void tearDown() {
         backend.stop();
@@ -56,22 +38,7 @@ public class FeatureUsageStartTest {
      */
     @Test
     public void startSchedulesTheDailyReportAndItIsSent() throws Exception {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
-        ExecutorService database = Executors.newSingleThreadExecutor();
-        Callable<WorkSpec> daily = () -> {
-            for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao()
-                    .getWorkStatusPojoForTag(DeviceFeaturesUsageScheduler.TASK_TAG)) {
-                return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
-            }
-            return null;
-        };
-        WorkSpec task = null;
-        for (int i = 0; i < 100 && task == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            task = database.submit(daily).get();
-        }
-        database.shutdown();
+        WorkSpec task = ScheduledTasks.awaitScheduled(RuntimeEnvironment.getApplication(), DeviceFeaturesUsageScheduler.TASK_TAG);
         assertNotNull(task);
         assertEquals(DeviceFeaturesUsageScheduler.PERIOD_MILLIS, task.intervalDuration);
 

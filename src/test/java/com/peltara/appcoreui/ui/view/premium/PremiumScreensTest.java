@@ -30,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 
-import javax.inject.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -78,7 +76,7 @@ public class PremiumScreensTest {
     @Test
     public void premiumPlusTrialNotificationShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ((FeatureStore) graph("featureStoreProvider")).updateFeatures(Collections.singleton("tier_premium_plus"));
+        ((FeatureStore) AppStartTest.graph("featureStoreProvider")).updateFeatures(Collections.singleton("tier_premium_plus"));
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int i = 0; i < 200 && manager.getActiveNotifications().length == 0; i++) {
@@ -89,12 +87,5 @@ public class PremiumScreensTest {
         assertEquals(1, shown.length);
         assertEquals(app.getString(R.string.trial_notification_title),
                 shadowOf(shown[0].getNotification()).getContentTitle().toString());
-    }
-
-    private static Object graph(String field) throws Exception {
-        Object component = Components.getComponent(AppComponent.class);
-        Field provider = component.getClass().getDeclaredField(field);
-        provider.setAccessible(true);
-        return ((Provider<?>) provider.get(component)).get();
     }
 }

@@ -4,26 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.PriceChangeConfirmationListener;
-import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettings.AccountType;
 import com.peltara.account.features.AccountSettingsProvider;
@@ -36,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,15 +31,17 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Start-up acknowledgement: PurchaseAcknowledger + BillingManager + LastPurchaseTokenStore, with
- * only the Play BillingClient replaced by a fake.
+ * only the Play BillingClient replaced by the test's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAcknowledgementTest {
 
-    private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
+    private static final BillingResult OK = PlayAnswers.OK;
 
-    private final List<String> acknowledgedTokens = new ArrayList<>();
-    private final List<Purchase> ownedSubs = new ArrayList<>();
+    // Play's answer to an acknowledgement is given by each test.
+    private final PlayAnswers play = new PlayAnswers(false);
+    private final List<String> acknowledgedTokens = play.acknowledgedTokens;
+    private final List<Purchase> ownedSubs = play.ownedSubs;
     private final BehaviorSubject<AccountSettings> settings = BehaviorSubject.create();
     private LastPurchaseTokenStore tokenStore;
     private BillingManager billing;
@@ -66,7 +53,7 @@ public class PurchaseAcknowledgementTest {
         tokenStore = new LastPurchaseTokenStore(prefs);
         billing = new BillingManager(context, new NoAnalytics(), tokenStore);
         shadowOf(Looper.getMainLooper()).idle(); // let the real client be built, then replace it
-        billing.billingClient = new FakeBillingClient();
+        billing.billingClient = play;
     }
 
     private void appStart() {
@@ -161,72 +148,6 @@ public class PurchaseAcknowledgementTest {
 
         @Override
         public void setAttribute(String name, Object value) {
-        }
-    }
-
-    private class FakeBillingClient extends BillingClient {
-        @Override
-        public boolean isReady() {
-            return true;
-        }
-
-        @Override
-        public BillingResult isFeatureSupported(String feature) {
-            return OK;
-        }
-
-        @Override
-        public Purchase.PurchasesResult queryPurchases(String skuType) {
-            return new Purchase.PurchasesResult(OK, new ArrayList<>(ownedSubs));
-        }
-
-        @Override
-        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-            acknowledgedTokens.add(params.getPurchaseToken());
-        }
-
-        @Override
-        public int getConnectionState() {
-            return 2;
-        }
-
-        @Override
-        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void endConnection() {
-        }
-
-        @Override
-        public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params, PriceChangeConfirmationListener listener) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public void startConnection(BillingClientStateListener listener) {
-            throw new UnsupportedOperationException();
         }
     }
 }

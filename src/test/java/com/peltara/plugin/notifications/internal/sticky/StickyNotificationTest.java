@@ -14,14 +14,12 @@ import android.os.Looper;
 
 import androidx.preference.TwoStatePreference;
 
-import com.att.wifivpn.application.AppComponent;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.appcoreui.resources.StringIds2;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivity;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsPresenter;
-import com.peltara.components.Components;
 import com.peltara.resources.R;
 
 import org.junit.Test;
@@ -32,9 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
 
-import javax.inject.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -61,7 +57,7 @@ public class StickyNotificationTest {
         TwoStatePreference sticky = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
         sticky.callChangeListener(true);
         assertNull(shadowApp.getNextStartedService()); // not activated yet
-        accountSettings().updateSettings(AccountSettings.builder().setActivated(true).build());
+        AppStartTest.<AccountSettingsProvider>graph("accountSettingsProviderProvider").updateSettings(AccountSettings.builder().setActivated(true).build());
 
         Intent started = shadowApp.getNextStartedService();
         assertEquals(StickyNotificationService.class.getName(), started.getComponent().getClassName());
@@ -78,13 +74,5 @@ public class StickyNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent stopped = shadowApp.getNextStoppedService();
         assertEquals(StickyNotificationService.class.getName(), stopped.getComponent().getClassName());
-    }
-
-    @SuppressWarnings("unchecked")
-    static AccountSettingsProvider accountSettings() throws Exception {
-        Object graph = Components.getComponent(AppComponent.class);
-        Field field = graph.getClass().getDeclaredField("accountSettingsProviderProvider");
-        field.setAccessible(true);
-        return ((Provider<AccountSettingsProvider>) field.get(graph)).get();
     }
 }
