@@ -57,10 +57,7 @@ public class DeviceCheckInRunTest {
         assertNotNull(checkIn);
         // The controller listens for check-ins once it has registered its shutdown receiver.
         Intent shutdown = new Intent(Intent.ACTION_SHUTDOWN);
-        for (int i = 0; i < 100 && !shadowOf(application).hasReceiverForIntent(shutdown); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> shadowOf(application).hasReceiverForIntent(shutdown));
         assertEquals(86400000L, checkIn.intervalDuration);
 
         ScheduledTasks.run(application, TASK);

@@ -2,11 +2,16 @@ package com.att.wifivpn.application;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import androidx.work.impl.WorkManagerImpl;
 import com.peltara.components.Components;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -40,6 +46,23 @@ public class AppStartTest {
         return ((Provider<T>) provider.get(component)).get();
     }
 
+    /** The device is online: its active network reaches the internet. */
+    public static void online(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /** Waits up to ten seconds, running the main looper, for the condition; then tells whether it holds. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
     /** The manifest's application builds the app graph and hands it to Components as it starts. */
     @Test
     public void applicationFromTheManifestStartsTheGraph() {
@@ -57,10 +80,6 @@ public class AppStartTest {
         NotificationManager manager =
                 RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         String channel = "com.att.wifivpn.APP_SAFE_CHANNEL_ID";
-        for (int i = 0; i < 100 && manager.getNotificationChannel(channel) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(manager.getNotificationChannel(channel) != null);
+        assertTrue(await(() -> manager.getNotificationChannel(channel) != null));
     }
 }

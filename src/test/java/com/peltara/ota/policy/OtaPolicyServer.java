@@ -1,10 +1,6 @@
 package com.peltara.ota.policy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.filesecurity.provider.FileSecurityController;
@@ -28,8 +24,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
-
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * For tests: the OTA backend on 127.0.0.1. It answers the latest version and, under that version,
@@ -95,11 +89,7 @@ public final class OtaPolicyServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
-        // The device is online: its active network reaches the internet.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppStartTest.online(context);
         System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 

@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.plugin.lmscommons.internal.battery.BatteryLowReceiver;
@@ -17,14 +16,11 @@ import com.peltara.plugin.mparticle.internal.ConnectivityStateProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectivityRelayTest.OnlineApplication.class)
@@ -34,10 +30,7 @@ public class ConnectivityRelayTest {
     public static class OnlineApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            AppStartTest.online(this);
             super.onCreate();
         }
     }
@@ -55,13 +48,10 @@ public class ConnectivityRelayTest {
         ComponentName battery = new ComponentName(app, BatteryLowReceiver.class);
         // The manager works on the IO scheduler, so the states are set shortly after start (the
         // connectivity receiver is off until mParticle's start sets its spec's state).
-        for (int i = 0; i < 100 && (packageManager.getComponentEnabledSetting(receiver)
-                != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-                || packageManager.getComponentEnabledSetting(battery)
-                == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> packageManager.getComponentEnabledSetting(receiver)
+                == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                && packageManager.getComponentEnabledSetting(battery)
+                != PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 packageManager.getComponentEnabledSetting(receiver));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -73,10 +63,7 @@ public class ConnectivityRelayTest {
         spec.getIntentSubject().subscribe(intent -> relayed.add(intent.getAction()));
 
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setComponent(receiver));
-        for (int i = 0; i < 50 && relayed.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        AppStartTest.await(() -> !relayed.isEmpty());
         assertEquals(ConnectivityManager.CONNECTIVITY_ACTION, relayed.get(0));
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.androidcommons.util.ConnectivityHelper;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.plugin.attsn.vpn.evsaza.profilefailure.VpnProfileFailureTaskContract;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,10 +48,7 @@ public class EvsaZaHandlerTest {
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppStartTest.online(app);
         repository = new VpnProfileRepository(new SecureStore(
                 app.getSharedPreferences("vpn_test", Context.MODE_PRIVATE), StringCipher.getInstance()));
         handler = new EvsaZaHandler(() -> new FakeRestClient(), new ConnectivityHelper(app), repository,

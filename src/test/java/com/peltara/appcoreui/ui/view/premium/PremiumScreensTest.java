@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
-
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -79,10 +77,7 @@ public class PremiumScreensTest {
         ((FeatureStore) AppStartTest.graph("featureStoreProvider")).updateFeatures(Collections.singleton("tier_premium_plus"));
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 200 && manager.getActiveNotifications().length == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStartTest.await(() -> manager.getActiveNotifications().length > 0);
         StatusBarNotification[] shown = manager.getActiveNotifications();
         assertEquals(1, shown.length);
         assertEquals(app.getString(R.string.trial_notification_title),

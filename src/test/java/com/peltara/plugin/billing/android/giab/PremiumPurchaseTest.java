@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingResult;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -57,11 +54,7 @@ public class PremiumPurchaseTest {
     @Before
     public void setUp() throws Exception {
         backend = new LocalBackend().answer(PLANS_PATH, PLANS).answer(PLANS_PATH + "/", PLANS);
-        // The device is online.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppStartTest.online(RuntimeEnvironment.getApplication());
         billing = AppStartTest.graph("billingManagerProvider");
         shadowOf(Looper.getMainLooper()).idle(); // the real client is built, then stands in for Play
         billing.billingClient = play;
@@ -133,11 +126,7 @@ public class PremiumPurchaseTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppStartTest.await(condition));
     }
 
     private static AccountSettingsProvider accountSettings() throws Exception {

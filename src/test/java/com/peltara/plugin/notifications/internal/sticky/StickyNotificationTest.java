@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
 public class StickyNotificationTest {

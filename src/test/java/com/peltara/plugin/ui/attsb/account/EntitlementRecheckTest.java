@@ -6,22 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.task.scheduler.AcronComponent;
 import com.peltara.components.Components;
-import com.peltara.restclient.keymaster.EndpointLookup;
+import com.peltara.messaging.LocalBackend;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.task.scheduler.TaskScheduler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -35,33 +28,21 @@ public class EntitlementRecheckTest {
     @Test
     public void settledStartSchedulesThePeriodicEntitlementCheck() throws Exception {
         TaskScheduler scheduler = Components.getComponent(AcronComponent.class).taskSchedulerAccessor().get();
-        for (int i = 0; i < 100 && scheduler.getLastScheduledTime(EntitlerAccountStateChecker.TASK_TAG) <= 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> scheduler.getLastScheduledTime(EntitlerAccountStateChecker.TASK_TAG) > 0);
 
-        AtomicInteger fetches = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/entitler/v1/public/features", exchange -> {
-            byte[] body = ("{\"features\":[\"vpn\"],\"accountState\":{\"sku\":\"att_smartbusiness_basic\","
-                    + "\"revision\":1,\"timestamp\":2,\"expiration\":3}}").getBytes(StandardCharsets.UTF_8);
-            int status = fetches.incrementAndGet() == 1 ? 200 : 500;
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        String features = "/api/entitler/v1/public/features";
+        String entitlement = "{\"features\":[\"vpn\"],\"accountState\":{\"sku\":\"att_smartbusiness_basic\","
+                + "\"revision\":1,\"timestamp\":2,\"expiration\":3}}";
+        LocalBackend backend = new LocalBackend().answer(features, entitlement);
         try {
             EntitlerAccountStateChecker task = (EntitlerAccountStateChecker)
                     new EntitlerAccountStateChecker.TaskFactory().createTaskExecutor(RuntimeEnvironment.getApplication());
             assertEquals(TaskResult.SUCCESS, task.execute(null));
+            backend.answer(features, 500, entitlement);
             assertEquals(TaskResult.RESCHEDULE, task.execute(null));
-            assertTrue(fetches.get() >= 2);
+            assertTrue(backend.requests(r -> r.contains(features)).size() >= 2);
         } finally {
-            System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-            server.stop(0);
+            backend.stop();
         }
         assertTrue(scheduler.cancelIfPending(EntitlerAccountStateChecker.TASK_TAG));
     }

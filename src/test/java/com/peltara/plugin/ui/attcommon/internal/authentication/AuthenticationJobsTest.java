@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
  * The phone number screen from the program's start: the number, the code sent to it, the PIN from
@@ -42,14 +41,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
 public class AuthenticationJobsTest {
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return condition.getAsBoolean();
-    }
 
     /** An SMS_RECEIVED broadcast of one GSM message in UCS-2, as the radio hands it on. */
     private static Intent sms(String body) {
@@ -87,7 +78,7 @@ public class AuthenticationJobsTest {
         number.setText("(214) 555-0142");
         assertEquals("214 | 555 | 0142", number.getText().toString());
         send.performClick();
-        assertTrue(await(() -> pin.getVisibility() == View.VISIBLE));
+        assertTrue(AppStartTest.await(() -> pin.getVisibility() == View.VISIBLE));
         assertEquals(activity.getString(R.string.authentication_code_sent, "2145550142"), message.getText().toString());
 
         pin.setText("12");
@@ -97,7 +88,7 @@ public class AuthenticationJobsTest {
 
         Application application = RuntimeEnvironment.getApplication();
         application.sendBroadcast(sms("Your sign-in code is 482915. It expires in 10 minutes."));
-        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(AppStartTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(ProvisioningTermsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("482915", pin.getText().toString());

@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +19,9 @@ import com.att.wifivpn.application.AppStartTest;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
 import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
+import com.peltara.messaging.LocalBackend;
 import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
-import com.peltara.restclient.keymaster.EndpointLookup;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,15 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * Onboarding and the carrier's terms from a fresh install, against a local registrar; FCM hands
@@ -55,54 +44,26 @@ import java.util.function.BooleanSupplier;
 public class OnboardingJobsTest {
     private static final String REGISTRATION = "/api/register/public/alphatel/sb/device";
 
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private final List<String> registrationAnswers = new CopyOnWriteArrayList<>();
+    private LocalBackend backend;
 
     @Before
     public void startServerAndDeliverThePushToken() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            requests.add(exchange.getRequestMethod() + " " + path + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            int status = 200;
-            String body = null;
-            if (path.equals(REGISTRATION) && !registrationAnswers.isEmpty()) {
-                body = registrationAnswers.size() > 1 ? registrationAnswers.remove(0) : registrationAnswers.get(0);
-                status = body.contains("error_code") ? 400 : 200;
-            }
-            if (body == null) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        backend = new LocalBackend();
+        AppStartTest.online(RuntimeEnvironment.getApplication());
+        tokenRefreshed("fcm-1");
+    }
 
-        // The device is online: its active network reaches the internet.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-
+    /** FCM hands a push token to the messaging service's registration callbacks. */
+    static void tokenRefreshed(String token) throws Exception {
         FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
         Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
         callbacks.setAccessible(true);
-        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed("fcm-1");
+        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed(token);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-        server.stop(0);
+        backend.stop();
     }
 
     private static String registrar(String sku) {
@@ -111,16 +72,8 @@ public class OnboardingJobsTest {
                 + "\",\"revision\":1,\"timestamp\":2,\"expiration\":3}}}";
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return condition.getAsBoolean();
-    }
-
     private long registrations() {
-        return requests.stream().filter(r -> r.startsWith("POST " + REGISTRATION + " ")).count();
+        return backend.requests(r -> r.startsWith("POST " + REGISTRATION + " ")).size();
     }
 
     /**
@@ -129,13 +82,13 @@ public class OnboardingJobsTest {
      */
     @Test
     public void freshInstallRegistersAnonymouslyWithThePushToken() throws Exception {
-        registrationAnswers.add(registrar("att_smartbusiness_basic"));
+        backend.answer(REGISTRATION, registrar("att_smartbusiness_basic"));
         Robolectric.buildActivity(OnboardingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnboardingActivity.class)).setup();
-        assertTrue(await(() -> registrations() > 0));
-        String registration = requests.stream().filter(r -> r.startsWith("POST " + REGISTRATION)).findFirst().get();
+        assertTrue(AppStartTest.await(() -> registrations() > 0));
+        String registration = backend.requests(r -> r.startsWith("POST " + REGISTRATION)).get(0);
         assertTrue(registration.contains("\"value\":\"fcm-1\""));
-        assertFalse(requests.toString().contains("/personal/account/identity"));
+        assertFalse(backend.requests(r -> true).toString().contains("/personal/account/identity"));
     }
 
     /**
@@ -144,20 +97,21 @@ public class OnboardingJobsTest {
      */
     @Test
     public void agreeingToTheTermsRegistersTheLineAndOpensTheMainScreen() throws Exception {
-        registrationAnswers.add("{\"error_code\":\"INVALID_INPUT\"}");
-        registrationAnswers.add(registrar("att_smartbusiness_premium"));
+        backend.answer(REGISTRATION, 400, "{\"error_code\":\"INVALID_INPUT\"}");
         Activity terms = Robolectric.buildActivity(ProvisioningTermsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProvisioningTermsActivity.class)).setup().get();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(terms);
 
         agree(terms);
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(AppStartTest.await(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals(1, registrations());
         assertFalse(new AccountPreferencesStore(preferences, preferences, null).getSettings().getActivated());
         assertNull(shadowOf(terms).getNextStartedActivity());
 
+        // The next answer registers the line as premium.
+        backend.answer(REGISTRATION, registrar("att_smartbusiness_premium"));
         agree(terms);
-        assertTrue(await(() -> shadowOf(terms).peekNextStartedActivity() != null));
+        assertTrue(AppStartTest.await(() -> shadowOf(terms).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new AccountPreferencesStore(preferences, preferences, null).getSettings().getActivated());
     }

@@ -19,8 +19,6 @@ import com.peltara.attsn.ui.ErrorCodeFormatter;
 import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.components.Components;
 import com.peltara.plugin.notifications.internal.NotificationClickTracker;
-import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
-import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.plugin.ui.attcommon.internal.authentication.VoltePolicy;
 import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
 import com.peltara.plugin.ui.common.lifecycle.ErrorStateSource;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,10 +96,7 @@ public class OnboardingPresenterTest {
      */
     @Test
     public void onboardingScreenStartsThroughTheGraph() throws Exception {
-        FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
-        Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
-        callbacks.setAccessible(true);
-        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed("fcm-1");
+        OnboardingJobsTest.tokenRefreshed("fcm-1");
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         assertEquals(List.of(), started());
 
