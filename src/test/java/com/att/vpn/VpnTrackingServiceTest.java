@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.att.vpnsdk.AttVpnManager;
-import com.att.vpnsdk.IkeAuthMethod;
+import com.att.vpnsdk.AttVpnManagerTest;
 import com.att.vpnsdk.NetworkInterfaceType;
-import com.att.vpnsdk.VpnProfile2;
 import com.att.vpnsdk.VpnResultCode;
 
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowVpnService;
 import org.strongswan.android.logic.CharonVpnService;
 import org.strongswan.android.logic.VpnStateService;
 
-import java.lang.reflect.Field;
-
 import app.logging.VpnPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +31,8 @@ public class VpnTrackingServiceTest {
     @Test
     public void enabledVpnOnAnyNetworkIsHandedToTheCharonService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = AttVpnManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AttVpnManager manager = AttVpnManager.getInstance(app);
-
-        VpnProfile2 profile = new VpnProfile2();
-        profile.setProfileName("Secure VPN");
-        profile.setUsername("gateway.vpn.test");
-        profile.setProtocol(IkeAuthMethod.IKEV2_CERT);
-        profile.setCertificate(new byte[] {1, 2, 3});
-        profile.setPassword("secret");
-        manager.saveProfile(profile);
+        AttVpnManager manager = AttVpnManagerTest.freshManager(app);
+        AttVpnManagerTest.saveProfile(manager);
         manager.setNetworkInterfaceType(NetworkInterfaceType.AttVpnNetworkInterfaceTypeAny);
         manager.setTrackingEnabled(true);
         VpnPreferences.setStartServiceInForeground(app, false);

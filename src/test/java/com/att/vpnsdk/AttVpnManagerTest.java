@@ -38,15 +38,19 @@ public class AttVpnManagerTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // the manager is a process singleton holding the first Context: start each test afresh
+        manager = freshManager(app);
+    }
+
+    /** The manager is a process singleton holding the first Context: each test starts a fresh one. */
+    public static AttVpnManager freshManager(Context context) throws Exception {
         Field instance = AttVpnManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        manager = AttVpnManager.getInstance(app);
+        return AttVpnManager.getInstance(context);
     }
 
-    @Test
-    public void vpnTurnsOnThroughTrackingServiceAndOffThroughStopBroadcast() {
+    /** The manager keeps a certificate profile for the gateway. */
+    public static void saveProfile(AttVpnManager manager) {
         VpnProfile2 profile = new VpnProfile2();
         profile.setProfileName("Secure VPN");
         profile.setUsername("gateway.vpn.test");
@@ -54,6 +58,11 @@ public class AttVpnManagerTest {
         profile.setCertificate(new byte[] {1, 2, 3});
         profile.setPassword("secret");
         manager.saveProfile(profile);
+    }
+
+    @Test
+    public void vpnTurnsOnThroughTrackingServiceAndOffThroughStopBroadcast() {
+        saveProfile(manager);
 
         assertEquals(VpnResultCode.SUCCESS, manager.setVpnEnabled(true));
         Intent started = shadowOf(app).getNextStartedService();

@@ -55,9 +55,10 @@ public class DeviceCheckInRunTest {
         Application application = RuntimeEnvironment.getApplication();
         WorkSpec checkIn = ScheduledTasks.awaitScheduled(application, TASK);
         assertNotNull(checkIn);
-        // The controller listens for check-ins once it has registered its shutdown receiver.
+        // The start listeners run the location check-in controller, which listens for check-ins once
+        // it has registered its shutdown receiver.
         Intent shutdown = new Intent(Intent.ACTION_SHUTDOWN);
-        AppStartTest.await(() -> shadowOf(application).hasReceiverForIntent(shutdown));
+        assertTrue(AppStartTest.await(() -> shadowOf(application).hasReceiverForIntent(shutdown)));
         assertEquals(86400000L, checkIn.intervalDuration);
 
         ScheduledTasks.run(application, TASK);

@@ -11,7 +11,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import com.att.vpn.VpnTrackingService;
@@ -19,6 +18,7 @@ import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.vpn.config.VpnConfig;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
 import com.peltara.restclient.keymaster.EndpointLookup;
 import com.sun.net.httpserver.HttpServer;
@@ -46,9 +46,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -137,25 +134,7 @@ public final class VpnBackend implements AutoCloseable {
      * factory its work names (waiting 10 s at most for the work); null when none is scheduled.
      */
     public static TaskResult runScheduledTask(Application app, String tag) throws Exception {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
-        ExecutorService database = Executors.newSingleThreadExecutor();
-        Callable<WorkSpec> find = () -> {
-            for (WorkSpec.WorkInfoPojo work : workManager.getWorkDatabase().workSpecDao().getWorkStatusPojoForTag(tag)) {
-                if (!work.getState().isFinished()) {
-                    return workManager.getWorkDatabase().workSpecDao().getWorkSpec(work.getId());
-                }
-            }
-            return null;
-        };
-        WorkSpec spec = null;
-        for (int i = 0; i < 100 && spec == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            spec = database.submit(find).get();
-            if (spec == null) {
-                Thread.sleep(100);
-            }
-        }
-        database.shutdown();
+        WorkSpec spec = ScheduledTasks.awaitScheduled(app, tag);
         if (spec == null) {
             return null;
         }
@@ -193,7 +172,7 @@ public final class VpnBackend implements AutoCloseable {
         return text.replace("\n", "\\n");
     }
 
-    private static X509Certificate selfSigned(KeyPair pair, String name) throws Exception {
+    public static X509Certificate selfSigned(KeyPair pair, String name) throws Exception {
         X500Name subject = new X500Name("CN=" + name);
         return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(subject,
                 BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86_400_000L), subject,

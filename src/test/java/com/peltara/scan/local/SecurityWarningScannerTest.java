@@ -47,12 +47,17 @@ public class SecurityWarningScannerTest {
         return file;
     }
 
-    @Test
-    public void securityAssessmentBecomesAnActiveThreatAndOtherCategoriesDoNot() throws Exception {
+    /** The policy in force knows a security assessment (2342) and a privacy one (1545). */
+    public static void loadPolicy() throws Exception {
         FindingRegistry registry = FindingRegistry.getInstance();
         registry.reset();
         PolicyParser.parsePolicy(new ByteArrayInputStream(POLICY.getBytes("UTF-8")), new OtaComponent(), registry);
         registry.swapBuffers();
+    }
+
+    @Test
+    public void securityAssessmentBecomesAnActiveThreatAndOtherCategoriesDoNot() throws Exception {
+        loadPolicy();
         SecurityWarningScanner scanner = new SecurityWarningScanner(RuntimeEnvironment.getApplication());
         SecurityStore store = SecurityStore.getInstance();
 

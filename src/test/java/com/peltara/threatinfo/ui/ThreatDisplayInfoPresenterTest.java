@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.events3.ThreatRepository;
-import com.peltara.ota.OtaComponent;
-import com.peltara.ota.policy.PolicyParser;
 import com.peltara.resource.database.SecurityStore;
-import com.peltara.scan.threat.FindingRegistry;
+import com.peltara.scan.local.SecurityWarningScannerTest;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,13 +17,6 @@ import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThreatDisplayInfoPresenterTest {
-
-    private static final String POLICY = "<policy version=\"2\" timestamp=\"1\"><knowledgebase>"
-            + "<assessment id=\"2342\"><type>Security</type><name>Broken signer</name><severity>6</severity>"
-            + "<response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification></assessment>"
-            + "<assessment id=\"1545\"><type>Privacy</type><name>Issuer</name><severity>1</severity>"
-            + "<response id=\"2\">Alert</response><classification id=\"9\">Trojan</classification></assessment>"
-            + "</knowledgebase></policy>";
 
     private static void store(String uri, long assessment) {
         SecurityResource resource = new SecurityResource("hash-" + uri, uri);
@@ -48,10 +38,7 @@ public class ThreatDisplayInfoPresenterTest {
      */
     @Test
     public void listsStoredThreatsAndIgnoredOnesApart() throws Exception {
-        FindingRegistry registry = FindingRegistry.getInstance();
-        registry.reset();
-        PolicyParser.parsePolicy(new ByteArrayInputStream(POLICY.getBytes("UTF-8")), new OtaComponent(), registry);
-        registry.swapBuffers();
+        SecurityWarningScannerTest.loadPolicy();
         store("file:///a.apk", 2342L);
         store("file:///b.apk", 1545L);
         store("file:///c.apk", 2342L);

@@ -42,17 +42,25 @@ public class FeatureUsageStartTest {
         assertNotNull(task);
         assertEquals(DeviceFeaturesUsageScheduler.PERIOD_MILLIS, task.intervalDuration);
 
-        // The daily run, as the task scheduler starts it by the executor factory's class; a run
-        // before the start has set up the message relay reaches no one, so it runs until one is sent.
+        List<String> reports = sentReports("DeviceFeaturesUsage");
+        // The report names the features whose usage it counts.
+        assertTrue(reports.get(0), reports.get(0).contains("vpn"));
+    }
+
+    /**
+     * The daily run, as the task scheduler starts it by the executor factory's class; a run before
+     * the start has set up the message relay reaches no one, so it runs until a report holding the
+     * text is sent to the metron endpoint.
+     */
+    static List<String> sentReports(String text) throws Exception {
         TaskExecutor run = new DeviceFeaturesUsageScheduler.ExecutorFactory().createTaskExecutor(RuntimeEnvironment.getApplication());
-        Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains("DeviceFeaturesUsage");
+        Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains(text);
         for (int i = 0; i < 40 && backend.requests(report).isEmpty(); i++) {
             assertEquals(TaskResult.SUCCESS, run.execute(new TaskRequest(DeviceFeaturesUsageScheduler.TASK_TAG, null)));
             Thread.sleep(500);
         }
         List<String> reports = backend.requests(report);
         assertFalse(reports.isEmpty());
-        // The report names the features whose usage it counts.
-        assertTrue(reports.get(0), reports.get(0).contains("vpn"));
+        return reports;
     }
 }

@@ -9,18 +9,15 @@ import android.app.Application;
 import android.content.Context;
 
 import com.att.vpn.VpnTrackingService;
-import com.att.vpnsdk.AttVpnManager;
+import com.att.vpnsdk.AttVpnManagerTest;
 import com.peltara.app.membership.InvariantGroup;
+import com.peltara.vpn.VpnBackend;
 import com.peltara.vpn.api.VpnResult;
 import com.peltara.vpn.config.VpnConfig;
 import com.peltara.vpn.sdk.client.VpnSdkClient;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.peltara.vpn.sdk.client.api.VpnException;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +28,12 @@ import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.data.VpnType;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
-import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import app.logging.VpnPreferences;
@@ -55,10 +49,7 @@ public class VpnConnectionImplTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // AttVpnManager is a process singleton holding the first Context: start each test afresh
-        Field instance = AttVpnManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AttVpnManagerTest.freshManager(app);
         connection = new VpnConnectionImpl(app, new VpnSdkClient(app),
                 new PrefsVpnStateStore(app.getSharedPreferences("vpn_state", Context.MODE_PRIVATE)),
                 null, null, null, null, BehaviorSubject.create(), null, null, null, null, null,
@@ -68,13 +59,6 @@ public class VpnConnectionImplTest {
     private static String pem(String type, byte[] der) {
         return "-----BEGIN " + type + "-----\n" + Base64.getMimeEncoder().encodeToString(der)
                 + "\n-----END " + type + "-----\n";
-    }
-
-    private static X509Certificate selfSigned(KeyPair pair, String name) throws Exception {
-        X500Name subject = new X500Name("CN=" + name);
-        return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(subject,
-                BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86_400_000L), subject,
-                pair.getPublic()).build(new JcaContentSignerBuilder("SHA256withECDSA").build(pair.getPrivate())));
     }
 
     private List<VpnProfile> storedProfiles() {
@@ -89,8 +73,8 @@ public class VpnConnectionImplTest {
     public void pemProfileIsStoredAsPkcs12AndTheVpnIsEnabled() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         KeyPair device = generator.generateKeyPair();
-        X509Certificate deviceCert = selfSigned(device, "device");
-        X509Certificate ca = selfSigned(generator.generateKeyPair(), "ca");
+        X509Certificate deviceCert = VpnBackend.selfSigned(device, "device");
+        X509Certificate ca = VpnBackend.selfSigned(generator.generateKeyPair(), "ca");
         VpnConfigRequest request = VpnConfigRequest.builder()
                 .setUrl("gateway.vpn.test")
                 .setCertificate(pem("CERTIFICATE", deviceCert.getEncoded()))

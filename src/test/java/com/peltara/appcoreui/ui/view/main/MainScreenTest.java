@@ -113,7 +113,8 @@ public class MainScreenTest {
         view.layout(0, 0, 1080, height);
     }
 
-    private static List<String> texts(View view) {
+    /** The texts the view and the views inside it show. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(String.valueOf(((TextView) view).getText()));

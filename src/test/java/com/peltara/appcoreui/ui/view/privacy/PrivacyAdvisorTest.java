@@ -3,6 +3,7 @@ package com.peltara.appcoreui.ui.view.privacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.peltara.appcoreui.ui.view.main.MainScreenTest.texts;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -13,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.resources.R;
@@ -106,17 +106,5 @@ public class PrivacyAdvisorTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
