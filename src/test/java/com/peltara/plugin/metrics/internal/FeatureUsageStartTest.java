@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
 
+import android.content.SharedPreferences;
+
 import androidx.work.impl.model.WorkSpec;
 
 import com.peltara.messaging.LocalBackend;
+import com.peltara.plugin.security.internal.SecurityStateHolder;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
@@ -25,8 +28,21 @@ import java.util.List;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LocalBackend.ActivatedApplication.class)
+@Config(application = FeatureUsageStartTest.ActivatedApplication.class)
 public class FeatureUsageStartTest {
+    /**
+     * The manifest's application on an install whose account is activated, with app security (its
+     * install scan on, which the start's settings upgrade keeps) and threat notifications turned on,
+     * and its backend.
+     */
+    public static class ActivatedApplication extends LocalBackend.ActivatedApplication {
+        @Override
+        protected void beforeStart(LocalBackend backend, SharedPreferences.Editor settings) {
+            settings.putBoolean("antivirus", true).putBoolean("av_mtn", true)
+                    .putBoolean(SecurityStateHolder.KEY_UNREG_AUTO_SCAN_INSTALL, true);
+        }
+    }
+
     @After
     public void tearDown() {
         backend.stop();
@@ -34,7 +50,9 @@ public class FeatureUsageStartTest {
 
     /**
      * For an activated account the start schedules the daily feature-usage task; its run sends the
-     * usage of the app's features to the metron endpoint through the message relay.
+     * usage of the app's features to the metron endpoint through the message relay. App security
+     * and threat notifications, turned on, count as enabled: each FeatureUsage is written as
+     * feature (1), setup (2), enabled (3).
      */
     @Test
     public void startSchedulesTheDailyReportAndItIsSent() throws Exception {
@@ -42,25 +60,19 @@ public class FeatureUsageStartTest {
         assertNotNull(task);
         assertEquals(DeviceFeaturesUsageScheduler.PERIOD_MILLIS, task.intervalDuration);
 
-        List<String> reports = sentReports("DeviceFeaturesUsage");
-        // The report names the features whose usage it counts.
-        assertTrue(reports.get(0), reports.get(0).contains("vpn"));
-    }
-
-    /**
-     * The daily run, as the task scheduler starts it by the executor factory's class; a run before
-     * the start has set up the message relay reaches no one, so it runs until a report holding the
-     * text is sent to the metron endpoint.
-     */
-    static List<String> sentReports(String text) throws Exception {
+        // The daily run, as the task scheduler starts it by the executor factory's class; a run
+        // before the start has set up the message relay reaches no one, so it runs until one is sent.
         TaskExecutor run = new DeviceFeaturesUsageScheduler.ExecutorFactory().createTaskExecutor(RuntimeEnvironment.getApplication());
-        Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains(text);
+        Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains("DeviceFeaturesUsage");
         for (int i = 0; i < 40 && backend.requests(report).isEmpty(); i++) {
             assertEquals(TaskResult.SUCCESS, run.execute(new TaskRequest(DeviceFeaturesUsageScheduler.TASK_TAG, null)));
             Thread.sleep(500);
         }
         List<String> reports = backend.requests(report);
         assertFalse(reports.isEmpty());
-        return reports;
+        // The report names the features whose usage it counts.
+        assertTrue(reports.get(0), reports.get(0).contains("vpn"));
+        assertTrue(reports.get(0), reports.get(0).contains("app_security\u0010\u0001\u0018\u0001"));
+        assertTrue(reports.get(0), reports.get(0).contains("mobile_threat_network\u0010\u0001\u0018\u0001"));
     }
 }
