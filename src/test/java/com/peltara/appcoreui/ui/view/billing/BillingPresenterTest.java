@@ -3,8 +3,7 @@ package com.peltara.appcoreui.ui.view.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.peltara.analytics2.Analytics;
-import com.peltara.analytics2.AnalyticsEvent;
+import com.peltara.analytics2.NoAnalytics;
 import com.peltara.plugin.billing.android.giab.BillingFlowException;
 import com.peltara.plugin.billing.cashier.BillingServiceException;
 import com.peltara.plugin.ui.common.model.FeatureView;
@@ -66,20 +65,6 @@ public class BillingPresenterTest {
         @Override
         public void clearState() {
             calls.append(" clear");
-        }
-    }
-
-    private static class NoAnalytics implements Analytics {
-        @Override
-        public void trackEvent(AnalyticsEvent event) {
-        }
-
-        @Override
-        public void trackEvent(AnalyticsEvent event, SamplingMode mode) {
-        }
-
-        @Override
-        public void setAttribute(String name, Object value) {
         }
     }
 }

@@ -13,8 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettings.AccountType;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.analytics2.Analytics;
-import com.peltara.analytics2.AnalyticsEvent;
+import com.peltara.analytics2.NoAnalytics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,20 +133,6 @@ public class PurchaseAcknowledgementTest {
         @Override
         public void updateSettings(AccountSettings s) {
             settings.onNext(s);
-        }
-    }
-
-    private static class NoAnalytics implements Analytics {
-        @Override
-        public void trackEvent(AnalyticsEvent event) {
-        }
-
-        @Override
-        public void trackEvent(AnalyticsEvent event, SamplingMode mode) {
-        }
-
-        @Override
-        public void setAttribute(String name, Object value) {
         }
     }
 }

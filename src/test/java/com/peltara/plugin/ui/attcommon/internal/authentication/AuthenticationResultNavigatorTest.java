@@ -3,8 +3,7 @@ package com.peltara.plugin.ui.attcommon.internal.authentication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.peltara.analytics2.Analytics;
-import com.peltara.analytics2.AnalyticsEvent;
+import com.peltara.analytics2.NoAnalytics;
 import com.peltara.app.membership.InvariantGroup;
 import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.attsn.ui.tracking.EventTracker;
@@ -22,19 +21,6 @@ public class AuthenticationResultNavigatorTest {
     private int nextSteps;
 
     private AuthenticationResultNavigator navigator(boolean registrationEnabled, boolean carrierAgnostic, boolean volteCapable) {
-        Analytics analytics = new Analytics() {
-            @Override
-            public void trackEvent(AnalyticsEvent event) {
-            }
-
-            @Override
-            public void trackEvent(AnalyticsEvent event, SamplingMode mode) {
-            }
-
-            @Override
-            public void setAttribute(String name, Object value) {
-            }
-        };
         ErrorHandler errorHandler = new ErrorHandler() {
             @Override
             public void showIneligible(VoltePolicy.IneligibleState state) {
@@ -48,7 +34,7 @@ public class AuthenticationResultNavigatorTest {
         };
         return new AuthenticationResultNavigator(InvariantGroup.of(carrierAgnostic),
                 new VoltePolicy(InvariantGroup.of(volteCapable)), () -> nextSteps++,
-                new EventTracker(analytics), errorHandler, registrations::add, InvariantGroup.of(registrationEnabled));
+                new EventTracker(new NoAnalytics()), errorHandler, registrations::add, InvariantGroup.of(registrationEnabled));
     }
 
     @Test

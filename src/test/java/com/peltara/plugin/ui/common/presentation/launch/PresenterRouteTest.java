@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.peltara.analytics2.Analytics;
-import com.peltara.analytics2.AnalyticsEvent;
+import com.peltara.analytics2.NoAnalytics;
 import com.peltara.app.membership.InvariantGroup;
 import com.peltara.forcedupdate.ForcedUpdateConfig;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
@@ -60,7 +59,7 @@ public class PresenterRouteTest {
 
     private void start(boolean forced, boolean registered, boolean loggedIn) {
         new Presenter(activity, view(), Schedulers.immediate(), Schedulers.immediate(), null,
-                RuntimeEnvironment.getApplication().getSharedPreferences("launch", 0), analytics(), new Intent(),
+                RuntimeEnvironment.getApplication().getSharedPreferences("launch", 0), new NoAnalytics(), new Intent(),
                 Schedulers.immediate(), deepLinks(), null, null, null, () -> false, InvariantGroup.of(registered),
                 results, InvariantGroup.of(loggedIn), (a, state) -> opened.add("authentication"), onboarding(),
                 () -> opened.add("forced update"), forcedUpdate(forced), Schedulers.immediate(), (a, intent) -> false,
@@ -123,14 +122,6 @@ public class PresenterRouteTest {
             }
             @Override public void retry() { }
             @Override public void dismiss() { }
-        };
-    }
-
-    private static Analytics analytics() {
-        return new Analytics() {
-            @Override public void trackEvent(AnalyticsEvent event) { }
-            @Override public void trackEvent(AnalyticsEvent event, Analytics.SamplingMode mode) { }
-            @Override public void setAttribute(String name, Object value) { }
         };
     }
 }
