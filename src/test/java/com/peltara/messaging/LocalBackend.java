@@ -78,7 +78,7 @@ public final class LocalBackend {
                 exchange.close();
                 return;
             }
-            byte[] bytes = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = (byte[]) answer[1];
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders((Integer) answer[0], bytes.length > 0 ? bytes.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -94,6 +94,10 @@ public final class LocalBackend {
     }
 
     public LocalBackend answer(String path, int status, String body) {
+        return answer(path, status, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public LocalBackend answer(String path, int status, byte[] body) {
         answers.put(path, new Object[] {status, body});
         return this;
     }

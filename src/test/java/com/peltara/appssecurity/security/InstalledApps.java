@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.plugin.security.internal.broadcast.InstallRelayReceiver;
 import com.peltara.resource.database.SecurityStore;
@@ -50,11 +51,8 @@ public final class InstalledApps {
      */
     public static void announce(Context context, String... packageNames) throws Exception {
         ComponentName receiver = new ComponentName(context, InstallRelayReceiver.class);
-        for (int i = 0; i < 100 && context.getPackageManager().getComponentEnabledSetting(receiver)
-                != PackageManager.COMPONENT_ENABLED_STATE_ENABLED; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> context.getPackageManager().getComponentEnabledSetting(receiver)
+                == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         for (String packageName : packageNames) {
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
         }
@@ -71,5 +69,4 @@ public final class InstalledApps {
         }
         return threat;
     }
-
 }

@@ -3,26 +3,21 @@ package com.peltara.ota.policy;
 import android.content.Context;
 
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.messaging.LocalBackend;
 import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.resource.database.SecurityStore;
-import com.peltara.restclient.keymaster.EndpointLookup;
 import com.peltara.scan.keystore.StreamCipher;
 import com.peltara.security.RawResources;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.net.InetSocketAddress;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
-import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -36,9 +31,10 @@ public final class OtaPolicyServer implements AutoCloseable {
     /** The latest version reply. */
     public static final String LATEST = "{\"latest\":" + VERSION + "}";
 
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-    public volatile String latestBody;
-    private final HttpServer server;
+    private static final String PATH = "/api/v1/avdef/";
+
+    /** The backend, which records the requests it received. */
+    public final LocalBackend backend = new LocalBackend();
 
     /**
      * The manifest's application in a new process: the scan's process-wide singletons that an
@@ -74,23 +70,14 @@ public final class OtaPolicyServer implements AutoCloseable {
      * the given content as threats.
      */
     public OtaPolicyServer(Context context, String latestBody, java.io.File monitored, byte[] fileThreat, String... threats) throws Exception {
-        this.latestBody = latestBody;
-        byte[] policy = encrypt(context, policy(monitored, fileThreat, threats));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v1/avdef/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            requests.add(path);
-            byte[] body = path.endsWith("/latestVersion") ? this.latestBody.getBytes("UTF-8")
-                    : path.endsWith("/" + VERSION) ? policy : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
-                exchange.getResponseBody().write(body);
-            }
-            exchange.close();
-        });
-        server.start();
+        latest(latestBody);
+        backend.answer(PATH + VERSION, 200, encrypt(context, policy(monitored, fileThreat, threats)));
         AppStartTest.online(context);
-        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Answers the latest version with the body from now on. */
+    public void latest(String body) {
+        backend.answer(PATH + "latestVersion", body);
     }
 
     /** The file types the policy tells apart: zip archives and APKs by their magic, text by name. */
@@ -166,7 +153,6 @@ public final class OtaPolicyServer implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-        server.stop(0);
+        backend.stop();
     }
 }

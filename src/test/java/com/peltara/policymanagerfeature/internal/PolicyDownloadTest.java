@@ -33,12 +33,12 @@ public class PolicyDownloadTest {
         try (OtaPolicyServer server = new OtaPolicyServer(app, "{\"newest\":1}", "com.example.flashlight")) {
             assertEquals(TaskResult.RESCHEDULE, ScheduledTasks.run(app, PolicyManagerFeatureManager.TASK_TAG));
 
-            server.latestBody = OtaPolicyServer.LATEST;
+            server.latest(OtaPolicyServer.LATEST);
             // WorkManager may run the same task meanwhile; either run installs the one version.
             assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, PolicyManagerFeatureManager.TASK_TAG));
 
-            assertTrue(server.requests.contains("/api/v1/avdef/latestVersion"));
-            assertTrue(server.requests.contains("/api/v1/avdef/" + OtaPolicyServer.VERSION));
+            assertTrue(server.backend.requests(r -> r.contains(" /api/v1/avdef/latestVersion ")).size() > 0);
+            assertTrue(server.backend.requests(r -> r.contains(" /api/v1/avdef/" + OtaPolicyServer.VERSION + " ")).size() > 0);
             assertEquals(OtaPolicyServer.VERSION, Components.getComponent(OtaModule.class).getVersionStore().getVersion());
             assertEquals("Fake flashlight", FindingRegistry.getInstance().findByHandle(OtaPolicyServer.THREAT).getName());
         }
