@@ -67,7 +67,7 @@ public class VpnRestoreTest {
             new AppUpdateReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
 
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs))));
-            assertTrue(backend.requests.contains("/api/client/vpn_profile"));
+            assertTrue(backend.requests().contains("/api/client/vpn_profile"));
         }
     }
 }

@@ -14,14 +14,13 @@ import android.os.Looper;
 import androidx.work.impl.model.WorkSpec;
 
 import com.att.vpn.VpnTrackingService;
+import com.peltara.messaging.LocalBackend;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.vpn.config.VpnConfig;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 import com.peltara.workmanagercore.internal.factory.TaskExecutorLoader;
-import com.peltara.restclient.keymaster.EndpointLookup;
-import com.sun.net.httpserver.HttpServer;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -34,10 +33,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import org.strongswan.android.logic.CharonVpnService;
 import org.strongswan.android.logic.VpnStateService;
 
-import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
@@ -55,10 +51,9 @@ import java.util.function.BooleanSupplier;
  * asks for (the tracking service and strongSwan's charon service, bound to the state service).
  */
 public final class VpnBackend implements AutoCloseable {
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    public volatile String configBody = "{\"excludedApps\":[],\"timestamp\":1}";
-    public volatile int profileStatus = 200;
-    private final HttpServer server;
+    private static final String PROFILE = "/api/client/vpn_profile";
+    private static final String CONFIG = "/api/client/config";
+    private final LocalBackend backend = new LocalBackend();
     private final String profileBody;
     private final Application app;
 
@@ -70,23 +65,8 @@ public final class VpnBackend implements AutoCloseable {
                 + "\"devicePrivateKey\":\"" + json(profile.getPrivateKey()) + "\","
                 + "\"peerCaCertificates\":[\"" + json(profile.getPeerCertificates().get(0)) + "\"],"
                 + "\"excludedApps\":[\"com.example.excluded\"],\"timestamp\":7}";
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = path.endsWith("/api/client/vpn_profile") ? profileBody
-                    : path.endsWith("/api/client/config") ? configBody : null;
-            if (body != null) {
-                requests.add(path);
-            }
-            int status = body == null ? 404 : body == profileBody ? profileStatus : 200;
-            byte[] answer = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body == null ? -1 : answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        System.setProperty(EndpointLookup.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        profileStatus(200);
+        backend.answer(CONFIG, "{\"excludedApps\":[],\"timestamp\":1}");
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -102,6 +82,20 @@ public final class VpnBackend implements AutoCloseable {
         VpnStateService stateService = Robolectric.buildService(VpnStateService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnStateService.class),
                 stateService.onBind(new Intent()));
+    }
+
+    /** Answers the profile with the status from now on. */
+    public void profileStatus(int status) {
+        backend.answer(PROFILE, status, profileBody);
+    }
+
+    /** The profile and config paths asked for so far, in order. */
+    public List<String> requests() {
+        List<String> paths = new ArrayList<>();
+        for (String request : backend.requests(r -> r.contains(" " + PROFILE + " ") || r.contains(" " + CONFIG + " "))) {
+            paths.add(request.split(" ")[1]);
+        }
+        return paths;
     }
 
     /** Runs the main looper and the VPN services started so far until the condition holds (20 s at most). */
@@ -145,8 +139,7 @@ public final class VpnBackend implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty(EndpointLookup.BASE_URL_PROPERTY);
-        server.stop(0);
+        backend.stop();
     }
 
     /** A profile for the gateway with a fresh device key, its certificate and a CA certificate, in PEM. */

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.data.VpnProfileDataSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +34,12 @@ public class VpnProfileTasksTest {
     public void refusedProfileIsFetchedByTheRetryTaskAndTheConfigTaskRuns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (VpnBackend backend = new VpnBackend(app, "gateway.retry.test")) {
-            backend.profileStatus = 401;
+            backend.profileStatus(401);
             Robolectric.buildActivity(VpnSetupActivity.class).setup();
-            assertTrue(backend.runUntil(() -> backend.requests.contains("/api/client/vpn_profile")));
+            assertTrue(backend.runUntil(() -> backend.requests().contains("/api/client/vpn_profile")));
 
-            backend.profileStatus = 200;
-            int beforeRetry = backend.requests.size();
+            backend.profileStatus(200);
+            int beforeRetry = backend.requests().size();
             TaskResult retry = VpnBackend.runScheduledTask(app, "FETCH_VPN_PROFILE_TAG_SCHEDULED");
             assertTrue(retry.isSuccess());
             VpnProfileDataSource strongSwanProfiles = new VpnProfileDataSource(app);
@@ -51,7 +50,7 @@ public class VpnProfileTasksTest {
 
             // The retry schedules the config task: WorkManager may run it by itself, else it is run here as WorkManager would.
             VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED");
-            assertTrue(backend.runUntil(() -> new ArrayList<>(backend.requests).subList(beforeRetry, backend.requests.size())
+            assertTrue(backend.runUntil(() -> backend.requests().subList(beforeRetry, backend.requests().size())
                     .contains("/api/client/config")));
         }
     }

@@ -80,7 +80,7 @@ public class WifiVpnSetupTest {
             ActivityController<VpnSetupActivity> setup = Robolectric.buildActivity(VpnSetupActivity.class).setup();
 
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs)) && setup.get().isFinishing()));
-            assertTrue(backend.requests.contains("/api/client/vpn_profile"));
+            assertTrue(backend.requests().contains("/api/client/vpn_profile"));
 
             // the switch's off position, as the VPN SDK is told it
             AttVpnManager.getInstance(app).setVpnEnabled(false);
