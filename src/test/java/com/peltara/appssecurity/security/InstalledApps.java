@@ -1,5 +1,6 @@
 package com.peltara.appssecurity.security;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -46,13 +47,13 @@ public final class InstalledApps {
     }
 
     /**
-     * Announces the installs as Android does, once the start has turned the install receiver on
-     * (the relay manager sets it on the IO scheduler shortly after start).
+     * Announces the installs as Android does, once the start has turned the install receiver on:
+     * the relay manager sets it to the scan settings' state on the IO scheduler shortly after start.
      */
     public static void announce(Context context, String... packageNames) throws Exception {
         ComponentName receiver = new ComponentName(context, InstallRelayReceiver.class);
-        AppStartTest.await(() -> context.getPackageManager().getComponentEnabledSetting(receiver)
-                == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+        assertTrue("install receiver on", AppStartTest.await(() -> context.getPackageManager()
+                .getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED));
         for (String packageName : packageNames) {
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
         }
