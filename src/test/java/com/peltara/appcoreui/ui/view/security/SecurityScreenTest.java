@@ -1,15 +1,13 @@
 package com.peltara.appcoreui.ui.view.security;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.peltara.appcoreui.ui.view.main.MainScreenTest.texts;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
 import com.peltara.eventstore.Event;
@@ -17,7 +15,6 @@ import com.peltara.eventstore.EventStore;
 import com.peltara.eventstore.PackageEventTracker;
 import com.peltara.plugin.security.internal.db.DatabaseHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,24 +41,9 @@ public class SecurityScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup page = main.findViewById(IdResources.main_container_page_content);
         String detected = app.getString(com.peltara.resources.ids.StringIds.security_apps_timeline_detected_title);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains(detected); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            collectTexts(page, texts);
-            Thread.sleep(20);
-        }
+        AppStartTest.await(() -> texts(page).contains(detected));
+        List<String> texts = texts(page);
         assertTrue(texts.toString(), texts.contains(detected));
         assertTrue(texts.toString(), texts.contains("1"));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
