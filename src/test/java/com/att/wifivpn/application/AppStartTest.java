@@ -8,9 +8,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.preference.PreferenceManager;
 import androidx.work.impl.WorkManagerImpl;
+import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.components.Components;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 import javax.inject.Provider;
 import org.junit.Test;
@@ -44,6 +48,12 @@ public class AppStartTest {
         Field provider = component.getClass().getDeclaredField(providerField);
         provider.setAccessible(true);
         return ((Provider<T>) provider.get(component)).get();
+    }
+
+    /** The account's features, as the last sync stored them. */
+    public static void features(Context context, String... features) {
+        PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(context),
+                "values", new HashSet<>(Arrays.asList(features)));
     }
 
     /** The device is online: its active network reaches the internet. */

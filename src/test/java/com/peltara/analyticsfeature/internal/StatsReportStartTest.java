@@ -3,17 +3,12 @@ package com.peltara.analyticsfeature.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.preference.PreferenceManager;
-
 import androidx.work.impl.model.WorkSpec;
 
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +24,7 @@ public class StatsReportStartTest {
     public static class AppPresenceApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(this),
-                    "values", Collections.singleton("app_presence"));
+            AppStartTest.features(this, "app_presence");
             super.onCreate();
         }
     }

@@ -15,11 +15,9 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellActivity;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.NetworkConnectionType;
@@ -55,8 +53,7 @@ public class TrustedNetworkTest {
     public static class FreshProbingApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(this),
-                    "values", Collections.singleton("safe_wifi_upsell"));
+            AppStartTest.features(this, "safe_wifi_upsell");
             NetworkSecurityModule.getInstance().appContext = null;
             super.onCreate();
         }

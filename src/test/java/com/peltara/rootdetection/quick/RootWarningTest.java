@@ -10,11 +10,8 @@ import android.app.NotificationManager;
 import android.preference.PreferenceManager;
 import androidx.work.impl.model.WorkSpec;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +29,7 @@ public class RootWarningTest {
     public static class RootDetectionApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(this),
-                    "values", new HashSet<>(Arrays.asList("root_detection")));
+            AppStartTest.features(this, "root_detection");
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putBoolean("key_initial_scan_completed", true).commit();
             super.onCreate();

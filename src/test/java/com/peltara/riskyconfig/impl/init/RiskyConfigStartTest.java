@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +22,7 @@ public class RiskyConfigStartTest {
     public static class PasscodeCheckApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            PrefsStringSet.getInstance().putStringSet2(PreferenceManager.getDefaultSharedPreferences(this),
-                    "values", Collections.singleton("passcode_check"));
+            AppStartTest.features(this, "passcode_check");
             super.onCreate();
         }
     }

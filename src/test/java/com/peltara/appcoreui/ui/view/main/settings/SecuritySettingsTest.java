@@ -11,11 +11,8 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.resources.R;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +32,7 @@ public class SecuritySettingsTest {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             prefs.edit().putString("state", "pro").putString("premium_expiry", "2030-01-01T00:00:00+00:00")
                     .putBoolean("UserActivated", true).commit();
-            PrefsStringSet.getInstance().putStringSet2(prefs, "values",
-                    new HashSet<>(Arrays.asList("safe_browsing", "safe_wifi")));
+            AppStartTest.features(this, "safe_browsing", "safe_wifi");
             super.onCreate();
         }
     }

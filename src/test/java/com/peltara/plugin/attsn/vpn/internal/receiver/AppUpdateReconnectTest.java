@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import com.att.wifivpn.application.AppStartTest;
-import com.peltara.app.core.device.PrefsStringSet;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +24,8 @@ public class AppUpdateReconnectTest {
     public static class VpnAccountApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            PrefsStringSet.getInstance().putStringSet2(prefs, "values", Collections.singleton("vpn"));
-            prefs.edit().putLong(CONNECTED_DATE, 1L).commit();
+            AppStartTest.features(this, "vpn");
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putLong(CONNECTED_DATE, 1L).commit();
             super.onCreate();
         }
     }

@@ -13,7 +13,6 @@ import com.att.vpnsdk.AttVpnAdapter;
 import com.att.vpnsdk.AttVpnManager;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.UserSettings;
-import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.vpn.VpnBackend;
 
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.strongswan.android.logic.CharonVpnAdapter;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WifiVpnSetupTest.VpnAccountApplication.class)
@@ -52,7 +50,7 @@ public class WifiVpnSetupTest {
                 throw new AssertionError(e);
             }
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            PrefsStringSet.getInstance().putStringSet2(prefs, "values", Collections.singleton("vpn"));
+            AppStartTest.features(this, "vpn");
             beforeStart();
             super.onCreate();
             new AccountPreferencesStore(prefs, prefs, null).applyRegistrationResponse(new UserSettings());
