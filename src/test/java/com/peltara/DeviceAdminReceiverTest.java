@@ -31,10 +31,7 @@ public class DeviceAdminReceiverTest {
         Application application = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         // The device admin policy stores the state it finds as the app starts (on the IO scheduler).
-        for (int i = 0; i < 100 && !preferences.contains(STATE_KEY); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> preferences.contains(STATE_KEY));
         assertFalse(preferences.getBoolean(STATE_KEY, true));
 
         send(application, "android.app.action.DEVICE_ADMIN_ENABLED");

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackupMigrationTest.UpgradedApplication.class)
@@ -34,10 +33,7 @@ public class BackupMigrationTest {
     @Test
     public void upgradeFillsTheMissingBackupToggles() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && !prefs.contains("backup_calls"); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> prefs.contains("backup_calls"));
         assertEquals(1080009, prefs.getInt("Android.PreviousAppVersion", 0));
         assertTrue(prefs.getBoolean("backup_calls", false));
         assertTrue(prefs.getBoolean("backup_contacts", false));

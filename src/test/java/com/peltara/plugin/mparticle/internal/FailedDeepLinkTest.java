@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.UserSettings;
 import com.peltara.appcoreui.ui.launcher.LoadDispatchActivity;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
@@ -39,11 +39,7 @@ public class FailedDeepLinkTest {
                 .setClass(RuntimeEnvironment.getApplication(), LoadDispatchActivity.class);
 
         ActivityController<LoadDispatchActivity> launcher = Robolectric.buildActivity(LoadDispatchActivity.class, link).setup();
-        for (int i = 0; i < 100 && !launcher.get().isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(launcher.get().isFinishing());
+        assertTrue(AppStartTest.await(() -> launcher.get().isFinishing()));
         // The start's own listeners may open screens too (e.g. a terms dialog); the launcher's is among them.
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(launcher.get()).getNextStartedActivity()) != null; ) {

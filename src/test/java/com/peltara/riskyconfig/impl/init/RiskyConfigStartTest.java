@@ -1,6 +1,6 @@
 package com.peltara.riskyconfig.impl.init;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,11 +35,7 @@ public class RiskyConfigStartTest {
     public void passcodeCheckFeatureStartsTheSettingsObserver() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Uri adb = Settings.Global.getUriFor(Settings.Global.ADB_ENABLED);
-        for (int i = 0; i < 100 && shadowOf(application.getContentResolver()).getContentObservers(adb).isEmpty(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertFalse(shadowOf(application.getContentResolver()).getContentObservers(adb).isEmpty());
+        assertTrue(AppStartTest.await(() -> !shadowOf(application.getContentResolver()).getContentObservers(adb).isEmpty()));
 
         Settings.Global.putInt(application.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         application.getContentResolver().notifyChange(adb, null);

@@ -1,6 +1,5 @@
 package com.peltara.plugin.attsn.internal.provisioning;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountStartTest.UpgradedApplication.class)
@@ -31,11 +29,7 @@ public class AccountStartTest {
     @Test
     public void startMovesThePlainAccessTokenIntoTheCipherStore() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && preferences.contains("key_access_token"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertFalse(preferences.contains("key_access_token"));
+        assertTrue(AppStartTest.await(() -> !preferences.contains("key_access_token")));
         assertTrue(preferences.getAll().size() > 0
                 && !preferences.getAll().containsValue("plain-access"));
     }

@@ -1,6 +1,6 @@
 package com.peltara.plugin.attsn.vpn.internal.receiver;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppUpdateReconnectTest.VpnAccountApplication.class)
@@ -39,10 +38,6 @@ public class AppUpdateReconnectTest {
         Application app = RuntimeEnvironment.getApplication();
         new AppUpdateReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        for (int i = 0; i < 100 && prefs.contains(CONNECTED_DATE); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        assertFalse(prefs.contains(CONNECTED_DATE));
+        assertTrue(AppStartTest.await(() -> !prefs.contains(CONNECTED_DATE)));
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -39,10 +38,7 @@ public class PasscodeDisabledInfoActivityTest {
                 Robolectric.buildActivity(PasscodeDisabledInfoActivity.class, intent).setup();
         PasscodeDisabledInfoActivity activity = controller.get();
         TextView lastChecked = activity.findViewById(R.id.last_checked_text_view);
-        for (int i = 0; i < 100 && lastChecked.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStartTest.await(() -> lastChecked.getText().length() > 0);
         assertFalse(lastChecked.getText().toString().isEmpty());
         assertEquals(application.getString(R.string.passcode_info_title),
                 ((TextView) activity.findViewById(R.id.passcode_info_title)).getText().toString());
