@@ -7034,13 +7034,43 @@ public final class DaggerAppComponent {
     // END theft jobs
 
     // BEGIN identity jobs
+    private Provider<com.peltara.vendor.VendorNameResolver> vendorNameResolverProvider;
+
     private void initializeIdentityJobs() {
+      this.vendorNameResolverProvider =
+          DoubleCheck.provider(() -> new com.peltara.vendor.PackageVendorNameResolver(packageManagerProvider.get()));
     }
 
     private void identityJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
     }
 
     private void identityJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder.class,
+          IdentityBreachReportDetailsComponentBuilder::new);
+    }
+
+    /** The breach report screen: its presenter shows the report that the intent carries, its vendor resolved on the device. */
+    private final class IdentityBreachReportDetailsComponentBuilder
+        implements com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder {
+      private com.peltara.breachreportuiview.details.DetailsModule module;
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder detailsModule(
+          com.peltara.breachreportuiview.details.DetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module, com.peltara.breachreportuiview.details.DetailsModule.class);
+        // The report comes whole in the intent: nothing in the app loads it in the background.
+        return activity -> com.peltara.breachreportuiview.details.BreachReportDetailsActivity_MembersInjector.injectPresenter(
+            activity, new com.peltara.screens.breach.BreachReportPresenter(module.provideView(),
+                new com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader(), analyticsProvider.get(),
+                module.provideImageSize(), new rx.subscriptions.CompositeSubscription(), vendorNameResolverProvider.get(),
+                mainSchedulerProvider.get(), ioSchedulerProvider.get(), rx.Observable.<Boolean>empty()));
+      }
     }
     // END identity jobs
 

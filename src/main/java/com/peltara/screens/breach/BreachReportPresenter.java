@@ -36,6 +36,20 @@ public class BreachReportPresenter {
     private Breach breach;
     private String reportId;
 
+    public BreachReportPresenter(BreachReportView view, BitmapLoader bitmapLoader, Analytics analytics, ImageSize imageSize,
+            CompositeSubscription subscriptions, VendorNameResolver vendorNameResolver, Scheduler observeScheduler,
+            Scheduler subscribeScheduler, Observable<Boolean> loadingUpdates) {
+        this.view = view;
+        this.bitmapLoader = bitmapLoader;
+        this.analytics = analytics;
+        this.imageSize = imageSize;
+        this.subscriptions = subscriptions;
+        this.vendorNameResolver = vendorNameResolver;
+        this.observeScheduler = observeScheduler;
+        this.subscribeScheduler = subscribeScheduler;
+        this.loadingUpdates = loadingUpdates;
+    }
+
     private void ensureLoaded() {
         if (!subscriptions.isUnsubscribed()) {
             subscriptions.unsubscribe();
@@ -56,7 +70,7 @@ public class BreachReportPresenter {
 
         // The breach stays in a field because onViewClicked reads its link later.
         breach = intent.getParcelableExtra("report");
-        String summary = vendorNameResolver.lookupVendorId(breach.getVendorId());
+        String summary = vendorNameResolver.lookupVendorName(breach.getVendorId());
 
         view.setSummary(summary);
         // Progress starts at zero every time a report is opened.
