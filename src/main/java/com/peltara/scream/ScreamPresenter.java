@@ -24,6 +24,19 @@ public class ScreamPresenter {
 	private Scheduler scheduler;
 	private String logTag;
 
+	public ScreamPresenter(Analytics eventLogger, ScreamView view, CompositeSubscription subscriptions,
+			Observable<ScreamMode> screamStateObservable, Stoppable screamController, Action0 stopAction,
+			Scheduler scheduler, String logTag) {
+		this.eventLogger = eventLogger;
+		this.view = view;
+		this.subscriptions = subscriptions;
+		this.screamStateObservable = screamStateObservable;
+		this.screamController = screamController;
+		this.stopAction = stopAction;
+		this.scheduler = scheduler;
+		this.logTag = logTag;
+	}
+
 	/**
 	 * A back press only logs; it neither stops the scream nor finishes the view.
 	 */

@@ -229,7 +229,8 @@ public final class DaggerAppComponent {
           com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent,
           com.peltara.app.core.AppComponent,
           com.peltara.plugin.attsn.auth.pin.SmsReceiverRegistry,
-          com.peltara.plugin.partnercommons.component.PartnerNotificationComponent {
+          com.peltara.plugin.partnercommons.component.PartnerNotificationComponent,
+          com.peltara.appcoreui.ui.view.tp.scream.ScreamComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -7023,7 +7024,30 @@ public final class DaggerAppComponent {
     // END binacq jobs
 
     // BEGIN theft jobs
+    private Provider<com.peltara.alarm.ScreamController> screamControllerProvider;
+
     private void initializeTheftJobs() {
+      this.screamControllerProvider = DoubleCheck.provider(() -> new com.peltara.alarm.ScreamController(
+          applicationProvider.get(),
+          com.peltara.ui.di.NavigationModuleProvideScreamRedirectFactory.create(navigationModule).get()));
+    }
+
+    /** The scream screen: its presenter ends the scream through the controller. */
+    @Override
+    public com.peltara.appcoreui.ui.view.tp.scream.ScreamActivityComponent createScreamComponent(
+        final com.peltara.appcoreui.ui.view.tp.scream.ScreamModule module) {
+      final com.peltara.alarm.ScreamController controller = screamControllerProvider.get();
+      return new com.peltara.appcoreui.ui.view.tp.scream.ScreamActivity_MembersInjector(
+          () -> new com.peltara.scream.ScreamPresenter(
+              analyticsBinding(),
+              com.peltara.appcoreui.ui.view.tp.scream.ScreamModule_ProvideViewFactory.create(module).get(),
+              new rx.subscriptions.CompositeSubscription(),
+              controller.observeMode(),
+              controller,
+              controller::dismissNotification,
+              mainSchedulerProvider.get(),
+              "[Scream]"),
+          mainSchedulerProvider)::injectMembers;
     }
 
     private void theftJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
