@@ -3510,7 +3510,7 @@ public final class DaggerAppComponent {
             () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(activityProvider.get()), ioSchedulerProvider, mainSchedulerProvider,
             com.peltara.plugin.account.internal.PremiumTierFactory.create(tierProductsModule, valueLookupProvider), probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
             analyticsProvider, accountSettingsProviderProvider, untoldFlagProvider, untoldFlagProvider,
-            com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), logManagerInstanceProvider,
+            com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), () -> feedbackScreenLauncherProvider.get(),
             untoldFlagProvider, deviceGuidStoreProvider);
       }
 
@@ -7045,7 +7045,12 @@ public final class DaggerAppComponent {
     // END identity jobs
 
     // BEGIN feedback jobs
+    /** Opens the feedback e-mail screen; the about screen's report-issue button calls it. */
+    private Provider<com.peltara.logmanagerui.internal.FeedbackScreenLauncher> feedbackScreenLauncherProvider;
+
     private void initializeFeedbackJobs() {
+      this.feedbackScreenLauncherProvider = com.peltara.feedback.FeedbackLauncherFactory.create(
+          new com.peltara.feedback.FeedbackLauncher(), applicationProvider);
     }
 
     private void feedbackJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {

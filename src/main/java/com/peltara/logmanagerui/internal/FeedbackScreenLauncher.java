@@ -3,7 +3,5 @@ package com.peltara.logmanagerui.internal;
 /**
  * Opens the screen that sends feedback to the support team.
  */
-public interface FeedbackScreenLauncher {
-
-    void launch();
+public interface FeedbackScreenLauncher extends LogManager {
 }

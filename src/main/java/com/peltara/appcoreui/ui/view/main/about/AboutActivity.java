@@ -36,6 +36,7 @@ public class AboutActivity extends AppCompatActivity implements AboutView, Legal
     private Button termsButton;
     private Button privacyButton;
     private Button legalButton;
+    private Button reportIssueButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,8 @@ public class AboutActivity extends AppCompatActivity implements AboutView, Legal
         termsButton = addButton(R.string.provisioning_terms_terms_button, v -> presenter.onTermsOfServiceClicked());
         privacyButton = addButton(R.string.provisioning_terms_privacy_button, v -> presenter.onPrivacyPolicyClicked());
         legalButton = addButton(R.string.menu_about_legal, v -> showLegal());
+        reportIssueButton = addButton(R.string.about_report_issue, v -> presenter.onReportIssueClicked());
+        reportIssueButton.setId(R.id.about_report_issue);
         presenter.start();
     }
 
@@ -94,6 +97,7 @@ public class AboutActivity extends AppCompatActivity implements AboutView, Legal
         termsButton.setEnabled(enabled);
         privacyButton.setEnabled(enabled);
         legalButton.setEnabled(enabled);
+        reportIssueButton.setEnabled(enabled);
     }
 
     @Override

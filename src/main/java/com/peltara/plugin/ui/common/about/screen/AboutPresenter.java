@@ -5,7 +5,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.app.core.device.ResourceResolver;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
-import com.peltara.logmanagercore.LogManager;
+import com.peltara.logmanagerui.internal.LogManager;
 import com.peltara.ota.OtaRepository;
 import com.peltara.ota.OtaVersionStore;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
@@ -130,6 +130,11 @@ public class AboutPresenter {
 
     public void onCcpaClicked() {
         open(model.ccpaUrlInfo(), privacyNotice::show);
+    }
+
+    /** Opens the screen that sends the logs and feedback to the support team. */
+    public void onReportIssueClicked() {
+        logManager.launch();
     }
 
     /**
