@@ -11,6 +11,7 @@ import com.peltara.bluffdale.messages.presence.AndroidPackageProfile;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
 import com.peltara.buffer.HexEncoder;
 import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.paper.ManifestListener;
 import com.peltara.acquisition.Publisher;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.loadshed.LoadShedException;
@@ -31,7 +32,7 @@ import okio.ByteString;
  * Publishes package profiles through a smoothing publisher, requests the upload priorities
  * of the binaries and hands the results to the tracker.
  */
-public class PriorityService implements Publisher<Map<URI, PackageInfo2>> {
+public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, ManifestListener<PackageInfo2> {
     private static final Logger LOG = LoggerFactory.getLogger(PriorityService.class);
     private final SmoothPublisher<Map<URI, PackageInfo2>> publisher;
 
@@ -54,6 +55,19 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>> {
         // Profiles pass through the smoothing publisher first instead of going straight to the
         // priority request.
         publisher.publish(profiles);
+    }
+
+    /**
+     * As a Newsroom listener, the service takes the schemes of its types.
+     */
+    @Override
+    public String[] getSchemas() {
+        return getTypes();
+    }
+
+    @Override
+    public void onManifestsUpdated(Map<URI, PackageInfo2> manifests) {
+        publish(manifests);
     }
 
     /**

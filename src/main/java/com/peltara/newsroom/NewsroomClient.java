@@ -9,8 +9,10 @@ import com.peltara.newsroom.cache.NewsroomStore;
 import com.peltara.newsroom.cache.SqliteNewsroomStore;
 import com.peltara.newsroom.cache.StorageLimits;
 import com.peltara.newsroom.cache.UriBlobMap;
+import com.peltara.newsroom.conductor.PackageConductor;
 import com.peltara.newsroom.data.Fetcher;
 import com.peltara.newsroom.data.Serializer;
+import com.peltara.newsroom.fingerprint.PackageInfo2;
 import com.peltara.newsroom.paper.ManifestListener;
 import com.peltara.newsroom.paper.SchemeBroker;
 import com.peltara.newsroom.paper.SchemeListener;
@@ -39,7 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Newsroom for the firmware, configuration and libraries schemes. Entries are kept in the
+ * Newsroom for the firmware, configuration, libraries and package schemes. Entries are kept in the
  * newsroom database; each refresh starts from the stored entries, stores what the scheme's source
  * reports and, when the source completes, publishes every stored entry of the scheme to its
  * listeners.
@@ -94,6 +96,15 @@ public class NewsroomClient implements NewsroomService {
             @Override void published(Map<URI, LoadedLibrary> entries) {
                 LibraryListenerRegistry.INSTANCE.notifyListeners(entries);
             }
+        });
+        final PackageConductor packageConductor = new PackageConductor(context);
+        addChannel(new Channel<PackageInfo2>(PackageConductor.SCHEME, PackageInfo2.class) {
+            @Override PackageInfo2 decode(byte[] bytes) throws IOException { return PackageConductor.decode(bytes); }
+            @Override byte[] encode(PackageInfo2 entry) { return PackageConductor.encode(entry); }
+            @Override void refresh(Map<URI, PackageInfo2> stored, Results<PackageInfo2> results) {
+                packageConductor.refresh(stored, results);
+            }
+            @Override PackageConductor source() { return packageConductor; }
         });
     }
 

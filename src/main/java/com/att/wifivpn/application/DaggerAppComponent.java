@@ -6640,6 +6640,7 @@ public final class DaggerAppComponent {
         try {
           acquisitionFeature = com.peltara.plugin.security.internal.AppInfoBuilderFactory
               .create(scanModule, applicationProvider).get().build();
+          binacqFeatureBuilt(acquisitionFeature);
         } catch (java.io.IOException e) {
           org.slf4j.LoggerFactory.getLogger(DaggerAppComponent.class)
               .warn("[Acquisition] the feature could not be built", e);
@@ -7012,10 +7013,26 @@ public final class DaggerAppComponent {
     // END screen jobs
 
     // BEGIN binacq jobs
+    /** The Newsroom the start runs; the binary acquisition takes the profiles of its package scheme. */
+    private Provider<com.peltara.newsroom.NewsroomClient> newsroomClientProvider;
+
     private void initializeBinacqJobs() {
+      this.newsroomClientProvider = DoubleCheck.provider(
+          com.peltara.plugin.security.internal.NewsroomClientFactory.create(scanModule, applicationProvider));
     }
 
     private void binacqJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    /**
+     * The binary acquisition the start built asks for the priorities of the installed packages: the
+     * Newsroom starts once its listener is subscribed, and from then on each scan's refresh of the
+     * package scheme reaches it.
+     */
+    private void binacqFeatureBuilt(com.peltara.acquisition.AcquisitionFeature feature) {
+      newsroomClientProvider.get().subscribe(feature.getPriorityService(),
+          com.peltara.newsroom.fingerprint.PackageInfo2.class);
+      newsroomClientProvider.get().start();
     }
 
     private void binacqJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
