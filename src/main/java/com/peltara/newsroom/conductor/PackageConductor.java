@@ -108,8 +108,10 @@ public class PackageConductor implements Closeable {
         if (app == null || app.sourceDir == null) {
             return null;
         }
-        List<ApkEntry> splits = new ArrayList<>();
+        // Null when the package has no splits, as the fingerprint phase compares against the split dirs.
+        List<ApkEntry> splits = null;
         if (app.splitSourceDirs != null) {
+            splits = new ArrayList<>();
             for (int i = 0; i < app.splitSourceDirs.length; i++) {
                 String name = app.splitNames != null && i < app.splitNames.length ? app.splitNames[i] : null;
                 String publicDir = app.splitPublicSourceDirs != null ? app.splitPublicSourceDirs[i] : null;
@@ -138,8 +140,9 @@ public class PackageConductor implements Closeable {
             snapshot.installer(details.installer).sourceDir(details.source_dir)
                     .publicSourceDir(details.public_source_dir);
         }
-        List<ApkEntry> splits = new ArrayList<>();
-        if (profile.splits != null) {
+        List<ApkEntry> splits = null;
+        if (profile.splits != null && !profile.splits.isEmpty()) {
+            splits = new ArrayList<>();
             for (AndroidSplitProfile split : profile.splits) {
                 splits.add(new ApkEntry(split.split_name, split.split_source_dir, split.split_public_source_dir,
                         split.size, split.sha1 == null ? null : split.sha1.toByteArray(), split.odex, split.classes_dex));
