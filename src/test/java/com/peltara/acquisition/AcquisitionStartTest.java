@@ -27,8 +27,9 @@ public class AcquisitionStartTest {
     @Test
     public void startBuildsTheAcquisitionQuarantine() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The start listeners run on a background scheduler, so shortly after the start.
-        for (int i = 0; i < 300 && !Arrays.asList(app.databaseList()).contains("acquisition_backups.db"); i++) {
+        // The start listeners run on a background scheduler, so shortly after the start; the
+        // storage directory is made last.
+        for (int i = 0; i < 300 && !new File(app.getExternalCacheDir(), "q_s").isDirectory(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
