@@ -1,0 +1,131 @@
+package com.peltara.plugin.ui.attsb.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.att.wifivpn.application.AppStartTest;
+import com.peltara.account.features.AccountSettings;
+import com.peltara.account.features.AccountSettings.AccountType;
+import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
+import com.peltara.messaging.LocalBackend;
+import com.peltara.messaging.PushTokenCallbacks;
+import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
+import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
+import com.peltara.task.scheduler.TaskResult;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProBeforeActivationTest.BackendApplication.class)
+public class ProBeforeActivationTest {
+    private static final String FAIL_TASK = "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION";
+    private static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
+            + "\"accountState\":{\"account\":\"AttSmartbusinessPremium\",\"sku\":\"att_smartbusiness_premium\","
+            + "\"category\":\"att_smartbusiness_premium\",\"revision\":1,\"timestamp\":2,\"expiration\":3}}";
+    private static LocalBackend backend;
+
+    /** The manifest's application on a fresh install whose entitler already answers PRO. */
+    public static class BackendApplication extends AppStartTest.FreshWorkManagerApplication {
+        @Override
+        public void onCreate() {
+            backend = new LocalBackend();
+            backend.answer("/api/entitler/v1/public/features", PRO);
+            backend.answer("/ds-keymaster/api/auth/public/v1/device_token_m", "{\"service_tokens\":{\"entitler\":\"svc-1\"}}");
+            backend.answer("/api/register/public/alphatel/sb/device", "{\"device\":{\"guid\":"
+                    + "\"3f1c2a9e-5b7d-4e21-9c3a-0d8e6f4b2a17\",\"auth\":{\"dmToken\":\"tok-1\"}},\"entitlement\":" + PRO + "}");
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * The start's entitlement fetch answers PRO before the account is activated: the transition to
+     * PRO waits, since only an activated account's settings are written, and its fail task marks it
+     * failed. Activation does not settle it; the next scheduled entitlement check writes PRO and
+     * ends the transition.
+     */
+    @Test
+    public void proAnswerBeforeActivationIsAppliedByTheNextCheckAfterActivation() throws Exception {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(await(() -> "pending".equals(preferences.getString("transition_state", null))));
+        assertEquals("pro", preferences.getString("desired_premium_state", null));
+        assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(RuntimeEnvironment.getApplication(), FAIL_TASK));
+        assertEquals("failed", preferences.getString("transition_state", null));
+
+        agreeToTheTerms();
+        assertTrue(await(() -> account(preferences).getActivated()));
+        assertEquals("failed", preferences.getString("transition_state", null));
+        assertEquals(AccountType.UNDIFFERENTIATED, account(preferences).getAccountType());
+
+        assertEquals(TaskResult.SUCCESS,
+                ScheduledTasks.run(RuntimeEnvironment.getApplication(), EntitlerAccountStateChecker.TASK_TAG));
+        assertTrue(await(() -> account(preferences).getAccountType() == AccountType.PRO));
+        assertTrue(await(() -> "none".equals(preferences.getString("transition_state", null))));
+        assertFalse(preferences.contains("desired_premium_state"));
+    }
+
+    private static AccountSettings account(SharedPreferences preferences) {
+        return new AccountPreferencesStore(preferences, preferences, null).getSettings();
+    }
+
+    /** Online, with FCM's push token handed over, the terms screen's Agree registers the line. */
+    private static void agreeToTheTerms() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+        Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
+        callbacks.setAccessible(true);
+        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed("fcm-1");
+
+        Activity terms = Robolectric.buildActivity(ProvisioningTermsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvisioningTermsActivity.class)).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
+        String label = terms.getString(com.att.wifivpn.R.string.provisioning_terms_agree_button);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof Button && label.contentEquals(((Button) child).getText())) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no Agree button");
+    }
+}
