@@ -71,10 +71,12 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
                     }
                     scheduleChecks();
                 })
-                .switchMap(pro -> stateSource.observeState())
+                // A failed fetch is logged and the checker waits for the next settled plan.
+                .switchMap(pro -> stateSource.observeState()
+                        .doOnError(throwable -> logger.error("fail during fetching the entitlement", throwable))
+                        .onErrorResumeNext(rx.Observable.empty()))
                 .subscribeOn(scheduler)
-                .subscribe(updater::updateAccountState,
-                        throwable -> logger.error("fail during fetching the entitlement", throwable));
+                .subscribe(updater::updateAccountState);
     }
 
     /** Needs a network; after Android R the scheduler is left to pick any. */
