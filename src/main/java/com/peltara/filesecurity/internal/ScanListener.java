@@ -8,8 +8,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Takes the file events of the mount scanner: a changed file is scanned at once, the paths of a
- * crawl are handed to the scan task, and renamed or removed paths are kept in the path table.
+ * Takes the file events of the mount scanner: a file met in a crawl is scanned at once, the
+ * changed paths the monitor hands on are queued on the scan task, which the scheduler then runs,
+ * and renamed or removed paths are kept in the path table.
  * The scanner applies the monitor rules and path filters itself, so those calls need nothing here.
  */
 class ScanListener implements MountsScanListener {
@@ -27,6 +28,7 @@ class ScanListener implements MountsScanListener {
     @Override
     public void addPaths(Collection<String> paths) {
         worker.addPaths(paths);
+        worker.schedule();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.FileObserver;
 
 import com.peltara.fsm.tasks.AddPathsTask;
 import com.peltara.fsm.tasks.InitializeFsmTask;
+import com.peltara.fsm.tasks.SetTask;
 import com.peltara.fsm.tasks.StateTask;
 import com.peltara.mounts.MountsScanListener;
 import com.peltara.mounts.ScanTargetSink;
@@ -189,7 +190,8 @@ public class FsmRunner {
     }
 
     /**
-     * A changed file has been quiet for its delay: its rules' listeners get it as a target.
+     * A changed file has been quiet for its delay: its rules' listeners get it as a target, and it
+     * is handed on to the runner's listener as a set of its own.
      *
      * @param watchId the id the registry gave the file
      * @param watchDescriptor the watch of the directory the change came from
@@ -214,6 +216,7 @@ public class FsmRunner {
                 }
             }
         }
+        schedule(new SetTask(this, new TagSet(Collections.singleton(state.getPath()))), 0);
         registry.removeEntry(state);
     }
 
