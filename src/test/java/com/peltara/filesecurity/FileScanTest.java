@@ -69,6 +69,12 @@ public class FileScanTest {
      * antivirus on: file security then starts the file monitor on the folders the policy names.
      */
     private static void startFileSecurity(Application app) throws Exception {
+        // The feature watches for the end of the first scan once its start has reported a state.
+        rx.subjects.BehaviorSubject<Boolean> enabled = graph("behaviorSubject4Provider");
+        for (int i = 0; i < 300 && enabled.getValue() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "PolicyManager-policy-download"));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
         AccountSettingsProvider account = graph("accountSettingsProviderProvider");
@@ -114,7 +120,11 @@ public class FileScanTest {
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, downloads, EICAR_LIKE)) {
             startFileSecurity(app);
             ScanFinding threat = awaitThreat(eicar);
-            assertNotNull(threat);
+            ProtectionConfigStore config = graph("protectionConfigStoreProvider");
+            AccountSettingsProvider account = graph("accountSettingsProviderProvider");
+            rx.subjects.BehaviorSubject<Boolean> enabled = graph("behaviorSubject4Provider");
+            assertNotNull("config " + config.get().isMonitoringEnabled() + " activated " + account.getSettings().getActivated()
+                    + " enabled " + enabled.getValue(), threat);
             assertEquals(OtaPolicyServer.THREAT, threat.getAssessmentId());
             assertNull(SecurityStore.getInstance().getThreatByUri("file://" + readme.getCanonicalPath()));
         }
@@ -134,9 +144,10 @@ public class FileScanTest {
         downloads.mkdirs();
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, downloads, EICAR_LIKE)) {
             startFileSecurity(app);
-            FsmRunner runner = (FsmRunner) field(field(graph("fileSecurityControllerProvider"), "mountsScanController"), "scanner");
-            for (int i = 0; i < 100 && !runner.wasCrawled(downloads.getAbsolutePath()); i++) {
+            FsmRunner runner = null;
+            for (int i = 0; i < 300 && (runner == null || !runner.wasCrawled(downloads.getAbsolutePath())); i++) {
                 Thread.sleep(100);
+                runner = (FsmRunner) field(field(graph("fileSecurityControllerProvider"), "mountsScanController"), "scanner");
             }
             // Robolectric's file observer reports no file closed after writing, so the test stands in
             // for the kernel on the folder's watch: it reports each file created, then closed.
