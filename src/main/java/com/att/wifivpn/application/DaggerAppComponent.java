@@ -229,7 +229,8 @@ public final class DaggerAppComponent {
           com.peltara.plugin.attsn.vpn.evsaza.profilefailure.ProfileFailureComponent,
           com.peltara.app.core.AppComponent,
           com.peltara.plugin.attsn.auth.pin.SmsReceiverRegistry,
-          com.peltara.plugin.partnercommons.component.PartnerNotificationComponent {
+          com.peltara.plugin.partnercommons.component.PartnerNotificationComponent,
+          com.peltara.appcoreui.ui.view.tp.scream.ScreamComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -3510,7 +3511,7 @@ public final class DaggerAppComponent {
             () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(activityProvider.get()), ioSchedulerProvider, mainSchedulerProvider,
             com.peltara.plugin.account.internal.PremiumTierFactory.create(tierProductsModule, valueLookupProvider), probingSettingsStoreProvider, selectorProvider, mitmConfigProviderProvider,
             analyticsProvider, accountSettingsProviderProvider, untoldFlagProvider, untoldFlagProvider,
-            com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), logManagerInstanceProvider,
+            com.peltara.app.core.device.ResourceResolverFactory.create(contextProvider), () -> feedbackScreenLauncherProvider.get(),
             untoldFlagProvider, deviceGuidStoreProvider);
       }
 
@@ -6640,6 +6641,7 @@ public final class DaggerAppComponent {
         try {
           acquisitionFeature = com.peltara.plugin.security.internal.AppInfoBuilderFactory
               .create(scanModule, applicationProvider).get().build();
+          binacqFeatureBuilt(acquisitionFeature);
         } catch (java.io.IOException e) {
           org.slf4j.LoggerFactory.getLogger(DaggerAppComponent.class)
               .warn("[Acquisition] the feature could not be built", e);
@@ -7012,10 +7014,26 @@ public final class DaggerAppComponent {
     // END screen jobs
 
     // BEGIN binacq jobs
+    /** The Newsroom the start runs; the binary acquisition takes the profiles of its package scheme. */
+    private Provider<com.peltara.newsroom.NewsroomClient> newsroomClientProvider;
+
     private void initializeBinacqJobs() {
+      this.newsroomClientProvider = DoubleCheck.provider(
+          com.peltara.plugin.security.internal.NewsroomClientFactory.create(scanModule, applicationProvider));
     }
 
     private void binacqJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
+    }
+
+    /**
+     * The binary acquisition the start built asks for the priorities of the installed packages: the
+     * Newsroom starts once its listener is subscribed, and from then on each scan's refresh of the
+     * package scheme reaches it.
+     */
+    private void binacqFeatureBuilt(com.peltara.acquisition.AcquisitionFeature feature) {
+      newsroomClientProvider.get().subscribe(feature.getPriorityService(),
+          com.peltara.newsroom.fingerprint.PackageInfo2.class);
+      newsroomClientProvider.get().start();
     }
 
     private void binacqJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
@@ -7023,7 +7041,30 @@ public final class DaggerAppComponent {
     // END binacq jobs
 
     // BEGIN theft jobs
+    private Provider<com.peltara.alarm.ScreamController> screamControllerProvider;
+
     private void initializeTheftJobs() {
+      this.screamControllerProvider = DoubleCheck.provider(() -> new com.peltara.alarm.ScreamController(
+          applicationProvider.get(),
+          com.peltara.ui.di.NavigationModuleProvideScreamRedirectFactory.create(navigationModule).get()));
+    }
+
+    /** The scream screen: its presenter ends the scream through the controller. */
+    @Override
+    public com.peltara.appcoreui.ui.view.tp.scream.ScreamActivityComponent createScreamComponent(
+        final com.peltara.appcoreui.ui.view.tp.scream.ScreamModule module) {
+      final com.peltara.alarm.ScreamController controller = screamControllerProvider.get();
+      return new com.peltara.appcoreui.ui.view.tp.scream.ScreamActivity_MembersInjector(
+          () -> new com.peltara.scream.ScreamPresenter(
+              analyticsBinding(),
+              com.peltara.appcoreui.ui.view.tp.scream.ScreamModule_ProvideViewFactory.create(module).get(),
+              new rx.subscriptions.CompositeSubscription(),
+              controller.observeMode(),
+              controller,
+              controller::dismissNotification,
+              mainSchedulerProvider.get(),
+              "[Scream]"),
+          mainSchedulerProvider)::injectMembers;
     }
 
     private void theftJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
@@ -7034,18 +7075,53 @@ public final class DaggerAppComponent {
     // END theft jobs
 
     // BEGIN identity jobs
+    private Provider<com.peltara.vendor.VendorNameResolver> vendorNameResolverProvider;
+
     private void initializeIdentityJobs() {
+      this.vendorNameResolverProvider =
+          DoubleCheck.provider(() -> new com.peltara.vendor.PackageVendorNameResolver(packageManagerProvider.get()));
     }
 
     private void identityJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
     }
 
     private void identityJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
+      builders.put(com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder.class,
+          IdentityBreachReportDetailsComponentBuilder::new);
+    }
+
+    /** The breach report screen: its presenter shows the report that the intent carries, its vendor resolved on the device. */
+    private final class IdentityBreachReportDetailsComponentBuilder
+        implements com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder {
+      private com.peltara.breachreportuiview.details.DetailsModule module;
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent.Builder detailsModule(
+          com.peltara.breachreportuiview.details.DetailsModule module) {
+        this.module = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public com.peltara.breachreportuiview.details.BreachReportDetailsComponent build() {
+        Preconditions.checkBuilderRequirement(module, com.peltara.breachreportuiview.details.DetailsModule.class);
+        // The report comes whole in the intent: nothing in the app loads it in the background.
+        return activity -> com.peltara.breachreportuiview.details.BreachReportDetailsActivity_MembersInjector.injectPresenter(
+            activity, new com.peltara.screens.breach.BreachReportPresenter(module.provideView(),
+                new com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader(), analyticsProvider.get(),
+                module.provideImageSize(), new rx.subscriptions.CompositeSubscription(), vendorNameResolverProvider.get(),
+                mainSchedulerProvider.get(), ioSchedulerProvider.get(), rx.Observable.<Boolean>empty()));
+      }
     }
     // END identity jobs
 
     // BEGIN feedback jobs
+    /** Opens the feedback e-mail screen; the about screen's report-issue button calls it. */
+    private Provider<com.peltara.logmanagerui.internal.FeedbackScreenLauncher> feedbackScreenLauncherProvider;
+
     private void initializeFeedbackJobs() {
+      this.feedbackScreenLauncherProvider = com.peltara.feedback.FeedbackLauncherFactory.create(
+          new com.peltara.feedback.FeedbackLauncher(), applicationProvider);
     }
 
     private void feedbackJobsStartListeners(Set<ApplicationOnCreateListener> listeners) {
