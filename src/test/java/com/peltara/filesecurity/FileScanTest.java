@@ -29,6 +29,7 @@ import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
