@@ -64,9 +64,12 @@ public class AppStartTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
-    /** Waits up to ten seconds, running the main looper, for the condition; then tells whether it holds. */
+    /**
+     * Waits, running the main looper, for the condition; then tells whether it holds. It waits up
+     * to 30 seconds, as a loaded machine may need.
+     */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

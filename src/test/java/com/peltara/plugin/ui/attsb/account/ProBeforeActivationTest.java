@@ -3,26 +3,17 @@ package com.peltara.plugin.ui.attsb.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettings.AccountType;
-import com.peltara.fcm.internal.FirebaseMessagingServiceImpl;
 import com.peltara.messaging.LocalBackend;
-import com.peltara.messaging.PushTokenCallbacks;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
+import com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingJobsTest;
 import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
@@ -34,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProBeforeActivationTest.BackendApplication.class)
@@ -66,14 +53,6 @@ public class ProBeforeActivationTest {
         backend.stop();
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return condition.getAsBoolean();
-    }
-
     /**
      * The start's entitlement fetch answers PRO before the account is activated: the transition to
      * PRO waits, since only an activated account's settings are written, and its fail task marks it
@@ -83,20 +62,20 @@ public class ProBeforeActivationTest {
     @Test
     public void proAnswerBeforeActivationIsAppliedByTheNextCheckAfterActivation() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        assertTrue(await(() -> "pending".equals(preferences.getString("transition_state", null))));
+        assertTrue(AppStartTest.await(() -> "pending".equals(preferences.getString("transition_state", null))));
         assertEquals("pro", preferences.getString("desired_premium_state", null));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(RuntimeEnvironment.getApplication(), FAIL_TASK));
         assertEquals("failed", preferences.getString("transition_state", null));
 
         agreeToTheTerms();
-        assertTrue(await(() -> account(preferences).getActivated()));
+        assertTrue(AppStartTest.await(() -> account(preferences).getActivated()));
         assertEquals("failed", preferences.getString("transition_state", null));
         assertEquals(AccountType.UNDIFFERENTIATED, account(preferences).getAccountType());
 
         assertEquals(TaskResult.SUCCESS,
                 ScheduledTasks.run(RuntimeEnvironment.getApplication(), EntitlerAccountStateChecker.TASK_TAG));
-        assertTrue(await(() -> account(preferences).getAccountType() == AccountType.PRO));
-        assertTrue(await(() -> "none".equals(preferences.getString("transition_state", null))));
+        assertTrue(AppStartTest.await(() -> account(preferences).getAccountType() == AccountType.PRO));
+        assertTrue(AppStartTest.await(() -> "none".equals(preferences.getString("transition_state", null))));
         assertFalse(preferences.contains("desired_premium_state"));
     }
 
@@ -106,26 +85,9 @@ public class ProBeforeActivationTest {
 
     /** Online, with FCM's push token handed over, the terms screen's Agree registers the line. */
     private static void agreeToTheTerms() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
-        Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
-        callbacks.setAccessible(true);
-        ((PushTokenCallbacks) callbacks.get(messaging)).onTokenRefreshed("fcm-1");
-
-        Activity terms = Robolectric.buildActivity(ProvisioningTermsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProvisioningTermsActivity.class)).setup().get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
-        String label = terms.getString(com.att.wifivpn.R.string.provisioning_terms_agree_button);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            if (child instanceof Button && label.contentEquals(((Button) child).getText())) {
-                child.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no Agree button");
+        AppStartTest.online(RuntimeEnvironment.getApplication());
+        OnboardingJobsTest.tokenRefreshed("fcm-1");
+        OnboardingJobsTest.agree(Robolectric.buildActivity(ProvisioningTermsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvisioningTermsActivity.class)).setup().get());
     }
 }

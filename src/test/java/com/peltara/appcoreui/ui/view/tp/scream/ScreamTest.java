@@ -16,11 +16,9 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
 
-import com.att.wifivpn.application.AppComponent;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.alarm.ScreamController;
 import com.peltara.appcoreui.resources.IdResources;
-import com.peltara.components.Components;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.inject.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -47,7 +41,6 @@ public class ScreamTest {
     private ScreamController controller;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // The device's alarm sound: a one-second clip.
@@ -55,10 +48,7 @@ public class ScreamTest {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // Nothing in the program starts a scream: the test takes the graph's controller.
-        Object graph = Components.getComponent(AppComponent.class);
-        Field field = graph.getClass().getDeclaredField("screamControllerProvider");
-        field.setAccessible(true);
-        controller = ((Provider<ScreamController>) field.get(graph)).get();
+        controller = AppStartTest.graph("screamControllerProvider");
     }
 
     /**
@@ -80,7 +70,7 @@ public class ScreamTest {
         assertFalse(screen.isFinishing());
 
         screen.findViewById(IdResources.scream_stop).performClick();
-        assertTrue(await(screen::isFinishing));
+        assertTrue(AppStartTest.await(screen::isFinishing));
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
@@ -106,15 +96,7 @@ public class ScreamTest {
         ScreamActivity screen = Robolectric.buildActivity(ScreamActivity.class,
                 new Intent(Intent.ACTION_VIEW).setClass(app, ScreamActivity.class)).setup().get();
         assertNotNull(screen.findViewById(IdResources.scream_stop));
-        assertTrue(await(screen::isFinishing));
+        assertTrue(AppStartTest.await(screen::isFinishing));
         assertTrue(players.isEmpty());
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return condition.getAsBoolean();
     }
 }

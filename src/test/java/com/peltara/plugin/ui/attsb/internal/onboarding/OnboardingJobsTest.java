@@ -54,7 +54,7 @@ public class OnboardingJobsTest {
     }
 
     /** FCM hands a push token to the messaging service's registration callbacks. */
-    static void tokenRefreshed(String token) throws Exception {
+    public static void tokenRefreshed(String token) throws Exception {
         FirebaseMessagingServiceImpl messaging = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
         Field callbacks = FirebaseMessagingServiceImpl.class.getDeclaredField("registrationCallbacks");
         callbacks.setAccessible(true);
@@ -116,7 +116,8 @@ public class OnboardingJobsTest {
         assertTrue(new AccountPreferencesStore(preferences, preferences, null).getSettings().getActivated());
     }
 
-    private static void agree(Activity terms) {
+    /** Taps the terms screen's Agree. */
+    public static void agree(Activity terms) {
         ViewGroup layout = (ViewGroup) ((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
         String label = terms.getString(com.att.wifivpn.R.string.provisioning_terms_agree_button);
         for (int i = 0; i < layout.getChildCount(); i++) {
