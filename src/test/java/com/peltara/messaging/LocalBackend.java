@@ -26,6 +26,7 @@ public final class LocalBackend {
     private final HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
     public LocalBackend() {
         try {
@@ -46,7 +47,7 @@ public final class LocalBackend {
             }
             String answer = answers.get(path);
             if (answer == null) {
-                exchange.sendResponseHeaders(404, -1);
+                exchange.sendResponseHeaders(failures.getOrDefault(path, 404), -1);
                 exchange.close();
                 return;
             }
@@ -63,6 +64,12 @@ public final class LocalBackend {
 
     public void answer(String path, String body) {
         answers.put(path, body);
+    }
+
+    /** Answers a path with the given error status and no body, until it is given an answer. */
+    public void fail(String path, int status) {
+        answers.remove(path);
+        failures.put(path, status);
     }
 
     /** The requests so far that the filter accepts. */

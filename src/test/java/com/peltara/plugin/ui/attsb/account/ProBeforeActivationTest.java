@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 @Config(application = ProBeforeActivationTest.BackendApplication.class)
 public class ProBeforeActivationTest {
     private static final String FAIL_TASK = "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION";
-    private static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
+    static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
             + "\"accountState\":{\"account\":\"AttSmartbusinessPremium\",\"sku\":\"att_smartbusiness_premium\","
             + "\"category\":\"att_smartbusiness_premium\",\"revision\":1,\"timestamp\":2,\"expiration\":3}}";
     private static LocalBackend backend;
@@ -66,7 +66,7 @@ public class ProBeforeActivationTest {
         backend.stop();
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -100,12 +100,12 @@ public class ProBeforeActivationTest {
         assertFalse(preferences.contains("desired_premium_state"));
     }
 
-    private static AccountSettings account(SharedPreferences preferences) {
+    static AccountSettings account(SharedPreferences preferences) {
         return new AccountPreferencesStore(preferences, preferences, null).getSettings();
     }
 
     /** Online, with FCM's push token handed over, the terms screen's Agree registers the line. */
-    private static void agreeToTheTerms() throws Exception {
+    static void agreeToTheTerms() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
