@@ -71,12 +71,14 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
                     }
                     scheduleChecks();
                 })
-                // A failed fetch is logged and the checker waits for the next settled plan.
+                // A failed fetch, or a fetched state that can't be applied (a 404 yields none), is
+                // logged and the checker waits for the next settled plan.
                 .switchMap(pro -> stateSource.observeState()
+                        .doOnNext(updater::updateAccountState)
                         .doOnError(throwable -> logger.error("fail during fetching the entitlement", throwable))
                         .onErrorResumeNext(rx.Observable.empty()))
                 .subscribeOn(scheduler)
-                .subscribe(updater::updateAccountState);
+                .subscribe(state -> { }, throwable -> logger.error("entitlement checks stopped", throwable));
     }
 
     /** Needs a network; after Android R the scheduler is left to pick any. */

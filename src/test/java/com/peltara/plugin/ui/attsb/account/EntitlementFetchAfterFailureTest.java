@@ -31,15 +31,27 @@ public class EntitlementFetchAfterFailureTest {
 
     /** The manifest's application on a fresh install whose entitler answers 500 at first. */
     public static class BackendApplication extends AppStartTest.FreshWorkManagerApplication {
+        int startStatus() {
+            return 500;
+        }
+
         @Override
         public void onCreate() {
             backend = new LocalBackend();
-            backend.fail(FEATURES, 500);
+            backend.fail(FEATURES, startStatus());
             backend.answer("/ds-keymaster/api/auth/public/v1/device_token_m", "{\"service_tokens\":{\"entitler\":\"svc-1\"}}");
             backend.answer("/api/register/public/alphatel/sb/device", "{\"device\":{\"guid\":"
                     + "\"3f1c2a9e-5b7d-4e21-9c3a-0d8e6f4b2a17\",\"auth\":{\"dmToken\":\"tok-1\"}},\"entitlement\":"
                     + ProBeforeActivationTest.PRO + "}");
             super.onCreate();
+        }
+    }
+
+    /** The same, with a 404 at first: a fetch that yields no entitlement state. */
+    public static class NoStateApplication extends BackendApplication {
+        @Override
+        int startStatus() {
+            return 404;
         }
     }
 
@@ -49,11 +61,22 @@ public class EntitlementFetchAfterFailureTest {
     }
 
     /**
-     * The start's entitlement fetch fails; once activated, the daily check writes PRO, and the
+     * The start's entitlement fetch answers 500; once activated, the daily check writes PRO, and the
      * provisioning state settling on that other plan makes the checker fetch the entitlement again.
      */
     @Test
     public void failedFetchAtStartLeavesLaterPlanChangesFetching() throws Exception {
+        laterPlanChangeFetchesAgain();
+    }
+
+    /** A start fetch with no state can't be applied; it too leaves later plan changes fetching. */
+    @Test
+    @Config(application = NoStateApplication.class)
+    public void fetchWithNoStateAtStartLeavesLaterPlanChangesFetching() throws Exception {
+        laterPlanChangeFetchesAgain();
+    }
+
+    private static void laterPlanChangeFetchesAgain() throws Exception {
         Predicate<String> fetch = request -> request.contains(" " + FEATURES + " ");
         assertTrue(await(() -> !backend.requests(fetch).isEmpty()));
         backend.answer(FEATURES, ProBeforeActivationTest.PRO);
