@@ -30,6 +30,7 @@ public final class LocalBackend {
     private final HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
     /**
      * The manifest's application on an install whose account is activated, with its backend
@@ -74,7 +75,7 @@ public final class LocalBackend {
                 answer = answers.get(under);
             }
             if (answer == null) {
-                exchange.sendResponseHeaders(404, -1);
+                exchange.sendResponseHeaders(failures.getOrDefault(path, 404), -1);
                 exchange.close();
                 return;
             }
@@ -100,6 +101,12 @@ public final class LocalBackend {
     public LocalBackend answer(String path, int status, byte[] body) {
         answers.put(path, new Object[] {status, body});
         return this;
+    }
+
+    /** Answers a path with the given error status and no body, until it is given an answer. */
+    public void fail(String path, int status) {
+        answers.remove(path);
+        failures.put(path, status);
     }
 
     /** The requests so far that the filter accepts. */

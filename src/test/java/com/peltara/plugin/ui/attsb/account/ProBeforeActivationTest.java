@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 @Config(application = ProBeforeActivationTest.BackendApplication.class)
 public class ProBeforeActivationTest {
     private static final String FAIL_TASK = "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION";
-    private static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
+    static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
             + "\"accountState\":{\"account\":\"AttSmartbusinessPremium\",\"sku\":\"att_smartbusiness_premium\","
             + "\"category\":\"att_smartbusiness_premium\",\"revision\":1,\"timestamp\":2,\"expiration\":3}}";
     private static LocalBackend backend;
@@ -79,12 +79,12 @@ public class ProBeforeActivationTest {
         assertFalse(preferences.contains("desired_premium_state"));
     }
 
-    private static AccountSettings account(SharedPreferences preferences) {
+    static AccountSettings account(SharedPreferences preferences) {
         return new AccountPreferencesStore(preferences, preferences, null).getSettings();
     }
 
     /** Online, with FCM's push token handed over, the terms screen's Agree registers the line. */
-    private static void agreeToTheTerms() throws Exception {
+    static void agreeToTheTerms() throws Exception {
         AppStartTest.online(RuntimeEnvironment.getApplication());
         OnboardingJobsTest.tokenRefreshed("fcm-1");
         OnboardingJobsTest.agree(Robolectric.buildActivity(ProvisioningTermsActivity.class,
