@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
+import com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore;
+import com.peltara.provisioning.state.TransitionState;
 import com.peltara.account.features.AccountSettings.AccountType;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
@@ -62,7 +64,10 @@ public class ProBeforeActivationTest {
     @Test
     public void proAnswerBeforeActivationIsAppliedByTheNextCheckAfterActivation() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        assertTrue(AppStartTest.await(() -> "pending".equals(preferences.getString("transition_state", null))));
+        // The store persists the transition, schedules its fail task, then publishes it: the fail
+        // task fails only a published transition.
+        ProvisioningStateStore store = AppStartTest.graph("provisioningStateStoreProvider");
+        assertTrue(AppStartTest.await(() -> store.observeState().toBlocking().first().getTransitionState() == TransitionState.PENDING));
         assertEquals("pro", preferences.getString("desired_premium_state", null));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(RuntimeEnvironment.getApplication(), FAIL_TASK));
         assertEquals("failed", preferences.getString("transition_state", null));
