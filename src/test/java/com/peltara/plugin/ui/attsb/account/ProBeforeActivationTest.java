@@ -10,8 +10,6 @@ import android.preference.PreferenceManager;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
-import com.peltara.plugin.attsn.internal.provisioning.ProvisioningStateStore;
-import com.peltara.provisioning.state.TransitionState;
 import com.peltara.account.features.AccountSettings.AccountType;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProBeforeActivationTest.BackendApplication.class)
 public class ProBeforeActivationTest {
-    private static final String FAIL_TASK = "TransitionStateFailingTaskExecutor.TASK_ID_FAIL_TRANSITION";
     static final String PRO = "{\"features\":[\"vpn\",\"safe_browsing\",\"network_security\"],"
             + "\"accountState\":{\"account\":\"AttSmartbusinessPremium\",\"sku\":\"att_smartbusiness_premium\","
             + "\"category\":\"att_smartbusiness_premium\",\"revision\":1,\"timestamp\":2,\"expiration\":3}}";
@@ -57,25 +54,20 @@ public class ProBeforeActivationTest {
 
     /**
      * The start's entitlement fetch answers PRO before the account is activated: the transition to
-     * PRO waits, since only an activated account's settings are written, and its fail task marks it
-     * failed. Activation does not settle it; the next scheduled entitlement check writes PRO and
-     * ends the transition.
+     * PRO waits, since only an activated account's settings are written. Once the account is
+     * activated, the next scheduled entitlement check writes PRO and ends the transition. (The fail
+     * task's part is ProvisioningStateStoreTest's; WorkManager's own first run of the daily check
+     * may answer PRO again at any time here.)
      */
     @Test
     public void proAnswerBeforeActivationIsAppliedByTheNextCheckAfterActivation() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        // The store persists the transition, schedules its fail task, then publishes it: the fail
-        // task fails only a published transition.
-        ProvisioningStateStore store = AppStartTest.graph("provisioningStateStoreProvider");
-        assertTrue(AppStartTest.await(() -> store.observeState().toBlocking().first().getTransitionState() == TransitionState.PENDING));
+        assertTrue(AppStartTest.await(() -> "pending".equals(preferences.getString("transition_state", null))));
         assertEquals("pro", preferences.getString("desired_premium_state", null));
-        assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(RuntimeEnvironment.getApplication(), FAIL_TASK));
-        assertEquals("failed", preferences.getString("transition_state", null));
+        assertEquals(AccountType.UNDIFFERENTIATED, account(preferences).getAccountType());
 
         agreeToTheTerms();
         assertTrue(AppStartTest.await(() -> account(preferences).getActivated()));
-        assertEquals("failed", preferences.getString("transition_state", null));
-        assertEquals(AccountType.UNDIFFERENTIATED, account(preferences).getAccountType());
 
         assertEquals(TaskResult.SUCCESS,
                 ScheduledTasks.run(RuntimeEnvironment.getApplication(), EntitlerAccountStateChecker.TASK_TAG));
