@@ -79,6 +79,7 @@ public class ScreamController implements Stoppable {
             player.stop();
             player.release();
             player = null;
+            dismissNotification();
         }
         mode.onNext(ScreamMode.NOT_SCREAMING);
     }

@@ -53,7 +53,7 @@ public class ScreamTest {
 
     /**
      * A scream sounds the alarm at full volume and opens the scream screen with a notification;
-     * the screen's Stop ends the sound and closes it.
+     * the screen's Stop ends the sound, removes the notification and closes the screen.
      */
     @Test
     public void screamShowsTheScreenAndItsStopEndsTheAlarm() throws Exception {
@@ -72,6 +72,7 @@ public class ScreamTest {
         screen.findViewById(IdResources.scream_stop).performClick();
         assertTrue(AppStartTest.await(screen::isFinishing));
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
     /** The notification's Stop ends the scream and removes the notification without showing the screen. */
