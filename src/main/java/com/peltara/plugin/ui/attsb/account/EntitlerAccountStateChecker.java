@@ -21,6 +21,7 @@ import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Scheduler;
 
 /**
@@ -76,7 +77,7 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
                 .switchMap(pro -> stateSource.observeState()
                         .doOnNext(updater::updateAccountState)
                         .doOnError(throwable -> logger.error("fail during fetching the entitlement", throwable))
-                        .onErrorResumeNext(rx.Observable.empty()))
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribeOn(scheduler)
                 .subscribe(state -> { }, throwable -> logger.error("entitlement checks stopped", throwable));
     }
