@@ -15,6 +15,7 @@ import com.peltara.messaging.LocalBackend;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.plugin.ui.attsb.internal.onboarding.OnboardingJobsTest;
 import com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsActivity;
+import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 
@@ -63,6 +64,9 @@ public class ProBeforeActivationTest {
     public void proAnswerBeforeActivationIsAppliedByTheNextCheckAfterActivation() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertTrue(AppStartTest.await(() -> "pending".equals(preferences.getString("transition_state", null))));
+        // The store writes the transition before it publishes it; its fail task acts on the published one.
+        ProvisioningStateSource store = AppStartTest.graph("provisioningStateStoreProvider");
+        assertTrue(AppStartTest.await(() -> store.observeState().toBlocking().first().getTransitionState().isInTransition()));
         assertEquals("pro", preferences.getString("desired_premium_state", null));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(RuntimeEnvironment.getApplication(), FAIL_TASK));
         assertEquals("failed", preferences.getString("transition_state", null));
