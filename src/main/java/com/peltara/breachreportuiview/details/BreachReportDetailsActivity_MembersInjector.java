@@ -7,10 +7,10 @@ import com.peltara.screens.breach.BreachReportPresenter;
  */
 public final class BreachReportDetailsActivity_MembersInjector {
 
-  private BreachReportDetailsActivity_MembersInjector() {
-  }
+    private BreachReportDetailsActivity_MembersInjector() {
+    }
 
-  public static void injectPresenter(BreachReportDetailsActivity instance, BreachReportPresenter presenter) {
-    instance.presenter = presenter;
-  }
+    public static void injectPresenter(BreachReportDetailsActivity instance, BreachReportPresenter presenter) {
+        instance.presenter = presenter;
+    }
 }
