@@ -1,12 +1,10 @@
 package com.peltara.feedback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.appcoreui.ui.view.main.about.AboutActivity;
@@ -32,10 +30,7 @@ public class ReportIssueTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         Button report = about.findViewById(R.id.about_report_issue);
         assertEquals(about.getString(R.string.about_report_issue), report.getText().toString());
-        for (int i = 0; i < 500 && !report.isEnabled(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(AppStartTest.await(report::isEnabled));
         report.performClick();
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -43,13 +38,8 @@ public class ReportIssueTest {
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         SendFeedbackEmailActivity feedback = Robolectric.buildActivity(SendFeedbackEmailActivity.class, opened).setup().get();
-        Intent chooser = null;
-        for (int i = 0; i < 500 && chooser == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            chooser = shadowOf(feedback).getNextStartedActivity();
-        }
-        assertNotNull(chooser);
+        assertTrue(AppStartTest.await(() -> shadowOf(feedback).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(feedback).getNextStartedActivity();
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT),

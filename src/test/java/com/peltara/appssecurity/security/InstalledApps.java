@@ -16,6 +16,8 @@ import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.plugin.security.internal.broadcast.InstallRelayReceiver;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.threat.ScanFinding;
+import com.peltara.workmanagercore.internal.QueuedWork;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +62,19 @@ public final class InstalledApps {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The threat stored for the installed app, once the scan has stored it (null after 10 s). */
+    /**
+     * With the OTA server's policy naming com.example.torch: the policy is downloaded, Torch is
+     * installed and announced, and its install scan runs; the threat it stores (null after 30 s).
+     */
+    public static ScanFinding installThreat(Context context, File folder) throws Exception {
+        ScheduledTasks.run(context, "PolicyManager-policy-download");
+        install(context, folder, "com.example.torch", "Torch");
+        announce(context, "com.example.torch");
+        QueuedWork.run(InstallReceiverService.class);
+        return awaitThreat("com.example.torch");
+    }
+
+    /** The threat stored for the installed app, once the scan has stored it (null after 30 s). */
     public static ScanFinding awaitThreat(String packageName) throws Exception {
         ScanFinding threat = null;
         for (int i = 0; i < 300 && threat == null; i++) {

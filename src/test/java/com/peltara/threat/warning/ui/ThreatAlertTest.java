@@ -16,12 +16,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActivity;
-import com.peltara.appssecurity.security.InstallReceiverService;
 import com.peltara.appssecurity.security.InstalledApps;
 import com.peltara.appssecurity.security.warning.WarningService;
 import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.workmanagercore.internal.QueuedWork;
-import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,11 +83,7 @@ public class ThreatAlertTest {
     public void aStoredThreatRaisesTheAlertAndItsScreenUninstallsTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, "com.example.torch")) {
-            ScheduledTasks.run(app, "PolicyManager-policy-download");
-            InstalledApps.install(app, folder.getRoot(), "com.example.torch", "Torch");
-            InstalledApps.announce(app, "com.example.torch");
-            QueuedWork.run(InstallReceiverService.class);
-            assertNotNull(InstalledApps.awaitThreat("com.example.torch"));
+            assertNotNull(InstalledApps.installThreat(app, folder.getRoot()));
             List<Notification> before = new ArrayList<>(
                     shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications());
             assertTrue(QueuedWork.run(WarningService.class) > 0);

@@ -49,17 +49,7 @@ public class MainScreenTest {
     public void drawerAboutOpensTheAboutScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView items = (RecyclerView) drawer.getChildAt(1);
-        layout(items, 1920);
-        View about = null;
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (texts(items.getChildAt(i)).contains(main.getString(R.string.menu_item_title_about))) {
-                about = items.getChildAt(i);
-            }
-        }
-        about.performClick();
+        drawerItem(main, R.string.menu_item_title_about).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), opened.getComponent().getClassName());
@@ -84,17 +74,7 @@ public class MainScreenTest {
     public void safeBrowsingPageShowsItsEducation() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView items = (RecyclerView) drawer.getChildAt(1);
-        layout(items, 1920);
-        View safeBrowsing = null;
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (texts(items.getChildAt(i)).contains(main.getString(R.string.wifi_security_tile_title))) {
-                safeBrowsing = items.getChildAt(i);
-            }
-        }
-        safeBrowsing.performClick();
+        drawerItem(main, R.string.wifi_security_tile_title).performClick();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100 && !shown.contains(main.getString(R.string.privacy_guard_education_encrypt_dns_title)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +85,21 @@ public class MainScreenTest {
         }
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.security_web_education_title)));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.privacy_guard_education_encrypt_dns_title)));
+    }
+
+    /** The drawer's last item that shows the title. */
+    private static View drawerItem(MainActivity main, int title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView items = (RecyclerView) drawer.getChildAt(1);
+        layout(items, 1920);
+        View item = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (texts(items.getChildAt(i)).contains(main.getString(title))) {
+                item = items.getChildAt(i);
+            }
+        }
+        return item;
     }
 
     private static void layout(View view, int height) {

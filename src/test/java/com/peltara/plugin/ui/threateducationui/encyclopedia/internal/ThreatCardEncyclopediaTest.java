@@ -13,12 +13,10 @@ import android.widget.Button;
 import com.peltara.R;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
-import com.peltara.appssecurity.security.InstallReceiverService;
 import com.peltara.appssecurity.security.InstalledApps;
 import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.plugin.ui.threateducationui.encyclopedia.threats.ThreatEncyclopediaItemActivity;
 import com.peltara.workmanagercore.internal.QueuedWork;
-import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,11 +58,7 @@ public class ThreatCardEncyclopediaTest {
     public void theThreatCardLeadsToTheEncyclopediaEntryOfItsThreat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, "com.example.torch")) {
-            ScheduledTasks.run(app, "PolicyManager-policy-download");
-            InstalledApps.install(app, folder.getRoot(), "com.example.torch", "Torch");
-            InstalledApps.announce(app, "com.example.torch");
-            QueuedWork.run(InstallReceiverService.class);
-            assertNotNull(InstalledApps.awaitThreat("com.example.torch"));
+            assertNotNull(InstalledApps.installThreat(app, folder.getRoot()));
 
             Intent intent = new Intent(app, MainActivity.class).putExtra("MainRoute", "Security");
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
