@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** For tests: installs an app, its APK a small archive in the given folder, on the shadow package manager. */
@@ -50,12 +51,15 @@ public final class InstalledApps {
 
     /**
      * Announces the installs as Android does, once the start has turned the install receiver on:
-     * the relay manager sets it to the scan settings' state on the IO scheduler shortly after start.
+     * the relay manager enables it, and registers one, on the IO scheduler shortly after start
+     * (Robolectric hands a broadcast only to a registered receiver).
      */
     public static void announce(Context context, String... packageNames) throws Exception {
         ComponentName receiver = new ComponentName(context, InstallRelayReceiver.class);
         assertTrue("install receiver on", AppStartTest.await(() -> context.getPackageManager()
-                .getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED));
+                .getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                && shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                        .anyMatch(registered -> registered.getBroadcastReceiver() instanceof InstallRelayReceiver)));
         for (String packageName : packageNames) {
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
         }

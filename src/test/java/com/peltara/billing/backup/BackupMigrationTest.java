@@ -33,7 +33,8 @@ public class BackupMigrationTest {
     @Test
     public void upgradeFillsTheMissingBackupToggles() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        AppStartTest.await(() -> prefs.contains("backup_calls"));
+        AppStartTest.await(() -> prefs.contains("backup_calls") && prefs.contains("backup_contacts")
+                && prefs.contains("backup_migration_completed") && prefs.getInt("Android.PreviousAppVersion", 0) == 1080009);
         assertEquals(1080009, prefs.getInt("Android.PreviousAppVersion", 0));
         assertTrue(prefs.getBoolean("backup_calls", false));
         assertTrue(prefs.getBoolean("backup_contacts", false));

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * For tests: the job scheduler, keeping the work enqueued for a job service, and running it as the
@@ -31,8 +32,12 @@ public class QueuedWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
         return super.enqueue(job, work);
     }
 
-    /** Runs the work queued for the service and returns how much it ran. */
+    /** Once work is queued for the service (30 s at most), runs it and returns how much it ran. */
     public static int run(Class<? extends JobIntentService> service) throws Exception {
+        for (int i = 0; i < 300 && !queued(service); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         List<Intent> work = new ArrayList<>();
         synchronized (QUEUE) {
             for (Object[] queued : new ArrayList<>(QUEUE)) {
@@ -61,5 +66,16 @@ public class QueuedWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
             throw failure[0];
         }
         return work.size();
+    }
+
+    private static boolean queued(Class<? extends JobIntentService> service) {
+        synchronized (QUEUE) {
+            for (Object[] queued : QUEUE) {
+                if (service.getName().equals(queued[0])) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
