@@ -82,7 +82,7 @@ public class PackageAcquisitionTest {
     public void scannedAppsAreAskedAboutAndTheRequestedApkIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (OtaPolicyServer policy = new OtaPolicyServer(app, OtaPolicyServer.LATEST)) {
-            assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "PolicyManager-policy-download"));
+            assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
         }
         InstalledApps.install(app, folder.getRoot(), "com.example.flashlight", "Flashlight");
         InstalledApps.install(app, folder.getRoot(), "com.example.notes", "Notes");

@@ -64,7 +64,7 @@ public class FileScanTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "PolicyManager-policy-download"));
+        assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
         AccountSettingsProvider account = graph("accountSettingsProviderProvider");
         account.updateSettings(AccountSettings.builder().setActivated(true).build());

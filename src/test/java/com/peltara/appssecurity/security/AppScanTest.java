@@ -39,7 +39,7 @@ public class AppScanTest {
     public void appsThePolicyNamesAreFoundByTheFullScanAndOnInstall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, "com.example.flashlight", "com.example.torch")) {
-            assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "PolicyManager-policy-download"));
+            assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
             InstalledApps.install(app, folder.getRoot(), "com.example.flashlight", "Flashlight");
             InstalledApps.install(app, folder.getRoot(), "com.example.notes", "Notes");
 

@@ -13,11 +13,11 @@ import android.net.Uri;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.androidcommons.util.UriUtils;
+import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.plugin.security.internal.broadcast.InstallRelayReceiver;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.workmanagercore.internal.QueuedWork;
-import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +71,7 @@ public final class InstalledApps {
      * installed and announced, and its install scan runs; the threat it stores (null after 30 s).
      */
     public static ScanFinding installThreat(Context context, File folder) throws Exception {
-        ScheduledTasks.run(context, "PolicyManager-policy-download");
+        OtaPolicyServer.installPolicy(context);
         install(context, folder, "com.example.torch", "Torch");
         announce(context, "com.example.torch");
         QueuedWork.run(InstallReceiverService.class);

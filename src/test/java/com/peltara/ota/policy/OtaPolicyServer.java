@@ -7,9 +7,13 @@ import com.peltara.messaging.LocalBackend;
 import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.appssecurity.security.SecurityService;
+import com.peltara.components.Components;
+import com.peltara.ota.OtaModule;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.keystore.StreamCipher;
 import com.peltara.security.RawResources;
+import com.peltara.task.scheduler.TaskResult;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -73,6 +77,16 @@ public final class OtaPolicyServer implements AutoCloseable {
         latest(latestBody);
         backend.answer(PATH + VERSION, 200, encrypt(context, policy(monitored, fileThreat, threats)));
         AppStartTest.online(context);
+    }
+
+    /**
+     * Runs the policy download as its task, then waits until the version is installed: WorkManager
+     * may run the same task meanwhile, and then this run can find nothing to do while the other installs.
+     */
+    public static TaskResult installPolicy(Context context) throws Exception {
+        TaskResult result = ScheduledTasks.run(context, "PolicyManager-policy-download");
+        AppStartTest.await(() -> Components.getComponent(OtaModule.class).getVersionStore().getVersion() == VERSION);
+        return result;
     }
 
     /** Answers the latest version with the body from now on. */

@@ -35,7 +35,7 @@ public class PolicyDownloadTest {
 
             server.latest(OtaPolicyServer.LATEST);
             // WorkManager may run the same task meanwhile; either run installs the one version.
-            assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, PolicyManagerFeatureManager.TASK_TAG));
+            assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
 
             assertTrue(server.backend.requests(r -> r.contains(" /api/v1/avdef/latestVersion ")).size() > 0);
             assertTrue(server.backend.requests(r -> r.contains(" /api/v1/avdef/" + OtaPolicyServer.VERSION + " ")).size() > 0);
