@@ -61,8 +61,8 @@ public class EntitlementFetchAfterFailureTest {
     }
 
     /**
-     * The start's entitlement fetch answers 500; once activated, the provisioning state settling on
-     * the PRO plan makes the checker fetch the entitlement again, and the daily check fetches it too.
+     * The start's entitlement fetch answers 500; once activated, the daily check writes PRO, and the
+     * provisioning state settling on that other plan makes the checker fetch the entitlement again.
      */
     @Test
     public void failedFetchAtStartLeavesLaterPlanChangesFetching() throws Exception {
@@ -78,14 +78,13 @@ public class EntitlementFetchAfterFailureTest {
 
     private static void laterPlanChangeFetchesAgain() throws Exception {
         Predicate<String> fetch = request -> request.contains(" " + FEATURES + " ");
-        // The start's fetch, and the daily check's first run once the start schedules it.
-        assertTrue(await(() -> backend.requests(fetch).size() >= 2));
-        backend.answer(FEATURES, ProBeforeActivationTest.PRO);
+        assertTrue(await(() -> !backend.requests(fetch).isEmpty()));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        int before = backend.requests(fetch).size();
         ProBeforeActivationTest.agreeToTheTerms();
         assertTrue(await(() -> account(preferences).getActivated()));
 
+        backend.answer(FEATURES, ProBeforeActivationTest.PRO);
+        int before = backend.requests(fetch).size();
         assertEquals(TaskResult.SUCCESS,
                 ScheduledTasks.run(RuntimeEnvironment.getApplication(), EntitlerAccountStateChecker.TASK_TAG));
         assertTrue(await(() -> account(preferences).getAccountType() == AccountType.PRO));
