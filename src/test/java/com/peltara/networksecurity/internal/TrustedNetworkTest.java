@@ -62,13 +62,16 @@ public class TrustedNetworkTest {
     /** The callback this application's start handed to the probing module. */
     private static ProbeCallback appProbing() throws InterruptedException {
         NetworkSecurityModule module = NetworkSecurityModule.getInstance();
-        ProbeCallback probing = null;
-        for (int i = 0; i < 100 && probing == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The start listeners run one after another on a background scheduler: on a loaded
+        // machine the probing module may be initialized many seconds after the start.
+        AppStartTest.await(() -> {
             synchronized (module) {
-                probing = module.appContext == RuntimeEnvironment.getApplication() ? module.settings : null;
+                return module.appContext == RuntimeEnvironment.getApplication();
             }
-            Thread.sleep(50);
+        });
+        ProbeCallback probing;
+        synchronized (module) {
+            probing = module.appContext == RuntimeEnvironment.getApplication() ? module.settings : null;
         }
         assertNotNull(probing);
         // the other start listeners (the alert queue among them) subscribe on the main thread
