@@ -21,6 +21,7 @@ import com.peltara.workmanagercore.internal.QueuedWork;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -51,15 +52,21 @@ public final class InstalledApps {
 
     /**
      * Announces the installs as Android does, once the start has turned the install receiver on:
-     * the relay manager enables it, and registers one, on the IO scheduler shortly after start
-     * (Robolectric hands a broadcast only to a registered receiver).
+     * the relay manager enables it, and registers one of its own, on the IO scheduler shortly after
+     * start (Robolectric hands these broadcasts only to that one, though it lists the manifest's
+     * receiver as registered too). The relay manager may drop and register its receiver again at
+     * once, so the receiver is to stay on for one more poll.
      */
     public static void announce(Context context, String... packageNames) throws Exception {
         ComponentName receiver = new ComponentName(context, InstallRelayReceiver.class);
-        assertTrue("install receiver on", AppStartTest.await(() -> context.getPackageManager()
+        BooleanSupplier on = () -> context.getPackageManager()
                 .getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                 && shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                        .anyMatch(registered -> registered.getBroadcastReceiver() instanceof InstallRelayReceiver)));
+                        .filter(registered -> registered.getBroadcastReceiver() instanceof InstallRelayReceiver)
+                        .count() > 1;
+        assertTrue("install receiver on", AppStartTest.await(on));
+        Thread.sleep(50);
+        assertTrue("install receiver on", AppStartTest.await(on));
         for (String packageName : packageNames) {
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
         }
