@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.att.wifivpn.application.AppStartTest.graph;
 
@@ -66,6 +67,9 @@ public class FileScanTest {
         }
         assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
+        // WorkManager may run the same scan meanwhile; either run's end marks the first scan done.
+        android.content.SharedPreferences preferences = graph("sharedPreferencesProvider");
+        assertTrue(com.att.wifivpn.application.AppStartTest.await(() -> preferences.getBoolean("key_initial_scan_completed", false)));
         AccountSettingsProvider account = graph("accountSettingsProviderProvider");
         account.updateSettings(AccountSettings.builder().setActivated(true).build());
         // The user turns antivirus on once the start has applied its own protection settings.

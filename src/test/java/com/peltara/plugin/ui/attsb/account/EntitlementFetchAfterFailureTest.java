@@ -27,7 +27,7 @@ import java.util.function.Predicate;
 @Config(application = EntitlementFetchAfterFailureTest.BackendApplication.class)
 public class EntitlementFetchAfterFailureTest {
     private static final String FEATURES = "/api/entitler/v1/public/features";
-    private static LocalBackend backend;
+    static LocalBackend backend;
 
     /** The manifest's application on a fresh install whose entitler answers 500 at first. */
     public static class BackendApplication extends AppStartTest.FreshWorkManagerApplication {
@@ -47,14 +47,6 @@ public class EntitlementFetchAfterFailureTest {
         }
     }
 
-    /** The same, with a 404 at first: a fetch that yields no entitlement state. */
-    public static class NoStateApplication extends BackendApplication {
-        @Override
-        int startStatus() {
-            return 404;
-        }
-    }
-
     @After
     public void tearDown() {
         backend.stop();
@@ -69,14 +61,7 @@ public class EntitlementFetchAfterFailureTest {
         laterPlanChangeFetchesAgain();
     }
 
-    /** A start fetch with no state can't be applied; it too leaves later plan changes fetching. */
-    @Test
-    @Config(application = NoStateApplication.class)
-    public void fetchWithNoStateAtStartLeavesLaterPlanChangesFetching() throws Exception {
-        laterPlanChangeFetchesAgain();
-    }
-
-    private static void laterPlanChangeFetchesAgain() throws Exception {
+    static void laterPlanChangeFetchesAgain() throws Exception {
         Predicate<String> fetch = request -> request.contains(" " + FEATURES + " ");
         assertTrue(await(() -> !backend.requests(fetch).isEmpty()));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
