@@ -25,7 +25,6 @@ import com.peltara.workmanagercore.internal.ScheduledTasks;
 import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -146,7 +145,7 @@ public class PackageAcquisitionTest {
             if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
                 in = new GZIPInputStream(in);
             }
-            byte[] body = read(in);
+            byte[] body = in.readAllBytes();
             String path = exchange.getRequestURI().getPath();
             byte[] reply = null;
             if (path.startsWith("/ds-binacq_priority/")) {
@@ -168,14 +167,5 @@ public class PackageAcquisitionTest {
 
     private static String sha1(File file) throws Exception {
         return ByteString.of(MessageDigest.getInstance("SHA-1").digest(Files.readAllBytes(file.toPath()))).hex();
-    }
-
-    private static byte[] read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -19,7 +19,6 @@ import com.peltara.upload.network.Gate;
 import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -67,7 +66,7 @@ public class PriorityServiceTest {
             if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
                 in = new GZIPInputStream(in);
             }
-            requests.add(read(in));
+            requests.add(in.readAllBytes());
             exchange.sendResponseHeaders(status, status == 200 ? reply.length : -1);
             if (status == 200) {
                 exchange.getResponseBody().write(reply);
@@ -130,14 +129,5 @@ public class PriorityServiceTest {
                 ByteString.decodeHex(SHA1_B).toByteArray(), "B", null, null, null));
         batch.put(URI.create("package://c"), new PackageInfo2("/data/app/c.apk", 30L, null, "C", null, null, null));
         return batch;
-    }
-
-    private static byte[] read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

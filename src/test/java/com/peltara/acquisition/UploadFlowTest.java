@@ -78,7 +78,7 @@ public class UploadFlowTest {
                 in = new GZIPInputStream(in);
             }
             paths.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
-            bodies.add(read(in));
+            bodies.add(in.readAllBytes());
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
@@ -188,16 +188,6 @@ public class UploadFlowTest {
         assertEquals(2, bodies.size());
         assertFalse(smallGate.isOpen());
         twoChunks.close();
-    }
-
-    private static byte[] read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static class RecordingSink implements BackupSink {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.att.wifivpn.application.AppStartTest.await;
 import static com.att.wifivpn.application.AppStartTest.graph;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.FileObserver;
 
@@ -68,8 +70,8 @@ public class FileScanTest {
         assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
         assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
         // WorkManager may run the same scan meanwhile; either run's end marks the first scan done.
-        android.content.SharedPreferences preferences = graph("sharedPreferencesProvider");
-        assertTrue(com.att.wifivpn.application.AppStartTest.await(() -> preferences.getBoolean("key_initial_scan_completed", false)));
+        SharedPreferences preferences = graph("sharedPreferencesProvider");
+        assertTrue(await(() -> preferences.getBoolean("key_initial_scan_completed", false)));
         AccountSettingsProvider account = graph("accountSettingsProviderProvider");
         account.updateSettings(AccountSettings.builder().setActivated(true).build());
         // The user turns antivirus on once the start has applied its own protection settings.

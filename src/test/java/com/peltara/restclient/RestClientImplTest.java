@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +48,7 @@ public class RestClientImplTest {
             }
             hits.incrementAndGet();
             lastUri.set(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            lastBody.set(read(exchange.getRequestBody()));
+            lastBody.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] answer = "{\"ok\":true}".getBytes(StandardCharsets.UTF_8);
             if (status == 503) {
                 exchange.getResponseHeaders().add("Retry-After", "60");
@@ -117,15 +115,5 @@ public class RestClientImplTest {
     @Test(expected = RestException.class)
     public void unknownServiceIsRefused() throws Exception {
         client.execute(new LookoutRestRequest.ServiceRequestBuilder("no_such_service").build());
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }
