@@ -2075,7 +2075,7 @@ public final class DaggerAppComponent {
       this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
       this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
       this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(6, 0)
-          .addProvider(com.peltara.vpn.profile.VpnConfigModuleFactory.create(vpnProfileModule, vpnProfileCommandBuilderProvider))
+          .addProvider(com.peltara.commands.di.VpnProfileCommandFactory.create(commandModule, profileUpdateCommandBuilderProvider))
           .addProvider(com.peltara.location.di.LocationModuleMissingDeviceFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
           .addProvider(com.peltara.location.di.LocationModuleLocateTaskFactory.create(locationModule, locationRequesterProvider, permissionCheckerProvider))
           .addProvider(com.peltara.plugin.account.internal.FeaturesUpdateCommandFactory.create(accountModule, updateFeaturesCommandBuilderProvider))
@@ -2644,10 +2644,7 @@ public final class DaggerAppComponent {
           final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule sectionModule =
               new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule();
           final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState shown = state;
-          // A change of the VPN state is kept in the VPN settings.
-          final Provider<com.peltara.features.network.vpn.state.VpnStateListener> vpnStateListenerProvider =
-              () -> vpnState -> vpnSettingsStoreProvider.get().save(com.peltara.vpn.settings.model.VpnSettings
-                  .toBuilder(vpnSettingsStoreProvider.get().get()).setEnabled(vpnState.isEnabled()).build());
+          final Provider<com.peltara.features.network.vpn.state.VpnStateListener> vpnStateListenerProvider = vpnScreenLauncherProvider;
           return view -> bind(view,
               com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionProvidesFactory.create(
                   sectionModule,

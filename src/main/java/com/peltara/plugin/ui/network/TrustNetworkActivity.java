@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peltara.R;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
 import com.peltara.plugin.ui.network.trust.dialog.TrustDialogPresenter;
@@ -36,14 +37,18 @@ public class TrustNetworkActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
+        title.setId(NetworkResourceIds.ns_trust_dialog_title);
         title.setText(presenter.getTitle(isVpn));
         TextView message = new TextView(this);
+        message.setId(NetworkResourceIds.ns_trust_desc);
         message.setText(presenter.getMessage(isVpn));
         Button trust = new Button(this);
-        trust.setText(android.R.string.ok);
+        trust.setId(NetworkResourceIds.ns_trust_button);
+        trust.setText(R.string.security_wifi_trust_button);
         trust.setOnClickListener(v -> subscriptions.add(presenter.onTrust(isVpn)));
         Button notNow = new Button(this);
-        notNow.setText(android.R.string.cancel);
+        notNow.setId(NetworkResourceIds.ns_not_now_button);
+        notNow.setText(R.string.security_wifi_not_now_button);
         notNow.setOnClickListener(v -> presenter.onNotNow(isVpn));
         layout.addView(title);
         layout.addView(message);

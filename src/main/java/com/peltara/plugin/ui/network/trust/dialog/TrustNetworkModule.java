@@ -34,12 +34,12 @@ public class TrustNetworkModule {
 
             @Override
             public int getVpnMessage() {
-                return R.string.security_wifi_disconnect_dialog_instruction_vpn;
+                return R.string.security_vpn_trust_dialog_message;
             }
 
             @Override
             public int getWifiMessage() {
-                return R.string.security_wifi_disconnect_dialog_instruction;
+                return R.string.security_wifi_trust_dialog_message;
             }
         };
     }

@@ -64,10 +64,10 @@ public class ProvisioningStateAnnouncementDialogActivity extends Activity
         startActivity(announcementTracker.getDefaultIntent());
     }
 
-    /** Opens the premium setup. */
+    /** The new features need setting up: opens the VPN setup. */
     @Override
     public void showProgress() {
-        startActivity(announcementTracker.getActivationIntent());
+        vpnStateListener.onStateChanged(null);
     }
 
     /** Back to the dashboard after switching to the basic plan. */

@@ -108,10 +108,11 @@ public class VpnSection implements Section {
     }
 
     /**
-     * The section's enable button switches the VPN on.
+     * The section's enable button switches the VPN on and opens its setup.
      */
     @Override
     public void enableMitmMonitoring() {
         settingsStore.save(VpnSettings.toBuilder(settingsStore.get()).setEnabled(true).build());
+        stateListener.onStateChanged(null);
     }
 }
