@@ -3,6 +3,7 @@ package com.peltara.networksecurity.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,11 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.appcoreui.ui.view.premium.info.wifi.WifiPremiumUpsellActivity;
+import com.peltara.R;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.bluffdale.enums.NetworkConnectionType;
 import com.peltara.bluffdale.enums.ProbingTrigger;
@@ -128,10 +130,16 @@ public class TrustedNetworkTest {
         return null;
     }
 
+    /** The text the dialog's view with this id shows. */
+    private static String text(TrustNetworkActivity dialog, int id) {
+        return String.valueOf(((TextView) dialog.findViewById(id)).getText());
+    }
+
     /**
      * The probing the app starts reports an unsafe Wi-Fi network: the alert opens the trust
-     * dialog; "Trust" stores the trust and asks to turn the VPN off; the same network, seen again
-     * with the same certificates, is safe.
+     * dialog, with the Wi-Fi title and message and its Trust and Not now choices; "Trust" stores
+     * the trust and asks to turn the VPN off; the same network, seen again with the same
+     * certificates, is safe.
      */
     @Test
     public void trustedNetworkIsStoredAndNoLongerUnsafe() throws Exception {
@@ -144,8 +152,11 @@ public class TrustedNetworkTest {
         assertFalse(dialog.getBooleanExtra("is_vpn_connection", true));
 
         TrustNetworkActivity trust = Robolectric.buildActivity(TrustNetworkActivity.class, dialog).setup().get();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) trust.findViewById(android.R.id.content)).getChildAt(0);
-        buttons.getChildAt(2).performClick();
+        assertEquals(trust.getString(R.string.security_wifi_warning_title), text(trust, R.id.ns_trust_dialog_title));
+        assertEquals(trust.getString(R.string.security_wifi_trust_dialog_message), text(trust, R.id.ns_trust_desc));
+        assertEquals("Trust", text(trust, R.id.ns_trust_button));
+        assertEquals("Not now", text(trust, R.id.ns_not_now_button));
+        trust.findViewById(R.id.ns_trust_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trust.isFinishing());
         assertEquals(DisconnectVpnDialogActivity.class.getName(),
@@ -153,6 +164,33 @@ public class TrustedNetworkTest {
 
         report(probing, probed("Cafe Wi-Fi", Collections.singletonList(AnomalousProperties.HOST_CERTIFICATE)));
         assertEquals(NetworkSafety.NETWORK_SAFE,
+                ((NetworkInfoProvider) probing).getNetworkInfo().toBlocking().first().getNetworkSafety());
+    }
+
+    /**
+     * "Not now" on the trust dialog of an unsafe network closes it and leaves the network unsafe,
+     * with no request to turn the VPN off.
+     */
+    @Test
+    public void notNowLeavesTheNetworkUnsafe() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProbeCallback probing = appProbing();
+
+        report(probing, probed("Hotel Wi-Fi", Collections.singletonList(AnomalousProperties.HOST_CERTIFICATE)));
+        Intent dialog = opened(app, TrustNetworkActivity.class);
+        assertNotNull(dialog);
+
+        TrustNetworkActivity trust = Robolectric.buildActivity(TrustNetworkActivity.class, dialog).setup().get();
+        trust.findViewById(R.id.ns_not_now_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trust.isFinishing());
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null;
+                started = shadowOf(app).getNextStartedActivity()) {
+            assertNotEquals(DisconnectVpnDialogActivity.class.getName(), started.getComponent().getClassName());
+        }
+
+        report(probing, probed("Hotel Wi-Fi", Collections.singletonList(AnomalousProperties.HOST_CERTIFICATE)));
+        assertEquals(NetworkSafety.NETWORK_UNSAFE,
                 ((NetworkInfoProvider) probing).getNetworkInfo().toBlocking().first().getNetworkSafety());
     }
 
