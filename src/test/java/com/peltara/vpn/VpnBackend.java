@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * For tests: the VPN profile service on a local server (through the base URL setting), issuing a
@@ -87,6 +88,16 @@ public final class VpnBackend implements AutoCloseable {
     /** Answers the profile with the status from now on. */
     public void profileStatus(int status) {
         backend.answer(PROFILE, status, profileBody);
+    }
+
+    /** Answers another path of the backend (the command messages of a push, say). */
+    public void answer(String path, String body) {
+        backend.answer(path, body);
+    }
+
+    /** The requests ("METHOD path body") so far that the filter accepts. */
+    public List<String> requests(Predicate<String> filter) {
+        return backend.requests(filter);
     }
 
     /** The profile and config paths asked for so far, in order. */
