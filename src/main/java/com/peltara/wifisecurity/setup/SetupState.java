@@ -7,12 +7,18 @@ import rx.subjects.PublishSubject;
 public class SetupState {
 
     private final PublishSubject<Boolean> subject;
+    private final VpnStateListener listener;
 
     /**
-     * The listener argument is accepted but not stored.
+     * The listener opens the VPN setup.
      */
     SetupState(VpnStateListener listener) {
         this.subject = PublishSubject.create();
+        this.listener = listener;
+    }
+
+    void startSetup() {
+        listener.onStateChanged(null);
     }
 
     void markComplete() {

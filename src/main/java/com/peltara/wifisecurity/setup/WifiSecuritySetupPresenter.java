@@ -65,6 +65,14 @@ public class WifiSecuritySetupPresenter implements SetupState.SetupStateListener
     }
 
     /**
+     * The page's "Set up VPN" button opens the VPN setup.
+     */
+    @Override
+    public void onClick() {
+        state.startSetup();
+    }
+
+    /**
      * Returns the same view that was inflated and bound once in the constructor.
      */
     public View getView() {

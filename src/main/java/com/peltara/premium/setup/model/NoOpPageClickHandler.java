@@ -6,4 +6,8 @@ public final class NoOpPageClickHandler implements PageClickHandler {
      */
     public static final NoOpPageClickHandler INSTANCE = new NoOpPageClickHandler();
     private NoOpPageClickHandler() {}
+
+    @Override
+    public void onClick() {
+    }
 }

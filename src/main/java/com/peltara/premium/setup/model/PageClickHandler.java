@@ -10,4 +10,9 @@ public interface PageClickHandler {
         NoOpPageClickHandler singleton = NoOpPageClickHandler.INSTANCE;
         return true;
     }
+
+    /**
+     * The page's continue button was pressed.
+     */
+    void onClick();
 }

@@ -3,6 +3,7 @@ package com.peltara.appcoreui.ui.view.premium.setup;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,8 @@ import com.peltara.premium.setup.model.PremiumSetupPage;
 import com.peltara.premium.setup.model.PremiumSetupPageModel;
 
 /**
- * One page of the premium setup: the page model's title icon and text above the page's own view.
+ * One page of the premium setup: the page model's title icon and text above the page's own view,
+ * and its continue button, if it names one.
  */
 public class PremiumSetupLeaf implements PremiumSetupPage, Leaf {
     private final View pageView;
@@ -49,6 +51,12 @@ public class PremiumSetupLeaf implements PremiumSetupPage, Leaf {
                 ((ViewGroup) pageView.getParent()).removeView(pageView);
             }
             view.addView(pageView);
+            if (config.continueButtonTextId() != null) {
+                Button next = new Button(context);
+                next.setText(config.continueButtonTextId());
+                next.setOnClickListener(v -> config.continueButtonClickHandle().onClick());
+                view.addView(next);
+            }
         }
         container.addView(view);
     }
