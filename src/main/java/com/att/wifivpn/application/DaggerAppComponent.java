@@ -2644,7 +2644,6 @@ public final class DaggerAppComponent {
           final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule sectionModule =
               new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionModule();
           final com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecurityActivityState shown = state;
-          final Provider<com.peltara.features.network.vpn.state.VpnStateListener> vpnStateListenerProvider = vpnScreenLauncherProvider;
           return view -> bind(view,
               com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn.VpnSectionProvidesFactory.create(
                   sectionModule,
@@ -2652,7 +2651,7 @@ public final class DaggerAppComponent {
                       shown::getDisplay, statusResolverProvider, ioSchedulerProvider, mainSchedulerProvider,
                       (Provider) com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.vpn
                           .VpnSectionModule_ProvideStateMapperFactory.create(sectionModule, activityProvider),
-                      vpnSettingsStoreProvider, vpnStateListenerProvider, relativeTimeFormatterProvider)));
+                      vpnSettingsStoreProvider, vpnScreenLauncherProvider, relativeTimeFormatterProvider)));
         }
       }
 
