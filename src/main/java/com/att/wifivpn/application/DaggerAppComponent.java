@@ -2363,7 +2363,7 @@ public final class DaggerAppComponent {
             untoldFlagProvider,
             untoldFlagProvider,
             untoldFlagProvider,
-            () -> java.util.Collections.<com.peltara.plugin.ui.common.scan.ScanListener>emptySet(),
+            vpnFollowupScanListeners(mainActivityProvider),
             com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),
             com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule_ProvideHolderFactory.create(
                 new com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule(), resolverProvider,
@@ -7126,6 +7126,23 @@ public final class DaggerAppComponent {
     private void feedbackJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
     }
     // END feedback jobs
+
+    // BEGIN vpn-followup jobs
+    /**
+     * The main screen's scan listeners (ScreenPresenter: onStart at resume, onStop at pause): the Wi-Fi security
+     * setup dialog, which opens the VPN setup once while WifiSecurityCommonModule's group holds and the VPN is off.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private Provider<Set<com.peltara.plugin.ui.common.scan.ScanListener>> vpnFollowupScanListeners(
+        Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider) {
+      return SetFactory.<com.peltara.plugin.ui.common.scan.ScanListener>builder(1, 0)
+          .addProvider((Provider) com.peltara.wifisecurity.dialog.WifiSecurityDialogPresenterFactory.create(mainActivityProvider,
+              sharedPreferencesProvider,
+              com.peltara.wifisecurity.dialog.WifiSecurityCommonModuleProvideSettingsFactory.create(wifiSecurityCommonModule),
+              vpnScreenLauncherProvider, vpnConnectionSourceProvider))
+          .build();
+    }
+    // END vpn-followup jobs
 
     // BEGIN graph methods
     @Override
