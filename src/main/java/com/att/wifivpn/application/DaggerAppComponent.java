@@ -7131,6 +7131,7 @@ public final class DaggerAppComponent {
     /**
      * The main screen's scan listeners (ScreenPresenter: onStart at resume, onStop at pause): the Wi-Fi security
      * setup dialog, which opens the VPN setup once while WifiSecurityCommonModule's group holds and the VPN is off.
+     * That group is the first commit's fixed false, so the dialog stays off.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private Provider<Set<com.peltara.plugin.ui.common.scan.ScanListener>> vpnFollowupScanListeners(
