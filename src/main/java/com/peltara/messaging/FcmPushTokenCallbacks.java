@@ -65,7 +65,18 @@ public class FcmPushTokenCallbacks implements PushTokenCallbacks {
             }
             fetching = true;
         }
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+        FirebaseMessaging messaging;
+        try {
+            messaging = FirebaseMessaging.getInstance();
+        } catch (IllegalStateException e) {
+            // No default Firebase app: nothing to ask; tokens still come through onTokenRefreshed.
+            LOG.debug("Fetching FCM registration token failed", e);
+            synchronized (this) {
+                fetching = false;
+            }
+            return;
+        }
+        messaging.getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful() || task.getResult() == null) {
                 LOG.debug("Fetching FCM registration token failed", task.getException());
                 synchronized (this) {

@@ -17,13 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.zip.GZIPInputStream;
 
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * For tests: a local server that the base URL setting points every registry endpoint at. It
- * records each request as "METHOD path body" and answers a path with the status and body given
+ * records each request as "METHOD path body" (a gzipped body unzipped) and answers a path with the status and body given
  * for it (a path ending in "/" answers every path under it), or 404.
  */
 public final class LocalBackend {
@@ -31,6 +33,7 @@ public final class LocalBackend {
     private final List<String> requests = new ArrayList<>();
     private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, Function<String, String>> computed = new ConcurrentHashMap<>();
 
     /**
      * The manifest's application on an install whose account is activated, with its backend
@@ -60,7 +63,8 @@ public final class LocalBackend {
         }
         server.createContext("/", exchange -> {
             String body;
-            try (InputStream in = exchange.getRequestBody()) {
+            try (InputStream in = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))
+                    ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 in.transferTo(out);
                 body = out.toString(StandardCharsets.UTF_8);
@@ -69,7 +73,9 @@ public final class LocalBackend {
             synchronized (requests) {
                 requests.add(exchange.getRequestMethod() + " " + path + " " + body);
             }
-            Object[] answer = answers.get(path);
+            Function<String, String> compute = computed.get(path);
+            Object[] answer = compute == null ? answers.get(path)
+                    : new Object[] {200, compute.apply(body).getBytes(StandardCharsets.UTF_8)};
             for (String under = path; answer == null && under.lastIndexOf('/', under.length() - 2) >= 0; ) {
                 under = under.substring(0, under.lastIndexOf('/', under.length() - 2) + 1);
                 answer = answers.get(under);
@@ -100,6 +106,12 @@ public final class LocalBackend {
 
     public LocalBackend answer(String path, int status, byte[] body) {
         answers.put(path, new Object[] {status, body});
+        return this;
+    }
+
+    /** Answers that path alone (not the paths under it) with a body computed from the request's body. */
+    public LocalBackend answer(String path, Function<String, String> answer) {
+        computed.put(path, answer);
         return this;
     }
 

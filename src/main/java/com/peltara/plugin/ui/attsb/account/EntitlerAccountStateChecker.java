@@ -3,6 +3,7 @@ package com.peltara.plugin.ui.attsb.account;
 import android.content.Context;
 
 import com.peltara.account.features.AccountSettings;
+import com.peltara.app.membership.GroupMembership;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.component.ApplicationOnCreateListener;
@@ -26,8 +27,8 @@ import rx.Scheduler;
 
 /**
  * From app start, fetches the entitlement each time the provisioning state settles on another
- * plan, and applies it to the account settings (features, pro or disabled); once settled, a
- * periodic task checks the entitlement again.
+ * plan and when the account is activated, and applies it to the account settings (features, pro
+ * or disabled); once settled, a periodic task checks the entitlement again.
  */
 public class EntitlerAccountStateChecker implements ApplicationOnCreateListener, TaskExecutor {
 
@@ -44,10 +45,12 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
     private final EntitlementChecker entitlementChecker;
     private final AccountStateUpdater updater;
     private final SdkVersion sdkVersion;
+    private final GroupMembership activated;
 
     EntitlerAccountStateChecker(Context2 taskContext, TaskInfoFactory taskInfoFactory, AccountStateSource stateSource,
                                 ProvisioningStateSource provisioningStateSource, Scheduler scheduler,
-                                EntitlementChecker entitlementChecker, AccountStateUpdater updater, SdkVersion sdkVersion) {
+                                EntitlementChecker entitlementChecker, AccountStateUpdater updater, SdkVersion sdkVersion,
+                                GroupMembership activated) {
         this.taskContext = taskContext;
         this.taskInfoFactory = taskInfoFactory;
         this.stateSource = stateSource;
@@ -56,11 +59,12 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
         this.entitlementChecker = entitlementChecker;
         this.updater = updater;
         this.sdkVersion = sdkVersion;
+        this.activated = activated;
     }
 
     @Override
     public void onCreate() {
-        provisioningStateSource.observeState()
+        Observable<Boolean> planChanges = provisioningStateSource.observeState()
                 .filter(ProvisioningUtils::isSettled)
                 .map(state -> state.getCurrentPremiumState() == AccountSettings.AccountType.PRO)
                 .distinctUntilChanged()
@@ -71,7 +75,11 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
                         onFreeState(!pro);
                     }
                     scheduleChecks();
-                })
+                });
+        // An account activated after the start is fetched at once: what was fetched before it was
+        // not written, as only an activated account's settings are.
+        Observable<Boolean> activation = activated.getMembership().skip(1).filter(member -> member);
+        Observable.merge(planChanges, activation)
                 // A failed fetch, or a fetched state that can't be applied (a 404 yields none), is
                 // logged and the checker waits for the next settled plan.
                 .switchMap(pro -> stateSource.observeState()

@@ -1,5 +1,6 @@
 package com.peltara.plugin.ui.attsb.account;
 
+import com.peltara.app.membership.GroupMembership;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.provisioning.state.ProvisioningStateSource;
@@ -25,14 +26,16 @@ public final class EntitlerAccountStateChecker_Factory
   private final Provider<AccountStateSource> stateSourceProvider;
   private final Provider<EntitlementChecker> entitlementCheckerProvider;
   private final Provider<ProvisioningStateSource> schedulerProvider;
+  private final Provider<GroupMembership> activatedProvider;
   
   /**
    * The order is Context2, TaskInfoFactory, AccountStateSource, ProvisioningStateSource,
    * Scheduler, EntitlementChecker, AccountStateUpdater, SdkVersion, and get() passes them on in
    * that order. Go by the types, not the field names: provisioningStateProvider holds SdkVersion,
    * schedulerProvider holds ProvisioningStateSource and settingsProvider holds TaskInfoFactory.
+   * The account's activation comes last.
    */
-  public EntitlerAccountStateChecker_Factory(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7)
+  public EntitlerAccountStateChecker_Factory(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
   {
     environmentProvider = paramProvider;
     settingsProvider = paramProvider1;
@@ -42,16 +45,17 @@ public final class EntitlerAccountStateChecker_Factory
     entitlementCheckerProvider = paramProvider5;
     updaterProvider = paramProvider6;
     provisioningStateProvider = paramProvider7;
+    activatedProvider = paramProvider8;
   }
   
-  public static EntitlerAccountStateChecker_Factory create(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7)
+  public static EntitlerAccountStateChecker_Factory create(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
   {
-    return new EntitlerAccountStateChecker_Factory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7);
+    return new EntitlerAccountStateChecker_Factory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8);
   }
   
   @Override
   public EntitlerAccountStateChecker get()
   {
-    return new EntitlerAccountStateChecker(environmentProvider.get(), settingsProvider.get(), stateSourceProvider.get(), schedulerProvider.get(), uiSchedulerProvider.get(), entitlementCheckerProvider.get(), updaterProvider.get(), provisioningStateProvider.get());
+    return new EntitlerAccountStateChecker(environmentProvider.get(), settingsProvider.get(), stateSourceProvider.get(), schedulerProvider.get(), uiSchedulerProvider.get(), entitlementCheckerProvider.get(), updaterProvider.get(), provisioningStateProvider.get(), activatedProvider.get());
   }
 }

@@ -55,7 +55,8 @@ public class ProBeforeActivationTest {
     /**
      * The start's entitlement fetch answers PRO before the account is activated: the transition to
      * PRO waits, since only an activated account's settings are written. Once the account is
-     * activated, the next scheduled entitlement check writes PRO and ends the transition. (The fail
+     * activated, the entitlement is fetched again (at activation, or by the next scheduled check),
+     * which writes PRO and ends the transition. (The fail
      * task's part is ProvisioningStateStoreTest's; WorkManager's own first run of the daily check
      * may answer PRO again at any time here.)
      */

@@ -52,7 +52,7 @@ public class OnboardingActivity extends Activity implements OnboardingView, Auth
         continueButton = new Button(this);
         continueButton.setText(android.R.string.ok);
         continueButton.setEnabled(false);
-        continueButton.setOnClickListener(v -> presenter.onOnboardingFinished());
+        continueButton.setOnClickListener(v -> presenter.onContinueClicked());
         layout.addView(message);
         layout.addView(continueButton);
         frame.addView(layout);
@@ -89,7 +89,7 @@ public class OnboardingActivity extends Activity implements OnboardingView, Auth
     }
 
     /**
-     * Without anonymous registration the line is authenticated by hand.
+     * The line is authenticated by hand (number and PIN).
      */
     @Override
     public void showSnapEnrollment() {

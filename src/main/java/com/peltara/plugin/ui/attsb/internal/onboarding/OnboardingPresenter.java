@@ -111,6 +111,15 @@ public class OnboardingPresenter {
         }
     }
 
+    /**
+     * OK once the registration has finished: the line is signed in next, and the sign-in goes on
+     * to the carrier's terms.
+     */
+    void onContinueClicked() {
+        view.showSnapEnrollment();
+        view.dismiss();
+    }
+
     void onRetryClicked() {
         registration.retry();
     }
