@@ -81,8 +81,8 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
         Observable<Boolean> activation = activated.getMembership().skip(1).filter(member -> member);
         Observable.merge(planChanges, activation)
                 // A failed fetch, or a fetched state that can't be applied (a 404 yields none), is
-                // logged and the checker waits for the next settled plan.
-                .switchMap(pro -> stateSource.observeState()
+                // logged and the checker waits for the next settled plan or activation.
+                .switchMap(trigger -> stateSource.observeState()
                         .doOnNext(updater::updateAccountState)
                         .doOnError(throwable -> logger.error("fail during fetching the entitlement", throwable))
                         .onErrorResumeNext(Observable.empty()))
