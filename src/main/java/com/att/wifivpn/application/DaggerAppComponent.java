@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent {
       this.publishSubject7Provider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecuritySubjectFactory.create(scanModule));
       this.clockProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideClockFactory.create(securityModule));
       this.resultMapperProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.events.ResultMapper());
-      this.scanEventListenerProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.events.SecurityEventReporter(resultMapperProvider.get(), metronEventSenderProvider.get()));
+      this.scanEventListenerProvider = DoubleCheck.provider(() -> new com.peltara.appssecurity.security.events.SecurityEventReporter(resultMapperProvider.get(), metronEventSenderProvider.get(), deviceGuidStoreProvider.get()));
       this.scanEventReporterProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanevents.ScanEventReporter_Factory.create(publishSubject7Provider, componentSettingsProvider, untoldFlagProvider, analyticsProvider, securityStatusObservableProvider, eventStoreProvider, packageEventTrackerProvider, clockProvider, threatRepositoryProvider, scanEventListenerProvider, packageInspectorProvider));
       this.scanListenerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideScanListenerFactory.create(securityModule, scanEventReporterProvider));
       this.crashlyticsLoggerProvider = com.peltara.di.diagnostics.CrashlyticsReporter_CrashlyticsLogger_Factory.create();

@@ -7,14 +7,16 @@ import android.net.Uri;
 
 import androidx.core.app.JobIntentService;
 
+import com.peltara.androidcommons.util.UriUtils;
+import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.asset.EvaluationException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Scans an app that was just installed or updated. The intent's data is the package URI of the
- * broadcast that announced it.
+ * Scans an app that was just installed or updated, and resolves the record of one that was
+ * removed. The intent's data is the package URI of the broadcast that announced it.
  */
 public class InstallReceiverService extends JobIntentService {
 
@@ -26,6 +28,14 @@ public class InstallReceiverService extends JobIntentService {
         String packageName = data == null ? null : data.getSchemeSpecificPart();
         if (packageName == null) {
             LOG.warn("Install intent without a package: {}", intent);
+            return;
+        }
+        if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+            // An update removes the old version first; only an app that is gone has its record,
+            // and any threat of it, resolved in the store.
+            if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                SecurityStore.getInstance().deleteResource(UriUtils.packageUri(packageName));
+            }
             return;
         }
         try {

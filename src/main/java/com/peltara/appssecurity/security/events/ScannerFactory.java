@@ -1,26 +1,31 @@
 package com.peltara.appssecurity.security.events;
 
 import com.peltara.metron.MetronEventSender;
+import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
 
 /**
- * Each get() builds a new SecurityEventReporter and pulls a fresh value from both providers at
+ * Each get() builds a new SecurityEventReporter and pulls a fresh value from the providers at
  * that moment.
  */
 public final class ScannerFactory implements dagger.internal.Factory<SecurityEventReporter> {
     private final javax.inject.Provider<ResultMapper> mapperProvider;
     private final javax.inject.Provider<MetronEventSender> configProvider;
+    private final javax.inject.Provider<DeviceGuidStore> deviceGuidsProvider;
 
-    public ScannerFactory(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2) {
+    public ScannerFactory(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2,
+            javax.inject.Provider<DeviceGuidStore> provider3) {
         this.mapperProvider = provider;
         this.configProvider = provider2;
+        this.deviceGuidsProvider = provider3;
     }
 
     @Override
     public SecurityEventReporter get() {
-        return new SecurityEventReporter(this.mapperProvider.get(), this.configProvider.get());
+        return new SecurityEventReporter(this.mapperProvider.get(), this.configProvider.get(), this.deviceGuidsProvider.get());
     }
 
-    public static ScannerFactory create(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2) {
-        return new ScannerFactory(provider, provider2);
+    public static ScannerFactory create(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2,
+            javax.inject.Provider<DeviceGuidStore> provider3) {
+        return new ScannerFactory(provider, provider2, provider3);
     }
 }

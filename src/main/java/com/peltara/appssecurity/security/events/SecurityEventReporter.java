@@ -5,6 +5,7 @@ import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.appssecurity.security.warning.Warning;
 import com.peltara.metron.MetronEventSender;
+import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
 import com.peltara.scan.threat.AssessmentResponse;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
@@ -32,10 +33,12 @@ public class SecurityEventReporter implements ScanEventListener {
 
     private final ResultMapper mapper;
     private final MetronEventSender sender;
+    private final DeviceGuidStore deviceGuids;
 
-    public SecurityEventReporter(ResultMapper mapper, MetronEventSender sender) {
+    public SecurityEventReporter(ResultMapper mapper, MetronEventSender sender, DeviceGuidStore deviceGuids) {
         this.mapper = mapper;
         this.sender = sender;
+        this.deviceGuids = deviceGuids;
     }
 
     @Override
@@ -44,6 +47,7 @@ public class SecurityEventReporter implements ScanEventListener {
         BinaryRemediationEvent event = new BinaryRemediationEvent.Builder()
                 .header(new BinaryRemediationEvent.Header.Builder()
                         .event_id(incidentId)
+                        .device_guid(deviceGuids.getGuid())
                         .event_guid(guid)
                         .timestamp(date == null ? null : DateUtils2.formatUtcIso8601(date))
                         .build())

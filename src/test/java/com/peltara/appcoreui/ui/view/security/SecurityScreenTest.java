@@ -28,7 +28,7 @@ public class SecurityScreenTest {
 
     /**
      * A threat stored in the app's event store shows on the main screen's Security page, opened by
-     * the "Security" main route: one event, titled as a detected threat.
+     * the "Security" main route: one event, titled as a detected threat of its file.
      */
     @Test
     public void securityRouteShowsTheStoredThreat() throws Exception {
@@ -40,7 +40,7 @@ public class SecurityScreenTest {
         Intent intent = new Intent(app, MainActivity.class).putExtra("MainRoute", "Security");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup page = main.findViewById(IdResources.main_container_page_content);
-        String detected = app.getString(com.peltara.resources.ids.StringIds.security_apps_timeline_detected_title);
+        String detected = app.getString(com.peltara.resources.ids.StringIds.security_apps_timeline_detected_title, "bad.apk");
         AppStartTest.await(() -> texts(page).contains(detected));
         List<String> texts = texts(page);
         assertTrue(texts.toString(), texts.contains(detected));

@@ -36,6 +36,9 @@ public class EventItemViewHolder extends RecyclerView.ViewHolder implements Even
         super(new LinearLayout(context));
         LinearLayout root = (LinearLayout) itemView;
         root.setOrientation(LinearLayout.VERTICAL);
+        // One entry a row of the timeline, across its whole width.
+        root.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT));
         timestamp = new TextView(context);
         root.addView(timestamp);
         badge = new TextView(context);

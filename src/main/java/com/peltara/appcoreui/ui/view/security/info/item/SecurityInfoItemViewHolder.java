@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peltara.R;
 import com.peltara.appcoreui.ui.view.security.info.SecurityInfoComponent;
 import com.peltara.threat.details.ThreatListPresenter;
 import com.peltara.threat.details.ui.ThreatActionsPresenter;
@@ -49,8 +50,10 @@ public class SecurityInfoItemViewHolder extends RecyclerView.ViewHolder implemen
         severityLabel = addText(root, context);
         extra = addText(root, context);
         detailsButton = addButton(root, context);
+        detailsButton.setText(R.string.security_warning_info_item_app_info_and_options);
         uninstallButton = addButton(root, context);
         ignoreButton = addButton(root, context);
+        ignoreButton.setText(R.string.security_warning_info_item_ignore_threat);
         component.itemComponent(new SecurityInfoItemModule(this)).inject(this);
     }
 

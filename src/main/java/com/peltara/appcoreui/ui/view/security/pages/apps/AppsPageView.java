@@ -99,7 +99,7 @@ public class AppsPageView implements Page, PagerItem, AppsPage, SecurityEventsVi
         carousel = add(new LinearLayout(context));
         carousel.setOrientation(LinearLayout.VERTICAL);
         timeline = add(new RecyclerView(context));
-        timeline.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        timeline.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         timeline.setAdapter(timelineAdapter);
     }
 

@@ -121,7 +121,7 @@ public class SecurityEventsPresenter {
         view.showCount(events.size());
         Integer title = titleOf(events.get(0));
         if (title != null) {
-            view.showMessage(resources.getString(title));
+            view.showMessage(resources.getString(title, events.get(0).getData().optString("resource_name")));
         }
     }
 
@@ -138,8 +138,8 @@ public class SecurityEventsPresenter {
     }
 
     /**
-     * The timeline title of a threat event: detected (1, 3), removed (2, 4), ignored (5); null for
-     * the other types.
+     * The timeline title of a threat event, which names its app: detected (1, 3), removed (2, 4),
+     * ignored (5); null for the other types.
      */
     private static Integer titleOf(Event event) {
         switch (event.getType()) {

@@ -2,11 +2,13 @@ package com.peltara.appcoreui.ui.view.security.event.card.scan;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peltara.R;
 import com.peltara.appcoreui.ui.view.security.event.EventCardComponent;
 import com.peltara.eventstore.Event;
 import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.ThreatCardBinder;
@@ -65,12 +67,13 @@ public class ScanEventCard implements ThreatCardBinder, ScanView {
 
     @Override
     public void showScanned(int numScanned) {
-        scanned.setText(String.valueOf(numScanned));
+        scanned.setText(activity.getResources().getQuantityString(
+                R.plurals.notification_full_scan_safe_title, numScanned, numScanned));
     }
 
     @Override
     public void showTotals(int numSafe, int numScanned) {
-        totals.setText(numSafe + " / " + numScanned);
+        totals.setText(activity.getString(R.string.scan_card_safe_of_scanned, numSafe, numScanned));
     }
 
     @Override
@@ -80,9 +83,14 @@ public class ScanEventCard implements ThreatCardBinder, ScanView {
         }
     }
 
+    /**
+     * The safe apps beyond the ones shown by name; none (zero or less, when fewer apps were
+     * scanned than there are rows) hides the line.
+     */
     @Override
     public void showSafe(int numSafe) {
-        safe.setText(String.valueOf(numSafe));
+        safe.setText(activity.getString(R.string.scan_card_more_apps, numSafe));
+        safe.setVisibility(numSafe > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
