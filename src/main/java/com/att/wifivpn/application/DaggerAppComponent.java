@@ -230,7 +230,8 @@ public final class DaggerAppComponent {
           com.peltara.app.core.AppComponent,
           com.peltara.plugin.attsn.auth.pin.SmsReceiverRegistry,
           com.peltara.plugin.partnercommons.component.PartnerNotificationComponent,
-          com.peltara.appcoreui.ui.view.tp.scream.ScreamComponent {
+          com.peltara.appcoreui.ui.view.tp.scream.ScreamComponent,
+          com.peltara.components.AndroidComponent {
 
     // The four modules the application hands to the builder.
     private final com.peltara.app.context.AppModule contextHelperModule;
@@ -1143,6 +1144,7 @@ public final class DaggerAppComponent {
       initializeTheftJobs();
       initializeIdentityJobs();
       initializeFeedbackJobs();
+      initializeIssue40Jobs();
     }
 
     /**
@@ -1385,7 +1387,7 @@ public final class DaggerAppComponent {
       this.scanSchedulerProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanSchedulerFactory.create(applicationProvider, (Provider) taskSchedulerAccessorProvider, appSecurityControllerProvider, protectionActiveGroupProvider, untoldFlagProvider, untoldFlagProvider, sdkVersionProvider));
       this.publishSubjectProvider = DoubleCheck.provider(com.peltara.messaging.inject.BrokerFactory.create(securityConfigModule));
       this.toggleableProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.notifications.toggle.NotificationSettingsFactory.create(notificationModule, notificationPreferencesProvider));
-      this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(toggleableProvider));
+      this.stickyNotificationAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.StickyNotificationAdvisorFactory.create(() -> stickyAdvisorToggleProvider.get()));
       this.appSecurityAdvisorProvider = DoubleCheck.provider(com.peltara.advisor.provider.AppSecurityAdvisorFactory.create(protectionConfigStoreProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.storageAccessCheckerProvider = DoubleCheck.provider(com.peltara.t.secure.SecureModule_ProvideHelperInterfaceFactory.create(secureModule));
       this.permissionCheckerProvider = DoubleCheck.provider(com.peltara.app.core.device.SettingsModule_ProvideSimHelperFactory.create(settingsModule, applicationProvider, sdkVersionProvider, storageAccessCheckerProvider));
@@ -2092,7 +2094,8 @@ public final class DaggerAppComponent {
       this.redeemPreferencesProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemPreferencesFactory.create(sharedPreferencesProvider, secureStoreProvider));
       this.redeemStoreProvider = DoubleCheck.provider(com.peltara.billing.plans.SubscriptionPlansFactory.create(billingProvidersModule, redeemPreferencesProvider));
       this.redeemServiceImplProvider = DoubleCheck.provider(com.peltara.billing.redeem.prefs.RedeemServiceFactory.create(applicationProvider, cashierStoreProvider, aasLauncherBroadcasterProvider, ioSchedulerProvider, accountSettingsProviderProvider, redeemStoreProvider, analyticsProvider));
-      this.setOfAasLauncherProvider = SetFactory.<com.peltara.core.launcher.AasLauncher>builder(7, 0)
+      this.setOfAasLauncherProvider = SetFactory.<com.peltara.core.launcher.AasLauncher>builder(8, 0)
+          .addProvider(() -> safeBrowsingNotificationReceiverProvider.get())
           .addProvider(com.peltara.count.MparticleModule_ProvideMetricsTrackerFactory.create(mparticleModule, mParticleMetricsTrackerProvider))
           .addProvider(com.peltara.account.features.ProvideAccountPreferencesFactory.create(accountModule3, accountControllerProvider))
           .addProvider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandDispatcherFactory.create(guidProviderModule, evsazaTokenSynchronizerProvider))
@@ -3710,8 +3713,7 @@ public final class DaggerAppComponent {
                     com.peltara.settings.notifications.channel.ChannelSettingsLauncherFactory.newChannelSettingsLauncher(
                         activityProvider.get(), com.peltara.settings.notifications.channel.IntentFactoryProvider.create(),
                         sdkVersionBinding()),
-                    com.peltara.plugin.notifications.internal.ProvideStickyChannelFactory.create(notificationsModule,
-                        applicationProvider, componentSettingsProvider).get(),
+                    notificationChannelDescriptionSafeProvider.get(),
                     com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
                         componentSettingsProvider, sdkVersionProvider, activityManagerProvider,
                         com.peltara.androidcommons.util.ProcessRunnerFactory.create()).get()));
@@ -7130,6 +7132,49 @@ public final class DaggerAppComponent {
     private void feedbackJobsScreenBuilders(Map<Class<?>, Provider<ComponentBuilder<?>>> builders) {
     }
     // END feedback jobs
+
+    // BEGIN issue40 jobs
+    /**
+     * The sticky notification's toggle as its advisor reads it. From Android 8 on the in-app switch
+     * is hidden and the user turns the notification on and off through its channel, so there it is
+     * on: the rule of the notification service controller (on in settings or a compatible version).
+     */
+    private Provider<com.peltara.plugin.ui.common.toggle.Toggleable> stickyAdvisorToggleProvider;
+    /** The safe-browsing warning notification's actions, one of the in-app broadcast handlers. */
+    private Provider<com.peltara.safebrowsing.ui.notification.SafeBrowsingNotificationReceiver> safeBrowsingNotificationReceiverProvider;
+
+    private void initializeIssue40Jobs() {
+      final Provider<com.peltara.androidcommons.util.TargetVersionChecker> versionCheckerProvider =
+          com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
+              componentSettingsProvider, sdkVersionProvider, activityManagerProvider,
+              com.peltara.androidcommons.util.ProcessRunnerFactory.create());
+      this.stickyAdvisorToggleProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.toggle.Toggleable() {
+        @Override
+        public boolean isEnabled() {
+          return toggleableProvider.get().isEnabled() || versionCheckerProvider.get().isCompatible();
+        }
+
+        @Override
+        public void setEnabled(boolean enabled) {
+          toggleableProvider.get().setEnabled(enabled);
+        }
+
+        @Override
+        public rx.Observable<Boolean> observeEnabled() {
+          return toggleableProvider.get().observeEnabled()
+              .map(enabled -> enabled || versionCheckerProvider.get().isCompatible());
+        }
+      });
+      this.safeBrowsingNotificationReceiverProvider = com.peltara.safebrowsing.ui.notification.ReceiverFactory.create(
+          notificationControllerProvider, urlNotificationCacheProvider, analyticsProvider);
+    }
+
+    /** The application, as both the app's and the components' AndroidComponent give it. */
+    @Override
+    public Application application() {
+      return getApplication();
+    }
+    // END issue40 jobs
 
     // BEGIN graph methods
     @Override

@@ -1,8 +1,10 @@
 package com.peltara.plugin.notifications.internal.sticky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,8 +13,9 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
-import androidx.preference.TwoStatePreference;
+import androidx.preference.Preference;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
@@ -37,26 +40,21 @@ public class StickyNotificationTest {
     private static final String SAFE_CHANNEL = "com.att.wifivpn.APP_SAFE_CHANNEL_ID";
 
     /**
-     * The start set's controller starts the sticky service once the account is activated and the
-     * user turns the sticky notification on in settings; the service shows the status notification in
-     * the foreground. When the user blocks its channel, the controller stops the service.
+     * On Android 8 and later the start set's controller starts the sticky service once the account is
+     * activated; the service shows the status notification in the foreground on the safe channel,
+     * which the Settings redirect opens in place of the in-app switch. When the user blocks that
+     * channel, the controller stops the service.
      */
     @Test
-    public void stickyStatusNotificationShowsAndStopsWhenItsChannelIsBlocked() throws Exception {
+    public void stickyStatusNotificationShowsOnTheSafeChannelThatSettingsOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel(SAFE_CHANNEL, "safe", NotificationManager.IMPORTANCE_LOW));
-        assertNull(shadowApp.getNextStartedService());
-
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsPresenter settings =
-                (SettingsPresenter) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        TwoStatePreference sticky = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
-        sticky.callChangeListener(true);
         assertNull(shadowApp.getNextStartedService()); // not activated yet
         AppStartTest.<AccountSettingsProvider>graph("accountSettingsProviderProvider").updateSettings(AccountSettings.builder().setActivated(true).build());
 
+        assertTrue(AppStartTest.await(() -> shadowApp.peekNextStartedService() != null));
         Intent started = shadowApp.getNextStartedService();
         assertEquals(StickyNotificationService.class.getName(), started.getComponent().getClassName());
         StickyNotificationService service =
@@ -64,6 +62,17 @@ public class StickyNotificationTest {
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertNotNull(shown);
         assertEquals(SAFE_CHANNEL, shown.getChannelId());
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsPresenter settings =
+                (SettingsPresenter) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content);
+        assertFalse(settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications)).isVisible());
+        Preference redirect = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications_redirect));
+        assertTrue(redirect.isVisible());
+        redirect.performClick();
+        Intent opened = shadowApp.getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, opened.getAction());
+        assertEquals(SAFE_CHANNEL, opened.getStringExtra(Settings.EXTRA_CHANNEL_ID));
 
         shadowApp.clearStartedServices();
         app.sendBroadcast(new Intent(NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED)
