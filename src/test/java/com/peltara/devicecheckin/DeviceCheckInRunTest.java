@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import androidx.work.impl.model.WorkSpec;
@@ -22,19 +21,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceCheckInRunTest.LocatedApplication.class)
 public class DeviceCheckInRunTest {
     private static final String TASK = "DeviceCheckInScheduler.SCHEDULED_TASK";
 
-    /** The manifest's application on a device whose user granted location. */
+    /**
+     * The manifest's application on a device whose user granted location, and whose GPS had a fix
+     * a moment before the start.
+     */
     public static class LocatedApplication extends AppStartTest.FreshWorkManagerApplication {
         @Override
         public void onCreate() {
             shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(47.61);
+            fix.setLongitude(-122.33);
+            fix.setAccuracy(20f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
             super.onCreate();
         }
     }
@@ -47,36 +54,18 @@ public class DeviceCheckInRunTest {
     }
 
     /**
-     * The start schedules the daily check-in; when WorkManager runs it, the location check-in
-     * controller asks for a fix and posts it to the location service as a device check-in.
+     * The start schedules the daily check-in; WorkManager's first run of it, which comes as soon as
+     * it is scheduled, reaches the location check-in controller, which posts the recent fix to the
+     * location service as a device check-in at once.
      */
     @Test
-    public void scheduledCheckInPostsTheDeviceLocation() throws Exception {
+    public void startsFirstCheckInPostsTheDeviceLocation() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         WorkSpec checkIn = ScheduledTasks.awaitScheduled(application, TASK);
         assertNotNull(checkIn);
-        // The start listeners run the location check-in controller, which listens for check-ins once
-        // it has registered its shutdown receiver.
-        Intent shutdown = new Intent(Intent.ACTION_SHUTDOWN);
-        assertTrue(AppStartTest.await(() -> shadowOf(application).hasReceiverForIntent(shutdown)));
         assertEquals(86400000L, checkIn.intervalDuration);
 
-        ScheduledTasks.run(application, TASK);
-
-        LocationManager locationManager = application.getSystemService(LocationManager.class);
-        // Fixes come every few seconds, each newer and sharper than the last, as a GPS gives them.
-        for (int i = 0; i < 100 && bodies().isEmpty(); i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(47.61);
-            fix.setLongitude(-122.33);
-            fix.setAccuracy(25f - i * 0.2f);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos() + i * 6000000000L);
-            shadowOf(locationManager).simulateLocation(fix);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        assertTrue(bodies().toString(), !bodies().isEmpty());
+        assertTrue(AppStartTest.await(() -> !bodies().isEmpty()));
         JSONObject posted = new JSONObject(LocalBackend.body(bodies().get(0)));
         assertTrue(posted.toString(), posted.toString().contains("device_checkin"));
         assertTrue(posted.toString(), posted.toString().contains("47.61"));

@@ -5519,10 +5519,16 @@ public final class DaggerAppComponent {
      * The ApplicationOnCreateListeners of the features, run after the ordered ones.
      */
     private Set<ApplicationOnCreateListener> onCreateListeners() {
-      Set<ApplicationOnCreateListener> listeners = new HashSet<>();
+      Set<ApplicationOnCreateListener> listeners = new java.util.LinkedHashSet<>();
       listeners.add(BroadcastModule_ProvideReceiverManagerFactory.proxyProvideReceiverManager(
           broadcastModule, broadcastRelayManagerProvider.get()));
       // BEGIN graph listeners
+      // The set runs in the order of adding. The subscribers of what the start publishes come before
+      // what feeds them: the message relay (metron messages, e.g. the first feature-usage report), then
+      // the location check-in controller (the check-in subject that WorkManager's first run fires).
+      listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
+      initializeStartListeners();
+      listeners.add(applicationOnCreateListenerLocationmanagerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideshandlerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidespolicyfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicemonitorfactoryProvider.get());
@@ -5558,7 +5564,6 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerNotificationserviceproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerAccountstorefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidecleanuptaskfactoryProvider.get());
-      listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabsubscriptionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingresultfactoryProvider.get());
@@ -5656,13 +5661,11 @@ public final class DaggerAppComponent {
 
     /** The features' start listeners whose bindings joined the graph later. */
     private void startListeners(Set<ApplicationOnCreateListener> listeners) {
-      initializeStartListeners();
       listeners.add(applicationOnCreateListenerGatewaytunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnmonitorfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProfiletunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnconfigmodule_provideapplicationoncreatelistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerLocationmoduleschedulerfactoryProvider.get());
-      listeners.add(applicationOnCreateListenerLocationmanagerfactoryProvider.get());
       listeners.add(forcedUpdateIntroControllerProvider.get());
       listeners.add(postUpdatePermissionRequesterProvider.get());
       listeners.add(applicationOnCreateListenerNotificationmanagernotifierfactoryProvider.get());

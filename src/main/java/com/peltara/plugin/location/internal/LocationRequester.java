@@ -47,6 +47,10 @@ public class LocationRequester implements LocationInitiatorSink {
         if (!started) {
             logger.warn("No location provider available");
             sender.postFinishedLocation(details, true);
+        } else {
+            // A recent last-known fix reaches the callback while the source is starting, before
+            // it has stored the listener that holds the fix; it is read now.
+            onFix(details);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.peltara.plugin.metrics.internal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.peltara.messaging.LocalBackend.ActivatedApplication.backend;
@@ -10,11 +9,9 @@ import android.content.SharedPreferences;
 
 import androidx.work.impl.model.WorkSpec;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.plugin.security.internal.SecurityStateHolder;
-import com.peltara.task.scheduler.TaskExecutor;
-import com.peltara.task.scheduler.TaskRequest;
-import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import org.junit.After;
@@ -49,27 +46,20 @@ public class FeatureUsageStartTest {
     }
 
     /**
-     * For an activated account the start schedules the daily feature-usage task; its run sends the
-     * usage of the app's features to the metron endpoint through the message relay. App security
-     * and threat notifications, turned on, count as enabled: each FeatureUsage is written as
-     * feature (1), setup (2), enabled (3).
+     * For an activated account the start schedules the daily feature-usage task, and WorkManager's
+     * first run of it, which comes as soon as it is scheduled, sends the usage of the app's features
+     * to the metron endpoint through the message relay. App security and threat notifications,
+     * turned on, count as enabled: each FeatureUsage is written as feature (1), setup (2), enabled (3).
      */
     @Test
-    public void startSchedulesTheDailyReportAndItIsSent() throws Exception {
+    public void startSendsTheFirstDailyReport() throws Exception {
         WorkSpec task = ScheduledTasks.awaitScheduled(RuntimeEnvironment.getApplication(), DeviceFeaturesUsageScheduler.TASK_TAG);
         assertNotNull(task);
         assertEquals(DeviceFeaturesUsageScheduler.PERIOD_MILLIS, task.intervalDuration);
 
-        // The daily run, as the task scheduler starts it by the executor factory's class; a run
-        // before the start has set up the message relay reaches no one, so it runs until one is sent.
-        TaskExecutor run = new DeviceFeaturesUsageScheduler.ExecutorFactory().createTaskExecutor(RuntimeEnvironment.getApplication());
         Predicate<String> report = r -> r.startsWith("POST /ds-metron/") && r.contains("DeviceFeaturesUsage");
-        for (int i = 0; i < 40 && backend.requests(report).isEmpty(); i++) {
-            assertEquals(TaskResult.SUCCESS, run.execute(new TaskRequest(DeviceFeaturesUsageScheduler.TASK_TAG, null)));
-            Thread.sleep(500);
-        }
+        assertTrue(AppStartTest.await(() -> !backend.requests(report).isEmpty()));
         List<String> reports = backend.requests(report);
-        assertFalse(reports.isEmpty());
         // The report names the features whose usage it counts.
         assertTrue(reports.get(0), reports.get(0).contains("vpn"));
         assertTrue(reports.get(0), reports.get(0).contains("app_security\u0010\u0001\u0018\u0001"));
