@@ -23,7 +23,8 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalBackend.ActivatedApplication.class)
 public class TelemetryTest {
-    private static final String METRON = "POST /ds-metron/api/telemetry/public/v1/event ";
+    private static final String METRON_PATH = "/ds-metron/api/telemetry/public/v1/event";
+    private static final String METRON = "POST " + METRON_PATH + " ";
 
     @After
     public void tearDown() {
@@ -49,5 +50,28 @@ public class TelemetryTest {
 
         assertFalse(background.submit(() -> sender.send(new EventList.Builder().events(Collections.emptyList()).build())).get());
         background.shutdown();
+    }
+
+    /**
+     * An event that the metron endpoint answers 500 stays in its queue; the queue's next run, which
+     * the next event starts, sends it again, ahead of the new one.
+     */
+    @Test
+    public void eventAnswered500IsSentAgainOnTheNextRun() throws Exception {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        MetronEventSender sender = Components.getComponent(MetronComponent.class).getRestComponent();
+        backend.fail(METRON_PATH, 500);
+        assertTrue(background.submit(() -> sender.send(checkIn("check-in-1"))).get());
+        assertEquals(1, backend.await(r -> r.startsWith(METRON) && r.contains("check-in-1"), 1).size());
+
+        backend.answer(METRON_PATH, "");
+        assertTrue(background.submit(() -> sender.send(checkIn("check-in-2"))).get());
+        assertEquals(1, backend.await(r -> r.startsWith(METRON) && r.contains("check-in-2"), 1).size());
+        assertEquals(2, backend.requests(r -> r.startsWith(METRON) && r.contains("check-in-1")).size());
+        background.shutdown();
+    }
+
+    private static DeviceCheckin checkIn(String guid) {
+        return new DeviceCheckin.Builder().event_guid(guid).device_timestamp("2026-12-15T08:00:00Z").build();
     }
 }

@@ -25,10 +25,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Sends the requests waiting in the persistent queues, oldest first, on one background thread
- * shared by every queue. A request leaves its queue once the server has answered it, whatever
- * the status; the answer goes to the queue's {@link com.peltara.pendingqueue.RequestCallback}.
- * A request that cannot be sent stays for the next run, until it has failed
- * {@link #MAX_ATTEMPTS} times, and stops the run of its queue so that order is kept.
+ * shared by every queue. A request leaves its queue once the server has answered it with a
+ * status below 500; the answer goes to the queue's {@link com.peltara.pendingqueue.RequestCallback}.
+ * A request that cannot be sent, or that the server answers with a 5xx, stays for the next run,
+ * until it has failed {@link #MAX_ATTEMPTS} times, and stops the run of its queue so that order is kept.
  */
 public class QueueProcessingScheduler {
     private static final Logger log = LoggerFactory.getLogger(QueueProcessingScheduler.class);
@@ -101,6 +101,9 @@ public class QueueProcessingScheduler {
                 RestResponse response;
                 try {
                     response = clientProvider.getClient().execute(request);
+                    if (response.getStatusCode() >= 500) {
+                        throw new RestException("Server error " + response.getStatusCode());
+                    }
                 } catch (RestException e) {
                     persisted.incrementNumberOfAttempts();
                     if (persisted.getNumberOfAttempts() >= MAX_ATTEMPTS) {

@@ -32,7 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stored requests are sent through a real client to a local server: oldest first, a failed send
- * stays at the head of its queue and blocks the rest, and is dropped on its last allowed attempt.
+ * or a 5xx answer stays at the head of its queue and blocks the rest, and is dropped on its last
+ * allowed attempt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueueProcessingSchedulerTest {
@@ -93,14 +94,15 @@ public class QueueProcessingSchedulerTest {
     }
 
     @Test
-    public void queuedRequestsAreSentOldestFirstAndLeaveOnAnyAnswer() {
+    public void queuedRequestsAreSentOldestFirstAndAServerErrorStaysAtTheHead() {
         enqueue("1", "err2", "3");
 
         processor.process(queue);
 
-        assertEquals(Arrays.asList("1", "err2", "3"), answered);
-        assertEquals(Arrays.asList("1", "err2", "3"), delivered);
-        assertEquals(0, store.sizeOfQueue(queue));
+        assertEquals(Arrays.asList("1", "err2"), answered);
+        assertEquals(Collections.singletonList("1"), delivered);
+        assertEquals(1, store.getFirstForQueue(queue).getNumberOfAttempts());
+        assertEquals(2, store.sizeOfQueue(queue));
     }
 
     @Test

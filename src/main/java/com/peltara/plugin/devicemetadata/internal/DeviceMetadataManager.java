@@ -133,7 +133,7 @@ public class DeviceMetadataManager implements ApplicationOnCreateListener, Devic
      *
      * @return true when nothing needed sending or the server accepted the upload
      */
-    boolean syncChanged() {
+    synchronized boolean syncChanged() {
         EnumMap<MetadataKey, Object> data = aggregator.getData();
         EnumMap<MetadataKey, Object> changed = new EnumMap<>(MetadataKey.class);
         for (Map.Entry<MetadataKey, Object> entry : data.entrySet()) {
