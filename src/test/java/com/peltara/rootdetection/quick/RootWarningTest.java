@@ -1,27 +1,42 @@
 package com.peltara.rootdetection.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.work.impl.model.WorkSpec;
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.plugin.ui.root.internal.info.RootInfoActivity;
+import com.peltara.plugin.ui.root.internal.warning.RootDetectionWarningActivity;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RootWarningTest.RootDetectionApplication.class)
 public class RootWarningTest {
+    private static final String IGNORE_STATE = "RootDetection.IgnoreState";
 
     /**
      * The manifest's application for an account with root detection whose first scan is done.
@@ -43,8 +58,49 @@ public class RootWarningTest {
     @Test
     public void quickScanFindingRaisesTheRootWarning() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        Notification warning = raiseTheWarning(application);
+        assertEquals(application.getString(com.peltara.plugin.ui.common.R.string.security_root_detected),
+                String.valueOf(warning.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    /**
+     * The warning opens the warning screen, whose "more info" opens the root details; their ignore
+     * button asks first: cancel stores nothing and keeps the details open, confirm stores the
+     * choice to ignore and leaves for the main screen.
+     */
+    @Test
+    public void rootDetailsAskBeforeIgnoringTheWarning() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Notification warning = raiseTheWarning(application);
+        Activity warningScreen = Robolectric.buildActivity(RootDetectionWarningActivity.class,
+                shadowOf(warning.contentIntent).getSavedIntent()).setup().get();
+        child(warningScreen, 2).performClick();
+        Intent moreInfo = shadowOf(warningScreen).getNextStartedActivity();
+        assertEquals(RootInfoActivity.class.getName(), moreInfo.getComponent().getClassName());
+        RootInfoActivity details = Robolectric.buildActivity(RootInfoActivity.class, moreInfo).setup().get();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
+
+        View ignore = child(details, 2);
+        assertEquals(application.getString(com.peltara.plugin.ui.common.R.string.security_root_ignore),
+                ((TextView) ignore).getText().toString());
+        ignore.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(preferences.getBoolean(IGNORE_STATE, false));
+        assertFalse(details.isFinishing());
+
+        ignore.performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(preferences.getBoolean(IGNORE_STATE, false));
+        assertTrue(details.isFinishing());
+    }
+
+    /** A clean scan first, then ones with a finding, until the warning is up. */
+    private static Notification raiseTheWarning(Application application) throws Exception {
         NotificationManager notifications = application.getSystemService(NotificationManager.class);
-        // A clean scan first, then one with a finding.
         for (int i = 0; i < 300 && notifications.getActiveNotifications().length == 0; i++) {
             new QuickRootDetectionPublisher(application).publish(i == 0
                     ? Collections.<String>emptyList() : Collections.singletonList("3f2a:91bc"));
@@ -52,9 +108,11 @@ public class RootWarningTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, notifications.getActiveNotifications().length);
-        Notification warning = notifications.getActiveNotifications()[0].getNotification();
-        assertEquals(application.getString(com.peltara.plugin.ui.common.R.string.security_root_detected),
-                String.valueOf(warning.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        return notifications.getActiveNotifications()[0].getNotification();
+    }
+
+    private static View child(Activity activity, int index) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.peltara.plugin.ui.root.internal.info;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +14,8 @@ import com.peltara.plugin.ui.root.internal.RootUiComponent;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Details of the detected root access, with the choice to ignore the warning from now on.
+ * Details of the detected root access, with the choice to ignore the warning from now on; the
+ * presenter's ignore signal opens the confirm step, and only its confirm button stores the choice.
  */
 public class RootInfoActivity extends Activity {
 
@@ -35,12 +37,8 @@ public class RootInfoActivity extends Activity {
         TextView description = new TextView(this);
         description.setText(R.string.security_definitions_root_access_description);
         Button ignore = new Button(this);
-        ignore.setText(android.R.string.cancel);
-        ignore.setOnClickListener(v -> {
-            presenter.onIgnoreAdvisor();
-            presenter.trackConfirmIgnoreScreen();
-            presenter.onIgnoreConfirmed();
-        });
+        ignore.setText(R.string.security_root_ignore);
+        ignore.setOnClickListener(v -> presenter.onIgnoreAdvisor());
         Button close = new Button(this);
         close.setText(android.R.string.ok);
         close.setOnClickListener(v -> presenter.onCloseDetails());
@@ -51,7 +49,17 @@ public class RootInfoActivity extends Activity {
         setContentView(layout);
         subscriptions.add(presenter.getThreatName().subscribe(threatName::setText));
         subscriptions.add(presenter.getConfirmSignal().subscribe(ignored -> finish()));
+        subscriptions.add(presenter.getIgnoreSignal().subscribe(ignored -> confirmIgnore()));
         presenter.trackThreatDetailsScreen();
+    }
+
+    private void confirmIgnore() {
+        presenter.trackConfirmIgnoreScreen();
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.security_root_ignore_confirm)
+                .setPositiveButton(R.string.security_root_ignore, (dialog, which) -> presenter.onIgnoreConfirmed())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> presenter.onCancelIgnore())
+                .show();
     }
 
     @Override
