@@ -1748,7 +1748,7 @@ public final class DaggerAppComponent {
       this.secureEnterpriseGuidDaoProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.DeviceGuidStoreFactory.create(secureStoreProvider));
       this.enterpriseGuidStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.ProvideGuidStoreFactory.create(enterpriseGuidModule, secureEnterpriseGuidDaoProvider));
       this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject8Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
-      this.deviceSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.devicesettings.sync.StateFactory.create(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, (Provider) localeProviderProvider, ioSchedulerProvider, publishSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, observable9Provider, observable6Provider, untoldFlagProvider, untoldFlagProvider, com.att.wifivpn.application.ProvideMigrationFlagFactory.create(appModule)));
+      this.deviceSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.devicesettings.sync.StateFactory.create(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, (Provider) localeProviderProvider, ioSchedulerProvider, publishSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, observable9Provider, observable6Provider, com.peltara.account.injection.ProvideRestfulSettingsFlagFactory.create(featureModule, valueLookupProvider), untoldFlagProvider, com.att.wifivpn.application.ProvideMigrationFlagFactory.create(appModule)));
       this.applicationOnCreateListenerProvidespolicyfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesPolicyFactory.create(appProvidersModule, deviceSettingsUpdaterProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
@@ -5517,10 +5517,16 @@ public final class DaggerAppComponent {
      * The ApplicationOnCreateListeners of the features, run after the ordered ones.
      */
     private Set<ApplicationOnCreateListener> onCreateListeners() {
-      Set<ApplicationOnCreateListener> listeners = new HashSet<>();
+      Set<ApplicationOnCreateListener> listeners = new java.util.LinkedHashSet<>();
       listeners.add(BroadcastModule_ProvideReceiverManagerFactory.proxyProvideReceiverManager(
           broadcastModule, broadcastRelayManagerProvider.get()));
       // BEGIN graph listeners
+      // The set runs in the order of adding. The subscribers of what the start publishes come before
+      // what feeds them: the message relay (metron messages, e.g. the first feature-usage report), then
+      // the location check-in controller (the check-in subject that WorkManager's first run fires).
+      listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
+      initializeStartListeners();
+      listeners.add(applicationOnCreateListenerLocationmanagerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvideshandlerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidespolicyfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnservicemonitorfactoryProvider.get());
@@ -5556,7 +5562,6 @@ public final class DaggerAppComponent {
       listeners.add(applicationOnCreateListenerNotificationserviceproviderfactoryProvider.get());
       listeners.add(applicationOnCreateListenerAccountstorefactoryProvider.get());
       listeners.add(applicationOnCreateListenerProvidecleanuptaskfactoryProvider.get());
-      listeners.add(applicationOnCreateListenerCallbackfactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabpurchasefactoryProvider.get());
       listeners.add(applicationOnCreateListenerGiabsubscriptionfactoryProvider.get());
       listeners.add(applicationOnCreateListenerBillingresultfactoryProvider.get());
@@ -5654,13 +5659,11 @@ public final class DaggerAppComponent {
 
     /** The features' start listeners whose bindings joined the graph later. */
     private void startListeners(Set<ApplicationOnCreateListener> listeners) {
-      initializeStartListeners();
       listeners.add(applicationOnCreateListenerGatewaytunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnmonitorfactoryProvider.get());
       listeners.add(applicationOnCreateListenerProfiletunnelfactoryProvider.get());
       listeners.add(applicationOnCreateListenerVpnconfigmodule_provideapplicationoncreatelistenerfactoryProvider.get());
       listeners.add(applicationOnCreateListenerLocationmoduleschedulerfactoryProvider.get());
-      listeners.add(applicationOnCreateListenerLocationmanagerfactoryProvider.get());
       listeners.add(forcedUpdateIntroControllerProvider.get());
       listeners.add(postUpdatePermissionRequesterProvider.get());
       listeners.add(applicationOnCreateListenerNotificationmanagernotifierfactoryProvider.get());
