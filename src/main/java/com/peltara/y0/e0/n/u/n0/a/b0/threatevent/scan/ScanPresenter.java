@@ -49,9 +49,10 @@ public class ScanPresenter {
     }
 
     private void loadSafeAppData() {
+        // Read on the IO scheduler; the card's views are set on the main thread that owns them.
         subscriptions.add(buildScanStream()
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(new Action1<Pair<ThreatDisplayInfo, Integer>>() {
                     @Override
                     public void call(Pair<ThreatDisplayInfo, Integer> p) {
