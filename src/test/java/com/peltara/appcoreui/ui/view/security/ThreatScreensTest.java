@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.androidcommons.util.UriUtils;
@@ -33,6 +35,7 @@ import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,6 +102,23 @@ public class ThreatScreensTest {
         return null;
     }
 
+    /** A full scan's thread is alive. */
+    private static boolean scanning() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(thread -> "Scan".equals(thread.getName()) && thread.isAlive());
+    }
+
+    /** The full scan that the start's scheduled task runs at once has run and ended. */
+    private static boolean startScanDone(Application app) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(app)
+                    .getWorkInfosByTag("security_full_scan.___initial_one_off").get();
+            return !work.isEmpty() && work.get(0).getState().isFinished() && !scanning();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * The warning screen of an installed threat: its more-info button reads "View details" and
      * opens the details, whose row names the app with its buttons' words.
@@ -139,6 +159,8 @@ public class ThreatScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         String torch = UriUtils.packageUri("com.example.torch");
         try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, "com.example.torch")) {
+            // The full scan the start runs at once is over before the app comes and goes.
+            assertTrue(AppStartTest.await(() -> startScanDone(app)));
             assertNotNull(InstalledApps.installThreat(app, folder.getRoot()));
 
             shadowOf(app.getPackageManager()).removePackage("com.example.torch");
@@ -147,6 +169,7 @@ public class ThreatScreensTest {
             QueuedWork.run(InstallReceiverService.class);
             assertTrue(AppStartTest.await(() -> SecurityStore.getInstance().getThreatByUri(torch) == null));
             assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
+            assertTrue(AppStartTest.await(() -> !scanning()));
             assertNull(SecurityStore.getInstance().getThreatByUri(torch));
 
             Intent intent = new Intent(app, MainActivity.class).putExtra("MainRoute", "Security");
