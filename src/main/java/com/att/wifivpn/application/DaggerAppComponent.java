@@ -6910,7 +6910,7 @@ public final class DaggerAppComponent {
               .filter(blocked -> blocked)
               .map(blocked -> (Void) null);
       this.notificationServiceControllerProvider = DoubleCheck.provider(
-          com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceControllerFactory.create(toggleableProvider,
+          com.peltara.plugin.ui.common.notifications.toggle.NotificationServiceControllerFactory.create(() -> stickyAdvisorToggleProvider.get(),
               safeChannelBlockedProvider,
               com.peltara.plugin.notifications.internal.ProvideRouterFactory.create(notificationsModule,
                   com.peltara.plugin.notifications.internal.RouterFactory.create(applicationProvider, buildInfoProvider,
@@ -7149,9 +7149,11 @@ public final class DaggerAppComponent {
 
     // BEGIN issue40 jobs
     /**
-     * The sticky notification's toggle as its advisor reads it. From Android 8 on the in-app switch
-     * is hidden and the user turns the notification on and off through its channel, so there it is
-     * on: the rule of the notification service controller (on in settings or a compatible version).
+     * The sticky notification's toggle as its advisor and the notification service controller read
+     * it. From Android 8 on the in-app switch is hidden and the user turns the notification on and
+     * off through its channel, so there it is on: the rule of the notification service controller
+     * (on in settings or a compatible version). Unblocking the safe channel is a change of that
+     * setting, on which the controller starts the service again (blocking it is its refresh).
      */
     private Provider<com.peltara.plugin.ui.common.toggle.Toggleable> stickyAdvisorToggleProvider;
     /** The safe-browsing warning notification's actions, one of the in-app broadcast handlers. */
@@ -7176,6 +7178,10 @@ public final class DaggerAppComponent {
         @Override
         public rx.Observable<Boolean> observeEnabled() {
           return toggleableProvider.get().observeEnabled()
+              .mergeWith(com.peltara.plugin.notifications.internal.ProvideChannelBlockStateFactory.proxyProvideChannelBlockState(
+                  notificationsModule, applicationProvider.get(), notificationChannelDescriptionSafeProvider.get())
+                  .filter(blocked -> !blocked)
+                  .map(unblocked -> toggleableProvider.get().isEnabled()))
               .map(enabled -> enabled || versionCheckerProvider.get().isCompatible());
         }
       });

@@ -43,7 +43,7 @@ public class StickyNotificationTest {
      * On Android 8 and later the start set's controller starts the sticky service once the account is
      * activated; the service shows the status notification in the foreground on the safe channel,
      * which the Settings redirect opens in place of the in-app switch. When the user blocks that
-     * channel, the controller stops the service.
+     * channel, the controller stops the service; when the user unblocks it, the notification shows again.
      */
     @Test
     public void stickyStatusNotificationShowsOnTheSafeChannelThatSettingsOpens() throws Exception {
@@ -81,5 +81,16 @@ public class StickyNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent stopped = shadowApp.getNextStoppedService();
         assertEquals(StickyNotificationService.class.getName(), stopped.getComponent().getClassName());
+        assertNull(shadowApp.getNextStartedService());
+
+        app.sendBroadcast(new Intent(NotificationManager.ACTION_NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED)
+                .putExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_ID, SAFE_CHANNEL)
+                .putExtra(NotificationManager.EXTRA_BLOCKED_STATE, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent restarted = shadowApp.getNextStartedService();
+        assertEquals(StickyNotificationService.class.getName(), restarted.getComponent().getClassName());
+        StickyNotificationService again =
+                Robolectric.buildService(StickyNotificationService.class, restarted).create().startCommand(0, 1).get();
+        assertEquals(SAFE_CHANNEL, shadowOf(again).getLastForegroundNotification().getChannelId());
     }
 }
