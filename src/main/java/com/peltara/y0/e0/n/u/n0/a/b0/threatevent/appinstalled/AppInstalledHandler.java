@@ -90,8 +90,8 @@ public class AppInstalledHandler {
                                 });
                     }
                 })
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(new Action1<Pair<AppInfo, ThreatDisplayInfo>>() {
                     @Override
                     public void call(Pair<AppInfo, ThreatDisplayInfo> resolutionInfo) {

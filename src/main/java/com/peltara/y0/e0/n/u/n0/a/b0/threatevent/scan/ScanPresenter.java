@@ -50,8 +50,8 @@ public class ScanPresenter {
 
     private void loadSafeAppData() {
         subscriptions.add(buildScanStream()
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(new Action1<Pair<ThreatDisplayInfo, Integer>>() {
                     @Override
                     public void call(Pair<ThreatDisplayInfo, Integer> p) {
