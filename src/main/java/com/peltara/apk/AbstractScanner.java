@@ -307,7 +307,11 @@ public abstract class AbstractScanner implements ScanStatsListener {
 
       log.debug("Executing scan.");
       scanner.onScanStart(scanner);
-      stage.scan(scanner);
+      // One at a time with application and file scans: an app scan in the middle of this one reads
+      // the app's record as scanned and clean before this scan stores its findings, and clears them.
+      synchronized (appScanMonitor) {
+        stage.scan(scanner);
+      }
 
       reporter.reportScan(scope);
       log.debug("Scan complete.");
@@ -385,8 +389,8 @@ public abstract class AbstractScanner implements ScanStatsListener {
 
       //  ---------------------- NO WAKELOCK BEYOND THIS POINT ----------------------
       synchronized (appScanMonitor) {
-        // appScanMonitor is static, so application and file scans from every scanner instance run
-        // one at a time.
+        // appScanMonitor is static, so application, file and full scans from every scanner instance
+        // run one at a time.
         for (Resource res : resources) {
           scanEntry(scanStage, scanner, res); // Fire off filters
         }

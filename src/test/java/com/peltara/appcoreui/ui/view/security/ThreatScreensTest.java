@@ -152,7 +152,19 @@ public class ThreatScreensTest {
             Intent intent = new Intent(app, MainActivity.class).putExtra("MainRoute", "Security");
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             ViewGroup page = main.findViewById(IdResources.main_container_page_content);
-            assertTrue(AppStartTest.await(() -> shown(page).contains("Threat removed: Torch")));
+            // The newest card comes first: full scans that the app's own schedule ran after the
+            // removal may push the removal's card below the screen, so the list is scrolled through.
+            int[] next = {0};
+            assertTrue(AppStartTest.await(() -> {
+                if (shown(page).contains("Threat removed: Torch")) {
+                    return true;
+                }
+                RecyclerView cards = list(page);
+                if (cards != null && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0) {
+                    cards.scrollToPosition(next[0]++ % cards.getAdapter().getItemCount());
+                }
+                return false;
+            }));
             List<String> words = shown(page);
             assertFalse(words.toString(), words.stream().anyMatch(word -> word.startsWith("-")));
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.peltara.R;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
@@ -50,6 +52,21 @@ public class ThreatCardEncyclopediaTest {
         return null;
     }
 
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * An installed app the policy names as a trojan is found on install; the Security page's
      * timeline shows its threat card, whose "learn more" opens the encyclopedia's trojan entry.
@@ -65,10 +82,16 @@ public class ThreatCardEncyclopediaTest {
             ViewGroup page = main.findViewById(IdResources.main_container_page_content);
             String learnMore = app.getString(R.string.threat_card_learn_more);
             Button button = null;
-            for (int i = 0; i < 100 && button == null; i++) {
+            // Scan cards that the app's own schedule adds come above the threat card and may push it
+            // below the screen, so the list is scrolled through.
+            for (int i = 0; i < 300 && button == null; i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
                 button = findButton(page, learnMore);
+                RecyclerView cards = findList(page);
+                if (button == null && cards != null && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0) {
+                    cards.scrollToPosition(i % cards.getAdapter().getItemCount());
+                }
             }
             assertNotNull(button);
             shadowOf(app).clearNextStartedActivities();
