@@ -148,7 +148,7 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.SetFactory;
 
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -1092,7 +1092,6 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.evsaza.EvsazaMetrics> evsazaMetricsProvider;
     private Provider<com.peltara.vpn.profile.refresh.VpnProfileRefresherImpl> vpnProfileRefresherImplProvider;
     private Provider<com.peltara.vpn.profile.refresh.VpnProfileRefresher> vpnProfileRefresherProvider;
-    private Provider<com.peltara.vpn.profile.refresh.VpnProfileCommandBuilder> vpnProfileCommandBuilderProvider;
     private Provider<java.util.concurrent.Executor> executorProvider;
     private Provider<com.peltara.plugin.account.internal.UpdateFeaturesCommand.UpdateFeaturesCommandBuilder> updateFeaturesCommandBuilderProvider;
     private Provider<com.peltara.commands.entitler.EntitlerCommandBuilder> entitlerCommandBuilderProvider;
@@ -2066,7 +2065,6 @@ public final class DaggerAppComponent {
       this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
       this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(vpnConnectionSourceProvider, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider)));
       this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));
-      this.vpnProfileCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.ProfileFailureReporterFactory.create(vpnProfileRefresherProvider, vpnProfileFailureTaskContractProvider, ioSchedulerProvider, loggerProvider));
       this.executorProvider = DoubleCheck.provider(com.peltara.app.executor.ExecutorFactory.create(executorModule));
       this.updateFeaturesCommandBuilderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.UpdateFeaturesCommandBuilderFactory.create(featureCacheProvider, executorProvider));
       this.entitlerCommandBuilderProvider = DoubleCheck.provider(com.peltara.commands.entitler.EntitlerBuilderFactory.create(accountStateUpdaterProvider));
@@ -5517,7 +5515,7 @@ public final class DaggerAppComponent {
      * The ApplicationOnCreateListeners of the features, run after the ordered ones.
      */
     private Set<ApplicationOnCreateListener> onCreateListeners() {
-      Set<ApplicationOnCreateListener> listeners = new java.util.LinkedHashSet<>();
+      Set<ApplicationOnCreateListener> listeners = new LinkedHashSet<>();
       listeners.add(BroadcastModule_ProvideReceiverManagerFactory.proxyProvideReceiverManager(
           broadcastModule, broadcastRelayManagerProvider.get()));
       // BEGIN graph listeners

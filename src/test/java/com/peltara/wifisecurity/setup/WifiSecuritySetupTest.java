@@ -1,5 +1,6 @@
 package com.peltara.wifisecurity.setup;
 
+import static com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatCardEncyclopediaTest.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,28 +36,12 @@ public class WifiSecuritySetupTest {
                 new Intent(app, PremiumSetupActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Button setUpVpn = button(setup.findViewById(android.R.id.content), setup.getString(R.string.wifisecurity_adv_setup_vpn_button));
+        Button setUpVpn = findButton(setup.findViewById(android.R.id.content), setup.getString(R.string.wifisecurity_adv_setup_vpn_button));
         assertNotNull(setUpVpn);
         setUpVpn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(VpnSetupActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    /** The button showing the text, if any. */
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.equals(String.valueOf(((Button) view).getText()))) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.peltara.appcoreui.ui.view.security;
 
+import static com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatCardEncyclopediaTest.findButton;
+import static com.peltara.plugin.ui.threateducationui.encyclopedia.internal.ThreatCardEncyclopediaTest.findList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,36 +74,6 @@ public class ThreatScreensTest {
         return words;
     }
 
-    private static Button button(View view, String word) {
-        if (view instanceof Button && view.isShown() && word.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A full scan's thread is alive. */
     private static boolean scanning() {
         return Thread.getAllStackTraces().keySet().stream()
@@ -135,7 +107,7 @@ public class ThreatScreensTest {
             assertTrue(AppStartTest.await(() -> shown(screen).contains("Torch")));
             assertTrue(shown(screen).toString(), shown(screen).contains("[View details]"));
             shadowOf(app).clearNextStartedActivities();
-            button(screen, "View details").performClick();
+            findButton(screen, "View details").performClick();
 
             Intent details = shadowOf(app).getNextStartedActivity();
             assertEquals(SecurityInfoActivity.class.getName(), details.getComponent().getClassName());
@@ -182,7 +154,7 @@ public class ThreatScreensTest {
                 if (shown(page).contains("Threat removed: Torch")) {
                     return true;
                 }
-                RecyclerView cards = list(page);
+                RecyclerView cards = findList(page);
                 if (cards != null && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0) {
                     cards.scrollToPosition(next[0]++ % cards.getAdapter().getItemCount());
                 }
@@ -191,7 +163,7 @@ public class ThreatScreensTest {
             List<String> words = shown(page);
             assertFalse(words.toString(), words.stream().anyMatch(word -> word.startsWith("-")));
 
-            RecyclerView timeline = list(page);
+            RecyclerView timeline = findList(page);
             assertTrue(timeline.getChildCount() > 1);
             for (int i = 1; i < timeline.getChildCount(); i++) {
                 assertTrue(timeline.getChildAt(i).getTop() >= timeline.getChildAt(i - 1).getBottom());

@@ -37,7 +37,8 @@ public class ThreatCardEncyclopediaTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static Button findButton(View view, String text) {
+    /** The shown button with this text, if any. */
+    public static Button findButton(View view, String text) {
         if (view instanceof Button && view.isShown() && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
         }
@@ -52,7 +53,8 @@ public class ThreatCardEncyclopediaTest {
         return null;
     }
 
-    private static RecyclerView findList(View view) {
+    /** The first list in the view, if any. */
+    public static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
