@@ -2631,7 +2631,9 @@ public final class DaggerAppComponent {
         void bind(com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecuritySection view,
             Provider<com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.Section> sectionProvider) {
           new com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.WiFiSecuritySectionMembersInjector(
-              sectionProvider, ioSchedulerProvider, observable12Provider, mainSchedulerProvider).injectMembers(view);
+              sectionProvider, ioSchedulerProvider,
+              () -> observable12Provider.get().filter(event -> activityProvider.get().equals(event.getActivity())),
+              mainSchedulerProvider).injectMembers(view);
         }
       }
 
