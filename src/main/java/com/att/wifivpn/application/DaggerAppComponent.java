@@ -2254,8 +2254,8 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.main.dashboard.DashboardModule::new);
         this.statusResolverProvider =
             com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolverFactory.create(
-                vpnConnectionSourceProvider, permissionCheckerProvider, observableProvider, untoldFlagProvider,
-                vpnSettingsStoreProvider);
+                vpnConnectionSourceProvider, permissionCheckerProvider, observableProvider,
+                com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), vpnSettingsStoreProvider);
         Provider<com.peltara.plugin.ui.common.model.FeatureHandle> wifiSecurityLeafProvider = DoubleCheck.provider(
             com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideModelFactory.create(wifiSecurityModule,
                 com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideLeafFactory.create(wifiSecurityModule,
