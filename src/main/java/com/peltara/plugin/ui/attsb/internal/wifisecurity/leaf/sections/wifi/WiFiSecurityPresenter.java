@@ -98,8 +98,8 @@ class WiFiSecurityPresenter implements Section {
                 .map(ProbingSettings::isEnabled)
                 .switchMap(enabled -> enabled ? this.statusSource.getNetworkInfo().switchMap(networkInfo -> isDisconnected(networkInfo) ? monitorStateStream() : Observable.just(toSectionState(networkInfo)))
                         : Observable.just(stateMapper.mitmDisabledState()))
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(this::applyState, throwable -> logError("fail during observing man in the middle feature status", throwable)));
     }
 
