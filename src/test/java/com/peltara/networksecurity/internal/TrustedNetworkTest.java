@@ -56,13 +56,18 @@ public class TrustedNetworkTest {
         @Override
         public void onCreate() {
             AppStartTest.features(this, "safe_wifi_upsell");
-            NetworkSecurityModule.getInstance().appContext = null;
+            freshProbing();
             super.onCreate();
         }
     }
 
+    /** Lets the process-wide probing module go, so the next start hands it its application's callback. */
+    public static void freshProbing() {
+        NetworkSecurityModule.getInstance().appContext = null;
+    }
+
     /** The callback this application's start handed to the probing module. */
-    private static ProbeCallback appProbing() throws InterruptedException {
+    public static ProbeCallback appProbing() throws InterruptedException {
         NetworkSecurityModule module = NetworkSecurityModule.getInstance();
         // The start listeners run one after another on a background scheduler: on a loaded
         // machine the probing module may be initialized many seconds after the start.
@@ -85,7 +90,7 @@ public class TrustedNetworkTest {
     }
 
     /** What the probes report for a Wi-Fi network (a certificate anomaly: its TLS certificates are not the hosts' own). */
-    private static ProbingReport probed(String network, List<AnomalousProperties> anomalies) {
+    public static ProbingReport probed(String network, List<AnomalousProperties> anomalies) {
         NetworkContext context = new NetworkContext.Builder()
                 .network_type(NetworkConnectionType.NETWORK_CONNECTION_TYPE_WIFI)
                 .network_name(network)
@@ -96,7 +101,7 @@ public class TrustedNetworkTest {
     }
 
     /** Hands the report to the callback on a probing thread, as the probing engine does. */
-    private static void report(ProbeCallback probing, ProbingReport report) throws Exception {
+    public static void report(ProbeCallback probing, ProbingReport report) throws Exception {
         ExecutorService prober = Executors.newSingleThreadExecutor();
         prober.submit(() -> probing.onProbingResult(report)).get();
         prober.shutdown();
