@@ -346,9 +346,15 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
         return null;
     }
 
+    /**
+     * The default feature first: where two screens share a deep link key (Wi-Fi security and safe
+     * browsing both answer "WiFiSecurity"), a route opens the default one, not whichever the set
+     * happens to hold first.
+     */
     private List<Feature2> allFeatures() {
-        List<Feature2> all = new ArrayList<>(features);
+        List<Feature2> all = new ArrayList<>();
         all.add(defaultFeature);
+        all.addAll(features);
         return all;
     }
 

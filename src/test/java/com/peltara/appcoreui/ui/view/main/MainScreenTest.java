@@ -88,7 +88,7 @@ public class MainScreenTest {
     }
 
     /** The drawer's last item that shows the title. */
-    private static View drawerItem(MainActivity main, int title) {
+    public static View drawerItem(MainActivity main, int title) {
         shadowOf(Looper.getMainLooper()).idle();
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView items = (RecyclerView) drawer.getChildAt(1);

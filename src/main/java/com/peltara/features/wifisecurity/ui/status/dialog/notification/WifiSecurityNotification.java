@@ -17,7 +17,7 @@ import rx.functions.Func1;
 
 /**
  * Tells the user once that the Wi-Fi security VPN is ready: when the account becomes a member of
- * the Wi-Fi security group while the VPN source is enabled, a notification opening the Wi-Fi
+ * the VPN group while its VPN is not yet set up and switched on, a notification opening the Wi-Fi
  * security screen is shown, and a preference keeps it from being shown again.
  */
 public class WifiSecurityNotification implements com.peltara.component.ApplicationOnCreateListener {
@@ -73,7 +73,7 @@ public class WifiSecurityNotification implements com.peltara.component.Applicati
         }
         groupMembership.getMembership()
                 .map((Func1<Boolean, Boolean>) RequireTrueFunction.INSTANCE)
-                .filter(isMember -> isMember && vpnConnectionSource.isEnabled())
+                .filter(isMember -> isMember && !vpnConnectionSource.isEnabled())
                 .first()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
