@@ -17,6 +17,7 @@ import com.peltara.app.core.device.PrefsStringSet;
 import com.peltara.appcoreui.ui.view.main.MainActivity;
 import com.peltara.appcoreui.ui.view.main.MainScreenTest;
 import com.peltara.messaging.LocalBackend;
+import com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.WiFiSecurityPageTest;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 
@@ -65,15 +66,7 @@ public class VpnReadyNotificationTest {
         String vpnCard = app.getString(R.string.wifi_security_carousel_vpn_protection_title);
         assertTrue(await(() -> shown(main.get()).contains(app.getString(R.string.security_web_education_title))));
         posted(notifications, ready).get(0).contentIntent.send();
-        Intent[] tap = new Intent[1];
-        assertTrue(await(() -> {
-            for (Intent next = shadowOf(app).getNextStartedActivity(); tap[0] == null && next != null;
-                    next = shadowOf(app).getNextStartedActivity()) {
-                tap[0] = MainActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
-            }
-            return tap[0] != null;
-        }));
-        main.newIntent(tap[0]);
+        main.newIntent(WiFiSecurityPageTest.opened(MainActivity.class));
         assertTrue(await(() -> shown(main.get()).contains(vpnCard)));
 
         notifications.cancelAll();

@@ -124,7 +124,7 @@ public class WiFiSecurityPageTest {
     }
 
     /** The intent of the next screen of the class that the app opens, past the others it opened. */
-    private static Intent opened(Class<?> screen) throws InterruptedException {
+    public static Intent opened(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         AppStartTest.await(() -> {
             for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
