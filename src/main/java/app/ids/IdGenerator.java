@@ -68,7 +68,7 @@ public final class IdGenerator {
    *
    * @return A new unique id
    */
-  public static String nextId() {
+  public static synchronized String nextId() {
     String current = encode(new Date().getTime());
 
     // The first id in a millisecond is the bare stamp. Later ones in the same millisecond get
