@@ -503,7 +503,7 @@ public final class VpnPreferences {
 	public static boolean isSameSubnet(String ip1, String ip2, int prefixLength) {
 		String bIp1 = toBinaryAddress(ip1);
 		String bIp2 = toBinaryAddress(ip2);
-		if (bIp1 != null && bIp2 != null) {
+		if (bIp1 != null && bIp2 != null && bIp1.length() == bIp2.length() && prefixLength <= bIp1.length()) {
 			String subA = bIp1.substring(0, prefixLength);
 			String subB = bIp2.substring(0, prefixLength);
 			if (subA.equals(subB)) {
