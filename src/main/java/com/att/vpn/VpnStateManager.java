@@ -139,6 +139,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
         intentFilter.addAction(LOC_NOT_ENABLED_INTENT);
         intentFilter.addAction(OTHER_VPN_CONNECTED_INTENT);
         intentFilter.addAction(USER_DENIED_PERMISSION_INTENT);
+        intentFilter.addAction("com.att.android.vpnstate.user_granted_permission");
         intentFilter.addAction("com.att.android.vpnstate.vpn_should_be_active");
         intentFilter.addAction("com.att.android.vpnstate.vpn_should_not_be_active");
         intentFilter.addAction(VPN_REVOKED_INTENT);
