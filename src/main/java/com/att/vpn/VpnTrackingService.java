@@ -26,6 +26,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -732,7 +733,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
 			}
 		}
 
-		if (prepareResult == -1) {
+		if (prepareResult == -1 && profileBundle != null) {
 			VpnLog.debug("VpnService", "vpn result is ok");
 			Intent intent = new Intent(this, CharonVpnService.class);
 			intent.putExtra("profile_bundle", profileBundle);
@@ -1054,8 +1055,8 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
 			String postalCode = address.getPostalCode();
 			String countryCode = address.getCountryCode();
 
-			if (!lastAddress.getCountryCode().equals(countryCode)
-					|| !lastAddress.getPostalCode().equals(postalCode)) {
+			if (!TextUtils.equals(lastAddress.getCountryCode(), countryCode)
+					|| !TextUtils.equals(lastAddress.getPostalCode(), postalCode)) {
 
 				postalCode = (postalCode != null) ? postalCode : "";
 

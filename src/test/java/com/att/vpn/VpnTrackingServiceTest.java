@@ -1,6 +1,7 @@
 package com.att.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,30 @@ public class VpnTrackingServiceTest {
         assertNotNull(charon);
         assertEquals(CharonVpnService.class.getName(), charon.getComponent().getClassName());
         assertNotNull(charon.getBundleExtra("profile_bundle"));
+    }
+
+    /** A VPN left on whose profile is gone starts no tunnel, and the service keeps running. */
+    @Test
+    public void enabledVpnWithoutAProfileStartsNoTunnel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AttVpnManager manager = AttVpnManagerTest.freshManager(app);
+        manager.setNetworkInterfaceType(NetworkInterfaceType.AttVpnNetworkInterfaceTypeAny);
+        manager.setTrackingEnabled(true);
+        VpnPreferences.setStartServiceInForeground(app, false);
+        VpnPreferences.setVpnEnabled(app, true);
+
+        ShadowVpnService.setPrepareResult(null);
+        VpnStateService stateService = Robolectric.buildService(VpnStateService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, VpnStateService.class), stateService.onBind(new Intent()));
+        VpnTrackingService service = Robolectric.buildService(VpnTrackingService.class).get();
+        service.onCreate();
+        service.onStartCommand(null, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                started = shadowOf(app).getNextStartedService()) {
+            assertNotEquals(CharonVpnService.class.getName(), started.getComponent().getClassName());
+        }
     }
 }
