@@ -38,7 +38,7 @@ public enum VpnResultCode {
     /**
      * Unknow VPN error
      */
-    UNKNOWN_ERROR(6, "unknown Error");
+    UNKNOWN_ERROR(7, "unknown Error");
 
     /**
      * This code is the number returned by getCode() and the prefix printed by toString().
