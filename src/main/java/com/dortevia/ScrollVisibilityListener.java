@@ -25,6 +25,8 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     public int lastLast = -1;
     public int lastItemCount = -1;
 
+    private final HashMap<Integer, HashMap<Integer, Boolean>> visibleMaps = new HashMap<>();
+
     public ScrollVisibilityListener(RecyclerView.OnScrollListener delegate) {
         this.delegate = delegate;
     }
@@ -48,8 +50,8 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         try {
-            // Built fresh on every call. An empty map means no configured ids for this view, which
-            // skips all work, including hiding the overlay.
+            // Kept per view id across calls. An empty map means no configured ids for this view,
+            // which skips all work, including hiding the overlay.
             HashMap<Integer, Boolean> visibleMap = getVisibleMap(view.getId());
 
             if (visibleMap.size() > 0) {
@@ -86,9 +88,12 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
                         for (int i : visibleMap.keySet()) {
                             boolean visible = visibleMap.get(i);
 
-                            // Already marked visible: clear the flag and skip this position
+                            // Already marked visible: clear the flag once it leaves the range and
+                            // skip this position
                             if (visible) {
-                                visibleMap.put(i, false);
+                                if (i < first || i > last) {
+                                    visibleMap.put(i, false);
+                                }
                                 continue;
                             }
 
@@ -117,7 +122,8 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Maps each id configured for the view's resource entry name to false. Returns an empty map
+     * Returns the map kept for the view, adding each id configured for the view's resource entry
+     * name as false when not yet present. Returns an empty map
      * when the core, store or ids are absent. A view without a resource id makes the name lookup
      * throw, which the caller catches.
      */
@@ -134,6 +140,12 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
 
         HashSet<Integer> ids = store.getIdsForName(name);
         if (ids == null) return visibleMap;
+
+        if (visibleMaps.containsKey(viewId)) {
+            visibleMap = visibleMaps.get(viewId);
+        } else {
+            visibleMaps.put(viewId, visibleMap);
+        }
 
         for (int i : ids) {
             if (visibleMap.get(i) == null) {
