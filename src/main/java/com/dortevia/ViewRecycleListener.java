@@ -20,9 +20,12 @@ public class ViewRecycleListener implements RecyclerView.RecyclerListener {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         try {
-            // When idle or without a scroll listener, this returns before the delegate, so the
-            // delegate is not notified either.
+            // When idle or without a scroll listener, the views are not cleared, but the
+            // delegate is still notified.
             if (scrollListener == null || scrollListener.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                if (delegate != null) {
+                    delegate.onViewRecycled(holder);
+                }
                 return;
             }
 
