@@ -60,7 +60,7 @@ public class UploadCoordinator implements Closeable {
         private final TargetQueue targetQueue;
         private final Uploader uploader;
         private final UploadCoordinator.Pauser pauser;
-        private boolean stopped;
+        private volatile boolean stopped;
 
         UploadLoop(Gate gate, TargetQueue targetQueue, Uploader uploader, UploadCoordinator.Pauser pauser) {
             this.stopped = false;
