@@ -96,6 +96,7 @@ public class AcquisitionTask implements Runnable {
 
             // copy the file contents
             IOUtils.copy(in, out);
+            out.close();
         } finally {
             Closeables.closeQuietly(in);
             Closeables.closeQuietly(out);
