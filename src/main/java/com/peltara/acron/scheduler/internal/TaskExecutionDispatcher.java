@@ -21,6 +21,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -96,16 +97,22 @@ public class TaskExecutionDispatcher implements TaskCancellable {
                 // and the future is dropped.
                 releaseWakeLock(wakeLock);
                 postExecutionAction = resultHandler.onTaskFinished(taskInfo, taskResult);
-                futures.remove(taskInfo.getTag());
-                // keep the error listener alive while a caught exception is still to be handled
-                if (runtimeException == null && futures.isEmpty()) {
-                    shutdownExecutor();
+                synchronized (TaskExecutionDispatcher.this) {
+                    futures.remove(taskInfo.getTag());
+                    // keep the error listener alive while a caught exception is still to be handled
+                    if (runtimeException == null && futures.isEmpty()) {
+                        shutdownExecutor();
+                    }
                 }
             }
             if (runtimeException != null) {
-                // The queue holds one element. add throws IllegalStateException if an earlier
-                // exception has not yet been taken by the listener.
-                errorQueue.add(runtimeException);
+                // The queue holds one element. put waits until the listener has taken any
+                // earlier exception.
+                try {
+                    errorQueue.put(runtimeException);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             return postExecutionAction;
         }
@@ -164,15 +171,18 @@ public class TaskExecutionDispatcher implements TaskCancellable {
         // The listener is started before submitting, so an exception from this task has a
         // consumer. Each call queues another listener runnable. With at most one thread, extra
         // runnables wait behind the running one.
-        startErrorListener();
         TaskRequest taskRequest = JobInfoFactory.toTaskRequest(taskInfo);
         TaskExecutionTask task = new TaskExecutionTask(
                 taskInfo,
                 taskRequest,
                 resolverFactory.create(context, taskInfo),
                 resultHandler);
-        Future<PostExecutionAction> future = executor.submit(task);
-        futures.put(taskInfo.getTag(), future);
+        FutureTask<PostExecutionAction> future = new FutureTask<PostExecutionAction>(task);
+        synchronized (this) {
+            startErrorListener();
+            futures.put(taskInfo.getTag(), future);
+        }
+        executor.execute(future);
     }
 
     @Override
