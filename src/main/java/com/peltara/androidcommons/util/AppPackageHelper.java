@@ -56,7 +56,7 @@ public class AppPackageHelper {
 	}
 
 	public int getTargetSdkVersion(String packageName) throws NameNotFoundException {
-		ApplicationInfo info = getApplicationInfo2(packageName, 0);
+		ApplicationInfo info = getPackageManager().getApplicationInfo(packageName, 0);
 		return info.targetSdkVersion;
 
 	}
