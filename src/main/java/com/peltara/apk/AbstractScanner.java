@@ -281,6 +281,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
     boolean inLock = false;
     PowerManager.WakeLock wl = null;
     ScanPipeline pipeline = null;
+    AssertionReactor scanReporter = null;
 
     try {
       // Handle policy data before acquiring the wakelock.
@@ -301,9 +302,12 @@ public abstract class AbstractScanner implements ScanStatsListener {
       log.debug("Initializing context.");
       // buildScanner replaces the reporter field through collectScanListeners. reset() and the
       // report calls below therefore act on this scan's reporter only if they come after it.
-      scanner = buildScanner(app, scope, pipeline);
+      synchronized (this) {
+        scanner = buildScanner(app, scope, pipeline);
+        scanReporter = reporter;
+      }
       prepareScan(stage);
-      reporter.reset();
+      scanReporter.reset();
 
       log.debug("Executing scan.");
       scanner.onScanStart(scanner);
@@ -313,11 +317,11 @@ public abstract class AbstractScanner implements ScanStatsListener {
         stage.scan(scanner);
       }
 
-      reporter.reportScan(scope);
+      scanReporter.reportScan(scope);
       log.debug("Scan complete.");
     } catch (Exception e) {
       log.error("[apps-security] Error during '" + className + "' scan.", e);
-      reporter.reportScanFailure(scope, e);
+      (scanReporter != null ? scanReporter : createReporter(app)).reportScanFailure(scope, e);
     } finally {
       // onScanEnd runs only when a scanner was built. A failure before that gets no end callback.
       if (null != scanner) {
@@ -511,7 +515,7 @@ public abstract class AbstractScanner implements ScanStatsListener {
    * @param pipeline
    * @return Contextual environment for scanner.
    */
-  Emitter buildScanner(Context context, ScanScope scope, ScanPipeline pipeline) {
+  synchronized Emitter buildScanner(Context context, ScanScope scope, ScanPipeline pipeline) {
     BaseEmitter result = new SecurityScanEmitter(true, true);
     // The tag is one static object for all scanners. ScanVisitor synchronises on it, so analyzers
     // from every scan run one at a time.
