@@ -31,6 +31,7 @@ public class SecurityResourceScanner extends AbstractResourceScanner {
     public void scan(final Emitter emitter) throws EvaluationException {
         // The manifest is built before either scan runs and closed after both.
         ScannableManifest manifest = manifestLoader.build(resource);
+        try {
         // A cloud scan needs the setting, a network connection and the security status all to
         // allow it. The local scan is decided separately, so both, one or neither may run.
         if (scanSettings.isCloudScanEnabled() && scanPolicy.isNetworkConnected()
@@ -44,8 +45,10 @@ public class SecurityResourceScanner extends AbstractResourceScanner {
             ScanState.getInstance().setState(ScanState.ScanPhase.LOCAL_SCANNING);
             localScanner.scan(emitter, resource);
         }
+        } finally {
         // closeQuietly does not propagate close errors.
         Closeables.closeQuietly(manifest);
+        }
     }
 
     protected boolean isCloudEnabled() {
