@@ -150,9 +150,9 @@ public class DateFormats {
      */
     public static String formatUtcMicros(Date d) {
         String result = null;
-        // SSSSSS prints milliseconds zero-padded to six digits, not microseconds. For example, 123
-        // ms prints as 000123.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
+        // SSS prints milliseconds as three digits and three literal zeros fill the microsecond
+        // places. For example, 123 ms prints as 123000.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US);
         // The zone must be UTC because the pattern ends in a literal 'Z'.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         result = dateFormat.format(d);
