@@ -194,10 +194,10 @@ public class ScheduleCalculator {
             cal.set(Calendar.HOUR_OF_DAY, hour.getValue());
         }
         long nextScanTime = cal.getTimeInMillis();
-        // A strictly later slot is returned as is. Otherwise it moves one period forward. Example:
+        // A slot more than an hour later is returned as is. Otherwise it moves one period forward. Example:
         // daily at hour 3, last run at 14:20, gives 03:20 that day, which is earlier, so the
         // result is 03:20 the next day.
-        if (nextScanTime > lastRunTime) {
+        if (nextScanTime > lastRunTime + DateUtils.HOUR_IN_MILLIS) {
             return nextScanTime;
         }
 
