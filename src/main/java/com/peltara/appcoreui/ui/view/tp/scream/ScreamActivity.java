@@ -74,7 +74,7 @@ public class ScreamActivity extends Activity implements ScreamView {
         Intent intent = getIntent();
 
         // Handle a Scream stop request
-        if (intent != null && intent.getAction().equalsIgnoreCase(SCREAM_STOP)) {
+        if (intent != null && SCREAM_STOP.equalsIgnoreCase(intent.getAction())) {
             // The action is matched case-insensitively. This path returns before the layout is
             // set, so no views exist and the animation never starts.
             presenter.onStopScreamButtonPressed();
