@@ -202,7 +202,7 @@ public class SecurityResource {
     }
 
     public int getCode() {
-        return (int) version;
+        return statusCode;
     }
 
     public void setStatusCode(int statusCode) {
