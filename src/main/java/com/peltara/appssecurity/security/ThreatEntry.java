@@ -40,6 +40,9 @@ public class ThreatEntry {
      * array gives "".
      */
     public String getAssessmentsString() {
+        if (assessmentIds == null) {
+            return "";
+        }
         StringBuilder builder = new StringBuilder();
         for (long id: assessmentIds) {
             if (builder.length() > 0) {
@@ -71,10 +74,9 @@ public class ThreatEntry {
 
     @Override
     public int hashCode() {
-        int hash = guid.hashCode();
-        if (assessmentIds != null) {
-            hash = hash * 31 + Arrays.hashCode(assessmentIds);
-        }
+        int hash = Boolean.valueOf(ignored).hashCode();
+        hash = hash * 31 + getAssessmentsString().hashCode();
+        hash = hash * 31 + signerHash.hashCode();
         return hash;
     }
 
