@@ -81,6 +81,7 @@ public class SecurityEventReporter implements ScanEventListener {
         BinaryDetectionEvent event = new BinaryDetectionEvent.Builder()
                 .header(new BinaryDetectionEvent.Header.Builder()
                         .event_id(threat.getId())
+                        .device_guid(deviceGuids.getGuid())
                         .event_guid(threat.getGuid())
                         .timestamp(threat.getFirstSeen() == null ? null
                                 : DateUtils2.formatUtcIso8601(threat.getFirstSeen()))
