@@ -68,9 +68,18 @@ public class ResourceTableType {
         }
 
         long[] entryOffsets = new long[entryCount];
+        int[] entryIndices = new int[entryCount];
         for (int entry = 0; entry < entryCount; entry++) {
-            // Masked to unsigned so the 0xFFFFFFFF check below matches as a long.
-            entryOffsets[entry] = ByteUtils.swapEndianInt(oin.readInt()) & 0xffffffffL;
+            int raw = ByteUtils.swapEndianInt(oin.readInt());
+            if (flags == 1) {
+                // sparse: low 16 bits hold the entry index, high 16 bits the offset divided by 4
+                entryIndices[entry] = raw & 0xffff;
+                entryOffsets[entry] = ((raw >>> 16) & 0xffffL) * 4;
+            } else {
+                entryIndices[entry] = entry;
+                // Masked to unsigned so the 0xFFFFFFFF check below matches as a long.
+                entryOffsets[entry] = raw & 0xffffffffL;
+            }
         }
 
         entries = new HashMap<Integer, ResourceEntry>();
@@ -93,9 +102,9 @@ public class ResourceTableType {
                 tmpEntry.readFrom(oin);
                 offsetMap.put(entryOffset, tmpEntry);
             }
-            entries.put(idx, tmpEntry);
+            entries.put(entryIndices[idx], tmpEntry);
             // When two entries share a name, the later index wins.
-            indexByName.put(tmpEntry.getName(), idx);
+            indexByName.put(tmpEntry.getName(), entryIndices[idx]);
         }
     }
 
@@ -135,11 +144,11 @@ public class ResourceTableType {
         String lang = getLanguage();
         String region = getRegionCode();
 
-        if (lang == null) {
+        if (lang.isEmpty()) {
             return "";
         }
 
-        if (region == null) {
+        if (region.isEmpty()) {
             return lang;
         }
 

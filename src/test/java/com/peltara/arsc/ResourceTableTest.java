@@ -23,6 +23,14 @@ public class ResourceTableTest {
      * (exported_flag) is true and the second is absent.
      */
     private static byte[] table() {
+        return table(false);
+    }
+
+    /**
+     * With sparse set, the type chunk is sparse (aapt2 --enable-sparse-encoding) and holds only
+     * the second entry (index 1), which is true; the first is absent.
+     */
+    private static byte[] table(boolean sparse) {
         byte[] types = BinaryXml.stringPool(Arrays.asList("bool"));
         byte[] keys = BinaryXml.stringPool(Arrays.asList("exported_flag", "absent_flag"));
 
@@ -31,14 +39,20 @@ public class ResourceTableTest {
                 .putInt(2).putInt(0).putInt(0);
 
         int configSize = 64;
-        int entriesStart = 20 + configSize + 2 * 4;
+        int entryCount = sparse ? 1 : 2;
+        int entriesStart = 20 + configSize + entryCount * 4;
         ByteBuffer type = BinaryXml.buffer(entriesStart + 16);
         type.putShort((short) 0x0201).putShort((short) (20 + configSize)).putInt(entriesStart + 16)
-                .put((byte) 1).put((byte) 0).putShort((short) 0).putInt(2).putInt(entriesStart)
+                .put((byte) 1).put((byte) (sparse ? 1 : 0)).putShort((short) 0).putInt(entryCount).putInt(entriesStart)
                 .putInt(configSize);
         type.position(20 + configSize);
-        type.putInt(0).putInt(-1);
-        type.putShort((short) 8).putShort((short) 0).putInt(0)
+        if (sparse) {
+            // index 1 in the low 16 bits, offset 0 (in 4-byte units) in the high 16 bits
+            type.putInt(1);
+        } else {
+            type.putInt(0).putInt(-1);
+        }
+        type.putShort((short) 8).putShort((short) 0).putInt(sparse ? 1 : 0)
                 .putShort((short) 8).put((byte) 0).put((byte) DataValue.TYPE_INT_BOOLEAN).putInt(-1);
 
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -81,6 +95,21 @@ public class ResourceTableTest {
         // an entry the type chunk marks absent resolves to nothing
         context.next();
         assertFalse(context.getOptionalBoolean(null, AttributeName.EXPORTED).isPresent());
+    }
+
+    @Test
+    public void sparseTypeEntryResolvesUnderTheIndexItNames() throws Exception {
+        TableContext context = new TableContext();
+        context.loadResourceTable(new ByteArrayInputStream(table(true)));
+        context.setInput(new ByteArrayInputStream(new BinaryXml()
+                .start("activity", "name", ".Main", "exported", PACKAGE_ID << 24 | 0x00010000)
+                .start("service", "name", ".Sync", "exported", PACKAGE_ID << 24 | 0x00010001)
+                .end("service").end("activity").build()), "UTF-8");
+
+        context.next();
+        assertFalse(context.getOptionalBoolean(null, AttributeName.EXPORTED).isPresent());
+        context.next();
+        assertTrue(context.getOptionalBoolean(null, AttributeName.EXPORTED).get());
     }
 
     @Test(expected = XmlPullParserException.class)
