@@ -76,7 +76,7 @@ class SignUpFragment(
             subtitleView.visibility = View.VISIBLE
             subtitleView.text = getString(subtitleResId)
         }
-        if (passwordRequired == true) {
+        if (passwordRequired != true) {
             val passwordLayout = requireView().findViewById<LinearLayout>(R.id.password_layout)!!
             passwordLayout.setGone()
         }
@@ -112,7 +112,7 @@ class SignUpFragment(
             // Views are looked up at click time, so the current field text is read.
             val emailView = requireView().findViewById<EditText>(R.id.signup_email)!!
             val value = emailView.text.toString()
-            if(passwordRequired == true) {
+            if(passwordRequired != true) {
                 authPresenter.submitEmail(value)
             }else{
                 val passwordView = requireView().findViewById<EditText>(R.id.signup_password)!!
