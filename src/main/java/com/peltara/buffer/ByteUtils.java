@@ -219,7 +219,7 @@ public class ByteUtils {
         // Writes the first element, then copies the filled prefix onto the next block, doubling
         // each pass. For example, len 10 copies 1, 2 and 4 bytes, then 2 bytes capped by the end.
         int len = toIndex - fromIndex;
-        a[fromIndex] = val;
+        if (len > 0) a[fromIndex] = val;
         for (int i = 1; i < len; i += i) {
             int n = i;
             // Caps the last copy at the end of the range. Because n never exceeds i, source and
