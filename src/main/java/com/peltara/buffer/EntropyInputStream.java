@@ -36,6 +36,11 @@ public class EntropyInputStream extends InputStream {
 	}
 
 	@Override
+	public void close() throws IOException {
+		this.input.close();
+	}
+
+	@Override
 	public long skip(long n) throws IOException {
 		// Skipped bytes bypass the counter.
 		return this.input.skip(n);
