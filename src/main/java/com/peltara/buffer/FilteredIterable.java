@@ -99,6 +99,9 @@ public class FilteredIterable<T> extends FluentIterable<T> {
 
         /** @inheritDoc */
         public T peek() {
+            while (iterator.hasNext() && predicate.apply(iterator.peek())) {
+                pending.add(iterator.next());
+            }
             return iterator.hasNext() ? iterator.peek() : pending.element();
         }
     }
