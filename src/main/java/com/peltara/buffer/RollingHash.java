@@ -120,8 +120,8 @@ public final class RollingHash {
         // Hashes up to windowSize bytes from offset and discards any earlier hash state.
         int limit;
 
-        if (data.length < windowSize) {
-            limit = data.length;
+        if (data.length - offset < windowSize) {
+            limit = data.length - offset;
         } else {
             limit = windowSize;
         }
