@@ -53,7 +53,7 @@ public final class DictionaryMatcher implements MatchStates {
       PatternMatcher matcher = iterator.next();
       matcher.match(buffer, bufferEnd);
       if (matcher.getState() == MatchStates.State.FINAL) {
-        // Once set, matched is never cleared by this class.
+        // Once set, matched is only cleared by reset.
         if (!matched && matcher.hasMatch()) {
           matched = true;
         }
@@ -65,6 +65,8 @@ public final class DictionaryMatcher implements MatchStates {
 
   public final void reset() {
     state = MatchStates.State.START;
+    pending.clear();
+    matched = false;
     // A limit of -1 means no limit. The hasher takes the index's current minimum length as its
     // window.
     limit = -1;
