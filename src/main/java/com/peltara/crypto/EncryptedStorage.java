@@ -240,6 +240,7 @@ public class EncryptedStorage {
             storage.saveEncryptedPair(encryptedPair);
         } catch (CryptoException e) {
             storage.setKeyBytes(data);
+            storage.saveEncryptedPair(null);
         }
     }
 
@@ -313,8 +314,8 @@ public class EncryptedStorage {
     }
 
     /**
-     * Generates a 256-bit key with a fresh random IV. Both are kept together for as long as the
-     * wrapped key stays stored.
+     * Generates a 256-bit key with a fresh random IV. The key is kept for as long as the wrapped
+     * key stays stored; the IV is replaced on each save.
      */
     SecretKeyAndIv generateSecretKeyAndIv() throws CryptoException {
         try {
@@ -352,7 +353,7 @@ public class EncryptedStorage {
 
     /**
      * Returns null for null data. Once a wrapped key is stored, every later save reuses that key
-     * and IV; a new pair is generated only when none is stored.
+     * with a fresh IV; a new key is generated only when none is stored.
      */
     private KeyStorage.EncryptedPair encryptForStorage(byte[] data) throws CryptoException {
         if (data == null) {
@@ -368,7 +369,9 @@ public class EncryptedStorage {
             encodedEncryptedKey = encryptSecretKey(skai);
         } else {
             LOG.debug("Data encryption adapter has saved secret key and iv pair.");
-            skai = decryptSecretKey(encodedEncryptedKey);
+            skai = new SecretKeyAndIv(decryptSecretKey(encodedEncryptedKey).getSecretKey(),
+                    generateIv());
+            encodedEncryptedKey = encryptSecretKey(skai);
         }
 
         CipherWrapper cipher = createCipher(
