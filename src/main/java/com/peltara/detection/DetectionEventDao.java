@@ -71,7 +71,7 @@ public class DetectionEventDao {
         String[] columns = {"url", "url_reporting_reason", "url_device_response", "url_policy_guid", "detected_at", "submitted_for_review"};
         // Matches any stored URL containing the event URL, within the same reporting reason. Only
         // the first matching row is used.
-        String[] selectionArgs = { "%" + event.getDetectionUrl() + "%", String.valueOf(event.getUrlReportingReason().getValue()) };
+        String[] selectionArgs = { "%" + event.getDetectionUrl().replace("://www.", "://") + "%", String.valueOf(event.getUrlReportingReason().getValue()) };
         String selection = "url LIKE ? AND url_reporting_reason =?";
         Cursor cursor = database.query("safe_browsing_detection", columns, selection, selectionArgs, null, null, null);
         DetectionEvent existingEvent = null;

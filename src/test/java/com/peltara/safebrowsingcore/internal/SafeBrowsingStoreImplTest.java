@@ -105,6 +105,16 @@ public class SafeBrowsingStoreImplTest {
     }
 
     @Test
+    public void aWwwUrlBlockedTwiceIsStoredAsOneDetection() {
+        resolver.ids = Arrays.asList(17L, 9L);
+
+        assertFalse(store.isAllowed("http://www.bad.example/path?q=1"));
+        assertFalse(store.isAllowed("http://www.bad.example/path?q=1"));
+
+        assertEquals(1, SafeBrowsingDatabase.getInstance().getEventsByReason(URLReportingReason.MALICIOUS).size());
+    }
+
+    @Test
     public void hostIgnoredByTheUserIsLetThrough() {
         resolver.ids = Collections.singletonList(9L);
         store.report(UserActionEvent.builder().setUrl("https://bad.example/other").setAction(UserAction.IGNORE_URL).build());
