@@ -4,6 +4,7 @@ import org.apache.tika.detect.Detector;
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.mime.MediaType;
 
+import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,14 +34,18 @@ public class FallbackDetector implements Detector {
             boolean jar = false;
             ZipInputStream zip = new ZipInputStream(new BoundedStream(input, READ_LIMIT));
             ZipEntry entry;
-            while ((entry = zip.getNextEntry()) != null) {
-                String name = entry.getName();
-                if ("AndroidManifest.xml".equals(name) || "classes.dex".equals(name)) {
-                    return ANDROID_PACKAGE;
+            try {
+                while ((entry = zip.getNextEntry()) != null) {
+                    String name = entry.getName();
+                    if ("AndroidManifest.xml".equals(name) || "classes.dex".equals(name)) {
+                        return ANDROID_PACKAGE;
+                    }
+                    if ("META-INF/MANIFEST.MF".equalsIgnoreCase(name)) {
+                        jar = true;
+                    }
                 }
-                if ("META-INF/MANIFEST.MF".equalsIgnoreCase(name)) {
-                    jar = true;
-                }
+            } catch (EOFException e) {
+                // the archive goes on past the read limit; judge by the entries seen so far
             }
             return jar ? JAVA_ARCHIVE : MediaType.OCTET_STREAM;
         } finally {
