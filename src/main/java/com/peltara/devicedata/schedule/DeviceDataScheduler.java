@@ -63,6 +63,8 @@ public class DeviceDataScheduler implements ApplicationOnCreateListener {
                     log.info("{} Scheduled for on app restart.", "[DeviceData]");
                     deviceData.scheduleImmediate(false);
                 }
+            }, throwable -> {
+                log.error("[DeviceData] Failed to schedule immediate DeviceDataInitializer task", throwable);
             });
     }
 }
