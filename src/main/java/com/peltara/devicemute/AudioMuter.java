@@ -47,10 +47,13 @@ public class AudioMuter {
 
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
+                int done = 0;
                 try {
                     for (Integer stream : MUTED_STREAMS) {
                         audioManager.setStreamMute(stream, mute);
+                        done++;
                         audioManager.setStreamSolo(stream, mute);
+                        done++;
                     }
 
                     // Unmute again after four seconds.
@@ -67,11 +70,29 @@ public class AudioMuter {
                     }
                 } catch (SecurityException e) {
                     LOG.error("Do not disturb permissions not granted to lookout.");
+                    if (mute) {
+                        revertMute(audioManager, done);
+                        return;
+                    }
                 }
             }
 
             muted = mute;
             LOG.info("Mute " + (mute ? "on" : "off"));
+        }
+    }
+
+    /**
+     * Undoes, in reverse order, the first done mute and solo calls made on MUTED_STREAMS.
+     */
+    private static void revertMute(AudioManager audioManager, int done) {
+        for (int i = done - 1; i >= 0; i--) {
+            int stream = MUTED_STREAMS[i / 2];
+            if (i % 2 == 0) {
+                audioManager.setStreamMute(stream, false);
+            } else {
+                audioManager.setStreamSolo(stream, false);
+            }
         }
     }
 }
