@@ -23,14 +23,13 @@ public final class ProvidesPreferencesFactory implements Factory<GroupMembership
   }
 
   /**
-   * The injected EnabledFlag is itself the result, and asEnabledFlag's return value is ignored. A
-   * null flag reaches asEnabledFlag before checkNotNull rejects it.
+   * The result is asEnabledFlag's return value for the injected EnabledFlag. A null flag reaches
+   * asEnabledFlag, and checkNotNull rejects a null result.
    */
   public static GroupMembership proxyProvidePreferences(
       ActivationModule instance, EnabledFlag flag) {
-    instance.asEnabledFlag(flag);
-    Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
-    return flag;
+    return Preconditions.checkNotNull(
+        instance.asEnabledFlag(flag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
