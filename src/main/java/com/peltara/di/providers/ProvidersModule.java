@@ -227,7 +227,7 @@ public class ProvidersModule {
     }
 
     GroupMembership createEnabledFlag() {
-        return InvariantGroup.of(false);
+        return InvariantGroup.of(true);
     }
 
     GroupMembership createInvertedFlag(GroupMembership membership) {
