@@ -34,6 +34,7 @@ public class VpnSettingsStore implements com.peltara.vpn.settings.model.VpnSetti
                 .remove(VPN_ENABLED_SETTING_KEY)
                 .remove(VPN_FEATURE_ENABLED_KEY)
                 .apply();
+        stateSubject.onNext(get());
     }
 
     private boolean isNetworkSecurityEnabled() {
