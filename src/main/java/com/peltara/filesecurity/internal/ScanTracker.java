@@ -357,7 +357,7 @@ class ScanTracker {
                     sb.append(File.pathSeparator);
                 }
 
-                String path = count.getKey();
+                String path = String.valueOf(count.getKey());
 
                 // Cut off after 8kB.
                 if (sb.length() + path.length() > 8 * 1024) {
