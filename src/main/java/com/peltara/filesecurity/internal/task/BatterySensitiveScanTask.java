@@ -81,8 +81,8 @@ class BatterySensitiveScanTask extends ScanTask {
 
             String dir = PathCodec.toDirectoryPrefix(path);
 
-            // Paths are removed only when a directory scanned in this run covers them or when
-            // scanning fails. The path that triggered a scan stays pending.
+            // Paths are removed when their directory is scanned, when a directory scanned in this
+            // run covers them, or when scanning fails.
             if (isCoveredBy(scannedDirs, dir)) {
                 logger.debug("Removing path since it was scanned already: " + path);
                 pendingPaths.remove(path);
@@ -90,6 +90,7 @@ class BatterySensitiveScanTask extends ScanTask {
                 try {
                     scanner.scanDirectory(dir);
                     scannedDirs.add(dir);
+                    pendingPaths.remove(path);
                 } catch (IOException e) {
                     logger.error("Unable to scan directory: " + e);
                     pendingPaths.remove(path);
