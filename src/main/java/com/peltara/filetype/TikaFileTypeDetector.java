@@ -128,7 +128,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
             }
         }
    
-        return super.create(inputStream, path, size, mediaType);
+        return super.create(wrappedIn != null ? wrappedIn : inputStream, path, size, mediaType);
     }
     
     private boolean isUnsupportedZipFeature(Exception e) {
