@@ -263,7 +263,7 @@ public class FileEventHandler {
                     final ScanTargetSink listener = rule.getListener();
 
                     if ((listener != null)
-                            && !rule.getNotifyLevel().contains(32)) {
+                            && rule.getNotifyLevel().contains(32)) {
 
                         rule.getListener().markDone(event.getPath());
                     }
