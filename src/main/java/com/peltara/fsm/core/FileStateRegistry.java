@@ -97,6 +97,8 @@ public class FileStateRegistry {
         if (state == null) {
             state = new FileState(path);
             byPath.put(path, state);
+        } else if (byCookie.get(state.getCookie()) == state) {
+            byCookie.remove(state.getCookie());
         }
 
         state.setCookie(cookie);
