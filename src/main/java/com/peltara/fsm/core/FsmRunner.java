@@ -78,8 +78,16 @@ public class FsmRunner {
         if (executor != null) {
             if (immediate) {
                 executor.shutdownNow();
-            } else {
+            } else if (!executor.isShutdown()) {
+                // the observers are stopped on the runner's thread, after the tasks still queued
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopWatching();
+                    }
+                });
                 executor.shutdown();
+                return;
             }
         }
         stopWatching();
@@ -165,10 +173,12 @@ public class FsmRunner {
         Integer existing = watchTable.getWatchDescriptor(path);
         if (existing != null) {
             Set<MonitorRule> rules = rulesByWatch.get(existing);
-            rules.add(rule);
-            return;
+            if (rules != null) {
+                rules.add(rule);
+                return;
+            }
         }
-        final int wd = nextWatchDescriptor++;
+        final int wd = existing != null ? existing : nextWatchDescriptor++;
         FileObserver observer = new FileObserver(new File(path), WATCH_MASK) {
             @Override
             public void onEvent(int event, String name) {
