@@ -40,10 +40,10 @@ public class AddPathsTask extends FsmTask {
         if (firstNull || secondNull) {
             return data && superBoolean;
         } else {
-            // Only the size and the element at index 1 are compared.
+            // The size and all elements of the lists are compared.
             return superBoolean
                 && task.paths.size() == paths.size()
-                && task.paths.get(1).equals(paths.get(1));
+                && task.paths.equals(paths);
         }
     }
 
@@ -53,8 +53,8 @@ public class AddPathsTask extends FsmTask {
         if (tag != null) {
             result = 31 * result + tag.hashCode();
         } else if (paths != null) {
-            // Uses the same element and the size that equals compares, so equal tasks hash alike.
-            result = 31 * result + paths.get(1).hashCode();
+            // Uses the same elements and the size that equals compares, so equal tasks hash alike.
+            result = 31 * result + paths.hashCode();
             result += paths.size();
         }
 
