@@ -36,10 +36,10 @@ public class InitializeFsmTask extends FsmTask {
         if (firstNull || secondNull) {
             return data && superBoolean;
         } else {
-            // Only the size and the element at index 1 are compared.
+            // The size and every element, in order, are compared.
             return superBoolean
                     && task.paths.size() == paths.size()
-                    && task.paths.get(1).equals(paths.get(1));
+                    && task.paths.equals(paths);
         }
     }
 
@@ -47,8 +47,8 @@ public class InitializeFsmTask extends FsmTask {
     public int hashCode() {
         int result = super.hashCode();
         if (paths != null) {
-            // Same element and size that equals uses, so equal tasks get equal hashes.
-            result = 31 * result + paths.get(1).hashCode();
+            // Same elements and size that equals uses, so equal tasks get equal hashes.
+            result = 31 * result + paths.hashCode();
             result += paths.size();
         }
         return result;
