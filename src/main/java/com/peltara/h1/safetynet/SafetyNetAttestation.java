@@ -190,7 +190,7 @@ public class SafetyNetAttestation implements SafetyNetChecker {
     }
 
     // the body (payload) is the second part, first part is the header
-    String jsonPayload = new String(Base64.decode(parts[1], Base64.DEFAULT));
+    String jsonPayload = new String(Base64.decode(parts[1], Base64.URL_SAFE));
     logger.debug("[SafetyNet] extractJwsData jsonPayload={}", jsonPayload);
 
     SafetyNetPayload.Builder b = SafetyNetPayload.builder();
