@@ -84,8 +84,8 @@ public class LockPresenter {
 					subscriber.onNext(lockManager.getCurrentMessage());
 					subscriber.onCompleted();
 				}, Emitter.BackpressureMode.NONE)
-				.subscribeOn(observeScheduler)
-				.observeOn(subscribeScheduler)
+				.subscribeOn(subscribeScheduler)
+				.observeOn(observeScheduler)
 				.subscribe(
 						//emit
 						customLockMessage -> {
