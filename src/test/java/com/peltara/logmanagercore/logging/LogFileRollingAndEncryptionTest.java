@@ -126,10 +126,11 @@ public class LogFileRollingAndEncryptionTest {
 
         // The periodic task encrypts the rolled file in place; the live file has a .lck sibling
         // from its FileHandler and is left as plain text.
+        long rolledLength = rolled.length();
         PeriodicEncryptionTask task = new PeriodicEncryptionTask(null);
         task.execute(null);
         byte[] rolledEncrypted = Files.readAllBytes(rolled.toPath());
-        assertEncrypted(rolledEncrypted);
+        assertEncrypted(rolledEncrypted, rolledLength);
         assertTrue(read(live).contains("msg-" + (RECORDS - 1)));
 
         // A second run leaves an already encrypted file alone (a fresh key would change it).
@@ -145,7 +146,7 @@ public class LogFileRollingAndEncryptionTest {
         assertEquals(2, entries.size());
         assertArrayEquals(rolledEncrypted, entries.get("LookoutLogFile_1.log"));
         byte[] liveEntry = entries.get("LookoutLogFile_0.log");
-        assertEncrypted(liveEntry);
+        assertEncrypted(liveEntry, live.length());
         assertEquals(records(live.length()), recordCount(liveEntry));
     }
 
@@ -156,8 +157,11 @@ public class LogFileRollingAndEncryptionTest {
         }
     }
 
-    /** Header as LogFileEncryptor documents it, then 4-byte-length records, and no plain text. */
-    private static void assertEncrypted(byte[] bytes) {
+    /**
+     * Header as LogFileEncryptor documents it, then 4-byte-length records, and no plain text. Each
+     * record holds 1024 plain bytes (1040 encrypted) except the last, which holds only the rest.
+     */
+    private static void assertEncrypted(byte[] bytes, long plainLength) {
         ByteBuffer in = ByteBuffer.wrap(bytes);
         assertEquals(-5517825, in.getInt());
         assertEquals(1, in.get());
@@ -174,9 +178,10 @@ public class LogFileRollingAndEncryptionTest {
         int records = 0;
         while (in.hasRemaining()) {
             int length = in.getInt();
-            assertEquals(1040, length);
             in.position(in.position() + length);
             records++;
+            long plain = in.hasRemaining() ? 1024 : plainLength - 1024L * (records - 1);
+            assertEquals((plain / 16 + 1) * 16, length);
         }
         assertTrue(records > 0);
         String asText = new String(bytes, StandardCharsets.ISO_8859_1);

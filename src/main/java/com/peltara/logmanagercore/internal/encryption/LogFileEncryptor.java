@@ -60,11 +60,12 @@ public class LogFileEncryptor {
             byte[] data = new byte[1024];
 
             //Read the encrypt and store data until we have reached the end of the file
-            while (fis.read(data) > 0) {
+            int read;
+            while ((read = fis.read(data)) > 0) {
                 // doFinal pads the buffer as a whole message and resets the cipher, so each record
                 // is decrypted on its own with the header IV. A 1024-byte buffer under PKCS5
                 // padding becomes 1040 bytes.
-                byte[] encryptedData = aesCipher.doFinal(data);
+                byte[] encryptedData = aesCipher.doFinal(data, 0, read);
                 // ByteBuffer defaults to big-endian, so the length is written most significant
                 // byte first.
                 zipOut.write(ByteBuffer.allocate(4).putInt(encryptedData.length).array());
@@ -94,8 +95,9 @@ public class LogFileEncryptor {
             byte[] data = new byte[1024];
 
             //Read the encrypt and store data until we have reached the end of the file
-            while (fis.read(data) >= 0) {
-                byte[] encryptedData = aesCipher.doFinal(data);
+            int read;
+            while ((read = fis.read(data)) > 0) {
+                byte[] encryptedData = aesCipher.doFinal(data, 0, read);
                 fos.write(ByteBuffer.allocate(4).putInt(encryptedData.length).array());
                 fos.write(encryptedData);
             }
