@@ -245,7 +245,8 @@ public class LogManagerImpl implements LogManager {
     }
 
     String getZippedLogsBase64() {
-        return encodeBase64(getZippedLogsFile());
+        File zipFile = getZippedLogsFile();
+        return zipFile == null ? null : encodeBase64(zipFile);
     }
 
     private void deleteZipFiles(String logFilePath) {
