@@ -278,7 +278,7 @@ public class LogRouter {
      * log level.
      */
     private static Level toJulLevel(int level) {
-        // Stays null for any level not listed below, such as Log.ASSERT.
+        // Stays null for any level not listed below.
         Level lvl = null;
 
         switch (level) {
@@ -295,6 +295,7 @@ public class LogRouter {
                 lvl = Level.WARNING;
                 break;
             case Log.ERROR:
+            case Log.ASSERT:
                 lvl = Level.SEVERE;
                 break;
         }
