@@ -75,7 +75,12 @@ public class FeedbackSender {
                         view.sendFeedbackEmailWithLogs(feedbackInfo.getSupportEmail(),
                                 deviceInfo.getLabel(), feedbackInfo.getDeviceGuid(), logFile);
                     }
-                }, throwable -> logger.error("Error obtaining zipped logs", throwable));
+                }, throwable -> {
+                    logger.error("Error obtaining zipped logs", throwable);
+                    view.hideProgress();
+                    view.sendFeedbackEmail(feedbackInfo.getSupportEmail(),
+                            deviceInfo.getLabel(), feedbackInfo.getDeviceGuid());
+                });
     }
 
     /**
