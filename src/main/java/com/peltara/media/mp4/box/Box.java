@@ -98,7 +98,7 @@ public class Box {
             .append(type + ", " + boxType.getFourCc())
             .append(", " + size)
             .append(", offset = " + offset)
-            .append(", parent = " + parent.boxType.getFourCc())
+            .append(", parent = " + (parent == null ? "null" : parent.boxType.getFourCc()))
             .append("]");
 
         return sb.toString();
@@ -180,7 +180,7 @@ public class Box {
         if (boxType.isAudioSampleEntry()) {
             // The 28 bytes count as header, so children start after them and getPayloadSize leaves
             // them out.
-            dis.skip(28);
+            dis.readFully(new byte[28]);
             headerSize += 28;
         }
 
