@@ -159,7 +159,16 @@ public class BoxIterator implements Closeable {
         } else {
             // Skips a leaf's payload so the stream reaches the next box. A container's payload is
             // read as children instead.
-            buffered.skip(box.getPayloadSize());
+            long remaining = box.getPayloadSize();
+            while (remaining > 0) {
+                long skipped = buffered.skip(remaining);
+                if (skipped <= 0) {
+                    if (buffered.read() < 0)
+                        break;
+                    skipped = 1;
+                }
+                remaining -= skipped;
+            }
         }
 
         return box;
