@@ -15,6 +15,7 @@ public class MediaStream extends InputStreamItem implements MediaSource {
      */
     private final Set<BoxValidationException> errors = new HashSet<BoxValidationException>();
     private final InputStream inputStream;
+    private final long streamLength;
 
     public MediaStream(String uuid, InputStream istream, long length, org.apache.tika.mime.MediaType type) {
         // The length is narrowed to int for the superclass, so lengths above Integer.MAX_VALUE do
@@ -22,11 +23,12 @@ public class MediaStream extends InputStreamItem implements MediaSource {
         super(uuid, istream, (int)length, type);
         // BoxIterator reads the boxes from this same stream.
         this.inputStream = istream;
+        this.streamLength = length;
     }
 
     @Override
     public long getSize2() {
-        return bufferSize;
+        return streamLength;
     }
 
     @Override
