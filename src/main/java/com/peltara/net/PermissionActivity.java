@@ -48,6 +48,10 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         Intent intent = VpnService.prepare(this);
-        startActivityForResult(intent, VPN_PREPARE);
+        if (intent != null) {
+            startActivityForResult(intent, VPN_PREPARE);
+        } else {
+            onActivityResult(VPN_PREPARE, Activity.RESULT_OK, null);
+        }
     }
 }
