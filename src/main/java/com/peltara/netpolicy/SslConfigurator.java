@@ -12,14 +12,14 @@ import org.apache.commons.lang3.ArrayUtils;
 public class SslConfigurator {
 
     /**
-     * Enable the socket's supported cipher suites, with the supported preferred suites first.
+     * Enable the socket's currently enabled cipher suites, with the enabled preferred suites first.
      * @param socket The socket to apply the suites to.
      * @param preferredSuites The list of ciphers to prefer.
      */
     public void applyCipherSuites(SSLSocket socket, List<String> preferredSuites) {
 
-        // Only suites the socket reports as supported are enabled, in preferred-first order.
-        String[] preferredCiphers = filterPreferredValues(preferredSuites, socket.getSupportedCipherSuites());
+        // Only suites the socket already has enabled are kept, in preferred-first order.
+        String[] preferredCiphers = filterPreferredValues(preferredSuites, socket.getEnabledCipherSuites());
         socket.setEnabledCipherSuites(preferredCiphers);
     }
 
