@@ -191,8 +191,8 @@ public class NetworkAnalyticsTracker implements PreferencesMarker {
   }
 
   private void clearDailyUniqueNetworks() {
-    // Passing null to putStringSet removes the key from these preferences.
-    preferences.edit().putStringSet(UNIQUE_DAILY_NETWORKS_KEY, null).apply();
+    // Writing an empty set to the SecureStore resets the daily unique networks.
+    store.putSetValueQuietly(UNIQUE_DAILY_NETWORKS_KEY, new HashSet<String>());
   }
 
   private void incrementDailyProbes() {
