@@ -35,14 +35,23 @@ public abstract class NetworkDetails {
         this(new SdkVersion(), (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
-    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @TargetApi(Build.VERSION_CODES.M)
     private List<InetAddress> getLinkDnsServers() {
         ConnectivityManager mConnectivity = this.connectivityManager;
+        if (versionChecker.isAtLeast(Build.VERSION_CODES.M)) {
+            Network active = mConnectivity.getActiveNetwork();
+            if (active != null) {
+                LinkProperties activeProps = mConnectivity.getLinkProperties(active);
+                return activeProps != null ? activeProps.getDnsServers() : null;
+            }
+        }
+        NetworkInfo activeInfo = mConnectivity.getActiveNetworkInfo();
         Network[] networks = mConnectivity.getAllNetworks();
         if (networks != null) {
             for (Network network : networks) {
                 NetworkInfo info = mConnectivity.getNetworkInfo(network);
-                if (info != null && info.isConnected()) {
+                if (info != null && info.isConnected()
+                        && (activeInfo == null || info.getType() == activeInfo.getType())) {
                     LinkProperties props = mConnectivity.getLinkProperties(network);
                     if (props != null) {
                         return props.getDnsServers();
