@@ -36,7 +36,12 @@ public class UriBlobMap extends HashMap<URI, byte[]> {
   @Override
   public int hashCode() {
     final HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
-    hashCodeBuilder.appendSuper(super.hashCode());
+    int entriesHash = 0;
+    for (final Entry<URI, byte[]> entry : this.entrySet()) {
+      entriesHash += (entry.getKey() == null ? 0 : entry.getKey().hashCode())
+          ^ Arrays.hashCode(entry.getValue());
+    }
+    hashCodeBuilder.appendSuper(entriesHash);
     return hashCodeBuilder.toHashCode();
   }
 }
