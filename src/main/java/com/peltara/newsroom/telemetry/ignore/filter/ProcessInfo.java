@@ -227,8 +227,9 @@ public class ProcessInfo {
     }
     
     /**
-     * Keeps only the first four whitespace-separated fields of a stat line: pid, name, state and
-     * ppid. A missing field or a non-numeric pid or ppid becomes a ProcessException.
+     * Keeps only the first four fields of a stat line: pid, name, state and ppid. A parenthesised
+     * name runs to the last ')' and may contain spaces. A missing field or a non-numeric pid or
+     * ppid becomes a ProcessException.
      */
     static final class ProcStat {
         int pid;
@@ -237,10 +238,13 @@ public class ProcessInfo {
         int ppid;
         
         ProcStat(final String statLine) throws ProcessException {
-            StringTokenizer tokenizer = new StringTokenizer(statLine);
+            int open = statLine.indexOf('(');
+            int close = statLine.lastIndexOf(')');
+            boolean named = open >= 0 && close > open;
+            StringTokenizer tokenizer = new StringTokenizer(named ? statLine.substring(close + 1) : statLine);
             try {
-                this.pid = Integer.parseInt(tokenizer.nextToken());
-                this.name = tokenizer.nextToken();
+                this.pid = Integer.parseInt(named ? statLine.substring(0, open).trim() : tokenizer.nextToken());
+                this.name = named ? statLine.substring(open, close + 1) : tokenizer.nextToken();
                 this.state = tokenizer.nextToken();
                 this.ppid = Integer.parseInt(tokenizer.nextToken());
             } catch (NoSuchElementException nsee) {
