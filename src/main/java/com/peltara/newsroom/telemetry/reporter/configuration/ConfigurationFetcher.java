@@ -81,8 +81,8 @@ public class ConfigurationFetcher implements Fetcher<ConfigurationData> {
             this.callback = callback;
         }
 
-        private boolean isStale(String updatedKey, ConfigurationData existing) {
-            return existing == null || updatedKey == null || updatedKey.equals(existing.getKey());
+        private boolean isStale(String updatedValue, ConfigurationData existing) {
+            return existing == null || updatedValue == null || !updatedValue.equals(existing.getValue());
         }
 
         @Override
@@ -100,7 +100,7 @@ public class ConfigurationFetcher implements Fetcher<ConfigurationData> {
                     continue;
                 }
                 ConfigurationData existingData = remaining.remove(uri);
-                if (!isStale(config.getKey(), existingData)) {
+                if (!isStale(config.getValue(), existingData)) {
                     continue;
                 }
                 ConfigurationData.Builder configurationBuilder = new ConfigurationData.Builder();
