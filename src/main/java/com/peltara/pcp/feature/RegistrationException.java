@@ -19,6 +19,7 @@ public class RegistrationException extends Exception
 
     public RegistrationException(boolean retryable, RegistrationErrorCode errorCode, String message)
     {
+        super(message);
         this.retryable = retryable;
         this.code = -1;
     }
