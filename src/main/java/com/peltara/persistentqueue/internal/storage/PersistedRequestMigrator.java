@@ -50,6 +50,18 @@ public class PersistedRequestMigrator {
             while (cursor.moveToNext()) {
                 String requestBody = cursor.getString(cursor.getColumnIndex(PersistentQueueStore.KEY_JOB));
 
+                // A large body is kept in a file and the column then holds that file's path.
+                File requestFile = requestBody != null ? new File(requestBody) : null;
+                boolean storedInFile = requestFile != null && requestFile.isFile();
+                if (storedInFile) {
+                    requestBody = readRequestFile(
+                            cursor.getInt(cursor.getColumnIndex(BaseColumns._ID)),
+                            requestBody);
+                    if (requestBody == null) {
+                        continue; // Keep the row when its file cannot be read
+                    }
+                }
+
                 try {
                     JSONObject persistedRequest = new JSONObject(requestBody);
 
@@ -70,6 +82,11 @@ public class PersistedRequestMigrator {
                     newRetryPolicy.put("mMaxNumRetries", oldRetryPolicy.getInt("b"));
                     persistedRequest.put("mRetryPolicy", newRetryPolicy);
 
+                    if (storedInFile) {
+                        FileHelper.writeBytes(persistedRequest.toString().getBytes(Charsets2.UTF8), requestFile);
+                        continue;
+                    }
+
                     ContentValues values = new ContentValues();
                     values.put(PersistentQueueStore.KEY_JOB, persistedRequest.toString());
 
@@ -89,6 +106,9 @@ public class PersistedRequestMigrator {
                     // not removed during iteration.
                     invalidRequestIds.add(getRequestId(cursor)); //Delete invalid records
                     log.error("Error parsing the request", e);
+                }
+                catch (IOException e) {
+                    log.error("[persistent-queue] Unable to write request to file:'" + requestFile + "'", e);
                 }
             }
             cursor.close();
