@@ -62,12 +62,12 @@ public class AccountStateTracker implements ApplicationOnCreateListener {
     }
 
     /**
-     * zip pairs each distinct activation value with a membership emission, so one source alone
-     * never triggers a check.
+     * combineLatest triggers a check whenever either the distinct activation value or the
+     * membership emits, once both have emitted.
      */
     private Observable<Void> accountStateChanges() {
         return Observable
-                .zip(
+                .combineLatest(
                         accountState
                                 .observeSettings()
                                 .map(settings -> settings.getActivated())
@@ -83,9 +83,9 @@ public class AccountStateTracker implements ApplicationOnCreateListener {
         // unknown.
         currentState = stateName(accountManager.getSettings().getAccountType());
         // startWith forces one check at subscription. If the upstream is silent for 2 seconds it
-        // errors; the error is only logged and no later changes are handled.
+        // switches to an untimed subscription, so later changes are still handled.
         accountStateChanges()
-                .timeout(2, TimeUnit.SECONDS, scheduler)
+                .timeout(2, TimeUnit.SECONDS, accountStateChanges(), scheduler)
                 .startWith((Void)null)
                 .observeOn(scheduler)
                 .subscribe(
