@@ -1,6 +1,7 @@
 package com.peltara.plugin.account.internal.accounts
 
 import android.annotation.SuppressLint
+import java.util.Locale
 
 @SuppressLint("DefaultLocale")
 enum class RegistrationState {
@@ -10,10 +11,10 @@ enum class RegistrationState {
     UNKNOWN;
 
     companion object {
-        private val VALUES_BY_NAME = values().associateBy { it.toString().toLowerCase() }
+        private val VALUES_BY_NAME = values().associateBy { it.toString().toLowerCase(Locale.ROOT) }
         @JvmStatic
         fun fromName(name: String?): RegistrationState {
-            return VALUES_BY_NAME[name?.toLowerCase()] ?: UNKNOWN
+            return VALUES_BY_NAME[name?.toLowerCase(Locale.ROOT)] ?: UNKNOWN
         }
     }
 }
