@@ -39,6 +39,6 @@ public class DeviceGuidAttributes implements AttributeSource {
 
     @Override
     public rx.Observable<Void> flush() {
-        return rx.Observable.never();
+        return rx.Observable.empty();
     }
 }
