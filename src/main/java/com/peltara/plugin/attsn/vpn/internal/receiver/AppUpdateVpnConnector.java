@@ -78,8 +78,8 @@ public class AppUpdateVpnConnector {
 
                     return this.connectVpn(vpnSettings.getEnabled());
                 })
-                .subscribeOn(this.mainScheduler)
-                .observeOn(this.ioScheduler)
+                .subscribeOn(this.ioScheduler)
+                .observeOn(this.mainScheduler)
                 .subscribe(result -> {
                     log.debug("SnVpn VPN connection success on app update, code= " + result);
                 }, error -> {
