@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupActivity;
 import com.peltara.plugin.ui.attsn.vpn.internal.setup.WifiVpnSetupTest;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.vpn.VpnBackend;
+import com.peltara.vpn.api.VpnResult;
+import com.peltara.vpn.config.VpnConfigSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,17 @@ public class VpnProfileTasksTest {
             VpnBackend.runScheduledTask(app, "GET_VPN_CONFIG_TAG_SCHEDULED");
             assertTrue(backend.runUntil(() -> backend.requests().subList(beforeRetry, backend.requests().size())
                     .contains("/api/client/config")));
+        }
+    }
+
+    /** A new config fetched while the VPN is off is stored, and the update reports OK. */
+    @Test
+    public void configUpdateWhileTheVpnIsOffReportsOk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (VpnBackend backend = new VpnBackend(app, "gateway.config.test")) {
+            VpnConfigSource configs = AppStartTest.graph("vpnConfigSource2Provider");
+            assertEquals(VpnResult.OK, configs.observeResult().toBlocking().value());
+            assertTrue(backend.requests().contains("/api/client/config"));
         }
     }
 }

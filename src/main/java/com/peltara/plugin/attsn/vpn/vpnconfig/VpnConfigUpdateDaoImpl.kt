@@ -104,7 +104,7 @@ class VpnConfigUpdateDaoImpl(
                 vpnConnection.disconnect().toObservable().flatMap {
                     vpnConnection.reconnect().toObservable()
                 }
-            }
+            }.defaultIfEmpty(VpnResult.OK)
     }
 
     /**
