@@ -53,7 +53,7 @@ class VpnConfigUpdateTask(private val taskSchedulerAccessor: Context2,
                 .filter(rx.functions.Func1<Boolean, Boolean> { !vpnProfileStore.getVpnConfigUpdatedScheduled() })
                 .flatMap(rx.functions.Func1<Boolean, rx.Observable<out Unit>> { fetchVpnConfig().toObservable() })
                 .doOnError(rx.functions.Action1<Throwable> { logger.error("error during vpn config update schedule after app start/opening/reopening", it) })
-                .subscribe()
+                .subscribe(rx.functions.Action1<Unit> { }, rx.functions.Action1<Throwable> { })
     }
 
     /**
