@@ -282,11 +282,14 @@ public class LocationTracker implements LocationSource {
     
     private class LocationLooperThread extends Thread {
         private Looper looper;
+        // Guarded by the tracker's monitor, like looper.
+        private boolean quitRequested;
 
         protected LocationLooperThread() {
             super("LocationLooper");
         }
         protected void quitLooper() {
+            quitRequested = true;
             if (looper != null) {
                 looper.quit();
             }
@@ -295,25 +298,31 @@ public class LocationTracker implements LocationSource {
         @Override
         public void run() {
             try {
-                // requestLocationUpdates without a Looper argument needs one prepared on the
-                // calling thread.
-                Looper.prepare();
+                synchronized (LocationTracker.this) {
+                    // requestLocationUpdates without a Looper argument needs one prepared on the
+                    // calling thread.
+                    Looper.prepare();
 
-                // Both enabled providers are requested whichever one createListener picked.
-                // Updates are every 5000 ms with no minimum distance.
-                if (locationManager.getProvider(LocationManager.NETWORK_PROVIDER) != null
-                        && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    locationManager.requestLocationUpdates(
-                            LocationManager.NETWORK_PROVIDER, 5000, 0.0f, listener);
-                }
-                if (locationManager.getProvider(LocationManager.GPS_PROVIDER) != null
-                        && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    locationManager.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER, 5000, 0.0f, listener);
+                    // quitLooper() can only stop the loop once this is set.
+                    looper = Looper.myLooper();
+                    if (quitRequested) {
+                        return;
+                    }
+
+                    // Both enabled providers are requested whichever one createListener picked.
+                    // Updates are every 5000 ms with no minimum distance.
+                    if (locationManager.getProvider(LocationManager.NETWORK_PROVIDER) != null
+                            && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                        locationManager.requestLocationUpdates(
+                                LocationManager.NETWORK_PROVIDER, 5000, 0.0f, listener);
+                    }
+                    if (locationManager.getProvider(LocationManager.GPS_PROVIDER) != null
+                            && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        locationManager.requestLocationUpdates(
+                                LocationManager.GPS_PROVIDER, 5000, 0.0f, listener);
+                    }
                 }
 
-                // quitLooper() can only stop the loop once this is set.
-                looper = Looper.myLooper();
                 Looper.loop();
             } catch (Throwable t) {
                 logger.error("Exception in location mThread", t);
@@ -390,9 +399,12 @@ public class LocationTracker implements LocationSource {
 
         protected void loadLastKnownLocation(final String provider) {
             Location location;
-            // Unlike the constructor, a SecurityException here is not caught.
-            location = locationManager.getLastKnownLocation(provider);
-            mergeLocation(location);
+            try {
+                location = locationManager.getLastKnownLocation(provider);
+                mergeLocation(location);
+            } catch (SecurityException e) {
+                logger.error("SecurityException: location access denied", e);
+            }
         }
         
         protected void resetAccuracy() {
