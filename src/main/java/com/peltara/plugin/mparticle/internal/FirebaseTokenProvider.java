@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -37,6 +38,7 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
      * Latest published registration; it is null until the first token is published.
      */
     private PushRegistration currentToken;
+    private Subscription defaultSourceSubscription;
 
     public FirebaseTokenProvider(GroupMembership networkStatus,
                                  String appId,
@@ -89,6 +91,10 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
 
     // Uses a dedicated Firebase app for the push token when enabled, otherwise relays the default registrations.
     private void setupPushProvider(boolean isEnabled) {
+        if (defaultSourceSubscription != null) {
+            defaultSourceSubscription.unsubscribe();
+            defaultSourceSubscription = null;
+        }
         if (isEnabled) {
             this.log.info("setting up 3rd party push app");
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder();
@@ -97,7 +103,12 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
             builder.setProjectId(projectId);
             builder.setStorageBucket(storageBucket);
             FirebaseOptions options = builder.build();
-            FirebaseApp app = FirebaseApp.initializeApp(context, options, "external_push");
+            FirebaseApp app;
+            try {
+                app = FirebaseApp.initializeApp(context, options, "external_push");
+            } catch (IllegalStateException e) {
+                app = FirebaseApp.getInstance("external_push");
+            }
             log.debug("Finished initializing app: {}", app);
 
             app.get(FirebaseMessaging.class)
@@ -125,7 +136,7 @@ public class FirebaseTokenProvider implements PushRegistrationSource {
                 });
         } else {
             // Registrations from the default source are relayed unchanged, whatever their type.
-            tokenSource.registrationStream()
+            defaultSourceSubscription = tokenSource.registrationStream()
                     .subscribe(token -> publishToken(token));
         }
     }
