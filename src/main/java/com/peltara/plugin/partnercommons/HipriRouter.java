@@ -40,6 +40,8 @@ public class HipriRouter {
   // Number of callWithHipriM calls that currently rely on the bound cellular network. It is
   // guarded by this, and the callback is released only when the count returns to 0.
   private int activeRequests = 0;
+  // Callback shared by the callers counted in activeRequests. It is guarded by this.
+  private BoundNetworkCallback activeCallback;
 
   public HipriRouter(Application application, PermissionChecker permissions,
       ConnectivityManager connectivityManager, BuildInfo buildInfo, ConnectivityManagerWrapper networkSettings) {
@@ -229,6 +231,7 @@ public class HipriRouter {
 
     if (!connected) { //couldn't connect to hipri even after retries
       LOG.error("useHipriIfRequired return false, state not CONNECTED even after waiting");
+      releaseHipri(routeState);
       routeState.result = RouteResult.FAIL;
       return routeState;
     }
@@ -240,9 +243,18 @@ public class HipriRouter {
       routeState.result = RouteResult.SUCCESS;
     } else {
       routeState.result = RouteResult.FAIL;
+      releaseHipri(routeState);
     }
 
     return routeState;
+  }
+
+  private void releaseHipri(RouteState routeState) {
+    if (buildInfo.getSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
+      releaseNetworkCallback(routeState);
+    } else {
+      networkSettings.stopNetworkFeature(ConnectivityManager.TYPE_MOBILE,"enableHIPRI");
+    }
   }
 
   /**
@@ -303,7 +315,12 @@ public class HipriRouter {
             // finally.
             if (remoteNetwork != null) {
               activeRequests++;
+              activeCallback = useHipri;
             }
+          } else {
+            useHipri = activeCallback;
+            remoteNetwork = useHipri.network;
+            activeRequests++;
           }
         }
       }
