@@ -3,7 +3,9 @@ package com.peltara.plugin.partnercommons.sim;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.partnercommons.PartnerSettings;
 
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import rx.subjects.PublishSubject;
 import rx.Subscription;
@@ -18,6 +20,7 @@ public class EntitlementBroadcaster implements ApplicationOnCreateListener {
       PublishSubject.create();
   private final PartnerSettings settings;
   private Subscription subscription;
+  private final Map<Entitlement, Subscription> subscriptions = new ConcurrentHashMap<>();
 
   public EntitlementBroadcaster(PartnerSettings sharedPreferenceWrapper, Set<Entitlement> entitlements) {
     this.entitlements = entitlements;
@@ -37,6 +40,7 @@ public class EntitlementBroadcaster implements ApplicationOnCreateListener {
               entitlement.getVerifier().stateObservable().subscribe(verifyStatus -> {
                 onVerificationStatus(verifyStatus, entitlement);
               });
+          subscriptions.put(entitlement, subscription);
         }
       }
     }
@@ -52,7 +56,10 @@ public class EntitlementBroadcaster implements ApplicationOnCreateListener {
           verifiedSubject.onNext(e);
         }
       }
-      subscription.unsubscribe();
+      Subscription s = subscriptions.remove(e);
+      if (s != null) {
+        s.unsubscribe();
+      }
     }
   }
 
