@@ -77,6 +77,10 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
 
     private SimStateListenerStub heNotifier;
 
+    private boolean streamsSubscribed;
+
+    private boolean simReceiverRegistered;
+
     enum SimEvent {
         EXPECTED_SIM,
         UNEXPECTED_SIM,
@@ -108,6 +112,9 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         this.heNotifier = heNotifier;
         this.stateSubject = rx.subjects.PublishSubject.create();
         this.simEventStates = new EnumMap<>(SimEvent.class);
+        for (SimEvent simEvent : SimEvent.values()) {
+            this.simEventStates.put(simEvent, Boolean.TRUE);
+        }
     }
 
     public void onServiceIntent(Intent intent) {
@@ -254,13 +261,22 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     public void refreshState() {
         simChangeDetector.clearLegacyKeys(simDetector);
 
-        heDelegate.enabledStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(available -> refreshState());
-        heDelegate.statusStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(this::handleLinkResult);
+        boolean subscribeStreams;
+        synchronized (this) {
+            subscribeStreams = !streamsSubscribed;
+            streamsSubscribed = true;
+        }
+        if (subscribeStreams) {
+            heDelegate.enabledStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(available -> refreshState());
+            heDelegate.statusStream().subscribeOn(rx.schedulers.Schedulers.from(executor)).subscribe(this::handleLinkResult);
+        }
 
         registerSimReceiver();
 
         migrateMsisdnToken();
-        refreshOnDelegateReady();
+        if (subscribeStreams) {
+            refreshOnDelegateReady();
+        }
         restoreUnlinkAlarm();
 
         // A disabled delegate leaves the stored state and listeners untouched. The stream
@@ -287,6 +303,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             setState(State2.UNVERIFIED);
             intentDispatcher.send(context, buildServiceIntent(context, linkActionName(), 0));
         } else if (State2.VERIFIED == state && versionChanged() && heDelegate.isAvailable()) {
+            prefs.edit().putInt("version", appVersionProvider.getPort()).apply();
             markNotificationPending();
             intentDispatcher.send(context, buildServiceIntent(context, linkActionName(), 0));
         } else  if ((State2.VERIFIED == state || State2.INVALID == state) && heDelegate.isAvailable()) {
@@ -343,11 +360,15 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
         }
     }
 
-    private void registerSimReceiver() {
+    private synchronized void registerSimReceiver() {
+        if (simReceiverRegistered) {
+            return;
+        }
         // The persisted flag makes the receiver come back on every refresh after a restart,
         // without the delegate and state checks below.
         if (prefs.getBoolean("simreceiver", false)) {
             simReceiver.getIntents().subscribe(this::handleSimChange);
+            simReceiverRegistered = true;
             simReceiver.setVerified(true);
             return;
         }
@@ -357,6 +378,7 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
                 && (state == State2.VERIFIED || state == State2.UNVERIFIED || state == State2.INVALID)) {
             // enable implicit intent from sim
             simReceiver.getIntents().subscribe(this::handleSimChange);
+            simReceiverRegistered = true;
             simReceiver.setVerified(true);
             prefs.edit().putBoolean("simreceiver", true).commit();
         }
@@ -500,13 +522,12 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
     private void handleLinkResult(EntitlementSource.CheckResult result) {
         LOG.debug("HeManager handleLinkResult: {}", result);
         if (EntitlementSource.CheckResult.SUCCESS == result) {
-            // With the delegate available, the result schedules a later recheck rather than
-            // setting the state directly.
+            setState(State2.VERIFIED);
+            // With the delegate available, the result also schedules a later recheck.
             if (heDelegate.isAvailable()) {
                 scheduleStateAlarm(State2.VERIFIED);
-            } else {
-                notifyLinkResult(false);
             }
+            notifyLinkResult(true);
         } else if (EntitlementSource.CheckResult.INVALID_SUBSCRIBER == result) {
             if (heDelegate.isAvailable()) {
                 scheduleStateAlarm(State2.INVALID);
@@ -642,7 +663,11 @@ public class HeManager implements ApplicationOnCreateListener, AasLauncher {
             // Invalid subscribers are rechecked on a 30-day base interval instead of daily.
             delay = AlarmManager.INTERVAL_DAY * 30;
         }
-        alarmScheduler.computeDelay(delay, AlarmManager.INTERVAL_HALF_DAY);
+        long interval = alarmScheduler.computeDelay(delay, AlarmManager.INTERVAL_HALF_DAY);
+        Intent linkIntent = buildAlarmIntent(context, linkActionName(), 0);
+        PendingIntent statePendingIntent = PendingIntent.getBroadcast(context, 1, linkIntent,
+                pendingIntentFlags.applyImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+        alarmScheduler.schedule(0, interval, statePendingIntent);
     }
 
 }
