@@ -67,7 +67,7 @@ public class LegacyConfigReader {
             ProtectionConfig.Builder builder = ProtectionConfig.toBuilder(defaultSettings);
             readConfigSection(xmlParser, builder);
             return builder.build();
-        } catch (XmlPullParserException | IOException e) {
+        } catch (XmlPullParserException | IOException | NumberFormatException e) {
             logger.info("Cannot read security settings from legacy config file", e);
             return defaultSettings;
         } finally {
