@@ -85,7 +85,7 @@ public class InstallInterstitialHandler extends AssertionReactor implements Warn
             // If we cannot find the PackageInstaller, look in the registry for any installer package activity that is not our own.
             for (ResolveInfo info : pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
                 // Skips activities from this app so the intent does not come back to it.
-                if (!context.getPackageName().equals(info.resolvePackageName)) {
+                if (!context.getPackageName().equals(info.activityInfo.packageName)) {
                     // Found a possibility; substitute in the activity name.
                     intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
                     break;
