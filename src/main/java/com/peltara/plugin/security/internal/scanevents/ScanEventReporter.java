@@ -136,12 +136,10 @@ public class ScanEventReporter implements ScanListener {
     @Override
     public void onResults(int appCount, int resultCount, int ignoredCount, ThreatType[] threatType, int[] flags,
             ScanScope scope) {
-        // Count is the total of stored threats, not this scan's result count. For example, 5
-        // stored threats and 2 found in this scan give count 5 and threats found 2.
-        int size = scanResults.findAllThreats().size();
+        // Count is this scan's app count, not the total of stored threats.
         // A null threatType array makes Arrays.asList throw before anything is emitted.
         eventSink.onNext(
-                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setNumApps(size)
+                ThreatEvent.builder().setEventType(ThreatEvent.EventType.FINISHED).setNumApps(appCount)
                         .setNumThreatsFound(resultCount).setNumThreatsIgnored(ignoredCount)
                         .setThreatClassifications(Arrays.asList(threatType)).setFlags(flags).setScanScope(scope)
                         .build()
@@ -150,7 +148,7 @@ public class ScanEventReporter implements ScanListener {
         // A JSON failure is only logged, so the delegate is still called.
         try {
             eventLogger.saveEvent(
-                    new Event(0, summaryBuilder.buildSummary(size, resultCount))
+                    new Event(0, summaryBuilder.buildSummary(appCount, resultCount))
             );
         } catch (JSONException e) {
             this.logger.error("Unable to save the number of apps scanned", e);
@@ -218,7 +216,7 @@ public class ScanEventReporter implements ScanListener {
     @Override
     public void onError(int appCount, int resultCount, int ignoredCount, ThreatType[] threatType, int[] flags,
             ScanScope scanScope, Throwable throwable) {
-        // Same count as in onResults. A failure notifies subscribers, but stores no summary and
+        // Count is the total of stored threats. A failure notifies subscribers, but stores no summary and
         // does not call the delegate.
         int size = scanResults.findAllThreats().size();
         eventSink.onNext(
