@@ -16,13 +16,13 @@ public class MissingDeviceSettingsSerializer implements SettingsSerializer<Missi
 
     @Override
     public void serialize(JSONObject settings, MissingDeviceSetting setting) throws JSONException {
-        settings.put("missing_device/enabled", setting.isRequired());
+        settings.put("missing_device/enabled", setting.isEnabled());
         // States are written with getString() and read back with State.fromString(), so the two
         // must map the same strings.
         settings.put("missing_device/has_passcode", setting.getDefaultState().getString());
         settings.put("missing_device/device_admin", setting.getState().getString());
         settings.put("missing_device/signal_flare_enabled", setting.isAllowed());
-        settings.put("missing_device/lock_screen_photos_enabled", setting.isEnabled());
+        settings.put("missing_device/lock_screen_photos_enabled", setting.isRequired());
     }
 
     @Override
