@@ -46,9 +46,9 @@ public class PasscodeDisabledInfoPresenter {
     }
 
     public void onStop() {
-        // Once unsubscribed, a CompositeSubscription stays that way and unsubscribes anything
-        // added to it later.
-        subscriptions.unsubscribe();
+        // clear cancels the current subscriptions but keeps the composite usable for the
+        // next onStart.
+        subscriptions.clear();
     }
 
     public void onStart() {
