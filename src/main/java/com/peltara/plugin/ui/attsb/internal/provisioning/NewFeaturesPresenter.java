@@ -107,9 +107,6 @@ class NewFeaturesPresenter extends BaseProvisioningPresenter {
     @Override
     public void onStop() {
         super.onStop();
-        if (plan.getSettings().getAccountType() == AccountSettings.AccountType.PRO) {
-            navigator.navigateToMain();
-        }
     }
 
     /**
