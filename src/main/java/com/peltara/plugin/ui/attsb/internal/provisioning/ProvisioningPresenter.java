@@ -120,7 +120,7 @@ public class ProvisioningPresenter implements ProvisioningContract {
 
     @Override
     public void onStop() {
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ProvisioningPresenter implements ProvisioningContract {
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .onErrorResumeNext(throwable -> self.performSnapReAuthAndRegistration(throwable))
-                .doAfterTerminate(flow::onSuccess)
-                .doOnUnsubscribe(flow::onFailure)
+                .doOnSuccess(result -> flow.onSuccess())
+                .doOnError(throwable -> flow.onFailure())
                 .subscribe(result -> handleRegistrationResult(result), throwable -> self.handleError(throwable)));
     }
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +115,20 @@ public class OnboardingJobsTest {
         assertTrue(AppStartTest.await(() -> shadowOf(terms).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new AccountPreferencesStore(preferences, preferences, null).getSettings().getActivated());
+    }
+
+    /** Agree still registers the line after the terms screen was left and shown again. */
+    @Test
+    public void agreeAfterTheTermsScreenWasShownAgainRegistersTheLine() throws Exception {
+        backend.answer(REGISTRATION, registrar("att_smartbusiness_premium"));
+        ActivityController<ProvisioningTermsActivity> controller = Robolectric.buildActivity(ProvisioningTermsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProvisioningTermsActivity.class)).setup();
+        controller.pause().stop().restart().start().resume();
+        Activity terms = controller.get();
+
+        agree(terms);
+        assertTrue(AppStartTest.await(() -> shadowOf(terms).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the terms screen's Agree. */
