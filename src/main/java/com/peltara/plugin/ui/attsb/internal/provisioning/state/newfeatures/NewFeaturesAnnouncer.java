@@ -97,10 +97,10 @@ public class NewFeaturesAnnouncer {
         NewFeaturesAnnouncer self = this;
         // Takes the first settled provisioning state and announces the matching new features
         activationProvider.observeState()
-                          .subscribeOn(observeScheduler)
-                          .observeOn(subscribeScheduler)
-                          .take(1)
+                          .subscribeOn(subscribeScheduler)
+                          .observeOn(observeScheduler)
                           .filter(ProvisioningUtils::isSettled)
+                          .take(1)
                           .map(ProvisioningState::getCurrentPremiumState)
                           .map(mapper::mapPremiumState)
                           .filter(o -> ObjectUtils.anyNotNull(o))
