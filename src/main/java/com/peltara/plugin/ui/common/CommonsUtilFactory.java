@@ -34,14 +34,14 @@ public final class CommonsUtilFactory implements Factory<BackgroundChecker> {
 
   public static BackgroundChecker provideCommonsUtil(PermissionsModule instance,
       ActivityManagerBackgroundChecker backChecker) {
-    // Any return value of commonsUtil is discarded. It runs before the null check, so a null
-    // argument is still handed to the module before the NullPointerException below is thrown.
-    instance.commonsUtil(backChecker);
-    // the given instance itself is what gets provided
-    Preconditions.checkNotNull(backChecker,
+    // The return value of commonsUtil is kept. It runs before the null check, so a null
+    // argument is still handed to the module before its result is checked below.
+    BackgroundChecker result = instance.commonsUtil(backChecker);
+    // the module's return value is what gets provided
+    Preconditions.checkNotNull(result,
         "Cannot return null from a non-@Nullable @Provides method");
-    // Throws ClassCastException if the supplied object does not implement BackgroundChecker.
-    return (BackgroundChecker) backChecker;
+    // The module's result is returned as-is.
+    return result;
   }
 
 }
