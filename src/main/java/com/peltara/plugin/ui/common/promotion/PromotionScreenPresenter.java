@@ -48,7 +48,7 @@ public class PromotionScreenPresenter {
      */
     private void routeToPromotion() {
         String promotedAppPackageName = promotion.getPromotedAppPackageName();
-        if (versionChecker.isInstalled(promotedAppPackageName)) {
+        if (!versionChecker.isInstalled(promotedAppPackageName)) {
             view.openStoreListing(promotedAppPackageName);
         } else {
             view.openWebPage(promotedAppPackageName);
