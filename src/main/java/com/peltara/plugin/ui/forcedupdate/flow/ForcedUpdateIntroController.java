@@ -68,18 +68,16 @@ public class ForcedUpdateIntroController implements ApplicationOnCreateListener 
 
     @Override
     public void onCreate() {
-        // When already shown for this getPort() value, neither subscription below is set up,
-        // including the activity replacement.
-        if (isIntroShown()) {
-            return;
+        // When already shown for this getPort() value, the notification subscription below is not set up;
+        // the activity replacement always is.
+        if (!isIntroShown()) {
+            // once forced update is enabled, cancel notifications and mark the intro as shown.
+            foregroundState.isEnabled()
+                    .filter(isEnabled -> isEnabled && !isIntroShown())
+                    .take(1)
+                    .observeOn(scheduler)
+                    .subscribe(value -> cancelNotificationsAndMarkShown());
         }
-
-        // once forced update is enabled, cancel notifications and mark the intro as shown.
-        foregroundState.isEnabled()
-                .filter(isEnabled -> isEnabled && !isIntroShown())
-                .take(1)
-                .observeOn(scheduler)
-                .subscribe(value -> cancelNotificationsAndMarkShown());
 
         // while forced update is enabled, finish any resumed activity that is not excluded and start the forced update screen.
         activityLifecycle
