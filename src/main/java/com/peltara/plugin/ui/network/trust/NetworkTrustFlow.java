@@ -73,7 +73,7 @@ public class NetworkTrustFlow {
 						} else {
 							notifier.onNetworkDisconnected(networkInfo.getName());
 						}
-					});
+					}, subscriber::onError);
 		}).toObservable();
 	}
 }
