@@ -55,6 +55,8 @@ public class VpnDisconnectFlow {
 					})
 					.subscribe(networkInfo -> {
 						subscriber.onSuccess(null);
+					}, throwable -> {
+						// Storing failed: emit nothing, as documented.
 					});
 		}).toObservable();
 	}
