@@ -65,7 +65,11 @@ public class IssueHistoryPresenter {
                     reports = new ArrayList<>();
                 }
 
-                reports.addAll(reportStore.getEventsByReason(URLReportingReason.OBJECTIONABLE_CONTENT));
+                List<DetectionEvent> objectionable =
+                        reportStore.getEventsByReason(URLReportingReason.OBJECTIONABLE_CONTENT);
+                if (objectionable != null) {
+                    reports.addAll(objectionable);
+                }
                 // Need to sort if we add to the list from multiple sources.
                 Collections.sort(reports, new DetectionEvent.DetectedAtDescComparator());
                 return reports;
@@ -166,7 +170,7 @@ public class IssueHistoryPresenter {
      * the order the rows were built in.
      */
     void onItemClick(int position) {
-        subscriptions.add(settingsProvider.subscribe(contentTypeAndReportReasonFilter -> {
+        subscriptions.add(settingsProvider.take(1).subscribe(contentTypeAndReportReasonFilter -> {
             URLReportingReason filter = contentTypeAndReportReasonFilter.reportingReason();
             DetectionEvent report = getReports(filter).get(position);
             IssueDetails.Builder builder = IssueDetails.builder();
