@@ -19,7 +19,7 @@ public class PermissionGroupRegistry implements ApplicationOnCreateListener {
     /**
      * Created in onCreate; callers must not use the lookup methods before onCreate has run.
      */
-    private Map<String,ArrayList<String>> permissionGroupMap;
+    private volatile Map<String,ArrayList<String>> permissionGroupMap;
 
     private final Scheduler scheduler;
 
@@ -49,6 +49,7 @@ public class PermissionGroupRegistry implements ApplicationOnCreateListener {
      * count as that group.
      */
     private Void buildPermissionGroupMap() {
+        Map<String,ArrayList<String>> permissionGroupMap = new HashMap<>();
 
         // SENSORS
         permissionGroupMap.put("android.permission-group.SENSORS", new ArrayList<String>() {
@@ -124,6 +125,7 @@ public class PermissionGroupRegistry implements ApplicationOnCreateListener {
                 add("android.permission.MANAGE_EXTERNAL_STORAGE");
             }
         });
+        this.permissionGroupMap = permissionGroupMap;
         return null;
     }
 
