@@ -90,7 +90,7 @@ class CertificateChainBuilder {
         // certificates must not be null. Entries keep the order of the input array.
         List<CertificateChainEntry> newCertChain = new ArrayList<>(certificates.length);
         for (Certificate certificate : certificates) {
-            CertificateChainEntry entry = entryFactory.create(certificate, trustManagerProvider, true);
+            CertificateChainEntry entry = entryFactory.create(certificate, trustManagerProvider, false);
             newCertChain.add(entry);
         }
 
