@@ -30,6 +30,10 @@ class CertificateChainMitmDetector implements MitmDetector {
     @Override
     public Set<AnomalousProperties> detect(MitmDetectionContext context) {
         log.debug("CertificateChainMitmDetector.detect() enter");
+        if (context.getCertificateChain() == null) {
+            log.error("No connection result, skipping CertificateChain check");
+            return MitmDetector.NO_ANOMALIES;
+        }
         ConnectionResult.TrustResult trustResult = context.getCertificateChain().getTrustManagerResult();
 
         // Without a system trust manager neither check runs, so nothing is reported even if the
