@@ -95,6 +95,9 @@ public class LuciPriorityReader {
                     // blocks until timeout expires or a message is received
                     socket.receive(responsePacket);
                     LOG.debug("Packet received, Packet: {}", responsePacket);
+                } else {
+                    LOG.error("Socket disconnected from LUCI UDP IP: {}, port: {}", lucipAddress, port);
+                    return 252;
                 }
 
                 if (responsePacket.getLength() != expectedLength) {
