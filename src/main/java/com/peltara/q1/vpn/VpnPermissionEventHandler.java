@@ -46,7 +46,7 @@ public class VpnPermissionEventHandler implements ApplicationOnCreateListener, V
 
     @Override
     public void onCreate() {
-        dispatcher.removeListener(this);
+        dispatcher.addListener(this);
 
         // Baseline for the first comparison. A state equal to it produces no event.
         currentState = permissionStore.getPermissionState();
