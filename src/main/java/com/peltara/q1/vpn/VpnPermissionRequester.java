@@ -64,8 +64,8 @@ public class VpnPermissionRequester implements SimpleEventListener
     }
 
     public void unbind() {
-        // Does nothing unless isBound is true. onServiceConnected sets it only when it shows no
-        // prompt, and it is cleared on disconnect.
+        // Does nothing unless isBound is true. onServiceConnected sets it on every connection,
+        // and it is cleared on disconnect.
         if ((serviceConnection != null) && (isBound)) {
             try {
                 LOG.debug("[vpn-service] unbinding service");
@@ -112,6 +112,7 @@ public class VpnPermissionRequester implements SimpleEventListener
             @Override
             public void onServiceConnected (final ComponentName name, final IBinder binder)
             {
+                isBound = true;
                 try
                 {
                     final VpnPermissionRequestController service = binderAdapter.asInterface (binder);
