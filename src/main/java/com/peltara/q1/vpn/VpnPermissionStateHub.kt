@@ -12,9 +12,9 @@ class VpnPermissionStateHub private constructor() : VpnPermissionStatePublisher,
 
     @Synchronized
     override fun publishPermissionState(vpnPermissionState: PermissionState) {
-        // Listeners run while the lock is held, so a listener that adds or removes listeners
-        // during this callback changes the set mid-iteration.
-        listeners.forEach { listener: VpnPermissionListener ->
+        // Listeners run while the lock is held, over a snapshot of the set, so a listener may
+        // add or remove listeners during this callback.
+        listeners.toList().forEach { listener: VpnPermissionListener ->
             listener.onPermissionStateChanged(vpnPermissionState)
         }
     }
