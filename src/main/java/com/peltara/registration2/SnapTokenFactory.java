@@ -31,9 +31,8 @@ public final class SnapTokenFactory implements Factory<TokenResultSource> {
   }
 
   public static TokenResultSource provideTokenResult(RegistrationModule instance, DispatcherSource dispatcherSource) {
-    instance.provideDispatcher(dispatcherSource);
-    // If the source is null, throws NullPointerException with this message instead of returning
+    // If the module returns null, throws NullPointerException with this message instead of returning
     // null.
-    return (TokenResultSource) Preconditions.checkNotNull(dispatcherSource, "Cannot return null from a non-@Nullable @Provides method");
+    return (TokenResultSource) Preconditions.checkNotNull(instance.provideDispatcher(dispatcherSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
