@@ -31,9 +31,8 @@ public final class SnapTokenGeneratorFactory implements Factory<SnapTokenGenerat
   }
 
   public static SnapTokenGenerator provideTokenGenerator(RegistrationModule instance, SchedulerSource schedulerSource) {
-    instance.provideScheduler(schedulerSource);
-    // If the source is null, throws NullPointerException with this message instead of returning
+    // If the module returns null, throws NullPointerException with this message instead of returning
     // null.
-    return (SnapTokenGenerator) Preconditions.checkNotNull(schedulerSource, "Cannot return null from a non-@Nullable @Provides method");
+    return (SnapTokenGenerator) Preconditions.checkNotNull(instance.provideScheduler(schedulerSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
