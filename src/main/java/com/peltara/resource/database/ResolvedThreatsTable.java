@@ -139,6 +139,9 @@ public class ResolvedThreatsTable {
         db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + SEVERITY_COLUMN + " INTEGER;");
         List<ResolvedThreat> threatList = queryAllThreats(db);
         for (ResolvedThreat resolvedThreat : threatList) {
+            if (resolvedThreat == null) {
+                continue;
+            }
             ResolvedThreatsTable.insertOrReplace(db, resolvedThreat);
         }
     }
