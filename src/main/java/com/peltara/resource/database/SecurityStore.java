@@ -278,6 +278,7 @@ public class SecurityStore {
                 if (activeThreats.delete(threat.getUri())) {
                     if (resolvedThreats.save(new ResolvedThreat(activeThreatResource,new Date()))) {
                         Components.getComponent(Component.class).getEventLogger().increment("security.db.active_2_resolved");
+                        return true;
                     } else {
                         LOG.error("Trying  to insert resolved threat in ActiveThreatResourceData");
                     }
