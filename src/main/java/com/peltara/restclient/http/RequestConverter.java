@@ -58,7 +58,8 @@ public class RequestConverter {
         MediaType mediaType = contentType == null ? null : MediaType.parse(contentType.getContentType());
         byte[] body = request.getBody();
 
-        if (body == null && ContentType.URL_ENCODED.equals(contentType) && !request.getParams().isEmpty()) {
+        if (body == null && ContentType.URL_ENCODED.equals(contentType) && !request.getParams().isEmpty()
+                && (method.requiresBody() || method == HttpMethod.DELETE)) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> param : request.getParams().entrySet()) {
                 if (param.getValue() != null) {
