@@ -37,7 +37,7 @@ public class UserAgentInterceptor implements Interceptor {
    */
   String truncateEndpoint(final String endpoint) {
     // returns last 16 characters of endpoint
-    return endpoint.substring(endpoint.length() - 16);
+    return endpoint.substring(Math.max(0, endpoint.length() - 16));
   }
 
   @Override
