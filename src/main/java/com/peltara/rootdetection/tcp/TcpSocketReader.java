@@ -176,12 +176,15 @@ class TcpSocketReader {
     private ByteString reverseBytes(ByteString address) {
     	final byte[] data = address.toByteArray();
     	final int size = address.size();
-    	// Swaps bytes from both ends toward the middle; with an odd size the middle byte stays in
-    	// place.
-    	for (int i = 0; i < (size / 2); i++) {
-    		final byte tmp = data[i];
-    		data[i] = data[((size-1) - i)];
-    		data[((size-1) - i)] = tmp;
+    	// Swaps bytes within each 32-bit word from both ends toward the middle; a shorter final
+    	// word of odd size keeps its middle byte in place.
+    	for (int w = 0; w < size; w += 4) {
+    		final int end = Math.min(w + 4, size) - 1;
+    		for (int i = 0; i < ((end - w + 1) / 2); i++) {
+    			final byte tmp = data[w + i];
+    			data[w + i] = data[end - i];
+    			data[end - i] = tmp;
+    		}
     	}
     	return ByteString.of(data);
     }
