@@ -246,8 +246,13 @@ public class IsolatedProcessRootDetector implements RootDetector, ServiceConnect
       @Override
       public void run() {
          this.logger.debug("[root-detection] disconnecting from remote process");
-         this.context.unbindService(this.serviceConnection);
-         // Runs only after unbinding, on the executor thread.
+         try {
+            this.context.unbindService(this.serviceConnection);
+         } catch (IllegalArgumentException e) {
+            // Nothing is bound, for example after a detection already unbound.
+            this.logger.debug("[root-detection] remote process was not bound");
+         }
+         // Runs only after the unbind attempt, on the executor thread.
          this.callback.onStopped();
       }
    }
