@@ -76,7 +76,7 @@ public class SafeBrowsingErrorTable {
                 "encrypted_dns_url"};
         // count and encrypted_dns_url are not part of the match, so errors that differ only in URL
         // share one row. A null detail, hostname or ip is searched as the empty string.
-        String selection = "type=? AND detail =? AND hostname =? AND ip =?";
+        String selection = "type=? AND IFNULL(detail,'') =? AND IFNULL(hostname,'') =? AND IFNULL(ip,'') =?";
         String[] selectionArgs = { String.valueOf(safeBrowsingError.getType().getValue()),
                 safeBrowsingError.getDetail() != null ? safeBrowsingError.getDetail() : "",
                 safeBrowsingError.getHostname() != null ? safeBrowsingError.getHostname() : "",
@@ -127,7 +127,7 @@ public class SafeBrowsingErrorTable {
         errorBuilder.setCount(foundRecord.getCount()+1);
         newError = errorBuilder.build();
 
-        String selection = "type=? AND detail =? AND hostname =? AND ip =?";
+        String selection = "type=? AND IFNULL(detail,'') =? AND IFNULL(hostname,'') =? AND IFNULL(ip,'') =?";
         String[] selectionArgs = {String.valueOf(newError.getType().getValue()),
                 newError.getDetail() != null ? newError.getDetail() : "",
                 newError.getHostname() != null ? newError.getHostname() : "",
