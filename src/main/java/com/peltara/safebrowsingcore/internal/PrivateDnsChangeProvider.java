@@ -57,6 +57,7 @@ public class PrivateDnsChangeProvider {
       ConnectivityManager connectivityManager = (ConnectivityManager) application
           .getSystemService(Context.CONNECTIVITY_SERVICE);
       connectivityManager.unregisterNetworkCallback(this.networkCallback);
+      this.networkCallback = null;
     }
 
     return Observable.never();
@@ -81,16 +82,28 @@ public class PrivateDnsChangeProvider {
 
         // Each subscription replaces this field. stopObserving unregisters only the callback
         // stored here, which is the one from the most recent subscription.
-        this.networkCallback = new PrivateDnsChangeCallback(
+        ConnectivityManager.NetworkCallback callback = new PrivateDnsChangeCallback(
             this,
             initialPrivateDnsMode,
             emitter
         );
+        this.networkCallback = callback;
 
         // A request built with the builder's defaults. The callback reads the mode from
         // networkAddressProvider each time, not from the network passed in.
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(),
-            this.networkCallback);
+            callback);
+
+        emitter.setCancellation(() -> {
+          try {
+            connectivityManager.unregisterNetworkCallback(callback);
+          } catch (IllegalArgumentException alreadyUnregistered) {
+            // stopObserving has already unregistered this callback.
+          }
+          if (this.networkCallback == callback) {
+            this.networkCallback = null;
+          }
+        });
 
       }, Emitter.BackpressureMode.LATEST);
     } else {
