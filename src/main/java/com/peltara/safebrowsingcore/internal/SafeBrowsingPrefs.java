@@ -320,6 +320,10 @@ public class SafeBrowsingPrefs implements UrlStatsStore {
             } else {
                 prefs.putStat("TotalBadUrlsForTheDay", 1L);
             }
+            prefs.putStat("TotalPhishingUrlsForTheDay", 0L);
+            prefs.putStat("TotalMaliciousUrlsForTheDay", 0L);
+            prefs.putStat("TotalOffensiveUrlsForTheDay", 0L);
+            prefs.putStat("TotalBlacklistedUrlsForTheDay", 0L);
             if (urlReportingReason == URLReportingReason.PHISHING) {
                 prefs.putStat("TotalPhishingUrlsForTheDay", 1L);
             } else if (urlReportingReason == URLReportingReason.MALICIOUS) {

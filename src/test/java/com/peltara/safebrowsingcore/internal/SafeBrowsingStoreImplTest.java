@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.peltara.app.device.DateChecker;
 import com.peltara.app.device.DeviceClock;
@@ -139,6 +140,22 @@ public class SafeBrowsingStoreImplTest {
 
         assertTrue(store.isAllowed(BAD_URL));
         assertEquals(1, prefs.getBadUrlCount());
+    }
+
+    @Test
+    public void aNewDayCountsItsThreatsAfresh() {
+        // DateUtils.isToday reads Robolectric's clock; it is set to the wall clock the store uses.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        resolver.ids = Arrays.asList(17L, 9L);
+        store.isAllowed(BAD_URL);
+        RuntimeEnvironment.getApplication().getSharedPreferences("sb_test", Context.MODE_PRIVATE).edit()
+                .putLong("TodaysDate", System.currentTimeMillis() - 24 * 60 * 60 * 1000L).commit();
+
+        resolver.ids = Collections.emptyList();
+        store.isAllowed("https://good.example/");
+
+        assertEquals(Long.valueOf(1), prefs.getStatistics().get("TotalBadUrlsFoundLastDay"));
+        assertEquals(Long.valueOf(0), prefs.getStatistics().get("TotalMaliciousUrlsForTheDay"));
     }
 
     @Test
