@@ -73,15 +73,31 @@ public class UrlNotificationInitializer implements Initializer {
         // The two-argument function ignores `previous` and answers whether urlDatabase already
         // recorded a notification for `current`.
         categorizedUrls.distinctUntilChanged((previous, current) -> {
-                    urlCache.getHost(current.getUrl());
-                    return urlDatabase.wasNotified(current);
+                    try {
+                        urlCache.getHost(current.getUrl());
+                        return urlDatabase.wasNotified(current);
+                    } catch (RuntimeException e) {
+                        logError(e);
+                        return false;
+                    }
                 })
                 .subscribeOn(subscribeScheduler)
                 .onBackpressureBuffer()
                 .observeOn(observeScheduler)
-                .doOnNext((Action1<CategorizedUrl>) categorizedUrl ->
-                        urlDatabase.recordNotification(notificationSender.getWallClockMillis(), categorizedUrl))
-                .subscribe((Action1<CategorizedUrl>) this::dispatchUnsafeUrl,
+                .doOnNext((Action1<CategorizedUrl>) categorizedUrl -> {
+                    try {
+                        urlDatabase.recordNotification(notificationSender.getWallClockMillis(), categorizedUrl);
+                    } catch (RuntimeException e) {
+                        logError(e);
+                    }
+                })
+                .subscribe((Action1<CategorizedUrl>) categorizedUrl -> {
+                            try {
+                                dispatchUnsafeUrl(categorizedUrl);
+                            } catch (RuntimeException e) {
+                                logError(e);
+                            }
+                        },
                         this::logError);
     }
 
