@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -60,6 +61,10 @@ public class DnsOverTlsConnection implements Connection {
             SSLSocket newSocket = (SSLSocket) socketFactory.createSocket();
             newSocket.connect(new InetSocketAddress(host, PORT), CONNECT_TIMEOUT_MILLIS);
             newSocket.startHandshake();
+            if (!hostnameVerifier.verify(host, newSocket.getSession())) {
+                newSocket.close();
+                throw new SSLPeerUnverifiedException("Certificate does not match host " + host);
+            }
             socket = newSocket;
             out = new DataOutputStream(newSocket.getOutputStream());
             state = ConnectionState.CONNECTED;
