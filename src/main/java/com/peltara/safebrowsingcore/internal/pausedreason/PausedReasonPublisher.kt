@@ -15,7 +15,7 @@ internal class PausedReasonPublisher private constructor() : PausedReasonListene
     private val listeners: MutableSet<Consumer<PausedReason>> = mutableSetOf()
 
     override fun onPausedReasonChanged(safeBrowsingPausedReason: PausedReason) {
-        for (listener in listeners) {
+        for (listener in synchronized(this) { listeners.toList() }) {
             listener.accept(safeBrowsingPausedReason)
         }
     }
