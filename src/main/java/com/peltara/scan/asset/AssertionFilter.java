@@ -14,7 +14,7 @@ public abstract class AssertionFilter {
   }
 
   /**
-   * Keeps an assertion when its runtime class is the given class or a supertype of it.
+   * Keeps an assertion when its runtime class is the given class or a subtype of it.
    */
   public static class ClassFilter extends AssertionFilter {
     Class assertionClass;
@@ -27,9 +27,9 @@ public abstract class AssertionFilter {
     public AssertionList filter(AssertionList assertions) {
       AssertionList filteredAssertions = new AssertionList();
       for (Acceptor a : assertions) {
-        // The receiver is the assertion's class, so a subclass of assertionClass does not pass
+        // The receiver is assertionClass, so a subclass of assertionClass passes
         // this test.
-        if (a.getClass().isAssignableFrom(assertionClass)) {
+        if (assertionClass.isAssignableFrom(a.getClass())) {
           filteredAssertions.add(a);
         }
       }
