@@ -67,8 +67,7 @@ public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
 	      hcb.append(assessmentId)
 	                .append(lowBound)
 	                .append(highBound)
-	                .append(strict)
-	      .append(finding);
+	                .append(strict);
 	       
 	        return hcb.hashCode();
 	    }
