@@ -25,7 +25,16 @@ public class FileId3Tag extends FileResource implements Id3Tag {
         // This is a separate stream from the ones openStream() creates. The header is parsed right
         // away, so a file that is not ID3 fails construction with IOException.
         stream = new FileInputStream(file);
-        resource = StreamId3Tag.parse(getUri(), stream);
+        try {
+            resource = StreamId3Tag.parse(getUri(), stream);
+        } catch (IOException e) {
+            try {
+                stream.close();
+            } catch (IOException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
     }
 
     @Override
