@@ -169,10 +169,12 @@ public class Id3Frame {
         FrameId id = FrameId.fromCode(new String(bytes, com.google.common.base.Charsets.US_ASCII));
 
         // decode data size
-        long dataSize = com.google.common.primitives.UnsignedInts.toLong(dstream.readInt());
+        long dataSize = version == Version.V2
+            ? ((dstream.readUnsignedByte() << 16) | (dstream.readUnsignedByte() << 8) | dstream.readUnsignedByte())
+            : com.google.common.primitives.UnsignedInts.toLong(dstream.readInt());
 
-        // read flags
-        short flags = dstream.readShort();
+        // read flags (V2 frames have none)
+        short flags = version == Version.V2 ? 0 : dstream.readShort();
 
         // The frame keeps the raw stream, not dstream. Both share one position.
         return new Id3Frame(stream, version, id, dataSize, flags, offset);
