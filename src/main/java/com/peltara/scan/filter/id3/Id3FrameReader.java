@@ -77,7 +77,17 @@ public class Id3FrameReader implements Closeable {
         }
 
         // skip frame data
-        long skipped = buffered.skip(frame.getDataSize());
+        long skipped = 0;
+        while (skipped < frame.getDataSize()) {
+            long n = buffered.skip(frame.getDataSize() - skipped);
+            if (n <= 0) {
+                if (buffered.read() == -1) {
+                    break;
+                }
+                n = 1;
+            }
+            skipped += n;
+        }
         if (skipped != frame.getDataSize()) {
             // probably an invalid frame size so throw an exception
             throw new IOException();
