@@ -119,7 +119,7 @@ public class SecurityWarningScanner extends AssertionReactor {
         // All figures come from the snapshot built above.
         reporter.onResults(total, errors1, skipped1, categories, counts, o);
 
-        int completed = stats.getErrors();
+        int completed = total;
         int upper = total;
         statsReporter.setProgress(completed, upper);
         eventBus.post(new ScanEvent());
