@@ -63,6 +63,8 @@ public class ScanTimer implements ScanListener {
     {
         scanStart = this.clock.currentTimeMillis();
         scanEnd = 0;
+        totalBytes = 0;
+        stepTime = 0;
         localScanCount = 0;
         apkCount = 0;
     }
@@ -87,14 +89,14 @@ public class ScanTimer implements ScanListener {
 
     int getPercentLocal()
     {
-        // Scales the locally scanned count by 50 with integer division. For example, 3 of 5 APKs
-        // gives 3 * 50 / 5 = 30.
-        return apkCount == 0 ? 0 : localScanCount * 50 / apkCount;
+        // Scales the locally scanned count by 100 with integer division. For example, 3 of 5 APKs
+        // gives 3 * 100 / 5 = 60.
+        return apkCount == 0 ? 0 : localScanCount * 100 / apkCount;
     }
 
     int getPercentPrevious()
     {
-        // This is the complement of getPercentLocal, so 3 of 5 gives 100 - 30 = 70. Both values
+        // This is the complement of getPercentLocal, so 3 of 5 gives 100 - 60 = 40. Both values
         // are 0 when no APK was seen.
         return apkCount == 0 ? 0 : 100 - getPercentLocal();
     }
