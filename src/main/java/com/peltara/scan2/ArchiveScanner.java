@@ -239,7 +239,6 @@ public class ArchiveScanner implements ScanStage {
    * @param asset the {@link Asset} to analyze
    */
   protected void processWith(Asset asset, Emitter emitter) throws EvaluationException {
-    emitter.onStepStart(this, asset, emitter);
     Analyzer analyzer = emitter.getHandlers().createAnalyzer(asset);
     if (analyzer != null) {
       // Analyses that share the same tag object run one at a time.
