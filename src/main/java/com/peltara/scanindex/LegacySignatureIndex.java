@@ -4,6 +4,7 @@ import com.peltara.buffer.ByteUtils;
 import com.peltara.buffer.OptionalValue;
 import com.peltara.compression.IndexEntry;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -83,7 +84,7 @@ public class LegacySignatureIndex {
             }
 
             byte[] hash = new byte[20];
-            stream.read(hash);
+            new DataInputStream(stream).readFully(hash);
             int numEntries = (int) ByteUtils.readVarLong(stream);
             IndexEntry[] rules = new IndexEntry[numEntries];
 
