@@ -1,5 +1,6 @@
 package com.peltara.scanindex;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class SignatureIndex {
         public int hashCode() {
             return new HashCodeBuilder(53, 79)
                 .append(rangeKey)
-                .append(rules)
+                .append(rules.length)
                 .hashCode();
         }
     }
@@ -163,7 +164,7 @@ public class SignatureIndex {
 
         for (int hashNum = 0; hashNum < numHashes; ++hashNum) {
             byte[] bytes = new byte[20];
-            stream.read(bytes);
+            new DataInputStream(stream).readFully(bytes);
             HashKey hash = new HashKey(bytes);
 
             int numEntries = (int) ByteUtils.readVarLong(stream);
