@@ -63,8 +63,11 @@ public class Version implements Comparable<Version> {
     public int hashCode() {
         HashCodeBuilder builder = new HashCodeBuilder(823, 271);
         
-        for (long component : components)  {
-            builder.append(component);
+        // Trailing zero components are skipped so that 1.2 and 1.2.0 hash alike.
+        int end = components.length;
+        while (end > 0 && components[end - 1] == 0) --end;
+        for (int i = 0; i < end; ++i)  {
+            builder.append(components[i]);
         }
        
         return builder.hashCode();
