@@ -122,8 +122,8 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
     private Boolean enabled;
     private Class<? extends Setting> clazz;
     @Override
-    public MissingDeviceSetting.Builder setEnabled(boolean required) {
-      this.required = required;
+    public MissingDeviceSetting.Builder setEnabled(boolean enabled) {
+      this.enabled = enabled;
       return this;
     }
     @Override
@@ -149,8 +149,8 @@ final class AutoValue_MissingDeviceSetting extends MissingDeviceSetting {
       return this;
     }
     @Override
-    public MissingDeviceSetting.Builder setRequired(boolean enabled) {
-      this.enabled = enabled;
+    public MissingDeviceSetting.Builder setRequired(boolean required) {
+      this.required = required;
       return this;
     }
     @Override

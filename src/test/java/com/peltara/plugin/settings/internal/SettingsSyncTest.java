@@ -1,11 +1,13 @@
 package com.peltara.plugin.settings.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.LocationManager;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.DeviceAdminReceiver;
 import com.peltara.messaging.LocalBackend;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +53,22 @@ public class SettingsSyncTest {
         JSONObject device = new JSONObject(LocalBackend.body(sent.get(sent.size() - 1)));
         assertEquals("off", device.getString("missing_device/device_admin").toLowerCase());
         assertTrue(device.has("missing_device/has_passcode"));
+    }
+
+    /**
+     * The missing-device setting is sent enabled while GPS is on, and never as required.
+     */
+    @Test
+    public void missingDeviceSettingIsSentEnabledWhileGpsIsOn() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((LocationManager) application.getSystemService(Application.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        passwordChanged(application);
+        awaitRequests(DEVICE_SETTINGS, 1);
+
+        JSONObject device = new JSONObject(LocalBackend.body(backend.requests(r -> r.startsWith(DEVICE_SETTINGS)).get(0)));
+        assertTrue(device.getBoolean("missing_device/enabled"));
+        assertFalse(device.getBoolean("missing_device/lock_screen_photos_enabled"));
     }
 
     private static void passwordChanged(Application application) {
