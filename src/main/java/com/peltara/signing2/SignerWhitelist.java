@@ -2,6 +2,7 @@ package com.peltara.signing2;
 
 import com.peltara.buffer.ByteUtils;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public class SignerWhitelist {
             final int constantHashBytes = 20;
             byte[] packageHash = null;
             byte[] signer = new byte[constantHashBytes];
-            input.read(signer);
+            new DataInputStream(input).readFully(signer);
 
             final int hasPackageHash = (int) ByteUtils.readVarLong(input);
 
@@ -60,7 +61,7 @@ public class SignerWhitelist {
             // under any package.
             if (hasPackageHash == 1) {
                 packageHash = new byte[constantHashBytes];
-                input.read(packageHash);
+                new DataInputStream(input).readFully(packageHash);
             }
 
             SignerPackage signerpackage = new SignerPackage(signer, packageHash);
