@@ -276,7 +276,7 @@ public class SecureStore {
     }
 
     Integer parseHex(String str) {
-        return str == null ? null : Integer.parseInt(str, 16);
+        return str == null ? null : (int) Long.parseLong(str, 16);
     }
 
     /**
