@@ -145,16 +145,16 @@ public class BlacklistedThreatTable {
                     .query(THREATS_TABLE, columns, null, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    int packageIdentity = cursor.getInt(cursor.getColumnIndex(THREAT_ID));
+                    long rowId = cursor.getLong(cursor.getColumnIndex(_ID));
                     String closedAt = cursor.getString(cursor.getColumnIndex(CLOSED_AT));
                     ThreatState state = (closedAt != null) ? ThreatState.RESOLVED : ThreatState.OPEN;
 
                     ContentValues values = new ContentValues();
                     values.put("state", state.getName());
-                    // The update matches rows by threat_id, not by _id.
+                    // The update matches the single row by _id.
                     db.update(THREATS_TABLE, values,
-                            THREAT_ID + "=?",
-                            new String[]{String.valueOf(packageIdentity)});
+                            _ID + "=?",
+                            new String[]{String.valueOf(rowId)});
                 }
             }
             cursor.close();
