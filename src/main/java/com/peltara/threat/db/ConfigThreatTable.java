@@ -311,7 +311,7 @@ public class ConfigThreatTable {
         String state = threat.isResolved() ? "resolved" : "open";
         values.put(STATE, state);
         if (threat.getResolvedAt() != null) {
-            values.put(CLOSED_AT, threat.getResolvedAt().toString());
+            values.put(CLOSED_AT, DateUtils2.formatUtcIso8601(threat.getResolvedAt()));
         } else
             values.putNull(CLOSED_AT);
         values.put(USER_IGNORED, 0);
@@ -396,7 +396,7 @@ public class ConfigThreatTable {
             return null;
         }
 
-        String subtype = threat.getClassification().name();
+        String subtype = threat.getClassification().name().toLowerCase(Locale.ENGLISH);
         return buildUri(subtype, id);
     }
 
