@@ -106,7 +106,7 @@ public class OsThreatTable {
         if (threat.getResolvedAt() != null) {
             // queryThreats parses this as ISO 8601. A value that does not parse makes the whole
             // row drop out of the results.
-            values.put("closed_at", threat.getResolvedAt().toString());
+            values.put("closed_at", DateUtils2.formatUtcIso8601(threat.getResolvedAt()));
         } else {
             values.putNull("closed_at");
         }
@@ -205,10 +205,8 @@ public class OsThreatTable {
             logger.warn("Failed to add threat to database");
             return null;
         } else {
-            // This URI carries the classification name as it stands, while URIs built from rows
-            // carry the stored lower-case subtype. parseThreatId reads only the last segment, so
-            // both resolve to the same id.
-            return buildThreatUri(osClassifiedThreat.getClassification().name(), id);
+            // The URI carries the lower-case subtype, like URIs built from stored rows.
+            return buildThreatUri(lowerCaseClassification, id);
         }
     }
 
