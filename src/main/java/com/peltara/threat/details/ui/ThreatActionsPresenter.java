@@ -206,7 +206,7 @@ public class ThreatActionsPresenter {
     public void bindThreat(int position, int totalCount, SecurityResource threat) {
         // Position 0 has no previous threat.
         view.setHasPrevious(position != 0);
-        view.setIgnoreHidden(!shouldShowIgnored());
+        view.setIgnoreHidden(shouldShowIgnored());
         // Called on every bind, before this threat's work is added to the same composite.
         subscriptions.clear();
         // Errors are logged with the threat URI and are not passed to the view.
