@@ -65,7 +65,7 @@ public class SecurityRoutePresenter {
                 return i;
             }
         }
-        // Unknown route names fall back to the first route
-        return 0;
+        // Unknown route names yield -1 so they are ignored
+        return -1;
     }
 }
