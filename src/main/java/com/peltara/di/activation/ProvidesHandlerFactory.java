@@ -24,14 +24,13 @@ public final class ProvidesHandlerFactory implements Factory<GroupMembership> {
   }
 
   /**
-   * asProtectionActiveFlag is called only for its effect: its return value is dropped and the
-   * injected flag is returned as is. The null check runs after that call.
+   * The result is asProtectionActiveFlag's return value for the injected flag. The null check
+   * runs on that result.
    */
   public static GroupMembership proxyProvideHandler(
       ActivationModule instance, ProtectionActiveFlag flag) {
-    instance.asProtectionActiveFlag(flag);
-    Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
-    return flag;
+    return Preconditions.checkNotNull(
+        instance.asProtectionActiveFlag(flag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
