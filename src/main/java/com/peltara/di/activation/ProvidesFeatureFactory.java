@@ -23,14 +23,13 @@ public final class ProvidesFeatureFactory implements Factory<GroupMembership> {
   }
 
   /**
-   * The return value of asInitialScanFlag is discarded, and the injected flag itself becomes the
-   * binding. Only that flag is null-checked, after asInitialScanFlag has already received it.
+   * The return value of asInitialScanFlag becomes the binding. The null check runs on that
+   * result, after asInitialScanFlag has received the flag.
    */
   public static GroupMembership proxyProvideFeature(
       ActivationModule instance, InitialScanFlag flag) {
-    instance.asInitialScanFlag(flag);
-    Preconditions.checkNotNull(flag, "Cannot return null from a non-@Nullable @Provides method");
-    return flag;
+    return Preconditions.checkNotNull(
+        instance.asInitialScanFlag(flag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
