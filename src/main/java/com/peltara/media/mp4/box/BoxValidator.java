@@ -42,7 +42,7 @@ public class BoxValidator extends AbstractStatus implements Evaluator {
                 stream.mark(3 * 1024 * 1024); // Allow a reset after reading up to 3 MiB.
 
                 try {
-                    stream.skip(6);
+                    IOUtils.skipFully(stream, 6);
 
                     StreamId3Tag tag = StreamId3Tag.parse(box.getBoxType().getFourCc(), stream);
 
