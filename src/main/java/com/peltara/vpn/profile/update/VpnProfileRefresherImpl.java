@@ -115,8 +115,8 @@ public class VpnProfileRefresherImpl implements VpnProfileRefresher {
                 .flatMap(vpnConfigRequest -> vpnStateManager.connect(vpnConfigRequest).toObservable())
                 .flatMap(vpnResult -> vpnFeatureSource.getMembership())
                 .flatMap(membership -> (membership && isVpnActive(vpnState)) ? fetchVpnState() : Observable.<VpnResult>never())
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(vpnResult -> LOG.debug("SnVpnRefreshing VPN profile successful"),
                         e -> LOG.error("SnVpn Error in refreshing VPN profile : " + e)));
     }
