@@ -27,6 +27,10 @@ class ProtocolParametersMitmDetector implements MitmDetector {
     @Override
     public Set<AnomalousProperties> detect(MitmDetectionContext context) {
         log.debug("ProtocolParametersMitmDetector.detect() enter");
+        if (context.getCertificateChain() == null) {
+            log.error("No connection result, skipping ProtocolParameters check");
+            return MitmDetector.NO_ANOMALIES;
+        }
         Set<AnomalousProperties> anomalousProperties = new HashSet<>();
         List<String> tlsVersions = context.getConnectionInfo().getTlsVersions();
         List<String> tlsCipherSuites =
