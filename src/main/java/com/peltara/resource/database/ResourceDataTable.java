@@ -161,6 +161,9 @@ public class ResourceDataTable {
     database.execSQL(sql);
     // Runs after both ALTERs so each row is written back with the new columns present.
     for (SecurityResource securityResource : getAllResources(database)) {
+      if (securityResource == null) {
+        continue;
+      }
       replaceResourceInDatabase(securityResource, database);
     }
   }
