@@ -81,14 +81,20 @@ public class ResourceTableTest {
         return out.toByteArray();
     }
 
-    @Test
-    public void manifestReferenceResolvesThroughTheLoadedTable() throws Exception {
+    /** An activity and a service inside it, each exported through a reference into the table. */
+    private static TableContext activityAndService(byte[] table) throws Exception {
         TableContext context = new TableContext();
-        context.loadResourceTable(new ByteArrayInputStream(table()));
+        context.loadResourceTable(new ByteArrayInputStream(table));
         context.setInput(new ByteArrayInputStream(new BinaryXml()
                 .start("activity", "name", ".Main", "exported", PACKAGE_ID << 24 | 0x00010000)
                 .start("service", "name", ".Sync", "exported", PACKAGE_ID << 24 | 0x00010001)
                 .end("service").end("activity").build()), "UTF-8");
+        return context;
+    }
+
+    @Test
+    public void manifestReferenceResolvesThroughTheLoadedTable() throws Exception {
+        TableContext context = activityAndService(table());
 
         context.next();
         assertTrue(context.getOptionalBoolean(null, AttributeName.EXPORTED).get());
@@ -99,12 +105,7 @@ public class ResourceTableTest {
 
     @Test
     public void sparseTypeEntryResolvesUnderTheIndexItNames() throws Exception {
-        TableContext context = new TableContext();
-        context.loadResourceTable(new ByteArrayInputStream(table(true)));
-        context.setInput(new ByteArrayInputStream(new BinaryXml()
-                .start("activity", "name", ".Main", "exported", PACKAGE_ID << 24 | 0x00010000)
-                .start("service", "name", ".Sync", "exported", PACKAGE_ID << 24 | 0x00010001)
-                .end("service").end("activity").build()), "UTF-8");
+        TableContext context = activityAndService(table(true));
 
         context.next();
         assertFalse(context.getOptionalBoolean(null, AttributeName.EXPORTED).isPresent());
