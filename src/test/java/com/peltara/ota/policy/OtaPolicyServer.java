@@ -7,6 +7,7 @@ import com.peltara.messaging.LocalBackend;
 import com.peltara.filesecurity.provider.FileSecurityController;
 import com.peltara.filesecurity.provider.FileSecurityControllerProvider;
 import com.peltara.appssecurity.security.SecurityService;
+import com.peltara.appssecurity.security.warning.WarningQueue;
 import com.peltara.components.Components;
 import com.peltara.ota.OtaModule;
 import com.peltara.resource.database.SecurityStore;
@@ -49,7 +50,7 @@ public final class OtaPolicyServer implements AutoCloseable {
         public void onCreate() {
             try {
                 for (Class<?> type : new Class<?>[] {PolicyManager.class, SecurityStore.class, SecurityService.class,
-                        FileSecurityControllerProvider.class}) {
+                        FileSecurityControllerProvider.class, WarningQueue.class}) {
                     for (Field field : type.getDeclaredFields()) {
                         if (Modifier.isStatic(field.getModifiers()) && (field.getType() == type
                                 || field.getType() == FileSecurityController.class)) {

@@ -1,6 +1,7 @@
 package com.peltara.threat.warning.ui;
 
 import com.peltara.component.ApplicationOnCreateListener;
+import com.peltara.appssecurity.security.warning.WarningQueue;
 import com.peltara.events3.RemovalProgress;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
 import com.peltara.plugin.notifications.NotificationDescription;
@@ -16,7 +17,8 @@ import rx.Scheduler;
 
 /**
  * From app start, alerts the user to every app found unsafe and to each warning the warning service
- * shows: the threat warning screen is opened,
+ * shows (a full scan's end gives the same signal, which alerts only while warnings are queued): the
+ * threat warning screen is opened,
  * or a notification leading to it is shown when the app may not start it. No alert is raised while
  * a forced update is pending.
  */
@@ -51,6 +53,7 @@ public class NotificationSource implements ApplicationOnCreateListener {
     public void onCreate() {
         removalProgress
                 .filter(progress -> progress.getStage() == RemovalProgress.ProgressStage.SHOW_WARNING
+                        && WarningQueue.getInstance().hasWarnings()
                         || progress.getStage() == RemovalProgress.ProgressStage.APP_FINISHED
                         && progress.getResultCode() == RemovalProgress.ResultCode.NOT_SAFE)
                 .flatMap(progress -> forcedUpdate.isEnabled().first()

@@ -2,6 +2,7 @@ package com.peltara.threat.warning.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActivity;
 import com.peltara.appssecurity.security.InstalledApps;
 import com.peltara.appssecurity.security.warning.WarningService;
+import com.peltara.events3.RemovalProgress;
 import com.peltara.ota.policy.OtaPolicyServer;
+import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.QueuedWork;
+import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OtaPolicyServer.FreshProcessApplication.class, shadows = QueuedWork.class)
@@ -111,6 +119,23 @@ public class ThreatAlertTest {
             }
             assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
             assertEquals(Uri.parse("package:com.example.torch"), uninstall.getData());
+        }
+    }
+
+    /** A full scan that finds nothing ends with the same signal as the warning service, but raises no alert. */
+    @Test
+    public void aFullScanThatFindsNothingRaisesNoAlert() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (OtaPolicyServer server = new OtaPolicyServer(app, OtaPolicyServer.LATEST, "com.example.torch")) {
+            assertEquals(TaskResult.SUCCESS, OtaPolicyServer.installPolicy(app));
+            List<Notification> before = new ArrayList<>(
+                    shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications());
+            Observable<RemovalProgress> progress = AppStartTest.graph("observable10Provider");
+            assertEquals(TaskResult.SUCCESS, ScheduledTasks.run(app, "security_full_scan"));
+            progress.filter(event -> event.getStage() == RemovalProgress.ProgressStage.SHOW_WARNING)
+                    .timeout(30, TimeUnit.SECONDS).toBlocking().first();
+
+            assertNull(awaitAlert(app, before));
         }
     }
 }
