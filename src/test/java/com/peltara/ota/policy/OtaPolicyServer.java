@@ -2,6 +2,10 @@ package com.peltara.ota.policy;
 
 import android.content.Context;
 
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.messaging.LocalBackend;
 import com.peltara.filesecurity.provider.FileSecurityController;
@@ -83,10 +87,16 @@ public final class OtaPolicyServer implements AutoCloseable {
     /**
      * Runs the policy download as its task, then waits until the version is installed: WorkManager
      * may run the same task meanwhile, and then this run can find nothing to do while the other installs.
+     * A run of WorkManager's is let end first and waited for after (two runs at once write the same
+     * download file, and the other's policy file is in place only when it ends).
      */
     public static TaskResult installPolicy(Context context) throws Exception {
+        WorkSpec spec = ScheduledTasks.awaitScheduled(context, "PolicyManager-policy-download");
+        Processor processor = WorkManagerImpl.getInstance(context).getProcessor();
+        AppStartTest.await(() -> !processor.isEnqueued(spec.id));
         TaskResult result = ScheduledTasks.run(context, "PolicyManager-policy-download");
-        AppStartTest.await(() -> Components.getComponent(OtaModule.class).getVersionStore().getVersion() == VERSION);
+        AppStartTest.await(() -> !processor.isEnqueued(spec.id)
+                && Components.getComponent(OtaModule.class).getVersionStore().getVersion() == VERSION);
         return result;
     }
 
