@@ -87,8 +87,8 @@ public final class OtaPolicyServer implements AutoCloseable {
     /**
      * Runs the policy download as its task, then waits until the version is installed: WorkManager
      * may run the same task meanwhile, and then this run can find nothing to do while the other installs.
-     * A run of WorkManager's is let end first and waited for after (two runs at once write the same
-     * download file, and the other's policy file is in place only when it ends).
+     * A run of WorkManager's is waited for before this one starts and after it ends: two runs at once
+     * write the same download file, and the other run's policy file is in place only once it ends.
      */
     public static TaskResult installPolicy(Context context) throws Exception {
         WorkSpec spec = ScheduledTasks.awaitScheduled(context, "PolicyManager-policy-download");

@@ -1,7 +1,7 @@
 package com.peltara.threat.warning.ui;
 
-import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.appssecurity.security.warning.WarningQueue;
+import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.events3.RemovalProgress;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
 import com.peltara.plugin.notifications.NotificationDescription;
