@@ -51,7 +51,7 @@ public class VpnProfileManager {
         logger.info("SnVpn checking VpnProfile from cache...");
         boolean bExpiredCertificatesFromCache = false;
         // With no stored key this returns true. A key whose value can't be read makes getProfile()
-        // return null, and the result stays false.
+        // return null, and the result is true as well.
         if (profileStore.hasProfile()) {
             VpnConfigRequest cachedVpnProfile = profileStore.getProfile();
             if (cachedVpnProfile != null) {
@@ -66,6 +66,8 @@ public class VpnProfileManager {
                     logger.info("SnVpn cached VpnProfile has expired.");
                     bExpiredCertificatesFromCache = true;
                 }
+            } else {
+                bExpiredCertificatesFromCache = true;
             }
             logger.info("SnVpn isCachedCertificateExpired = " + bExpiredCertificatesFromCache);
             return bExpiredCertificatesFromCache;
