@@ -1,6 +1,7 @@
 package com.peltara.vpn.di.internal;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -83,7 +84,7 @@ public class VpnProfileRepository implements ApplicationOnCreateListener {
                 return profile.toVpnProfile();
             }
             return null;
-        } catch (JsonIOException e) {
+        } catch (JsonIOException | JsonSyntaxException e) {
             logger.error("couldn't parse VPNProfile json", e);
             return null;
         } catch (EncryptionException e) {
