@@ -77,7 +77,7 @@ public class VpnToggleController {
     }
 
     public void unbind() {
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     /**
