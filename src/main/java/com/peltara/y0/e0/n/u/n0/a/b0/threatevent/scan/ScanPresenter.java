@@ -87,14 +87,14 @@ public class ScanPresenter {
                 // Three is subtracted, the same number of slots as the indices paired in
                 // buildScanStream. With 10 scanned and no threats, showSafe gets 7.
                 view.showScanned(numScanned);
-                view.showSafe(numScanned - 3);
+                view.showSafe(Math.max(0, numScanned - 3));
             }
             else {
                 // Example: 10 scanned and 2 threats gives showTotals(8, 10) and showSafe(5).
                 int numSafe = numScanned - numThreats;
 
                 view.showTotals(numSafe, numScanned);
-                view.showSafe(numSafe - 3);
+                view.showSafe(Math.max(0, numSafe - 3));
             }
         }
         catch (JSONException e) {
