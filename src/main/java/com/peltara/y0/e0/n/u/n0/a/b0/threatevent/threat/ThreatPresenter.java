@@ -135,6 +135,11 @@ public class ThreatPresenter {
                     public void call(final SecurityResource securityResource) {
                         showThreatDetails(securityResource);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        log.error("Error loading threat resource", throwable);
+                    }
                 }));
             } else {
                 log.error("No resource URI in threat timeline event");
