@@ -1,5 +1,6 @@
 package com.att.wifivpn.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,5 +95,6 @@ public class AppStartTest {
                 RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         String channel = "com.att.wifivpn.APP_SAFE_CHANNEL_ID";
         assertTrue(await(() -> manager.getNotificationChannel(channel) != null));
+        assertEquals("Safe", manager.getNotificationChannel(channel).getName().toString());
     }
 }

@@ -28,8 +28,8 @@ public class NotificationChannelModule {
         NotificationChannelDescription.Builder builder = NotificationChannelDescription.builder();
         builder.setImportance(2);
         builder.setId(componentSettings.getHost() + ".APP_SAFE_CHANNEL_ID");
-        builder.setDescription(context.getString(Strings.notification_channel_safe_name));
-        builder.setName(context.getString(Strings.notification_channel_safe_description));
+        builder.setDescription(context.getString(Strings.notification_channel_safe_description));
+        builder.setName(context.getString(Strings.notification_channel_safe_name));
 
         return builder.build();
     }
