@@ -75,7 +75,7 @@ public class CentralDirectoryFileHeader extends ZipRecord {
    }
 
    public long getDosTimestamp() {
-      return this.fixedBuffer.getLong(12);
+      return (long)this.fixedBuffer.getInt(12) & 4294967295L;
    }
 
    public String getFileName() {
