@@ -1,5 +1,6 @@
 package com.peltara.zip;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -23,7 +24,7 @@ public class DataDescriptor extends ZipRecord {
 
    private int readInt(InputStream stream) throws IOException {
       byte[] bytes = new byte[4];
-      stream.read(bytes);
+      new DataInputStream(stream).readFully(bytes);
       return ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).getInt();
    }
 
@@ -42,7 +43,7 @@ public class DataDescriptor extends ZipRecord {
 
    @Override
    public int getTotalSize() {
-      return this.hasSignature ? 12 : 8;
+      return this.hasSignature ? 16 : 12;
    }
 
    public int getCompressedSize() {
