@@ -64,7 +64,7 @@ public class LocalFileHeader extends ZipRecord {
    }
 
    public long getDosTimestamp() {
-      return this.fixedBuffer.getLong(10);
+      return this.fixedBuffer.getInt(10) & 0xFFFFFFFFL;
    }
 
    public int getUncompressedSize() {
