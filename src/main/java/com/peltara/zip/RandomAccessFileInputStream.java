@@ -21,7 +21,7 @@ public class RandomAccessFileInputStream extends InputStream {
 
    @Override
    public int available() {
-      return (int)(this.end - this.position);
+      return (int)Math.min(this.end - this.position, (long)Integer.MAX_VALUE);
    }
 
    @Override
