@@ -9,6 +9,7 @@ import org.slf4j.LoggerFactory;
 import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -338,7 +339,12 @@ public class ZipStreamReader implements Closeable, ErrorProvider {
         Inflater inflater = new Inflater(true); // raw deflate data without a zlib header
         // The channel shares its position with the RandomAccessFile, so inflation begins just
         // after the local header. The stream is not bounded by the entry size.
-        InputStream eis = Channels.newInputStream(file.getChannel());
+        InputStream eis = new FilterInputStream(Channels.newInputStream(file.getChannel())) {
+            @Override
+            public void close() {
+                // The channel belongs to the reader's file, which stays open for later entries.
+            }
+        };
         InputStream entryStream = new InflaterInputStream(eis, inflater, 64*1024);
         // The reader owns a single Inflater at a time. The previous one is ended before the new
         // one is kept.
