@@ -374,7 +374,7 @@ public class ZipStreamReader implements Closeable, ErrorProvider {
         
         // The first probe is at length - 22, where a record with no comment would start. After
         // that the scan moves back one byte at a time.
-        while (!found && (position -= shiftSize) > startingLocation) {
+        while (!found && (position -= shiftSize) >= startingLocation) {
             file.seek(position);
             if (Integer.reverseBytes(file.readInt()) == 0x06054b50) {
                 endOfCentralDirOffset = position;

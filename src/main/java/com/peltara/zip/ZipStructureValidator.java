@@ -66,7 +66,7 @@ public class ZipStructureValidator extends AbstractStatus implements Evaluator {
         
         // The same backward scan as ZipStreamReader. The first probe is at length - 22, then one
         // byte at a time.
-        while ((position -= shiftSize) > startingLocation) {
+        while ((position -= shiftSize) >= startingLocation) {
             raf.seek(position);
             if (Integer.reverseBytes(raf.readInt()) == 0x06054b50) {
                 raf.seek(position);

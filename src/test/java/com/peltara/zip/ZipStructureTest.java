@@ -99,4 +99,28 @@ public class ZipStructureTest {
         Acceptor assessment = emitter.getAssertions(archive).get(1);
         assertEquals(1460L, ((Assessment2) assessment).getAssessmentId());
     }
+
+    /**
+     * The end record is found at the first offset it can have: at the start of an archive with no
+     * entries, which is only its 22 bytes, and before a comment of the most bytes allowed.
+     */
+    @Test
+    public void endRecordAtItsFirstPossibleOffsetIsFound() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ZipOutputStream(bytes).close();
+        new ZipStructureValidator().evaluate(new ArchiveResource(write(bytes.toByteArray())),
+                new SecurityScanEmitter(false, true));
+
+        bytes.reset();
+        ZipOutputStream out = new ZipOutputStream(bytes);
+        out.putNextEntry(new ZipEntry("payload.txt"));
+        out.setComment(new String(new char[65535]).replace('\0', 'c'));
+        out.close();
+        ZipStreamReader reader = new ZipStreamReader(write(bytes.toByteArray()));
+        try {
+            assertEquals("payload.txt", reader.nextEntry().getName());
+        } finally {
+            reader.close();
+        }
+    }
 }
