@@ -495,7 +495,9 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
     }
 
     public void setVpnStateService(VpnStateService vpnStateService) {
-        mVpnStateService = vpnStateService;
+        synchronized (mLock) {
+            mVpnStateService = vpnStateService;
+        }
     }
 
     /**
