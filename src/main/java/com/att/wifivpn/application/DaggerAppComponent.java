@@ -1113,7 +1113,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.billing.redeem.state.RedeemStore> redeemStoreProvider;
     private Provider<com.peltara.billing.redeem.prefs.RedeemServiceImpl> redeemServiceImplProvider;
     private Provider<java.util.Set<com.peltara.core.launcher.AasLauncher>> setOfAasLauncherProvider;
-    // GroupMembership bindings whose qualifier the code no longer tells (see /tmp/notes/di-app.md):
+    // GroupMembership bindings whose qualifier the code no longer tells:
     // bound as RolloutManager answers for a group no source knows, an invariant false.
     private Provider<GroupMembership> untoldFlagProvider;
     private Provider<GroupMembership> protectionActiveGroupProvider;
@@ -1143,17 +1143,7 @@ public final class DaggerAppComponent {
       initializeTheftJobs();
       initializeIdentityJobs();
       initializeFeedbackJobs();
-      initializeIssue40Jobs();
-    }
-
-    /**
-     * A binding whose implementation is not in the tree yet (see /tmp/notes/di-app.md, "holes"):
-     * asking for it fails loudly instead of handing out null or a made-up answer.
-     */
-    private static <T> Provider<T> unbound(final String what) {
-      return () -> {
-        throw new IllegalStateException("No binding in the app graph for " + what);
-      };
+      initializeNotificationJobs();
     }
 
     private void initializeCore() {
@@ -2364,7 +2354,7 @@ public final class DaggerAppComponent {
             untoldFlagProvider,
             untoldFlagProvider,
             untoldFlagProvider,
-            vpnFollowupScanListeners(mainActivityProvider),
+            mainScreenScanListeners(mainActivityProvider),
             com.peltara.app.executor.ComputationSchedulerFactory.create(executorModule),
             com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule_ProvideHolderFactory.create(
                 new com.peltara.plugin.ui.common.holders.DrawerMenuHolderModule(), resolverProvider,
@@ -7132,14 +7122,14 @@ public final class DaggerAppComponent {
     }
     // END feedback jobs
 
-    // BEGIN vpn-followup jobs
+    // BEGIN main-screen scan listeners
     /**
      * The main screen's scan listeners (ScreenPresenter: onStart at resume, onStop at pause): the Wi-Fi security
      * setup dialog, which opens the VPN setup once while WifiSecurityCommonModule's group holds and the VPN is off.
      * That group is the first commit's fixed false, so the dialog stays off.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private Provider<Set<com.peltara.plugin.ui.common.scan.ScanListener>> vpnFollowupScanListeners(
+    private Provider<Set<com.peltara.plugin.ui.common.scan.ScanListener>> mainScreenScanListeners(
         Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider) {
       return SetFactory.<com.peltara.plugin.ui.common.scan.ScanListener>builder(1, 0)
           .addProvider((Provider) com.peltara.wifisecurity.dialog.WifiSecurityDialogPresenterFactory.create(mainActivityProvider,
@@ -7148,9 +7138,9 @@ public final class DaggerAppComponent {
               vpnScreenLauncherProvider, vpnConnectionSourceProvider))
           .build();
     }
-    // END vpn-followup jobs
+    // END main-screen scan listeners
 
-    // BEGIN issue40 jobs
+    // BEGIN notification jobs
     /**
      * The sticky notification's toggle as its advisor and the notification service controller read
      * it. From Android 8 on the in-app switch is hidden and the user turns the notification on and
@@ -7162,7 +7152,7 @@ public final class DaggerAppComponent {
     /** The safe-browsing warning notification's actions, one of the in-app broadcast handlers. */
     private Provider<com.peltara.safebrowsing.ui.notification.SafeBrowsingNotificationReceiver> safeBrowsingNotificationReceiverProvider;
 
-    private void initializeIssue40Jobs() {
+    private void initializeNotificationJobs() {
       final Provider<com.peltara.androidcommons.util.TargetVersionChecker> versionCheckerProvider =
           com.peltara.androidcommons.util.TargetVersionCheckerFactory.create(appPackageHelperProvider,
               componentSettingsProvider, sdkVersionProvider, activityManagerProvider,
@@ -7197,7 +7187,7 @@ public final class DaggerAppComponent {
     public Application application() {
       return getApplication();
     }
-    // END issue40 jobs
+    // END notification jobs
 
     // BEGIN graph methods
     @Override
