@@ -33,6 +33,6 @@ public final class SnapTokenFactory implements Factory<TokenResultSource> {
   public static TokenResultSource provideTokenResult(RegistrationModule instance, DispatcherSource dispatcherSource) {
     // If the module returns null, throws NullPointerException with this message instead of returning
     // null.
-    return (TokenResultSource) Preconditions.checkNotNull(instance.provideDispatcher(dispatcherSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDispatcher(dispatcherSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

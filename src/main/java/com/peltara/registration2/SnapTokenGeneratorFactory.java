@@ -33,6 +33,6 @@ public final class SnapTokenGeneratorFactory implements Factory<SnapTokenGenerat
   public static SnapTokenGenerator provideTokenGenerator(RegistrationModule instance, SchedulerSource schedulerSource) {
     // If the module returns null, throws NullPointerException with this message instead of returning
     // null.
-    return (SnapTokenGenerator) Preconditions.checkNotNull(instance.provideScheduler(schedulerSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideScheduler(schedulerSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

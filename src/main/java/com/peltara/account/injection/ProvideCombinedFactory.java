@@ -30,7 +30,7 @@ public final class ProvideCombinedFactory implements Factory<GroupMembership> {
      * combineWith. A null result throws NullPointerException.
      */
     public static GroupMembership provideCombined(FeatureModule featureModule, GroupMembership groupMembership, GroupMembership groupMembership2) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.combineWith(groupMembership, groupMembership2), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.combineWith(groupMembership, groupMembership2), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class ProvideDisabledFlagBFactory implements Factory<GroupMembershi
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideDisabledFlagB(FeatureModule featureModule) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.disabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.disabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class ProvideDisabledFlagCFactory implements Factory<GroupMembershi
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideDisabledFlagC(FeatureModule featureModule) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.disabledFlagC(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.disabledFlagC(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class ProvideDisabledFlagFFactory implements Factory<GroupMembershi
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideDisabledFlagF(FeatureModule featureModule) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.disabledFlagF(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.disabledFlagF(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

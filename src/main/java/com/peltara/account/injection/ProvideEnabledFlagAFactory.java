@@ -24,7 +24,7 @@ public final class ProvideEnabledFlagAFactory implements Factory<GroupMembership
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideEnabledFlagA(FeatureModule featureModule) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.enabledFlagA(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.enabledFlagA(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

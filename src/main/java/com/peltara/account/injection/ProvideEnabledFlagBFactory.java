@@ -24,7 +24,7 @@ public final class ProvideEnabledFlagBFactory implements Factory<GroupMembership
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideEnabledFlagB(FeatureModule featureModule) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.enabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.enabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -29,7 +29,7 @@ public final class ProvidePasscodeCheckFlagFactory implements Factory<GroupMembe
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership providePasscodeCheckFlag(FeatureModule featureModule, ValueLookup valueLookup) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.passcodeCheckFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.passcodeCheckFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

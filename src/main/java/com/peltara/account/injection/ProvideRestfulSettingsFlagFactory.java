@@ -29,7 +29,7 @@ public final class ProvideRestfulSettingsFlagFactory implements Factory<GroupMem
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideRestfulSettingsFlag(FeatureModule featureModule, ValueLookup valueLookup) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.restfulSettingsFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.restfulSettingsFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -29,7 +29,7 @@ public final class ProvideSafeWifiFlagFactory implements Factory<GroupMembership
      * Throws NullPointerException with the message below if the module returns null.
      */
     public static GroupMembership provideSafeWifiFlag(FeatureModule featureModule, ValueLookup valueLookup) {
-        return (GroupMembership) Preconditions.checkNotNull(featureModule.safeWifiFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(featureModule.safeWifiFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -28,7 +28,7 @@ public final class AccountProviderFactory implements Factory<AccountProvider> {
      * Throws NullPointerException with the message below if createAccountProvider returns null.
      */
     public static AccountProvider provideAccount(AccountModule accountModule, AccountFetcher accountFetcher) {
-        return (AccountProvider) Preconditions.checkNotNull(accountModule.createAccountProvider(accountFetcher), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(accountModule.createAccountProvider(accountFetcher), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -33,7 +33,7 @@ public final class AccountBindingFactory implements Factory<AccountSettingsProvi
      */
     public static AccountSettingsProvider provideAccount(AccountModule accountModule, AccountPreferencesStore accountPreferencesStore) {
         AccountSettingsProvider k = accountModule.bindAccount(accountPreferencesStore);
-        Preconditions.checkNotNull(k, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(k, "Cannot return null from a non-@Nullable @Provides method");
         return k;
     }
 }

@@ -53,7 +53,7 @@ public final class AccountObservableFactory implements Factory<rx.Observable<Use
      */
     public static rx.Observable<UserSettings> provideAccountObservable(AccountModule accountModule, rx.subjects.PublishSubject<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, DeviceGuidStore2 deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, rx.Scheduler scheduler) {
         rx.Observable<UserSettings> o = accountModule.buildAccountObservable(subject, keyInfoManager, tokenHolder, accountPreferencesStore, deviceGuidStore, enterpriseGuidStore, scheduler);
-        Preconditions.checkNotNull(o, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(o, "Cannot return null from a non-@Nullable @Provides method");
         return o;
     }
 }

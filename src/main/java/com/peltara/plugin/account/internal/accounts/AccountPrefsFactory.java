@@ -34,7 +34,7 @@ public final class AccountPrefsFactory implements Factory<SharedPreferences> {
      */
     public static SharedPreferences providePreferences(AccountModule accountModule, Application app) {
         SharedPreferences p = accountModule.provideAccountPreferences(app);
-        Preconditions.checkNotNull(p, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
         return p;
     }
 }

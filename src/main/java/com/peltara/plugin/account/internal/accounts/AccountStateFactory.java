@@ -34,7 +34,7 @@ public final class AccountStateFactory implements Factory<AttributeSource> {
      */
     public static AttributeSource provideAccountState(AccountModule accountModule, AccountSettingsMapProvider accountSettingsMapProvider) {
         AttributeSource k = accountModule.bindAccountState(accountSettingsMapProvider);
-        Preconditions.checkNotNull(k, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(k, "Cannot return null from a non-@Nullable @Provides method");
         return k;
     }
 }

@@ -33,7 +33,7 @@ public final class KeyInfoBindingFactory implements Factory<FeatureFlagMarker> {
      */
     public static FeatureFlagMarker provideKeyInfo(KeyInfoModule keyInfoModule, KeyInfoManager keyInfoManager) {
         FeatureFlagMarker k = keyInfoModule.provideKeyInfo(keyInfoManager);
-        Preconditions.checkNotNull(k, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(k, "Cannot return null from a non-@Nullable @Provides method");
         return k;
     }
 }

@@ -35,7 +35,7 @@ public final class KeyInfoPrefsFactory implements Factory<SharedPreferences> {
      */
     public static SharedPreferences providePreferences(KeyInfoModule keyInfoModule, Application app) {
         SharedPreferences p = keyInfoModule.providePreferences(app);
-        Preconditions.checkNotNull(p, (String) "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
         return p;
     }
 }
