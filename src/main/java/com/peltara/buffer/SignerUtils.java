@@ -55,7 +55,7 @@ public final class SignerUtils {
             throws CertificateException {
         JcaX509CertificateConverter converter = new JcaX509CertificateConverter();
         List<X509Certificate> available = new ArrayList<X509Certificate>();
-        for (X509CertificateHolder holder : (Collection<X509CertificateHolder>) info.getCertificates().getMatches(null)) {
+        for (X509CertificateHolder holder : info.getCertificates().getMatches(null)) {
             available.add(converter.getCertificate(holder));
         }
 

@@ -54,20 +54,20 @@ public final class BlockIndex implements ProgressListener {
     // More than 131072 distinct hashes throws. Otherwise the size is the smallest power of two at
     // least 4 × count, never below 8 and capped at 131072. For example, 100 hashes give 400, so
     // 512 slots.
-    int sz = (int) 1 << 17;
+    int sz = 1 << 17;
     if (targetMax > sz) {
       throw new IllegalStateException(
           String.format("Slot count (%d) is over MAX_TABLE_SIZE (%d)", targetMax, sz));
     }
     sz = targetMax * 4;
     int targetSize = 8;
-    while (sz > targetSize && targetSize <= (int) 1 << 17) {
+    while (sz > targetSize && targetSize <= 1 << 17) {
       targetSize <<= 1;
     }
-    if (targetSize > (int) 1 << 17) {
+    if (targetSize > 1 << 17) {
       logger.error(
           "Capping loaded slot count ({}) to MAX_TABLE_SIZE ({})", sz, 1 << 17);
-      targetSize = (int) 1 << 17;
+      targetSize = 1 << 17;
     }
     tableSize = targetSize;
     mask = tableSize - 1;

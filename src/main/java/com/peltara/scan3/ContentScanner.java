@@ -29,7 +29,7 @@ public class ContentScanner extends ArchiveScanner {
 
     public ArchiveResource getTarget() {
         // get the container so we can fetch the asset through the base
-        return (ArchiveResource) container;
+        return container;
     }
 
     // This is the main execution path. It is synchronous.

@@ -53,7 +53,7 @@ public class ExtraFields {
             // Moves past header and data; for example, a size of 9 moves 13 bytes.
             this.position += 4 + size;
             // Header id 0x5455 marks the extended timestamp field.
-            return (ExtraField)(headerId != 21589 ? new ExtraField(fieldBuffer) : new ExtendedTimestampField(fieldBuffer));
+            return headerId != 21589 ? new ExtraField(fieldBuffer) : new ExtendedTimestampField(fieldBuffer);
          }
       }
    }

@@ -48,7 +48,7 @@ public abstract class ZipRecord {
     public int getFirstInt() {
         // Absolute read, so the buffer position does not move. Little-endian bytes 50 4b 03 04
         // read as 0x04034b50.
-        return ((ByteBuffer)fixedBuffer).getInt(0);
+        return fixedBuffer.getInt(0);
     }
 
     /**

@@ -30,14 +30,14 @@ public class ActivityAlias extends ExportedComponent {
      */
     public static ActivityAlias parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException  {
      ActivityAlias aa = new ActivityAlias(owner);
-        final String targetActivity = (String) context.getOptionalString(null, AttributeName.TARGET_ACTIVITY)
+        final String targetActivity = context.getOptionalString(null, AttributeName.TARGET_ACTIVITY)
                         .orElseThrow(new Supplier<MissingAttributeException>() {
                             @Override
                             public MissingAttributeException get() {
                                 return new MissingAttributeException(AttributeName.TARGET_ACTIVITY);
                              }});
 
-        String process = (String) context.getOptionalString(null, AttributeName.PROCESS)
+        String process = context.getOptionalString(null, AttributeName.PROCESS)
                 .orElse(owner.getProcessName());
         aa.parseChildren(context);
         return aa;

@@ -47,7 +47,7 @@ public abstract class ExportedComponent extends Component {
     @Override
     protected void parseChildren(final TableContext context) throws XmlPullParserException, IOException {
 
-        final String name = (String) context.getOptionalString(null, AttributeName.NAME)
+        final String name = context.getOptionalString(null, AttributeName.NAME)
                 .orElseThrow(new Supplier<MissingAttributeException>() {
                     @Override
                     public MissingAttributeException get() {

@@ -15,21 +15,21 @@ public class Instrumentation {
         boolean functionalTest = context.getOptionalBoolean(null, AttributeName.FUNCTIONAL_TEST).orElse(false);
         boolean handleProfiling = context.getOptionalBoolean(null, AttributeName.HANDLE_PROFILING).orElse(false);
         OptionalValue<String> icon = context.getOptionalString(null, AttributeName.ICON);
-        final String label = (String) context.getOptionalString(null, AttributeName.LABEL)
+        final String label = context.getOptionalString(null, AttributeName.LABEL)
                 .orElseThrow(new Supplier<MissingAttributeException>() {
                     @Override
                     public MissingAttributeException get() {
                         return new MissingAttributeException(AttributeName.LABEL);
                     }
                 });
-        final String name = (String) context.getOptionalString(null, AttributeName.NAME)
+        final String name = context.getOptionalString(null, AttributeName.NAME)
                 .orElseThrow(new Supplier<MissingAttributeException>() {
                     @Override
                     public MissingAttributeException get() {
                         return new MissingAttributeException(AttributeName.NAME);
                     }
                 });
-        final String targetPackage = (String) context.getOptionalString(null, AttributeName.TARGET_PACKAGE)
+        final String targetPackage = context.getOptionalString(null, AttributeName.TARGET_PACKAGE)
                 .orElseThrow(new Supplier<MissingAttributeException>() {
                     @Override
                     public MissingAttributeException get() {
