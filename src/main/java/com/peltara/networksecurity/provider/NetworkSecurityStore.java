@@ -132,7 +132,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
      */
     public String findNetworkGuid(String networkName, NetworkSafety networkSafety, NetworkType networkType, ProbingReport probingReport) {
         List<NetworkEntity> networks = this.findNetworks(networkName, networkSafety, networkType, probingReport);
-        return networks.size() == 0 ? null : ((NetworkEntity)networks.get(0)).getNetworkGuid();
+        return networks.size() == 0 ? null : networks.get(0).getNetworkGuid();
     }
 
     // Expands the stored anomaly bitmap into the set of set bit positions.
@@ -273,7 +273,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
             NetworkEntityDao networkEntityDao = this.daoSession.getNetworkEntityDao();
             networkId = networkEntityDao.insert(networkEntity);
         } else {
-            networkId = ((NetworkEntity)networks.get(0)).getId();
+            networkId = networks.get(0).getId();
         }
 
         List<NetworkConnectionEntity> connections = this.findOpenConnections(networkId);
@@ -330,8 +330,8 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
     public void storeTrust(NetworkInfo2 networkInfo) throws IllegalStateException {
         List<NetworkEntity> networks = this.findNetworksByInfo(networkInfo);
         TrustEntity trustEntity = new TrustEntity();
-        trustEntity.setNetwork_id(((NetworkEntity)networks.get(0)).getId());
-        Set<Integer> anomalies = this.toAnomalySet(((NetworkEntity)networks.get(0)).getAnomalies());
+        trustEntity.setNetwork_id(networks.get(0).getId());
+        Set<Integer> anomalies = this.toAnomalySet(networks.get(0).getAnomalies());
         TrustType trustType;
         // A host-certificate anomaly wins over any others.
         if (anomalies.contains(AnomalousProperties.HOST_CERTIFICATE.getValue())) {
