@@ -32,6 +32,6 @@ public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject
         // The module method must not yield null. A null result fails here rather than being handed
         // on to the consumer.
         Preconditions.checkNotNull(vpnStatusSubject, "Cannot return null from a non-@Nullable @Provides method");
-        return (rx.subjects.BehaviorSubject<VpnConnectionDetails>) vpnStatusSubject;
+        return vpnStatusSubject;
     }
 }
