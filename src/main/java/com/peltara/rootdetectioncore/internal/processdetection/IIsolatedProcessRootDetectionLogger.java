@@ -28,7 +28,7 @@ public interface IIsolatedProcessRootDetectionLogger extends IInterface {
             return null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("com.peltara.rootdetectioncore.internal.processdetection.IIsolatedProcessRootDetectionLogger");
-            return (IIsolatedProcessRootDetectionLogger)(localInterface != null && localInterface instanceof IIsolatedProcessRootDetectionLogger?(IIsolatedProcessRootDetectionLogger)localInterface:new IIsolatedProcessRootDetectionLogger.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IIsolatedProcessRootDetectionLogger?(IIsolatedProcessRootDetectionLogger)localInterface:new IIsolatedProcessRootDetectionLogger.Stub.Proxy(binder);
          }
       }
 

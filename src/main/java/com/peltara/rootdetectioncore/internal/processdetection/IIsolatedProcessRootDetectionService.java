@@ -32,7 +32,7 @@ public interface IIsolatedProcessRootDetectionService extends IInterface {
             return null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("com.peltara.rootdetectioncore.internal.processdetection.IIsolatedProcessRootDetectionService");
-            return (IIsolatedProcessRootDetectionService)(localInterface != null && localInterface instanceof IIsolatedProcessRootDetectionService?(IIsolatedProcessRootDetectionService)localInterface:new IIsolatedProcessRootDetectionService.Stub.Proxy(binder));
+            return localInterface != null && localInterface instanceof IIsolatedProcessRootDetectionService?(IIsolatedProcessRootDetectionService)localInterface:new IIsolatedProcessRootDetectionService.Stub.Proxy(binder);
          }
       }
 

@@ -36,7 +36,7 @@ abstract class NetlinkMessage {
      * below. 16 is already a multiple of 4, so the header length is 16 bytes: length(4), type(2),
      * flags(2), sequence(4), pid(4).
      */
-    private static final int NLMSG_HDRLEN = (int) alignLength(16);
+    private static final int NLMSG_HDRLEN = alignLength(16);
     private static final int NLMSG_ALIGNTO = 0x00000004;
 
     /**
@@ -51,8 +51,8 @@ abstract class NetlinkMessage {
         }
         // Rounds up to a multiple of 4, e.g. 17 -> 20, 20 -> 20, 21 -> 24. A length within 3 of
         // Integer.MAX_VALUE wraps to a negative result, which parse rejects as a negative payload.
-        return (int) (((length + NLMSG_ALIGNTO - 1) / NLMSG_ALIGNTO)
-                * NLMSG_ALIGNTO);
+        return ((length + NLMSG_ALIGNTO - 1) / NLMSG_ALIGNTO)
+                * NLMSG_ALIGNTO;
     }
 
     /**
