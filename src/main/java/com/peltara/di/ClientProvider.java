@@ -20,7 +20,7 @@ public final class ClientProvider implements dagger.internal.Factory<UrlNotifica
     public static UrlNotificationCache provideClient(SafeBrowsingModule module) {
         UrlNotificationCache client = module.provideReporter();
         dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (UrlNotificationCache) client;
+        return client;
     }
 
     @Override

@@ -11,6 +11,6 @@ public abstract class StoreProvider implements dagger.internal.Factory<NetworkEr
     public static NetworkErrorListener provideStore(SafeBrowsingModule module, PausedReasonListener listener) {
         NetworkErrorListener store = module.provideStorage(listener);
         dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
-        return (NetworkErrorListener) store;
+        return store;
     }
 }
