@@ -17,8 +17,6 @@ import com.att.vpnsdk.AttVpnError;
 import com.att.vpnsdk.AttVpnState;
 import com.att.vpnsdk.TrackingListener;
 
-import java.util.ArrayList;
-
 import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.logic.VpnStateService;
 import org.strongswan.android.logic.imc.ImcState;
@@ -213,7 +211,7 @@ public class VpnStateManager implements VpnStateService.VpnStateListener {
                 break;
             case DISABLED:
                 // Stored interface addresses are cleared whenever the VPN is disabled.
-                VpnPreferences.setActiveVpnInterfaceAddresses(appContext,(ArrayList<String>)null);
+                VpnPreferences.setActiveVpnInterfaceAddresses(appContext,null);
                 listener.onStateChanged(AttVpnState.VPN_DISABLED);
                 lastErrorName = null;
                 break;
