@@ -287,7 +287,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
         connection.setConnectedDate(networkInfo.getConnectedDate());
         connection.setNetwork_id(networkId);
         // Starts with no disconnected date. markDisconnected later stamps the current time.
-        connection.setDisconnectedDate((Date)null);
+        connection.setDisconnectedDate(null);
         NetworkConnectionEntityDao connectionEntityDao = this.daoSession.getNetworkConnectionEntityDao();
         connectionEntityDao.insert(connection);
     }
