@@ -116,7 +116,7 @@ public class UrlEventReactor implements VpnPermissionHandler {
 	public void onPermissionRequested() {
 		// The listener is detached before the store is reset and stopped, so no URL events reach
 		// the store during shutdown.
-		networkInterceptor.setStatsListener((UrlListener) null);
+		networkInterceptor.setStatsListener(null);
 		urlProcessor.reset();
 		urlProcessor.stop();
 	}

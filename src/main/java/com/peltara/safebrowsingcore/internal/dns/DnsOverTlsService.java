@@ -186,7 +186,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
     public void onConnected() {
         // The listener is removed before stop(), so no new packets are queued while the executors
         // shut down.
-        this.vpnController.setDnsPacketListener((DnsPacketListener) null);
+        this.vpnController.setDnsPacketListener(null);
         stop();
     }
 
