@@ -7,5 +7,5 @@ import com.peltara.net.ConnectionTupleBase;
  * boolean result.
  */
 public abstract interface DnsPacketListener {
-  public abstract boolean onDnsPacket(ConnectionTupleBase paramConnectionTupleBase, byte[] paramArrayOfByte);
+  public abstract boolean onDnsPacket(ConnectionTupleBase tuple, byte[] packet);
 }

@@ -5,7 +5,7 @@ package com.peltara.net.events;
  * clear.
  */
 public abstract interface PortScanListener {
-  public abstract void onPortScanDetected(int[] paramArrayOfInt1, String[] paramArrayOfString, int[] paramArrayOfInt2);
+  public abstract void onPortScanDetected(int[] ports, String[] addresses, int[] counts);
   
   public abstract void onPortScanCleared();
 }

@@ -6,5 +6,5 @@ import com.peltara.net.UrlEvent;
  * Receives each URL event and returns a string to the caller.
  */
 public abstract interface UrlListener {
-  public abstract String onUrl(UrlEvent paramUrlEvent);
+  public abstract String onUrl(UrlEvent event);
 }
