@@ -38,9 +38,9 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
 
     final DnsPacketListener dnsPacketListener = new DnsPacketListener() {
         @Override // com.peltara.net.events.DnsPacketListener
-        public final boolean onDnsPacket(ConnectionTupleBase connectionTupleBase, byte[] bArr) {
+        public final boolean onDnsPacket(ConnectionTupleBase connectionTupleBase, byte[] packet) {
             boolean handled;
-            handled = DnsOverTlsService.this.handlePacket(connectionTupleBase, bArr);
+            handled = DnsOverTlsService.this.handlePacket(connectionTupleBase, packet);
             return handled;
         }
     };
@@ -77,7 +77,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         return dnsOverTlsService;
     }
 
-    void sendQuery(Connection connection, ConnectionTupleBase connectionTupleBase, byte[] bArr) {
+    void sendQuery(Connection connection, ConnectionTupleBase connectionTupleBase, byte[] packet) {
         // A null lookupExecutor means init() has not run since construction. The packet is dropped
         // with a warning.
         if (this.lookupExecutor == null) {
@@ -88,18 +88,18 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         final int transactionId;
         final String queryName;
         try {
-            packetInfo = this.packetInfoFactory.create(bArr, false, false);
+            packetInfo = this.packetInfoFactory.create(packet, false, false);
             transactionId = packetInfo.getTransactionId();
             queryName = packetInfo.getQueryName();
             // The metadata must be stored before the write, because a response arriving through
             // onData finds its entry by transaction id. A response with no entry is ignored.
             this.metadataStore.addMetadata(new TransactionMetadata(transactionId, connectionTupleBase, Long.valueOf(this.deviceClock.getWallClockMillis())));
-        } catch (IllegalArgumentException e2) {
-            logger.error("[DoT]", e2);
+        } catch (IllegalArgumentException e) {
+            logger.error("[DoT]", e);
             return;
         }
         try {
-            connection.write(bArr);
+            connection.write(packet);
             // Only A/AAAA queries are checked. Every other query is marked allowed straight away,
             // so it is forwarded as soon as its response arrives.
             if (!packetInfo.isAddressQuery()) {
@@ -113,14 +113,14 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
                     DnsOverTlsService.this.evaluateQuery(transactionId, queryName);
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // On a failed write the entry is removed, so no stale metadata stays for that
             // transaction id.
             try {
-                logger.error("{} Could not connect to: {}", "[DoT]", e2);
+                logger.error("{} Could not connect to: {}", "[DoT]", e);
                 this.metadataStore.removeMetadata(transactionId);
-            } catch (IllegalArgumentException e3) {
-                logger.error("[DoT]", e3);
+            } catch (IllegalArgumentException e2) {
+                logger.error("[DoT]", e2);
             }
         }
     }
@@ -143,19 +143,19 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
      */
     void stop() {
         logger.info("{} Stopping DNS handler", "[DoT]");
-        ExecutorService executorService = this.packetExecutor;
-        if (executorService != null) {
-            executorService.shutdownNow();
+        ExecutorService packetExecutor = this.packetExecutor;
+        if (packetExecutor != null) {
+            packetExecutor.shutdownNow();
         }
-        ExecutorService executorService2 = this.lookupExecutor;
-        if (executorService2 != null) {
-            executorService2.shutdownNow();
+        ExecutorService lookupExecutor = this.lookupExecutor;
+        if (lookupExecutor != null) {
+            lookupExecutor.shutdownNow();
         }
         for (final Connection connection : this.connections.values()) {
-            ExecutorService executorService3 = this.disconnectExecutor;
+            ExecutorService disconnectExecutor = this.disconnectExecutor;
             // Submitting to a shut-down executor would throw, so a second stop() skips the
             // disconnect tasks.
-            if (executorService3 != null && !executorService3.isShutdown()) {
+            if (disconnectExecutor != null && !disconnectExecutor.isShutdown()) {
                 this.disconnectExecutor.submit(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
@@ -164,21 +164,21 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
                 });
             }
         }
-        ExecutorService executorService4 = this.disconnectExecutor;
-        if (executorService4 != null) {
-            executorService4.shutdown();
+        ExecutorService disconnectExecutor = this.disconnectExecutor;
+        if (disconnectExecutor != null) {
+            disconnectExecutor.shutdown();
         }
         this.connections.clear();
         this.metadataStore.clear();
     }
 
-    DnsOverTlsService(VpnController vpnController, VpnPermissionHandler vpnPermissionHandler, TransactionMetadataStore transactionMetadataStore, ConnectionFactory connectionFactory, DnsPacketInfoFactory dnsPacketInfoFactory, Map<String, Connection> map, DeviceClock deviceClock) {
+    DnsOverTlsService(VpnController vpnController, VpnPermissionHandler vpnPermissionHandler, TransactionMetadataStore transactionMetadataStore, ConnectionFactory connectionFactory, DnsPacketInfoFactory dnsPacketInfoFactory, Map<String, Connection> connections, DeviceClock deviceClock) {
         this.vpnController = vpnController;
         this.permissionHandler = vpnPermissionHandler;
         this.metadataStore = transactionMetadataStore;
         this.connectionFactory = connectionFactory;
         this.packetInfoFactory = dnsPacketInfoFactory;
-        this.connections = map;
+        this.connections = connections;
         this.deviceClock = deviceClock;
     }
 
@@ -203,9 +203,9 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         return connection;
     }
 
-    void evaluateQuery(int i, String str) {
-        String url = "dns://" + str;
-        setBlocked(i, !this.permissionHandler.checkPermission(UrlEvent.create(url, "")));
+    void evaluateQuery(int transactionId, String queryName) {
+        String url = "dns://" + queryName;
+        setBlocked(transactionId, !this.permissionHandler.checkPermission(UrlEvent.create(url, "")));
     }
 
     @Override // com.peltara.q1.callback.LifecycleListener
@@ -217,17 +217,17 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
     }
 
     // Queues the packet for sending unless the host refused the connection.
-    private boolean handlePacket(final ConnectionTupleBase connectionTupleBase, final byte[] bArr) {
+    private boolean handlePacket(final ConnectionTupleBase connectionTupleBase, final byte[] packet) {
         final Connection connection = getConnection(connectionTupleBase);
         // A refused host returns false, leaving the packet unhandled here. Any other state returns
         // true.
         if (connection.getState() != Connection.ConnectionState.CONNECTION_REFUSED) {
-            ExecutorService executorService = this.packetExecutor;
-            if (executorService != null) {
-                executorService.submit(new Runnable() {
+            ExecutorService packetExecutor = this.packetExecutor;
+            if (packetExecutor != null) {
+                packetExecutor.submit(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        DnsOverTlsService.this.sendQuery(connection, connectionTupleBase, bArr);
+                        DnsOverTlsService.this.sendQuery(connection, connectionTupleBase, packet);
                     }
                 });
             } else {
@@ -248,30 +248,30 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         }
     }
 
-    void handleResponse(byte[] bArr) {
+    void handleResponse(byte[] packet) {
         // Empty responses are ignored. Unparseable ones are logged, and unknown transaction ids
         // are skipped.
-        if (bArr.length > 0) {
+        if (packet.length > 0) {
             try {
-                int transactionId = this.packetInfoFactory.create(bArr, true, false).getTransactionId();
+                int transactionId = this.packetInfoFactory.create(packet, true, false).getTransactionId();
                 TransactionMetadata metadata = this.metadataStore.getMetadata(transactionId);
                 if (metadata != null) {
-                    metadata.setPayload(bArr);
+                    metadata.setPayload(packet);
                     forwardIfComplete(metadata);
                 }
-            } catch (IllegalArgumentException e2) {
-                logger.error("[DoT]", e2);
+            } catch (IllegalArgumentException e) {
+                logger.error("[DoT]", e);
             }
         }
     }
 
-    void setBlocked(int i, boolean z) {
-        TransactionMetadata metadata = this.metadataStore.getMetadata(i);
+    void setBlocked(int transactionId, boolean blocked) {
+        TransactionMetadata metadata = this.metadataStore.getMetadata(transactionId);
         // No entry means the transaction was already forwarded, removed after a failed write, or
         // cleared by stop(). Nothing happens then.
         if (metadata != null) {
             TransactionMetadata.Decision decision = TransactionMetadata.Decision.ALLOW;
-            if (z) {
+            if (blocked) {
                 decision = TransactionMetadata.Decision.BLOCK;
             }
             metadata.setDecision(decision);
@@ -280,8 +280,8 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
     }
 
     @Override // com.peltara.safebrowsing.transport.Connection.ConnectionListener
-    public void onData(byte[] bArr) {
-        handleResponse(bArr);
+    public void onData(byte[] data) {
+        handleResponse(data);
     }
 
     @Override // com.peltara.safebrowsing.transport.Connection.ConnectionListener
