@@ -35,19 +35,19 @@ public class ScanNotifierImpl implements ScanNotifier {
     }
 
     @Override
-    public void showPackage(Context context, String str) {
+    public void showPackage(Context context, String packageName) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_STARTED);
-        builder.setThreatName(str);
+        builder.setThreatName(packageName);
         statusSubject.onNext(builder.build());
     }
 
     @Override
-    public void clearPackage(Context context, String str) {
+    public void clearPackage(Context context, String packageName) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setResultCode(RemovalProgress.ResultCode.FAILED);
-        builder.setThreatName(str);
+        builder.setThreatName(packageName);
         statusSubject.onNext(builder.build());
     }
 
@@ -77,49 +77,49 @@ public class ScanNotifierImpl implements ScanNotifier {
      * dismiss and removeEntry put their argument into the record's path, not its threat name.
      */
     @Override
-    public void dismiss(String str) {
+    public void dismiss(String resourceUri) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setResultCode(RemovalProgress.ResultCode.ABORTED);
-        builder.setPath(str);
+        builder.setPath(resourceUri);
         statusSubject.onNext(builder.build());
     }
 
     @Override
-    public void removeEntry(String str) {
+    public void removeEntry(String packageName) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_REMOVED);
-        builder.setPath(str);
+        builder.setPath(packageName);
         statusSubject.onNext(builder.build());
     }
 
     /**
-     * str is both the record path and the package the stored event is built for, and str2 is the
-     * threat name. z picks the event type: 2 when true, 1 when false.
+     * path is both the record path and the package the stored event is built for, and threatName
+     * is the threat name. removed picks the event type: 2 when true, 1 when false.
      */
     @Override
-    public void showFlag(Context context, String str, String str2, boolean z) {
+    public void showFlag(Context context, String path, String threatName, boolean removed) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setResultCode(RemovalProgress.ResultCode.SAFE);
-        builder.setThreatName(str2);
-        builder.setPath(str);
-        builder.setRemoved(z);
+        builder.setThreatName(threatName);
+        builder.setPath(path);
+        builder.setRemoved(removed);
         // The record is passed on before the event is saved, so a failed save cannot stop it from
         // going out.
         statusSubject.onNext(builder.build());
-        if (z) {
+        if (removed) {
             // An exception from building or saving the event is logged and swallowed, so it never
             // propagates out of showFlag.
             try {
-                this.eventStore.saveEvent(new Event(2, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+                this.eventStore.saveEvent(new Event(2, this.packageEventTracker.createEventJson(UriUtils.packageUri(path))));
             } catch (Exception e) {
                 this.logger.error("Unable to save scan event", e);
             }
         } else {
             // The same swallow-and-log rule applies to the type 1 event.
             try {
-                this.eventStore.saveEvent(new Event(1, this.packageEventTracker.createEventJson(UriUtils.packageUri(str))));
+                this.eventStore.saveEvent(new Event(1, this.packageEventTracker.createEventJson(UriUtils.packageUri(path))));
             } catch (Exception e) {
                 this.logger.error("Unable to save scan event", e);
             }
@@ -134,34 +134,34 @@ public class ScanNotifierImpl implements ScanNotifier {
     }
 
     /**
-     * The ScanFinding is attached unchanged, together with path str and threat name str2.
+     * The ScanFinding is attached unchanged, together with path and threatName.
      */
     @Override
-    public void showThreat(Context context, String str, String str2, ScanFinding scanFinding) {
+    public void showThreat(Context context, String path, String threatName, ScanFinding scanFinding) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.APP_FINISHED);
         builder.setResultCode(RemovalProgress.ResultCode.NOT_SAFE);
-        builder.setThreatName(str2);
-        builder.setPath(str);
+        builder.setThreatName(threatName);
+        builder.setPath(path);
         builder.setCategory(scanFinding);
         statusSubject.onNext(builder.build());
     }
 
     /**
-     * statusObservable is notified before the PROGRESS record goes out. i becomes the percent as
+     * statusObservable is notified before the PROGRESS record goes out. percent is used as
      * passed, with no range check, so a value like 150 is forwarded unchanged.
      */
     @Override
-    public void showCount(Context context, int i) {
+    public void showCount(Context context, int percent) {
         this.statusObservable.notifySubscriber();
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.PROGRESS);
-        builder.setPercent(i);
+        builder.setPercent(percent);
         this.statusSubject.onNext(builder.build());
     }
 
     @Override
-    public void setProgress(int i, int i2) {
+    public void setProgress(int value, int total) {
         RemovalProgress.Builder builder = RemovalProgress.builder();
         builder.setStage(RemovalProgress.ProgressStage.THREAT_DETECTED);
         statusSubject.onNext(builder.build());
