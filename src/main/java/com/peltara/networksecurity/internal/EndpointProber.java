@@ -62,13 +62,13 @@ class EndpointProber implements DetectionVisitor {
             this.probeResult = probeConnector.probe(PROBE_TIMEOUT_MS);
             LOG.debug("Network Security connection result " + this.probeResult);
             int responseCode = this.probeResult.getResponseCode();
-            boolean z = responseCode == 200;
+            boolean success = responseCode == 200;
             // A response code of -1 means the probe ended in an exception.
             if (responseCode == -1) {
                 // Event names follow the pattern mitm.endpoint.<http|https>.<outcome>, for example
                 // mitm.endpoint.https.success.
                 this.analytics.trackEvent("mitm.endpoint." + (!this.probeResult.hasTlsProtocol() ? "http" : "https") + ".exception");
-            } else if (z) {
+            } else if (success) {
                 this.analytics.trackEvent("mitm.endpoint." + (!this.probeResult.hasTlsProtocol() ? "http" : "https") + ".success");
             } else if (isPermanentFailure(responseCode)) {
                 EventLogger eventLogger = this.analytics;
@@ -77,7 +77,7 @@ class EndpointProber implements DetectionVisitor {
             } else {
                 LOG.debug("{} Encountered non-200 transient probing response code: {} to {}", "Network Security", Integer.valueOf(responseCode), this.probeResult.getProbedUrl());
             }
-            return z;
+            return success;
         }
         throw new IllegalStateException("Endpoint config must be provided before probing");
     }

@@ -9,7 +9,7 @@ class NoOpNetworkMonitor implements NetworkMonitorApi {
     }
 
     @Override
-    public NetworkIdentity getIdentity(int i) {
+    public NetworkIdentity getIdentity(int networkType) {
         return NetworkIdentity.UNKNOWN;
     }
 
