@@ -73,9 +73,9 @@ public class SafeBrowsingDatabase {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             LOGGER.info("{} {} onUpgrade ", "[SafeBrowsingDB]", "safebrowsing.db", 1);
-            DetectionEventDao.upgradeSchema(sqLiteDatabase, i, i2);
+            DetectionEventDao.upgradeSchema(db, oldVersion, newVersion);
         }
     }
 }

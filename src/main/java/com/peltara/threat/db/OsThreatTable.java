@@ -221,9 +221,9 @@ public class OsThreatTable {
             return -1;
         } else {
             Uri uri = Uri.parse(threatId);
-            String str = uri.getLastPathSegment();
+            String lastPathSegment = uri.getLastPathSegment();
             try {
-                id = Long.parseLong(str);
+                id = Long.parseLong(lastPathSegment);
             } catch (NumberFormatException e) {
                 logger.warn("Invalid threat uri " + threatId);
             }
