@@ -114,7 +114,7 @@ public class AttVpnAdapter {
             }
 
             @Override
-            public void onLocationChanged(double v, double v1) {
+            public void onLocationChanged(double latitude, double longitude) {
 
             }
 

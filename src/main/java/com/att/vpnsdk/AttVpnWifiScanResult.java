@@ -42,7 +42,7 @@ public class AttVpnWifiScanResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order must match the reads in the Parcel constructor, or values land in the wrong
         // fields.
         parcel.writeString(name);
