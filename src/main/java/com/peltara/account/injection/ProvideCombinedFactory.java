@@ -15,22 +15,22 @@ public final class ProvideCombinedFactory implements Factory<GroupMembership> {
     private final FeatureModule module;
     private final Provider<GroupMembership> secondProvider;
 
-    public ProvideCombinedFactory(FeatureModule featureModule, Provider<GroupMembership> provider, Provider<GroupMembership> provider2) {
+    public ProvideCombinedFactory(FeatureModule featureModule, Provider<GroupMembership> firstProvider, Provider<GroupMembership> secondProvider) {
         this.module = featureModule;
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
     }
 
-    public static ProvideCombinedFactory create(FeatureModule featureModule, Provider<GroupMembership> provider, Provider<GroupMembership> provider2) {
-        return new ProvideCombinedFactory(featureModule, provider, provider2);
+    public static ProvideCombinedFactory create(FeatureModule featureModule, Provider<GroupMembership> firstProvider, Provider<GroupMembership> secondProvider) {
+        return new ProvideCombinedFactory(featureModule, firstProvider, secondProvider);
     }
 
     /**
      * Argument order matters: the first provider's value becomes the first argument to
      * combineWith. A null result throws NullPointerException.
      */
-    public static GroupMembership provideCombined(FeatureModule featureModule, GroupMembership groupMembership, GroupMembership groupMembership2) {
-        return Preconditions.checkNotNull(featureModule.combineWith(groupMembership, groupMembership2), "Cannot return null from a non-@Nullable @Provides method");
+    public static GroupMembership provideCombined(FeatureModule featureModule, GroupMembership first, GroupMembership second) {
+        return Preconditions.checkNotNull(featureModule.combineWith(first, second), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

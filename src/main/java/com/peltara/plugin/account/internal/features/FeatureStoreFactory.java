@@ -18,9 +18,9 @@ public final class FeatureStoreFactory implements Factory<FeatureStore> {
      * The first provider is the preferences and the second is the string-set storage, matching
      * FeatureStore's constructor.
      */
-    public FeatureStoreFactory(Provider<SharedPreferences> provider, Provider<PrefsStringSet> provider2) {
-        this.prefsProvider = provider;
-        this.storageProvider = provider2;
+    public FeatureStoreFactory(Provider<SharedPreferences> prefsProvider, Provider<PrefsStringSet> storageProvider) {
+        this.prefsProvider = prefsProvider;
+        this.storageProvider = storageProvider;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FeatureStoreFactory implements Factory<FeatureStore> {
         return new FeatureStore(this.prefsProvider.get(), this.storageProvider.get());
     }
 
-    public static FeatureStoreFactory create(Provider<SharedPreferences> provider, Provider<PrefsStringSet> provider2) {
-        return new FeatureStoreFactory(provider, provider2);
+    public static FeatureStoreFactory create(Provider<SharedPreferences> prefsProvider, Provider<PrefsStringSet> storageProvider) {
+        return new FeatureStoreFactory(prefsProvider, storageProvider);
     }
 }
