@@ -480,20 +480,20 @@ public abstract class AbstractScanner implements ScanStatsListener {
       getPolicyLock().lock();
       // With a null resource the lock is still taken and released, but nothing is scanned.
       if (null != resource) {
-        Emitter context1 = buildScanner(context, scope, pipeline);
+        Emitter emitter = buildScanner(context, scope, pipeline);
         if (null != filter) {
           // Set after buildScanner, so this filter replaces any strategy a Checker listener
           // installed there.
-          context1.setStrategy(new FixedCheckerFactory(filter));
+          emitter.setStrategy(new FixedCheckerFactory(filter));
         }
         //  ---------------------- NO WAKELOCK BEYOND THIS POINT ----------------------
         synchronized (appScanMonitor) {
           try {
-            context1.onAssetStart(resource, context1);
-            ScanStage analyzer = context1.getSelector().selectStage(resource);
-            analyzer.scan(context1);
+            emitter.onAssetStart(resource, emitter);
+            ScanStage analyzer = emitter.getSelector().selectStage(resource);
+            analyzer.scan(emitter);
           } finally {
-            context1.onAssetEnd(resource, context1);
+            emitter.onAssetEnd(resource, emitter);
           }
         }
       }

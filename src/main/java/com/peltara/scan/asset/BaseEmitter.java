@@ -80,8 +80,8 @@ public abstract class BaseEmitter implements Emitter {
   public void onScanEnd(Emitter context) {
     // Each event goes to listeners in registration order, with the given context rather than this
     // emitter. A listener that throws stops delivery to the rest.
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onScanEnd(context);
     }
   }
@@ -105,8 +105,8 @@ public abstract class BaseEmitter implements Emitter {
 
   @Override
   public void onAssetEnd(Asset resource, Emitter context) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onAssetEnd(resource, context);
     }
   }
@@ -124,16 +124,16 @@ public abstract class BaseEmitter implements Emitter {
 
   @Override
   public void onStepEnd(ScanStage stage, Asset resource, Emitter context) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onStepEnd(stage, resource, context);
     }
   }
 
   @Override
   public void onAssetStart(Asset asset, Emitter context) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onAssetStart(asset, context);
     }
   }
@@ -146,24 +146,24 @@ public abstract class BaseEmitter implements Emitter {
   @Override
   public void onStepProgress(ScanStage currentStage, Emitter context,
       Asset resource, int cntr, int max) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onStepProgress(currentStage, context, resource, cntr, max);
     }
   }
 
   @Override
   public void onScanStart(Emitter context) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onScanStart(context);
     }
   }
 
   @Override
   public void onStepStart(ScanStage stage, Asset asset, Emitter context) {
-    for (Iterator<ScanListener> iterator1 = listeners.iterator(); iterator1.hasNext();) {
-      ScanListener s = iterator1.next();
+    for (Iterator<ScanListener> iterator = listeners.iterator(); iterator.hasNext();) {
+      ScanListener s = iterator.next();
       s.onStepStart(stage, asset, context);
     }
   }

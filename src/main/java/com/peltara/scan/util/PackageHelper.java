@@ -129,7 +129,7 @@ public class PackageHelper
     }
 
     @NonNull
-    public PackageInfo getPackageInfo3(String name) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String name) throws PackageManager.NameNotFoundException {
         PackageManager pm = getPackageManager();
         return getPackageInfoWithFlags(name, pm);
     }
@@ -257,7 +257,7 @@ public class PackageHelper
     throws PackageManager.NameNotFoundException
     {
         // Throws NameNotFoundException if the package is not installed; never returns null.
-        return getAppModelFromInfo(getPackageInfo3(pkgName));
+        return getAppModelFromInfo(getPackageInfo(pkgName));
     }
 
     @NonNull

@@ -12,11 +12,11 @@ public final class ScannerFactory implements dagger.internal.Factory<SecurityEve
     private final javax.inject.Provider<MetronEventSender> configProvider;
     private final javax.inject.Provider<DeviceGuidStore> deviceGuidsProvider;
 
-    public ScannerFactory(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2,
-            javax.inject.Provider<DeviceGuidStore> provider3) {
-        this.mapperProvider = provider;
-        this.configProvider = provider2;
-        this.deviceGuidsProvider = provider3;
+    public ScannerFactory(javax.inject.Provider<ResultMapper> mapperProvider, javax.inject.Provider<MetronEventSender> configProvider,
+            javax.inject.Provider<DeviceGuidStore> deviceGuidsProvider) {
+        this.mapperProvider = mapperProvider;
+        this.configProvider = configProvider;
+        this.deviceGuidsProvider = deviceGuidsProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class ScannerFactory implements dagger.internal.Factory<SecurityEve
         return new SecurityEventReporter(this.mapperProvider.get(), this.configProvider.get(), this.deviceGuidsProvider.get());
     }
 
-    public static ScannerFactory create(javax.inject.Provider<ResultMapper> provider, javax.inject.Provider<MetronEventSender> provider2,
-            javax.inject.Provider<DeviceGuidStore> provider3) {
-        return new ScannerFactory(provider, provider2, provider3);
+    public static ScannerFactory create(javax.inject.Provider<ResultMapper> mapperProvider, javax.inject.Provider<MetronEventSender> configProvider,
+            javax.inject.Provider<DeviceGuidStore> deviceGuidsProvider) {
+        return new ScannerFactory(mapperProvider, configProvider, deviceGuidsProvider);
     }
 }
