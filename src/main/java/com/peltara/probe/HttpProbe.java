@@ -22,7 +22,7 @@ class HttpProbe extends ProbeConnector {
     private final URL url;
     private final com.peltara.networksecurity.network.ProxyResolver proxyResolver;
     private final NetworkContext networkContext;
-    private static final Logger logger3 = LoggerFactory.getLogger(HttpProbe.class);
+    private static final Logger logger = LoggerFactory.getLogger(HttpProbe.class);
     private final ResponseReader responseReader;
 
     public HttpProbe(URL url, NetworkContext networkContext, com.peltara.networksecurity.network.ProxyResolver proxyResolver){
@@ -67,7 +67,7 @@ class HttpProbe extends ProbeConnector {
             // Only a parsed status marks the connection for stream cleanup in closeConnection.
             if(responseCode != -1)
                 connected = true;
-            logger3.debug("responseCode is " + responseCode);
+            logger.debug("responseCode is " + responseCode);
             responseBuilder.setResponseCode(responseCode);
             // If reading fails here, the response code already set on the builder is kept.
             ResponseReader.ResponseData responseData = responseReader.readResponse(conn);
@@ -76,16 +76,16 @@ class HttpProbe extends ProbeConnector {
             responseBuilder.setContentHash(responseData.getHash());
             responseBuilder.setResponseBody(responseData.getBody());
         } catch (UnknownHostException e) {
-            logger3.warn("Can not resolve probing endpoint hostname for url: "+url, e);
+            logger.warn("Can not resolve probing endpoint hostname for url: "+url, e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } catch (IOException e) {
-            logger3.warn("Failed to connect to the http endpoint IOException for url: "+url, e);
+            logger.warn("Failed to connect to the http endpoint IOException for url: "+url, e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } catch (NoSuchAlgorithmException e) {
-            logger3.error("Unable to compute content hash for url: "+url, e);
+            logger.error("Unable to compute content hash for url: "+url, e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } catch (SecurityException e) {
-            logger3.warn("Permission denied for url: "+url, e);
+            logger.warn("Permission denied for url: "+url, e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } finally {
             // Built in finally so the exception name set in a catch is included, and built before

@@ -38,7 +38,7 @@ class HttpsProbe extends ProbeConnector {
     final URL url;
     private final com.peltara.networksecurity.network.ProxyResolver proxyResolver;
     private final NetworkContext networkContext;
-    private static Logger logger4 = LoggerFactory.getLogger(HttpsProbe.class);
+    private static Logger logger = LoggerFactory.getLogger(HttpsProbe.class);
 
     /**
      * One HandshakeListener is shared by the socket factory and this probe, so handshake details
@@ -119,7 +119,7 @@ class HttpsProbe extends ProbeConnector {
             int responseCode = connection.getResponseCode();
             if(responseCode != -1)
                 isConnected = true;
-            logger4.debug("responseCode is " + responseCode);
+            logger.debug("responseCode is " + responseCode);
 
             // TLS details are only collected for a 200 response
             boolean isOk = responseCode == HttpURLConnection.HTTP_OK;
@@ -144,17 +144,17 @@ class HttpsProbe extends ProbeConnector {
             }
 
         } catch (SocketTimeoutException e){
-            logger4.warn("Connection timed out", e);
+            logger.warn("Connection timed out", e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         }
         catch (UnknownHostException e) {
-            logger4.warn("Can not resolve probing endpoint hostname");
+            logger.warn("Can not resolve probing endpoint hostname");
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } catch (IOException ioe) {
-            logger4.error("Failed to connect", ioe);
+            logger.error("Failed to connect", ioe);
             responseBuilder.setExceptionName(ioe.getClass().getSimpleName());
         } catch (SecurityException e) {
-            logger4.warn("Permission denied", e);
+            logger.warn("Permission denied", e);
             responseBuilder.setExceptionName(e.getClass().getSimpleName());
         } finally {
             // Here the result is built after closing. The builder holds only copied values, so

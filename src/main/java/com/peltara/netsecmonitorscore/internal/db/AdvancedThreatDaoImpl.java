@@ -38,17 +38,17 @@ public final class AdvancedThreatDaoImpl implements ThreatDao {
                 } else {
                     statement.bindString(2, value.bssid);
                 }
-                String string = MonitorTypeConverter.fromMonitorType(value.attackType);
-                if (string == null) {
+                String attackType = MonitorTypeConverter.fromMonitorType(value.attackType);
+                if (attackType == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, string);
+                    statement.bindString(3, attackType);
                 }
-                String string2 = NetworkTypeConverter.fromNetworkType(value.networkType);
-                if (string2 == null) {
+                String networkType = NetworkTypeConverter.fromNetworkType(value.networkType);
+                if (networkType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, string2);
+                    statement.bindString(4, networkType);
                 }
                 if (value.ssid == null) {
                     statement.bindNull(5);
