@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
 public class AppIconLoader {
 
     public static class DrawableResolver {
-        public Drawable getDrawable2(Context context, int resId) {
+        public Drawable getDrawable(Context context, int resId) {
             return context.getResources().getDrawable(resId);
         }
     }
@@ -115,7 +115,7 @@ public class AppIconLoader {
         if (UriUtils.isPackageUri(uri)) {
             return getIconForUri(uri);
         }
-        return drawableResolver.getDrawable2(application, defaultIcons.getDefaultFileRes());
+        return drawableResolver.getDrawable(application, defaultIcons.getDefaultFileRes());
     }
 
     Drawable resizeIcon(String packageName) throws PackageManager.NameNotFoundException {
@@ -143,7 +143,7 @@ public class AppIconLoader {
         if (defaultIcon != null) {
             return defaultIcon;
         }
-        defaultIcon = drawableResolver.getDrawable2(application, defaultIcons.getDefaultAppRes());
+        defaultIcon = drawableResolver.getDrawable(application, defaultIcons.getDefaultAppRes());
         iconCache.put(DEFAULT_APP_ICON_KEY, defaultIcon);
         return defaultIcon;
     }
