@@ -157,8 +157,8 @@ public class RootDetectionFsm implements ScanTargetSink {
                 list.add(monitorRule);
             }
             String path = mediaServerProcPath() + "/net";
-            MonitorRule monitorRule1 = new MonitorRule(path, 479, this, RecursionMode.NO_RECURSION);
-            list.add(monitorRule1);
+            MonitorRule monitorRule = new MonitorRule(path, 479, this, RecursionMode.NO_RECURSION);
+            list.add(monitorRule);
             // SIDE effect:
             fsmMonitor.handleFsmEvents(list);
             onFsEvent(path, "findNewMediaPidParseNetTCP");
