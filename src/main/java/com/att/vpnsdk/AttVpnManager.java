@@ -232,8 +232,7 @@ public class AttVpnManager {
     }
 
     public boolean isVpnActive() {
-        boolean status = VpnPreferences.getVpnEnabled(context);
-        return status;
+        return VpnPreferences.getVpnEnabled(context);
     }
 
     /**

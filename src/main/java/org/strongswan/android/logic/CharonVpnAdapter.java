@@ -199,8 +199,7 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
             for (Certificate cert : certificates) {
                 certs.add(cert.getEncoded());
             }
-            byte[][] encodings = certs.toArray(new byte[certs.size()][]);
-            return encodings;
+            return certs.toArray(new byte[certs.size()][]);
 
         } catch (Exception ex) {
             ex.printStackTrace();

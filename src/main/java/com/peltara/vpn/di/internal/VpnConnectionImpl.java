@@ -278,8 +278,7 @@ public class VpnConnectionImpl implements VpnOperations, ApplicationOnCreateList
     @Override
     public List<WifiNetwork> getCurrentWifiScanResults() {
         log.debug("SnVpn getCurrentWiFiScanResults");
-        List<WifiNetwork> wifiScanResults = certificateValidator.getEntries();
-        return wifiScanResults;
+        return certificateValidator.getEntries();
     }
     //endregion
 
