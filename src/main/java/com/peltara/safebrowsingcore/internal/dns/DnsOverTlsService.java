@@ -39,9 +39,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
     final DnsPacketListener dnsPacketListener = new DnsPacketListener() {
         @Override // com.peltara.net.events.DnsPacketListener
         public final boolean onDnsPacket(ConnectionTupleBase connectionTupleBase, byte[] packet) {
-            boolean handled;
-            handled = DnsOverTlsService.this.handlePacket(connectionTupleBase, packet);
-            return handled;
+            return DnsOverTlsService.this.handlePacket(connectionTupleBase, packet);
         }
     };
 
