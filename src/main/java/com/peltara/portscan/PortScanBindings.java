@@ -49,8 +49,7 @@ public class PortScanBindings {
      * The varint is narrowed to int, which keeps only its low 32 bits.
      */
     private int readInt(InputStream in) throws IOException {
-        int parseInt =  (int) ByteUtils.readVarLong(in);
-        return parseInt;
+        return (int) ByteUtils.readVarLong(in);
     }
 
     /**

@@ -17,8 +17,7 @@ public class PortScanThresholds {
     private List<PortScanThreshold> thresholds;
 
     private int readInt(InputStream in) throws IOException {
-        int parseInt =  (int) ByteUtils.readVarLong(in);
-        return parseInt;
+        return (int) ByteUtils.readVarLong(in);
     }
 
     public void read(InputStream in) throws IOException {

@@ -29,8 +29,7 @@ public class NetworkSecurityAttributeProvider implements AttributeSource {
     if (mitmConfig.getSavedConfig() != null) {
       try {
         // optString turns a numeric version into text, so 3 becomes "3".
-        String mitmConfigVersion = new JSONObject(mitmConfig.getSavedConfig()).optString("version","0");
-        return mitmConfigVersion;
+        return new JSONObject(mitmConfig.getSavedConfig()).optString("version","0");
       } catch (JSONException e) {
         logger.error("NetworkSecurityAttributeProvider unable to parse JSON config", e);
       }

@@ -71,8 +71,7 @@ class EndpointProber implements DetectionVisitor {
             } else if (success) {
                 this.analytics.trackEvent("mitm.endpoint." + (!this.probeResult.hasTlsProtocol() ? "http" : "https") + ".success");
             } else if (isPermanentFailure(responseCode)) {
-                EventLogger eventLogger = this.analytics;
-                eventLogger.trackEvent("mitm.endpoint." + (!this.probeResult.hasTlsProtocol() ? "http" : "https") + ".failed");
+                this.analytics.trackEvent("mitm.endpoint." + (!this.probeResult.hasTlsProtocol() ? "http" : "https") + ".failed");
                 LOG.error("{} Encountered non-200 permanent probing response code: {} to {}", "Network Security", Integer.valueOf(responseCode), this.probeResult.getProbedUrl());
             } else {
                 LOG.debug("{} Encountered non-200 transient probing response code: {} to {}", "Network Security", Integer.valueOf(responseCode), this.probeResult.getProbedUrl());
