@@ -184,8 +184,7 @@ public class ActiveThreatsTable {
             // The uri is bound as a parameter. Only the first matching row is returned, and errors
             // yield null.
             cursor = new ResourceCursor(db.rawQuery("select * from active_threats where uri=?", new String[]{uri}));
-            SecurityResource resource = cursor.readFirst();
-            return resource;
+            return cursor.readFirst();
         } catch (Exception e) {
             log.error("ActiveThreatsTable error", e);
             return null;
