@@ -1,6 +1,7 @@
 package com.peltara.plugin.account.internal.accounts;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.peltara.provider.settings.AttributeSource;
@@ -34,10 +35,10 @@ public class AccountModule {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE, and the file is "account".
+     * The mode is Context.MODE_PRIVATE, and the file is "account".
      */
     public SharedPreferences provideAccountPreferences(Application app) {
-        return app.getSharedPreferences("account", 0);
+        return app.getSharedPreferences("account", Context.MODE_PRIVATE);
     }
 
     AttributeSource bindAccountState(AccountSettingsMapProvider state) {
