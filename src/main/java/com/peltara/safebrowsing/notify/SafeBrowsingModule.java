@@ -1,5 +1,6 @@
 package com.peltara.safebrowsing.notify;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 import com.peltara.component.ApplicationOnCreateListener;
@@ -53,7 +54,7 @@ public class SafeBrowsingModule {
      */
     NotificationChannelDescription createNotificationChannel(Context context, ComponentSettings settings) {
         final NotificationChannelDescription.Builder builder = NotificationChannelDescription.builder();
-        builder.setImportance(5);
+        builder.setImportance(NotificationManager.IMPORTANCE_MAX);
         builder.setId(settings.getHost() + ".SAFE_BROWSING_NOTIFICATION_CHANNEL_ID");
         builder.setName(context.getString(SafeBrowsingStrings.safe_browsing_channel_name));
         builder.setDescription(context.getString(SafeBrowsingStrings.safe_browsing_channel_description));

@@ -1,5 +1,7 @@
 package com.peltara.safebrowsing.util.hmac;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 
 import com.peltara.app.EncryptionException;
@@ -24,10 +26,10 @@ public class HmacKeyStore {
      * Creates a store backed by the "SafeBrowsing" shared preferences.
      */
     public HmacKeyStore() {
-        // Opens the "SafeBrowsing" preferences in mode 0 (private to the app) and wraps them in a
+        // Opens the "SafeBrowsing" preferences in MODE_PRIVATE (private to the app) and wraps them in a
         // SecureStore with a StringCipher.
         this(new SecureStore(Components.getComponent(ApplicationProvider.class).getApplication()
-            .getSharedPreferences("SafeBrowsing", 0), new StringCipher()), new Gson());
+            .getSharedPreferences("SafeBrowsing", Context.MODE_PRIVATE), new StringCipher()), new Gson());
     }
 
     public HmacKeyStore(SecureStore secureStore, Gson serializerService) {
