@@ -37,7 +37,7 @@ public class PolicyVersionHelper {
     }
 
     public PolicyVersionHelper(Context context) {
-        this(context.getSharedPreferences(POLICY_HELPER_SHARED_PREFERENCE_FILE_KEY, 0),
+        this(context.getSharedPreferences(POLICY_HELPER_SHARED_PREFERENCE_FILE_KEY, Context.MODE_PRIVATE),
                 Components.getComponent(AppComponent.class).getAppSettings(),
                 new ConnectivityHelper(context),
                 Components.getComponent(Component.class).getAnalytics()
