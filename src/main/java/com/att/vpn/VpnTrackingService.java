@@ -724,7 +724,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
 
 				Intent intent = new Intent(getApplicationContext(),
 						VpnServiceActivity.class);
-				intent.setFlags(348127232);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 				startActivity(intent);
 
 			} catch (ActivityNotFoundException ex) {
@@ -748,7 +748,7 @@ public class VpnTrackingService extends Service implements VpnStateService.VpnSt
      * importance as first set.
      */
     private void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationProvider provider = vpnManager.createProviderInstance();
             if(provider != null){
                 startForeground(provider.getNotificationId(), provider.buildNotification(this));
