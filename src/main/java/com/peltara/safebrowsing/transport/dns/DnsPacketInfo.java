@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.xbill.DNS.Message;
 import org.xbill.DNS.Record;
+import org.xbill.DNS.Type;
 
 /**
  * Information about a DNS packet.
@@ -92,13 +93,13 @@ public class DnsPacketInfo {
      */
     public boolean isAddressQuery() {
         // 1 and 28 are the DNS type codes for A and AAAA.
-        return queryType == 1 || queryType == 28;
+        return queryType == Type.A || queryType == Type.AAAA;
     }
 
     private boolean hasLocalAnswer(List<Record> answerRecords) {
         for (Record record : answerRecords) {
             // Check only if we find A or AAAA record type
-            if (record.getType() == 1 || record.getType() == 28) {
+            if (record.getType() == Type.A || record.getType() == Type.AAAA) {
                 String data = record.rdataToString();
                 if (data != null && !data.isEmpty()) {
                     try {
