@@ -26,7 +26,7 @@ public final class SettingsFactory
    */
   public static GroupMembership provideSettings(SettingsModule module)
   {
-    return (GroupMembership)Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

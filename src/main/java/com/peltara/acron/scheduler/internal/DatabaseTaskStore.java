@@ -49,7 +49,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         TaskStatusRecord taskStatusRecord = null;
         TaskStatusModel taskStatusModel = null;
         try {
-            taskStatusRecord = (TaskStatusRecord) getStatus(id);
+            taskStatusRecord = getStatus(id);
         } catch (StatusLookupException e) {
             logger.debug("TaskStatus fetch exception = " + e);
         }
@@ -98,7 +98,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         TaskStatusRecord taskStatusRecord = null;
         TaskStatusModel taskStatusModel = null;
         try {
-            taskStatusRecord = (TaskStatusRecord) getStatus(taskInfo.getId());
+            taskStatusRecord = getStatus(taskInfo.getId());
         } catch (StatusLookupException e) {
             throw new StatusLookupException("TaskStatus fetch exception = " + e);
         }
@@ -232,7 +232,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         TaskStatusRecord taskStatusRecord = null;
         TaskStatusModel taskStatusModel = null;
         try {
-            taskStatusRecord = (TaskStatusRecord) getStatus(taskInfo.getId());
+            taskStatusRecord = getStatus(taskInfo.getId());
         } catch (StatusLookupException e) {
             logger.debug("TaskStatus fetch exception = " + e);
         }
@@ -271,7 +271,7 @@ class DatabaseTaskStore implements TaskStatusStore {
             logger.debug(tag + " task id " + taskInfo.getId() + " : " + taskInfo);
             TaskStatusRecord taskStatus = null;
             try {
-                taskStatus = (TaskStatusRecord) getStatus(taskInfo.getId());
+                taskStatus = getStatus(taskInfo.getId());
             } catch (StatusLookupException e) {
                 logger.debug("TaskStatus fetch exception = " + e);
             }

@@ -48,7 +48,7 @@ public class DelayCalculator {
     else if (taskInfo.isWindowed()) {
       long intervalMillis = taskInfo.getMaxLatencyMillis() - taskInfo.getMinLatencyMillis();
       // Windowed tasks may jitter across the whole span between minimum and maximum latency.
-      jitterInterval = (long) (intervalMillis);
+      jitterInterval = intervalMillis;
     }
     else {
       long intervalMillis = taskInfo.getMinLatencyMillis();
