@@ -252,7 +252,7 @@ public class CarrierInfo implements TelephonyInfo, ApplicationOnCreateListener {
 	@SuppressLint("MissingPermission")
     public String getEquipmentId() {
         // Use persisted ID if available
-        String value = encryptedPreferences.getValueOrDefault("equipment_id", (String) null);
+        String value = encryptedPreferences.getValueOrDefault("equipment_id", null);
         // A stored ID always wins. This keeps the ID stable across calls, including an ID that was
         // generated randomly.
         if (value != null) {

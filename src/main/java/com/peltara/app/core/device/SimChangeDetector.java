@@ -135,9 +135,9 @@ public class SimChangeDetector {
         String oldPhoneNumber;
         synchronized(lock) {
             oldSimSerial = insecureStore.getValueOrDefault(
-                "OLD_SIM_SERIAL_KEY", (String)null);
+                "OLD_SIM_SERIAL_KEY", null);
             oldPhoneNumber = insecureStore.getValueOrDefault(
-                "OLD_PHONE_NUMBER_KEY", (String)null);
+                "OLD_PHONE_NUMBER_KEY", null);
         }
         // do the reconcile only if no old value exists, and at the same time the present (new) value is available
         if (deviceInfo.isQOrLater() && (!StringUtils.isEmpty(oldPhoneNumber) || StringUtils.isEmpty(simInfo.phoneNumber()))) {
@@ -196,9 +196,9 @@ public class SimChangeDetector {
         String oldSerial;
         synchronized(lock) {
             oldPhoneNumber = insecureStore.getValueOrDefault(
-                "OLD_PHONE_NUMBER_KEY", (String)null);
+                "OLD_PHONE_NUMBER_KEY", null);
             oldSerial = insecureStore.getValueOrDefault(
-                "OLD_SIM_SERIAL_KEY", (String)null);
+                "OLD_SIM_SERIAL_KEY", null);
         }
 
         SimInfo simInfo = readSimInfo();

@@ -26,7 +26,7 @@ public final class PreferencesProviderFactory implements Factory<SharedPreferenc
     public static SharedPreferences providePreferences(DeviceMetadataModule instance, Application context) {
         SharedPreferences provided = instance.providePreferences(context);
         Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-        return (SharedPreferences) provided;
+        return provided;
     }
 
     @Override

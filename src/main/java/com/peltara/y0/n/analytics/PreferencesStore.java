@@ -34,7 +34,7 @@ public class PreferencesStore {
         String prevValueStr = null;
         // Sensitive values are compared as strings, with null meaning absent.
         if (isSensitiveKey(key)) {
-            prevValueStr = secureStore.getValueOrDefault(key, (String) null);
+            prevValueStr = secureStore.getValueOrDefault(key, null);
         } else {
             // The type of the stored value picks the comparison. Booleans come from
             // markOneTimeSent, strings from putValue.
