@@ -34,7 +34,7 @@ public final class FeedbackLauncherFactory implements Factory<FeedbackScreenLaun
     public static FeedbackScreenLauncher provideFeedbackLauncher(FeedbackLauncher feedbackLauncher, Application application){
         FeedbackScreenLauncher launcher = feedbackLauncher.createFeedbackLauncher(application);
         Preconditions.checkNotNull(launcher, "Cannot return null from a non-@Nullable @Provides method");
-        return (FeedbackScreenLauncher) launcher;
+        return launcher;
     }
 
     @Override

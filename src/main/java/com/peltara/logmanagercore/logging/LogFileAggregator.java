@@ -57,7 +57,7 @@ public class LogFileAggregator extends DirectoryWalker<File> {
                 result.add(file);
             }
         }
-        return (File[]) result.toArray(new File[result.size()]);
+        return result.toArray(new File[result.size()]);
     }
 
     @Override
