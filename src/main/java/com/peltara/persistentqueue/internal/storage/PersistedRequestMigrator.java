@@ -211,7 +211,7 @@ public class PersistedRequestMigrator {
         for (int arrIndex = 0; arrIndex < pcpBody.length(); arrIndex++) {
             // Each element is read as an Integer and only its low 8 bits are kept. For example,
             // 200 and -56 both become byte 0xC8.
-            tmpData[arrIndex] = (byte) (int) ((Integer) pcpBody.get(arrIndex) & 0xff);
+            tmpData[arrIndex] = (byte) ((Integer) pcpBody.get(arrIndex) & 0xff);
         }
 
         return new String(tmpData, Charsets2.UTF8);
