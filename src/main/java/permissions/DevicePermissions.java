@@ -67,7 +67,7 @@ public final class DevicePermissions extends Message
     {
         // this(...) has to be the first statement, so setBuilder always runs after every field is
         // assigned.
-        this( ((Builder) (builder)).timestamp, ((Builder) (builder)).changes );
+        this( builder.timestamp, builder.changes );
         setBuilder( builder );
     }
 
@@ -109,8 +109,8 @@ public final class DevicePermissions extends Message
                 return;
             } else
             {
-                timestamp = ((DevicePermissions) (devicepermissions)).timestamp;
-                changes = copyOf( ((DevicePermissions) (devicepermissions)).changes );
+                timestamp = devicepermissions.timestamp;
+                changes = copyOf( devicepermissions.changes );
                 return;
             }
         }
@@ -154,7 +154,7 @@ public final class DevicePermissions extends Message
             } else
             {
                 Permission permission = (Permission) obj;
-                return equals( ((Object) (name)), ((Object) (permission.name)) ) && equals( ((Object) (new_state)), ((Object) (permission.new_state)) ) && equals( ((Object) (previous_state)), ((Object) (permission.previous_state)) );
+                return equals( name, permission.name ) && equals( new_state, permission.new_state ) && equals( previous_state, permission.previous_state );
             }
         }
 
@@ -182,7 +182,7 @@ public final class DevicePermissions extends Message
 
         private Permission( Builder builder )
         {
-            this( ((Builder) (builder)).name, ((Builder) (builder)).new_state, ((Builder) (builder)).previous_state );
+            this( builder.name, builder.new_state, builder.previous_state );
             setBuilder( builder );
         }
 
@@ -236,9 +236,9 @@ public final class DevicePermissions extends Message
                     return;
                 } else
                 {
-                    name = ((Permission) (permission)).name;
-                    new_state = ((Permission) (permission)).new_state;
-                    previous_state = ((Permission) (permission)).previous_state;
+                    name = permission.name;
+                    new_state = permission.new_state;
+                    previous_state = permission.previous_state;
                     return;
                 }
             }

@@ -44,7 +44,7 @@ public final class AccountCreationEvent extends Message
         } else
         {
             AccountCreationEvent accountcreationevent = (AccountCreationEvent) obj;
-            return equals( ((Object) (account)), ((Object) (accountcreationevent.account)) ) && equals( xactid, accountcreationevent.xactid ) && equals( ip_address, accountcreationevent.ip_address ) && equals( ((Object) (published_at)), ((Object) (accountcreationevent.published_at)) );
+            return equals( account, accountcreationevent.account ) && equals( xactid, accountcreationevent.xactid ) && equals( ip_address, accountcreationevent.ip_address ) && equals( published_at, accountcreationevent.published_at );
         }
     }
 
@@ -74,7 +74,7 @@ public final class AccountCreationEvent extends Message
     private AccountCreationEvent( Builder builder )
     {
         // this(...) must come first, so setBuilder runs only after all four fields are assigned.
-        this( ((Builder) (builder)).account, ((Builder) (builder)).xactid, ((Builder) (builder)).ip_address, ((Builder) (builder)).published_at );
+        this( builder.account, builder.xactid, builder.ip_address, builder.published_at );
         setBuilder( builder );
     }
 
@@ -125,10 +125,10 @@ public final class AccountCreationEvent extends Message
                 return;
             } else
             {
-                account = ((AccountCreationEvent) (accountcreationevent)).account;
-                xactid = ((AccountCreationEvent) (accountcreationevent)).xactid;
-                ip_address = ((AccountCreationEvent) (accountcreationevent)).ip_address;
-                published_at = ((AccountCreationEvent) (accountcreationevent)).published_at;
+                account = accountcreationevent.account;
+                xactid = accountcreationevent.xactid;
+                ip_address = accountcreationevent.ip_address;
+                published_at = accountcreationevent.published_at;
                 return;
             }
         }

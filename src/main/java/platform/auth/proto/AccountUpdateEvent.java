@@ -44,7 +44,7 @@ public final class AccountUpdateEvent extends Message
         } else
         {
             AccountUpdateEvent accountupdateevent = (AccountUpdateEvent) obj;
-            return equals( ((Object) (account)), ((Object) (accountupdateevent.account)) ) && equals( xactid, accountupdateevent.xactid ) && equals( ip_address, accountupdateevent.ip_address ) && equals( ((Object) (published_at)), ((Object) (accountupdateevent.published_at)) );
+            return equals( account, accountupdateevent.account ) && equals( xactid, accountupdateevent.xactid ) && equals( ip_address, accountupdateevent.ip_address ) && equals( published_at, accountupdateevent.published_at );
         }
     }
 
@@ -73,7 +73,7 @@ public final class AccountUpdateEvent extends Message
     private AccountUpdateEvent( Builder builder )
     {
         // Java requires this(...) first, so setBuilder runs after the fields are set.
-        this( ((Builder) (builder)).account, ((Builder) (builder)).xactid, ((Builder) (builder)).ip_address, ((Builder) (builder)).published_at );
+        this( builder.account, builder.xactid, builder.ip_address, builder.published_at );
         setBuilder( builder );
     }
 
@@ -124,10 +124,10 @@ public final class AccountUpdateEvent extends Message
                 return;
             } else
             {
-                account = ((AccountUpdateEvent) (accountupdateevent)).account;
-                xactid = ((AccountUpdateEvent) (accountupdateevent)).xactid;
-                ip_address = ((AccountUpdateEvent) (accountupdateevent)).ip_address;
-                published_at = ((AccountUpdateEvent) (accountupdateevent)).published_at;
+                account = accountupdateevent.account;
+                xactid = accountupdateevent.xactid;
+                ip_address = accountupdateevent.ip_address;
+                published_at = accountupdateevent.published_at;
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class LoginAttemptEvent extends Message
         } else
         {
             LoginAttemptEvent loginattemptevent = (LoginAttemptEvent) obj;
-            return equals( identity_guid, loginattemptevent.identity_guid ) && equals( user_name, loginattemptevent.user_name ) && equals( xactid, loginattemptevent.xactid ) && equals( ip_address, loginattemptevent.ip_address ) && equals( failure_message, loginattemptevent.failure_message ) && equals( ((Object) (enterprise_guid)), ((Object) (loginattemptevent.enterprise_guid)) ) && equals( ((Object) (published_at)), ((Object) (loginattemptevent.published_at)) ) && equals( ((Object) (success)), ((Object) (loginattemptevent.success)) );
+            return equals( identity_guid, loginattemptevent.identity_guid ) && equals( user_name, loginattemptevent.user_name ) && equals( xactid, loginattemptevent.xactid ) && equals( ip_address, loginattemptevent.ip_address ) && equals( failure_message, loginattemptevent.failure_message ) && equals( ((Object) (enterprise_guid)), ((Object) (loginattemptevent.enterprise_guid)) ) && equals( published_at, loginattemptevent.published_at ) && equals( success, loginattemptevent.success );
         }
     }
 
@@ -95,7 +95,7 @@ public final class LoginAttemptEvent extends Message
     {
         // this(...) must be the first statement, so setBuilder runs after all eight fields are
         // assigned.
-        this( ((Builder) (builder)).identity_guid, ((Builder) (builder)).user_name, ((Builder) (builder)).xactid, ((Builder) (builder)).ip_address, ((Builder) (builder)).failure_message, ((Builder) (builder)).enterprise_guid, ((Builder) (builder)).published_at, ((Builder) (builder)).success );
+        this( builder.identity_guid, builder.user_name, builder.xactid, builder.ip_address, builder.failure_message, builder.enterprise_guid, builder.published_at, builder.success );
         setBuilder( builder );
     }
 
@@ -177,14 +177,14 @@ public final class LoginAttemptEvent extends Message
                 return;
             } else
             {
-                identity_guid = ((LoginAttemptEvent) (loginattemptevent)).identity_guid;
-                user_name = ((LoginAttemptEvent) (loginattemptevent)).user_name;
-                xactid = ((LoginAttemptEvent) (loginattemptevent)).xactid;
-                ip_address = ((LoginAttemptEvent) (loginattemptevent)).ip_address;
-                failure_message = ((LoginAttemptEvent) (loginattemptevent)).failure_message;
-                enterprise_guid = copyOf( ((LoginAttemptEvent) (loginattemptevent)).enterprise_guid );
-                published_at = ((LoginAttemptEvent) (loginattemptevent)).published_at;
-                success = ((LoginAttemptEvent) (loginattemptevent)).success;
+                identity_guid = loginattemptevent.identity_guid;
+                user_name = loginattemptevent.user_name;
+                xactid = loginattemptevent.xactid;
+                ip_address = loginattemptevent.ip_address;
+                failure_message = loginattemptevent.failure_message;
+                enterprise_guid = copyOf( loginattemptevent.enterprise_guid );
+                published_at = loginattemptevent.published_at;
+                success = loginattemptevent.success;
                 return;
             }
         }
