@@ -18,7 +18,7 @@ public final class TenantDevices extends Message {
   public static final String DEFAULT_TENANT_DEVICE_ID = "";
   public static final String DEFAULT_GUID = "";
   public static final String DEFAULT_DETAILS = "";
-  public static final Long DEFAULT_CONNECTOR_ID = (long) 0;
+  public static final Long DEFAULT_CONNECTOR_ID = 0L;
 
   @ProtoField(tag = 1, type = STRING)
   public final String tenant_device_id;

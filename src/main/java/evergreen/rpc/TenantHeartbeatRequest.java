@@ -18,7 +18,7 @@ public final class TenantHeartbeatRequest extends Message {
   /**
    * tenant_id is encoded as FIXED64, which takes eight bytes on the wire whatever its value.
    */
-  public static final Long DEFAULT_TENANT_ID = (long) 0;
+  public static final Long DEFAULT_TENANT_ID = 0L;
   public static final Boolean DEFAULT_CHECK_OVERDUE = false;
   public static final MdmType DEFAULT_MDM_TYPE = MdmType.MOBILE_IRON;
 

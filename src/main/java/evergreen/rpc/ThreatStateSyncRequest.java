@@ -31,7 +31,7 @@ public final class ThreatStateSyncRequest extends Message {
   public static final Assessment DEFAULT_CLASSIFICATION = Assessment.ROOT_ENABLER;
   public static final ThreatSeverity DEFAULT_SEVERITY = ThreatSeverity.LOW;
   public static final String DEFAULT_DESCRIPTION = "";
-  public static final Long DEFAULT_TIME_IN_MILLIS = (long) 0;
+  public static final Long DEFAULT_TIME_IN_MILLIS = 0L;
   /**
    * This shares the Long instance of DEFAULT_TIME_IN_MILLIS, so changing that default also changes
    * this one.
