@@ -39,7 +39,6 @@ public final class ApkAppIdentifierPresence
     if (!(other instanceof ApkAppIdentifierPresence)) {
       return false;
     }
-    other = (ApkAppIdentifierPresence)other;
     return (equals(this.apk_app_identifier, ((ApkAppIdentifierPresence)other).apk_app_identifier)) && (equals(this.installed_count, ((ApkAppIdentifierPresence)other).installed_count));
   }
   

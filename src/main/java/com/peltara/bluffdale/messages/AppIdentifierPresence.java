@@ -38,7 +38,6 @@ public final class AppIdentifierPresence
     if (!(other instanceof AppIdentifierPresence)) {
       return false;
     }
-    other = (AppIdentifierPresence)other;
     return (equals(this.app_identifier, ((AppIdentifierPresence)other).app_identifier)) && (equals(this.installed_count, ((AppIdentifierPresence)other).installed_count));
   }
   

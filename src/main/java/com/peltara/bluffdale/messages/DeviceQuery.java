@@ -63,7 +63,6 @@ public final class DeviceQuery
     if (!(other instanceof DeviceQuery)) {
       return false;
     }
-    other = (DeviceQuery)other;
     // Lists compare element by element in order, so the same identifiers in a different order are
     // not equal.
     return (equals(this.enterprise_guid, ((DeviceQuery)other).enterprise_guid)) && (equals(this.app_identifiers, ((DeviceQuery)other).app_identifiers)) && (equals(this.apk_app_identifiers, ((DeviceQuery)other).apk_app_identifiers)) && (equals(this.ios_app_identifiers, ((DeviceQuery)other).ios_app_identifiers)) && (equals(this.exclude_device_guids, ((DeviceQuery)other).exclude_device_guids));
