@@ -280,7 +280,7 @@ public final class VpnPreferences {
 			isLocationEnabled = locationMode > 0;
 		}
 		// Below API 23, permissions are granted at install time, so isPermEnabled stays true.
-		if (Build.VERSION.SDK_INT >= 23 &&
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
 				ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
 						!= PackageManager.PERMISSION_GRANTED ) {
 			isPermEnabled =false;

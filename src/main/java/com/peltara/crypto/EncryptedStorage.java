@@ -284,7 +284,7 @@ public class EncryptedStorage {
         try {
             byte[] decodedEncryptedData;
             // Flag 0 is Base64.DEFAULT, which matches the encoding used in encryptForStorage.
-            decodedEncryptedData = Base64.decode(encryptedDataBytes, 0);
+            decodedEncryptedData = Base64.decode(encryptedDataBytes, Base64.DEFAULT);
 
             CipherWrapper cipher = createDataDecryptCipher();
             return decrypter.decrypt(decodedEncryptedData, cipher);

@@ -50,7 +50,7 @@ public class NativeLibraryLoader {
     private String getLibraryPath(String libraryFileName) {
         // From API 21 the first entry of SUPPORTED_ABIS is the preferred ABI. Older releases only
         // expose CPU_ABI.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String abi = Build.SUPPORTED_ABIS[0];
             // For name "foo" on an arm64-v8a device this gives "lib/arm64-v8a/libfoo.so", the
             // entry path inside the APK.

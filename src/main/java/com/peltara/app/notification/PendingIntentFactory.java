@@ -28,7 +28,7 @@ public class PendingIntentFactory {
      * @return default pending intent flags.
      */
     public int defaultPendingIntentFlags() {
-        return applyImmutableFlag(Build.VERSION.SDK_INT == 19
+        return applyImmutableFlag(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
                 ? PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_CANCEL_CURRENT);
     }

@@ -76,7 +76,7 @@ public class WorkRequestFactory {
             constraintsSummary.append(" StorageNotLow");
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (constraints.requiresDeviceIdle()) {
                 constraintsSummary.append(" DeviceIdle");
             }

@@ -75,17 +75,17 @@ public class TaskSchedulerModule {
     TaskInfoStore provideTaskInfoStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE. This and the SecurePreferences below both open
         // "workmanager_task_info", so plain and cipher-wrapped entries share one file.
-        SharedPreferences prefs = context.getSharedPreferences("workmanager_task_info", 0);
+        SharedPreferences prefs = context.getSharedPreferences("workmanager_task_info", Context.MODE_PRIVATE);
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(TaskInfoTypeAdapter.getInstance());
         Gson serializer = gsonBuilder.create();
-        SecurePreferences securePrefs = new SecurePreferences(context.getSharedPreferences("workmanager_task_info", 0), StringCipher.getInstance());
+        SecurePreferences securePrefs = new SecurePreferences(context.getSharedPreferences("workmanager_task_info", Context.MODE_PRIVATE), StringCipher.getInstance());
         return new SharedPrefsTaskInfoStore(prefs, serializer, securePrefs);
     }
 
     TaskStateStore provideExecutionInfoStore(Context context) {
         // Execution state is kept in its own private file, apart from the task info file.
-        SharedPreferences prefs = context.getSharedPreferences("workmanager_execution_info", 0);
+        SharedPreferences prefs = context.getSharedPreferences("workmanager_execution_info", Context.MODE_PRIVATE);
         return new SharedPrefsTaskStateStore(prefs);
     }
 
