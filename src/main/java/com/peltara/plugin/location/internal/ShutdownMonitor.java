@@ -32,7 +32,7 @@ public class ShutdownMonitor {
         shutdownFilter.addAction(Intent.ACTION_SHUTDOWN);
         // 1000 is the highest priority an IntentFilter allows, so this receiver is ordered ahead
         // of lower-priority receivers.
-        shutdownFilter.setPriority(1000);
+        shutdownFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         // Each call registers another receiver, and each one pushes true when shutdown arrives.
         context.registerReceiver(new BroadcastReceiver() {
             @Override

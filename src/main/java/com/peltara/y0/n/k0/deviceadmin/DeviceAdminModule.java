@@ -1,6 +1,7 @@
 package com.peltara.y0.n.k0.deviceadmin;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.peltara.component.ApplicationOnCreateListener;
@@ -34,7 +35,7 @@ public class DeviceAdminModule {
     public SharedPreferences provideSharedPreferences(Application app) {
         // Mode 0 is Context.MODE_PRIVATE. Changing the file name leaves values saved under the old
         // name unread.
-        return app.getSharedPreferences("device_admin_permission_prefs", 0);
+        return app.getSharedPreferences("device_admin_permission_prefs", Context.MODE_PRIVATE);
     }
 
     /**
