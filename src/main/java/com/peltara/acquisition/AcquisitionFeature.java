@@ -254,7 +254,7 @@ public class AcquisitionFeature implements Closeable {
             Gate mobileGate = new Gate("AcquisitionMobileQuotaGate");
             // Mode 0 is MODE_PRIVATE; each network type keeps its quota state in its own
             // preferences file.
-            SharedPreferences prefs = context.getSharedPreferences("MobileQuota", 0);
+            SharedPreferences prefs = context.getSharedPreferences("MobileQuota", Context.MODE_PRIVATE);
             LoadFactor loadFactor = new LoadFactor(0.11D);
             NetworkQuota mobileQuota =
                     new NetworkQuota(32768L, config.getMobileQuotaBytes(),
@@ -266,7 +266,7 @@ public class AcquisitionFeature implements Closeable {
         }
 
         Gate wifiGate = new Gate("AcquisitionWifiQuotaGate");
-        SharedPreferences prefs = context.getSharedPreferences("WifiQuota", 0);
+        SharedPreferences prefs = context.getSharedPreferences("WifiQuota", Context.MODE_PRIVATE);
         LoadFactor loadFactor = new LoadFactor(0.380D);
         NetworkQuota wifiQuota =
                 new NetworkQuota(32768L, config.getWifiQuotaBytes(),

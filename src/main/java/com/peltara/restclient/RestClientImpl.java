@@ -29,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -125,7 +126,7 @@ public abstract class RestClientImpl implements RestClient {
             try {
                 Response response = responseBuilder.execute(clientFor(retryPolicy, attempt, deadline),
                         httpRequest, serviceName);
-                if (response.code() == 401 && keymasterName != null && attempt < maxRetries) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && keymasterName != null && attempt < maxRetries) {
                     // The cached token was refused: fetch a new one and try again.
                     response.close();
                     keymaster().invalidateToken(keymasterName);

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
@@ -65,7 +66,7 @@ public class CommandDownloaderFactory {
             log.warn("[evsaza] Unable to download commands", e);
             return;
         }
-        if (response.getStatusCode() != 200) {
+        if (response.getStatusCode() != HttpURLConnection.HTTP_OK) {
             log.warn("[evsaza] Command download answered {}", response.getStatusCode());
             return;
         }

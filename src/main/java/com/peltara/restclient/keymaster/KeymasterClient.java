@@ -26,6 +26,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -124,7 +125,7 @@ public class KeymasterClient {
             throws IOException, RestException, LoadShedException {
         // A 401 becomes SimpleException only while authChecker is cancelled. Otherwise it falls
         // through to the generic failure below.
-        if (response.code() == 401 && authChecker.isCancelled()) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && authChecker.isCancelled()) {
             throw new RestException.SimpleException("Auth Failure [" + response.code() + "]");
         }
 
