@@ -64,7 +64,7 @@ public class MetronEventSender {
         this(Components.getComponent(MetronComponent.class).getSettingsProvider(),
              Components.getComponent(MetronComponent.class).getSizerResolver(),
              new DispatcherFactory(appCtx, restProvider, listeners),
-             appCtx.getSharedPreferences("MetronEventSender.", 0),
+             appCtx.getSharedPreferences("MetronEventSender.", Context.MODE_PRIVATE),
              Components.getComponent(Component.class).getEventLogger(),
              new GzipCompressor(),
              new MetronMetadataBuilder(appCtx),

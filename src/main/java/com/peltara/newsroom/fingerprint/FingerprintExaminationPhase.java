@@ -140,7 +140,7 @@ public class FingerprintExaminationPhase extends ConductorPhase {
     boolean splitSourceDirsMatches = true;
     // ApplicationInfo.splitSourceDirs exists only from API 21. Below that, the SHA-1 alone
     // decides.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // The previously recorded splits are turned into paths so they can be compared with the
       // split paths reported now.
       String[] splitSourceDirs = sourceResolver.toPathArray(request.previousProfile().splits());
