@@ -39,14 +39,12 @@ public final class VpnPreferences {
 	 */
 	public static Boolean getVpnOnBoot(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean bootEnv = preference.getBoolean("com.att.vpn.vpn_on_boot", true);
-		return bootEnv;
+		return preference.getBoolean("com.att.vpn.vpn_on_boot", true);
 
 	}
 	public static Boolean getPackageUpdate(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean bootEnv = preference.getBoolean("com.att.vpn.package_update", false);
-		return bootEnv;
+		return preference.getBoolean("com.att.vpn.package_update", false);
 
 	}
 	
@@ -94,8 +92,7 @@ public final class VpnPreferences {
 	 */
 	public static Boolean getManageVpnConnectRule(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean manageVpnConnectRule = preference.getBoolean("com.att.vpn.manage_vpn_connect_rule", true);
-		return manageVpnConnectRule;
+		return preference.getBoolean("com.att.vpn.manage_vpn_connect_rule", true);
 	}
 	public static void setVerboseLogging(Context context, Boolean verboseLogging) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
@@ -120,8 +117,7 @@ public final class VpnPreferences {
 	 */
 	public static String getPersistentNotificationChannelId(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String channelID = preference.getString("com.att.vpn.persistent_notification_channelID",context.getString(VpnStrings.perisistent_notification_channel_id));
-		return channelID;
+		return preference.getString("com.att.vpn.persistent_notification_channelID",context.getString(VpnStrings.perisistent_notification_channel_id));
 	}
 	public static  void setPackageUpdate(Context context,Boolean packageupdate){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
@@ -143,8 +139,7 @@ public final class VpnPreferences {
 	}
 	public static int getPersistentNotificationIcon(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		int icon = preference.getInt("com.att.vpn.persistent_notification_icon",AttVpnResources.att_globe);
-		return icon;
+		return preference.getInt("com.att.vpn.persistent_notification_icon",AttVpnResources.att_globe);
 	}
 	/**
 	 * An unknown stored name makes valueOf throw, and the result falls back to IMPORTANCE_DEFAULT.
@@ -162,13 +157,11 @@ public final class VpnPreferences {
 	}
 	public static String getPersistentNotificationMessage(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String message = preference.getString("com.att.vpn.persistent_notification_msg", context.getString(VpnStrings.perisistent_notification_message));
-		return message;
+		return preference.getString("com.att.vpn.persistent_notification_msg", context.getString(VpnStrings.perisistent_notification_message));
 	}
 	public static Boolean getSsidExcluded(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean ssidExcluded = preference.getBoolean("com.att.vpn.is_ssid_excluded", false);
-		return ssidExcluded;
+		return preference.getBoolean("com.att.vpn.is_ssid_excluded", false);
 	}
 	/**
 	 * IMPORTANCE_NONE and IMPORTANCE_DEFAULT both map to NotificationManager.IMPORTANCE_DEFAULT,
@@ -192,21 +185,18 @@ public final class VpnPreferences {
 	 */
 	public static Boolean getStartServiceInForeground(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean startServiceInForeground = preference.getBoolean("com.att.vpn.start_service_in_fg", true);
-		return startServiceInForeground;
+		return preference.getBoolean("com.att.vpn.start_service_in_fg", true);
 	}
 	/**
 	 * Returns null until a country code has been set.
 	 */
 	public static String getUserCountryCode(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String userCountryCode = preference.getString("com.att.vpn.user_country_code", null);
-		return userCountryCode;
+		return preference.getString("com.att.vpn.user_country_code", null);
 	}
 	public static Boolean getVerboseLogging(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean verboseLogging = preference.getBoolean("com.att.vpn.verbose_logging", false);
-		return verboseLogging;
+		return preference.getBoolean("com.att.vpn.verbose_logging", false);
 	}
 	public static Boolean getVpnFilterEnable(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
@@ -229,8 +219,7 @@ public final class VpnPreferences {
 	}
 	public static Boolean getVpnEnabled(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean vpnEnabled = preference.getBoolean("com.att.vpn.vpn_is_enable", false);
-		return vpnEnabled;
+		return preference.getBoolean("com.att.vpn.vpn_is_enable", false);
 	}
 	/**
 	 * Returns null when nothing has been saved. The set returned by getStringSet must not be
@@ -238,8 +227,7 @@ public final class VpnPreferences {
 	 */
 	public static Set<String> getSavedCountryCodes(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Set<String> savedCountryCodes = preference.getStringSet("com.att.vpn.vpn_saved_country_codes", null);
-		return savedCountryCodes;
+		return preference.getStringSet("com.att.vpn.vpn_saved_country_codes", null);
 	}
 	/**
 	 * Returns WIFI both when the key is unset and when the stored name is not a valid ServiceMode.
@@ -317,37 +305,31 @@ public final class VpnPreferences {
 	 */
 	public static String getLocationRetrievalClass(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String locationRetrievalClass = preference.getString("com.att.vpn.location_retrieval_class", null);
-		return locationRetrievalClass;
+		return preference.getString("com.att.vpn.location_retrieval_class", null);
 	}
 
 	public static Boolean getManageTunDevice(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean manageTunDevice = preference.getBoolean("com.att.vpn.manage_tun_device", false);
-		return manageTunDevice;
+		return preference.getBoolean("com.att.vpn.manage_tun_device", false);
 	}
 	/**
 	 * Returns null when unset.
 	 */
 	public static String getNotificationRetrievalClass(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String notificationRetrievalClass = preference.getString("com.att.vpn.notification_retrieval_class", null);
-		return notificationRetrievalClass;
+		return preference.getString("com.att.vpn.notification_retrieval_class", null);
 	}
 	public static Boolean getOverrideOtherVpn(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
-		Boolean overrideOtherVpn = preference.getBoolean("com.att.vpn.overrride_other_vpn", false);
-		return overrideOtherVpn;
+		return preference.getBoolean("com.att.vpn.overrride_other_vpn", false);
 	}
 	public static String getPersistentNotificationChannelDescription(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String channelDescription = preference.getString("com.att.vpn.persistent_notification_channeldescription",context.getString(VpnStrings.perisistent_notification_channel_description));
-		return channelDescription;
+		return preference.getString("com.att.vpn.persistent_notification_channeldescription",context.getString(VpnStrings.perisistent_notification_channel_description));
 	}
 	public static String getPersistentNotificationChannelName(Context context){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		String channelName = preference.getString("com.att.vpn.persistent_notification_channelName",context.getString(VpnStrings.app_name));
-		return channelName;
+		return preference.getString("com.att.vpn.persistent_notification_channelName",context.getString(VpnStrings.app_name));
 	}
 	/**
 	 * Removes at most one leading and one trailing double quote. For example, "\"HomeNet\""
@@ -439,8 +421,7 @@ public final class VpnPreferences {
 	 */
 	public static int getManageIkeFragmentSize(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		int ikeFragmentSize = preference.getInt("com.att.vpn.manage_ike_fragment_size", 1400);
-		return ikeFragmentSize;
+		return preference.getInt("com.att.vpn.manage_ike_fragment_size", 1400);
 	}
 	public static void setPhoneNo(Context context, Boolean phoneNo) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
@@ -477,8 +458,7 @@ public final class VpnPreferences {
 	 */
 	public static int getDpdValue(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		int dpdValue = preference.getInt("com.att.vpn.dpd_value", 0);
-		return dpdValue;
+		return preference.getInt("com.att.vpn.dpd_value", 0);
 	}
 	public static void setPersistentNotificationIcon(Context context, int icon){
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());

@@ -215,8 +215,7 @@ public class EncryptedStorage {
     }
 
     private boolean isKeyStoreAvailable() {
-        boolean result = availability.isAvailable();
-        return result;
+        return availability.isAvailable();
     }
 
     /**

@@ -54,8 +54,7 @@ public class NativeLibraryLoader {
             String abi = Build.SUPPORTED_ABIS[0];
             // For name "foo" on an arm64-v8a device this gives "lib/arm64-v8a/libfoo.so", the
             // entry path inside the APK.
-            String libPath = "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);
-            return libPath;
+            return "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);
         } else {
             String abi = Build.CPU_ABI;
             String libPath = "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);

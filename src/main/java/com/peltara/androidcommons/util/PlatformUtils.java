@@ -58,11 +58,9 @@ public class PlatformUtils {
     }
     
     public String getDataPath(Context context) {
-        String dataPath = null;
         // The parent of getFilesDir(), which is the data directory itself and not its files
         // subfolder.
-        dataPath = context.getFilesDir().getParent();
-        return dataPath;
+        return context.getFilesDir().getParent();
     }
 
     /**

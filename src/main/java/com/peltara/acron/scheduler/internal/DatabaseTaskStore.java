@@ -311,8 +311,7 @@ class DatabaseTaskStore implements TaskStatusStore {
         if(taskStatusModel == null) {
             throw new StatusLookupException("TaskStatusModel should not be null");
         }
-        TaskStatusRecord taskStatusRecord = new TaskStatusRecord(taskStatusModel);
-        return taskStatusRecord;
+        return new TaskStatusRecord(taskStatusModel);
     }
 
     @Override
