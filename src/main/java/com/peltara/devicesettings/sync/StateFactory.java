@@ -62,15 +62,13 @@ public final class StateFactory implements Factory<DeviceSettingsUpdater> {
   public static StateFactory create(Provider<DeviceCheckService> deviceCheckServiceProvider, Provider<PcpEventSource> pcpEventSourceProvider, Provider<TokenHolder> tokenHolderProvider, Provider<DeviceSettingsStorage> localeProviderProvider, Provider<Scheduler> schedulerProvider, Provider<PublishSubject<Message>> messageSubjectProvider, Provider<UuidGenerator> uuidGeneratorProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<Observable<UserSettings>> userSettingsProvider, Provider<Observable<Boolean>> flagObservableProvider, Provider<GroupMembership> firstMembershipProvider, Provider<GroupMembership> secondMembershipProvider, Provider<GroupMembership> thirdMembershipProvider)
   {
     // Arguments go through unchanged and in the same order as the constructor's parameters.
-    StateFactory stateFactory = new StateFactory(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, localeProviderProvider, schedulerProvider, messageSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, userSettingsProvider, flagObservableProvider, firstMembershipProvider, secondMembershipProvider, thirdMembershipProvider);
-    return stateFactory;
+    return new StateFactory(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, localeProviderProvider, schedulerProvider, messageSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, userSettingsProvider, flagObservableProvider, firstMembershipProvider, secondMembershipProvider, thirdMembershipProvider);
   }
   
   @Override
   public DeviceSettingsUpdater get() {
     // Each provider's get() is called once per call, left to right. Providers that build new
     // objects therefore give this updater its own instances.
-    DeviceSettingsUpdater deviceSettingsUpdater = new DeviceSettingsUpdater(this.deviceCheckServiceProvider.get(), this.pcpEventSourceProvider.get(), this.tokenHolderProvider.get(), this.localeProviderProvider.get(), this.schedulerProvider.get(), this.messageSubjectProvider.get(), this.uuidGeneratorProvider.get(), this.accountSettingsProviderProvider.get(), this.userSettingsProvider.get(), this.flagObservableProvider.get(), this.firstMembershipProvider.get(), this.secondMembershipProvider.get(), this.thirdMembershipProvider.get());
-    return deviceSettingsUpdater;
+    return new DeviceSettingsUpdater(this.deviceCheckServiceProvider.get(), this.pcpEventSourceProvider.get(), this.tokenHolderProvider.get(), this.localeProviderProvider.get(), this.schedulerProvider.get(), this.messageSubjectProvider.get(), this.uuidGeneratorProvider.get(), this.accountSettingsProviderProvider.get(), this.userSettingsProvider.get(), this.flagObservableProvider.get(), this.firstMembershipProvider.get(), this.secondMembershipProvider.get(), this.thirdMembershipProvider.get());
   }
 }

@@ -21,7 +21,6 @@ public class DateFormats {
      * @return The ISO8601 formatted string.
      */
     public static String formatIso8601(Date date) {
-        String result;
         // Uses the default time zone and locale. Z prints the offset as four digits with no colon,
         // such as +0530.
         String rawRepresentation = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")).format(date);
@@ -33,8 +32,7 @@ public class DateFormats {
         resultBuffer.append(rawRepresentation.substring(firstTimezoneDigitOffset, firstTimezoneDigitOffset + 2));
         resultBuffer.append(":");
         resultBuffer.append(rawRepresentation.substring(firstTimezoneDigitOffset + 2));
-        result = resultBuffer.toString();
-        return result;
+        return resultBuffer.toString();
     }
 
     /**
@@ -149,13 +147,11 @@ public class DateFormats {
      * 
      */
     public static String formatUtcMicros(Date d) {
-        String result = null;
         // SSS prints milliseconds as three digits and three literal zeros fill the microsecond
         // places. For example, 123 ms prints as 123000.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US);
         // The zone must be UTC because the pattern ends in a literal 'Z'.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        result = dateFormat.format(d);
-        return result;
+        return dateFormat.format(d);
     }
 }

@@ -109,8 +109,7 @@ public class ScheduleCalculator {
 
     public long getRetryTime() {
         // 7200000 ms is two hours.
-        long retryTime = System.currentTimeMillis() + 7200000L;
-        return retryTime;
+        return System.currentTimeMillis() + 7200000L;
     }
 
     /**

@@ -12,7 +12,6 @@ public final class BooleanValidationFunc implements rx.functions.Func1 {
    */
   @Override
   public final Object call(Object argument1) {
-    Boolean result = DeviceCheckinController.identity((Boolean) argument1);
-    return result;
+    return DeviceCheckinController.identity((Boolean) argument1);
   }
 }
