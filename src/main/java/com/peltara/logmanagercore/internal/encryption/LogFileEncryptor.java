@@ -166,8 +166,7 @@ public class LogFileEncryptor {
         baos.write(127);
 
         baos.close();
-        byte[] headerBytes = baos.toByteArray();
-        return headerBytes;
+        return baos.toByteArray();
     }
 
     /**
@@ -193,8 +192,7 @@ public class LogFileEncryptor {
         // A new 128-bit key for every encrypted file.
         KeyGenerator generator = KeyGenerator.getInstance(aesSettings.getAlgorithm());
         generator.init(aesSettings.getKeySize());
-        SecretKey key = generator.generateKey();
-        return key;
+        return generator.generateKey();
     }
 
     /**

@@ -48,7 +48,6 @@ public class RsaCipher {
         PublicKey publicKey = kf.generatePublic(spec);
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] encryptedData = cipher.doFinal(symmKey);
-        return encryptedData;
+        return cipher.doFinal(symmKey);
     }
 }

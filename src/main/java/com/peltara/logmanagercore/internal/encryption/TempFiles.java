@@ -41,8 +41,7 @@ public final class TempFiles {
         // A sibling in the same directory, e.g. app.log -> app.log.tmp, so replaceFile renames
         // within one directory.
         String tempFilePath = targetFile.getParent() + File.separator + targetFile.getName() + tempSuffix;
-        File tempFile = new File(tempFilePath);
-        return tempFile;
+        return new File(tempFilePath);
     }
 
 }
