@@ -35,8 +35,7 @@ public class RestClientModule {
      * Returns a new EndpointRegistry on every call, and none is shared from here.
      */
     EndpointRegistry provideResponseModel() {
-        EndpointRegistry endpointRegistry = new EndpointRegistry();
-        return endpointRegistry;
+        return new EndpointRegistry();
     }
 
     /**
