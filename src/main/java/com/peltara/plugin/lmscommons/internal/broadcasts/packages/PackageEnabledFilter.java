@@ -13,7 +13,7 @@ public final class PackageEnabledFilter implements Func1<Boolean, Boolean> {
     }
 
     @Override
-    public final Boolean call(Boolean obj) {
-        return com.peltara.plugin.lmscommons.internal.broadcasts.packages.PackageEventReceiverConfig.identity(obj);
+    public final Boolean call(Boolean enabled) {
+        return com.peltara.plugin.lmscommons.internal.broadcasts.packages.PackageEventReceiverConfig.identity(enabled);
     }
 }

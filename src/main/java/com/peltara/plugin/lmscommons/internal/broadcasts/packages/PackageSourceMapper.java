@@ -16,7 +16,7 @@ public final class PackageSourceMapper implements Func1<Boolean, PackageEventSou
     }
 
     @Override
-    public final PackageEventSource call(Boolean obj) {
-        return PackageEventReceiverConfig.toSource(this.source, obj);
+    public final PackageEventSource call(Boolean enabled) {
+        return PackageEventReceiverConfig.toSource(this.source, enabled);
     }
 }

@@ -12,7 +12,7 @@ public final class SimEnabledFilter implements Func1<Boolean, Boolean> {
     }
 
     @Override
-    public final Boolean call(Boolean obj) {
-        return com.peltara.plugin.lmscommons.internal.broadcasts.sims.SimStateAirplaneModeConfig.identity(obj);
+    public final Boolean call(Boolean enabled) {
+        return com.peltara.plugin.lmscommons.internal.broadcasts.sims.SimStateAirplaneModeConfig.identity(enabled);
     }
 }

@@ -16,7 +16,7 @@ public final class SimSourceMapper implements Func1<Boolean, SimEventSource> {
     }
 
     @Override
-    public final SimEventSource call(Boolean obj) {
-        return SimStateAirplaneModeConfig.toSource(this.source, obj);
+    public final SimEventSource call(Boolean enabled) {
+        return SimStateAirplaneModeConfig.toSource(this.source, enabled);
     }
 }
