@@ -10,8 +10,8 @@ import rx.Observable;
 public class DeviceMetadataAggregator implements DeviceMetadataProvider {
     private final Set<DeviceMetadataProvider> providers;
 
-    public DeviceMetadataAggregator(Set<DeviceMetadataProvider> providers2) {
-        this.providers = providers2;
+    public DeviceMetadataAggregator(Set<DeviceMetadataProvider> providers) {
+        this.providers = providers;
     }
 
     @Override

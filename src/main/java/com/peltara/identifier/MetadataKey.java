@@ -29,8 +29,8 @@ public enum MetadataKey {
 
     private final String value;
 
-    private MetadataKey(String value2) {
-        this.value = value2;
+    private MetadataKey(String value) {
+        this.value = value;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class BooleanChecker implements Func1 {
     private BooleanChecker() {}
 
     @Override
-    public final Object call(Object p1) {
-        Boolean b = (Boolean) p1;
+    public final Object call(Object value) {
+        Boolean b = (Boolean) value;
         PermissionScreenPresenter.check(b);
         return b;
     }

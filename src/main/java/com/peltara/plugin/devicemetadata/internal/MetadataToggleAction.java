@@ -12,8 +12,8 @@ final class MetadataToggleAction implements Func1<Boolean, Boolean> {
     }
 
     @Override
-    public final Boolean call(Boolean bool) {
-        DeviceMetadataManager.onToggle(bool);
-        return bool;
+    public final Boolean call(Boolean enabled) {
+        DeviceMetadataManager.onToggle(enabled);
+        return enabled;
     }
 }

@@ -11,7 +11,7 @@ public final class BooleanValidationFunc implements rx.functions.Func1 {
    * ClassCastException.
    */
   @Override
-  public final Object call(Object argument1) {
-    return DeviceCheckinController.identity((Boolean) argument1);
+  public final Object call(Object value) {
+    return DeviceCheckinController.identity((Boolean) value);
   }
 }
