@@ -15,9 +15,9 @@ public final class ClientErrorLog extends Message
         setBuilder(builder);
     }
 
-    public ClientErrorLog(List<ClientError> list)
+    public ClientErrorLog(List<ClientError> clientErrors)
     {
-        errors = immutableCopyOf(list);
+        errors = immutableCopyOf(clientErrors);
     }
 
     public boolean equals(Object obj)
@@ -63,9 +63,9 @@ public final class ClientErrorLog extends Message
     public static final class Builder extends com.squareup.wire.Message.Builder<ClientErrorLog>
     {
 
-        public Builder errors(List<ClientError> list)
+        public Builder errors(List<ClientError> clientErrors)
         {
-            errors = checkForNulls(list);
+            errors = checkForNulls(clientErrors);
             return this;
         }
 

@@ -57,10 +57,10 @@ public final class DevicePermissions extends Message
         return i;
     }
 
-    public DevicePermissions( String timestamp, List<Permission> list )
+    public DevicePermissions( String timestamp, List<Permission> changedPermissions )
     {
         this.timestamp = timestamp;
-        changes = immutableCopyOf( list );
+        changes = immutableCopyOf( changedPermissions );
     }
 
     private DevicePermissions( Builder builder )
@@ -80,11 +80,11 @@ public final class DevicePermissions extends Message
 
 
 
-        public Builder changes( List<Permission> list )
+        public Builder changes( List<Permission> changedPermissions )
         {
             // Only this setter passes the list through checkForNulls. Assigning the public changes
             // field directly skips that check.
-            changes = checkForNulls( list );
+            changes = checkForNulls( changedPermissions );
             return this;
         }
 

@@ -17,8 +17,8 @@ public final class PhishingContentConfig extends Message {
     @ProtoField(label = Message.Label.REPEATED, messageType = ContentClassificationItem.class, tag = 1)
     public final List<ContentClassificationItem> phishing_content_items;
 
-    public PhishingContentConfig(List<ContentClassificationItem> list) {
-        this.phishing_content_items = Message.immutableCopyOf(list);
+    public PhishingContentConfig(List<ContentClassificationItem> phishingContentItems) {
+        this.phishing_content_items = Message.immutableCopyOf(phishingContentItems);
     }
 
     private PhishingContentConfig(Builder builder) {
@@ -65,8 +65,8 @@ public final class PhishingContentConfig extends Message {
             this.phishing_content_items = Message.copyOf(phishingContentConfig.phishing_content_items);
         }
 
-        public Builder phishing_content_items(List<ContentClassificationItem> list) {
-            this.phishing_content_items = Message.Builder.checkForNulls(list);
+        public Builder phishing_content_items(List<ContentClassificationItem> phishingContentItems) {
+            this.phishing_content_items = Message.Builder.checkForNulls(phishingContentItems);
             return this;
         }
 

@@ -19,8 +19,8 @@ public final class ProbeEndpointListConfig extends Message {
     @ProtoField(label = Message.Label.REPEATED, messageType = ProbeEndpoint.class, tag = 1)
     public final List<ProbeEndpoint> probe_endpoints;
 
-    public ProbeEndpointListConfig(List<ProbeEndpoint> list) {
-        this.probe_endpoints = Message.immutableCopyOf(list);
+    public ProbeEndpointListConfig(List<ProbeEndpoint> probeEndpoints) {
+        this.probe_endpoints = Message.immutableCopyOf(probeEndpoints);
     }
 
     private ProbeEndpointListConfig(Builder builder) {
@@ -65,8 +65,8 @@ public final class ProbeEndpointListConfig extends Message {
             this.probe_endpoints = Message.copyOf(probeEndpointListConfig.probe_endpoints);
         }
 
-        public Builder probe_endpoints(List<ProbeEndpoint> list) {
-            this.probe_endpoints = Message.Builder.checkForNulls(list);
+        public Builder probe_endpoints(List<ProbeEndpoint> probeEndpoints) {
+            this.probe_endpoints = Message.Builder.checkForNulls(probeEndpoints);
             return this;
         }
 

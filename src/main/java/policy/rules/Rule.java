@@ -65,10 +65,10 @@ public final class Rule extends Message {
      * Arguments follow tag order 1 to 6, not declaration order. ruleGuid and baseGuid are both
      * String, so swapping them compiles silently.
      */
-    public Rule(String ruleGuid, RuleType ruleType, List<String> list, RuleConfig ruleConfig, String baseGuid, SelectionCriteriaLanguage selectionCriteriaLanguage) {
+    public Rule(String ruleGuid, RuleType ruleType, List<String> selectionCriteria, RuleConfig ruleConfig, String baseGuid, SelectionCriteriaLanguage selectionCriteriaLanguage) {
         this.rule_guid = ruleGuid;
         this.type = ruleType;
-        this.selection_criteria = Message.immutableCopyOf(list);
+        this.selection_criteria = Message.immutableCopyOf(selectionCriteria);
         this.rule_config = ruleConfig;
         this.base_guid = baseGuid;
         this.selection_criteria_language = selectionCriteriaLanguage;
@@ -151,8 +151,8 @@ public final class Rule extends Message {
             return this;
         }
 
-        public Builder selection_criteria(List<String> list) {
-            this.selection_criteria = Message.Builder.checkForNulls(list);
+        public Builder selection_criteria(List<String> selectionCriteria) {
+            this.selection_criteria = Message.Builder.checkForNulls(selectionCriteria);
             return this;
         }
 

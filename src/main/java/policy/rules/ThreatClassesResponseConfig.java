@@ -18,8 +18,8 @@ public final class ThreatClassesResponseConfig extends Message {
     @ProtoField(enumType = ThreatClass.class, label = Message.Label.REPEATED, tag = 1, type = Message.Datatype.ENUM)
     public final List<ThreatClass> threat_classes;
 
-    public ThreatClassesResponseConfig(List<ThreatClass> list) {
-        this.threat_classes = Message.immutableCopyOf(list);
+    public ThreatClassesResponseConfig(List<ThreatClass> threatClasses) {
+        this.threat_classes = Message.immutableCopyOf(threatClasses);
     }
 
     private ThreatClassesResponseConfig(Builder builder) {
@@ -64,8 +64,8 @@ public final class ThreatClassesResponseConfig extends Message {
             this.threat_classes = Message.copyOf(threatClassesResponseConfig.threat_classes);
         }
 
-        public Builder threat_classes(List<ThreatClass> list) {
-            this.threat_classes = Message.Builder.checkForNulls(list);
+        public Builder threat_classes(List<ThreatClass> threatClasses) {
+            this.threat_classes = Message.Builder.checkForNulls(threatClasses);
             return this;
         }
 

@@ -79,14 +79,14 @@ public final class LoginAttemptEvent extends Message
         return i;
     }
 
-    public LoginAttemptEvent( String identityGuid, String userName, String xactid, String ipAddress, String failureMessage, List<String> list, Long publishedAt, Boolean success )
+    public LoginAttemptEvent( String identityGuid, String userName, String xactid, String ipAddress, String failureMessage, List<String> enterpriseGuid, Long publishedAt, Boolean success )
     {
         identity_guid = identityGuid;
         user_name = userName;
         this.xactid = xactid;
         ip_address = ipAddress;
         failure_message = failureMessage;
-        enterprise_guid = immutableCopyOf( list );
+        enterprise_guid = immutableCopyOf( enterpriseGuid );
         published_at = publishedAt;
         this.success = success;
     }
@@ -113,11 +113,11 @@ public final class LoginAttemptEvent extends Message
         public Boolean success;
 
 
-        public Builder enterprise_guid( List<String> list )
+        public Builder enterprise_guid( List<String> enterpriseGuid )
         {
             // Only this setter runs checkForNulls on the list. Writing the public enterprise_guid
             // field directly bypasses it.
-            enterprise_guid = checkForNulls( list );
+            enterprise_guid = checkForNulls( enterpriseGuid );
             return this;
         }
 
