@@ -95,19 +95,19 @@ public final class LookUpAccessEvent extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof LookUpAccessEvent)) return false;
-    LookUpAccessEvent o1 = (LookUpAccessEvent) o;
+    LookUpAccessEvent other = (LookUpAccessEvent) o;
     // Each field is compared on its own, so a field left null is not equal to one set to its
     // default, for example user_agent null versus "".
-    return equals(user_agent, o1.user_agent)
-            && equals(device_id, o1.device_id)
-            && equals(session_id, o1.session_id)
-            && equals(region, o1.region)
-            && equals(interface_type, o1.interface_type)
-            && equals(request_host, o1.request_host)
-            && equals(request_path, o1.request_path)
-            && equals(request_received_at, o1.request_received_at)
-            && equals(elapsed_time, o1.elapsed_time)
-            && equals(response_status, o1.response_status);
+    return equals(user_agent, other.user_agent)
+            && equals(device_id, other.device_id)
+            && equals(session_id, other.session_id)
+            && equals(region, other.region)
+            && equals(interface_type, other.interface_type)
+            && equals(request_host, other.request_host)
+            && equals(request_path, other.request_path)
+            && equals(request_received_at, other.request_received_at)
+            && equals(elapsed_time, other.elapsed_time)
+            && equals(response_status, other.response_status);
   }
 
   @Override

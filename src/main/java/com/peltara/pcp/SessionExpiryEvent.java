@@ -81,15 +81,15 @@ public final class SessionExpiryEvent extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SessionExpiryEvent)) return false;
-    SessionExpiryEvent o1 = (SessionExpiryEvent) o;
-    return equals(session_guid, o1.session_guid)
-            && equals(device_guid, o1.device_guid)
-            && equals(tenant_guid, o1.tenant_guid)
-            && equals(group_guid, o1.group_guid)
-            && equals(user_agent, o1.user_agent)
-            && equals(session_created_at, o1.session_created_at)
-            && equals(session_updated_at, o1.session_updated_at)
-            && equals(session_expire_at, o1.session_expire_at);
+    SessionExpiryEvent other = (SessionExpiryEvent) o;
+    return equals(session_guid, other.session_guid)
+            && equals(device_guid, other.device_guid)
+            && equals(tenant_guid, other.tenant_guid)
+            && equals(group_guid, other.group_guid)
+            && equals(user_agent, other.user_agent)
+            && equals(session_created_at, other.session_created_at)
+            && equals(session_updated_at, other.session_updated_at)
+            && equals(session_expire_at, other.session_expire_at);
   }
 
   @Override

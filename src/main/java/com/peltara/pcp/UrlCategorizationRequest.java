@@ -57,13 +57,13 @@ public final class UrlCategorizationRequest extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof UrlCategorizationRequest)) return false;
-    UrlCategorizationRequest o1 = (UrlCategorizationRequest) o;
+    UrlCategorizationRequest other = (UrlCategorizationRequest) o;
     // A null field is not equal to one set to "", even though "" is its default.
-    return equals(domain, o1.domain)
-            && equals(device_guid_hash, o1.device_guid_hash)
-            && equals(scheme, o1.scheme)
-            && equals(path, o1.path)
-            && equals(user_agent, o1.user_agent);
+    return equals(domain, other.domain)
+            && equals(device_guid_hash, other.device_guid_hash)
+            && equals(scheme, other.scheme)
+            && equals(path, other.path)
+            && equals(user_agent, other.user_agent);
   }
 
   @Override

@@ -104,10 +104,10 @@ public final class BinaryDetectionEvent extends Message {
         return true;
       if (!(o instanceof Context))
         return false;
-      Context o1 = (Context) o;
-      return equals(android_context, o1.android_context) && equals(ios_context, o1.ios_context) &&
-          equals(filesystem_context, o1.filesystem_context) && equals(url_scheme, o1.url_scheme) &&
-          equals(android_profile, o1.android_profile);
+      Context other = (Context) o;
+      return equals(android_context, other.android_context) && equals(ios_context, other.ios_context) &&
+          equals(filesystem_context, other.filesystem_context) && equals(url_scheme, other.url_scheme) &&
+          equals(android_profile, other.android_profile);
     }
 
     @Override
@@ -267,10 +267,10 @@ public final class BinaryDetectionEvent extends Message {
         return true;
       if (!(o instanceof AndroidSignatureContext))
         return false;
-      AndroidSignatureContext o1 = (AndroidSignatureContext) o;
-      return equals(uri, o1.uri) && equals(hash, o1.hash) && equals(package_name, o1.package_name) &&
-          equals(name, o1.name) && equals(detection_source, o1.detection_source) && equals(heuristic, o1.heuristic) &&
-          equals(response, o1.response) && equals(signatures, o1.signatures);
+      AndroidSignatureContext other = (AndroidSignatureContext) o;
+      return equals(uri, other.uri) && equals(hash, other.hash) && equals(package_name, other.package_name) &&
+          equals(name, other.name) && equals(detection_source, other.detection_source) && equals(heuristic, other.heuristic) &&
+          equals(response, other.response) && equals(signatures, other.signatures);
     }
 
     @Override
@@ -426,10 +426,10 @@ public final class BinaryDetectionEvent extends Message {
         return true;
       if (!(o instanceof Header))
         return false;
-      Header o1 = (Header) o;
-      return equals(event_id, o1.event_id) && equals(device_guid, o1.device_guid) &&
-          equals(keymaster_token, o1.keymaster_token) && equals(timestamp, o1.timestamp) &&
-          equals(event_guid, o1.event_guid);
+      Header other = (Header) o;
+      return equals(event_id, other.event_id) && equals(device_guid, other.device_guid) &&
+          equals(keymaster_token, other.keymaster_token) && equals(timestamp, other.timestamp) &&
+          equals(event_guid, other.event_guid);
     }
 
     @Override

@@ -84,12 +84,12 @@ public final class DevicePolicyViolationEvent extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof DevicePolicyViolationEvent)) return false;
-    DevicePolicyViolationEvent o3 = (DevicePolicyViolationEvent) o;
-    return equals(device_guid, o3.device_guid)
-        && equals(timestamp, o3.timestamp)
-        && equals(event_guid, o3.event_guid)
-        && equals(classification, o3.classification)
-        && equals(properties, o3.properties);
+    DevicePolicyViolationEvent other = (DevicePolicyViolationEvent) o;
+    return equals(device_guid, other.device_guid)
+        && equals(timestamp, other.timestamp)
+        && equals(event_guid, other.event_guid)
+        && equals(classification, other.classification)
+        && equals(properties, other.properties);
   }
 
   /**

@@ -60,10 +60,10 @@ public final class HostCertificate extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof HostCertificate)) return false;
-    HostCertificate o3 = (HostCertificate) o;
-    return equals(encoded_certificate, o3.encoded_certificate)
-        && equals(trusted, o3.trusted)
-        && equals(spki_hash, o3.spki_hash);
+    HostCertificate other = (HostCertificate) o;
+    return equals(encoded_certificate, other.encoded_certificate)
+        && equals(trusted, other.trusted)
+        && equals(spki_hash, other.spki_hash);
   }
 
   /**

@@ -89,13 +89,13 @@ public final class InetSocket extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof InetSocket)) return false;
-    InetSocket o2 = (InetSocket) o;
-    return equals(type, o2.type)
-        && equals(local, o2.local)
-        && equals(local_port, o2.local_port)
-        && equals(remote, o2.remote)
-        && equals(remote_port, o2.remote_port)
-        && equals(uid, o2.uid);
+    InetSocket other = (InetSocket) o;
+    return equals(type, other.type)
+        && equals(local, other.local)
+        && equals(local_port, other.local_port)
+        && equals(remote, other.remote)
+        && equals(remote_port, other.remote_port)
+        && equals(uid, other.uid);
   }
 
   /**

@@ -37,9 +37,9 @@ public final class NormalizedProvisioningProfileEvent extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof NormalizedProvisioningProfileEvent)) return false;
-    NormalizedProvisioningProfileEvent o2 = (NormalizedProvisioningProfileEvent) o;
-    return equals(header, o2.header)
-        && equals(signing_identity, o2.signing_identity);
+    NormalizedProvisioningProfileEvent other = (NormalizedProvisioningProfileEvent) o;
+    return equals(header, other.header)
+        && equals(signing_identity, other.signing_identity);
   }
 
   /**

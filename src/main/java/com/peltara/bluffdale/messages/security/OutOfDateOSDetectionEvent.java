@@ -40,9 +40,9 @@ public final class OutOfDateOSDetectionEvent extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof OutOfDateOSDetectionEvent)) return false;
-    OutOfDateOSDetectionEvent o2 = (OutOfDateOSDetectionEvent) o;
-    return equals(header, o2.header)
-        && equals(detection, o2.detection);
+    OutOfDateOSDetectionEvent other = (OutOfDateOSDetectionEvent) o;
+    return equals(header, other.header)
+        && equals(detection, other.detection);
   }
 
   /**

@@ -40,9 +40,9 @@ public final class SecurityTelemetryBinaryManifest extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryBinaryManifest)) return false;
-    SecurityTelemetryBinaryManifest o_ = (SecurityTelemetryBinaryManifest) o;
-    return equals(header, o_.header)
-        && equals(manifest, o_.manifest);
+    SecurityTelemetryBinaryManifest other = (SecurityTelemetryBinaryManifest) o;
+    return equals(header, other.header)
+        && equals(manifest, other.manifest);
   }
 
   @Override

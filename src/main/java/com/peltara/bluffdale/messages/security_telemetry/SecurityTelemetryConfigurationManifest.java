@@ -40,9 +40,9 @@ public final class SecurityTelemetryConfigurationManifest extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryConfigurationManifest)) return false;
-    SecurityTelemetryConfigurationManifest o_ = (SecurityTelemetryConfigurationManifest) o;
-    return equals(header, o_.header)
-        && equals(manifest, o_.manifest);
+    SecurityTelemetryConfigurationManifest other = (SecurityTelemetryConfigurationManifest) o;
+    return equals(header, other.header)
+        && equals(manifest, other.manifest);
   }
 
   @Override

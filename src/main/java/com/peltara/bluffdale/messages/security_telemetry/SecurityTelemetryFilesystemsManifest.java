@@ -40,9 +40,9 @@ public final class SecurityTelemetryFilesystemsManifest extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryFilesystemsManifest)) return false;
-    SecurityTelemetryFilesystemsManifest o_ = (SecurityTelemetryFilesystemsManifest) o;
-    return equals(header, o_.header)
-        && equals(manifest, o_.manifest);
+    SecurityTelemetryFilesystemsManifest other = (SecurityTelemetryFilesystemsManifest) o;
+    return equals(header, other.header)
+        && equals(manifest, other.manifest);
   }
 
   @Override

@@ -81,16 +81,16 @@ public final class SecurityTelemetryHeader extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryHeader)) return false;
-    SecurityTelemetryHeader o_ = (SecurityTelemetryHeader) o;
+    SecurityTelemetryHeader other = (SecurityTelemetryHeader) o;
     // Lists compare element by element, so the same metadata in a different order is not equal.
-    return equals(device_guid, o_.device_guid)
-        && equals(entity_guid, o_.entity_guid)
-        && equals(event_id, o_.event_id)
-        && equals(timestamp, o_.timestamp)
-        && equals(metadata, o_.metadata)
-        && equals(fenririx_trigger_id, o_.fenririx_trigger_id)
-        && equals(fenririx_detection_max_count, o_.fenririx_detection_max_count)
-        && equals(identity_metadata, o_.identity_metadata);
+    return equals(device_guid, other.device_guid)
+        && equals(entity_guid, other.entity_guid)
+        && equals(event_id, other.event_id)
+        && equals(timestamp, other.timestamp)
+        && equals(metadata, other.metadata)
+        && equals(fenririx_trigger_id, other.fenririx_trigger_id)
+        && equals(fenririx_detection_max_count, other.fenririx_detection_max_count)
+        && equals(identity_metadata, other.identity_metadata);
   }
 
   @Override

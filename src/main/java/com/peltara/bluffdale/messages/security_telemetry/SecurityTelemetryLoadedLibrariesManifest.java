@@ -40,9 +40,9 @@ public final class SecurityTelemetryLoadedLibrariesManifest extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryLoadedLibrariesManifest)) return false;
-    SecurityTelemetryLoadedLibrariesManifest o_ = (SecurityTelemetryLoadedLibrariesManifest) o;
-    return equals(header, o_.header)
-        && equals(manifest, o_.manifest);
+    SecurityTelemetryLoadedLibrariesManifest other = (SecurityTelemetryLoadedLibrariesManifest) o;
+    return equals(header, other.header)
+        && equals(manifest, other.manifest);
   }
 
   @Override

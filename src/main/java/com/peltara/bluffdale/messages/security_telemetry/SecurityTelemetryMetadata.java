@@ -44,9 +44,9 @@ public final class SecurityTelemetryMetadata extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryMetadata)) return false;
-    SecurityTelemetryMetadata o_ = (SecurityTelemetryMetadata) o;
-    return equals(key, o_.key)
-        && equals(value, o_.value);
+    SecurityTelemetryMetadata other = (SecurityTelemetryMetadata) o;
+    return equals(key, other.key)
+        && equals(value, other.value);
   }
 
   @Override

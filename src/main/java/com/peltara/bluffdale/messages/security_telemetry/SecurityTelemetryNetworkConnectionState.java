@@ -40,9 +40,9 @@ public final class SecurityTelemetryNetworkConnectionState extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof SecurityTelemetryNetworkConnectionState)) return false;
-    SecurityTelemetryNetworkConnectionState o_ = (SecurityTelemetryNetworkConnectionState) o;
-    return equals(header, o_.header)
-        && equals(manifest, o_.manifest);
+    SecurityTelemetryNetworkConnectionState other = (SecurityTelemetryNetworkConnectionState) o;
+    return equals(header, other.header)
+        && equals(manifest, other.manifest);
   }
 
   @Override
