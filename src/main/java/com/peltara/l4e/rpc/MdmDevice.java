@@ -306,24 +306,24 @@ public final class MdmDevice extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof MdmDevice)) return false;
-    MdmDevice o2 = (MdmDevice)o;
-    return equals(mdm_type, o2.mdm_type)
-        && equals(mdm_id, o2.mdm_id)
-        && equals(entity_id, o2.entity_id)
-        && equals(email, o2.email)
-        && equals(equipment_id_type, o2.equipment_id_type)
-        && equals(equipment_id, o2.equipment_id)
-        && equals(device_guid, o2.device_guid)
-        && equals(keymaster_token, o2.keymaster_token)
-        && equals(send_invite_email, o2.send_invite_email)
-        && equals(alt_equipment_id_type, o2.alt_equipment_id_type)
-        && equals(alt_equipment_id, o2.alt_equipment_id)
-        && equals(platform, o2.platform)
-        && equals(connector_id, o2.connector_id)
-        && equals(container, o2.container)
-        && equals(registration_order, o2.registration_order)
-        && equals(invite_push_message_enabled, o2.invite_push_message_enabled)
-        && equals(equipment_ids, o2.equipment_ids);
+    MdmDevice other = (MdmDevice)o;
+    return equals(mdm_type, other.mdm_type)
+        && equals(mdm_id, other.mdm_id)
+        && equals(entity_id, other.entity_id)
+        && equals(email, other.email)
+        && equals(equipment_id_type, other.equipment_id_type)
+        && equals(equipment_id, other.equipment_id)
+        && equals(device_guid, other.device_guid)
+        && equals(keymaster_token, other.keymaster_token)
+        && equals(send_invite_email, other.send_invite_email)
+        && equals(alt_equipment_id_type, other.alt_equipment_id_type)
+        && equals(alt_equipment_id, other.alt_equipment_id)
+        && equals(platform, other.platform)
+        && equals(connector_id, other.connector_id)
+        && equals(container, other.container)
+        && equals(registration_order, other.registration_order)
+        && equals(invite_push_message_enabled, other.invite_push_message_enabled)
+        && equals(equipment_ids, other.equipment_ids);
   }
 
   @Override

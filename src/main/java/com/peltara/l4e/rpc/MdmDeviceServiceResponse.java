@@ -122,12 +122,12 @@ public final class MdmDeviceServiceResponse extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof MdmDeviceServiceResponse)) return false;
-    MdmDeviceServiceResponse o2 = (MdmDeviceServiceResponse)o;
-    return equals(found, o2.found)
-        && equals(device_guid, o2.device_guid)
-        && equals(status, o2.status)
-        && equals(device_states, o2.device_states)
-        && equals(invite_push_message, o2.invite_push_message);
+    MdmDeviceServiceResponse other = (MdmDeviceServiceResponse)o;
+    return equals(found, other.found)
+        && equals(device_guid, other.device_guid)
+        && equals(status, other.status)
+        && equals(device_states, other.device_states)
+        && equals(invite_push_message, other.invite_push_message);
   }
 
   @Override

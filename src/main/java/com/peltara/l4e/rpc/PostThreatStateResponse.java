@@ -54,8 +54,8 @@ public final class PostThreatStateResponse extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PostThreatStateResponse)) return false;
-    PostThreatStateResponse o2 = (PostThreatStateResponse)o;
-    return equals(found, o2.found);
+    PostThreatStateResponse other = (PostThreatStateResponse)o;
+    return equals(found, other.found);
   }
 
   @Override

@@ -70,9 +70,9 @@ public final class UnlinkMdmDeviceResponse extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof UnlinkMdmDeviceResponse)) return false;
-    UnlinkMdmDeviceResponse o2 = (UnlinkMdmDeviceResponse)o;
-    return equals(found, o2.found)
-        && equals(status, o2.status);
+    UnlinkMdmDeviceResponse other = (UnlinkMdmDeviceResponse)o;
+    return equals(found, other.found)
+        && equals(status, other.status);
   }
 
   @Override

@@ -61,8 +61,8 @@ public final class UnlinkMdmDevicesResponse extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof UnlinkMdmDevicesResponse)) return false;
-    UnlinkMdmDevicesResponse o2 = (UnlinkMdmDevicesResponse)o;
-    return equals(results, o2.results);
+    UnlinkMdmDevicesResponse other = (UnlinkMdmDevicesResponse)o;
+    return equals(results, other.results);
   }
 
   @Override

@@ -79,15 +79,15 @@ public final class EntityApplication extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof EntityApplication)) return false;
-    EntityApplication o_e = (EntityApplication) o;
-    return equals(guid, o_e.guid)
-        && equals(owner, o_e.owner)
-        && equals(name, o_e.name)
-        && equals(package_name, o_e.package_name)
-        && equals(signers, o_e.signers)
-        && equals(comment, o_e.comment)
-        && equals(role, o_e.role)
-        && equals(admin_guid, o_e.admin_guid);
+    EntityApplication other = (EntityApplication) o;
+    return equals(guid, other.guid)
+        && equals(owner, other.owner)
+        && equals(name, other.name)
+        && equals(package_name, other.package_name)
+        && equals(signers, other.signers)
+        && equals(comment, other.comment)
+        && equals(role, other.role)
+        && equals(admin_guid, other.admin_guid);
   }
 
   @Override

@@ -65,12 +65,12 @@ public final class LookoutEnabledApplicationVersion extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof LookoutEnabledApplicationVersion)) return false;
-    LookoutEnabledApplicationVersion o_l = (LookoutEnabledApplicationVersion) o;
-    return equals(entity_application_guid, o_l.entity_application_guid)
-        && equals(version, o_l.version)
-        && equals(signature, o_l.signature)
-        && equals(size, o_l.size)
-        && equals(sdk_versions, o_l.sdk_versions);
+    LookoutEnabledApplicationVersion other = (LookoutEnabledApplicationVersion) o;
+    return equals(entity_application_guid, other.entity_application_guid)
+        && equals(version, other.version)
+        && equals(signature, other.signature)
+        && equals(size, other.size)
+        && equals(sdk_versions, other.sdk_versions);
   }
 
   @Override

@@ -39,9 +39,9 @@ public final class Owner extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof Owner)) return false;
-    Owner o_o = (Owner) o;
-    return equals(type, o_o.type)
-        && equals(guid, o_o.guid);
+    Owner other = (Owner) o;
+    return equals(type, other.type)
+        && equals(guid, other.guid);
   }
 
   @Override

@@ -50,10 +50,10 @@ public final class EntFeature extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof EntFeature)) return false;
-    EntFeature o_e = (EntFeature) o;
-    return equals(ent_guid, o_e.ent_guid)
-        && equals(feature, o_e.feature)
-        && equals(state, o_e.state);
+    EntFeature other = (EntFeature) o;
+    return equals(ent_guid, other.ent_guid)
+        && equals(feature, other.feature)
+        && equals(state, other.state);
   }
 
   @Override

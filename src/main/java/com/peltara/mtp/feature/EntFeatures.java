@@ -34,8 +34,8 @@ public final class EntFeatures extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof EntFeatures)) return false;
-    EntFeatures o_e = (EntFeatures) o;
-    return equals(ent_features, o_e.ent_features);
+    EntFeatures other = (EntFeatures) o;
+    return equals(ent_features, other.ent_features);
   }
 
   @Override

@@ -50,10 +50,10 @@ public final class EntTypeFeature extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof EntTypeFeature)) return false;
-    EntTypeFeature o_e = (EntTypeFeature) o;
-    return equals(ent_type, o_e.ent_type)
-        && equals(feature, o_e.feature)
-        && equals(state, o_e.state);
+    EntTypeFeature other = (EntTypeFeature) o;
+    return equals(ent_type, other.ent_type)
+        && equals(feature, other.feature)
+        && equals(state, other.state);
   }
 
   @Override

@@ -38,8 +38,8 @@ public final class EntTypeFeatures extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof EntTypeFeatures)) return false;
-    EntTypeFeatures o_e = (EntTypeFeatures) o;
-    return equals(ent_type_features, o_e.ent_type_features);
+    EntTypeFeatures other = (EntTypeFeatures) o;
+    return equals(ent_type_features, other.ent_type_features);
   }
 
   @Override
