@@ -118,16 +118,16 @@ public final class ResponseAction extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof ResponseAction)) return false;
-    ResponseAction o1 = (ResponseAction) o;
-    return equals(device_guid, o1.device_guid)
-        && equals(tenant_guid, o1.tenant_guid)
-        && equals(event_scheme, o1.event_scheme)
-        && equals(event_type, o1.event_type)
-        && equals(event_data, o1.event_data)
-        && equals(policy, o1.policy)
-        && equals(actions, o1.actions)
-        && equals(message_origin, o1.message_origin)
-        && equals(metron_event, o1.metron_event);
+    ResponseAction other = (ResponseAction) o;
+    return equals(device_guid, other.device_guid)
+        && equals(tenant_guid, other.tenant_guid)
+        && equals(event_scheme, other.event_scheme)
+        && equals(event_type, other.event_type)
+        && equals(event_data, other.event_data)
+        && equals(policy, other.policy)
+        && equals(actions, other.actions)
+        && equals(message_origin, other.message_origin)
+        && equals(metron_event, other.metron_event);
   }
 
   @Override public int hashCode() {

@@ -71,11 +71,11 @@ public final class ArpIndicator extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof ArpIndicator)) return false;
-    ArpIndicator o1 = (ArpIndicator) o;
-    return equals(type, o1.type)
-        && equals(prior_hardware_address, o1.prior_hardware_address)
-        && equals(new_hardware_address, o1.new_hardware_address)
-        && equals(inet_address, o1.inet_address);
+    ArpIndicator other = (ArpIndicator) o;
+    return equals(type, other.type)
+        && equals(prior_hardware_address, other.prior_hardware_address)
+        && equals(new_hardware_address, other.new_hardware_address)
+        && equals(inet_address, other.inet_address);
   }
 
   @Override public int hashCode() {

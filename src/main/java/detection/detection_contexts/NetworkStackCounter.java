@@ -61,9 +61,9 @@ public final class NetworkStackCounter extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof NetworkStackCounter)) return false;
-    NetworkStackCounter o1 = (NetworkStackCounter) o;
-    return equals(type, o1.type)
-        && equals(event_count, o1.event_count);
+    NetworkStackCounter other = (NetworkStackCounter) o;
+    return equals(type, other.type)
+        && equals(event_count, other.event_count);
   }
 
   @Override public int hashCode() {

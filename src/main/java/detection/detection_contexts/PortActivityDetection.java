@@ -69,10 +69,10 @@ public final class PortActivityDetection extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PortActivityDetection)) return false;
-    PortActivityDetection o1 = (PortActivityDetection) o;
-    return equals(type, o1.type)
-        && equals(source_address, o1.source_address)
-        && equals(local_port, o1.local_port);
+    PortActivityDetection other = (PortActivityDetection) o;
+    return equals(type, other.type)
+        && equals(source_address, other.source_address)
+        && equals(local_port, other.local_port);
   }
 
   @Override public int hashCode() {

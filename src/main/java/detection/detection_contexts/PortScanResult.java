@@ -47,10 +47,10 @@ public final class PortScanResult extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PortScanResult)) return false;
-    PortScanResult o1 = (PortScanResult) o;
-    return equals(poll_frequency_seconds, o1.poll_frequency_seconds)
-        && equals(counters, o1.counters)
-        && equals(packet_detections, o1.packet_detections);
+    PortScanResult other = (PortScanResult) o;
+    return equals(poll_frequency_seconds, other.poll_frequency_seconds)
+        && equals(counters, other.counters)
+        && equals(packet_detections, other.packet_detections);
   }
 
   @Override public int hashCode() {

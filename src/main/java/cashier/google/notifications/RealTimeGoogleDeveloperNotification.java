@@ -52,14 +52,14 @@ public final class RealTimeGoogleDeveloperNotification extends Message {
   @Override public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof RealTimeGoogleDeveloperNotification)) return false;
-    RealTimeGoogleDeveloperNotification o1 = (RealTimeGoogleDeveloperNotification) o;
+    RealTimeGoogleDeveloperNotification other = (RealTimeGoogleDeveloperNotification) o;
     // Compares every field, including the nested notification. A new field must be added here and
     // in hashCode.
-    return equals(version, o1.version)
-        && equals(package_name, o1.package_name)
-        && equals(event_time_millis, o1.event_time_millis)
-        && equals(subscription_notification, o1.subscription_notification)
-        && equals(account_guid, o1.account_guid);
+    return equals(version, other.version)
+        && equals(package_name, other.package_name)
+        && equals(event_time_millis, other.event_time_millis)
+        && equals(subscription_notification, other.subscription_notification)
+        && equals(account_guid, other.account_guid);
   }
 
   @Override public int hashCode() {
@@ -192,11 +192,11 @@ public final class RealTimeGoogleDeveloperNotification extends Message {
     @Override public boolean equals(Object o) {
       if (o == this) return true;
       if (!(o instanceof SubscriptionNotification)) return false;
-      SubscriptionNotification o1 = (SubscriptionNotification) o;
-      return equals(version, o1.version)
-          && equals(notification_type, o1.notification_type)
-          && equals(purchase_token, o1.purchase_token)
-          && equals(subscription_id, o1.subscription_id);
+      SubscriptionNotification other = (SubscriptionNotification) o;
+      return equals(version, other.version)
+          && equals(notification_type, other.notification_type)
+          && equals(purchase_token, other.purchase_token)
+          && equals(subscription_id, other.subscription_id);
     }
 
     @Override public int hashCode() {
