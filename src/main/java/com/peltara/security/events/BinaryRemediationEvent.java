@@ -145,19 +145,19 @@ public final class BinaryRemediationEvent extends Message {
     public final int hashCode() {
         // Starts at 1, the hash of an empty List, so a null assessments list hashes like an empty
         // one. With all three fields null the result is (0 * 37 + 0) * 37 + 1 = 1.
-        int i = 1;
-        int i2 = this.hashCode;
-        if (i2 == 0) {
+        int lastHash = 1;
+        int cachedHash = this.hashCode;
+        if (cachedHash == 0) {
             int result = (((this.header != null ? this.header.hashCode() : 0) * 37) +
                 (this.detection_context != null ? this.detection_context.hashCode() : 0)) *
                 37;
             if (this.assessments != null) {
-                i = this.assessments.hashCode();
+                lastHash = this.assessments.hashCode();
             }
-            i2 = result + i;
-            this.hashCode = i2;
+            cachedHash = result + lastHash;
+            this.hashCode = cachedHash;
         }
-        return i2;
+        return cachedHash;
     }
 
     /**
@@ -240,18 +240,18 @@ public final class BinaryRemediationEvent extends Message {
         public final int hashCode() {
             // Unlike the outer hashCode, a null binary_context adds 0 here. With both fields null
             // the hash is 0, which is recomputed on each call.
-            int i = 0;
-            int i2 = this.hashCode;
-            if (i2 == 0) {
+            int lastHash = 0;
+            int cachedHash = this.hashCode;
+            if (cachedHash == 0) {
                 int result = (this.android_response != null ? this.android_response.hashCode() : 0) *
                     37;
                 if (this.binary_context != null) {
-                    i = this.binary_context.hashCode();
+                    lastHash = this.binary_context.hashCode();
                 }
-                i2 = result + i;
-                this.hashCode = i2;
+                cachedHash = result + lastHash;
+                this.hashCode = cachedHash;
             }
-            return i2;
+            return cachedHash;
         }
     }
 
@@ -363,19 +363,19 @@ public final class BinaryRemediationEvent extends Message {
         }
 
         public final int hashCode() {
-            int i = 0;
-            int i2 = this.hashCode;
-            if (i2 == 0) {
+            int lastHash = 0;
+            int cachedHash = this.hashCode;
+            if (cachedHash == 0) {
                 int result = (((this.uri != null ? this.uri.hashCode() : 0) * 37) +
                     (this.package_name != null ? this.package_name.hashCode() : 0)) *
                     37;
                 if (this.response != null) {
-                    i = this.response.hashCode();
+                    lastHash = this.response.hashCode();
                 }
-                i2 = result + i;
-                this.hashCode = i2;
+                cachedHash = result + lastHash;
+                this.hashCode = cachedHash;
             }
-            return i2;
+            return cachedHash;
         }
     }
 
@@ -525,9 +525,9 @@ public final class BinaryRemediationEvent extends Message {
          * 37 four times, giving 37^4 = 1874161.
          */
         public final int hashCode() {
-            int i = 0;
-            int i2 = this.hashCode;
-            if (i2 == 0) {
+            int lastHash = 0;
+            int cachedHash = this.hashCode;
+            if (cachedHash == 0) {
                 int result = (((((((this.event_id != null ? this.event_id.hashCode() : 0) * 37) +
                     (this.device_guid != null ? this.device_guid.hashCode() : 0)) *
                     37) +
@@ -536,12 +536,12 @@ public final class BinaryRemediationEvent extends Message {
                     (this.keymaster_token != null ? this.keymaster_token.hashCode() : 0)) *
                     37;
                 if (this.timestamp != null) {
-                    i = this.timestamp.hashCode();
+                    lastHash = this.timestamp.hashCode();
                 }
-                i2 = result + i;
-                this.hashCode = i2;
+                cachedHash = result + lastHash;
+                this.hashCode = cachedHash;
             }
-            return i2;
+            return cachedHash;
         }
     }
 }

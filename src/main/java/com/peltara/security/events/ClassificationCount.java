@@ -98,16 +98,16 @@ public final class ClassificationCount extends Message {
      * can differ between runs.
      */
     public final int hashCode() {
-        int i = 0;
-        int i2 = this.hashCode;
-        if (i2 == 0) {
+        int lastHash = 0;
+        int cachedHash = this.hashCode;
+        if (cachedHash == 0) {
             int result = (this.classification != null ? this.classification.hashCode() : 0) * 37;
             if (this.count != null) {
-                i = this.count.hashCode();
+                lastHash = this.count.hashCode();
             }
-            i2 = result + i;
-            this.hashCode = i2;
+            cachedHash = result + lastHash;
+            this.hashCode = cachedHash;
         }
-        return i2;
+        return cachedHash;
     }
 }

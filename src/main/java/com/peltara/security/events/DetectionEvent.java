@@ -365,9 +365,9 @@ public final class DetectionEvent extends Message {
         // A null list adds 1, matching the hash of an empty List, and a null scalar adds 0.
         // event_guid is the last term and is not multiplied. With every field null the hash is (1
         // * 37 + 1) * 37 = 1406.
-        int i = 0;
-        int i2 = this.hashCode;
-        if (i2 == 0) {
+        int lastHash = 0;
+        int cachedHash = this.hashCode;
+        if (cachedHash == 0) {
             int result = (((((((((((((((((((((((((((this.event_id != null ? this.event_id.hashCode() : 0) * 37) +
                 (this.device_guid != null ? this.device_guid.hashCode() : 0)) *
                 37) +
@@ -396,11 +396,11 @@ public final class DetectionEvent extends Message {
                 (this.assessments != null ? this.assessments.hashCode() : 1)) *
                 37;
             if (this.event_guid != null) {
-                i = this.event_guid.hashCode();
+                lastHash = this.event_guid.hashCode();
             }
-            i2 = result + i;
-            this.hashCode = i2;
+            cachedHash = result + lastHash;
+            this.hashCode = cachedHash;
         }
-        return i2;
+        return cachedHash;
     }
 }
