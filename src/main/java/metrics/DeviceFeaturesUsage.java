@@ -71,9 +71,9 @@ public final class DeviceFeaturesUsage extends Message {
         public int hashCode() {
             // The hash is cached in the inherited field, and 0 means not yet computed. A message
             // whose hash really is 0, such as one with both fields null, recomputes on every call.
-            int i = this.hashCode;
-            if (i != 0) {
-                return i;
+            int cached = this.hashCode;
+            if (cached != 0) {
+                return cached;
             }
             int result;
             Integer num = this.user_initiated_interactions;
@@ -226,9 +226,9 @@ public final class DeviceFeaturesUsage extends Message {
         @Override
         public int hashCode() {
             // A computed hash of 0 is not cached and is recomputed on each call.
-            int i = this.hashCode;
-            if (i != 0) {
-                return i;
+            int cached = this.hashCode;
+            if (cached != 0) {
+                return cached;
             }
             int result;
             int result2;
@@ -381,9 +381,9 @@ public final class DeviceFeaturesUsage extends Message {
     public int hashCode() {
         // The cached value 0 means not yet computed, so a real hash of 0 is recomputed on each
         // call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         int result;
         String str = this.timestamp;

@@ -146,9 +146,9 @@ public final class DomainResolutionTime extends Message {
     @Override
     public int hashCode() {
         // A computed hash of 0 is never cached and is recomputed each call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         int result;
         int result2;

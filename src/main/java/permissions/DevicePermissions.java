@@ -45,16 +45,16 @@ public final class DevicePermissions extends Message
     {
         // The result is cached in the inherited hashCode field, with 0 meaning not yet computed. A
         // message whose hash really is 0 is recomputed on every call.
-        int i = hashCode;
-        if( i == 0 )
+        int result = hashCode;
+        if( result == 0 )
         {
-            i = timestamp == null ? 0 : timestamp.hashCode();
+            result = timestamp == null ? 0 : timestamp.hashCode();
             // A null list adds 1, which equals an empty List's hashCode, so null and empty changes
             // hash alike. With timestamp null and no changes the result is 0 * 37 + 1 = 1.
-            i = ( i * 37 + (changes != null ? changes.hashCode() : 1) );
-            hashCode = i;
+            result = ( result * 37 + (changes != null ? changes.hashCode() : 1) );
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public DevicePermissions( String timestamp, List<Permission> changedPermissions )
@@ -160,17 +160,17 @@ public final class DevicePermissions extends Message
 
         public int hashCode()
         {
-            int i = hashCode;
-            if( i == 0 )
+            int result = hashCode;
+            if( result == 0 )
             {
-                i = name == null ? 0 : name.hashCode();
+                result = name == null ? 0 : name.hashCode();
                 // Null Booleans add 0, and Boolean.hashCode gives 1231 for true and 1237 for
                 // false. With name null, new_state true and previous_state false, the hash is (0 *
                 // 37 + 1231) * 37 + 1237 = 46784.
-                i = ( ( i * 37 + (new_state != null ? new_state.hashCode() : 0) ) * 37 + (previous_state != null ? previous_state.hashCode() : 0) );
-                hashCode = i;
+                result = ( ( result * 37 + (new_state != null ? new_state.hashCode() : 0) ) * 37 + (previous_state != null ? previous_state.hashCode() : 0) );
+                hashCode = result;
             }
-            return i;
+            return result;
         }
 
         public Permission( String name, Boolean newState, Boolean previousState )

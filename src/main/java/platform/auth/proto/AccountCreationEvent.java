@@ -50,17 +50,17 @@ public final class AccountCreationEvent extends Message
 
     public int hashCode()
     {
-        int i = hashCode;
+        int result = hashCode;
         // The hash is cached in the inherited field, with 0 meaning not yet computed, so a true
         // hash of 0 is recomputed each call. Each step multiplies by 37 and adds the next field's
         // hash, or 0 when that field is null; int overflow simply wraps.
-        if( i == 0 )
+        if( result == 0 )
         {
-            i = account == null ? 0 : account.hashCode();
-            i = ( ( ( i * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (published_at != null ? published_at.hashCode() : 0) );
-            hashCode = i;
+            result = account == null ? 0 : account.hashCode();
+            result = ( ( ( result * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (published_at != null ? published_at.hashCode() : 0) );
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public AccountCreationEvent( Account account, String xactid, String ipAddress, Long publishedAt )

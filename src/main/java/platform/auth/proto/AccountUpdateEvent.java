@@ -50,16 +50,16 @@ public final class AccountUpdateEvent extends Message
 
     public int hashCode()
     {
-        int i = hashCode;
+        int result = hashCode;
         // The hash is cached in the inherited field, with 0 meaning not yet computed. Null fields
         // add 0 at each multiply-by-37 step.
-        if( i == 0 )
+        if( result == 0 )
         {
-            i = account == null ? 0 : account.hashCode();
-            i = ( ( ( i * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (published_at != null ? published_at.hashCode() : 0) );
-            hashCode = i;
+            result = account == null ? 0 : account.hashCode();
+            result = ( ( ( result * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (published_at != null ? published_at.hashCode() : 0) );
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public AccountUpdateEvent( Account account, String xactid, String ipAddress, Long publishedAt )

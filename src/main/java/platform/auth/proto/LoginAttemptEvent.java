@@ -64,19 +64,19 @@ public final class LoginAttemptEvent extends Message
 
     public int hashCode()
     {
-        int i = hashCode;
+        int result = hashCode;
         // The hash is cached in the inherited field, with 0 meaning not yet computed. A real hash
         // of 0 is recomputed on each call.
-        if( i == 0 )
+        if( result == 0 )
         {
-            i = identity_guid == null ? 0 : identity_guid.hashCode();
+            result = identity_guid == null ? 0 : identity_guid.hashCode();
             // A null enterprise_guid adds 1, matching an empty list's hashCode, while other null
             // fields add 0. With only success = true set, the steps give 1 after enterprise_guid,
             // 37 after published_at and 37 * 37 + 1231 = 2600 at the end.
-            i = ( ( ( ( ( ( ( i * 37 + (user_name != null ? user_name.hashCode() : 0) ) * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (failure_message != null ? failure_message.hashCode() : 0) ) * 37 + (enterprise_guid != null ? enterprise_guid.hashCode() : 1) ) * 37 + (published_at != null ? published_at.hashCode() : 0) ) * 37 + (success != null ? success.hashCode() : 0) );
-            hashCode = i;
+            result = ( ( ( ( ( ( ( result * 37 + (user_name != null ? user_name.hashCode() : 0) ) * 37 + (xactid != null ? xactid.hashCode() : 0) ) * 37 + (ip_address != null ? ip_address.hashCode() : 0) ) * 37 + (failure_message != null ? failure_message.hashCode() : 0) ) * 37 + (enterprise_guid != null ? enterprise_guid.hashCode() : 1) ) * 37 + (published_at != null ? published_at.hashCode() : 0) ) * 37 + (success != null ? success.hashCode() : 0) );
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public LoginAttemptEvent( String identityGuid, String userName, String xactid, String ipAddress, String failureMessage, List<String> enterpriseGuid, Long publishedAt, Boolean success )
