@@ -36,8 +36,8 @@ public final class DevicePermissions extends Message
             return false;
         } else
         {
-            DevicePermissions devicepermissions = (DevicePermissions) obj;
-            return equals( timestamp, devicepermissions.timestamp ) && equals( ((Object) (changes)), ((Object) (devicepermissions.changes)) );
+            DevicePermissions other = (DevicePermissions) obj;
+            return equals( timestamp, other.timestamp ) && equals( ((Object) (changes)), ((Object) (other.changes)) );
         }
     }
 
@@ -99,18 +99,18 @@ public final class DevicePermissions extends Message
         public Builder()
         {
         }
-        public Builder( DevicePermissions devicepermissions )
+        public Builder( DevicePermissions message )
         {
-            super( devicepermissions );
+            super( message );
             // A null source leaves every field unset, which is the same state as the no-argument
             // constructor.
-            if( devicepermissions == null )
+            if( message == null )
             {
                 return;
             } else
             {
-                timestamp = devicepermissions.timestamp;
-                changes = copyOf( devicepermissions.changes );
+                timestamp = message.timestamp;
+                changes = copyOf( message.changes );
                 return;
             }
         }

@@ -43,8 +43,8 @@ public final class AccountCreationEvent extends Message
             return false;
         } else
         {
-            AccountCreationEvent accountcreationevent = (AccountCreationEvent) obj;
-            return equals( account, accountcreationevent.account ) && equals( xactid, accountcreationevent.xactid ) && equals( ip_address, accountcreationevent.ip_address ) && equals( published_at, accountcreationevent.published_at );
+            AccountCreationEvent other = (AccountCreationEvent) obj;
+            return equals( account, other.account ) && equals( xactid, other.xactid ) && equals( ip_address, other.ip_address ) && equals( published_at, other.published_at );
         }
     }
 
@@ -116,19 +116,19 @@ public final class AccountCreationEvent extends Message
         public Builder()
         {
         }
-        public Builder( AccountCreationEvent accountcreationevent )
+        public Builder( AccountCreationEvent message )
         {
-            super( accountcreationevent );
+            super( message );
             // A null source leaves all builder fields null.
-            if( accountcreationevent == null )
+            if( message == null )
             {
                 return;
             } else
             {
-                account = accountcreationevent.account;
-                xactid = accountcreationevent.xactid;
-                ip_address = accountcreationevent.ip_address;
-                published_at = accountcreationevent.published_at;
+                account = message.account;
+                xactid = message.xactid;
+                ip_address = message.ip_address;
+                published_at = message.published_at;
                 return;
             }
         }

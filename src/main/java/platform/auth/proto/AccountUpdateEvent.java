@@ -43,8 +43,8 @@ public final class AccountUpdateEvent extends Message
             return false;
         } else
         {
-            AccountUpdateEvent accountupdateevent = (AccountUpdateEvent) obj;
-            return equals( account, accountupdateevent.account ) && equals( xactid, accountupdateevent.xactid ) && equals( ip_address, accountupdateevent.ip_address ) && equals( published_at, accountupdateevent.published_at );
+            AccountUpdateEvent other = (AccountUpdateEvent) obj;
+            return equals( account, other.account ) && equals( xactid, other.xactid ) && equals( ip_address, other.ip_address ) && equals( published_at, other.published_at );
         }
     }
 
@@ -115,19 +115,19 @@ public final class AccountUpdateEvent extends Message
         public Builder()
         {
         }
-        public Builder( AccountUpdateEvent accountupdateevent )
+        public Builder( AccountUpdateEvent message )
         {
-            super( accountupdateevent );
+            super( message );
             // A null source gives an empty builder.
-            if( accountupdateevent == null )
+            if( message == null )
             {
                 return;
             } else
             {
-                account = accountupdateevent.account;
-                xactid = accountupdateevent.xactid;
-                ip_address = accountupdateevent.ip_address;
-                published_at = accountupdateevent.published_at;
+                account = message.account;
+                xactid = message.xactid;
+                ip_address = message.ip_address;
+                published_at = message.published_at;
                 return;
             }
         }

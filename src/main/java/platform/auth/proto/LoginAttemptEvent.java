@@ -57,8 +57,8 @@ public final class LoginAttemptEvent extends Message
             return false;
         } else
         {
-            LoginAttemptEvent loginattemptevent = (LoginAttemptEvent) obj;
-            return equals( identity_guid, loginattemptevent.identity_guid ) && equals( user_name, loginattemptevent.user_name ) && equals( xactid, loginattemptevent.xactid ) && equals( ip_address, loginattemptevent.ip_address ) && equals( failure_message, loginattemptevent.failure_message ) && equals( ((Object) (enterprise_guid)), ((Object) (loginattemptevent.enterprise_guid)) ) && equals( published_at, loginattemptevent.published_at ) && equals( success, loginattemptevent.success );
+            LoginAttemptEvent other = (LoginAttemptEvent) obj;
+            return equals( identity_guid, other.identity_guid ) && equals( user_name, other.user_name ) && equals( xactid, other.xactid ) && equals( ip_address, other.ip_address ) && equals( failure_message, other.failure_message ) && equals( ((Object) (enterprise_guid)), ((Object) (other.enterprise_guid)) ) && equals( published_at, other.published_at ) && equals( success, other.success );
         }
     }
 
@@ -167,24 +167,24 @@ public final class LoginAttemptEvent extends Message
         public Builder()
         {
         }
-        public Builder( LoginAttemptEvent loginattemptevent )
+        public Builder( LoginAttemptEvent message )
         {
-            super( loginattemptevent );
+            super( message );
             // A null source leaves every field null, so build() would then fail the required-field
             // check.
-            if( loginattemptevent == null )
+            if( message == null )
             {
                 return;
             } else
             {
-                identity_guid = loginattemptevent.identity_guid;
-                user_name = loginattemptevent.user_name;
-                xactid = loginattemptevent.xactid;
-                ip_address = loginattemptevent.ip_address;
-                failure_message = loginattemptevent.failure_message;
-                enterprise_guid = copyOf( loginattemptevent.enterprise_guid );
-                published_at = loginattemptevent.published_at;
-                success = loginattemptevent.success;
+                identity_guid = message.identity_guid;
+                user_name = message.user_name;
+                xactid = message.xactid;
+                ip_address = message.ip_address;
+                failure_message = message.failure_message;
+                enterprise_guid = copyOf( message.enterprise_guid );
+                published_at = message.published_at;
+                success = message.success;
                 return;
             }
         }
