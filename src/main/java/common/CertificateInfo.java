@@ -34,10 +34,10 @@ public final class CertificateInfo extends Message
             return false;
         } else
         {
-            CertificateInfo certificateinfo = (CertificateInfo)obj;
+            CertificateInfo other = (CertificateInfo)obj;
             // Compares the same five fields that hashCode combines, so equal messages always hash
             // equally.
-            return equals(certificate_name, certificateinfo.certificate_name) && equals(certificate_hash, certificateinfo.certificate_hash) && equals(issuer_name, certificateinfo.issuer_name) && equals(description, certificateinfo.description) && equals(certificate_expiration, certificateinfo.certificate_expiration);
+            return equals(certificate_name, other.certificate_name) && equals(certificate_hash, other.certificate_hash) && equals(issuer_name, other.issuer_name) && equals(description, other.description) && equals(certificate_expiration, other.certificate_expiration);
         }
     }
 
@@ -134,19 +134,19 @@ public final class CertificateInfo extends Message
         /**
          * A null source leaves every field null, just like the no-argument constructor.
          */
-        public Builder(CertificateInfo certificateinfo)
+        public Builder(CertificateInfo message)
         {
-            super(certificateinfo);
-            if (certificateinfo == null)
+            super(message);
+            if (message == null)
             {
                 return;
             } else
             {
-                certificate_name = certificateinfo.certificate_name;
-                certificate_hash = certificateinfo.certificate_hash;
-                issuer_name = certificateinfo.issuer_name;
-                description = certificateinfo.description;
-                certificate_expiration = certificateinfo.certificate_expiration;
+                certificate_name = message.certificate_name;
+                certificate_hash = message.certificate_hash;
+                issuer_name = message.issuer_name;
+                description = message.description;
+                certificate_expiration = message.certificate_expiration;
                 return;
             }
         }

@@ -132,18 +132,18 @@ public final class ClientError extends Message
         /**
          * Copies both oneof fields as they are, without the clearing that the setters do.
          */
-        public Builder(ClientError clienterror)
+        public Builder(ClientError message)
         {
-            super(clienterror);
-            if (clienterror == null)
+            super(message);
+            if (message == null)
             {
                 return;
             } else
             {
-                component = clienterror.component;
-                details = clienterror.details;
-                ota_error = clienterror.ota_error;
-                newsroom_error = clienterror.newsroom_error;
+                component = message.component;
+                details = message.details;
+                ota_error = message.ota_error;
+                newsroom_error = message.newsroom_error;
                 return;
             }
         }
@@ -173,8 +173,8 @@ public final class ClientError extends Message
             return false;
         } else
         {
-            ClientError clienterror = (ClientError)obj;
-            return equals(component, clienterror.component) && equals(details, clienterror.details) && equals(ota_error, clienterror.ota_error) && equals(newsroom_error, clienterror.newsroom_error);
+            ClientError other = (ClientError)obj;
+            return equals(component, other.component) && equals(details, other.details) && equals(ota_error, other.ota_error) && equals(newsroom_error, other.newsroom_error);
         }
     }
 

@@ -80,16 +80,16 @@ public final class ClientErrorLog extends Message
         {
         }
 
-        public Builder(ClientErrorLog clienterrorlog)
+        public Builder(ClientErrorLog message)
         {
-            super(clienterrorlog);
-            if (clienterrorlog == null)
+            super(message);
+            if (message == null)
             {
                 return;
             } else
             {
                 // The copy goes through copyOf rather than sharing the source list field directly.
-                errors = copyOf(clienterrorlog.errors);
+                errors = copyOf(message.errors);
                 return;
             }
         }
