@@ -95,7 +95,7 @@ public class TaskExtra implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     // Written as one JSON string and rebuilt by TaskExtraJson.fromJson in CREATOR.
     parcel.writeString(TaskExtraJson.toJson(this));
   }
