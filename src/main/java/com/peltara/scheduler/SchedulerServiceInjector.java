@@ -36,8 +36,8 @@ public final class SchedulerServiceInjector implements dagger.MembersInjector<Sc
         schedulerService.jobState = scheduleCalculator;
     }
 
-    public static void injectListeners(SchedulerService schedulerService, Set<SchedulerTask> set) {
-        schedulerService.listeners = set;
+    public static void injectListeners(SchedulerService schedulerService, Set<SchedulerTask> listeners) {
+        schedulerService.listeners = listeners;
     }
 
     public static void injectTaskRegistry(SchedulerService schedulerService, SchedulerAlarm schedulerAlarm) {
