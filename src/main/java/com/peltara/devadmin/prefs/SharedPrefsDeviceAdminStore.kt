@@ -6,10 +6,10 @@ import com.peltara.devadmin.DeviceAdminStore
 internal class SharedPrefsDeviceAdminStore(private val sharedPreferences: SharedPreferences) :
     DeviceAdminStore {
 
-    override fun setPermissionState(permission: Boolean) {
+    override fun setPermissionState(permissionState: Boolean) {
         // apply() writes to disk in the background, but later reads in this process see the new
         // value at once.
-        sharedPreferences.edit().putBoolean(DEVICE_ADMIN_PERMISSION_STATE_KEY, permission).apply()
+        sharedPreferences.edit().putBoolean(DEVICE_ADMIN_PERMISSION_STATE_KEY, permissionState).apply()
     }
 
     override fun hasPermissionState(): Boolean = sharedPreferences.contains(DEVICE_ADMIN_PERMISSION_STATE_KEY)
