@@ -95,7 +95,7 @@ class TelemetryPermissionReporter(
                 // Null states (sources that report nothing on this device) and arguments of any
                 // other type are dropped, so the list can be shorter than the number of sources.
                 if (t is TelemetryPermissionState) {
-                    arrayList.add(t as TelemetryPermissionState?)
+                    arrayList.add(t)
                 }
             }
             @Suppress("UNCHECKED_CAST")
