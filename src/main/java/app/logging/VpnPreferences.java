@@ -200,9 +200,7 @@ public final class VpnPreferences {
 	}
 	public static Boolean getVpnFilterEnable(Context context) {
 		SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-		Boolean vpnFilterEnable = preference.getBoolean("com.att.vpn.vpn_filter_enable", false);
-
-		return vpnFilterEnable;
+		return preference.getBoolean("com.att.vpn.vpn_filter_enable", false);
 	}
 	/**
 	 * Unlike the other enum getters, this returns null when the stored name is not a valid

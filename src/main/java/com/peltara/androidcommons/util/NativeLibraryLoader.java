@@ -57,9 +57,7 @@ public class NativeLibraryLoader {
             return "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);
         } else {
             String abi = Build.CPU_ABI;
-            String libPath = "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);
-
-            return libPath;
+            return "lib/" + abi + "/" + System.mapLibraryName(libraryFileName);
         }
     }
 

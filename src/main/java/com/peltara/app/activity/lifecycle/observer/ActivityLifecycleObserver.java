@@ -31,8 +31,6 @@ public class ActivityLifecycleObserver implements ActivityLifecycleSource {
 
         // Matching uses equals() on the given activity. The second lambda tests each event for
         // DESTROYED.
-        Observable<ActivityLifecycleEvent> events = this.events.filter((event) -> activity.equals(event.getActivity())).takeUntil((event) -> event.getType() == ActivityLifecycleEvent.Type.DESTROYED);
-
-        return events;
+        return this.events.filter((event) -> activity.equals(event.getActivity())).takeUntil((event) -> event.getType() == ActivityLifecycleEvent.Type.DESTROYED);
     }
 }
