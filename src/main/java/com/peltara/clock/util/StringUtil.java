@@ -155,21 +155,21 @@ public class StringUtil {
                     value = Character.toUpperCase(value.charAt(0)) + value.substring(1);
                     break;
                 case 3:
-                    String valInt = value;
-                    boolean valRng = true;
+                    String titleCased = value;
+                    boolean capitalizeNext = true;
 
-                    for(int valInc = 0; valInc < valInt.length(); ++valInc) {
-                        if(valRng) {
-                            valInt = valInt.substring(0, valInc) + Character.toUpperCase(valInt.charAt(valInc)) + valInt.substring(valInc + 1);
-                            valRng = false;
-                        } else if(valInt.charAt(valInc) == 32) {
+                    for(int index = 0; index < titleCased.length(); ++index) {
+                        if(capitalizeNext) {
+                            titleCased = titleCased.substring(0, index) + Character.toUpperCase(titleCased.charAt(index)) + titleCased.substring(index + 1);
+                            capitalizeNext = false;
+                        } else if(titleCased.charAt(index) == 32) {
                             // Only the space character (32) starts a new word; tabs and other
                             // whitespace do not.
-                            valRng = true;
+                            capitalizeNext = true;
                         }
                     }
 
-                    value = valInt;
+                    value = titleCased;
                     break;
                 default:
                     value = value.toLowerCase(Locale.getDefault());
