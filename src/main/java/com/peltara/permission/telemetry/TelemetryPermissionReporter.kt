@@ -90,16 +90,16 @@ class TelemetryPermissionReporter(
 
     private object NonNullPermissionCollector : FuncN<List<TelemetryPermissionState>> {
         override fun call(vararg args: Any?): List<TelemetryPermissionState> {
-            val arrayList = ArrayList<TelemetryPermissionState?>()
+            val states = ArrayList<TelemetryPermissionState?>()
             for (t in args) {
                 // Null states (sources that report nothing on this device) and arguments of any
                 // other type are dropped, so the list can be shorter than the number of sources.
                 if (t is TelemetryPermissionState) {
-                    arrayList.add(t)
+                    states.add(t)
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            return arrayList.toList() as List<TelemetryPermissionState>
+            return states.toList() as List<TelemetryPermissionState>
         }
     }
 }
