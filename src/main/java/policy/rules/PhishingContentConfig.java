@@ -26,7 +26,7 @@ public final class PhishingContentConfig extends Message {
         setBuilder(builder);
     }
 
-    @Override // com.squareup.wire.Message
+    @Override
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -37,7 +37,7 @@ public final class PhishingContentConfig extends Message {
         return equals(this.phishing_content_items, ((PhishingContentConfig) obj).phishing_content_items);
     }
 
-    @Override // com.squareup.wire.Message
+    @Override
     public int hashCode() {
         int cached = this.hashCode;
         // Zero means "not yet computed", so a message whose hash really is 0 recomputes it on
@@ -73,7 +73,7 @@ public final class PhishingContentConfig extends Message {
         public Builder() {
         }
 
-        @Override // com.squareup.wire.Message.Builder
+        @Override
         public PhishingContentConfig build() {
             return new PhishingContentConfig(this);
         }

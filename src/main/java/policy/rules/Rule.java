@@ -55,7 +55,7 @@ public final class Rule extends Message {
             this.value = value;
         }
 
-        @Override // com.squareup.wire.ProtoEnum
+        @Override
         public int getValue() {
             return this.value;
         }

@@ -48,7 +48,7 @@ public enum RuleType implements ProtoEnum {
         this.value = value;
     }
 
-    @Override // com.squareup.wire.ProtoEnum
+    @Override
     public int getValue() {
         return this.value;
     }

@@ -33,7 +33,7 @@ public final class ProvideCombinedFactory implements Factory<GroupMembership> {
         return Preconditions.checkNotNull(featureModule.combineWith(first, second), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         // Both providers are resolved on every call, first then second, because Java evaluates
         // arguments left to right.

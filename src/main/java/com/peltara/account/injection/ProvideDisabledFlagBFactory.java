@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagBFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagB(this.module);
     }

@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagCFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagC(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagC(this.module);
     }

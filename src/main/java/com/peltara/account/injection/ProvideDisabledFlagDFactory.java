@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagDFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagD(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagD(this.module);
     }

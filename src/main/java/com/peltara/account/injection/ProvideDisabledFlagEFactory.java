@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagEFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagE(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagE(this.module);
     }

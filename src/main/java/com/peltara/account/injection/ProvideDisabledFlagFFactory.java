@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagFFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagF(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagF(this.module);
     }

@@ -27,7 +27,7 @@ public final class ProvideDisabledFlagGFactory implements Factory<GroupMembershi
         return Preconditions.checkNotNull(featureModule.disabledFlagG(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideDisabledFlagG(this.module);
     }

@@ -27,7 +27,7 @@ public final class ProvideEnabledFlagAFactory implements Factory<GroupMembership
         return Preconditions.checkNotNull(featureModule.enabledFlagA(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideEnabledFlagA(this.module);
     }

@@ -27,7 +27,7 @@ public final class ProvideEnabledFlagBFactory implements Factory<GroupMembership
         return Preconditions.checkNotNull(featureModule.enabledFlagB(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         return provideEnabledFlagB(this.module);
     }

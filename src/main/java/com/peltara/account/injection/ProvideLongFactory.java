@@ -27,7 +27,7 @@ public final class ProvideLongFactory implements Factory<Observable<Long>> {
         return (Observable) Preconditions.checkNotNull(featureModule.lastSeenValue(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Observable<Long> get() {
         return provideLong(this.module);
     }

@@ -32,7 +32,7 @@ public final class ProvidePasscodeCheckFlagFactory implements Factory<GroupMembe
         return Preconditions.checkNotNull(featureModule.passcodeCheckFlag(valueLookup), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GroupMembership get() {
         // The lookup is fetched from its provider on every call, before the module method runs.
         // Nothing is cached here.

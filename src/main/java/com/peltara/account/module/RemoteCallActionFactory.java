@@ -24,7 +24,7 @@ public final class RemoteCallActionFactory implements Factory<RemoteCallAction> 
         return new RemoteCallActionFactory(restClientProvider);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public RemoteCallAction get() {
         return new RemoteCallAction(this.provider.get());
     }

@@ -31,7 +31,7 @@ public final class AccountProviderFactory implements Factory<AccountProvider> {
         return Preconditions.checkNotNull(accountModule.createAccountProvider(accountFetcher), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public AccountProvider get() {
         // The fetcher is resolved on every call, and each call yields a new wrapper because
         // nothing is cached.

@@ -13,7 +13,7 @@ public final class PassThroughAccountProvider implements AccountProvider {
         this.module = accountFetcher;
     }
 
-    @Override // com.peltara.plugin.account.internal.AccountProvider
+    @Override
     public final AccountFetcher get() {
         return this.module;
     }

@@ -61,7 +61,7 @@ public final class PausedReasonDetailsDaoImpl implements PausedReasonDetailsDao 
         };
     }
 
-    @Override // com.peltara.safebrowsingcore.internal.db.PausedReasonDetailsDao
+    @Override
     public long insert(SafeBrowsingPausedReasonDetails safeBrowsingPausedReasonDetails) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -75,7 +75,7 @@ public final class PausedReasonDetailsDaoImpl implements PausedReasonDetailsDao 
         }
     }
 
-    @Override // com.peltara.safebrowsingcore.internal.db.PausedReasonDetailsDao
+    @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
@@ -91,7 +91,7 @@ public final class PausedReasonDetailsDaoImpl implements PausedReasonDetailsDao 
         }
     }
 
-    @Override // com.peltara.safebrowsingcore.internal.db.PausedReasonDetailsDao
+    @Override
     public List<SafeBrowsingPausedReasonDetails> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SafeBrowsingPausedReasonDetails", 0);
         this.__db.assertNotSuspendingTransaction();
@@ -114,7 +114,7 @@ public final class PausedReasonDetailsDaoImpl implements PausedReasonDetailsDao 
         }
     }
 
-    @Override // com.peltara.safebrowsingcore.internal.db.PausedReasonDetailsDao
+    @Override
     public SafeBrowsingPausedDurations getPauseDurations(SafeBrowsingPausedReason.SafeBrowsingPausedReasonType safeBrowsingPausedReasonType) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pause_durations_seconds FROM SafeBrowsingPausedReasonDetails WHERE sb_paused_reason_type=?", 1);
         String fromReasonType = SafeBrowsingPausedReasonConverter.toReasonString(safeBrowsingPausedReasonType);
@@ -136,7 +136,7 @@ public final class PausedReasonDetailsDaoImpl implements PausedReasonDetailsDao 
         }
     }
 
-    @Override // com.peltara.safebrowsingcore.internal.db.PausedReasonDetailsDao
+    @Override
     public int getCount(SafeBrowsingPausedReason.SafeBrowsingPausedReasonType safeBrowsingPausedReasonType) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count FROM SafeBrowsingPausedReasonDetails WHERE sb_paused_reason_type=?", 1);
         String fromReasonType = SafeBrowsingPausedReasonConverter.toReasonString(safeBrowsingPausedReasonType);

@@ -37,7 +37,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
     private static DnsOverTlsService instance;
 
     final DnsPacketListener dnsPacketListener = new DnsPacketListener() {
-        @Override // com.peltara.net.events.DnsPacketListener
+        @Override
         public final boolean onDnsPacket(ConnectionTupleBase connectionTupleBase, byte[] packet) {
             return DnsOverTlsService.this.handlePacket(connectionTupleBase, packet);
         }
@@ -106,7 +106,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
             }
             logger.trace("{} DNS query of type A or AAAA found", "[DoT]");
             this.lookupExecutor.submit(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     DnsOverTlsService.this.evaluateQuery(transactionId, queryName);
                 }
@@ -155,7 +155,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
             // disconnect tasks.
             if (disconnectExecutor != null && !disconnectExecutor.isShutdown()) {
                 this.disconnectExecutor.submit(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
                         connection.disconnect();
                     }
@@ -180,7 +180,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         this.deviceClock = deviceClock;
     }
 
-    @Override // com.peltara.q1.callback.LifecycleListener
+    @Override
     public void onConnected() {
         // The listener is removed before stop(), so no new packets are queued while the executors
         // shut down.
@@ -206,7 +206,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         setBlocked(transactionId, !this.permissionHandler.checkPermission(UrlEvent.create(url, "")));
     }
 
-    @Override // com.peltara.q1.callback.LifecycleListener
+    @Override
     public void onDisconnected() {
         // init() must come before the listener is set, so the executors exist when the first
         // packet arrives.
@@ -223,7 +223,7 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
             ExecutorService packetExecutor = this.packetExecutor;
             if (packetExecutor != null) {
                 packetExecutor.submit(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
                         DnsOverTlsService.this.sendQuery(connection, connectionTupleBase, packet);
                     }
@@ -277,12 +277,12 @@ public class DnsOverTlsService implements LifecycleListener, Connection.Connecti
         }
     }
 
-    @Override // com.peltara.safebrowsing.transport.Connection.ConnectionListener
+    @Override
     public void onData(byte[] data) {
         handleResponse(data);
     }
 
-    @Override // com.peltara.safebrowsing.transport.Connection.ConnectionListener
+    @Override
     public void onError(Throwable th) {
         logger.debug("{} Not implemented", "[DoT]");
     }
