@@ -15,10 +15,10 @@ public interface AccessibilityActionMixin {
     default void setAccessibilityDescription(View view, String description) {
         ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
             @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat cVar) {
-                super.onInitializeAccessibilityNodeInfo(host, cVar);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 // 16 is the click action; the description becomes its label
-                cVar.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
             }
         });
     }

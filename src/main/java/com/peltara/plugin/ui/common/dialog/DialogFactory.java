@@ -33,72 +33,72 @@ public class DialogFactory
    * The Activity serves as the context for the dialog builder and for inflation, and is held for
    * the factory's lifetime.
    */
-  public DialogFactory(Activity paramActivity)
+  public DialogFactory(Activity activity)
   {
-    this.context = paramActivity;
+    this.context = activity;
   }
 
-  private static DialogInterface.OnClickListener createNegativeListener(AlertDialog.Builder builder, DialogInfo paramDialogInfo)
+  private static DialogInterface.OnClickListener createNegativeListener(AlertDialog.Builder builder, DialogInfo dialogInfo)
   {
     // The two builder::setNegativeButton references bind to different overloads: the resource-id
     // one or the CharSequence one, picked by the target type argument.
-    return createButtonListener(paramDialogInfo.getNegativeAction(), paramDialogInfo.getNegativeButtonTextId(), builder::setNegativeButton, paramDialogInfo.getNegativeButtonText(), builder::setNegativeButton);
+    return createButtonListener(dialogInfo.getNegativeAction(), dialogInfo.getNegativeButtonTextId(), builder::setNegativeButton, dialogInfo.getNegativeButtonText(), builder::setNegativeButton);
   }
 
-  private static DialogInterface.OnClickListener createPositiveListener(AlertDialog.Builder builder, DialogInfo paramDialogInfo)
+  private static DialogInterface.OnClickListener createPositiveListener(AlertDialog.Builder builder, DialogInfo dialogInfo)
   {
-    return createButtonListener(paramDialogInfo.getPositiveAction(), paramDialogInfo.getPositiveButtonTextId(), builder::setPositiveButton, paramDialogInfo.getPositiveButtonText(), builder::setPositiveButton);
+    return createButtonListener(dialogInfo.getPositiveAction(), dialogInfo.getPositiveButtonTextId(), builder::setPositiveButton, dialogInfo.getPositiveButtonText(), builder::setPositiveButton);
   }
 
-  private static void applyTitle(AlertDialog.Builder builder, DialogInfo paramDialogInfo)
+  private static void applyTitle(AlertDialog.Builder builder, DialogInfo dialogInfo)
   {
-    applyTextOrResource(paramDialogInfo.getTitleId(), builder::setTitle, paramDialogInfo.getTitle(), builder::setTitle);
+    applyTextOrResource(dialogInfo.getTitleId(), builder::setTitle, dialogInfo.getTitle(), builder::setTitle);
   }
 
   // A view resource id takes precedence over a view instance.
-  private void applyCustomView(AlertDialog.Builder builder, DialogInfo paramDialogInfo)
+  private void applyCustomView(AlertDialog.Builder builder, DialogInfo dialogInfo)
   {
-    if (!applyIfPresent(paramDialogInfo.getViewId(), (integer)-> builder.setView(inflateView(integer.intValue()))))
-      applyIfPresent(paramDialogInfo.getView(), builder::setView);
+    if (!applyIfPresent(dialogInfo.getViewId(), (integer)-> builder.setView(inflateView(integer.intValue()))))
+      applyIfPresent(dialogInfo.getView(), builder::setView);
   }
 
-  private static void applyMessage(AlertDialog.Builder builder, DialogInfo paramDialogInfo)
+  private static void applyMessage(AlertDialog.Builder builder, DialogInfo dialogInfo)
   {
-    applyTextOrResource(paramDialogInfo.getMessageId(), builder::setMessage, paramDialogInfo.getMessage(), builder::setMessage);
+    applyTextOrResource(dialogInfo.getMessageId(), builder::setMessage, dialogInfo.getMessage(), builder::setMessage);
   }
 
   // The button is only added when an action is given; the listener is returned in any case.
-  private static DialogInterface.OnClickListener createButtonListener(Action0 action, Integer paramInteger, Action2<Integer, DialogInterface.OnClickListener> resourceSetter, String paramString, Action2<CharSequence, DialogInterface.OnClickListener> textSetter)
+  private static DialogInterface.OnClickListener createButtonListener(Action0 action, Integer textId, Action2<Integer, DialogInterface.OnClickListener> resourceSetter, String text, Action2<CharSequence, DialogInterface.OnClickListener> textSetter)
   {
     // action is read only when the button is clicked. A button using this listener is added only
     // when action is non-null.
     DialogInterface.OnClickListener listener = (dialogInterface, which) -> action.call();
-    applyIfPresent(action, (ignored)-> applyTextOrResource(paramInteger, (integer)-> resourceSetter.call(integer, listener), paramString, paramCharSequence->textSetter.call(paramCharSequence, listener)));
+    applyIfPresent(action, (ignored)-> applyTextOrResource(textId, (integer)-> resourceSetter.call(integer, listener), text, label->textSetter.call(label, listener)));
     return listener;
   }
 
   // A resource id takes precedence over literal text.
-  private static void applyTextOrResource(Integer paramInteger, Action1<Integer> resourceConsumer, CharSequence paramCharSequence, Action1<CharSequence> textConsumer)
+  private static void applyTextOrResource(Integer resourceId, Action1<Integer> resourceConsumer, CharSequence text, Action1<CharSequence> textConsumer)
   {
-    if (!applyIfPresent(paramInteger, resourceConsumer))
-      applyIfPresent(paramCharSequence, textConsumer);
+    if (!applyIfPresent(resourceId, resourceConsumer))
+      applyIfPresent(text, textConsumer);
   }
 
-  private View inflateView(int paramInt)
+  private View inflateView(int layoutId)
   {
     // With a null root, the layout's root view has no parent to apply its layout params.
-    return getInflater().inflate(paramInt, null);
+    return getInflater().inflate(layoutId, null);
   }
 
   /**
    * Returns whether the consumer ran, which lets callers fall back from a resource id to literal
    * values.
    */
-  private static <T> boolean applyIfPresent(T paramT, Action1<T> consumer)
+  private static <T> boolean applyIfPresent(T value, Action1<T> consumer)
   {
-    if (paramT != null)
+    if (value != null)
     {
-      consumer.call(paramT);
+      consumer.call(value);
       return true;
     }
     return false;
@@ -111,35 +111,35 @@ public class DialogFactory
     return this.inflater;
   }
 
-  public DialogController createDialog(DialogInfo paramDialogInfo)
+  public DialogController createDialog(DialogInfo dialogInfo)
   {
     // All Builder setters must run before create(). Settings applied to the builder afterwards do
     // not reach the dialog.
     AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
 
-    applyTitle(builder, paramDialogInfo);
+    applyTitle(builder, dialogInfo);
 
-    applyMessage(builder, paramDialogInfo);
+    applyMessage(builder, dialogInfo);
 
-    DialogInterface.OnClickListener localOnClickListener1 = createPositiveListener(builder, paramDialogInfo);
+    DialogInterface.OnClickListener positiveListener = createPositiveListener(builder, dialogInfo);
 
-    DialogInterface.OnClickListener localOnClickListener2 = createNegativeListener(builder, paramDialogInfo);
+    DialogInterface.OnClickListener negativeListener = createNegativeListener(builder, dialogInfo);
 
-    applyIfPresent(paramDialogInfo.getCancelable(), builder::setCancelable);
+    applyIfPresent(dialogInfo.getCancelable(), builder::setCancelable);
 
-    applyIfPresent(paramDialogInfo.getOnCancelAction(), (action)-> builder.setOnCancelListener(paramDialogInterface -> action.call()));
+    applyIfPresent(dialogInfo.getOnCancelAction(), (action)-> builder.setOnCancelListener(dialogInterface -> action.call()));
 
-    applyCustomView(builder, paramDialogInfo);
+    applyCustomView(builder, dialogInfo);
 
-    applyIfPresent(paramDialogInfo.getOnDismissAction(), (action)-> builder.setOnDismissListener(paramDialogInterface -> action.call()));
+    applyIfPresent(dialogInfo.getOnDismissAction(), (action)-> builder.setOnDismissListener(dialogInterface -> action.call()));
 
     AlertDialog dialog = builder.create();
 
     // Cancel-on-touch-outside is set on the dialog itself, so it has to come after create().
-    applyIfPresent(paramDialogInfo.getCancelOnTouchOutside(), dialog::setCanceledOnTouchOutside);
+    applyIfPresent(dialogInfo.getCancelOnTouchOutside(), dialog::setCanceledOnTouchOutside);
 
     // The controller holds both listeners until the dialog window detaches.
-    return new DialogController(dialog, paramDialogInfo, localOnClickListener1, localOnClickListener2);
+    return new DialogController(dialog, dialogInfo, positiveListener, negativeListener);
   }
 
   public static class DialogController
@@ -149,12 +149,12 @@ public class DialogFactory
     private DialogInterface.OnClickListener positiveListener;
     private DialogInterface.OnClickListener negativeListener;
 
-    DialogController(AlertDialog paramDialog, DialogInfo paramDialogInfo, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
+    DialogController(AlertDialog dialog, DialogInfo dialogInfo, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener)
     {
-      this.dialog = paramDialog;
-      this.info = paramDialogInfo;
-      this.positiveListener = paramOnClickListener1;
-      this.negativeListener = paramOnClickListener2;
+      this.dialog = dialog;
+      this.info = dialogInfo;
+      this.positiveListener = positiveListener;
+      this.negativeListener = negativeListener;
     }
 
     public void dismiss()
@@ -169,48 +169,48 @@ public class DialogFactory
       // call coming first.
       this.dialog.show();
 
-      Boolean localBoolean = this.info.getShouldEnableHyperlinks();
-      if ((localBoolean != null) && (localBoolean.booleanValue()))
+      Boolean shouldEnableHyperlinks = this.info.getShouldEnableHyperlinks();
+      if ((shouldEnableHyperlinks != null) && (shouldEnableHyperlinks.booleanValue()))
       {
         DialogHyperlinkHelper.enableHyperlinks(this.dialog);
       }
 
       // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. getButton returns null
       // for a button that was never added.
-      Button localButton1 = this.dialog.getButton(-1);
-      if (localButton1 != null) {
+      Button positiveButton = this.dialog.getButton(-1);
+      if (positiveButton != null) {
         // Touches are discarded while another window covers the button.
-        localButton1.setFilterTouchesWhenObscured(true);
+        positiveButton.setFilterTouchesWhenObscured(true);
       }
 
-      Button localButton2 = this.dialog.getButton(-2);
-      if (localButton2 != null) {
-        localButton2.setFilterTouchesWhenObscured(true);
+      Button negativeButton = this.dialog.getButton(-2);
+      if (negativeButton != null) {
+        negativeButton.setFilterTouchesWhenObscured(true);
       }
 
-      Button localButton3 = this.dialog.getButton(-2);
-      if (localButton3 != null) {
-        localButton3.setFilterTouchesWhenObscured(true);
+      Button sameNegativeButton = this.dialog.getButton(-2);
+      if (sameNegativeButton != null) {
+        sameNegativeButton.setFilterTouchesWhenObscured(true);
       }
 
       // Bold is applied only when the flag is explicitly true and a positive button exists.
       if (this.info.getPositiveButtonBold() != null) {
-        if ((this.info.getPositiveButtonBold().booleanValue()) && (localButton1 != null))
+        if ((this.info.getPositiveButtonBold().booleanValue()) && (positiveButton != null))
         {
-          Typeface localTypeface = Typeface.DEFAULT_BOLD;
-          localButton1.setTypeface(localTypeface);
+          Typeface boldTypeface = Typeface.DEFAULT_BOLD;
+          positiveButton.setTypeface(boldTypeface);
         }
       }
       DialogHyperlinkHelper.onDialogShown(this.dialog);
       // The detach hook is registered on every show() call.
       if ((this.positiveListener != null) || (this.negativeListener != null))
       {
-        Window localWindow = this.dialog.getWindow();
-        View localView = localWindow.getDecorView();
-        ViewTreeObserver localViewTreeObserver = localView.getViewTreeObserver();
+        Window window = this.dialog.getWindow();
+        View decorView = window.getDecorView();
+        ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
 
         // Drop the listener references once the dialog window is detached.
-        ViewTreeObserver.OnWindowAttachListener local1 = new ViewTreeObserver.OnWindowAttachListener(){
+        ViewTreeObserver.OnWindowAttachListener detachListener = new ViewTreeObserver.OnWindowAttachListener(){
           @Override
           public void onWindowAttached() {
           }
@@ -222,7 +222,7 @@ public class DialogFactory
             DialogFactory.DialogController.this.negativeListener = null;
           }
         };
-        localViewTreeObserver.addOnWindowAttachListener(local1);
+        viewTreeObserver.addOnWindowAttachListener(detachListener);
       }
     }
   }

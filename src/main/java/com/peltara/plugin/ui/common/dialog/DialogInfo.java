@@ -60,7 +60,7 @@ public abstract class DialogInfo
   @AutoValue.Builder
   public static abstract class Builder
   {
-    public abstract Builder setView(View paramView);
+    public abstract Builder setView(View view);
 
     public abstract DialogInfo build();
   }

@@ -14,8 +14,8 @@ public final class HideFlagFunc implements Func1 {
      */
     @Override
     public final Object call(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Presenter.hideFlag(bool);
-        return bool;
+        Boolean flag = (Boolean) obj;
+        Presenter.hideFlag(flag);
+        return flag;
     }
 }

@@ -15,9 +15,9 @@ public final class IntentTimestampFunc implements Func2 {
      * returned after the timestamp is stored.
      */
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object obj, Object timestamp) {
         Intent intent = (Intent) obj;
-        Presenter.putTimestamp(intent, (Long) obj2);
+        Presenter.putTimestamp(intent, (Long) timestamp);
         return intent;
     }
 }

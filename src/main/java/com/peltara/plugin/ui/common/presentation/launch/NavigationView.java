@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public interface NavigationView {
     void showLoading();
-    void showMessage(String str);
+    void showMessage(String message);
     void showProgress();
     void hideProgress();
     void startScreen(Intent intent);

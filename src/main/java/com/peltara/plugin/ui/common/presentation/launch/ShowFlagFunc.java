@@ -14,8 +14,8 @@ public final class ShowFlagFunc implements Func1 {
      */
     @Override
     public final Object call(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Presenter.showFlag(bool);
-        return bool;
+        Boolean flag = (Boolean) obj;
+        Presenter.showFlag(flag);
+        return flag;
     }
 }
