@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the OpenWifiNotificationInitializer from presenterProvider as an
+ * Supplies the OpenWifiNotificationInitializer from initializerProvider as an
  * ApplicationOnCreateListener, routed through the module method.
  */
 public final class ProvideNetworkStateFactory
@@ -15,36 +15,36 @@ public final class ProvideNetworkStateFactory
 {
   private final NetworkUiModule module;
 
-  private final Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> presenterProvider;
+  private final Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> initializerProvider;
 
-  public ProvideNetworkStateFactory(NetworkUiModule paramNetworkUiModule, Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> paramProvider)
+  public ProvideNetworkStateFactory(NetworkUiModule networkUiModule, Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> initializerProvider)
   {
-    module = paramNetworkUiModule;
-    presenterProvider = paramProvider;
+    module = networkUiModule;
+    this.initializerProvider = initializerProvider;
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static ProvideNetworkStateFactory create(NetworkUiModule paramNetworkUiModule, Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> paramProvider)
+  public static ProvideNetworkStateFactory create(NetworkUiModule networkUiModule, Provider<com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer> initializerProvider)
   {
-    return new ProvideNetworkStateFactory(paramNetworkUiModule, paramProvider);
+    return new ProvideNetworkStateFactory(networkUiModule, initializerProvider);
   }
 
-  public static ApplicationOnCreateListener proxyProvideStatusModelFromState(NetworkUiModule paramNetworkUiModule, com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer paramOpenWifiNotificationInitializer)
+  public static ApplicationOnCreateListener proxyProvideStatusModelFromState(NetworkUiModule networkUiModule, com.peltara.plugin.ui.network.trust.notification.OpenWifiNotificationInitializer initializer)
   {
     // The module returns its argument unchanged, so the argument itself is checked and returned.
-    paramNetworkUiModule.provideStatusModelFromState(paramOpenWifiNotificationInitializer);
-    // A null from presenterProvider fails here with NullPointerException rather than being handed
+    networkUiModule.provideStatusModelFromState(initializer);
+    // A null from initializerProvider fails here with NullPointerException rather than being handed
     // on.
-    Preconditions.checkNotNull(paramOpenWifiNotificationInitializer, "Cannot return null from a non-@Nullable @Provides method");
-    return paramOpenWifiNotificationInitializer;
+    Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable @Provides method");
+    return initializer;
   }
 
   @Override
   public ApplicationOnCreateListener get()
   {
-    // Asks presenterProvider on every call, so reuse depends only on that provider.
-    return proxyProvideStatusModelFromState(module, presenterProvider.get());
+    // Asks initializerProvider on every call, so reuse depends only on that provider.
+    return proxyProvideStatusModelFromState(module, initializerProvider.get());
   }
 }

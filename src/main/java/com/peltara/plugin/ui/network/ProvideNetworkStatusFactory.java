@@ -18,27 +18,27 @@ public final class  ProvideNetworkStatusFactory
 
   private final Provider<TrustNetworkPresenter> statusProvider;
 
-  public ProvideNetworkStatusFactory(NetworkUiModule paramNetworkUiModule, Provider<TrustNetworkPresenter> paramProvider)
+  public ProvideNetworkStatusFactory(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> statusProvider)
   {
-    module = paramNetworkUiModule;
-    statusProvider = paramProvider;
+    module = networkUiModule;
+    this.statusProvider = statusProvider;
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static ProvideNetworkStatusFactory create(NetworkUiModule paramNetworkUiModule, Provider<TrustNetworkPresenter> paramProvider)
+  public static ProvideNetworkStatusFactory create(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> statusProvider)
   {
-    return new ProvideNetworkStatusFactory(paramNetworkUiModule, paramProvider);
+    return new ProvideNetworkStatusFactory(networkUiModule, statusProvider);
   }
 
-  public static ApplicationOnCreateListener proxyProvideNetworkStatus(NetworkUiModule paramNetworkUiModule, TrustNetworkPresenter paramTrustNetworkPresenter)
+  public static ApplicationOnCreateListener proxyProvideNetworkStatus(NetworkUiModule networkUiModule, TrustNetworkPresenter presenter)
   {
     // The module returns its argument unchanged, so the argument itself is checked and returned.
-    paramNetworkUiModule.provideStatusModel(paramTrustNetworkPresenter);
+    networkUiModule.provideStatusModel(presenter);
     // A null from statusProvider fails here with NullPointerException.
-    Preconditions.checkNotNull(paramTrustNetworkPresenter, "Cannot return null from a non-@Nullable @Provides method");
-    return paramTrustNetworkPresenter;
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 
   @Override

@@ -7,11 +7,11 @@ import com.peltara.component.ComponentBuilder;
  */
 public abstract interface HelpLeafComponent
 {
-  public abstract void inject(HelpLeaf paramHelpLeaf);
+  public abstract void inject(HelpLeaf helpLeaf);
   
   public static abstract interface Builder
     extends ComponentBuilder<HelpLeafComponent>
   {
-    public abstract Builder setModule(HelpLeafModule paramHelpLeafModule);
+    public abstract Builder setModule(HelpLeafModule helpLeafModule);
   }
 }

@@ -38,27 +38,27 @@ public final class HelpLeafMembersInjector
     injectCallback(instance, callbackProvider.get());
   }
 
-  public static void injectActivity(HelpLeaf paramHelpLeaf, Activity paramActivity)
+  public static void injectActivity(HelpLeaf instance, Activity activity)
   {
-    paramHelpLeaf.activity = paramActivity;
+    instance.activity = activity;
   }
   
   /**
    * The presenter arrives as Object and is cast, so anything but a HelpLeafPresenter fails here
    * with ClassCastException.
    */
-  public static void injectPresenter(HelpLeaf paramHelpLeaf, Object paramObject)
+  public static void injectPresenter(HelpLeaf instance, Object presenter)
   {
-    paramHelpLeaf.presenter = (HelpLeafPresenter)paramObject;
+    instance.presenter = (HelpLeafPresenter)presenter;
   }
   
-  public static void injectRenderer(HelpLeaf paramHelpLeaf, ProgressLeaf paramProgressLeaf)
+  public static void injectRenderer(HelpLeaf instance, ProgressLeaf renderer)
   {
-    paramHelpLeaf.renderer = paramProgressLeaf;
+    instance.renderer = renderer;
   }
   
-  public static void injectCallback(HelpLeaf paramHelpLeaf, LeafStack paramLeafStack)
+  public static void injectCallback(HelpLeaf instance, LeafStack callback)
   {
-    paramHelpLeaf.callback = paramLeafStack;
+    instance.callback = callback;
   }
 }

@@ -21,12 +21,12 @@ class HelpLeafPresenter
   private final Scheduler mainScheduler;
   private final Scheduler ioScheduler;
   
-  HelpLeafPresenter(HelpLeafView paramHelpLeafView, HeaderProvider paramHeaderProvider, Scheduler paramScheduler1, Scheduler paramScheduler2)
+  HelpLeafPresenter(HelpLeafView view, HeaderProvider headerProvider, Scheduler mainScheduler, Scheduler ioScheduler)
   {
-    view = paramHelpLeafView;
-    headerProvider = paramHeaderProvider;
-    mainScheduler = paramScheduler1;
-    ioScheduler = paramScheduler2;
+    this.view = view;
+    this.headerProvider = headerProvider;
+    this.mainScheduler = mainScheduler;
+    this.ioScheduler = ioScheduler;
   }
   
   void start()
@@ -45,9 +45,9 @@ class HelpLeafPresenter
   /**
    * Always reports the URI as handled once the view has been given it.
    */
-  boolean handleUri(Uri paramUri)
+  boolean handleUri(Uri uri)
   {
-    view.openUri(paramUri);
+    view.openUri(uri);
     return true;
   }
   
@@ -61,19 +61,19 @@ class HelpLeafPresenter
     view.showError();
   }
   
-  private void onHeaderValue(String paramString)
+  private void onHeaderValue(String headerValue)
   {
-    view.load(paramString);
+    view.load(headerValue);
   }
   
   /**
    * The loading state is hidden first. Only NetworkUnavailableException gets the network error;
    * every other failure gets the generic error.
    */
-  private void onError(Throwable paramThrowable)
+  private void onError(Throwable throwable)
   {
     view.hideLoading();
-    if ((paramThrowable instanceof NetworkUnavailableException)) {
+    if ((throwable instanceof NetworkUnavailableException)) {
       view.showNetworkError();
     } else {
       view.showError();

@@ -24,17 +24,17 @@ public final class HelpLeafPresenter_Factory
    * The first Scheduler is the main one and the second the IO one, matching the presenter's
    * constructor. Swapping them swaps where the fetch runs and where the view is updated.
    */
-  public HelpLeafPresenter_Factory(Provider<HelpLeafView> paramProvider, Provider<HeaderProvider> paramProvider1, Provider<Scheduler> paramProvider2, Provider<Scheduler> paramProvider3)
+  public HelpLeafPresenter_Factory(Provider<HelpLeafView> leafProvider, Provider<HeaderProvider> useCaseProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider)
   {
-    leafProvider = paramProvider;
-    useCaseProvider = paramProvider1;
-    mainSchedulerProvider = paramProvider2;
-    ioSchedulerProvider = paramProvider3;
+    this.leafProvider = leafProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
   }
   
-  public static HelpLeafPresenter_Factory create(Provider<HelpLeafView> paramProvider, Provider<HeaderProvider> paramProvider1, Provider<Scheduler> paramProvider2, Provider<Scheduler> paramProvider3)
+  public static HelpLeafPresenter_Factory create(Provider<HelpLeafView> leafProvider, Provider<HeaderProvider> useCaseProvider, Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider)
   {
-    return new HelpLeafPresenter_Factory(paramProvider, paramProvider1, paramProvider2, paramProvider3);
+    return new HelpLeafPresenter_Factory(leafProvider, useCaseProvider, mainSchedulerProvider, ioSchedulerProvider);
   }
   
   @Override

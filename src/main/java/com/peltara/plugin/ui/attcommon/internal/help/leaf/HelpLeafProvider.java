@@ -12,24 +12,24 @@ public final class HelpLeafProvider
 {
   private final HelpLeafModule module;
   
-  public HelpLeafProvider(HelpLeafModule paramHelpLeafModule)
+  public HelpLeafProvider(HelpLeafModule helpLeafModule)
   {
-    module = paramHelpLeafModule;
+    module = helpLeafModule;
   }
   
-  public static HelpLeafProvider create(HelpLeafModule paramHelpLeafModule)
+  public static HelpLeafProvider create(HelpLeafModule helpLeafModule)
   {
-    return new HelpLeafProvider(paramHelpLeafModule);
+    return new HelpLeafProvider(helpLeafModule);
   }
   
   /**
    * A null from the module fails the precondition check here instead of reaching the caller.
    */
-  public static HelpLeafView provideLeaf(HelpLeafModule paramHelpLeafModule)
+  public static HelpLeafView provideLeaf(HelpLeafModule helpLeafModule)
   {
-    HelpLeafView localHelpLeafView = paramHelpLeafModule.provideLeaf();
-    Preconditions.checkNotNull(localHelpLeafView, "Cannot return null from a non-@Nullable @Provides method");
-    return localHelpLeafView;
+    HelpLeafView helpLeafView = helpLeafModule.provideLeaf();
+    Preconditions.checkNotNull(helpLeafView, "Cannot return null from a non-@Nullable @Provides method");
+    return helpLeafView;
   }
   
   @Override

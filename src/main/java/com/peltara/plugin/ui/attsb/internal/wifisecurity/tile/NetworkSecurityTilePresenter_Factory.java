@@ -28,7 +28,7 @@ public final class NetworkSecurityTilePresenter_Factory implements Factory<Netwo
     private final Provider<Scheduler> schedulerProvider;
 
     /**
-     * Has the same type as schedulerProvider. Swapping provider6 and provider7 in create() still
+     * Has the same type as schedulerProvider. Swapping schedulerProvider and scheduler2Provider in create() still
      * compiles but swaps the presenter's two schedulers.
      */
     private final Provider<Scheduler> scheduler2Provider;
@@ -37,20 +37,20 @@ public final class NetworkSecurityTilePresenter_Factory implements Factory<Netwo
 
     private final Provider<RelativeTimeFormatter> relativeTimeFormatterProvider;
 
-    public NetworkSecurityTilePresenter_Factory(Provider<NetworkSecurityTileView> provider, Provider<WifiSecurityTileHelper> provider2, Provider<WifiSecurityStatusResolver> provider3, Provider<ProbingSettingsStore> provider4, Provider<NetworkInfoProvider> provider5, Provider<Scheduler> provider6, Provider<Scheduler> provider7, Provider<Analytics> provider8, Provider<RelativeTimeFormatter> provider9) {
-        this.viewProvider = provider;
-        this.helperProvider = provider2;
-        this.statusResolverProvider = provider3;
-        this.probingSettingsStoreProvider = provider4;
-        this.networkInfoProviderProvider = provider5;
-        this.schedulerProvider = provider6;
-        this.scheduler2Provider = provider7;
-        this.analyticsProvider = provider8;
-        this.relativeTimeFormatterProvider = provider9;
+    public NetworkSecurityTilePresenter_Factory(Provider<NetworkSecurityTileView> viewProvider, Provider<WifiSecurityTileHelper> helperProvider, Provider<WifiSecurityStatusResolver> statusResolverProvider, Provider<ProbingSettingsStore> probingSettingsStoreProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider, Provider<Analytics> analyticsProvider, Provider<RelativeTimeFormatter> relativeTimeFormatterProvider) {
+        this.viewProvider = viewProvider;
+        this.helperProvider = helperProvider;
+        this.statusResolverProvider = statusResolverProvider;
+        this.probingSettingsStoreProvider = probingSettingsStoreProvider;
+        this.networkInfoProviderProvider = networkInfoProviderProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.scheduler2Provider = scheduler2Provider;
+        this.analyticsProvider = analyticsProvider;
+        this.relativeTimeFormatterProvider = relativeTimeFormatterProvider;
     }
 
-    public static NetworkSecurityTilePresenter_Factory create(Provider<NetworkSecurityTileView> provider, Provider<WifiSecurityTileHelper> provider2, Provider<WifiSecurityStatusResolver> provider3, Provider<ProbingSettingsStore> provider4, Provider<NetworkInfoProvider> provider5, Provider<Scheduler> provider6, Provider<Scheduler> provider7, Provider<Analytics> provider8, Provider<RelativeTimeFormatter> provider9) {
-        return new NetworkSecurityTilePresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static NetworkSecurityTilePresenter_Factory create(Provider<NetworkSecurityTileView> viewProvider, Provider<WifiSecurityTileHelper> helperProvider, Provider<WifiSecurityStatusResolver> statusResolverProvider, Provider<ProbingSettingsStore> probingSettingsStoreProvider, Provider<NetworkInfoProvider> networkInfoProviderProvider, Provider<Scheduler> schedulerProvider, Provider<Scheduler> scheduler2Provider, Provider<Analytics> analyticsProvider, Provider<RelativeTimeFormatter> relativeTimeFormatterProvider) {
+        return new NetworkSecurityTilePresenter_Factory(viewProvider, helperProvider, statusResolverProvider, probingSettingsStoreProvider, networkInfoProviderProvider, schedulerProvider, scheduler2Provider, analyticsProvider, relativeTimeFormatterProvider);
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class WifiSecurityTileHelper_Factory implements Factory<WifiSecurit
 
     private final Provider<StatusUpdate> statusUpdateProvider;
 
-    public WifiSecurityTileHelper_Factory(Provider<Context> provider, Provider<StatusUpdate> provider2) {
-        this.contextProvider = provider;
-        this.statusUpdateProvider = provider2;
+    public WifiSecurityTileHelper_Factory(Provider<Context> contextProvider, Provider<StatusUpdate> statusUpdateProvider) {
+        this.contextProvider = contextProvider;
+        this.statusUpdateProvider = statusUpdateProvider;
     }
 
-    public static WifiSecurityTileHelper_Factory create(Provider<Context> provider, Provider<StatusUpdate> provider2) {
-        return new WifiSecurityTileHelper_Factory(provider, provider2);
+    public static WifiSecurityTileHelper_Factory create(Provider<Context> contextProvider, Provider<StatusUpdate> statusUpdateProvider) {
+        return new WifiSecurityTileHelper_Factory(contextProvider, statusUpdateProvider);
     }
 
     @Override

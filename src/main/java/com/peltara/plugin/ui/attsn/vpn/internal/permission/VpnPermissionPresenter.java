@@ -63,9 +63,9 @@ public class VpnPermissionPresenter {
      * Only a grant enables the VPN preference and hands the activity to the store, in that order.
      * A refusal still closes the screen.
      */
-    private void onPermissionResponse(boolean z) {
-        LOG.debug("onPermissionResponse ok= " + z);
-        if (z) {
+    private void onPermissionResponse(boolean granted) {
+        LOG.debug("onPermissionResponse ok= " + granted);
+        if (granted) {
             this.preferences.setEnabled(true);
             this.vpnPermissionStore.onActivity(this.activity.getActivity());
         }
@@ -75,7 +75,7 @@ public class VpnPermissionPresenter {
     /**
      * Preferences are not changed and the view is not finished; the error is only logged.
      */
-    private void onPermissionError(Throwable th) {
-        LOG.error("Error while requesting VPN Permissions, th= " + th);
+    private void onPermissionError(Throwable throwable) {
+        LOG.error("Error while requesting VPN Permissions, th= " + throwable);
     }
 }

@@ -30,17 +30,17 @@ public final class VpnPermissionPresenter_Factory implements Factory<VpnPermissi
      * analytics, requester. Field assignment order inside the presenter differs, but only argument
      * position matters.
      */
-    public VpnPermissionPresenter_Factory(Provider<VpnPermissionView> provider, Provider<VpnPreferences> provider2, Provider<Scheduler> provider3, Provider<VpnPermissionStore> provider4, Provider<Analytics> provider5, Provider<VpnPermissionRequester> provider6) {
-        this.viewProvider = provider;
-        this.preferencesProvider = provider2;
-        this.schedulerProvider = provider3;
-        this.storeProvider = provider4;
-        this.analyticsProvider = provider5;
-        this.permissionRequesterProvider = provider6;
+    public VpnPermissionPresenter_Factory(Provider<VpnPermissionView> viewProvider, Provider<VpnPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider, Provider<VpnPermissionStore> storeProvider, Provider<Analytics> analyticsProvider, Provider<VpnPermissionRequester> permissionRequesterProvider) {
+        this.viewProvider = viewProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.storeProvider = storeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.permissionRequesterProvider = permissionRequesterProvider;
     }
 
-    public static VpnPermissionPresenter_Factory create(Provider<VpnPermissionView> provider, Provider<VpnPreferences> provider2, Provider<Scheduler> provider3, Provider<VpnPermissionStore> provider4, Provider<Analytics> provider5, Provider<VpnPermissionRequester> provider6) {
-        return new VpnPermissionPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static VpnPermissionPresenter_Factory create(Provider<VpnPermissionView> viewProvider, Provider<VpnPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider, Provider<VpnPermissionStore> storeProvider, Provider<Analytics> analyticsProvider, Provider<VpnPermissionRequester> permissionRequesterProvider) {
+        return new VpnPermissionPresenter_Factory(viewProvider, preferencesProvider, schedulerProvider, storeProvider, analyticsProvider, permissionRequesterProvider);
     }
 
     @Override
