@@ -18,26 +18,26 @@ public final class DashboardModuleFactory
     private final MainActivityModule module;
     private final Provider<DashboardModule> provider;
 
-    public DashboardModuleFactory(MainActivityModule mainactivitymodule, Provider<DashboardModule> provider1)
+    public DashboardModuleFactory(MainActivityModule mainActivityModule, Provider<DashboardModule> dashboardModuleProvider)
     {
-        module = mainactivitymodule;
-        provider = provider1;
+        module = mainActivityModule;
+        provider = dashboardModuleProvider;
     }
 
-    public static DashboardModuleFactory create(MainActivityModule mainactivitymodule, Provider<DashboardModule> provider1)
+    public static DashboardModuleFactory create(MainActivityModule mainActivityModule, Provider<DashboardModule> dashboardModuleProvider)
     {
-        return new DashboardModuleFactory(mainactivitymodule, provider1);
+        return new DashboardModuleFactory(mainActivityModule, dashboardModuleProvider);
     }
 
     /**
      * Returns the DashboardModule itself, cast to StatusUpdate, after the module call. A null from
      * the provider throws NullPointerException.
      */
-    public static StatusUpdate provideStatusUpdate(MainActivityModule mainactivitymodule, DashboardModule dashboardmodule)
+    public static StatusUpdate provideStatusUpdate(MainActivityModule mainActivityModule, DashboardModule dashboardModule)
     {
-        mainactivitymodule.provideStatusUpdate(dashboardmodule);
-        Preconditions.checkNotNull(dashboardmodule, "Cannot return null from a non-@Nullable @Provides method");
-        return (StatusUpdate) dashboardmodule;
+        mainActivityModule.provideStatusUpdate(dashboardModule);
+        Preconditions.checkNotNull(dashboardModule, "Cannot return null from a non-@Nullable @Provides method");
+        return (StatusUpdate) dashboardModule;
     }
 
     @Override

@@ -14,25 +14,25 @@ public final class MainModuleBooleanSubjectFactory
 
     private final MainActivityModule module;
 
-    public MainModuleBooleanSubjectFactory(MainActivityModule mainactivitymodule)
+    public MainModuleBooleanSubjectFactory(MainActivityModule mainActivityModule)
     {
-        module = mainactivitymodule;
+        module = mainActivityModule;
     }
 
-    public static MainModuleBooleanSubjectFactory create(MainActivityModule mainactivitymodule)
+    public static MainModuleBooleanSubjectFactory create(MainActivityModule mainActivityModule)
     {
-        return new MainModuleBooleanSubjectFactory(mainactivitymodule);
+        return new MainModuleBooleanSubjectFactory(mainActivityModule);
     }
 
     /**
      * A null from the module throws NullPointerException here, so it never reaches an injection
      * site.
      */
-    public static BehaviorSubject<Boolean> provideBooleanSubject(MainActivityModule mainactivitymodule)
+    public static BehaviorSubject<Boolean> provideBooleanSubject(MainActivityModule mainActivityModule)
     {
-        BehaviorSubject<Boolean> booleanrelay = mainactivitymodule.providePermissionsRelay();
-        Preconditions.checkNotNull(booleanrelay, "Cannot return null from a non-@Nullable @Provides method");
-        return booleanrelay;
+        BehaviorSubject<Boolean> booleanRelay = mainActivityModule.providePermissionsRelay();
+        Preconditions.checkNotNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");
+        return booleanRelay;
     }
 
     @Override

@@ -21,24 +21,24 @@ public final class MainModuleComponentMapFactory
     private final MainActivityModule module;
     private final Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> provider;
 
-    public MainModuleComponentMapFactory(MainActivityModule mainactivitymodule, Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> provider1)
+    public MainModuleComponentMapFactory(MainActivityModule mainActivityModule, Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> mapProvider)
     {
-        module = mainactivitymodule;
-        provider = provider1;
+        module = mainActivityModule;
+        provider = mapProvider;
     }
 
-    public static MainModuleComponentMapFactory create(MainActivityModule mainactivitymodule, Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> provider1)
+    public static MainModuleComponentMapFactory create(MainActivityModule mainActivityModule, Provider<Map<Class<?>, Provider<ComponentBuilder<?>>>> mapProvider)
     {
-        return new MainModuleComponentMapFactory(mainactivitymodule, provider1);
+        return new MainModuleComponentMapFactory(mainActivityModule, mapProvider);
     }
 
     /**
      * The map is passed on as the provider resolved it. A null bindings result from the module
      * throws NullPointerException.
      */
-    public static ComponentBindings provideComponentMap(MainActivityModule mainactivitymodule, Map<Class<?>, Provider<ComponentBuilder<?>>> map)
+    public static ComponentBindings provideComponentMap(MainActivityModule mainActivityModule, Map<Class<?>, Provider<ComponentBuilder<?>>> map)
     {
-        ComponentBindings bindings = mainactivitymodule.provideViewFactory(map);
+        ComponentBindings bindings = mainActivityModule.provideViewFactory(map);
         Preconditions.checkNotNull(bindings, "Cannot return null from a non-@Nullable @Provides method");
         return bindings;
     }

@@ -18,26 +18,26 @@ public final class MainModuleObservableBooleanFactory
     private final MainActivityModule module;
     private final Provider<BehaviorSubject<Boolean>> provider;
 
-    public MainModuleObservableBooleanFactory(MainActivityModule mainactivitymodule, Provider<BehaviorSubject<Boolean>> provider1)
+    public MainModuleObservableBooleanFactory(MainActivityModule mainActivityModule, Provider<BehaviorSubject<Boolean>> relayProvider)
     {
-        module = mainactivitymodule;
-        provider = provider1;
+        module = mainActivityModule;
+        provider = relayProvider;
     }
 
-    public static MainModuleObservableBooleanFactory create(MainActivityModule mainactivitymodule, Provider<BehaviorSubject<Boolean>> provider1)
+    public static MainModuleObservableBooleanFactory create(MainActivityModule mainActivityModule, Provider<BehaviorSubject<Boolean>> relayProvider)
     {
-        return new MainModuleObservableBooleanFactory(mainactivitymodule, provider1);
+        return new MainModuleObservableBooleanFactory(mainActivityModule, relayProvider);
     }
 
     /**
      * Returns the relay itself, cast to Observable, after the module call. A null relay throws
      * NullPointerException here.
      */
-    public static Observable<Boolean> provideBooleanObservable(MainActivityModule mainactivitymodule, BehaviorSubject<Boolean> booleanrelay)
+    public static Observable<Boolean> provideBooleanObservable(MainActivityModule mainActivityModule, BehaviorSubject<Boolean> booleanRelay)
     {
-        mainactivitymodule.asBooleanObservable(booleanrelay);
-        Preconditions.checkNotNull(booleanrelay, "Cannot return null from a non-@Nullable @Provides method");
-        return (Observable) booleanrelay;
+        mainActivityModule.asBooleanObservable(booleanRelay);
+        Preconditions.checkNotNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) booleanRelay;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.peltara.component.ComponentBuilder;
  * Injects PermissionsActivity; its builder takes a PermissionsActivityModule before building.
  */
 public interface PermissionsComponent {
-    void inject(PermissionsActivity activity1);
+    void inject(PermissionsActivity activity);
 
     interface Builder extends ComponentBuilder<PermissionsComponent> {
         Builder module(PermissionsActivityModule module);

@@ -13,10 +13,10 @@ public abstract class AboutActivityMembersInjector
     }
 
     /**
-     * Writes the value straight into the activity's field c, with no null check.
+     * Writes the value straight into the activity's presenter field, with no null check.
      */
-    public static void injectPresenter(AboutActivity aboutactivity, AboutPresenter presenter)
+    public static void injectPresenter(AboutActivity aboutActivity, AboutPresenter presenter)
     {
-        aboutactivity.presenter = presenter;
+        aboutActivity.presenter = presenter;
     }
 }

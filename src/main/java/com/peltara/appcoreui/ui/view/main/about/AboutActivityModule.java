@@ -15,9 +15,9 @@ public class AboutActivityModule
 
     private final AboutActivity activity;
 
-    public AboutActivityModule(AboutActivity aboutactivity)
+    public AboutActivityModule(AboutActivity aboutActivity)
     {
-        activity = aboutactivity;
+        activity = aboutActivity;
     }
 
     LegalPresenter provideLegalPresenter()

@@ -13,14 +13,14 @@ public interface AboutComponent
         extends ComponentBuilder<AboutComponent>
     {
 
-        public abstract Builder module(AboutActivityModule aboutactivitymodule);
+        public abstract Builder module(AboutActivityModule aboutActivityModule);
     }
 
 
-    public abstract void inject(AboutActivity aboutactivity);
+    public abstract void inject(AboutActivity aboutActivity);
 
     /**
      * Each call yields a LegalComponent set up with the given LegalModule.
      */
-    public abstract LegalComponent legalComponent(LegalModule legalmodule);
+    public abstract LegalComponent legalComponent(LegalModule legalModule);
 }

@@ -14,23 +14,23 @@ public final class AboutLegalPresenterFactory
 
     private final AboutActivityModule module;
 
-    public AboutLegalPresenterFactory(AboutActivityModule aboutactivitymodule)
+    public AboutLegalPresenterFactory(AboutActivityModule aboutActivityModule)
     {
-        module = aboutactivitymodule;
+        module = aboutActivityModule;
     }
 
-    public static AboutLegalPresenterFactory create(AboutActivityModule aboutactivitymodule)
+    public static AboutLegalPresenterFactory create(AboutActivityModule aboutActivityModule)
     {
-        return new AboutLegalPresenterFactory(aboutactivitymodule);
+        return new AboutLegalPresenterFactory(aboutActivityModule);
     }
 
     /**
      * Throws NullPointerException if the module returns null, which happens only when it was built
      * with a null activity.
      */
-    public static LegalPresenter provideLegalPresenter(AboutActivityModule aboutactivitymodule)
+    public static LegalPresenter provideLegalPresenter(AboutActivityModule aboutActivityModule)
     {
-        LegalPresenter presenter = aboutactivitymodule.provideLegalPresenter();
+        LegalPresenter presenter = aboutActivityModule.provideLegalPresenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -15,8 +15,8 @@ public class AboutModule
      * Every call builds a new ActivityNavigator that targets AboutActivity from the given
      * MainActivity.
      */
-    FeatureHandle provideAboutNavigation(MainActivity mainactivity)
+    FeatureHandle provideAboutNavigation(MainActivity mainActivity)
     {
-        return new ActivityNavigator(mainactivity, AboutActivity.class);
+        return new ActivityNavigator(mainActivity, AboutActivity.class);
     }
 }

@@ -19,23 +19,23 @@ public final class AboutModuleNavigationFactory
     private final Provider<MainActivity> activityProvider;
     private final AboutModule module;
 
-    public AboutModuleNavigationFactory(AboutModule aboutmodule, Provider<MainActivity> provider)
+    public AboutModuleNavigationFactory(AboutModule aboutModule, Provider<MainActivity> activityProvider)
     {
-        module = aboutmodule;
-        activityProvider = provider;
+        module = aboutModule;
+        this.activityProvider = activityProvider;
     }
 
-    public static AboutModuleNavigationFactory create(AboutModule aboutmodule, Provider<MainActivity> provider)
+    public static AboutModuleNavigationFactory create(AboutModule aboutModule, Provider<MainActivity> activityProvider)
     {
-        return new AboutModuleNavigationFactory(aboutmodule, provider);
+        return new AboutModuleNavigationFactory(aboutModule, activityProvider);
     }
 
     /**
      * A null handle from the module throws NullPointerException here.
      */
-    public static FeatureHandle provideNavigation(AboutModule aboutmodule, MainActivity mainactivity)
+    public static FeatureHandle provideNavigation(AboutModule aboutModule, MainActivity mainActivity)
     {
-        FeatureHandle handle = aboutmodule.provideAboutNavigation(mainactivity);
+        FeatureHandle handle = aboutModule.provideAboutNavigation(mainActivity);
         Preconditions.checkNotNull(handle, "Cannot return null from a non-@Nullable @Provides method");
         return handle;
     }

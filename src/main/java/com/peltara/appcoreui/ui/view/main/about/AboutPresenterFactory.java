@@ -14,23 +14,23 @@ public final class AboutPresenterFactory
 
     private final AboutActivityModule module;
 
-    public AboutPresenterFactory(AboutActivityModule aboutactivitymodule)
+    public AboutPresenterFactory(AboutActivityModule aboutActivityModule)
     {
-        module = aboutactivitymodule;
+        module = aboutActivityModule;
     }
 
-    public static AboutPresenterFactory create(AboutActivityModule aboutactivitymodule)
+    public static AboutPresenterFactory create(AboutActivityModule aboutActivityModule)
     {
-        return new AboutPresenterFactory(aboutactivitymodule);
+        return new AboutPresenterFactory(aboutActivityModule);
     }
 
     /**
      * A null activity in the module shows up here as NullPointerException, not at the injection
      * site.
      */
-    public static AboutView provideAboutPresenter(AboutActivityModule aboutactivitymodule)
+    public static AboutView provideAboutPresenter(AboutActivityModule aboutActivityModule)
     {
-        AboutView aboutView = aboutactivitymodule.provideAboutPresenter();
+        AboutView aboutView = aboutActivityModule.provideAboutPresenter();
         Preconditions.checkNotNull(aboutView, "Cannot return null from a non-@Nullable @Provides method");
         return aboutView;
     }

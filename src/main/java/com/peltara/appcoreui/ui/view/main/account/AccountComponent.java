@@ -11,9 +11,9 @@ public interface AccountComponent
         extends ComponentBuilder<AccountComponent>
     {
 
-        public abstract Builder module(AccountActivityModule accountactivitymodule);
+        public abstract Builder module(AccountActivityModule accountActivityModule);
     }
 
 
-    public abstract void inject(AccountActivity accountactivity);
+    public abstract void inject(AccountActivity accountActivity);
 }

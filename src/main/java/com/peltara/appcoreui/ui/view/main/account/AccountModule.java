@@ -14,8 +14,8 @@ public class AccountModule
     /**
      * The target class comes from the caller and is a raw Class, so any class type compiles here.
      */
-    FeatureHandle provideNavigation(MainActivity mainactivity, Class class1)
+    FeatureHandle provideNavigation(MainActivity mainActivity, Class activityClass)
     {
-        return new ActivityNavigator(mainactivity, class1);
+        return new ActivityNavigator(mainActivity, activityClass);
     }
 }

@@ -20,25 +20,25 @@ public final class AccountModuleNavigationFactory
     private final Provider<Class> classProvider;
     private final AccountModule module;
 
-    public AccountModuleNavigationFactory(AccountModule accountmodule, Provider<MainActivity> provider, Provider<Class> provider1)
+    public AccountModuleNavigationFactory(AccountModule accountModule, Provider<MainActivity> activityProvider, Provider<Class> classProvider)
     {
-        module = accountmodule;
-        activityProvider = provider;
-        classProvider = provider1;
+        module = accountModule;
+        this.activityProvider = activityProvider;
+        this.classProvider = classProvider;
     }
 
-    public static AccountModuleNavigationFactory create(AccountModule accountmodule, Provider<MainActivity> provider, Provider<Class> provider1)
+    public static AccountModuleNavigationFactory create(AccountModule accountModule, Provider<MainActivity> activityProvider, Provider<Class> classProvider)
     {
-        return new AccountModuleNavigationFactory(accountmodule, provider, provider1);
+        return new AccountModuleNavigationFactory(accountModule, activityProvider, classProvider);
     }
 
     /**
      * A null handle from the module throws NullPointerException. This method does not check the
      * class for null.
      */
-    public static FeatureHandle provideNavigation(AccountModule accountmodule, MainActivity mainactivity, Class class1)
+    public static FeatureHandle provideNavigation(AccountModule accountModule, MainActivity mainActivity, Class activityClass)
     {
-        FeatureHandle handle = accountmodule.provideNavigation(mainactivity, class1);
+        FeatureHandle handle = accountModule.provideNavigation(mainActivity, activityClass);
         Preconditions.checkNotNull(handle, "Cannot return null from a non-@Nullable @Provides method");
         return handle;
     }

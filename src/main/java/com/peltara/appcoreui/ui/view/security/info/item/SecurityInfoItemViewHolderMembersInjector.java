@@ -11,7 +11,7 @@ public abstract class SecurityInfoItemViewHolderMembersInjector
    * package.
    */
   public static void injectMembers(SecurityInfoItemViewHolder instance,
-      ThreatActionsPresenter presenter1) {
-    instance.presenter = presenter1;
+      ThreatActionsPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -88,11 +88,11 @@ public class WifiDisconnectDialogPresenter {
         analytics.trackEvent(newBuilder.build());
     }
 
-    private void trackAction(String str) {
+    private void trackAction(String action) {
         Analytics analytics = this.analytics;
         AnalyticsEvent.AnalyticsEventBuilder newActionBuilder = AnalyticsEvent.newActionBuilder();
         newActionBuilder.setScreen("Wi-Fi Disconnect Dialog");
-        newActionBuilder.setAction(str);
+        newActionBuilder.setAction(action);
         newActionBuilder.addProperty("State", "Wi-Fi");
         analytics.trackEvent(newActionBuilder.build());
     }

@@ -47,8 +47,8 @@ public class NetworkSecurityIntroCoordinator {
     }
 
     // Members go straight to the Wi-Fi security screen, others are sent to the offer screen.
-    private void handleWifiState(boolean z) {
-        if (z) {
+    private void handleWifiState(boolean isMember) {
+        if (isMember) {
             // Builds on the default route intent, adding the Security and WiFi route extras, and
             // starts it from the host Activity.
             this.activity.startActivity(this.mainIntentBuilder.getDefaultIntent().putExtra("MainRoute", "Security").putExtra("SecurityRoute", "WiFi"));

@@ -5,8 +5,8 @@ import com.peltara.y0.e0.n.u.n0.a.b0.threatevent.appinstalled.AppInstalledHandle
 import dagger.MembersInjector;
 
 public abstract class AppInstalledEventCardMembersInjector implements MembersInjector<AppInstalledEventCard> {
-    public static void injectCardState(AppInstalledEventCard instance, AppInstalledHandler instance2) {
+    public static void injectCardState(AppInstalledEventCard instance, AppInstalledHandler handler) {
         // Sets the card's handler field, which must stay reachable from this package.
-        instance.handler = instance2;
+        instance.handler = handler;
     }
 }

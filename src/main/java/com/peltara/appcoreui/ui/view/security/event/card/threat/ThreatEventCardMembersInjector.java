@@ -10,7 +10,7 @@ public abstract class ThreatEventCardMembersInjector
    * Sets the card's presenter field directly, so that field must stay accessible within this
    * package.
    */
-  public static void injectMembers(ThreatEventCard instance, ThreatPresenter presenter1) {
-    instance.presenter = presenter1;
+  public static void injectMembers(ThreatEventCard instance, ThreatPresenter presenter) {
+    instance.presenter = presenter;
   }
 }
