@@ -17,19 +17,19 @@ import javax.inject.Provider;
  */
 public final class OsInfoFactory implements Factory<FeatureFlag> {
   private final AppModule module;
-  private final Provider<OtaRepository> identityProvider;
-  private final Provider<ComponentSettings> contextProvider;
+  private final Provider<OtaRepository> otaRepositoryProvider;
+  private final Provider<ComponentSettings> componentSettingsProvider;
 
-  public OsInfoFactory(AppModule appModule, Provider<OtaRepository> provider,
-      Provider<ComponentSettings> provider2) {
+  public OsInfoFactory(AppModule appModule, Provider<OtaRepository> otaRepositoryProvider,
+      Provider<ComponentSettings> componentSettingsProvider) {
     module = appModule;
-    identityProvider = provider;
-    contextProvider = provider2;
+    this.otaRepositoryProvider = otaRepositoryProvider;
+    this.componentSettingsProvider = componentSettingsProvider;
   }
 
-  public static OsInfoFactory create(AppModule appModule, Provider<OtaRepository> provider,
-      Provider<ComponentSettings> provider2) {
-    return new OsInfoFactory(appModule, provider, provider2);
+  public static OsInfoFactory create(AppModule appModule, Provider<OtaRepository> otaRepositoryProvider,
+      Provider<ComponentSettings> componentSettingsProvider) {
+    return new OsInfoFactory(appModule, otaRepositoryProvider, componentSettingsProvider);
   }
 
   public static FeatureFlag provideOsInfo(AppModule appModule, Lazy<OtaRepository> otaRepository,
@@ -44,7 +44,7 @@ public final class OsInfoFactory implements Factory<FeatureFlag> {
    */
   @Override
   public FeatureFlag get() {
-    return provideOsInfo(module, DoubleCheck.lazy(identityProvider),
-        contextProvider.get());
+    return provideOsInfo(module, DoubleCheck.lazy(otaRepositoryProvider),
+        componentSettingsProvider.get());
   }
 }
