@@ -17,8 +17,8 @@ public interface AccessibilityActionMixin {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                // 16 is the click action; the description becomes its label
-                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, description));
+                // The description becomes the click action's label
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, description));
             }
         });
     }

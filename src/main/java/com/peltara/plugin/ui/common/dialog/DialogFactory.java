@@ -175,20 +175,19 @@ public class DialogFactory
         DialogHyperlinkHelper.enableHyperlinks(this.dialog);
       }
 
-      // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. getButton returns null
-      // for a button that was never added.
-      Button positiveButton = this.dialog.getButton(-1);
+      // getButton returns null for a button that was never added.
+      Button positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if (positiveButton != null) {
         // Touches are discarded while another window covers the button.
         positiveButton.setFilterTouchesWhenObscured(true);
       }
 
-      Button negativeButton = this.dialog.getButton(-2);
+      Button negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
       if (negativeButton != null) {
         negativeButton.setFilterTouchesWhenObscured(true);
       }
 
-      Button sameNegativeButton = this.dialog.getButton(-2);
+      Button sameNegativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
       if (sameNegativeButton != null) {
         sameNegativeButton.setFilterTouchesWhenObscured(true);
       }
