@@ -1,6 +1,7 @@
 package com.peltara.y0.e0.n.u.notifications;
 
 import android.app.Application;
+import android.app.NotificationManager;
 
 import com.peltara.components.ComponentSettings;
 import com.peltara.featureengagement.FeatureEngagementSource;
@@ -26,7 +27,7 @@ public class NotificationChannelModule {
      */
     NotificationChannelDescription createSafeChannel(Application context, ComponentSettings componentSettings) {
         NotificationChannelDescription.Builder builder = NotificationChannelDescription.builder();
-        builder.setImportance(2);
+        builder.setImportance(NotificationManager.IMPORTANCE_LOW);
         builder.setId(componentSettings.getHost() + ".APP_SAFE_CHANNEL_ID");
         builder.setDescription(context.getString(Strings.notification_channel_safe_description));
         builder.setName(context.getString(Strings.notification_channel_safe_name));

@@ -2,6 +2,7 @@ package com.peltara.appcoreui.ui.view.security.network.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
@@ -31,7 +32,7 @@ public class WifiDisconnectDialogPresenter {
 
     public rx.Observable<CharSequence> getWarningMessage() {
         // SDK 29 and above get their own message. Every lower SDK falls back to the older string.
-        if (this.deviceInfo.getSdkInt() >= 29) {
+        if (this.deviceInfo.getSdkInt() >= Build.VERSION_CODES.Q) {
             return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message_android_q_and_above));
         }
         return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_message));
@@ -40,7 +41,7 @@ public class WifiDisconnectDialogPresenter {
     public rx.Observable<CharSequence> getWarningTitle() {
         // The title uses the same SDK 29 split as the message, so the two texts always come from
         // the same version branch.
-        if (this.deviceInfo.getSdkInt() >= 29) {
+        if (this.deviceInfo.getSdkInt() >= Build.VERSION_CODES.Q) {
             return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title_android_q_and_above));
         }
         return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnected_dialog_title));
@@ -49,7 +50,7 @@ public class WifiDisconnectDialogPresenter {
     public rx.Observable<CharSequence> getInstructionText() {
         // This threshold is 21, not 29. SDK 21 and above get the plain instruction, and older
         // releases get the VPN variant.
-        if (this.deviceInfo.getSdkInt() >= 21) {
+        if (this.deviceInfo.getSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
             return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction));
         }
         return rx.Observable.just(this.context.getText(AppCoreUiStringIds.security_wifi_disconnect_dialog_instruction_vpn));
