@@ -41,7 +41,6 @@ public class ThreatStringProvider implements ThreatStringResolver {
      */
     @Override
     public String descriptionForThreat(ThreatType threatType) {
-        Context context = this.context;
         switch (ScanResultUtils.ThreatCategory.fromLabel(threatType)) {
             case TC_TROJAN:
                 return context.getString(StringIds2.security_encyclopedia_trojans_name);
@@ -107,13 +106,10 @@ public class ThreatStringProvider implements ThreatStringResolver {
      * threat throws NullPointerException at canonicalType().
      */
     public String getFallbackClassificationName(ThreatType threat) {
-        Context context = this.context;
         threat = threat.canonicalType();
         // Checked in order: malware, then spyware, then vulnerability. Anything else becomes
         // riskware.
-        String str = ThreatType.MALWARE.equals(threat) ? context.getString(StringIds2.av_malware) : ThreatType.SPYWARE.equals(threat) ? context.getString(StringIds2.av_spyware) : ThreatType.VULNERABILITY.equals(threat) ? context.getString(StringIds2.av_vulnerability) : context.getString(StringIds2.av_riskware);
-
-        return str;
+        return ThreatType.MALWARE.equals(threat) ? context.getString(StringIds2.av_malware) : ThreatType.SPYWARE.equals(threat) ? context.getString(StringIds2.av_spyware) : ThreatType.VULNERABILITY.equals(threat) ? context.getString(StringIds2.av_vulnerability) : context.getString(StringIds2.av_riskware);
     }
 
     /**
@@ -122,7 +118,6 @@ public class ThreatStringProvider implements ThreatStringResolver {
      */
     @Override
     public String labelForThreat(ThreatType threatType) {
-        Context context = this.context;
         switch (ScanResultUtils.ThreatCategory.fromLabel(threatType)) {
             case TC_ROOT_ENABLER:
                 return context.getString(StringIds2.av_threat_classification_title_root_enabler);

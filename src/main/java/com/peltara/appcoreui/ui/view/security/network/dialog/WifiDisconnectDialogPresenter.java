@@ -82,7 +82,6 @@ public class WifiDisconnectDialogPresenter {
      * name and State property.
      */
     public void trackShown() {
-        Analytics analytics = this.analytics;
         AnalyticsEvent.AnalyticsEventBuilder newBuilder = AnalyticsEvent.newBuilder();
         newBuilder.setScreen("Wi-Fi Disconnect Dialog");
         newBuilder.addProperty("State", "Wi-Fi");
@@ -90,7 +89,6 @@ public class WifiDisconnectDialogPresenter {
     }
 
     private void trackAction(String action) {
-        Analytics analytics = this.analytics;
         AnalyticsEvent.AnalyticsEventBuilder newActionBuilder = AnalyticsEvent.newActionBuilder();
         newActionBuilder.setScreen("Wi-Fi Disconnect Dialog");
         newActionBuilder.setAction(action);
