@@ -15,7 +15,6 @@ public final class DefaultUiItemFactory implements Factory<DefaultUiItem> {
   @Override
   public DefaultUiItem get() {
     // Each call builds a new item; nothing is cached.
-    DefaultUiItem instance = new DefaultUiItem();
-    return instance;
+    return new DefaultUiItem();
   }
 }
