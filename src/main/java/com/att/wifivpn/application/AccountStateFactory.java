@@ -24,7 +24,7 @@ public final class AccountStateFactory implements Factory<GroupMembership> {
    * A null result from the module throws NullPointerException.
    */
   public static GroupMembership provideAccountState(AppModule appModule) {
-    return (GroupMembership) Preconditions.checkNotNull(appModule.provideDisabledFlagH(),
+    return Preconditions.checkNotNull(appModule.provideDisabledFlagH(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

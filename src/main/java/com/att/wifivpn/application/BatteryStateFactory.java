@@ -24,7 +24,7 @@ public final class BatteryStateFactory implements Factory<GroupMembership> {
    * A null result from the module throws NullPointerException.
    */
   public static GroupMembership provideBatteryState(AppModule appModule) {
-    return (GroupMembership) Preconditions.checkNotNull(appModule.provideEnabledFlagE(),
+    return Preconditions.checkNotNull(appModule.provideEnabledFlagE(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -20,10 +20,10 @@ public final class BooleanStreamFactory implements Factory<Func0<Boolean>> {
   }
 
   /**
-   * The raw cast is unchecked. A null result throws NullPointerException.
+   * A null result throws NullPointerException.
    */
   public static Func0<Boolean> provideBooleanStream(AppModule appModule) {
-    return (Func0) Preconditions.checkNotNull(appModule.provideFalseSupplier(),
+    return Preconditions.checkNotNull(appModule.provideFalseSupplier(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

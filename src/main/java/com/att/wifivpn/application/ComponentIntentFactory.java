@@ -11,7 +11,7 @@ public abstract class ComponentIntentFactory implements Factory<Intent> {
    * Returns provideMainIntent(context). A null result throws NullPointerException.
    */
   public static Intent provideComponentIntent(AppModule appModule, Context context) {
-    return (Intent) Preconditions.checkNotNull(appModule.provideMainIntent(context),
+    return Preconditions.checkNotNull(appModule.provideMainIntent(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

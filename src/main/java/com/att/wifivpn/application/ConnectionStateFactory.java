@@ -24,7 +24,7 @@ public final class ConnectionStateFactory implements Factory<GroupMembership> {
    * A null result from the module throws NullPointerException.
    */
   public static GroupMembership provideConnectionState(AppModule appModule) {
-    return (GroupMembership) Preconditions.checkNotNull(appModule.provideDisabledFlagI(),
+    return Preconditions.checkNotNull(appModule.provideDisabledFlagI(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -20,10 +20,10 @@ public final class ConnectivityFlagFactory implements Factory<Func0<Boolean>> {
   }
 
   /**
-   * The raw cast is unchecked. A null result throws NullPointerException.
+   * A null result throws NullPointerException.
    */
   public static Func0<Boolean> provideConnectivityFlag(AppModule appModule) {
-    return (Func0) Preconditions.checkNotNull(appModule.provideAlwaysTrueSupplier(),
+    return Preconditions.checkNotNull(appModule.provideAlwaysTrueSupplier(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -33,7 +33,7 @@ public final class CredentialStoreFactory implements Factory<GroupMembership> {
     appModule.provideFlagPassthrough(securePreferences);
     Preconditions.checkNotNull(securePreferences,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (GroupMembership) securePreferences;
+    return securePreferences;
   }
 
   @Override

@@ -19,7 +19,7 @@ public abstract class DeviceDataFactory implements Factory<DeviceDataConfig> {
       DeviceMetadataResultTask deviceMetadataResultTask, OtaVersionStore otaVersionStore,
       NetworkSecurityAttributeProvider networkSecurityAttributeProvider, DeviceStateSource deviceStatus,
       DeviceStateCheck deviceStateCheck) {
-    return (DeviceDataConfig) Preconditions.checkNotNull(appModule.provideDeviceDataConfig(deviceMetadataResultTask,
+    return Preconditions.checkNotNull(appModule.provideDeviceDataConfig(deviceMetadataResultTask,
         otaVersionStore, networkSecurityAttributeProvider, deviceStatus, deviceStateCheck),
         "Cannot return null from a non-@Nullable @Provides method");
   }

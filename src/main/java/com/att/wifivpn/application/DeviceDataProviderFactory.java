@@ -15,6 +15,6 @@ public abstract class DeviceDataProviderFactory implements Factory<MessageSizeEs
     telemetryMapper.mapDeviceDataTelemetry(hardwareCodec);
     Preconditions.checkNotNull(hardwareCodec,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (MessageSizeEstimator) hardwareCodec;
+    return hardwareCodec;
   }
 }

@@ -24,7 +24,7 @@ public final class DeviceStateFactory implements Factory<ComponentSettings> {
    * A null result from the module throws NullPointerException.
    */
   public static ComponentSettings provideDeviceState(AppModule appModule) {
-    return (ComponentSettings) Preconditions.checkNotNull(appModule.provideComponentSettings(),
+    return Preconditions.checkNotNull(appModule.provideComponentSettings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -20,10 +20,10 @@ public final class EventBusFactory implements Factory<Observable<Void>> {
   }
 
   /**
-   * The raw cast is unchecked. A null result throws NullPointerException.
+   * A null result throws NullPointerException.
    */
   public static Observable<Void> provideEventBus(AppModule appModule) {
-    return (Observable) Preconditions.checkNotNull(appModule.provideSilentVoidObservable(),
+    return Preconditions.checkNotNull(appModule.provideSilentVoidObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

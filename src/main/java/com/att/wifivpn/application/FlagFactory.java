@@ -20,10 +20,10 @@ public final class FlagFactory implements Factory<Observable<Boolean>> {
   }
 
   /**
-   * The raw cast is unchecked. A null result throws NullPointerException.
+   * A null result throws NullPointerException.
    */
   public static Observable<Boolean> provideFlag(AppModule appModule) {
-    return (Observable) Preconditions.checkNotNull(appModule.provideTrueBooleanObservable(),
+    return Preconditions.checkNotNull(appModule.provideTrueBooleanObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

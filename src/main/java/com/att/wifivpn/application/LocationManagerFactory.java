@@ -27,14 +27,14 @@ public final class LocationManagerFactory implements Factory<ApplicationOnCreate
 
   /**
    * The module call runs first and its result is discarded. The returned object is the controller
-   * passed in, cast. A null controller still reaches the module before the check throws.
+   * passed in. A null controller still reaches the module before the check throws.
    */
   public static ApplicationOnCreateListener provideLocationManager(AppModule appModule,
       DeviceCheckinController deviceCheckinController) {
     appModule.provideLocationAdapter(deviceCheckinController);
     Preconditions.checkNotNull(deviceCheckinController,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (ApplicationOnCreateListener) deviceCheckinController;
+    return deviceCheckinController;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetworkStateFactory implements Factory<GroupMembership> {
    * A null result from the module throws NullPointerException.
    */
   public static GroupMembership provideNetworkState(AppModule appModule) {
-    return (GroupMembership) Preconditions.checkNotNull(appModule.provideEnabledFlagC(),
+    return Preconditions.checkNotNull(appModule.provideEnabledFlagC(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ public final class NotificationFactory implements Factory<SafetyNetChecker> {
    * A null result from the module throws NullPointerException.
    */
   public static SafetyNetChecker provideNotifier(AppModule appModule, Application application) {
-    return (SafetyNetChecker) Preconditions.checkNotNull(appModule.provideSafetyNetChecker(application),
+    return Preconditions.checkNotNull(appModule.provideSafetyNetChecker(application),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -34,7 +34,7 @@ public final class OsInfoFactory implements Factory<FeatureFlag> {
 
   public static FeatureFlag provideOsInfo(AppModule appModule, Lazy<OtaRepository> otaRepository,
       ComponentSettings componentSettings) {
-    return (FeatureFlag) Preconditions.checkNotNull(appModule.provideOsHealthCheck(otaRepository, componentSettings),
+    return Preconditions.checkNotNull(appModule.provideOsHealthCheck(otaRepository, componentSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -24,7 +24,7 @@ public final class PageViewModelFactory implements Factory<NotificationStrings> 
    * A null result from the module throws NullPointerException.
    */
   public static NotificationStrings providePageViewModel(AppModule appModule) {
-    return (NotificationStrings) Preconditions.checkNotNull(appModule.provideNotificationStrings(),
+    return Preconditions.checkNotNull(appModule.provideNotificationStrings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -24,7 +24,7 @@ public final class PolicyFactory implements Factory<SyncSettings> {
    * A null config fails here with NullPointerException.
    */
   public static SyncSettings providePolicy(MetronMessageConfigs metronMessageConfigs) {
-    return (SyncSettings) Preconditions.checkNotNull(metronMessageConfigs.softwareConfig(),
+    return Preconditions.checkNotNull(metronMessageConfigs.softwareConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -33,7 +33,7 @@ public final class PreferencesFactory implements Factory<GroupMembership> {
     appModule.provideFlagOverride(lookoutPreferences);
     Preconditions.checkNotNull(lookoutPreferences,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (GroupMembership) lookoutPreferences;
+    return lookoutPreferences;
   }
 
   @Override

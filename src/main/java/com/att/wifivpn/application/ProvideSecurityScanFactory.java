@@ -29,7 +29,7 @@ public final class ProvideSecurityScanFactory implements Factory<OtaVersionStore
    public static OtaVersionStore provideSecurityScan(AppModule module, SharedPreferencesOtaVersionStore scanner) {
       module.provideConfigSource(scanner);
       Preconditions.checkNotNull(scanner, "Cannot return null from a non-@Nullable @Provides method");
-      return (OtaVersionStore) scanner;
+      return scanner;
    }
 
    @Override

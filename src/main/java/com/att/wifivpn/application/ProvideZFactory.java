@@ -26,9 +26,9 @@ public final class ProvideZFactory implements Factory<LuciConfigProvider> {
     // The module is consulted, but the manager itself is what gets bound.
     component.provideSafeBrowsingProvider(manager);
     // The null check covers the manager, not any module result, so a null manager throws
-    // NullPointerException before the cast.
+    // NullPointerException.
     Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
-    return (LuciConfigProvider) manager;
+    return manager;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ScanPolicyFactory implements Factory<SyncSettings> {
    * A null config fails here with NullPointerException.
    */
   public static SyncSettings provideScanPolicy(MetronMessageConfigs metronMessageConfigs) {
-    return (SyncSettings) Preconditions.checkNotNull(metronMessageConfigs.networkConnectionStateConfig(),
+    return Preconditions.checkNotNull(metronMessageConfigs.networkConnectionStateConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -20,7 +20,7 @@ public final class ServiceStatusFactory implements Factory<SyncSettings> {
    * A null config fails here with NullPointerException.
    */
   public static SyncSettings provideServiceStatus(MetronMessageConfigs metronMessageConfigs) {
-    return (SyncSettings) Preconditions.checkNotNull(metronMessageConfigs.serverCommunicationHealthStatusConfig(),
+    return Preconditions.checkNotNull(metronMessageConfigs.serverCommunicationHealthStatusConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -24,7 +24,7 @@ public final class SessionStateFactory implements Factory<SafeBrowsingProperties
    * A null result from the module throws NullPointerException.
    */
   public static SafeBrowsingPropertiesProvider provideSessionState(AppModule appModule) {
-    return (SafeBrowsingPropertiesProvider) Preconditions.checkNotNull(appModule.provideDnsOnlyConfig(),
+    return Preconditions.checkNotNull(appModule.provideDnsOnlyConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,7 +11,7 @@ public abstract class SettingsStoreFactory implements Factory<HealthEventSender>
    * NullPointerException.
    */
   public static HealthEventSender provideSettingsStore(AppModule appModule) {
-    return (HealthEventSender) Preconditions.checkNotNull(appModule.provideBuildSettings(),
+    return Preconditions.checkNotNull(appModule.provideBuildSettings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

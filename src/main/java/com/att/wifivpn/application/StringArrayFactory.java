@@ -21,7 +21,7 @@ public final class StringArrayFactory implements Factory<String[]> {
    * The array is handed out as returned. An empty array passes, and only null throws.
    */
   public static String[] provideStringArray(AppModule appModule) {
-    return (String[]) Preconditions.checkNotNull(appModule.provideNoStrings(),
+    return Preconditions.checkNotNull(appModule.provideNoStrings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -15,6 +15,6 @@ public abstract class TelemetryProviderFactory implements Factory<MessageSizeEst
     telemetryMapper.mapFilesystemTelemetry(filesystemManifestDedupFilter);
     Preconditions.checkNotNull(filesystemManifestDedupFilter,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (MessageSizeEstimator) filesystemManifestDedupFilter;
+    return filesystemManifestDedupFilter;
   }
 }

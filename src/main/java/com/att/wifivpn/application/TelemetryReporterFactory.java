@@ -14,6 +14,6 @@ public abstract class TelemetryReporterFactory implements Factory<MessageSizeEst
     public static MessageSizeEstimator provideMessageSizeEstimator(TelemetryMapper mapper, LoadedLibrariesManifestEncoder encoder) {
         mapper.mapEventTelemetry(encoder);
         Preconditions.checkNotNull(encoder, "Cannot return null from a non-@Nullable @Provides method");
-        return (MessageSizeEstimator) encoder;
+        return encoder;
     }
 }

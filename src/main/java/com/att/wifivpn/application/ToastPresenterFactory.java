@@ -29,7 +29,7 @@ public final class ToastPresenterFactory implements Factory<DialogHost> {
    * A null result from the module throws NullPointerException.
    */
   public static DialogHost provideToastPresenter(AppModule appModule, Context context) {
-    return (DialogHost) Preconditions.checkNotNull(appModule.provideNullDialogHost(context),
+    return Preconditions.checkNotNull(appModule.provideNullDialogHost(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

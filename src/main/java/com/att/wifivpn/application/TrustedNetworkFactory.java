@@ -24,7 +24,7 @@ public final class TrustedNetworkFactory implements Factory<GroupMembership> {
    * A null result from the module throws NullPointerException.
    */
   public static GroupMembership provideTrustedNetwork(AppModule appModule) {
-    return (GroupMembership) Preconditions.checkNotNull(appModule.provideEnabledFlagD(),
+    return Preconditions.checkNotNull(appModule.provideEnabledFlagD(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

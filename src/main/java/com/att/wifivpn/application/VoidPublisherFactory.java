@@ -20,10 +20,10 @@ public final class VoidPublisherFactory implements Factory<Observable<Void>> {
   }
 
   /**
-   * The raw cast is unchecked. A null result throws NullPointerException.
+   * A null result throws NullPointerException.
    */
   public static Observable<Void> provideVoidPublisher(AppModule appModule) {
-    return (Observable) Preconditions.checkNotNull(appModule.provideVoidObservable(),
+    return Preconditions.checkNotNull(appModule.provideVoidObservable(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
