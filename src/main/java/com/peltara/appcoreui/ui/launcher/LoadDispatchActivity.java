@@ -25,9 +25,9 @@ public class LoadDispatchActivity extends Activity implements NavigationView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherComponent component = ((LauncherComponent.Builder) Components.getComponent(BindingsProvider.class)
+        LauncherComponent component = Components.getComponent(BindingsProvider.class)
                 .getBindings()
-                .getBuilder(LauncherComponent.Builder.class))
+                .getBuilder(LauncherComponent.Builder.class)
                 .setModule(new LoadDispatchModule(this))
                 .build();
         component.inject(this);

@@ -30,14 +30,14 @@ public final class DashboardModuleFactory
     }
 
     /**
-     * Returns the DashboardModule itself, cast to StatusUpdate, after the module call. A null from
+     * Returns the DashboardModule itself, as a StatusUpdate, after the module call. A null from
      * the provider throws NullPointerException.
      */
     public static StatusUpdate provideStatusUpdate(MainActivityModule mainActivityModule, DashboardModule dashboardModule)
     {
         mainActivityModule.provideStatusUpdate(dashboardModule);
         Preconditions.checkNotNull(dashboardModule, "Cannot return null from a non-@Nullable @Provides method");
-        return (StatusUpdate) dashboardModule;
+        return dashboardModule;
     }
 
     @Override

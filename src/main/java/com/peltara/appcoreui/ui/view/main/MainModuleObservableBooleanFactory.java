@@ -30,14 +30,14 @@ public final class MainModuleObservableBooleanFactory
     }
 
     /**
-     * Returns the relay itself, cast to Observable, after the module call. A null relay throws
+     * Returns the relay itself, as an Observable, after the module call. A null relay throws
      * NullPointerException here.
      */
     public static Observable<Boolean> provideBooleanObservable(MainActivityModule mainActivityModule, BehaviorSubject<Boolean> booleanRelay)
     {
         mainActivityModule.asBooleanObservable(booleanRelay);
         Preconditions.checkNotNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");
-        return (Observable) booleanRelay;
+        return booleanRelay;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvideCallbacksFactory implements Factory<PermissionHandler.
 
     public static PermissionHandler.PermissionHost provideCallbacks(MainActivityModule instance) {
         // Throws with the message only if the module was built with a null activity.
-        return (PermissionHandler.PermissionHost) Preconditions.checkNotNull(instance.provideCallbacks(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCallbacks(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public PermissionHandler.PermissionHost get() {

@@ -32,7 +32,7 @@ public final class ProvideIntentObservableFactory implements Factory<Observable<
      * null.
      */
     public static Observable<Intent> provideIntentObservable(MainActivityModule instance, BehaviorSubject<Intent> relay) {
-        return (Observable) Preconditions.checkNotNull(instance.provideIntentObservable(relay), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIntentObservable(relay), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public Observable<Intent> get() {

@@ -31,7 +31,7 @@ public final class ProvideNetworkCardFactory implements Factory<ActionHandler> {
     public static ActionHandler provideNetworkCard(MainActivityModule instance, NetworkSecurityIntroDialog dialog) {
         instance.provideNetworkCard(dialog);
         // A null dialog from the provider throws here with the given message.
-        return (ActionHandler) Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ActionHandler get() {

@@ -27,6 +27,6 @@ public final class PrivacyAdvisorModule_ProvideLeafViewFactory implements Factor
 
   public static LeafStack provideLeafView(PrivacyAdvisorModule instance) {
     // getLeafView always returns a new object, so this check passes.
-    return (LeafStack) Preconditions.checkNotNull(instance.getLeafView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getLeafView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

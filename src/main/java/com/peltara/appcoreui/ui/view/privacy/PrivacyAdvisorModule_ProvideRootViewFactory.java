@@ -27,6 +27,6 @@ public final class PrivacyAdvisorModule_ProvideRootViewFactory implements Factor
 
   public static AppPermissionListener provideRootView(PrivacyAdvisorModule instance) {
     // This only trips if the module was constructed with a null activity.
-    return (AppPermissionListener) Preconditions.checkNotNull(instance.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRootView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

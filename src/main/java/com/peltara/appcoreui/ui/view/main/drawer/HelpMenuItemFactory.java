@@ -23,7 +23,7 @@ public final class HelpMenuItemFactory implements Factory<DrawerItem> {
     DrawerItem item = module.helpItem();
     // Throws NullPointerException with this message if the module returns null.
     Preconditions.checkNotNull(item, "Cannot return null from a non-@Nullable @Provides method");
-    return (DrawerItem) item;
+    return item;
   }
 
   @Override

@@ -8,7 +8,7 @@ public abstract class SettingsActivityModule_ProvideLayoutFactory implements Fac
      * Whatever LayoutProvider instance is returned, its id is always R.id.settings_content.
      */
     public static LayoutProvider provideLayout(SettingsActivityModule instance) {
-        return (LayoutProvider) Preconditions.checkNotNull(instance.provideLayout(),
+        return Preconditions.checkNotNull(instance.provideLayout(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

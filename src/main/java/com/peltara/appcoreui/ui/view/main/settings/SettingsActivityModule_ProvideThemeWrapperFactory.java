@@ -11,7 +11,7 @@ public abstract class SettingsActivityModule_ProvideThemeWrapperFactory implemen
      * activity again.
      */
     public static ContextThemeWrapper provideThemeWrapper(SettingsActivityModule instance) {
-        return (ContextThemeWrapper) Preconditions.checkNotNull(instance.provideThemeWrapper(),
+        return Preconditions.checkNotNull(instance.provideThemeWrapper(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class DashboardCircleIconFactory implements Factory<StatusIconResou
     module.asIconResources(icons);
     // Throws NullPointerException with this message if the provider yielded null.
     Preconditions.checkNotNull(icons, "Cannot return null from a non-@Nullable @Provides method");
-    return (StatusIconResources) icons;
+    return icons;
   }
 }

@@ -24,6 +24,6 @@ public final class DashboardCircleViewModelFactory implements Factory<StatusView
     StatusView view = module.asCircleViewModel();
     // Throws NullPointerException if the module was built with a null view.
     Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
-    return (StatusView) view;
+    return view;
   }
 }

@@ -9,6 +9,6 @@ public abstract class DrawerSubItemModule_ProvideHolderFactory implements Factor
     public static AppNotificationListener provideHolder(DrawerSubItemModule instance) {
         // A module built with a null holder fails here with NullPointerException rather than
         // injecting null.
-        return (AppNotificationListener) Preconditions.checkNotNull(instance.getHolder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getHolder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,7 +11,7 @@ public abstract class DashboardWelcomeViewModule_ProvideViewFactory implements F
      * NullPointerException.
      */
     public static BannerView provideView(DashboardWelcomeViewModule instance) {
-        return (BannerView) Preconditions.checkNotNull(instance.provideView(),
+        return Preconditions.checkNotNull(instance.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class MainItemHolderFactory implements Factory<AppNotificationView>
     AppNotificationView view = module.provideViewHolder();
     // Throws NullPointerException if the module was built with a null holder.
     Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
-    return (AppNotificationView) view;
+    return view;
   }
 }

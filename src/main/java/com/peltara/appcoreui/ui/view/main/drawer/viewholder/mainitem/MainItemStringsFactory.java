@@ -24,6 +24,6 @@ public final class MainItemStringsFactory implements Factory<NotificationResourc
     NotificationResources strings = module.provideStrings();
     // Throws NullPointerException with this message if the module returns null.
     Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable @Provides method");
-    return (NotificationResources) strings;
+    return strings;
   }
 }
