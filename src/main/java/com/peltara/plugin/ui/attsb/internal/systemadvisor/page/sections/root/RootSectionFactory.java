@@ -33,8 +33,6 @@ public final class RootSectionFactory implements Factory<Section> {
         RootSectionPresenter presenter = (RootSectionPresenter) state;
         module.bind(presenter);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        // The cast only succeeds if RootSectionPresenter also implements Section. Otherwise this
-        // throws ClassCastException.
-        return (Section) presenter;
+        return presenter;
     }
 }
