@@ -40,6 +40,6 @@ public final class FilterFactory implements Factory<SplashScreenModelProvider> {
     Preconditions.checkNotNull(wrapper,
         "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the wrapper does not implement SplashScreenModelProvider.
-    return (SplashScreenModelProvider) wrapper;
+    return wrapper;
   }
 }

@@ -41,6 +41,6 @@ public final class PermissionsDialogFactory implements Factory<ApplicationOnCrea
         "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the state object does not implement
     // ApplicationOnCreateListener.
-    return (ApplicationOnCreateListener) permissionState;
+    return permissionState;
   }
 }

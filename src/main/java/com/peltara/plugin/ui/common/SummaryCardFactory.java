@@ -38,6 +38,6 @@ public final class SummaryCardFactory implements Factory<DrawerMenuUiModel> {
     // the given instance itself is what gets provided
     Preconditions.checkNotNull(summaryCardUiModel, "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the model does not implement DrawerMenuUiModel.
-    return (DrawerMenuUiModel) summaryCardUiModel;
+    return summaryCardUiModel;
   }
 }

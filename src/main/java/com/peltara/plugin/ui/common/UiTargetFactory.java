@@ -40,6 +40,6 @@ public final class UiTargetFactory implements Factory<ApplicationOnCreateListene
     Preconditions.checkNotNull(presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     // Throws ClassCastException if the presenter does not implement ApplicationOnCreateListener.
-    return (ApplicationOnCreateListener) presenter;
+    return presenter;
   }
 }

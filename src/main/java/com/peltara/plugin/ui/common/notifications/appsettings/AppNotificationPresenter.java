@@ -66,7 +66,7 @@ public class AppNotificationPresenter
                     // The "on" summary needs both an active setting and
                     // isAllowSelectableContentDescription. If either is false, the "off" message
                     // is used, formatted with the same title.
-                    _view.setSummary(setting && ((DrawerItem)value).isAllowSelectableContentDescription() ?_resources.getFormattedString(_notificationResources.getOnMessageRes(), title) : _resources.getFormattedString(_notificationResources.getOffMessageRes(), title) );
+                    _view.setSummary(setting && value.isAllowSelectableContentDescription() ?_resources.getFormattedString(_notificationResources.getOnMessageRes(), title) : _resources.getFormattedString(_notificationResources.getOffMessageRes(), title) );
 
                 });
         _subscriptions.add(subscription);
