@@ -5120,7 +5120,7 @@ public final class DaggerAppComponent {
                 () -> ProvideZ0Factory.provideZ0(appModule),
                 // No feedback delay is configured in this app: the logs are requested at once.
                 rx.Observable::<Long>empty,
-                () -> ProvideLogManagerFactory.provideLogManager(appModule, contextProvider.get()));
+                () -> ProvideLogUiFactory.provideLogUi(appModule, contextProvider.get()));
         return activity -> com.peltara.logmanagerui.internal.SendFeedbackEmailActivityMembersInjector.injectPresenter(
             activity, presenterProvider.get());
       }
