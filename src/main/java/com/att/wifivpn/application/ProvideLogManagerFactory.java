@@ -5,22 +5,22 @@ import com.peltara.logmanagercore.LogManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideXLogManagerFactory implements Factory<LogManager> {
+public final class ProvideLogManagerFactory implements Factory<LogManager> {
   private final AppModule component;
 
-  public ProvideXLogManagerFactory(AppModule component) {
+  public ProvideLogManagerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideXLogManagerFactory create(AppModule component) {
-    return new ProvideXLogManagerFactory(component);
+  public static ProvideLogManagerFactory create(AppModule component) {
+    return new ProvideLogManagerFactory(component);
   }
 
   /**
    * Each call asks AppModule.provideLogManager again. The factory adds no caching, and a null
    * LogManager throws NullPointerException.
    */
-  public static LogManager provideX(AppModule component) {
+  public static LogManager provideLogManager(AppModule component) {
     LogManager instance = component.provideLogManager();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideXLogManagerFactory implements Factory<LogManager> {
 
   @Override
   public LogManager get() {
-    return provideX(component);
+    return provideLogManager(component);
   }
 }
