@@ -1209,7 +1209,7 @@ public final class DaggerAppComponent {
       this.osFeatureFlagProvider = OsInfoFactory.create(appModule, otaRepositoryProvider, componentSettingsProvider);
       this.persistentQueueCacheProvider =
           DoubleCheck.provider(() -> ProvidePersistentQueueFactory.providePersistentQueue(appModule));
-      this.logManagerProvider = DoubleCheck.provider(ProvideYLogManagerProviderFactory.create(appModule));
+      this.logManagerProvider = DoubleCheck.provider(ProvideLogManagerProviderFactory.create(appModule));
       this.userAgentConfigProvider = DoubleCheck.provider(RestClientFactory2.create(appModule, componentSettingsProvider));
       this.metronMetadataProvider = DoubleCheck.provider(DnsResolverFactory.create(appModule, applicationProvider));
       this.checkInSubjectProvider = DoubleCheck.provider(CheckInSubjectFactory.create(deviceCheckInModule));
@@ -1480,8 +1480,8 @@ public final class DaggerAppComponent {
       this.mapOfProviderProvider = MapProviderFactory.<Class<?>, com.peltara.metron.SyncSettings>builder(12)
           .put(common.ClientErrorLog.class, ConfigPrimaryFactory.create(metronMessageConfigs))
           .put(common.ServerCommunicationHealthStatus.class, ServiceStatusFactory.create(metronMessageConfigs))
-          .put(com.peltara.bluffdale.messages.types.BinaryManifest.class, ProvideCMessageConfigFactory.create(metronMessageConfigs))
-          .put(com.peltara.bluffdale.messages.types.Celldata.class, ProvideDMessageConfigFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.BinaryManifest.class, ProvideBinaryManifestConfigFactory.create(metronMessageConfigs))
+          .put(com.peltara.bluffdale.messages.types.Celldata.class, ProvideCelldataConfigFactory.create(metronMessageConfigs))
           .put(com.peltara.device_checkin.cell_id.CellID.class, ConfigSecondaryFactory.create(metronMessageConfigs))
           .put(com.peltara.bluffdale.messages.types.Client.class, ConfigTertiaryFactory.create(metronMessageConfigs))
           .put(com.peltara.device_checkin.events.DeviceCheckin.class, ConfigQuaternaryFactory.create(metronMessageConfigs))
@@ -1518,7 +1518,7 @@ public final class DaggerAppComponent {
       this.otaVersionStoreProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSecurityScanFactory.create(appModule, sharedPreferencesOtaVersionStoreProvider));
       this.configFetcherProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ConfigFetcherFactory.create(restClientProviderProvider, sharedPreferencesProvider));
       // The forced-update config is keyed by the product (AppModule.provideProductName()).
-      this.titledProvider = DoubleCheck.provider(() -> { com.peltara.core.product.ProductNameSource productName = ProvideWFactory.provideW(appModule); return (com.peltara.forcedupdate.Titled) productName::getProductName; });
+      this.titledProvider = DoubleCheck.provider(() -> { com.peltara.core.product.ProductNameSource productName = ProvideProductNameFactory.provideProductName(appModule); return (com.peltara.forcedupdate.Titled) productName::getProductName; });
       this.stringForcedupdatetitleProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogTitleFactory.create(uiForcedUpdateModule, applicationProvider);
       this.stringForcedupdatemessageProvider = com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideDialogMessageFactory.create(uiForcedUpdateModule, applicationProvider);
       this.forcedUpdateConfigParserProvider = DoubleCheck.provider(com.peltara.plugin.forcedupdate.internal.config.ForcedUpdateConfigParserFactory.create(titledProvider, stringForcedupdatetitleProvider, stringForcedupdatemessageProvider, sharedPreferencesProvider));
@@ -1605,8 +1605,8 @@ public final class DaggerAppComponent {
       this.secureDnsSessionProvider = DoubleCheck.provider(com.peltara.di.ProvideTimerFactory.create(diSafeBrowsingModule));
       this.sessionInfoProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSyncClientFactory.create(appModule, nameProvider, userAgentConfigProvider, buildInfoProvider));
       this.safeBrowsingPropertiesProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.SessionStateFactory.create(appModule));
-      this.luciConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideZFactory.create(appModule, safeBrowsingPropertiesProviderProvider));
-      this.vpnSettingsProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAWithOAndBFactory.create(appModule, deviceOwnerCheckerProvider, untoldFlagProvider));
+      this.luciConfigProviderProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideSafeBrowsingProviderFactory.create(appModule, safeBrowsingPropertiesProviderProvider));
+      this.vpnSettingsProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideDeviceCapabilityFactory.create(appModule, deviceOwnerCheckerProvider, untoldFlagProvider));
       this.vpnConfigSourceProvider = () -> com.peltara.vpn.VpnPackagesProviderHolder.Companion.get();
       this.vpnPermissionHandlerProvider = DoubleCheck.provider(new com.peltara.safebrowsing.canned.SafeBrowsingModuleDataStoreFactory(safeBrowsingModule3));
       this.pausedReasonListenerProvider = () -> com.peltara.safebrowsing.SafeBrowsingResultHolder.Companion.getInfoProvider();
@@ -1880,7 +1880,7 @@ public final class DaggerAppComponent {
       this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider), ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
       this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
-      this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideIStringFactory.create(pushConfigModule, contextProvider);
+      this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideAppKeyFactory.create(pushConfigModule, contextProvider);
       this.configProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleConfigFactory.create(componentSettingsProvider, ioSchedulerProvider, mParticleApiKeyProvider, stringProvider, secureStoreProvider, countSourceProvider));
       // The external push app is off in the push config, so FirebaseTokenProvider relays the
       // default push registrations; the tree holds no app id, project or storage bucket for it.
@@ -1937,7 +1937,7 @@ public final class DaggerAppComponent {
       this.builder2Provider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkNotificationContentFactory.create(networkSecurityModule2));
       this.trustDialogStateProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.DialogStateFactory.create(builder2Provider, applicationProvider, networkInfoProviderProvider, ioSchedulerProvider, relativeTimeFormatterProvider));
       this.intentProviderProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkSecurityWarningLauncherFactory.create(networkSecurityModule2, applicationProvider));
-      this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideGFactory.create(appModule));
+      this.readinessCheckProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAlwaysTrueHandlerFactory.create(appModule));
       this.trustNetworkPresenterProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.trust.state.TrustNetworkPresenterFactory.create(networkInfoProviderProvider, groupMembershipTrustednetworkProvider, probingSettingsStoreProvider, forcedUpdateConfigProviderProvider, trustDialogStateProvider, pendingIntentFactoryProvider, this::trustDialogIntentProvider, threatAlertSubscriberProvider, builderProvider, notificationControllerProvider, readinessCheckProvider));
       this.applicationOnCreateListenerProvidenetworkstatusfactoryProvider = DoubleCheck.provider(com.peltara.plugin.ui.network.ProvideNetworkStatusFactory.create(networkUiModule, trustNetworkPresenterProvider));
       this.observable12Provider = DoubleCheck.provider(com.peltara.component.lifecycle.di.LifecycleEventsObservableFactory.create(lifecycleStreams, activityLifecycleRelayProvider));
@@ -2372,7 +2372,7 @@ public final class DaggerAppComponent {
             () -> new com.peltara.plugin.ui.common.preferences.PreferenceStore(sharedPreferencesProvider.get()),
             () -> new com.peltara.appcoreui.ui.view.main.TrialOrDiscountLauncher(applicationProvider.get()),
             untoldFlagProvider,
-            ProvideOIntegerFactory.create(appModule),
+            ProvideZeroCounterFactory.create(appModule),
             mainActivityProvider::get,
             com.peltara.attsb.ui.module.MainViewModelFactory.create(uiModule,
                 com.peltara.appcoreui.ui.view.main.PaymentPlanPresenterFactory.create(
@@ -5810,14 +5810,14 @@ public final class DaggerAppComponent {
 
     @Override
     public com.peltara.threat.flags.FeatureFlag getFlags() {
-      return ProvidePAFactory.provideP(appModule);
+      return ProvideDefaultHttpOptionsFactory.provideDefaultHttpOptions(appModule);
     }
 
     // RootDetectionComponent
 
     @Override
     public SyncModeProvider getDetector() {
-      return ProvideQFactory.provideQ(appModule);
+      return ProvideStreamingModeConfigFactory.provideStreamingModeConfig(appModule);
     }
 
     // PersistentQueueProvider

@@ -8,21 +8,21 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideZFactory implements Factory<LuciConfigProvider> {
+public final class ProvideSafeBrowsingProviderFactory implements Factory<LuciConfigProvider> {
   private final AppModule component;
 
   private final Provider<SafeBrowsingPropertiesProvider> managerProvider;
 
-  public ProvideZFactory(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
+  public ProvideSafeBrowsingProviderFactory(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
     this.component = component;
     this.managerProvider = managerProvider;
   }
 
-  public static ProvideZFactory create(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
-    return new ProvideZFactory(component, managerProvider);
+  public static ProvideSafeBrowsingProviderFactory create(AppModule component, Provider<SafeBrowsingPropertiesProvider> managerProvider) {
+    return new ProvideSafeBrowsingProviderFactory(component, managerProvider);
   }
 
-  public static LuciConfigProvider provideZ(AppModule component, SafeBrowsingPropertiesProvider manager) {
+  public static LuciConfigProvider provideSafeBrowsingProvider(AppModule component, SafeBrowsingPropertiesProvider manager) {
     // The module is consulted, but the manager itself is what gets bound.
     component.provideSafeBrowsingProvider(manager);
     // The null check covers the manager, not any module result, so a null manager throws
@@ -34,6 +34,6 @@ public final class ProvideZFactory implements Factory<LuciConfigProvider> {
   @Override
   public LuciConfigProvider get() {
     // The manager is resolved from managerProvider on each call, before the module is consulted.
-    return provideZ(component, managerProvider.get());
+    return provideSafeBrowsingProvider(component, managerProvider.get());
   }
 }

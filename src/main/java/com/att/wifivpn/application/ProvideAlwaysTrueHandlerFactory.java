@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
  * Binds the ReadinessCheck from AppModule.provideAlwaysTrueHandler. The factory keeps no state
  * beyond the module, so each get() repeats the module call.
  */
-public final class ProvideGFactory implements Factory<ReadinessCheck> {
+public final class ProvideAlwaysTrueHandlerFactory implements Factory<ReadinessCheck> {
   private final AppModule component;
 
-  public ProvideGFactory(AppModule component) {
+  public ProvideAlwaysTrueHandlerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideGFactory create(AppModule component) {
-    return new ProvideGFactory(component);
+  public static ProvideAlwaysTrueHandlerFactory create(AppModule component) {
+    return new ProvideAlwaysTrueHandlerFactory(component);
   }
 
-  public static ReadinessCheck provideG(AppModule component) {
+  public static ReadinessCheck provideAlwaysTrueHandler(AppModule component) {
     ReadinessCheck instance = component.provideAlwaysTrueHandler();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideGFactory implements Factory<ReadinessCheck> {
 
   @Override
   public ReadinessCheck get() {
-    return provideG(component);
+    return provideAlwaysTrueHandler(component);
   }
 }

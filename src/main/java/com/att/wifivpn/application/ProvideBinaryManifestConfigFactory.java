@@ -5,10 +5,10 @@ import com.peltara.metron.SyncSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideCMessageConfigFactory implements Factory<SyncSettings> {
+public final class ProvideBinaryManifestConfigFactory implements Factory<SyncSettings> {
   private final MetronMessageConfigs module;
 
-  public ProvideCMessageConfigFactory(MetronMessageConfigs module) {
+  public ProvideBinaryManifestConfigFactory(MetronMessageConfigs module) {
     this.module = module;
   }
 
@@ -16,18 +16,18 @@ public final class ProvideCMessageConfigFactory implements Factory<SyncSettings>
    * Binds binaryManifestConfig, not the celldata config. Each call runs the builder again, and a
    * null config throws NullPointerException.
    */
-  public static SyncSettings provideC(MetronMessageConfigs module) {
+  public static SyncSettings provideBinaryManifestConfig(MetronMessageConfigs module) {
     SyncSettings instance = module.binaryManifestConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
-  public static ProvideCMessageConfigFactory create(MetronMessageConfigs module) {
-    return new ProvideCMessageConfigFactory(module);
+  public static ProvideBinaryManifestConfigFactory create(MetronMessageConfigs module) {
+    return new ProvideBinaryManifestConfigFactory(module);
   }
 
   @Override
   public SyncSettings get() {
-    return provideC(module);
+    return provideBinaryManifestConfig(module);
   }
 }

@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideDStringFactory implements Factory<String> {
+public final class ProvideAppSecretFactory implements Factory<String> {
   private final PushConfigModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideDStringFactory(PushConfigModule module, Provider<Context> contextProvider) {
+  public ProvideAppSecretFactory(PushConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideDStringFactory create(PushConfigModule module,
+  public static ProvideAppSecretFactory create(PushConfigModule module,
       Provider<Context> contextProvider) {
-    return new ProvideDStringFactory(module, contextProvider);
+    return new ProvideAppSecretFactory(module, contextProvider);
   }
 
   /**
    * The secret comes only from the module reading the given Context. A null result throws
    * NullPointerException instead of being bound.
    */
-  public static String provideD(PushConfigModule module, Context context) {
+  public static String provideAppSecret(PushConfigModule module, Context context) {
     String instance = module.getAppSecretFromContext(context);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -35,6 +35,6 @@ public final class ProvideDStringFactory implements Factory<String> {
   @Override
   public String get() {
     // A fresh Context lookup happens on each call.
-    return provideD(module, contextProvider.get());
+    return provideAppSecret(module, contextProvider.get());
   }
 }

@@ -5,22 +5,22 @@ import com.peltara.logmanagercore.LogManagerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideYLogManagerProviderFactory implements Factory<LogManagerProvider> {
+public final class ProvideLogManagerProviderFactory implements Factory<LogManagerProvider> {
   private final AppModule component;
 
-  public ProvideYLogManagerProviderFactory(AppModule component) {
+  public ProvideLogManagerProviderFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideYLogManagerProviderFactory create(AppModule component) {
-    return new ProvideYLogManagerProviderFactory(component);
+  public static ProvideLogManagerProviderFactory create(AppModule component) {
+    return new ProvideLogManagerProviderFactory(component);
   }
 
   /**
    * Binds the result of AppModule.provideLogManagerProvider. The module is called afresh on every
    * get(), and a null result is rejected with NullPointerException.
    */
-  public static LogManagerProvider provideY(AppModule component) {
+  public static LogManagerProvider provideLogManagerProvider(AppModule component) {
     LogManagerProvider instance = component.provideLogManagerProvider();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideYLogManagerProviderFactory implements Factory<LogManag
 
   @Override
   public LogManagerProvider get() {
-    return provideY(component);
+    return provideLogManagerProvider(component);
   }
 }

@@ -5,10 +5,10 @@ import com.peltara.metron.SyncSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideDMessageConfigFactory implements Factory<SyncSettings> {
+public final class ProvideCelldataConfigFactory implements Factory<SyncSettings> {
   private final MetronMessageConfigs module;
 
-  public ProvideDMessageConfigFactory(MetronMessageConfigs module) {
+  public ProvideCelldataConfigFactory(MetronMessageConfigs module) {
     this.module = module;
   }
 
@@ -16,18 +16,18 @@ public final class ProvideDMessageConfigFactory implements Factory<SyncSettings>
    * Binds celldataConfig. The config is rebuilt through the builder on every get(), and a null
    * config throws NullPointerException.
    */
-  public static SyncSettings provideD(MetronMessageConfigs module) {
+  public static SyncSettings provideCelldataConfig(MetronMessageConfigs module) {
     SyncSettings instance = module.celldataConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 
-  public static ProvideDMessageConfigFactory create(MetronMessageConfigs module) {
-    return new ProvideDMessageConfigFactory(module);
+  public static ProvideCelldataConfigFactory create(MetronMessageConfigs module) {
+    return new ProvideCelldataConfigFactory(module);
   }
 
   @Override
   public SyncSettings get() {
-    return provideD(module);
+    return provideCelldataConfig(module);
   }
 }

@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideIStringFactory implements Factory<String> {
+public final class ProvideAppKeyFactory implements Factory<String> {
   private final PushConfigModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideIStringFactory(PushConfigModule module, Provider<Context> contextProvider) {
+  public ProvideAppKeyFactory(PushConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideIStringFactory create(PushConfigModule module,
+  public static ProvideAppKeyFactory create(PushConfigModule module,
       Provider<Context> contextProvider) {
-    return new ProvideIStringFactory(module, contextProvider);
+    return new ProvideAppKeyFactory(module, contextProvider);
   }
 
   /**
    * A null app key from the module throws NullPointerException here, so a missing key fails at
    * injection time.
    */
-  public static String provideI(PushConfigModule module, Context context) {
+  public static String provideAppKey(PushConfigModule module, Context context) {
     String instance = module.getAppKeyFromContext(context);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -35,6 +35,6 @@ public final class ProvideIStringFactory implements Factory<String> {
   @Override
   public String get() {
     // The Context is pulled from its provider on each call.
-    return provideI(module, contextProvider.get());
+    return provideAppKey(module, contextProvider.get());
   }
 }

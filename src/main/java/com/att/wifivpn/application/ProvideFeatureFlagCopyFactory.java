@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * Binds a GroupMembership that AppModule.provideFeatureFlagCopy derives from another GroupMembership
  * obtained through flagProvider.
  */
-public final class ProvideBWithBFactory implements Factory<com.peltara.app.membership.GroupMembership> {
+public final class ProvideFeatureFlagCopyFactory implements Factory<com.peltara.app.membership.GroupMembership> {
   private final AppModule component;
 
   private final Provider<com.peltara.app.membership.GroupMembership> flagProvider;
 
-  public ProvideBWithBFactory(AppModule component, Provider<com.peltara.app.membership.GroupMembership> flagProvider) {
+  public ProvideFeatureFlagCopyFactory(AppModule component, Provider<com.peltara.app.membership.GroupMembership> flagProvider) {
     this.component = component;
     this.flagProvider = flagProvider;
   }
 
-  public static ProvideBWithBFactory create(AppModule component,
+  public static ProvideFeatureFlagCopyFactory create(AppModule component,
       Provider<com.peltara.app.membership.GroupMembership> flagProvider) {
-    return new ProvideBWithBFactory(component, flagProvider);
+    return new ProvideFeatureFlagCopyFactory(component, flagProvider);
   }
 
-  public static com.peltara.app.membership.GroupMembership provideBWithB(AppModule component, com.peltara.app.membership.GroupMembership flag) {
+  public static com.peltara.app.membership.GroupMembership provideFeatureFlagCopy(AppModule component, com.peltara.app.membership.GroupMembership flag) {
     com.peltara.app.membership.GroupMembership instance = component.provideFeatureFlagCopy(flag);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -34,6 +34,6 @@ public final class ProvideBWithBFactory implements Factory<com.peltara.app.membe
   public com.peltara.app.membership.GroupMembership get() {
     // The input flag is fetched on every call. A null from the module throws NullPointerException
     // in provideBWithB.
-    return provideBWithB(component, flagProvider.get());
+    return provideFeatureFlagCopy(component, flagProvider.get());
   }
 }

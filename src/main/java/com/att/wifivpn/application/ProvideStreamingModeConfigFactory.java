@@ -5,22 +5,22 @@ import com.peltara.rootdetection.SyncModeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideQFactory implements Factory<SyncModeProvider> {
+public final class ProvideStreamingModeConfigFactory implements Factory<SyncModeProvider> {
   private final AppModule component;
 
-  public ProvideQFactory(AppModule component) {
+  public ProvideStreamingModeConfigFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideQFactory create(AppModule component) {
-    return new ProvideQFactory(component);
+  public static ProvideStreamingModeConfigFactory create(AppModule component) {
+    return new ProvideStreamingModeConfigFactory(component);
   }
 
   /**
    * Each get() asks the module for a SyncModeProvider again. A null config throws
    * NullPointerException instead of being injected.
    */
-  public static SyncModeProvider provideQ(AppModule component) {
+  public static SyncModeProvider provideStreamingModeConfig(AppModule component) {
     SyncModeProvider instance = component.provideStreamingModeConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideQFactory implements Factory<SyncModeProvider> {
 
   @Override
   public SyncModeProvider get() {
-    return provideQ(component);
+    return provideStreamingModeConfig(component);
   }
 }

@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideEStringFactory implements Factory<String> {
+public final class ProvideFallbackSenderIdFactory implements Factory<String> {
   private final PushConfigModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideEStringFactory(PushConfigModule module, Provider<Context> contextProvider) {
+  public ProvideFallbackSenderIdFactory(PushConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideEStringFactory create(PushConfigModule module,
+  public static ProvideFallbackSenderIdFactory create(PushConfigModule module,
       Provider<Context> contextProvider) {
-    return new ProvideEStringFactory(module, contextProvider);
+    return new ProvideFallbackSenderIdFactory(module, contextProvider);
   }
 
   /**
    * getFallbackSenderId must return a non-null String for the given Context. Null throws
    * NullPointerException; an empty string is not checked.
    */
-  public static String provideE(PushConfigModule module, Context context) {
+  public static String provideFallbackSenderId(PushConfigModule module, Context context) {
     String instance = module.getFallbackSenderId(context);
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -35,6 +35,6 @@ public final class ProvideEStringFactory implements Factory<String> {
   @Override
   public String get() {
     // The Context is resolved anew on every get().
-    return provideE(module, contextProvider.get());
+    return provideFallbackSenderId(module, contextProvider.get());
   }
 }

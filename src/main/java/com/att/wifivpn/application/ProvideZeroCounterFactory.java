@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 
 import rx.Observable;
 
-public final class ProvideOIntegerFactory implements Factory<Observable<Integer>> {
+public final class ProvideZeroCounterFactory implements Factory<Observable<Integer>> {
   private final AppModule component;
 
-  public ProvideOIntegerFactory(AppModule component) {
+  public ProvideZeroCounterFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideOIntegerFactory create(AppModule component) {
-    return new ProvideOIntegerFactory(component);
+  public static ProvideZeroCounterFactory create(AppModule component) {
+    return new ProvideZeroCounterFactory(component);
   }
 
   /**
    * The module's Observable<Integer> is returned as is. Only null is rejected, with NullPointerException,
    * and nothing is cached between calls.
    */
-  public static Observable<Integer> provideO(AppModule component) {
+  public static Observable<Integer> provideZeroCounter(AppModule component) {
     Observable<Integer> instance = component.provideZeroCounter();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideOIntegerFactory implements Factory<Observable<Integer>
 
   @Override
   public Observable<Integer> get() {
-    return provideO(component);
+    return provideZeroCounter(component);
   }
 }
