@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class CredentialStoreFactory implements Factory<GroupMembership> {
   private final AppModule module;
-  private final Provider<GroupMembership> storeProvider;
+  private final Provider<GroupMembership> groupMembershipProvider;
 
   public CredentialStoreFactory(AppModule appModule, Provider<GroupMembership> provider) {
     module = appModule;
-    storeProvider = provider;
+    groupMembershipProvider = provider;
   }
 
   public static CredentialStoreFactory create(AppModule appModule,
@@ -38,6 +38,6 @@ public final class CredentialStoreFactory implements Factory<GroupMembership> {
 
   @Override
   public GroupMembership get() {
-    return provideCredentialStore(module, storeProvider.get());
+    return provideCredentialStore(module, groupMembershipProvider.get());
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class LocationManagerFactory implements Factory<ApplicationOnCreateListener> {
   private final AppModule module;
-  private final Provider<DeviceCheckinController> locationProvider;
+  private final Provider<DeviceCheckinController> deviceCheckinControllerProvider;
 
   public LocationManagerFactory(AppModule appModule, Provider<DeviceCheckinController> provider) {
     module = appModule;
-    locationProvider = provider;
+    deviceCheckinControllerProvider = provider;
   }
 
   public static LocationManagerFactory create(AppModule appModule,
@@ -39,6 +39,6 @@ public final class LocationManagerFactory implements Factory<ApplicationOnCreate
 
   @Override
   public ApplicationOnCreateListener get() {
-    return provideLocationManager(module, locationProvider.get());
+    return provideLocationManager(module, deviceCheckinControllerProvider.get());
   }
 }

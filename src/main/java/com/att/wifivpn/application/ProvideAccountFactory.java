@@ -12,16 +12,16 @@ import javax.inject.Provider;
 
 public final class ProvideAccountFactory implements Factory<NameProvider> {
    private final AppModule module;
-   private final Provider<DeviceGuidStore> sourceProvider;
+   private final Provider<DeviceGuidStore> guidStoreProvider;
 
 
-   public ProvideAccountFactory(AppModule module, Provider<DeviceGuidStore> sourceProvider) {
+   public ProvideAccountFactory(AppModule module, Provider<DeviceGuidStore> guidStoreProvider) {
       this.module = module;
-      this.sourceProvider = sourceProvider;
+      this.guidStoreProvider = guidStoreProvider;
    }
 
-   public static ProvideAccountFactory create(AppModule module, Provider<DeviceGuidStore> sourceProvider) {
-      return new ProvideAccountFactory(module, sourceProvider);
+   public static ProvideAccountFactory create(AppModule module, Provider<DeviceGuidStore> guidStoreProvider) {
+      return new ProvideAccountFactory(module, guidStoreProvider);
    }
 
    /**
@@ -36,6 +36,6 @@ public final class ProvideAccountFactory implements Factory<NameProvider> {
 
    @Override
    public NameProvider get() {
-      return provideAccount(this.module, DoubleCheck.lazy(this.sourceProvider));
+      return provideAccount(this.module, DoubleCheck.lazy(this.guidStoreProvider));
    }
 }

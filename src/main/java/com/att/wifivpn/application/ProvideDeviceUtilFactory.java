@@ -15,25 +15,21 @@ import javax.inject.Provider;
 public final class ProvideDeviceUtilFactory implements Factory<DisconnectChecker> {
    private final AppModule module;
    private final Provider<Context> contextProvider;
-   /**
-    * The names don't match the types: loggerProvider yields Analytics, settingsProvider yields
-    * BuildInfo and utilProvider yields ServiceChecker.
-    */
-   private final Provider<Analytics> loggerProvider;
-   private final Provider<BuildInfo> settingsProvider;
-   private final Provider<ServiceChecker> utilProvider;
+   private final Provider<Analytics> analyticsProvider;
+   private final Provider<BuildInfo> buildInfoProvider;
+   private final Provider<ServiceChecker> serviceCheckerProvider;
 
 
-   public ProvideDeviceUtilFactory(AppModule module, Provider<Context> contextProvider, Provider<Analytics> loggerProvider, Provider<BuildInfo> settingsProvider, Provider<ServiceChecker> utilProvider) {
+   public ProvideDeviceUtilFactory(AppModule module, Provider<Context> contextProvider, Provider<Analytics> analyticsProvider, Provider<BuildInfo> buildInfoProvider, Provider<ServiceChecker> serviceCheckerProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
-      this.loggerProvider = loggerProvider;
-      this.settingsProvider = settingsProvider;
-      this.utilProvider = utilProvider;
+      this.analyticsProvider = analyticsProvider;
+      this.buildInfoProvider = buildInfoProvider;
+      this.serviceCheckerProvider = serviceCheckerProvider;
    }
 
-   public static ProvideDeviceUtilFactory create(AppModule module, Provider<Context> contextProvider, Provider<Analytics> loggerProvider, Provider<BuildInfo> settingsProvider, Provider<ServiceChecker> utilProvider) {
-      return new ProvideDeviceUtilFactory(module, contextProvider, loggerProvider, settingsProvider, utilProvider);
+   public static ProvideDeviceUtilFactory create(AppModule module, Provider<Context> contextProvider, Provider<Analytics> analyticsProvider, Provider<BuildInfo> buildInfoProvider, Provider<ServiceChecker> serviceCheckerProvider) {
+      return new ProvideDeviceUtilFactory(module, contextProvider, analyticsProvider, buildInfoProvider, serviceCheckerProvider);
    }
 
    /**
@@ -47,6 +43,6 @@ public final class ProvideDeviceUtilFactory implements Factory<DisconnectChecker
 
    @Override
    public DisconnectChecker get() {
-      return provideDeviceUtil(this.module, this.contextProvider.get(), this.loggerProvider.get(), this.settingsProvider.get(), this.utilProvider.get());
+      return provideDeviceUtil(this.module, this.contextProvider.get(), this.analyticsProvider.get(), this.buildInfoProvider.get(), this.serviceCheckerProvider.get());
    }
 }

@@ -12,24 +12,20 @@ import javax.inject.Provider;
 
 public final class ProvideHttpClientFactory implements Factory<RestClientProvider> {
    private final AppModule module;
-   /**
-    * The names don't match the types: clientProvider yields the RestClientSource and
-    * configProvider yields the RestClient.
-    */
-   private final Provider<RestClientSource> clientProvider;
-   private final Provider<RestClient> configProvider;
-   private final Provider<TokenHolder> storeProvider;
+   private final Provider<RestClientSource> restClientSourceProvider;
+   private final Provider<RestClient> restClientProvider;
+   private final Provider<TokenHolder> tokenHolderProvider;
 
 
-   public ProvideHttpClientFactory(AppModule module, Provider<RestClientSource> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
+   public ProvideHttpClientFactory(AppModule module, Provider<RestClientSource> restClientSourceProvider, Provider<RestClient> restClientProvider, Provider<TokenHolder> tokenHolderProvider) {
       this.module = module;
-      this.clientProvider = clientProvider;
-      this.configProvider = configProvider;
-      this.storeProvider = storeProvider;
+      this.restClientSourceProvider = restClientSourceProvider;
+      this.restClientProvider = restClientProvider;
+      this.tokenHolderProvider = tokenHolderProvider;
    }
 
-   public static ProvideHttpClientFactory create(AppModule module, Provider<RestClientSource> clientProvider, Provider<RestClient> configProvider, Provider<TokenHolder> storeProvider) {
-      return new ProvideHttpClientFactory(module, clientProvider, configProvider, storeProvider);
+   public static ProvideHttpClientFactory create(AppModule module, Provider<RestClientSource> restClientSourceProvider, Provider<RestClient> restClientProvider, Provider<TokenHolder> tokenHolderProvider) {
+      return new ProvideHttpClientFactory(module, restClientSourceProvider, restClientProvider, tokenHolderProvider);
    }
 
    /**
@@ -44,6 +40,6 @@ public final class ProvideHttpClientFactory implements Factory<RestClientProvide
 
    @Override
    public RestClientProvider get() {
-      return provideHttpClient(this.module, this.clientProvider.get(), this.configProvider.get(), this.storeProvider.get());
+      return provideHttpClient(this.module, this.restClientSourceProvider.get(), this.restClientProvider.get(), this.tokenHolderProvider.get());
    }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class ProvideSecurityScanFactory implements Factory<OtaVersionStore> {
    private final AppModule module;
-   private final Provider<SharedPreferencesOtaVersionStore> scanProvider;
+   private final Provider<SharedPreferencesOtaVersionStore> otaVersionStoreProvider;
 
 
-   public ProvideSecurityScanFactory(AppModule module, Provider<SharedPreferencesOtaVersionStore> scanProvider) {
+   public ProvideSecurityScanFactory(AppModule module, Provider<SharedPreferencesOtaVersionStore> otaVersionStoreProvider) {
       this.module = module;
-      this.scanProvider = scanProvider;
+      this.otaVersionStoreProvider = otaVersionStoreProvider;
    }
 
-   public static ProvideSecurityScanFactory create(AppModule module, Provider<SharedPreferencesOtaVersionStore> scanProvider) {
-      return new ProvideSecurityScanFactory(module, scanProvider);
+   public static ProvideSecurityScanFactory create(AppModule module, Provider<SharedPreferencesOtaVersionStore> otaVersionStoreProvider) {
+      return new ProvideSecurityScanFactory(module, otaVersionStoreProvider);
    }
 
    /**
@@ -34,6 +34,6 @@ public final class ProvideSecurityScanFactory implements Factory<OtaVersionStore
 
    @Override
    public OtaVersionStore get() {
-      return provideSecurityScan(this.module, this.scanProvider.get());
+      return provideSecurityScan(this.module, this.otaVersionStoreProvider.get());
    }
 }

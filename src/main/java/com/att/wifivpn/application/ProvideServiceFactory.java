@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class ProvideServiceFactory implements Factory<SafetyNetFeatureConfig> {
    private final AppModule module;
-   private final Provider<ComponentSettings> dependencyProvider;
+   private final Provider<ComponentSettings> settingsProvider;
 
 
-   public ProvideServiceFactory(AppModule module, Provider<ComponentSettings> dependencyProvider) {
+   public ProvideServiceFactory(AppModule module, Provider<ComponentSettings> settingsProvider) {
       this.module = module;
-      this.dependencyProvider = dependencyProvider;
+      this.settingsProvider = settingsProvider;
    }
 
-   public static ProvideServiceFactory create(AppModule module, Provider<ComponentSettings> dependencyProvider) {
-      return new ProvideServiceFactory(module, dependencyProvider);
+   public static ProvideServiceFactory create(AppModule module, Provider<ComponentSettings> settingsProvider) {
+      return new ProvideServiceFactory(module, settingsProvider);
    }
 
    /**
@@ -38,6 +38,6 @@ public final class ProvideServiceFactory implements Factory<SafetyNetFeatureConf
 
    @Override
    public SafetyNetFeatureConfig get() {
-      return provideService(this.module, this.dependencyProvider.get());
+      return provideService(this.module, this.settingsProvider.get());
    }
 }

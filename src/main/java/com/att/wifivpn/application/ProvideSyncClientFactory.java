@@ -12,24 +12,20 @@ import javax.inject.Provider;
 
 public final class ProvideSyncClientFactory implements Factory<SessionInfoProvider> {
    private final AppModule module;
-   /**
-    * The names don't match the types: telemetryProvider yields the NameProvider, restProvider the
-    * UserAgentConfig and settingsProvider the BuildInfo.
-    */
-   private final Provider<NameProvider> telemetryProvider;
-   private final Provider<UserAgentConfig> restProvider;
-   private final Provider<BuildInfo> settingsProvider;
+   private final Provider<NameProvider> nameProviderProvider;
+   private final Provider<UserAgentConfig> userAgentConfigProvider;
+   private final Provider<BuildInfo> buildInfoProvider;
 
 
-   public ProvideSyncClientFactory(AppModule module, Provider<NameProvider> telemetryProvider, Provider<UserAgentConfig> restProvider, Provider<BuildInfo> settingsProvider) {
+   public ProvideSyncClientFactory(AppModule module, Provider<NameProvider> nameProviderProvider, Provider<UserAgentConfig> userAgentConfigProvider, Provider<BuildInfo> buildInfoProvider) {
       this.module = module;
-      this.telemetryProvider = telemetryProvider;
-      this.restProvider = restProvider;
-      this.settingsProvider = settingsProvider;
+      this.nameProviderProvider = nameProviderProvider;
+      this.userAgentConfigProvider = userAgentConfigProvider;
+      this.buildInfoProvider = buildInfoProvider;
    }
 
-   public static ProvideSyncClientFactory create(AppModule module, Provider<NameProvider> telemetryProvider, Provider<UserAgentConfig> restProvider, Provider<BuildInfo> settingsProvider) {
-      return new ProvideSyncClientFactory(module, telemetryProvider, restProvider, settingsProvider);
+   public static ProvideSyncClientFactory create(AppModule module, Provider<NameProvider> nameProviderProvider, Provider<UserAgentConfig> userAgentConfigProvider, Provider<BuildInfo> buildInfoProvider) {
+      return new ProvideSyncClientFactory(module, nameProviderProvider, userAgentConfigProvider, buildInfoProvider);
    }
 
    /**
@@ -44,6 +40,6 @@ public final class ProvideSyncClientFactory implements Factory<SessionInfoProvid
 
    @Override
    public SessionInfoProvider get() {
-      return provideSyncClient(this.module, this.telemetryProvider.get(), this.restProvider.get(), this.settingsProvider.get());
+      return provideSyncClient(this.module, this.nameProviderProvider.get(), this.userAgentConfigProvider.get(), this.buildInfoProvider.get());
    }
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class RestClientFactory implements Factory<Cancelable> {
   private final AppModule module;
 
-  private final Provider<OtaRepository> appContextProvider;
+  private final Provider<OtaRepository> otaRepositoryProvider;
 
   private final Provider<ComponentSettings> clientConfigProvider;
 
   public RestClientFactory(
       AppModule module,
-      Provider<OtaRepository> appContextProvider,
+      Provider<OtaRepository> otaRepositoryProvider,
       Provider<ComponentSettings> clientConfigProvider) {
     this.module = module;
-    this.appContextProvider = appContextProvider;
+    this.otaRepositoryProvider = otaRepositoryProvider;
     this.clientConfigProvider = clientConfigProvider;
   }
 
@@ -37,14 +37,14 @@ public final class RestClientFactory implements Factory<Cancelable> {
   @Override
   public Cancelable get() {
     return provideRestClient(
-        module, DoubleCheck.lazy(appContextProvider), clientConfigProvider.get());
+        module, DoubleCheck.lazy(otaRepositoryProvider), clientConfigProvider.get());
   }
 
   public static RestClientFactory create(
       AppModule module,
-      Provider<OtaRepository> appContextProvider,
+      Provider<OtaRepository> otaRepositoryProvider,
       Provider<ComponentSettings> clientConfigProvider) {
-    return new RestClientFactory(module, appContextProvider, clientConfigProvider);
+    return new RestClientFactory(module, otaRepositoryProvider, clientConfigProvider);
   }
 
   public static Cancelable provideRestClient(

@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class ActivityIntentModuleFactory implements Factory<RouteIntents> {
 
     private final ActivityIntentModule module;
-    private final Provider<ActivityIntentFactory> intentsProvider;
+    private final Provider<ActivityIntentFactory> activityIntentFactoryProvider;
 
-    public ActivityIntentModuleFactory(ActivityIntentModule module, Provider<ActivityIntentFactory> intentsProvider) {
+    public ActivityIntentModuleFactory(ActivityIntentModule module, Provider<ActivityIntentFactory> activityIntentFactoryProvider) {
         this.module = module;
-        this.intentsProvider = intentsProvider;
+        this.activityIntentFactoryProvider = activityIntentFactoryProvider;
     }
 
     public static ActivityIntentModuleFactory create(
             ActivityIntentModule module,
-            Provider<ActivityIntentFactory> intentsProvider) {
-        return new ActivityIntentModuleFactory(module, intentsProvider);
+            Provider<ActivityIntentFactory> activityIntentFactoryProvider) {
+        return new ActivityIntentModuleFactory(module, activityIntentFactoryProvider);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class ActivityIntentModuleFactory implements Factory<RouteIntents> 
 
     @Override
     public RouteIntents get() {
-        return provideRouteIntents(module, intentsProvider.get());
+        return provideRouteIntents(module, activityIntentFactoryProvider.get());
     }
 }

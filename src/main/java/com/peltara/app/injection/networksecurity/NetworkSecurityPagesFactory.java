@@ -19,19 +19,19 @@ public final class NetworkSecurityPagesFactory implements Factory<List<Page>> {
     /**
      * Supplies the ComponentBindings that are passed to providePages.
      */
-    private final Provider<ComponentBindings> pagesProvider;
+    private final Provider<ComponentBindings> componentBindingsProvider;
 
     public NetworkSecurityPagesFactory(
             NetworkSecurityModule module,
-            Provider<ComponentBindings> pagesProvider) {
+            Provider<ComponentBindings> componentBindingsProvider) {
         this.module = module;
-        this.pagesProvider = pagesProvider;
+        this.componentBindingsProvider = componentBindingsProvider;
     }
 
     public static NetworkSecurityPagesFactory create(
             NetworkSecurityModule module,
-            Provider<ComponentBindings> pagesProvider) {
-        return new NetworkSecurityPagesFactory(module, pagesProvider);
+            Provider<ComponentBindings> componentBindingsProvider) {
+        return new NetworkSecurityPagesFactory(module, componentBindingsProvider);
     }
 
     /**
@@ -44,6 +44,6 @@ public final class NetworkSecurityPagesFactory implements Factory<List<Page>> {
 
     @Override
     public List<Page> get() {
-        return providePages(module, pagesProvider.get());
+        return providePages(module, componentBindingsProvider.get());
     }
 }
