@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class AutoResetHelperFactory implements Factory<AutoResetAlarmListener> {
   /**
-   * settingsProvider yields the permissions checker and helperProvider the AutoResetPermissionsAlarmImpl.
+   * autoResetPermissionsCheckerProvider yields the permissions checker and autoResetPermissionsAlarmImplProvider the AutoResetPermissionsAlarmImpl.
    */
-  private final Provider<AutoResetPermissionsChecker> settingsProvider;
-  private final Provider<AutoResetPermissionsAlarmImpl> helperProvider;
+  private final Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider;
+  private final Provider<AutoResetPermissionsAlarmImpl> autoResetPermissionsAlarmImplProvider;
 
-  public AutoResetHelperFactory(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                Provider<AutoResetPermissionsAlarmImpl> helperProvider) {
+  public AutoResetHelperFactory(Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider,
+                                Provider<AutoResetPermissionsAlarmImpl> autoResetPermissionsAlarmImplProvider) {
 
-    this.settingsProvider = settingsProvider;
-    this.helperProvider = helperProvider;
+    this.autoResetPermissionsCheckerProvider = autoResetPermissionsCheckerProvider;
+    this.autoResetPermissionsAlarmImplProvider = autoResetPermissionsAlarmImplProvider;
   }
 
   /**
@@ -29,12 +29,12 @@ public final class AutoResetHelperFactory implements Factory<AutoResetAlarmListe
    */
   @Override
   public AutoResetAlarmListener get() {
-    return new AutoResetAlarmListener(settingsProvider.get(),
-        helperProvider.get());
+    return new AutoResetAlarmListener(autoResetPermissionsCheckerProvider.get(),
+        autoResetPermissionsAlarmImplProvider.get());
   }
 
-  public static AutoResetHelperFactory create(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                              Provider<AutoResetPermissionsAlarmImpl> helperProvider) {
-    return new AutoResetHelperFactory(settingsProvider, helperProvider);
+  public static AutoResetHelperFactory create(Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider,
+                                              Provider<AutoResetPermissionsAlarmImpl> autoResetPermissionsAlarmImplProvider) {
+    return new AutoResetHelperFactory(autoResetPermissionsCheckerProvider, autoResetPermissionsAlarmImplProvider);
   }
 }

@@ -13,20 +13,20 @@ import javax.inject.Provider;
  */
 public final class AutoResetServiceFactory implements Factory<DisableAutoResetPresenter> {
   /**
-   * settingsProvider supplies the permissions checker, notifierProvider the dialog and uiProvider
+   * autoResetPermissionsCheckerProvider supplies the permissions checker, autoResetPermissionsDialogProvider the dialog and systemSettingsNavigatorProvider
    * the settings navigator.
    */
-  private final Provider<AutoResetPermissionsChecker> settingsProvider;
-  private final Provider<AutoResetPermissionsDialog> notifierProvider;
-  private final Provider<SystemSettingsNavigator> uiProvider;
+  private final Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider;
+  private final Provider<AutoResetPermissionsDialog> autoResetPermissionsDialogProvider;
+  private final Provider<SystemSettingsNavigator> systemSettingsNavigatorProvider;
 
-  public AutoResetServiceFactory(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                 Provider<AutoResetPermissionsDialog> notifierProvider,
-                                 Provider<SystemSettingsNavigator> uiProvider) {
+  public AutoResetServiceFactory(Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider,
+                                 Provider<AutoResetPermissionsDialog> autoResetPermissionsDialogProvider,
+                                 Provider<SystemSettingsNavigator> systemSettingsNavigatorProvider) {
 
-    this.settingsProvider = settingsProvider;
-    this.notifierProvider = notifierProvider;
-    this.uiProvider = uiProvider;
+    this.autoResetPermissionsCheckerProvider = autoResetPermissionsCheckerProvider;
+    this.autoResetPermissionsDialogProvider = autoResetPermissionsDialogProvider;
+    this.systemSettingsNavigatorProvider = systemSettingsNavigatorProvider;
   }
 
   /**
@@ -35,14 +35,14 @@ public final class AutoResetServiceFactory implements Factory<DisableAutoResetPr
    */
   @Override
   public DisableAutoResetPresenter get() {
-    return new DisableAutoResetPresenter(settingsProvider.get(),
-                                         notifierProvider.get(),
-                                         uiProvider.get());
+    return new DisableAutoResetPresenter(autoResetPermissionsCheckerProvider.get(),
+                                         autoResetPermissionsDialogProvider.get(),
+                                         systemSettingsNavigatorProvider.get());
   }
 
-  public static AutoResetServiceFactory create(Provider<AutoResetPermissionsChecker> settingsProvider,
-                                               Provider<AutoResetPermissionsDialog> notifierProvider,
-                                               Provider<SystemSettingsNavigator> uiProvider) {
-    return new AutoResetServiceFactory(settingsProvider, notifierProvider, uiProvider);
+  public static AutoResetServiceFactory create(Provider<AutoResetPermissionsChecker> autoResetPermissionsCheckerProvider,
+                                               Provider<AutoResetPermissionsDialog> autoResetPermissionsDialogProvider,
+                                               Provider<SystemSettingsNavigator> systemSettingsNavigatorProvider) {
+    return new AutoResetServiceFactory(autoResetPermissionsCheckerProvider, autoResetPermissionsDialogProvider, systemSettingsNavigatorProvider);
   }
 }

@@ -15,23 +15,23 @@ import javax.inject.Provider;
  */
 public final class PackageInfoFactory implements Factory<AutoResetPermissionsChecker> {
   /**
-   * utilProvider yields the SdkVersion, deviceInfoProvider the DeviceOwnerChecker and
-   * taskSchedulerProvider the GroupMembership.
+   * sdkVersionProvider yields the SdkVersion, deviceInfoProvider the DeviceOwnerChecker and
+   * groupMembershipProvider the GroupMembership.
    */
   private final Provider<PackageManager> packageManagerProvider;
-  private final Provider<SdkVersion> utilProvider;
+  private final Provider<SdkVersion> sdkVersionProvider;
   private final Provider<DeviceOwnerChecker> deviceInfoProvider;
-  private final Provider<GroupMembership> taskSchedulerProvider;
+  private final Provider<GroupMembership> groupMembershipProvider;
 
   public PackageInfoFactory(Provider<PackageManager> packageManagerProvider,
-                            Provider<SdkVersion> utilProvider,
+                            Provider<SdkVersion> sdkVersionProvider,
                             Provider<DeviceOwnerChecker> deviceInfoProvider,
-                            Provider<GroupMembership> taskSchedulerProvider) {
+                            Provider<GroupMembership> groupMembershipProvider) {
 
     this.packageManagerProvider = packageManagerProvider;
-    this.utilProvider = utilProvider;
+    this.sdkVersionProvider = sdkVersionProvider;
     this.deviceInfoProvider = deviceInfoProvider;
-    this.taskSchedulerProvider = taskSchedulerProvider;
+    this.groupMembershipProvider = groupMembershipProvider;
   }
 
   /**
@@ -41,15 +41,15 @@ public final class PackageInfoFactory implements Factory<AutoResetPermissionsChe
   @Override
   public AutoResetPermissionsChecker get() {
     return new AutoResetPermissionsChecker(packageManagerProvider.get(),
-        utilProvider.get(),
+        sdkVersionProvider.get(),
         deviceInfoProvider.get(),
-        taskSchedulerProvider.get());
+        groupMembershipProvider.get());
   }
 
   public static PackageInfoFactory create(Provider<PackageManager> packageManagerProvider,
-                                          Provider<SdkVersion> utilProvider,
+                                          Provider<SdkVersion> sdkVersionProvider,
                                           Provider<DeviceOwnerChecker> deviceInfoProvider,
-                                          Provider<GroupMembership> taskSchedulerProvider) {
-    return new PackageInfoFactory(packageManagerProvider, utilProvider, deviceInfoProvider, taskSchedulerProvider);
+                                          Provider<GroupMembership> groupMembershipProvider) {
+    return new PackageInfoFactory(packageManagerProvider, sdkVersionProvider, deviceInfoProvider, groupMembershipProvider);
   }
 }

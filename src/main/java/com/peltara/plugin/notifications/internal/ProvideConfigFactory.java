@@ -13,24 +13,24 @@ import javax.inject.Provider;
 public final class ProvideConfigFactory implements Factory<AasLauncher> {
   private final NotificationsModule module;
 
-  private final Provider<NotificationCore> providerProvider;
+  private final Provider<NotificationCore> notificationCoreProvider;
 
   public ProvideConfigFactory(
-      NotificationsModule module, Provider<NotificationCore> providerProvider) {
+      NotificationsModule module, Provider<NotificationCore> notificationCoreProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.notificationCoreProvider = notificationCoreProvider;
   }
 
   @Override
   public AasLauncher get() {
     // Nothing is cached here. Each call asks the provider and routes the result through the
     // module.
-    return proxyProvideConfig(module, providerProvider.get());
+    return proxyProvideConfig(module, notificationCoreProvider.get());
   }
 
   public static ProvideConfigFactory create(
-      NotificationsModule module, Provider<NotificationCore> providerProvider) {
-    return new ProvideConfigFactory(module, providerProvider);
+      NotificationsModule module, Provider<NotificationCore> notificationCoreProvider) {
+    return new ProvideConfigFactory(module, notificationCoreProvider);
   }
 
   /** Calls the module method and rejects a null result. */

@@ -14,24 +14,24 @@ import javax.inject.Provider;
 public final class ProvideDescriptionFactory implements Factory<NotificationFactory> {
   private final NotificationsModule module;
 
-  private final Provider<DefaultNotificationFactory> providerProvider;
+  private final Provider<DefaultNotificationFactory> defaultNotificationFactoryProvider;
 
   public ProvideDescriptionFactory(
-      NotificationsModule module, Provider<DefaultNotificationFactory> providerProvider) {
+      NotificationsModule module, Provider<DefaultNotificationFactory> defaultNotificationFactoryProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.defaultNotificationFactoryProvider = defaultNotificationFactoryProvider;
   }
 
   @Override
   public NotificationFactory get() {
     // Nothing is cached here. Each call asks the provider again and passes the result through the
     // module.
-    return proxyProvideDescription(module, providerProvider.get());
+    return proxyProvideDescription(module, defaultNotificationFactoryProvider.get());
   }
 
   public static ProvideDescriptionFactory create(
-      NotificationsModule module, Provider<DefaultNotificationFactory> providerProvider) {
-    return new ProvideDescriptionFactory(module, providerProvider);
+      NotificationsModule module, Provider<DefaultNotificationFactory> defaultNotificationFactoryProvider) {
+    return new ProvideDescriptionFactory(module, defaultNotificationFactoryProvider);
   }
 
   /** Calls the module method and rejects a null result. */

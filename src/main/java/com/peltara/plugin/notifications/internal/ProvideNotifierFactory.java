@@ -13,23 +13,23 @@ import javax.inject.Provider;
 public final class ProvideNotifierFactory implements Factory<NotificationController> {
   private final NotificationsModule module;
 
-  private final Provider<NotificationCore> providerProvider;
+  private final Provider<NotificationCore> notificationCoreProvider;
 
   public ProvideNotifierFactory(
-      NotificationsModule module, Provider<NotificationCore> providerProvider) {
+      NotificationsModule module, Provider<NotificationCore> notificationCoreProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.notificationCoreProvider = notificationCoreProvider;
   }
 
   @Override
   public NotificationController get() {
     // Nothing is cached here. Each call goes through the provider and then the module.
-    return proxyProvideNotifier(module, providerProvider.get());
+    return proxyProvideNotifier(module, notificationCoreProvider.get());
   }
 
   public static ProvideNotifierFactory create(
-      NotificationsModule module, Provider<NotificationCore> providerProvider) {
-    return new ProvideNotifierFactory(module, providerProvider);
+      NotificationsModule module, Provider<NotificationCore> notificationCoreProvider) {
+    return new ProvideNotifierFactory(module, notificationCoreProvider);
   }
 
   /** Calls the module method and rejects a null result. */

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * method.
  */
 public final class ProvidePreferencesStoreFactory implements Factory<NotificationPreferences> {
-  private final Provider<SharedPreferences> providerProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public ProvidePreferencesStoreFactory(Provider<SharedPreferences> providerProvider) {
-    this.providerProvider = providerProvider;
+  public ProvidePreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public NotificationPreferences get() {
     // A new wrapper is created on each call over whatever preferences instance the provider
     // returns.
-    return new NotificationPreferences(providerProvider.get());
+    return new NotificationPreferences(preferencesProvider.get());
   }
 
   public static ProvidePreferencesStoreFactory create(
-      Provider<SharedPreferences> providerProvider) {
-    return new ProvidePreferencesStoreFactory(providerProvider);
+      Provider<SharedPreferences> preferencesProvider) {
+    return new ProvidePreferencesStoreFactory(preferencesProvider);
   }
 }

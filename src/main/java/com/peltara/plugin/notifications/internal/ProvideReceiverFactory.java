@@ -12,24 +12,24 @@ import javax.inject.Provider;
 public final class ProvideReceiverFactory implements Factory<NotificationIntentHandler> {
   private final NotificationsModule module;
 
-  private final Provider<NotificationClickTracker> providerProvider;
+  private final Provider<NotificationClickTracker> notificationClickTrackerProvider;
 
   public ProvideReceiverFactory(
-      NotificationsModule module, Provider<NotificationClickTracker> providerProvider) {
+      NotificationsModule module, Provider<NotificationClickTracker> notificationClickTrackerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.notificationClickTrackerProvider = notificationClickTrackerProvider;
   }
 
   @Override
   public NotificationIntentHandler get() {
     // Nothing is cached here. Each call asks the provider and routes the result through the
     // module.
-    return proxyProvideReceiver(module, providerProvider.get());
+    return proxyProvideReceiver(module, notificationClickTrackerProvider.get());
   }
 
   public static ProvideReceiverFactory create(
-      NotificationsModule module, Provider<NotificationClickTracker> providerProvider) {
-    return new ProvideReceiverFactory(module, providerProvider);
+      NotificationsModule module, Provider<NotificationClickTracker> notificationClickTrackerProvider) {
+    return new ProvideReceiverFactory(module, notificationClickTrackerProvider);
   }
 
   /** Calls the module method and rejects a null result. */

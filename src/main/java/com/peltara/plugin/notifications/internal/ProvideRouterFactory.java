@@ -10,22 +10,22 @@ import javax.inject.Provider;
 public final class ProvideRouterFactory implements Factory<NotificationService> {
   private final NotificationsModule module;
 
-  private final Provider<Router> providerProvider;
+  private final Provider<Router> routerProvider;
 
   public ProvideRouterFactory(
-      NotificationsModule module, Provider<Router> providerProvider) {
+      NotificationsModule module, Provider<Router> routerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.routerProvider = routerProvider;
   }
 
   @Override
   public NotificationService get() {
-    return proxyProvideRouter(module, providerProvider.get());
+    return proxyProvideRouter(module, routerProvider.get());
   }
 
   public static ProvideRouterFactory create(
-      NotificationsModule module, Provider<Router> providerProvider) {
-    return new ProvideRouterFactory(module, providerProvider);
+      NotificationsModule module, Provider<Router> routerProvider) {
+    return new ProvideRouterFactory(module, routerProvider);
   }
 
   /** Calls the module method and rejects a null result. */

@@ -15,17 +15,17 @@ public final class NetworkAttackNotifierFactory implements Factory<ThreatStringR
    * Fetched again on every get(); the result is whatever this provider yields, since the module
    * returns it unchanged.
    */
-  private final Provider<ThreatStringProvider> securityActivityProvider;
+  private final Provider<ThreatStringProvider> threatStringProviderProvider;
 
   public NetworkAttackNotifierFactory(NetworkSecurityModule module,
-      Provider<ThreatStringProvider> securityActivityProvider) {
+      Provider<ThreatStringProvider> threatStringProviderProvider) {
     this.module = module;
-    this.securityActivityProvider = securityActivityProvider;
+    this.threatStringProviderProvider = threatStringProviderProvider;
   }
 
   public static NetworkAttackNotifierFactory create(NetworkSecurityModule module,
-      Provider<ThreatStringProvider> securityActivityProvider) {
-    return new NetworkAttackNotifierFactory(module, securityActivityProvider);
+      Provider<ThreatStringProvider> threatStringProviderProvider) {
+    return new NetworkAttackNotifierFactory(module, threatStringProviderProvider);
   }
 
   public static ThreatStringResolver proxyProvideNetworkAttackNotifier(NetworkSecurityModule instance,
@@ -37,6 +37,6 @@ public final class NetworkAttackNotifierFactory implements Factory<ThreatStringR
   @Override
   public ThreatStringResolver get() {
     // The provider is resolved first, and its object passes through the module as the resolver.
-    return proxyProvideNetworkAttackNotifier(module, securityActivityProvider.get());
+    return proxyProvideNetworkAttackNotifier(module, threatStringProviderProvider.get());
   }
 }

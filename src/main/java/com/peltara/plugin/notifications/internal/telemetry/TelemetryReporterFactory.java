@@ -10,19 +10,19 @@ import rx.Observable;
 
 public final class TelemetryReporterFactory implements Factory<NotificationsTelemetry> {
   private final Provider<rx.Scheduler> scheduler;
-  private final Provider<NotificationsSettingDatastore> settings;
-  private final Provider<NotificationsEnabledChecker> store;
+  private final Provider<NotificationsSettingDatastore> notificationsSettingDatastore;
+  private final Provider<NotificationsEnabledChecker> notificationsEnabledChecker;
   private final Provider<Observable<Void>> completable;
   private final Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider;
 
   public TelemetryReporterFactory(Provider<rx.Scheduler> scheduler,
-      Provider<NotificationsSettingDatastore> settings,
-      Provider<NotificationsEnabledChecker> store,
+      Provider<NotificationsSettingDatastore> notificationsSettingDatastore,
+      Provider<NotificationsEnabledChecker> notificationsEnabledChecker,
       Provider<Observable<Void>> completable,
       Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider) {
     this.scheduler = scheduler;
-    this.settings = settings;
-    this.store = store;
+    this.notificationsSettingDatastore = notificationsSettingDatastore;
+    this.notificationsEnabledChecker = notificationsEnabledChecker;
     this.completable = completable;
     this.sessionProvider = sessionProvider;
   }
@@ -33,8 +33,8 @@ public final class TelemetryReporterFactory implements Factory<NotificationsTele
    */
   @Override public NotificationsTelemetry get() {
     return new NotificationsTelemetry(this.scheduler.get(),
-        this.settings.get(),
-        this.store.get(),
+        this.notificationsSettingDatastore.get(),
+        this.notificationsEnabledChecker.get(),
         this.completable.get(),
         this.sessionProvider.get());
   }
@@ -44,7 +44,7 @@ public final class TelemetryReporterFactory implements Factory<NotificationsTele
    * called.
    */
   public static TelemetryReporterFactory create(Provider<rx.Scheduler> scheduler,
-      Provider<NotificationsSettingDatastore> settings, Provider<NotificationsEnabledChecker> store, Provider<Observable<Void>> completable, Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider) {
-    return new TelemetryReporterFactory(scheduler, settings, store, completable, sessionProvider);
+      Provider<NotificationsSettingDatastore> notificationsSettingDatastore, Provider<NotificationsEnabledChecker> notificationsEnabledChecker, Provider<Observable<Void>> completable, Provider<rx.subjects.BehaviorSubject<TelemetryPermissionState>> sessionProvider) {
+    return new TelemetryReporterFactory(scheduler, notificationsSettingDatastore, notificationsEnabledChecker, completable, sessionProvider);
   }
 }

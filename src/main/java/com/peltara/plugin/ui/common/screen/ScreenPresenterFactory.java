@@ -54,19 +54,15 @@ import java.util.Set;
 public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
   private final Provider<ScreenView> viewProvider;
 
-  private final Provider<FeatureController> settingsProvider;
+  private final Provider<FeatureController> featureControllerProvider;
 
   private final Provider<List<DrawerItem>> itemsProvider;
 
-  /**
-   * This is a Set<Feature2>, while listenerProvider further down holds a single Feature. The names
-   * differ by one letter, and only the types keep them apart.
-   */
-  private final Provider<Set<Feature2>> listenersProvider;
+  private final Provider<Set<Feature2>> featuresProvider;
 
-  private final Provider<FeatureHandle> modelProvider;
+  private final Provider<FeatureHandle> homeHandleProvider;
 
-  private final Provider<AccountSettingsProvider> eventBusProvider;
+  private final Provider<AccountSettingsProvider> accountSettingsProviderProvider;
 
   /**
    * One of three rx.Scheduler sources, together with ioSchedulerProvider and
@@ -75,7 +71,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
    */
   private final Provider<rx.Scheduler> mainSchedulerProvider;
 
-  private final Provider<TelephonyInfo> accountProvider;
+  private final Provider<TelephonyInfo> telephonyInfoProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
@@ -86,7 +82,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
    */
   private final Provider<Observable<Boolean>> enabledProvider;
 
-  private final Provider<SettingListener> configProvider;
+  private final Provider<SettingListener> settingListenerProvider;
 
   /**
    * maxCountProvider and minCountProvider are both Integer sources. Swapping them compiles, and
@@ -104,13 +100,13 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<String> subtitleProvider;
 
-  private final Provider<ScreenHandler> strategyProvider;
+  private final Provider<ScreenHandler> screenHandlerProvider;
 
-  private final Provider<Analytics> loggerProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<rx.Scheduler> ioSchedulerProvider;
 
-  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider;
+  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarConfigurationsProvider;
 
   private final Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider;
 
@@ -127,17 +123,17 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<GroupMembership> fourthTrackerProvider;
 
-  private final Provider<Set<ScanListener>> handlersProvider;
+  private final Provider<Set<ScanListener>> scanListenersProvider;
 
   private final Provider<rx.Scheduler> computationSchedulerProvider;
 
-  private final Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider;
+  private final Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> drawerMenuConfigurationsProvider;
 
-  private final Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider;
+  private final Provider<ActiveConfigurationSelector<TierInfo>> tierConfigurationsProvider;
 
-  private final Provider<DrawerMenuModel> repositoryProvider;
+  private final Provider<DrawerMenuModel> drawerMenuModelProvider;
 
-  private final Provider<CompositeStringMatcher> navigatorProvider;
+  private final Provider<CompositeStringMatcher> routeMatcherProvider;
 
   private final Provider<Activity> activityProvider;
 
@@ -145,7 +141,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<PreferenceStore> preferenceProvider;
 
-  private final Provider<OfferSelectionListener> dataProvider;
+  private final Provider<OfferSelectionListener> offerSelectionListenerProvider;
 
   private final Provider<GroupMembership> fifthTrackerProvider;
 
@@ -154,17 +150,17 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
    */
   private final Provider<Observable<Integer>> countProvider;
 
-  private final Provider<ResultCallbacks> resourcesProvider;
+  private final Provider<ResultCallbacks> resultCallbacksProvider;
 
-  private final Provider<IntentLauncher> dialogProvider;
+  private final Provider<IntentLauncher> intentLauncherProvider;
 
-  private final Provider<ClickListener> storageProvider;
+  private final Provider<ClickListener> clickListenerProvider;
 
-  private final Provider<ActionListener> cacheProvider;
+  private final Provider<ActionListener> actionListenerProvider;
 
-  private final Provider<IntentSink> drawerProvider;
+  private final Provider<IntentSink> intentSinkProvider;
 
-  private final Provider<NotificationController> notificationsProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
 
   private final Provider<DisableAutoResetPresenter> disableAutoResetProvider;
 
@@ -174,11 +170,11 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<GroupMembership> sixthTrackerProvider;
 
-  private final Provider<IntentListener> contextProvider;
+  private final Provider<IntentListener> intentListenerProvider;
 
   private final Provider<GroupMembership> seventhTrackerProvider;
 
-  private final Provider<Feature2> listenerProvider;
+  private final Provider<Feature2> defaultFeatureProvider;
 
   private final Provider<Observable<Boolean>> visibleProvider;
 
@@ -190,107 +186,107 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
    */
   public ScreenPresenterFactory(
       Provider<ScreenView> viewProvider,
-      Provider<FeatureController> settingsProvider,
+      Provider<FeatureController> featureControllerProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature2>> listenersProvider,
-      Provider<FeatureHandle> modelProvider,
-      Provider<AccountSettingsProvider> eventBusProvider,
+      Provider<Set<Feature2>> featuresProvider,
+      Provider<FeatureHandle> homeHandleProvider,
+      Provider<AccountSettingsProvider> accountSettingsProviderProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
-      Provider<TelephonyInfo> accountProvider,
+      Provider<TelephonyInfo> telephonyInfoProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<rx.subjects.PublishSubject<OptionsMenuItem>> stateSubjectProvider,
       Provider<Observable<Boolean>> enabledProvider,
-      Provider<SettingListener> configProvider,
+      Provider<SettingListener> settingListenerProvider,
       Provider<Integer> maxCountProvider,
       Provider<Integer> minCountProvider,
       Provider<String> titleProvider,
       Provider<String> subtitleProvider,
-      Provider<ScreenHandler> strategyProvider,
-      Provider<Analytics> loggerProvider,
+      Provider<ScreenHandler> screenHandlerProvider,
+      Provider<Analytics> analyticsProvider,
       Provider<rx.Scheduler> ioSchedulerProvider,
-      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarConfigurationsProvider,
       Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider,
       Provider<GroupMembership> firstTrackerProvider,
       Provider<GroupMembership> secondTrackerProvider,
       Provider<GroupMembership> thirdTrackerProvider,
       Provider<GroupMembership> fourthTrackerProvider,
-      Provider<Set<ScanListener>> handlersProvider,
+      Provider<Set<ScanListener>> scanListenersProvider,
       Provider<rx.Scheduler> computationSchedulerProvider,
-      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
-      Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider,
-      Provider<DrawerMenuModel> repositoryProvider,
-      Provider<CompositeStringMatcher> navigatorProvider,
+      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> drawerMenuConfigurationsProvider,
+      Provider<ActiveConfigurationSelector<TierInfo>> tierConfigurationsProvider,
+      Provider<DrawerMenuModel> drawerMenuModelProvider,
+      Provider<CompositeStringMatcher> routeMatcherProvider,
       Provider<Activity> activityProvider,
       Provider<String> packageNameProvider,
       Provider<PreferenceStore> preferenceProvider,
-      Provider<OfferSelectionListener> dataProvider,
+      Provider<OfferSelectionListener> offerSelectionListenerProvider,
       Provider<GroupMembership> fifthTrackerProvider,
       Provider<Observable<Integer>> countProvider,
-      Provider<ResultCallbacks> resourcesProvider,
-      Provider<IntentLauncher> dialogProvider,
-      Provider<ClickListener> storageProvider,
-      Provider<ActionListener> cacheProvider,
-      Provider<IntentSink> drawerProvider,
-      Provider<NotificationController> notificationsProvider,
+      Provider<ResultCallbacks> resultCallbacksProvider,
+      Provider<IntentLauncher> intentLauncherProvider,
+      Provider<ClickListener> clickListenerProvider,
+      Provider<ActionListener> actionListenerProvider,
+      Provider<IntentSink> intentSinkProvider,
+      Provider<NotificationController> notificationControllerProvider,
       Provider<DisableAutoResetPresenter> disableAutoResetProvider,
       Provider<NotificationIntentHandler> notificationManagerProvider,
       Provider<RedeemStore> licenseProvider,
       Provider<GroupMembership> sixthTrackerProvider,
-      Provider<IntentListener> contextProvider,
+      Provider<IntentListener> intentListenerProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature2> listenerProvider,
+      Provider<Feature2> defaultFeatureProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerService> partnerProvider) {
     this.viewProvider = viewProvider;
-    this.settingsProvider = settingsProvider;
+    this.featureControllerProvider = featureControllerProvider;
     this.itemsProvider = itemsProvider;
-    this.listenersProvider = listenersProvider;
-    this.modelProvider = modelProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.featuresProvider = featuresProvider;
+    this.homeHandleProvider = homeHandleProvider;
+    this.accountSettingsProviderProvider = accountSettingsProviderProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    this.accountProvider = accountProvider;
+    this.telephonyInfoProvider = telephonyInfoProvider;
     this.preferencesProvider = preferencesProvider;
     this.stateSubjectProvider = stateSubjectProvider;
     this.enabledProvider = enabledProvider;
-    this.configProvider = configProvider;
+    this.settingListenerProvider = settingListenerProvider;
     this.maxCountProvider = maxCountProvider;
     this.minCountProvider = minCountProvider;
     this.titleProvider = titleProvider;
     this.subtitleProvider = subtitleProvider;
-    this.strategyProvider = strategyProvider;
-    this.loggerProvider = loggerProvider;
+    this.screenHandlerProvider = screenHandlerProvider;
+    this.analyticsProvider = analyticsProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
-    this.eventsProvider = eventsProvider;
+    this.toolbarConfigurationsProvider = toolbarConfigurationsProvider;
     this.intentSubjectProvider = intentSubjectProvider;
     this.firstTrackerProvider = firstTrackerProvider;
     this.secondTrackerProvider = secondTrackerProvider;
     this.thirdTrackerProvider = thirdTrackerProvider;
     this.fourthTrackerProvider = fourthTrackerProvider;
-    this.handlersProvider = handlersProvider;
+    this.scanListenersProvider = scanListenersProvider;
     this.computationSchedulerProvider = computationSchedulerProvider;
-    this.statesProvider = statesProvider;
-    this.resultsProvider = resultsProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.drawerMenuConfigurationsProvider = drawerMenuConfigurationsProvider;
+    this.tierConfigurationsProvider = tierConfigurationsProvider;
+    this.drawerMenuModelProvider = drawerMenuModelProvider;
+    this.routeMatcherProvider = routeMatcherProvider;
     this.activityProvider = activityProvider;
     this.packageNameProvider = packageNameProvider;
     this.preferenceProvider = preferenceProvider;
-    this.dataProvider = dataProvider;
+    this.offerSelectionListenerProvider = offerSelectionListenerProvider;
     this.fifthTrackerProvider = fifthTrackerProvider;
     this.countProvider = countProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.dialogProvider = dialogProvider;
-    this.storageProvider = storageProvider;
-    this.cacheProvider = cacheProvider;
-    this.drawerProvider = drawerProvider;
-    this.notificationsProvider = notificationsProvider;
+    this.resultCallbacksProvider = resultCallbacksProvider;
+    this.intentLauncherProvider = intentLauncherProvider;
+    this.clickListenerProvider = clickListenerProvider;
+    this.actionListenerProvider = actionListenerProvider;
+    this.intentSinkProvider = intentSinkProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
     this.disableAutoResetProvider = disableAutoResetProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.licenseProvider = licenseProvider;
     this.sixthTrackerProvider = sixthTrackerProvider;
-    this.contextProvider = contextProvider;
+    this.intentListenerProvider = intentListenerProvider;
     this.seventhTrackerProvider = seventhTrackerProvider;
-    this.listenerProvider = listenerProvider;
+    this.defaultFeatureProvider = defaultFeatureProvider;
     this.visibleProvider = visibleProvider;
     this.partnerProvider = partnerProvider;
   }
@@ -300,108 +296,108 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
    */
   public static ScreenPresenterFactory create(
       Provider<ScreenView> viewProvider,
-      Provider<FeatureController> settingsProvider,
+      Provider<FeatureController> featureControllerProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature2>> listenersProvider,
-      Provider<FeatureHandle> modelProvider,
-      Provider<AccountSettingsProvider> eventBusProvider,
+      Provider<Set<Feature2>> featuresProvider,
+      Provider<FeatureHandle> homeHandleProvider,
+      Provider<AccountSettingsProvider> accountSettingsProviderProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
-      Provider<TelephonyInfo> accountProvider,
+      Provider<TelephonyInfo> telephonyInfoProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<rx.subjects.PublishSubject<OptionsMenuItem>> stateSubjectProvider,
       Provider<Observable<Boolean>> enabledProvider,
-      Provider<SettingListener> configProvider,
+      Provider<SettingListener> settingListenerProvider,
       Provider<Integer> maxCountProvider,
       Provider<Integer> minCountProvider,
       Provider<String> titleProvider,
       Provider<String> subtitleProvider,
-      Provider<ScreenHandler> strategyProvider,
-      Provider<Analytics> loggerProvider,
+      Provider<ScreenHandler> screenHandlerProvider,
+      Provider<Analytics> analyticsProvider,
       Provider<rx.Scheduler> ioSchedulerProvider,
-      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> eventsProvider,
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarConfigurationsProvider,
       Provider<rx.subjects.BehaviorSubject<Intent>> intentSubjectProvider,
       Provider<GroupMembership> firstTrackerProvider,
       Provider<GroupMembership> secondTrackerProvider,
       Provider<GroupMembership> thirdTrackerProvider,
       Provider<GroupMembership> fourthTrackerProvider,
-      Provider<Set<ScanListener>> handlersProvider,
+      Provider<Set<ScanListener>> scanListenersProvider,
       Provider<rx.Scheduler> computationSchedulerProvider,
-      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> statesProvider,
-      Provider<ActiveConfigurationSelector<TierInfo>> resultsProvider,
-      Provider<DrawerMenuModel> repositoryProvider,
-      Provider<CompositeStringMatcher> navigatorProvider,
+      Provider<ActiveConfigurationSelector<DrawerMenuUiModel>> drawerMenuConfigurationsProvider,
+      Provider<ActiveConfigurationSelector<TierInfo>> tierConfigurationsProvider,
+      Provider<DrawerMenuModel> drawerMenuModelProvider,
+      Provider<CompositeStringMatcher> routeMatcherProvider,
       Provider<Activity> activityProvider,
       Provider<String> packageNameProvider,
       Provider<PreferenceStore> preferenceProvider,
-      Provider<OfferSelectionListener> dataProvider,
+      Provider<OfferSelectionListener> offerSelectionListenerProvider,
       Provider<GroupMembership> fifthTrackerProvider,
       Provider<Observable<Integer>> countProvider,
-      Provider<ResultCallbacks> resourcesProvider,
-      Provider<IntentLauncher> dialogProvider,
-      Provider<ClickListener> storageProvider,
-      Provider<ActionListener> cacheProvider,
-      Provider<IntentSink> drawerProvider,
-      Provider<NotificationController> notificationsProvider,
+      Provider<ResultCallbacks> resultCallbacksProvider,
+      Provider<IntentLauncher> intentLauncherProvider,
+      Provider<ClickListener> clickListenerProvider,
+      Provider<ActionListener> actionListenerProvider,
+      Provider<IntentSink> intentSinkProvider,
+      Provider<NotificationController> notificationControllerProvider,
       Provider<DisableAutoResetPresenter> disableAutoResetProvider,
       Provider<NotificationIntentHandler> notificationManagerProvider,
       Provider<RedeemStore> licenseProvider,
       Provider<GroupMembership> sixthTrackerProvider,
-      Provider<IntentListener> contextProvider,
+      Provider<IntentListener> intentListenerProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature2> listenerProvider,
+      Provider<Feature2> defaultFeatureProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerService> partnerProvider) {
     return new ScreenPresenterFactory(
         viewProvider,
-        settingsProvider,
+        featureControllerProvider,
         itemsProvider,
-        listenersProvider,
-        modelProvider,
-        eventBusProvider,
+        featuresProvider,
+        homeHandleProvider,
+        accountSettingsProviderProvider,
         mainSchedulerProvider,
-        accountProvider,
+        telephonyInfoProvider,
         preferencesProvider,
         stateSubjectProvider,
         enabledProvider,
-        configProvider,
+        settingListenerProvider,
         maxCountProvider,
         minCountProvider,
         titleProvider,
         subtitleProvider,
-        strategyProvider,
-        loggerProvider,
+        screenHandlerProvider,
+        analyticsProvider,
         ioSchedulerProvider,
-        eventsProvider,
+        toolbarConfigurationsProvider,
         intentSubjectProvider,
         firstTrackerProvider,
         secondTrackerProvider,
         thirdTrackerProvider,
         fourthTrackerProvider,
-        handlersProvider,
+        scanListenersProvider,
         computationSchedulerProvider,
-        statesProvider,
-        resultsProvider,
-        repositoryProvider,
-        navigatorProvider,
+        drawerMenuConfigurationsProvider,
+        tierConfigurationsProvider,
+        drawerMenuModelProvider,
+        routeMatcherProvider,
         activityProvider,
         packageNameProvider,
         preferenceProvider,
-        dataProvider,
+        offerSelectionListenerProvider,
         fifthTrackerProvider,
         countProvider,
-        resourcesProvider,
-        dialogProvider,
-        storageProvider,
-        cacheProvider,
-        drawerProvider,
-        notificationsProvider,
+        resultCallbacksProvider,
+        intentLauncherProvider,
+        clickListenerProvider,
+        actionListenerProvider,
+        intentSinkProvider,
+        notificationControllerProvider,
         disableAutoResetProvider,
         notificationManagerProvider,
         licenseProvider,
         sixthTrackerProvider,
-        contextProvider,
+        intentListenerProvider,
         seventhTrackerProvider,
-        listenerProvider,
+        defaultFeatureProvider,
         visibleProvider,
         partnerProvider);
   }
@@ -413,55 +409,55 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
     // are shared between presenters depends on what each source returns.
     return new ScreenPresenter(
         viewProvider.get(),
-        settingsProvider.get(),
+        featureControllerProvider.get(),
         itemsProvider.get(),
-        listenersProvider.get(),
-        modelProvider.get(),
-        eventBusProvider.get(),
+        featuresProvider.get(),
+        homeHandleProvider.get(),
+        accountSettingsProviderProvider.get(),
         mainSchedulerProvider.get(),
-        accountProvider.get(),
+        telephonyInfoProvider.get(),
         preferencesProvider.get(),
         stateSubjectProvider.get(),
         enabledProvider.get(),
-        configProvider.get(),
+        settingListenerProvider.get(),
         maxCountProvider.get(),
         minCountProvider.get(),
         titleProvider.get(),
         subtitleProvider.get(),
-        strategyProvider.get(),
-        loggerProvider.get(),
+        screenHandlerProvider.get(),
+        analyticsProvider.get(),
         ioSchedulerProvider.get(),
-        eventsProvider.get(),
+        toolbarConfigurationsProvider.get(),
         intentSubjectProvider.get(),
         firstTrackerProvider.get(),
         secondTrackerProvider.get(),
         thirdTrackerProvider.get(),
         fourthTrackerProvider.get(),
-        handlersProvider.get(),
+        scanListenersProvider.get(),
         computationSchedulerProvider.get(),
-        statesProvider.get(),
-        resultsProvider.get(),
-        repositoryProvider.get(),
-        navigatorProvider.get(),
+        drawerMenuConfigurationsProvider.get(),
+        tierConfigurationsProvider.get(),
+        drawerMenuModelProvider.get(),
+        routeMatcherProvider.get(),
         activityProvider.get(),
         packageNameProvider.get(),
         preferenceProvider.get(),
-        dataProvider.get(),
+        offerSelectionListenerProvider.get(),
         fifthTrackerProvider.get(),
         countProvider.get(),
-        resourcesProvider.get(),
-        dialogProvider.get(),
-        storageProvider.get(),
-        cacheProvider.get(),
-        drawerProvider.get(),
-        notificationsProvider.get(),
+        resultCallbacksProvider.get(),
+        intentLauncherProvider.get(),
+        clickListenerProvider.get(),
+        actionListenerProvider.get(),
+        intentSinkProvider.get(),
+        notificationControllerProvider.get(),
         disableAutoResetProvider.get(),
         notificationManagerProvider.get(),
         licenseProvider.get(),
         sixthTrackerProvider.get(),
-        contextProvider.get(),
+        intentListenerProvider.get(),
         seventhTrackerProvider.get(),
-        listenerProvider.get(),
+        defaultFeatureProvider.get(),
         visibleProvider.get(),
         partnerProvider.get());
   }

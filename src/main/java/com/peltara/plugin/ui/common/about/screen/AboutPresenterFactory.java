@@ -28,51 +28,51 @@ import rx.Scheduler;
 public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   private final Provider<AboutView> aboutView;
 
-  private final Provider<OtaVersionStore> config;
+  private final Provider<OtaVersionStore> otaVersionStore;
 
-  private final Provider<PackageHelper> deviceInfo;
+  private final Provider<PackageHelper> packageHelper;
 
-  private final Provider<OtaRepository> appInfo;
+  private final Provider<OtaRepository> otaRepository;
 
   private final Provider<Navigator> navigator;
 
   private final Provider<ServiceUrlResolver> urlLauncher;
 
-  private final Provider<PrivacyNotice> analytics;
+  private final Provider<PrivacyNotice> privacyNotice;
 
   /**
-   * clock and scheduler have the same type Scheduler. Only their position in the argument list tells
+   * ioScheduler and mainScheduler have the same type Scheduler. Only their position in the argument list tells
    * them apart, so swapping them still compiles.
    */
-  private final Provider<Scheduler> clock;
+  private final Provider<Scheduler> ioScheduler;
 
-  private final Provider<Scheduler> scheduler;
+  private final Provider<Scheduler> mainScheduler;
 
   /**
-   * Four providers share the GroupMembership type: resources, appPolicy, analyticsEvents and
-   * errorReporter. A reorder among them would compile and silently pass the wrong instance.
+   * Four providers share the GroupMembership type: resources, secondMembership, thirdMembership and
+   * fourthMembership. A reorder among them would compile and silently pass the wrong instance.
    */
   private final Provider<GroupMembership> resources;
 
-  private final Provider<ProbingSettingsStore> preferences;
+  private final Provider<ProbingSettingsStore> probingSettingsStore;
 
-  private final Provider<ActiveConfigurationSelector<AboutScreenUiModel>> featureGate;
+  private final Provider<ActiveConfigurationSelector<AboutScreenUiModel>> configurationSelector;
 
   private final Provider<MitmConfigProvider> networkConfig;
 
-  private final Provider<Analytics> licenseInfo;
+  private final Provider<Analytics> analytics;
 
-  private final Provider<AccountSettingsProvider> featureFlags;
+  private final Provider<AccountSettingsProvider> accountSettingsProvider;
 
-  private final Provider<GroupMembership> appPolicy;
+  private final Provider<GroupMembership> secondMembership;
 
-  private final Provider<GroupMembership> analyticsEvents;
+  private final Provider<GroupMembership> thirdMembership;
 
-  private final Provider<ResourceResolver> userProfile;
+  private final Provider<ResourceResolver> resourceResolver;
 
   private final Provider<LogManager> logManager;
 
-  private final Provider<GroupMembership> errorReporter;
+  private final Provider<GroupMembership> fourthMembership;
 
   private final Provider<DeviceGuidStore> accountStore;
 
@@ -82,46 +82,46 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    */
   public AboutPresenterFactory(
       Provider<AboutView> aboutView,
-      Provider<OtaVersionStore> config,
-      Provider<PackageHelper> deviceInfo,
-      Provider<OtaRepository> appInfo,
+      Provider<OtaVersionStore> otaVersionStore,
+      Provider<PackageHelper> packageHelper,
+      Provider<OtaRepository> otaRepository,
       Provider<Navigator> navigator,
       Provider<ServiceUrlResolver> urlLauncher,
-      Provider<PrivacyNotice> analytics,
-      Provider<Scheduler> clock,
-      Provider<Scheduler> scheduler,
+      Provider<PrivacyNotice> privacyNotice,
+      Provider<Scheduler> ioScheduler,
+      Provider<Scheduler> mainScheduler,
       Provider<GroupMembership> resources,
-      Provider<ProbingSettingsStore> preferences,
-      Provider<ActiveConfigurationSelector<AboutScreenUiModel>> featureGate,
+      Provider<ProbingSettingsStore> probingSettingsStore,
+      Provider<ActiveConfigurationSelector<AboutScreenUiModel>> configurationSelector,
       Provider<MitmConfigProvider> networkConfig,
-      Provider<Analytics> licenseInfo,
-      Provider<AccountSettingsProvider> featureFlags,
-      Provider<GroupMembership> appPolicy,
-      Provider<GroupMembership> analyticsEvents,
-      Provider<ResourceResolver> userProfile,
+      Provider<Analytics> analytics,
+      Provider<AccountSettingsProvider> accountSettingsProvider,
+      Provider<GroupMembership> secondMembership,
+      Provider<GroupMembership> thirdMembership,
+      Provider<ResourceResolver> resourceResolver,
       Provider<LogManager> logManager,
-      Provider<GroupMembership> errorReporter,
+      Provider<GroupMembership> fourthMembership,
       Provider<DeviceGuidStore> accountStore) {
     this.aboutView = aboutView;
-    this.config = config;
-    this.deviceInfo = deviceInfo;
-    this.appInfo = appInfo;
+    this.otaVersionStore = otaVersionStore;
+    this.packageHelper = packageHelper;
+    this.otaRepository = otaRepository;
     this.navigator = navigator;
     this.urlLauncher = urlLauncher;
-    this.analytics = analytics;
-    this.clock = clock;
-    this.scheduler = scheduler;
+    this.privacyNotice = privacyNotice;
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
     this.resources = resources;
-    this.preferences = preferences;
-    this.featureGate = featureGate;
+    this.probingSettingsStore = probingSettingsStore;
+    this.configurationSelector = configurationSelector;
     this.networkConfig = networkConfig;
-    this.licenseInfo = licenseInfo;
-    this.featureFlags = featureFlags;
-    this.appPolicy = appPolicy;
-    this.analyticsEvents = analyticsEvents;
-    this.userProfile = userProfile;
+    this.analytics = analytics;
+    this.accountSettingsProvider = accountSettingsProvider;
+    this.secondMembership = secondMembership;
+    this.thirdMembership = thirdMembership;
+    this.resourceResolver = resourceResolver;
     this.logManager = logManager;
-    this.errorReporter = errorReporter;
+    this.fourthMembership = fourthMembership;
     this.accountStore = accountStore;
   }
 
@@ -130,7 +130,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    * new is decided by each provider.
    */
   @Override public AboutPresenter get() {
-    return new AboutPresenter(aboutView.get(), config.get(), deviceInfo.get(), appInfo.get(), navigator.get(), urlLauncher.get(), analytics.get(), clock.get(), scheduler.get(), resources.get(), preferences.get(), featureGate.get(), networkConfig.get(), licenseInfo.get(), featureFlags.get(), appPolicy.get(), analyticsEvents.get(), userProfile.get(), logManager.get(), errorReporter.get(), accountStore.get());
+    return new AboutPresenter(aboutView.get(), otaVersionStore.get(), packageHelper.get(), otaRepository.get(), navigator.get(), urlLauncher.get(), privacyNotice.get(), ioScheduler.get(), mainScheduler.get(), resources.get(), probingSettingsStore.get(), configurationSelector.get(), networkConfig.get(), analytics.get(), accountSettingsProvider.get(), secondMembership.get(), thirdMembership.get(), resourceResolver.get(), logManager.get(), fourthMembership.get(), accountStore.get());
   }
 
   /**
@@ -138,26 +138,26 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    */
   public static AboutPresenterFactory create(
       Provider<AboutView> aboutView,
-      Provider<OtaVersionStore> config,
-      Provider<PackageHelper> deviceInfo,
-      Provider<OtaRepository> appInfo,
+      Provider<OtaVersionStore> otaVersionStore,
+      Provider<PackageHelper> packageHelper,
+      Provider<OtaRepository> otaRepository,
       Provider<Navigator> navigator,
       Provider<ServiceUrlResolver> urlLauncher,
-      Provider<PrivacyNotice> analytics,
-      Provider<Scheduler> clock,
-      Provider<Scheduler> scheduler,
+      Provider<PrivacyNotice> privacyNotice,
+      Provider<Scheduler> ioScheduler,
+      Provider<Scheduler> mainScheduler,
       Provider<GroupMembership> resources,
-      Provider<ProbingSettingsStore> preferences,
-      Provider<ActiveConfigurationSelector<AboutScreenUiModel>> featureGate,
+      Provider<ProbingSettingsStore> probingSettingsStore,
+      Provider<ActiveConfigurationSelector<AboutScreenUiModel>> configurationSelector,
       Provider<MitmConfigProvider> networkConfig,
-      Provider<Analytics> licenseInfo,
-      Provider<AccountSettingsProvider> featureFlags,
-      Provider<GroupMembership> appPolicy,
-      Provider<GroupMembership> analyticsEvents,
-      Provider<ResourceResolver> userProfile,
+      Provider<Analytics> analytics,
+      Provider<AccountSettingsProvider> accountSettingsProvider,
+      Provider<GroupMembership> secondMembership,
+      Provider<GroupMembership> thirdMembership,
+      Provider<ResourceResolver> resourceResolver,
       Provider<LogManager> logManager,
-      Provider<GroupMembership> errorReporter,
+      Provider<GroupMembership> fourthMembership,
       Provider<DeviceGuidStore> accountStore) {
-    return new AboutPresenterFactory(aboutView, config, deviceInfo, appInfo, navigator, urlLauncher, analytics, clock, scheduler, resources, preferences, featureGate, networkConfig, licenseInfo, featureFlags, appPolicy, analyticsEvents, userProfile, logManager, errorReporter, accountStore);
+    return new AboutPresenterFactory(aboutView, otaVersionStore, packageHelper, otaRepository, navigator, urlLauncher, privacyNotice, ioScheduler, mainScheduler, resources, probingSettingsStore, configurationSelector, networkConfig, analytics, accountSettingsProvider, secondMembership, thirdMembership, resourceResolver, logManager, fourthMembership, accountStore);
   }
 }

@@ -18,15 +18,15 @@ import java.util.Set;
 public final class StackProvider implements Factory<ActiveConfigurationSelector<Config>> {
   private final NavigationModule module;
 
-  private final Provider<ActiveConfigurationResolver> navigatorProvider;
+  private final Provider<ActiveConfigurationResolver> resolverProvider;
 
   private final Provider<Set<Config>> configsProvider;
 
   private final Provider<EmptyConfig> configProvider;
 
-  public StackProvider(NavigationModule module, Provider<ActiveConfigurationResolver> navigatorProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
+  public StackProvider(NavigationModule module, Provider<ActiveConfigurationResolver> resolverProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
     this.module = module;
-    this.navigatorProvider = navigatorProvider;
+    this.resolverProvider = resolverProvider;
     this.configsProvider = configsProvider;
     this.configProvider = configProvider;
   }
@@ -34,11 +34,11 @@ public final class StackProvider implements Factory<ActiveConfigurationSelector<
   @Override
   public ActiveConfigurationSelector<Config> get() {  
     // All three providers are read on each call, so this factory caches none of the inputs.
-    return proxyCreateStack(module, navigatorProvider.get(), configsProvider.get(), configProvider.get());
+    return proxyCreateStack(module, resolverProvider.get(), configsProvider.get(), configProvider.get());
   }
 
-  public static StackProvider create(NavigationModule module, Provider<ActiveConfigurationResolver> navigatorProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
-    return new StackProvider(module, navigatorProvider, configsProvider, configProvider);
+  public static StackProvider create(NavigationModule module, Provider<ActiveConfigurationResolver> resolverProvider, Provider<Set<Config>> configsProvider, Provider<EmptyConfig> configProvider) {  
+    return new StackProvider(module, resolverProvider, configsProvider, configProvider);
   }
 
   public static ActiveConfigurationSelector<Config> proxyCreateStack(NavigationModule module, ActiveConfigurationResolver resolver, Set<Config> configs, EmptyConfig config) {

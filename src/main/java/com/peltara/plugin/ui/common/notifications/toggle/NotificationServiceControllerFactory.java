@@ -20,14 +20,14 @@ public final class NotificationServiceControllerFactory implements Factory<Notif
   private final Provider<Toggleable> settingsProvider;
   private final Provider<Observable<Void>> refreshProvider;
   private final Provider<NotificationService> serviceProvider;
-  private final Provider<AccountSettingsProvider> stateSourceProvider;
+  private final Provider<AccountSettingsProvider> accountSettingsProviderProvider;
   private final Provider<TargetVersionChecker> connectivityProvider;
 
-  public NotificationServiceControllerFactory(Provider<Toggleable> settingsProvider, Provider<Observable<Void>> refreshProvider, Provider<NotificationService> serviceProvider, Provider<AccountSettingsProvider> stateSourceProvider, Provider<TargetVersionChecker> connectivityProvider) {
+  public NotificationServiceControllerFactory(Provider<Toggleable> settingsProvider, Provider<Observable<Void>> refreshProvider, Provider<NotificationService> serviceProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<TargetVersionChecker> connectivityProvider) {
     this.settingsProvider = settingsProvider;
     this.refreshProvider = refreshProvider;
     this.serviceProvider = serviceProvider;
-    this.stateSourceProvider = stateSourceProvider;
+    this.accountSettingsProviderProvider = accountSettingsProviderProvider;
     this.connectivityProvider = connectivityProvider;
   }
 
@@ -35,10 +35,10 @@ public final class NotificationServiceControllerFactory implements Factory<Notif
   public NotificationServiceController get() {
     // Argument order must match the controller constructor: settings, refresh trigger, service,
     // account settings, version checker.
-    return new NotificationServiceController(settingsProvider.get(), refreshProvider.get(), serviceProvider.get(), stateSourceProvider.get(), connectivityProvider.get());
+    return new NotificationServiceController(settingsProvider.get(), refreshProvider.get(), serviceProvider.get(), accountSettingsProviderProvider.get(), connectivityProvider.get());
   }
 
-  public static NotificationServiceControllerFactory create(Provider<Toggleable> settingsProvider, Provider<Observable<Void>> refreshProvider, Provider<NotificationService> serviceProvider, Provider<AccountSettingsProvider> stateSourceProvider, Provider<TargetVersionChecker> connectivityProvider) {
-    return new NotificationServiceControllerFactory(settingsProvider, refreshProvider, serviceProvider, stateSourceProvider, connectivityProvider);
+  public static NotificationServiceControllerFactory create(Provider<Toggleable> settingsProvider, Provider<Observable<Void>> refreshProvider, Provider<NotificationService> serviceProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<TargetVersionChecker> connectivityProvider) {
+    return new NotificationServiceControllerFactory(settingsProvider, refreshProvider, serviceProvider, accountSettingsProviderProvider, connectivityProvider);
   }
 }

@@ -34,30 +34,30 @@ import rx.Scheduler;
 public final class NavigationPresenterFactory implements Factory<Presenter> {
     private final Provider<Activity> activityProvider;
     private final Provider<NavigationView> viewProvider;
-    private final Provider<Scheduler> firstStatusProvider;
-    private final Provider<Scheduler> secondStatusProvider;
-    private final Provider<AccountSettingsProvider> busProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<AccountSettingsProvider> accountSettingsProviderProvider;
     private final Provider<SharedPreferences> preferencesProvider;
-    private final Provider<Analytics> loggerProvider;
+    private final Provider<Analytics> analyticsProvider;
     private final Provider<Intent> intentProvider;
-    private final Provider<Scheduler> thirdStatusProvider;
-    private final Provider<DeepLinkHandler> eventProvider;
+    private final Provider<Scheduler> computationSchedulerProvider;
+    private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
     private final Provider<RedeemStore> licenseProvider;
     private final Provider<RedeemService> subscriptionProvider;
     private final Provider<PartnerService> partnerProvider;
-    private final Provider<DeviceStateCheck> networkProvider;
+    private final Provider<DeviceStateCheck> deviceStateCheckProvider;
     private final Provider<GroupMembership> firstObservableProvider;
     private final Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider;
-    private final Provider<GroupMembership> secondObservableProvider;
-    private final Provider<ActivityStateListener> settingsProvider;
-    private final Provider<LifecycleListener> dataProvider;
-    private final Provider<Startable> passThroughProvider;
-    private final Provider<ForcedUpdateConfigProvider> deviceProvider;
+    private final Provider<GroupMembership> loggedInMembershipProvider;
+    private final Provider<ActivityStateListener> activityStateListenerProvider;
+    private final Provider<LifecycleListener> lifecycleListenerProvider;
+    private final Provider<Startable> startableProvider;
+    private final Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider;
     private final Provider<AlertHandler> alertProvider;
-    private final Provider<ErrorStateSource> themeProvider;
-    private final Provider<GroupMembership> thirdObservableProvider;
+    private final Provider<ErrorStateSource> errorStateSourceProvider;
+    private final Provider<GroupMembership> splashMembershipProvider;
     private final Provider<Observable<Boolean>> firstFlagProvider;
-    private final Provider<GroupMembership> fourthObservableProvider;
+    private final Provider<GroupMembership> progressMembershipProvider;
     private final Provider<Observable<Boolean>> secondFlagProvider;
     private final Provider<GroupMembership> fifthObservableProvider;
 
@@ -66,45 +66,45 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
      * factory needs none of the dependencies yet.
      */
     public NavigationPresenterFactory(Provider<Activity> activityProvider, Provider<NavigationView> viewProvider,
-            Provider<Scheduler> firstStatusProvider, Provider<Scheduler> secondStatusProvider,
-            Provider<AccountSettingsProvider> busProvider, Provider<SharedPreferences> preferencesProvider,
-            Provider<Analytics> loggerProvider, Provider<Intent> intentProvider,
-            Provider<Scheduler> thirdStatusProvider, Provider<DeepLinkHandler> eventProvider,
+            Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
+            Provider<AccountSettingsProvider> accountSettingsProviderProvider, Provider<SharedPreferences> preferencesProvider,
+            Provider<Analytics> analyticsProvider, Provider<Intent> intentProvider,
+            Provider<Scheduler> computationSchedulerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider,
             Provider<RedeemStore> licenseProvider, Provider<RedeemService> subscriptionProvider,
-            Provider<PartnerService> partnerProvider, Provider<DeviceStateCheck> networkProvider,
+            Provider<PartnerService> partnerProvider, Provider<DeviceStateCheck> deviceStateCheckProvider,
             Provider<GroupMembership> firstObservableProvider, Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider,
-            Provider<GroupMembership> secondObservableProvider, Provider<ActivityStateListener> settingsProvider,
-            Provider<LifecycleListener> dataProvider, Provider<Startable> passThroughProvider,
-            Provider<ForcedUpdateConfigProvider> deviceProvider, Provider<AlertHandler> alertProvider,
-            Provider<ErrorStateSource> themeProvider, Provider<GroupMembership> thirdObservableProvider,
-            Provider<Observable<Boolean>> firstFlagProvider, Provider<GroupMembership> fourthObservableProvider,
+            Provider<GroupMembership> loggedInMembershipProvider, Provider<ActivityStateListener> activityStateListenerProvider,
+            Provider<LifecycleListener> lifecycleListenerProvider, Provider<Startable> startableProvider,
+            Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider, Provider<AlertHandler> alertProvider,
+            Provider<ErrorStateSource> errorStateSourceProvider, Provider<GroupMembership> splashMembershipProvider,
+            Provider<Observable<Boolean>> firstFlagProvider, Provider<GroupMembership> progressMembershipProvider,
             Provider<Observable<Boolean>> secondFlagProvider, Provider<GroupMembership> fifthObservableProvider) {
         this.activityProvider = activityProvider;
         this.viewProvider = viewProvider;
-        this.firstStatusProvider = firstStatusProvider;
-        this.secondStatusProvider = secondStatusProvider;
-        this.busProvider = busProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.accountSettingsProviderProvider = accountSettingsProviderProvider;
         this.preferencesProvider = preferencesProvider;
-        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
         this.intentProvider = intentProvider;
-        this.thirdStatusProvider = thirdStatusProvider;
-        this.eventProvider = eventProvider;
+        this.computationSchedulerProvider = computationSchedulerProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
         this.licenseProvider = licenseProvider;
         this.subscriptionProvider = subscriptionProvider;
         this.partnerProvider = partnerProvider;
-        this.networkProvider = networkProvider;
+        this.deviceStateCheckProvider = deviceStateCheckProvider;
         this.firstObservableProvider = firstObservableProvider;
         this.resultProvider = resultProvider;
-        this.secondObservableProvider = secondObservableProvider;
-        this.settingsProvider = settingsProvider;
-        this.dataProvider = dataProvider;
-        this.passThroughProvider = passThroughProvider;
-        this.deviceProvider = deviceProvider;
+        this.loggedInMembershipProvider = loggedInMembershipProvider;
+        this.activityStateListenerProvider = activityStateListenerProvider;
+        this.lifecycleListenerProvider = lifecycleListenerProvider;
+        this.startableProvider = startableProvider;
+        this.forcedUpdateConfigProviderProvider = forcedUpdateConfigProviderProvider;
         this.alertProvider = alertProvider;
-        this.themeProvider = themeProvider;
-        this.thirdObservableProvider = thirdObservableProvider;
+        this.errorStateSourceProvider = errorStateSourceProvider;
+        this.splashMembershipProvider = splashMembershipProvider;
         this.firstFlagProvider = firstFlagProvider;
-        this.fourthObservableProvider = fourthObservableProvider;
+        this.progressMembershipProvider = progressMembershipProvider;
         this.secondFlagProvider = secondFlagProvider;
         this.fifthObservableProvider = fifthObservableProvider;
     }
@@ -114,26 +114,26 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
      * both lists aligned when adding or removing a dependency.
      */
     public static NavigationPresenterFactory create(Provider<Activity> activityProvider,
-            Provider<NavigationView> viewProvider, Provider<Scheduler> firstStatusProvider,
-            Provider<Scheduler> secondStatusProvider, Provider<AccountSettingsProvider> busProvider,
-            Provider<SharedPreferences> preferencesProvider, Provider<Analytics> loggerProvider,
-            Provider<Intent> intentProvider, Provider<Scheduler> thirdStatusProvider,
-            Provider<DeepLinkHandler> eventProvider, Provider<RedeemStore> licenseProvider,
+            Provider<NavigationView> viewProvider, Provider<Scheduler> mainSchedulerProvider,
+            Provider<Scheduler> ioSchedulerProvider, Provider<AccountSettingsProvider> accountSettingsProviderProvider,
+            Provider<SharedPreferences> preferencesProvider, Provider<Analytics> analyticsProvider,
+            Provider<Intent> intentProvider, Provider<Scheduler> computationSchedulerProvider,
+            Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<RedeemStore> licenseProvider,
             Provider<RedeemService> subscriptionProvider, Provider<PartnerService> partnerProvider,
-            Provider<DeviceStateCheck> networkProvider, Provider<GroupMembership> firstObservableProvider,
-            Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider, Provider<GroupMembership> secondObservableProvider,
-            Provider<ActivityStateListener> settingsProvider, Provider<LifecycleListener> dataProvider,
-            Provider<Startable> passThroughProvider, Provider<ForcedUpdateConfigProvider> deviceProvider,
-            Provider<AlertHandler> alertProvider, Provider<ErrorStateSource> themeProvider,
-            Provider<GroupMembership> thirdObservableProvider, Provider<Observable<Boolean>> firstFlagProvider,
-            Provider<GroupMembership> fourthObservableProvider, Provider<Observable<Boolean>> secondFlagProvider,
+            Provider<DeviceStateCheck> deviceStateCheckProvider, Provider<GroupMembership> firstObservableProvider,
+            Provider<rx.subjects.BehaviorSubject<Presenter.Result>> resultProvider, Provider<GroupMembership> loggedInMembershipProvider,
+            Provider<ActivityStateListener> activityStateListenerProvider, Provider<LifecycleListener> lifecycleListenerProvider,
+            Provider<Startable> startableProvider, Provider<ForcedUpdateConfigProvider> forcedUpdateConfigProviderProvider,
+            Provider<AlertHandler> alertProvider, Provider<ErrorStateSource> errorStateSourceProvider,
+            Provider<GroupMembership> splashMembershipProvider, Provider<Observable<Boolean>> firstFlagProvider,
+            Provider<GroupMembership> progressMembershipProvider, Provider<Observable<Boolean>> secondFlagProvider,
             Provider<GroupMembership> fifthObservableProvider) {
-        return new NavigationPresenterFactory(activityProvider, viewProvider, firstStatusProvider, secondStatusProvider,
-                busProvider, preferencesProvider, loggerProvider, intentProvider, thirdStatusProvider, eventProvider,
-                licenseProvider, subscriptionProvider, partnerProvider, networkProvider, firstObservableProvider,
-                resultProvider, secondObservableProvider, settingsProvider, dataProvider, passThroughProvider,
-                deviceProvider, alertProvider, themeProvider, thirdObservableProvider, firstFlagProvider,
-                fourthObservableProvider, secondFlagProvider, fifthObservableProvider);
+        return new NavigationPresenterFactory(activityProvider, viewProvider, mainSchedulerProvider, ioSchedulerProvider,
+                accountSettingsProviderProvider, preferencesProvider, analyticsProvider, intentProvider, computationSchedulerProvider, deepLinkHandlerProvider,
+                licenseProvider, subscriptionProvider, partnerProvider, deviceStateCheckProvider, firstObservableProvider,
+                resultProvider, loggedInMembershipProvider, activityStateListenerProvider, lifecycleListenerProvider, startableProvider,
+                forcedUpdateConfigProviderProvider, alertProvider, errorStateSourceProvider, splashMembershipProvider, firstFlagProvider,
+                progressMembershipProvider, secondFlagProvider, fifthObservableProvider);
     }
 
     @Override
@@ -141,15 +141,15 @@ public final class NavigationPresenterFactory implements Factory<Presenter> {
         // Each call creates a new Presenter and calls get() on the providers at that moment, so
         // scoping is up to each provider. The arguments are passed by position and must match the
         // Presenter constructor's parameter order exactly. This list differs from the field order:
-        // firstStatusProvider is passed again between deviceProvider and alertProvider. A change
+        // mainSchedulerProvider is passed again between forcedUpdateConfigProviderProvider and alertProvider. A change
         // to the constructor must be mirrored here slot by slot.
-        return new Presenter(activityProvider.get(), viewProvider.get(), firstStatusProvider.get(),
-                secondStatusProvider.get(), busProvider.get(), preferencesProvider.get(), loggerProvider.get(),
-                intentProvider.get(), thirdStatusProvider.get(), eventProvider.get(), licenseProvider.get(),
-                subscriptionProvider.get(), partnerProvider.get(), networkProvider.get(), firstObservableProvider.get(),
-                resultProvider.get(), secondObservableProvider.get(), settingsProvider.get(), dataProvider.get(),
-                passThroughProvider.get(), deviceProvider.get(), firstStatusProvider.get(), alertProvider.get(),
-                themeProvider.get(), thirdObservableProvider.get(), firstFlagProvider.get(),
-                fourthObservableProvider.get(), secondFlagProvider.get(), fifthObservableProvider.get());
+        return new Presenter(activityProvider.get(), viewProvider.get(), mainSchedulerProvider.get(),
+                ioSchedulerProvider.get(), accountSettingsProviderProvider.get(), preferencesProvider.get(), analyticsProvider.get(),
+                intentProvider.get(), computationSchedulerProvider.get(), deepLinkHandlerProvider.get(), licenseProvider.get(),
+                subscriptionProvider.get(), partnerProvider.get(), deviceStateCheckProvider.get(), firstObservableProvider.get(),
+                resultProvider.get(), loggedInMembershipProvider.get(), activityStateListenerProvider.get(), lifecycleListenerProvider.get(),
+                startableProvider.get(), forcedUpdateConfigProviderProvider.get(), mainSchedulerProvider.get(), alertProvider.get(),
+                errorStateSourceProvider.get(), splashMembershipProvider.get(), firstFlagProvider.get(),
+                progressMembershipProvider.get(), secondFlagProvider.get(), fifthObservableProvider.get());
     }
 }

@@ -21,12 +21,12 @@ import javax.inject.Provider;
 public final class RootDetectionWarningPresenter_Factory implements
         Factory<RootDetectionWarningPresenter> {
     private final Provider<Application> applicationProvider;
-    private final Provider<RootDetectionSubjects> settingsProvider;
-    private final Provider<GroupMembership> clockProvider;
-    private final Provider<ExplicitIntentFactory> notificationProvider;
-    private final Provider<RootDetectionSettings>  deviceProvider;
-    private final Provider<ForcedUpdateConfigProvider> moduleProvider;
-    private final Provider<PendingIntentFactory> notifierProvider;
+    private final Provider<RootDetectionSubjects> rootDetectionSubjectsProvider;
+    private final Provider<GroupMembership> groupMembershipProvider;
+    private final Provider<ExplicitIntentFactory> explicitIntentFactoryProvider;
+    private final Provider<RootDetectionSettings>  settingsProvider;
+    private final Provider<ForcedUpdateConfigProvider> forcedUpdateProvider;
+    private final Provider<PendingIntentFactory> pendingIntentFactoryProvider;
     private final Provider<ThreatAlertSubscriber> sessionProvider;
     private final Provider<NotificationDescription.Builder> notificationDescriptionProvider;
 
@@ -35,21 +35,21 @@ public final class RootDetectionWarningPresenter_Factory implements
      */
     public RootDetectionWarningPresenter_Factory(
             Provider<Application> applicationProvider,
-            Provider<RootDetectionSubjects> settingsProvider,
-            Provider<GroupMembership> clockProvider,
-            Provider<ExplicitIntentFactory> notificationProvider,
-            Provider<RootDetectionSettings>  deviceProvider,
-            Provider<ForcedUpdateConfigProvider> moduleProvider,
-            Provider<PendingIntentFactory> notifierProvider,
+            Provider<RootDetectionSubjects> rootDetectionSubjectsProvider,
+            Provider<GroupMembership> groupMembershipProvider,
+            Provider<ExplicitIntentFactory> explicitIntentFactoryProvider,
+            Provider<RootDetectionSettings>  settingsProvider,
+            Provider<ForcedUpdateConfigProvider> forcedUpdateProvider,
+            Provider<PendingIntentFactory> pendingIntentFactoryProvider,
             Provider<ThreatAlertSubscriber> sessionProvider,
             Provider<NotificationDescription.Builder> notificationDescriptionProvider) {
         this.applicationProvider = applicationProvider;
+        this.rootDetectionSubjectsProvider = rootDetectionSubjectsProvider;
+        this.groupMembershipProvider = groupMembershipProvider;
+        this.explicitIntentFactoryProvider = explicitIntentFactoryProvider;
         this.settingsProvider = settingsProvider;
-        this.clockProvider = clockProvider;
-        this.notificationProvider = notificationProvider;
-        this.deviceProvider = deviceProvider;
-        this.moduleProvider = moduleProvider;
-        this.notifierProvider = notifierProvider;
+        this.forcedUpdateProvider = forcedUpdateProvider;
+        this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
         this.sessionProvider = sessionProvider;
         this.notificationDescriptionProvider = notificationDescriptionProvider;
     }
@@ -61,12 +61,12 @@ public final class RootDetectionWarningPresenter_Factory implements
         // ForcedUpdateConfigProvider, PendingIntentFactory, ThreatAlertSubscriber,
         // NotificationDescription.Builder. When editing, match each source by its type parameter.
         return new RootDetectionWarningPresenter(applicationProvider.get(),
+                rootDetectionSubjectsProvider.get(),
+                groupMembershipProvider.get(),
+                explicitIntentFactoryProvider.get(),
                 settingsProvider.get(),
-                clockProvider.get(),
-                notificationProvider.get(),
-                deviceProvider.get(),
-                moduleProvider.get(),
-                notifierProvider.get(),
+                forcedUpdateProvider.get(),
+                pendingIntentFactoryProvider.get(),
                 sessionProvider.get(),
                 notificationDescriptionProvider.get());
     }
@@ -76,21 +76,21 @@ public final class RootDetectionWarningPresenter_Factory implements
      */
     public static RootDetectionWarningPresenter_Factory create(
             Provider<Application> applicationProvider,
-            Provider<RootDetectionSubjects> settingsProvider,
-            Provider<GroupMembership> clockProvider,
-            Provider<ExplicitIntentFactory> notificationProvider,
-            Provider<RootDetectionSettings> deviceProvider,
-            Provider<ForcedUpdateConfigProvider> moduleProvider,
-            Provider<PendingIntentFactory> notifierProvider,
+            Provider<RootDetectionSubjects> rootDetectionSubjectsProvider,
+            Provider<GroupMembership> groupMembershipProvider,
+            Provider<ExplicitIntentFactory> explicitIntentFactoryProvider,
+            Provider<RootDetectionSettings> settingsProvider,
+            Provider<ForcedUpdateConfigProvider> forcedUpdateProvider,
+            Provider<PendingIntentFactory> pendingIntentFactoryProvider,
             Provider<ThreatAlertSubscriber> sessionProvider,
             Provider<NotificationDescription.Builder> notificationDescriptionProvider) {
         return new RootDetectionWarningPresenter_Factory(applicationProvider,
+                rootDetectionSubjectsProvider,
+                groupMembershipProvider,
+                explicitIntentFactoryProvider,
                 settingsProvider,
-                clockProvider,
-                notificationProvider,
-                deviceProvider,
-                moduleProvider,
-                notifierProvider,
+                forcedUpdateProvider,
+                pendingIntentFactoryProvider,
                 sessionProvider,
                 notificationDescriptionProvider);
     }

@@ -22,33 +22,33 @@ public final class ScanPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider;
+  private final Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarSelectorProvider;
 
-  private final Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider;
+  private final Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> splashSelectorProvider;
 
-  private final Provider<Observable<Presenter.Event>> stateProvider;
+  private final Provider<Observable<Presenter.Event>> eventsProvider;
 
   public ScanPresenterFactory(
       Provider<ScanView> viewProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
-      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
-      Provider<Observable<Presenter.Event>> stateProvider) {
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarSelectorProvider,
+      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> splashSelectorProvider,
+      Provider<Observable<Presenter.Event>> eventsProvider) {
     this.viewProvider = viewProvider;
     this.analyticsProvider = analyticsProvider;
-    this.listProvider = listProvider;
-    this.itemListProvider = itemListProvider;
-    this.stateProvider = stateProvider;
+    this.toolbarSelectorProvider = toolbarSelectorProvider;
+    this.splashSelectorProvider = splashSelectorProvider;
+    this.eventsProvider = eventsProvider;
   }
 
   public static ScanPresenterFactory create(
       Provider<ScanView> viewProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> listProvider,
-      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> itemListProvider,
-      Provider<Observable<Presenter.Event>> stateProvider) {
+      Provider<ActiveConfigurationSelector<ToolbarConfiguration>> toolbarSelectorProvider,
+      Provider<ActiveConfigurationSelector<SplashScreenModelProvider>> splashSelectorProvider,
+      Provider<Observable<Presenter.Event>> eventsProvider) {
     return new ScanPresenterFactory(
-        viewProvider, analyticsProvider, listProvider, itemListProvider, stateProvider);
+        viewProvider, analyticsProvider, toolbarSelectorProvider, splashSelectorProvider, eventsProvider);
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class ScanPresenterFactory implements Factory<SplashPresenter> {
     return new SplashPresenter(
         viewProvider.get(),
         analyticsProvider.get(),
-        listProvider.get(),
-        itemListProvider.get(),
-        stateProvider.get());
+        toolbarSelectorProvider.get(),
+        splashSelectorProvider.get(),
+        eventsProvider.get());
   }
 }

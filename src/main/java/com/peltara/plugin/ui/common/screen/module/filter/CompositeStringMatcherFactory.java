@@ -6,22 +6,22 @@ import javax.inject.Provider;
 import java.util.Set;
 
 public final class CompositeStringMatcherFactory implements Factory<CompositeStringMatcher> {
-  private final Provider<Set<StringMatcher>> matcherProvider;
+  private final Provider<Set<StringMatcher>> matchersProvider;
 
   public CompositeStringMatcherFactory(
-      Provider<Set<StringMatcher>> matcherProvider) {  
-    this.matcherProvider = matcherProvider;
+      Provider<Set<StringMatcher>> matchersProvider) {  
+    this.matchersProvider = matchersProvider;
   }
 
   @Override
   public CompositeStringMatcher get() {  
     // Builds a new composite per call over the set the provider returns; the constructor keeps
     // that set as given rather than copying it.
-    return new CompositeStringMatcher(matcherProvider.get());
+    return new CompositeStringMatcher(matchersProvider.get());
   }
 
   public static CompositeStringMatcherFactory create(
-      Provider<Set<StringMatcher>> matcherProvider) {  
-    return new CompositeStringMatcherFactory(matcherProvider);
+      Provider<Set<StringMatcher>> matchersProvider) {  
+    return new CompositeStringMatcherFactory(matchersProvider);
   }
 }

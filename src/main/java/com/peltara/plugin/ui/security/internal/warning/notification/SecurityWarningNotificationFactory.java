@@ -20,26 +20,26 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
 
   private final Provider<SecurityWarningNotificationBuilder> builderProvider;
 
-  private final Provider<ThreatRepository> channelStoreProvider;
+  private final Provider<ThreatRepository> threatRepositoryProvider;
 
-  private final Provider<ThreatStringResolver> channelDescriptionProvider;
+  private final Provider<ThreatStringResolver> stringResolverProvider;
 
-  private final Provider<NotificationChannelDescription> ioStrategyProvider;
+  private final Provider<NotificationChannelDescription> channelProvider;
 
   private final Provider<ThreatIntents> tIntentsProvider;
 
   public SecurityWarningNotificationFactory(
       Provider<Application> applicationProvider,
       Provider<SecurityWarningNotificationBuilder> builderProvider,
-      Provider<ThreatRepository> channelStoreProvider,
-      Provider<ThreatStringResolver> channelDescriptionProvider,
-      Provider<NotificationChannelDescription> ioStrategyProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
+      Provider<ThreatStringResolver> stringResolverProvider,
+      Provider<NotificationChannelDescription> channelProvider,
       Provider<ThreatIntents> tIntentsProvider) {
     this.applicationProvider = applicationProvider;
     this.builderProvider = builderProvider;
-    this.channelStoreProvider = channelStoreProvider;
-    this.channelDescriptionProvider = channelDescriptionProvider;
-    this.ioStrategyProvider = ioStrategyProvider;
+    this.threatRepositoryProvider = threatRepositoryProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.channelProvider = channelProvider;
     this.tIntentsProvider = tIntentsProvider;
   }
 
@@ -48,9 +48,9 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
     return new SecurityWarningNotification(
         applicationProvider.get(),
         builderProvider.get(),
-        channelStoreProvider.get(),
-        channelDescriptionProvider.get(),
-        ioStrategyProvider.get(),
+        threatRepositoryProvider.get(),
+        stringResolverProvider.get(),
+        channelProvider.get(),
         tIntentsProvider.get());
   }
 
@@ -61,16 +61,16 @@ public final class SecurityWarningNotificationFactory implements Factory<Securit
   public static SecurityWarningNotificationFactory create(
       Provider<Application> applicationProvider,
       Provider<SecurityWarningNotificationBuilder> builderProvider,
-      Provider<ThreatRepository> channelStoreProvider,
-      Provider<ThreatStringResolver> channelDescriptionProvider,
-      Provider<NotificationChannelDescription> ioStrategyProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
+      Provider<ThreatStringResolver> stringResolverProvider,
+      Provider<NotificationChannelDescription> channelProvider,
       Provider<ThreatIntents> tIntentsProvider) {
     return new SecurityWarningNotificationFactory(
         applicationProvider,
         builderProvider,
-        channelStoreProvider,
-        channelDescriptionProvider,
-        ioStrategyProvider,
+        threatRepositoryProvider,
+        stringResolverProvider,
+        channelProvider,
         tIntentsProvider);
   }
 }

@@ -16,24 +16,24 @@ import javax.inject.Provider;
 public final class SecurityWarningNotificationManagerFactory implements Factory<SecurityWarningNotificationManager> {
   private final Provider<Context2> contextProvider;
 
-  private final Provider<NotificationController> notificationsProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
 
-  private final Provider<SecurityWarningNotification> ioProvider;
+  private final Provider<SecurityWarningNotification> notificationProvider;
 
-  private final Provider<ThreatRepository> featureTrackerProvider;
+  private final Provider<ThreatRepository> threatRepositoryProvider;
 
   private final Provider<Analytics> analyticsProvider;
 
   public SecurityWarningNotificationManagerFactory(
       Provider<Context2> contextProvider,
-      Provider<NotificationController> notificationsProvider,
-      Provider<SecurityWarningNotification> ioProvider,
-      Provider<ThreatRepository> featureTrackerProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<SecurityWarningNotification> notificationProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
     this.contextProvider = contextProvider;
-    this.notificationsProvider = notificationsProvider;
-    this.ioProvider = ioProvider;
-    this.featureTrackerProvider = featureTrackerProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.notificationProvider = notificationProvider;
+    this.threatRepositoryProvider = threatRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -41,9 +41,9 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
   public SecurityWarningNotificationManager get() {
     return new SecurityWarningNotificationManager(
         contextProvider.get(),
-        notificationsProvider.get(),
-        ioProvider.get(),
-        featureTrackerProvider.get(),
+        notificationControllerProvider.get(),
+        notificationProvider.get(),
+        threatRepositoryProvider.get(),
         analyticsProvider.get());
   }
 
@@ -52,15 +52,15 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
    */
   public static SecurityWarningNotificationManagerFactory create(
       Provider<Context2> contextProvider,
-      Provider<NotificationController> notificationsProvider,
-      Provider<SecurityWarningNotification> ioProvider,
-      Provider<ThreatRepository> featureTrackerProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<SecurityWarningNotification> notificationProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
     return new SecurityWarningNotificationManagerFactory(
         contextProvider,
-        notificationsProvider,
-        ioProvider,
-        featureTrackerProvider,
+        notificationControllerProvider,
+        notificationProvider,
+        threatRepositoryProvider,
         analyticsProvider);
   }
 }
