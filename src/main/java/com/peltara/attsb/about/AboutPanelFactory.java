@@ -7,22 +7,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AboutPanelFactory implements Factory<AboutPanel> {
-  private final Provider<AboutScreenModel> contentProvider;
+  private final Provider<AboutScreenModel> aboutScreenModelProvider;
 
-  public AboutPanelFactory(Provider<AboutScreenModel> contentProvider) {
-    this.contentProvider = contentProvider;
+  public AboutPanelFactory(Provider<AboutScreenModel> aboutScreenModelProvider) {
+    this.aboutScreenModelProvider = aboutScreenModelProvider;
   }
 
   /**
    * Nothing is cached. Each get() builds a new AboutPanel around a model freshly pulled from
-   * contentProvider.
+   * aboutScreenModelProvider.
    */
   @Override
   public AboutPanel get() {
-    return new AboutPanel(contentProvider.get());
+    return new AboutPanel(aboutScreenModelProvider.get());
   }
 
-  public static AboutPanelFactory create(Provider<AboutScreenModel> contentProvider) {
-    return new AboutPanelFactory(contentProvider);
+  public static AboutPanelFactory create(Provider<AboutScreenModel> aboutScreenModelProvider) {
+    return new AboutPanelFactory(aboutScreenModelProvider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TrustNetworkPresenter from statusProvider as an ApplicationOnCreateListener, routed
+ * Supplies the TrustNetworkPresenter from presenterProvider as an ApplicationOnCreateListener, routed
  * through provideStatusModel.
  */
 public final class  ProvideNetworkStatusFactory
@@ -16,27 +16,27 @@ public final class  ProvideNetworkStatusFactory
 {
   private final NetworkUiModule module;
 
-  private final Provider<TrustNetworkPresenter> statusProvider;
+  private final Provider<TrustNetworkPresenter> presenterProvider;
 
-  public ProvideNetworkStatusFactory(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> statusProvider)
+  public ProvideNetworkStatusFactory(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> presenterProvider)
   {
     module = networkUiModule;
-    this.statusProvider = statusProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static ProvideNetworkStatusFactory create(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> statusProvider)
+  public static ProvideNetworkStatusFactory create(NetworkUiModule networkUiModule, Provider<TrustNetworkPresenter> presenterProvider)
   {
-    return new ProvideNetworkStatusFactory(networkUiModule, statusProvider);
+    return new ProvideNetworkStatusFactory(networkUiModule, presenterProvider);
   }
 
   public static ApplicationOnCreateListener proxyProvideNetworkStatus(NetworkUiModule networkUiModule, TrustNetworkPresenter presenter)
   {
     // The module returns its argument unchanged, so the argument itself is checked and returned.
     networkUiModule.provideStatusModel(presenter);
-    // A null from statusProvider fails here with NullPointerException.
+    // A null from presenterProvider fails here with NullPointerException.
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
@@ -44,7 +44,7 @@ public final class  ProvideNetworkStatusFactory
   @Override
   public ApplicationOnCreateListener get()
   {
-    // Asks statusProvider on every call, so reuse depends only on that provider.
-    return proxyProvideNetworkStatus(module, statusProvider.get());
+    // Asks presenterProvider on every call, so reuse depends only on that provider.
+    return proxyProvideNetworkStatus(module, presenterProvider.get());
   }
 }

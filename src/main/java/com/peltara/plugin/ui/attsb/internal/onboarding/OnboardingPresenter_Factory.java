@@ -23,17 +23,17 @@ import rx.Scheduler;
 public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
   private final Provider<OnboardingView> view;
   private final Provider<SharedPreferences> preferences;
-  private final Provider<Analytics> settings;
+  private final Provider<Analytics> analytics;
   private final Provider<GroupMembership> registrationStore;
-  private final Provider<GroupMembership> statusStore;
-  private final Provider<ErrorCodeFormatter> featureConfig;
-  private final Provider<PrivacyNotice> pushProvider;
+  private final Provider<GroupMembership> onboardingCompleted;
+  private final Provider<ErrorCodeFormatter> errorCodeFormatter;
+  private final Provider<PrivacyNotice> privacyNoticeProvider;
   private final Provider<Scheduler> scheduler;
   private final Provider<Scheduler> ioScheduler;
-  private final Provider<ErrorStateSource> eventSink;
-  private final Provider<SnapRegistrationManager> accountProvider;
-  private final Provider<FinishPolicyResolver> snapAuthConfig;
-  private final Provider<NotificationIntentHandler> notifications;
+  private final Provider<ErrorStateSource> errorStateSource;
+  private final Provider<SnapRegistrationManager> registrationManagerProvider;
+  private final Provider<FinishPolicyResolver> finishPolicyResolver;
+  private final Provider<NotificationIntentHandler> notificationIntentHandler;
 
   /**
    * Providers are stored unresolved, and none is read until get().
@@ -41,30 +41,30 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
   public OnboardingPresenter_Factory(
       Provider<OnboardingView> view,
       Provider<SharedPreferences> preferences,
-      Provider<Analytics> settings,
+      Provider<Analytics> analytics,
       Provider<GroupMembership> registrationStore,
-      Provider<GroupMembership> statusStore,
-      Provider<ErrorCodeFormatter> featureConfig,
-      Provider<PrivacyNotice> pushProvider,
+      Provider<GroupMembership> onboardingCompleted,
+      Provider<ErrorCodeFormatter> errorCodeFormatter,
+      Provider<PrivacyNotice> privacyNoticeProvider,
       Provider<Scheduler> scheduler,
       Provider<Scheduler> ioScheduler,
-      Provider<ErrorStateSource> eventSink,
-      Provider<SnapRegistrationManager> accountProvider,
-      Provider<FinishPolicyResolver> snapAuthConfig,
-      Provider<NotificationIntentHandler> notifications) {
+      Provider<ErrorStateSource> errorStateSource,
+      Provider<SnapRegistrationManager> registrationManagerProvider,
+      Provider<FinishPolicyResolver> finishPolicyResolver,
+      Provider<NotificationIntentHandler> notificationIntentHandler) {
     this.view = view;
     this.preferences = preferences;
-    this.settings = settings;
+    this.analytics = analytics;
     this.registrationStore = registrationStore;
-    this.statusStore = statusStore;
-    this.featureConfig = featureConfig;
-    this.pushProvider = pushProvider;
+    this.onboardingCompleted = onboardingCompleted;
+    this.errorCodeFormatter = errorCodeFormatter;
+    this.privacyNoticeProvider = privacyNoticeProvider;
     this.scheduler = scheduler;
     this.ioScheduler = ioScheduler;
-    this.eventSink = eventSink;
-    this.accountProvider = accountProvider;
-    this.snapAuthConfig = snapAuthConfig;
-    this.notifications = notifications;
+    this.errorStateSource = errorStateSource;
+    this.registrationManagerProvider = registrationManagerProvider;
+    this.finishPolicyResolver = finishPolicyResolver;
+    this.notificationIntentHandler = notificationIntentHandler;
   }
 
   /**
@@ -73,54 +73,54 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
   public static OnboardingPresenter_Factory create(
       Provider<OnboardingView> view,
       Provider<SharedPreferences> preferences,
-      Provider<Analytics> settings,
+      Provider<Analytics> analytics,
       Provider<GroupMembership> registrationStore,
-      Provider<GroupMembership> statusStore,
-      Provider<ErrorCodeFormatter> featureConfig,
-      Provider<PrivacyNotice> pushProvider,
+      Provider<GroupMembership> onboardingCompleted,
+      Provider<ErrorCodeFormatter> errorCodeFormatter,
+      Provider<PrivacyNotice> privacyNoticeProvider,
       Provider<Scheduler> scheduler,
       Provider<Scheduler> ioScheduler,
-      Provider<ErrorStateSource> eventSink,
-      Provider<SnapRegistrationManager> accountProvider,
-      Provider<FinishPolicyResolver> snapAuthConfig,
-      Provider<NotificationIntentHandler> notifications) {
+      Provider<ErrorStateSource> errorStateSource,
+      Provider<SnapRegistrationManager> registrationManagerProvider,
+      Provider<FinishPolicyResolver> finishPolicyResolver,
+      Provider<NotificationIntentHandler> notificationIntentHandler) {
     return new OnboardingPresenter_Factory(
         view,
         preferences,
-        settings,
+        analytics,
         registrationStore,
-        statusStore,
-        featureConfig,
-        pushProvider,
+        onboardingCompleted,
+        errorCodeFormatter,
+        privacyNoticeProvider,
         scheduler,
         ioScheduler,
-        eventSink,
-        accountProvider,
-        snapAuthConfig,
-        notifications
+        errorStateSource,
+        registrationManagerProvider,
+        finishPolicyResolver,
+        notificationIntentHandler
     );
   }
 
   @Override
   public OnboardingPresenter get() {
     // Arguments must stay in the OnboardingPresenter constructor's parameter order.
-    // registrationStore and statusStore share the GroupMembership type, and scheduler and
+    // registrationStore and onboardingCompleted share the GroupMembership type, and scheduler and
     // ioScheduler share Scheduler. Swapping either pair would still compile but hand each value to
     // the wrong parameter.
     return new OnboardingPresenter(
         view.get(),
         preferences.get(),
-        settings.get(),
+        analytics.get(),
         registrationStore.get(),
-        statusStore.get(),
-        featureConfig.get(),
-        pushProvider.get(),
+        onboardingCompleted.get(),
+        errorCodeFormatter.get(),
+        privacyNoticeProvider.get(),
         scheduler.get(),
         ioScheduler.get(),
-        eventSink.get(),
-        accountProvider.get(),
-        snapAuthConfig.get(),
-        notifications.get()
+        errorStateSource.get(),
+        registrationManagerProvider.get(),
+        finishPolicyResolver.get(),
+        notificationIntentHandler.get()
     );
   }
 }

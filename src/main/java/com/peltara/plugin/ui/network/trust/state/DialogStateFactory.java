@@ -18,8 +18,8 @@ public final class DialogStateFactory implements Factory<TrustDialogState> {
 	private final Provider<DialogBuilderFactory.Builder> builderProvider;
 	private final Provider<Application> application;
 	private final Provider<NetworkInfoProvider> networkRepository;
-	private final Provider<Scheduler> strings;
-	private final Provider<RelativeTimeFormatter> colors;
+	private final Provider<Scheduler> scheduler;
+	private final Provider<RelativeTimeFormatter> formatter;
 
 	public DialogStateFactory(
 			Provider<DialogBuilderFactory.Builder> builderProvider,
@@ -31,10 +31,8 @@ public final class DialogStateFactory implements Factory<TrustDialogState> {
 		this.builderProvider = builderProvider;
 		this.application = application;
 		this.networkRepository = networkRepository;
-		// The scheduler is kept in the field named strings and the formatter in colors. get passes
-		// them fourth and fifth, matching the constructor's scheduler and formatter positions.
-		this.strings = scheduler;
-		this.colors = formatter;
+		this.scheduler = scheduler;
+		this.formatter = formatter;
 	}
 
 	public static DialogStateFactory create(
@@ -59,8 +57,8 @@ public final class DialogStateFactory implements Factory<TrustDialogState> {
 				builderProvider.get(),
 				application.get(),
 				networkRepository.get(),
-				strings.get(),
-				colors.get()
+				scheduler.get(),
+				formatter.get()
 		);
 	}
 }

@@ -26,9 +26,9 @@ import rx.functions.Func0;
  */
 public final class AuthenticationPresenterFactory implements Factory<AuthenticationViewModel> {
 
-    private final Provider<AuthenticationView> presenterProvider;
+    private final Provider<AuthenticationView> viewProvider;
     private final Provider<AuthenticationState> stateProvider;
-    private final Provider<VerificationCodeSender> rendererProvider;
+    private final Provider<VerificationCodeSender> codeSenderProvider;
     /**
      * These three fields share the type Scheduler; only their position tells them apart.
      */
@@ -36,12 +36,12 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<Scheduler> timerSchedulerProvider;
     private final Provider<String> titleProvider;
-    private final Provider<PhoneNumberStripper> clockProvider;
-    private final Provider<GroupingTextWatcher> leafTitleProvider;
-    private final Provider<PrivacyNotice> navigatorProvider;
-    private final Provider<EventTracker> analyticsProvider;
+    private final Provider<PhoneNumberStripper> numberStripperProvider;
+    private final Provider<GroupingTextWatcher> groupingTextWatcherProvider;
+    private final Provider<PrivacyNotice> privacyNoticeProvider;
+    private final Provider<EventTracker> trackerProvider;
     private final Provider<AccessibilityManager> accessibilityManagerProvider;
-    private final Provider<AuthDataWriter> settingsProvider;
+    private final Provider<AuthDataWriter> authDataWriterProvider;
     /**
      * Two GroupMembership providers of one type follow; their order alone decides which is primary
      * and which is secondary.
@@ -49,8 +49,8 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
     private final Provider<GroupMembership> primaryProvider;
     private final Provider<GroupMembership> secondaryProvider;
     private final Provider<Func0<Integer>> countProvider;
-    private final Provider<FinishPolicyResolver> settingsHolderProvider;
-    private final Provider<ErrorCodeFormatter> eventProvider;
+    private final Provider<FinishPolicyResolver> finishPolicyResolverProvider;
+    private final Provider<ErrorCodeFormatter> errorCodeFormatterProvider;
 
     /**
      * Several parameters share a type: three Provider<Scheduler> and two Provider<GroupMembership>.
@@ -58,52 +58,52 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
      * view model's constructor.
      */
     public AuthenticationPresenterFactory(
-            Provider<AuthenticationView> presenterProvider,
+            Provider<AuthenticationView> viewProvider,
             Provider<AuthenticationState> stateProvider,
-            Provider<VerificationCodeSender> rendererProvider,
+            Provider<VerificationCodeSender> codeSenderProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<Scheduler> mainSchedulerProvider,
             Provider<Scheduler> timerSchedulerProvider,
             Provider<String> titleProvider,
-            Provider<PhoneNumberStripper> clockProvider,
-            Provider<GroupingTextWatcher> leafTitleProvider,
-            Provider<PrivacyNotice> navigatorProvider,
-            Provider<EventTracker> analyticsProvider,
+            Provider<PhoneNumberStripper> numberStripperProvider,
+            Provider<GroupingTextWatcher> groupingTextWatcherProvider,
+            Provider<PrivacyNotice> privacyNoticeProvider,
+            Provider<EventTracker> trackerProvider,
             Provider<AccessibilityManager> accessibilityManagerProvider,
-            Provider<AuthDataWriter> settingsProvider, Provider<GroupMembership> primaryProvider,
+            Provider<AuthDataWriter> authDataWriterProvider, Provider<GroupMembership> primaryProvider,
             Provider<GroupMembership> secondaryProvider, Provider<Func0<Integer>> countProvider,
-            Provider<FinishPolicyResolver> settingsHolderProvider,
-            Provider<ErrorCodeFormatter> eventProvider) {
-        this.presenterProvider = presenterProvider;
+            Provider<FinishPolicyResolver> finishPolicyResolverProvider,
+            Provider<ErrorCodeFormatter> errorCodeFormatterProvider) {
+        this.viewProvider = viewProvider;
         this.stateProvider = stateProvider;
-        this.rendererProvider = rendererProvider;
+        this.codeSenderProvider = codeSenderProvider;
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.timerSchedulerProvider = timerSchedulerProvider;
         this.titleProvider = titleProvider;
-        this.clockProvider = clockProvider;
-        this.leafTitleProvider = leafTitleProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.numberStripperProvider = numberStripperProvider;
+        this.groupingTextWatcherProvider = groupingTextWatcherProvider;
+        this.privacyNoticeProvider = privacyNoticeProvider;
+        this.trackerProvider = trackerProvider;
         this.accessibilityManagerProvider = accessibilityManagerProvider;
-        this.settingsProvider = settingsProvider;
+        this.authDataWriterProvider = authDataWriterProvider;
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.countProvider = countProvider;
-        this.settingsHolderProvider = settingsHolderProvider;
-        this.eventProvider = eventProvider;
+        this.finishPolicyResolverProvider = finishPolicyResolverProvider;
+        this.errorCodeFormatterProvider = errorCodeFormatterProvider;
     }
 
     @Override
     public AuthenticationViewModel get() {
         // The view model takes these arguments by position; the three Scheduler values and the two
         // GroupMembership values land correctly only because of their place in this list.
-        return new AuthenticationViewModel(presenterProvider.get(), stateProvider.get(),
-                rendererProvider.get(), schedulerProvider.get(), mainSchedulerProvider.get(),
-                timerSchedulerProvider.get(), titleProvider.get(), clockProvider.get(),
-                leafTitleProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accessibilityManagerProvider.get(), settingsProvider.get(),
+        return new AuthenticationViewModel(viewProvider.get(), stateProvider.get(),
+                codeSenderProvider.get(), schedulerProvider.get(), mainSchedulerProvider.get(),
+                timerSchedulerProvider.get(), titleProvider.get(), numberStripperProvider.get(),
+                groupingTextWatcherProvider.get(), privacyNoticeProvider.get(), trackerProvider.get(), accessibilityManagerProvider.get(), authDataWriterProvider.get(),
                 primaryProvider.get(), secondaryProvider.get(), countProvider.get(), 
-                settingsHolderProvider.get(), eventProvider.get());
+                finishPolicyResolverProvider.get(), errorCodeFormatterProvider.get());
     }
 
     /**
@@ -111,21 +111,21 @@ public final class AuthenticationPresenterFactory implements Factory<Authenticat
      * order.
      */
     public static AuthenticationPresenterFactory create(
-            Provider<AuthenticationView> presenterProvider,
+            Provider<AuthenticationView> viewProvider,
             Provider<AuthenticationState> stateProvider,
-            Provider<VerificationCodeSender> rendererProvider,
+            Provider<VerificationCodeSender> codeSenderProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<Scheduler> mainSchedulerProvider,
             Provider<Scheduler> timerSchedulerProvider, Provider<String> titleProvider,
-            Provider<PhoneNumberStripper> clockProvider,
-            Provider<GroupingTextWatcher> leafTitleProvider,
-            Provider<PrivacyNotice> navigatorProvider, Provider<EventTracker> analyticsProvider,
+            Provider<PhoneNumberStripper> numberStripperProvider,
+            Provider<GroupingTextWatcher> groupingTextWatcherProvider,
+            Provider<PrivacyNotice> privacyNoticeProvider, Provider<EventTracker> trackerProvider,
             Provider<AccessibilityManager> accessibilityManagerProvider,
-            Provider<AuthDataWriter> settingsProvider, Provider<GroupMembership> primaryProvider,
+            Provider<AuthDataWriter> authDataWriterProvider, Provider<GroupMembership> primaryProvider,
             Provider<GroupMembership> secondaryProvider,
             Provider<Func0<Integer>> countProvider,
-            Provider<FinishPolicyResolver> settingsHolderProvider,
-            Provider<ErrorCodeFormatter> eventProvider) {
-        return new AuthenticationPresenterFactory(presenterProvider, stateProvider, rendererProvider, schedulerProvider, mainSchedulerProvider, timerSchedulerProvider, titleProvider, clockProvider, leafTitleProvider, navigatorProvider, analyticsProvider, accessibilityManagerProvider, settingsProvider, primaryProvider, secondaryProvider, countProvider, settingsHolderProvider, eventProvider);
+            Provider<FinishPolicyResolver> finishPolicyResolverProvider,
+            Provider<ErrorCodeFormatter> errorCodeFormatterProvider) {
+        return new AuthenticationPresenterFactory(viewProvider, stateProvider, codeSenderProvider, schedulerProvider, mainSchedulerProvider, timerSchedulerProvider, titleProvider, numberStripperProvider, groupingTextWatcherProvider, privacyNoticeProvider, trackerProvider, accessibilityManagerProvider, authDataWriterProvider, primaryProvider, secondaryProvider, countProvider, finishPolicyResolverProvider, errorCodeFormatterProvider);
     }
 }

@@ -16,11 +16,11 @@ import rx.functions.Func0;
 public final class LeafCountProvider implements Factory<Func0<Integer>> {
   private final AuthenticationLeafModule module;
 
-  private final Provider<GroupMembership> stateProvider;
+  private final Provider<GroupMembership> groupMembershipProvider;
 
-  public LeafCountProvider(AuthenticationLeafModule module, Provider<GroupMembership> stateProvider) {
+  public LeafCountProvider(AuthenticationLeafModule module, Provider<GroupMembership> groupMembershipProvider) {
     this.module = module;
-    this.stateProvider = stateProvider;
+    this.groupMembershipProvider = groupMembershipProvider;
   }
 
   @Override
@@ -28,11 +28,11 @@ public final class LeafCountProvider implements Factory<Func0<Integer>> {
     // The membership object is fetched on every get(), and the returned supplier still calls
     // isMember() again each time it runs.
     return Preconditions.checkNotNull(
-        module.provideLeafCount(stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideLeafCount(groupMembershipProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LeafCountProvider create(AuthenticationLeafModule module, Provider<GroupMembership> stateProvider) {
-    return new LeafCountProvider(module, stateProvider);
+  public static LeafCountProvider create(AuthenticationLeafModule module, Provider<GroupMembership> groupMembershipProvider) {
+    return new LeafCountProvider(module, groupMembershipProvider);
   }
 
   public static Func0<Integer> provideLeafCount(

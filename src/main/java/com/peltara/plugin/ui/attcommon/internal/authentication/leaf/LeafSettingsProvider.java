@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class LeafSettingsProvider implements Factory<FinishPolicyResolver> {
 
   private final AuthenticationLeafModule module;
-  private final Provider<AuthenticationResultNavigator> settingsProvider;
+  private final Provider<AuthenticationResultNavigator> authenticationResultNavigatorProvider;
 
   public LeafSettingsProvider(
-      AuthenticationLeafModule module, Provider<AuthenticationResultNavigator> settingsProvider) {
+      AuthenticationLeafModule module, Provider<AuthenticationResultNavigator> authenticationResultNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
+    this.authenticationResultNavigatorProvider = authenticationResultNavigatorProvider;
   }
 
   @Override
@@ -28,14 +28,14 @@ public final class LeafSettingsProvider implements Factory<FinishPolicyResolver>
     // The navigator is fetched anew on each get(); a null result is rejected with the message
     // below.
     return Preconditions.checkNotNull(
-        module.provideSettings(settingsProvider.get()),
+        module.provideSettings(authenticationResultNavigatorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LeafSettingsProvider create(
       AuthenticationLeafModule module,
-      Provider<AuthenticationResultNavigator> settingsProvider) {
-    return new LeafSettingsProvider(module, settingsProvider);
+      Provider<AuthenticationResultNavigator> authenticationResultNavigatorProvider) {
+    return new LeafSettingsProvider(module, authenticationResultNavigatorProvider);
   }
 
   /**

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class RootStateFactory implements Factory<RootSectionPresenter> {
     private final Provider<SectionContent> sectionProvider;
-    private final Provider<rx.Scheduler> summaryProvider;
-    private final Provider<rx.Scheduler> detailsProvider;
-    private final Provider<RootDetectionSubjects> resourcesProvider;
-    private final Provider<RootDetectionSettings> eventProvider;
+    private final Provider<rx.Scheduler> ioSchedulerProvider;
+    private final Provider<rx.Scheduler> mainSchedulerProvider;
+    private final Provider<RootDetectionSubjects> subjectsProvider;
+    private final Provider<RootDetectionSettings> settingsProvider;
     private final Provider<RootWarningNavigator> warningProvider;
     private final Provider<Analytics> analyticsProvider;
     private final Provider<RootStatusSectionBuilder> builderProvider;
 
-    public RootStateFactory(Provider<SectionContent> section, Provider<rx.Scheduler> summary, Provider<rx.Scheduler> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
+    public RootStateFactory(Provider<SectionContent> section, Provider<rx.Scheduler> ioScheduler, Provider<rx.Scheduler> mainScheduler, Provider<RootDetectionSubjects> subjects, Provider<RootDetectionSettings> settings, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
         this.sectionProvider = section;
-        this.summaryProvider = summary;
-        this.detailsProvider = details;
-        this.resourcesProvider = resources;
-        this.eventProvider = event;
+        this.ioSchedulerProvider = ioScheduler;
+        this.mainSchedulerProvider = mainScheduler;
+        this.subjectsProvider = subjects;
+        this.settingsProvider = settings;
         this.warningProvider = warning;
         this.analyticsProvider = analytics;
         this.builderProvider = builder;
@@ -36,12 +36,12 @@ public final class RootStateFactory implements Factory<RootSectionPresenter> {
 
     @Override
     public RootSectionPresenter get() {
-        // summaryProvider and detailsProvider have the same type, so only argument position tells
+        // ioSchedulerProvider and mainSchedulerProvider have the same type, so only argument position tells
         // them apart. Swapping them still compiles but gives the presenter the wrong one.
-        return new RootSectionPresenter(this.sectionProvider.get(), this.summaryProvider.get(), this.detailsProvider.get(), this.resourcesProvider.get(), this.eventProvider.get(), this.warningProvider.get(), this.analyticsProvider.get(), this.builderProvider.get());
+        return new RootSectionPresenter(this.sectionProvider.get(), this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(), this.subjectsProvider.get(), this.settingsProvider.get(), this.warningProvider.get(), this.analyticsProvider.get(), this.builderProvider.get());
     }
 
-    public static RootStateFactory create(Provider<SectionContent> section, Provider<rx.Scheduler> summary, Provider<rx.Scheduler> details, Provider<RootDetectionSubjects> resources, Provider<RootDetectionSettings> event, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
-        return new RootStateFactory(section, summary, details, resources, event, warning, analytics, builder);
+    public static RootStateFactory create(Provider<SectionContent> section, Provider<rx.Scheduler> ioScheduler, Provider<rx.Scheduler> mainScheduler, Provider<RootDetectionSubjects> subjects, Provider<RootDetectionSettings> settings, Provider<RootWarningNavigator> warning, Provider<Analytics> analytics, Provider<RootStatusSectionBuilder> builder) {
+        return new RootStateFactory(section, ioScheduler, mainScheduler, subjects, settings, warning, analytics, builder);
     }
 }

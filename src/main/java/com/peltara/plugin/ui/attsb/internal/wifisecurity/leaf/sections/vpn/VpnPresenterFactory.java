@@ -21,30 +21,30 @@ public final class VpnPresenterFactory implements Factory<VpnSection> {
 	private final Provider<WifiSecurityStatusResolver> statusProvider;
 	private final Provider<Scheduler> ioSchedulerProvider;
 	private final Provider<Scheduler> mainSchedulerProvider;
-	private final Provider<VpnStateMapper> moduleProvider;
-	private final Provider<VpnSettingsStore> metricsProvider;
-	private final Provider<VpnStateListener> settingsProvider;
-	private final Provider<RelativeTimeFormatter> stringsProvider;
+	private final Provider<VpnStateMapper> stateMapperProvider;
+	private final Provider<VpnSettingsStore> settingsStoreProvider;
+	private final Provider<VpnStateListener> stateListenerProvider;
+	private final Provider<RelativeTimeFormatter> timeFormatterProvider;
 
 	public VpnPresenterFactory(Provider<SectionDisplay> viewProvider, Provider<WifiSecurityStatusResolver> statusProvider,
                                Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
-                               Provider<VpnStateMapper> moduleProvider, Provider<VpnSettingsStore> metricsProvider,
-                               Provider<VpnStateListener> settingsProvider, Provider<RelativeTimeFormatter> stringsProvider) {
+                               Provider<VpnStateMapper> stateMapperProvider, Provider<VpnSettingsStore> settingsStoreProvider,
+                               Provider<VpnStateListener> stateListenerProvider, Provider<RelativeTimeFormatter> timeFormatterProvider) {
 		this.viewProvider = viewProvider;
 		this.statusProvider = statusProvider;
 		this.ioSchedulerProvider = ioSchedulerProvider;
 		this.mainSchedulerProvider = mainSchedulerProvider;
-		this.moduleProvider = moduleProvider;
-		this.metricsProvider = metricsProvider;
-		this.settingsProvider = settingsProvider;
-		this.stringsProvider = stringsProvider;
+		this.stateMapperProvider = stateMapperProvider;
+		this.settingsStoreProvider = settingsStoreProvider;
+		this.stateListenerProvider = stateListenerProvider;
+		this.timeFormatterProvider = timeFormatterProvider;
 	}
 
 	public static VpnPresenterFactory create(Provider<SectionDisplay> viewProvider, Provider<WifiSecurityStatusResolver> statusProvider,
                                         Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
-                                        Provider<VpnStateMapper> moduleProvider, Provider<VpnSettingsStore> metricsProvider,
-                                        Provider<VpnStateListener> settingsProvider, Provider<RelativeTimeFormatter> stringsProvider) {
-		return new VpnPresenterFactory(viewProvider, statusProvider, ioSchedulerProvider, mainSchedulerProvider, moduleProvider, metricsProvider, settingsProvider, stringsProvider);
+                                        Provider<VpnStateMapper> stateMapperProvider, Provider<VpnSettingsStore> settingsStoreProvider,
+                                        Provider<VpnStateListener> stateListenerProvider, Provider<RelativeTimeFormatter> timeFormatterProvider) {
+		return new VpnPresenterFactory(viewProvider, statusProvider, ioSchedulerProvider, mainSchedulerProvider, stateMapperProvider, settingsStoreProvider, stateListenerProvider, timeFormatterProvider);
 	}
 
 	@Override
@@ -52,6 +52,6 @@ public final class VpnPresenterFactory implements Factory<VpnSection> {
 		// Arguments go to the VpnSection constructor by position. The order is view, status
 		// resolver, io scheduler, main scheduler, state mapper, settings store, state listener,
 		// time formatter, so the field order and the constructor must stay in step.
-		return new VpnSection(this.viewProvider.get(), this.statusProvider.get(), this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(), this.moduleProvider.get(), this.metricsProvider.get(), this.settingsProvider.get(), this.stringsProvider.get());
+		return new VpnSection(this.viewProvider.get(), this.statusProvider.get(), this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(), this.stateMapperProvider.get(), this.settingsStoreProvider.get(), this.stateListenerProvider.get(), this.timeFormatterProvider.get());
 	}
 }

@@ -31,7 +31,7 @@ class WiFiSecurityPresenter implements Section {
     private final Scheduler mainScheduler;
     private final WiFiSecurityStateMapper stateMapper;
     private final ProbingSettingsStore settings;
-    private final DateProvider networkStatusMonitor;
+    private final DateProvider dateProvider;
 
     WiFiSecurityPresenter(SectionDisplay view,
                           NetworkMonitor monitor,
@@ -52,7 +52,7 @@ class WiFiSecurityPresenter implements Section {
         this.logger = LoggerFactory.getLogger(WiFiSecurityPresenter.class);
         this.subscriptions = Subscriptions.from();
         this.settings = settings;
-        this.networkStatusMonitor = dateProvider;
+        this.dateProvider = dateProvider;
     }
 
     /**
@@ -114,7 +114,7 @@ class WiFiSecurityPresenter implements Section {
      * Every date emitted becomes a no-connection state showing how long ago that date was.
      */
     private Observable<SectionState> monitorStateStream() {
-        return this.networkStatusMonitor.getDate()
+        return this.dateProvider.getDate()
                 .map(stateMapper::noConnectionState);
     }
 

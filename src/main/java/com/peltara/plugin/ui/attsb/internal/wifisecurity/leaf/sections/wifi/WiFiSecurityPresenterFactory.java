@@ -18,43 +18,43 @@ import rx.Scheduler;
 public final class WiFiSecurityPresenterFactory implements Factory<WiFiSecurityPresenter> {
 	private final Provider<SectionDisplay> viewProvider;
 	private final Provider<NetworkMonitor> networkMonitorProvider;
-	private final Provider<NetworkInfoProvider> moduleProvider;
-	private final Provider<Scheduler> statusSourceProvider;
+	private final Provider<NetworkInfoProvider> networkInfoProviderProvider;
 	private final Provider<Scheduler> ioSchedulerProvider;
-	private final Provider<WiFiSecurityStateMapper> mainSchedulerProvider;
-	private final Provider<ProbingSettingsStore> stateMapperProvider;
-	private final Provider<DateProvider> networkStatusMonitorProvider;
+	private final Provider<Scheduler> mainSchedulerProvider;
+	private final Provider<WiFiSecurityStateMapper> stateMapperProvider;
+	private final Provider<ProbingSettingsStore> settingsProvider;
+	private final Provider<DateProvider> dateProviderProvider;
 
 	/**
 	 * Arguments are stored by position in the order the fields are declared.
 	 */
 	public WiFiSecurityPresenterFactory(Provider<SectionDisplay> viewProvider,
 										Provider<NetworkMonitor> networkMonitorProvider,
-										Provider<NetworkInfoProvider> moduleProvider,
-										Provider<Scheduler> statusSource,
-										Provider<Scheduler> settingsProvider,
-										Provider<WiFiSecurityStateMapper> wifi,
-										Provider<ProbingSettingsStore> metricsProvider,
-										Provider<DateProvider> netStatusProvider) {
+										Provider<NetworkInfoProvider> networkInfoProviderProvider,
+										Provider<Scheduler> ioSchedulerProvider,
+										Provider<Scheduler> mainSchedulerProvider,
+										Provider<WiFiSecurityStateMapper> stateMapperProvider,
+										Provider<ProbingSettingsStore> settingsProvider,
+										Provider<DateProvider> dateProviderProvider) {
 		this.viewProvider = viewProvider;
 		this.networkMonitorProvider = networkMonitorProvider;
-		this.moduleProvider = moduleProvider;
-		this.statusSourceProvider = statusSource;
-		this.ioSchedulerProvider = settingsProvider;
-		this.mainSchedulerProvider = wifi;
-		this.stateMapperProvider = metricsProvider;
-		this.networkStatusMonitorProvider = netStatusProvider;
+		this.networkInfoProviderProvider = networkInfoProviderProvider;
+		this.ioSchedulerProvider = ioSchedulerProvider;
+		this.mainSchedulerProvider = mainSchedulerProvider;
+		this.stateMapperProvider = stateMapperProvider;
+		this.settingsProvider = settingsProvider;
+		this.dateProviderProvider = dateProviderProvider;
 	}
 
 	public static WiFiSecurityPresenterFactory create(Provider<SectionDisplay> viewProvider,
 												 Provider<NetworkMonitor> networkMonitorProvider,
-												 Provider<NetworkInfoProvider> moduleProvider,
-												 Provider<Scheduler> statusSourceProvider,
+												 Provider<NetworkInfoProvider> networkInfoProviderProvider,
 												 Provider<Scheduler> ioSchedulerProvider,
-												 Provider<WiFiSecurityStateMapper> mainSchedulerProvider,
-												 Provider<ProbingSettingsStore> stateMapperProvider,
-												 Provider<DateProvider> networkStatusMonitorProvider) {
-		return new WiFiSecurityPresenterFactory(viewProvider, networkMonitorProvider, moduleProvider, statusSourceProvider, ioSchedulerProvider, mainSchedulerProvider, stateMapperProvider, networkStatusMonitorProvider);
+												 Provider<Scheduler> mainSchedulerProvider,
+												 Provider<WiFiSecurityStateMapper> stateMapperProvider,
+												 Provider<ProbingSettingsStore> settingsProvider,
+												 Provider<DateProvider> dateProviderProvider) {
+		return new WiFiSecurityPresenterFactory(viewProvider, networkMonitorProvider, networkInfoProviderProvider, ioSchedulerProvider, mainSchedulerProvider, stateMapperProvider, settingsProvider, dateProviderProvider);
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public final class WiFiSecurityPresenterFactory implements Factory<WiFiSecurityP
 		// store, date provider, so reordering the fields or the parameters changes which
 		// dependency lands where.
 		return new WiFiSecurityPresenter(this.viewProvider.get(), this.networkMonitorProvider.get(),
-				this.moduleProvider.get(),
-				this.statusSourceProvider.get(), this.ioSchedulerProvider.get(),
-				this.mainSchedulerProvider.get(), this.stateMapperProvider.get(), this.networkStatusMonitorProvider.get());
+				this.networkInfoProviderProvider.get(),
+				this.ioSchedulerProvider.get(), this.mainSchedulerProvider.get(),
+				this.stateMapperProvider.get(), this.settingsProvider.get(), this.dateProviderProvider.get());
 	}
 }
