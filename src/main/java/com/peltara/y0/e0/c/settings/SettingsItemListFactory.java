@@ -20,28 +20,28 @@ public final class SettingsItemListFactory implements Factory<List<SettingsItem>
 
     private final Provider<SettingsItem> secondItemProvider;
 
-    private final Provider<GroupMembership> settingsProvider;
+    private final Provider<GroupMembership> groupMembershipProvider;
 
     public SettingsItemListFactory(SettingsItemModule module,
             Provider<SettingsItem> firstItemProvider, Provider<SettingsItem> secondItemProvider,
-            Provider<GroupMembership> settingsProvider) {
+            Provider<GroupMembership> groupMembershipProvider) {
         this.module = module;
         this.firstItemProvider = firstItemProvider;
         this.secondItemProvider = secondItemProvider;
-        this.settingsProvider = settingsProvider;
+        this.groupMembershipProvider = groupMembershipProvider;
     }
 
     @Override
     public List<SettingsItem> get() {
         // Both items are created on every call, even when the second is left out for non-members.
         return provideItemList(module, firstItemProvider.get(), secondItemProvider.get(),
-                settingsProvider.get());
+                groupMembershipProvider.get());
     }
 
     public static SettingsItemListFactory create(SettingsItemModule module,
             Provider<SettingsItem> firstItemProvider, Provider<SettingsItem> secondItemProvider,
-            Provider<GroupMembership> settingsProvider) {
-        return new SettingsItemListFactory(module, firstItemProvider, secondItemProvider, settingsProvider);
+            Provider<GroupMembership> groupMembershipProvider) {
+        return new SettingsItemListFactory(module, firstItemProvider, secondItemProvider, groupMembershipProvider);
     }
 
     public static List<SettingsItem> provideItemList(SettingsItemModule instance,

@@ -18,23 +18,23 @@ public final class NotificationChannelDescriptionFactory implements Factory<Noti
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ComponentSettings> deviceInfoProvider;
+  private final Provider<ComponentSettings> componentSettingsProvider;
 
   public NotificationChannelDescriptionFactory(NotificationChannelModule module,
-      Provider<Application> applicationProvider, Provider<ComponentSettings> deviceInfoProvider) {
+      Provider<Application> applicationProvider, Provider<ComponentSettings> componentSettingsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.componentSettingsProvider = componentSettingsProvider;
   }
 
   @Override
   public NotificationChannelDescription get() {
-    return provideChannelDescription(module, applicationProvider.get(), deviceInfoProvider.get());
+    return provideChannelDescription(module, applicationProvider.get(), componentSettingsProvider.get());
   }
 
   public static NotificationChannelDescriptionFactory create(NotificationChannelModule module,
-      Provider<Application> applicationProvider, Provider<ComponentSettings> deviceInfoProvider) {
-    return new NotificationChannelDescriptionFactory(module, applicationProvider, deviceInfoProvider);
+      Provider<Application> applicationProvider, Provider<ComponentSettings> componentSettingsProvider) {
+    return new NotificationChannelDescriptionFactory(module, applicationProvider, componentSettingsProvider);
   }
 
   /**

@@ -22,11 +22,11 @@ import rx.Observable;
  * distinct instance with freshly resolved dependencies.
  */
 public final class NotificationsPresenterFactory implements Factory<LinkNotifier> {
-  private final Provider<Observable<RemovalProgress>> statePublisherProvider;
+  private final Provider<Observable<RemovalProgress>> progressProvider;
 
-  private final Provider<NotificationController> notifierProvider;
+  private final Provider<NotificationController> notificationControllerProvider;
 
-  private final Provider<ThreatRepository> settingsProvider;
+  private final Provider<ThreatRepository> threatRepositoryProvider;
 
   private final Provider<NotificationModel> modelProvider;
 
@@ -34,43 +34,43 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<MainRouter> uiProvider;
+  private final Provider<MainRouter> routerProvider;
 
-  private final Provider<BundleFactory> clockProvider;
+  private final Provider<BundleFactory> bundleFactoryProvider;
 
-  private final Provider<ProtectionConfigStore> eventBusProvider;
+  private final Provider<ProtectionConfigStore> protectionConfigStoreProvider;
 
   private final Provider<NotificationChannelDescription> channelDescriptionProvider;
 
-  private final Provider<NotificationHelper> channelProvider;
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final Provider<PendingIntentFactory> analyticsProvider;
+  private final Provider<PendingIntentFactory> pendingIntentFactoryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so building the factory creates no
    * dependencies.
    */
-  public NotificationsPresenterFactory(Provider<Observable<RemovalProgress>> statePublisherProvider,
-      Provider<NotificationController> notifierProvider,
-      Provider<ThreatRepository> settingsProvider,
+  public NotificationsPresenterFactory(Provider<Observable<RemovalProgress>> progressProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
       Provider<NotificationModel> modelProvider, Provider<Application> applicationProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> uiProvider,
-      Provider<BundleFactory> clockProvider, Provider<ProtectionConfigStore> eventBusProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> routerProvider,
+      Provider<BundleFactory> bundleFactoryProvider, Provider<ProtectionConfigStore> protectionConfigStoreProvider,
       Provider<NotificationChannelDescription> channelDescriptionProvider,
-      Provider<NotificationHelper> channelProvider,
-      Provider<PendingIntentFactory> analyticsProvider) {
-    this.statePublisherProvider = statePublisherProvider;
-    this.notifierProvider = notifierProvider;
-    this.settingsProvider = settingsProvider;
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<PendingIntentFactory> pendingIntentFactoryProvider) {
+    this.progressProvider = progressProvider;
+    this.notificationControllerProvider = notificationControllerProvider;
+    this.threatRepositoryProvider = threatRepositoryProvider;
     this.modelProvider = modelProvider;
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
-    this.uiProvider = uiProvider;
-    this.clockProvider = clockProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.routerProvider = routerProvider;
+    this.bundleFactoryProvider = bundleFactoryProvider;
+    this.protectionConfigStoreProvider = protectionConfigStoreProvider;
     this.channelDescriptionProvider = channelDescriptionProvider;
-    this.channelProvider = channelProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.notificationHelperProvider = notificationHelperProvider;
+    this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
   }
 
   /**
@@ -79,7 +79,7 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
    */
   @Override
   public LinkNotifier get() {
-    return new LinkNotifier(statePublisherProvider.get(), notifierProvider.get(), settingsProvider.get(), modelProvider.get(), applicationProvider.get(), preferencesProvider.get(), uiProvider.get(), clockProvider.get(), eventBusProvider.get(), channelDescriptionProvider.get(), channelProvider.get(), analyticsProvider.get());
+    return new LinkNotifier(progressProvider.get(), notificationControllerProvider.get(), threatRepositoryProvider.get(), modelProvider.get(), applicationProvider.get(), preferencesProvider.get(), routerProvider.get(), bundleFactoryProvider.get(), protectionConfigStoreProvider.get(), channelDescriptionProvider.get(), notificationHelperProvider.get(), pendingIntentFactoryProvider.get());
   }
 
   /**
@@ -87,15 +87,15 @@ public final class NotificationsPresenterFactory implements Factory<LinkNotifier
    * exactly.
    */
   public static NotificationsPresenterFactory create(
-      Provider<Observable<RemovalProgress>> statePublisherProvider,
-      Provider<NotificationController> notifierProvider,
-      Provider<ThreatRepository> settingsProvider,
+      Provider<Observable<RemovalProgress>> progressProvider,
+      Provider<NotificationController> notificationControllerProvider,
+      Provider<ThreatRepository> threatRepositoryProvider,
       Provider<NotificationModel> modelProvider, Provider<Application> applicationProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> uiProvider,
-      Provider<BundleFactory> clockProvider, Provider<ProtectionConfigStore> eventBusProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<MainRouter> routerProvider,
+      Provider<BundleFactory> bundleFactoryProvider, Provider<ProtectionConfigStore> protectionConfigStoreProvider,
       Provider<NotificationChannelDescription> channelDescriptionProvider,
-      Provider<NotificationHelper> channelProvider,
-      Provider<PendingIntentFactory> analyticsProvider) {
-    return new NotificationsPresenterFactory(statePublisherProvider, notifierProvider, settingsProvider, modelProvider, applicationProvider, preferencesProvider, uiProvider, clockProvider, eventBusProvider, channelDescriptionProvider, channelProvider, analyticsProvider);
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<PendingIntentFactory> pendingIntentFactoryProvider) {
+    return new NotificationsPresenterFactory(progressProvider, notificationControllerProvider, threatRepositoryProvider, modelProvider, applicationProvider, preferencesProvider, routerProvider, bundleFactoryProvider, protectionConfigStoreProvider, channelDescriptionProvider, notificationHelperProvider, pendingIntentFactoryProvider);
   }
 }

@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class StatusSourceFactory implements Factory<FeatureEngagementSource> {
   private final NotificationChannelModule module;
 
-  private final Provider<StickyNotificationAdvisor> statusProvider;
+  private final Provider<StickyNotificationAdvisor> stickyNotificationAdvisorProvider;
 
   public StatusSourceFactory(NotificationChannelModule module,
-      Provider<StickyNotificationAdvisor> statusProvider) {
+      Provider<StickyNotificationAdvisor> stickyNotificationAdvisorProvider) {
     this.module = module;
-    this.statusProvider = statusProvider;
+    this.stickyNotificationAdvisorProvider = stickyNotificationAdvisorProvider;
   }
 
   @Override
   public FeatureEngagementSource get() {
-    return provideStatusSource(module, statusProvider.get());
+    return provideStatusSource(module, stickyNotificationAdvisorProvider.get());
   }
 
   public static StatusSourceFactory create(NotificationChannelModule module,
-      Provider<StickyNotificationAdvisor> statusProvider) {
-    return new StatusSourceFactory(module, statusProvider);
+      Provider<StickyNotificationAdvisor> stickyNotificationAdvisorProvider) {
+    return new StatusSourceFactory(module, stickyNotificationAdvisorProvider);
   }
 
   /**

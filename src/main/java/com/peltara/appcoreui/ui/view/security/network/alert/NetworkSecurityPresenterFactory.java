@@ -26,7 +26,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
   /**
    * Has the same type as identityProvider, so only argument position tells the two apart.
    */
-  private final Provider<GroupMembership> settingsProvider;
+  private final Provider<GroupMembership> networkSecurityEnabledProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
@@ -41,7 +41,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
   private final Provider<NotificationChannelDescription> channelProvider;
 
   public NetworkSecurityPresenterFactory(Provider<GroupMembership> identityProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> settingsProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> networkSecurityEnabledProvider,
       Provider<Scheduler> schedulerProvider, Provider<NotificationController> notificationProvider,
       Provider<Application> applicationProvider,
       Provider<NetworkIntroPendingIntentFactory> introIntentProvider,
@@ -49,7 +49,7 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
       Provider<NotificationChannelDescription> channelProvider) {
     this.identityProvider = identityProvider;
     this.preferencesProvider = preferencesProvider;
-    this.settingsProvider = settingsProvider;
+    this.networkSecurityEnabledProvider = networkSecurityEnabledProvider;
     this.schedulerProvider = schedulerProvider;
     this.notificationProvider = notificationProvider;
     this.applicationProvider = applicationProvider;
@@ -60,10 +60,10 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
 
   @Override
   public NetworkSecurityPresenter get() {
-    // Arguments are passed by position. identityProvider and settingsProvider are both
+    // Arguments are passed by position. identityProvider and networkSecurityEnabledProvider are both
     // GroupMembership providers, so swapping them here or in create still compiles but gives each
     // role the other membership.
-    return new NetworkSecurityPresenter(identityProvider.get(), preferencesProvider.get(), settingsProvider.get(), schedulerProvider.get(), notificationProvider.get(), applicationProvider.get(), introIntentProvider.get(), signalProvider.get(), channelProvider.get());
+    return new NetworkSecurityPresenter(identityProvider.get(), preferencesProvider.get(), networkSecurityEnabledProvider.get(), schedulerProvider.get(), notificationProvider.get(), applicationProvider.get(), introIntentProvider.get(), signalProvider.get(), channelProvider.get());
   }
 
   /**
@@ -71,12 +71,12 @@ public final class NetworkSecurityPresenterFactory implements Factory<NetworkSec
    * when a dependency is added.
    */
   public static NetworkSecurityPresenterFactory create(Provider<GroupMembership> identityProvider,
-      Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> settingsProvider,
+      Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> networkSecurityEnabledProvider,
       Provider<Scheduler> schedulerProvider, Provider<NotificationController> notificationProvider,
       Provider<Application> applicationProvider,
       Provider<NetworkIntroPendingIntentFactory> introIntentProvider,
       Provider<Observable<Void>> signalProvider,
       Provider<NotificationChannelDescription> channelProvider) {
-    return new NetworkSecurityPresenterFactory(identityProvider, preferencesProvider, settingsProvider, schedulerProvider, notificationProvider, applicationProvider, introIntentProvider, signalProvider, channelProvider);
+    return new NetworkSecurityPresenterFactory(identityProvider, preferencesProvider, networkSecurityEnabledProvider, schedulerProvider, notificationProvider, applicationProvider, introIntentProvider, signalProvider, channelProvider);
   }
 }

@@ -14,14 +14,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the ThreatDetectedModel stream. Note what the fields hold: eventBus provides
- * GroupMembership and connectivityStatus provides ProbingSettingsStore.
+ * Dagger factory for the ThreatDetectedModel stream.
  */
 public final class NetworkInfoPresenterFactory implements Factory<rx.Observable<ThreatDetectedModel>> {
     private final Provider<Activity> activity;
     private final Provider<NetworkInfoProvider> dataSource;
-    private final Provider<GroupMembership> eventBus;
-    private final Provider<ProbingSettingsStore> connectivityStatus;
+    private final Provider<GroupMembership> membership;
+    private final Provider<ProbingSettingsStore> probingSettings;
     private final NetworkInfoPresenterModule module;
     private final Provider<NetworkWarningPresenter> warningPresenter;
 
@@ -30,15 +29,15 @@ public final class NetworkInfoPresenterFactory implements Factory<rx.Observable<
         this.dataSource = dataSourceProvider;
         this.activity = activityProvider;
         this.warningPresenter = warningPresenterProvider;
-        this.connectivityStatus = probingSettingsProvider;
-        this.eventBus = membershipProvider;
+        this.probingSettings = probingSettingsProvider;
+        this.membership = membershipProvider;
     }
 
     @Override
     public rx.Observable<ThreatDetectedModel> get() {
         // Every get() pulls a fresh value from all five providers and has the module build a new
         // stream. The argument order here must follow provideNetworkInfoPresenter's parameters.
-        return provideNetworkInfoPresenter(this.module, this.dataSource.get(), this.activity.get(), this.warningPresenter.get(), this.connectivityStatus.get(), this.eventBus.get());
+        return provideNetworkInfoPresenter(this.module, this.dataSource.get(), this.activity.get(), this.warningPresenter.get(), this.probingSettings.get(), this.membership.get());
     }
 
     public static NetworkInfoPresenterFactory create(NetworkInfoPresenterModule networkInfoPresenterModule, Provider<NetworkInfoProvider> dataSourceProvider, Provider<Activity> activityProvider, Provider<NetworkWarningPresenter> warningPresenterProvider, Provider<ProbingSettingsStore> probingSettingsProvider, Provider<GroupMembership> membershipProvider) {

@@ -14,7 +14,7 @@ import com.peltara.plugin.ui.common.routing.RouteIntents;
  */
 public class NetworkSecurityIntroCoordinator {
     private final Activity activity;
-    private final GroupMembership eventStream;
+    private final GroupMembership membership;
     private final RouteIntents mainIntentBuilder;
     private final NotificationController notificationManager;
     private final ScreenHandler router;
@@ -24,7 +24,7 @@ public class NetworkSecurityIntroCoordinator {
     public NetworkSecurityIntroCoordinator(Activity activity, ScreenHandler screenHandler, GroupMembership groupMembership, RouteIntents mainIntentBuilder, NotificationController notificationController, SharedPreferences sharedPreferences, rx.Scheduler scheduler) {
         this.activity = activity;
         this.router = screenHandler;
-        this.eventStream = groupMembership;
+        this.membership = groupMembership;
         this.mainIntentBuilder = mainIntentBuilder;
         this.notificationManager = notificationController;
         this.preferences = sharedPreferences;
@@ -34,7 +34,7 @@ public class NetworkSecurityIntroCoordinator {
     public void observeWifiState() {
         // Navigation waits for the membership stream. The result goes through handleWifiState on
         // the injected scheduler.
-        this.eventStream.getMembership().first().observeOn(this.scheduler).subscribe(isMember -> {
+        this.membership.getMembership().first().observeOn(this.scheduler).subscribe(isMember -> {
             handleWifiState(isMember);
         });
     }

@@ -13,17 +13,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new coordinator on each get(). router provides the ScreenHandler, eventStream the
- * GroupMembership, and notificationManager the NotificationController.
+ * Creates a new coordinator on each get(). notificationManager provides the NotificationController.
  */
 public final class NetworkSecurityIntroCoordinatorFactory implements Factory<NetworkSecurityIntroCoordinator> {
     private final Provider<Activity> activity;
-    private final Provider<GroupMembership> eventStream;
+    private final Provider<GroupMembership> groupMembership;
     private final Provider<RouteIntents> mainIntentBuilder;
     private final Provider<NotificationController> notificationManager;
     private final Provider<SharedPreferences> preferences;
     private final Provider<rx.Scheduler> scheduler;
-    private final Provider<ScreenHandler> router;
+    private final Provider<ScreenHandler> screenHandler;
 
     /**
      * The parameter order matches NetworkSecurityIntroCoordinator's constructor: activity, screen
@@ -31,8 +30,8 @@ public final class NetworkSecurityIntroCoordinatorFactory implements Factory<Net
      */
     public NetworkSecurityIntroCoordinatorFactory(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<rx.Scheduler> schedulerProvider) {
         this.activity = activityProvider;
-        this.router = screenHandlerProvider;
-        this.eventStream = membershipProvider;
+        this.screenHandler = screenHandlerProvider;
+        this.groupMembership = membershipProvider;
         this.mainIntentBuilder = routeIntentsProvider;
         this.notificationManager = notificationControllerProvider;
         this.preferences = preferencesProvider;
@@ -43,7 +42,7 @@ public final class NetworkSecurityIntroCoordinatorFactory implements Factory<Net
     public NetworkSecurityIntroCoordinator get() {
         // Pulls fresh values from all seven providers on every call. How long a coordinator's
         // dependencies live therefore depends on how each is bound.
-        return new NetworkSecurityIntroCoordinator(this.activity.get(), this.router.get(), this.eventStream.get(), this.mainIntentBuilder.get(), this.notificationManager.get(), this.preferences.get(), this.scheduler.get());
+        return new NetworkSecurityIntroCoordinator(this.activity.get(), this.screenHandler.get(), this.groupMembership.get(), this.mainIntentBuilder.get(), this.notificationManager.get(), this.preferences.get(), this.scheduler.get());
     }
 
     public static NetworkSecurityIntroCoordinatorFactory create(Provider<Activity> activityProvider, Provider<ScreenHandler> screenHandlerProvider, Provider<GroupMembership> membershipProvider, Provider<RouteIntents> routeIntentsProvider, Provider<NotificationController> notificationControllerProvider, Provider<SharedPreferences> preferencesProvider, Provider<rx.Scheduler> schedulerProvider) {

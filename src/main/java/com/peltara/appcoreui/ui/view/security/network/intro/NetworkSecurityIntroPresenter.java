@@ -16,7 +16,7 @@ import rx.subscriptions.Subscriptions;
  */
 public class NetworkSecurityIntroPresenter implements ScanListener {
     private final Activity activity;
-    private final GroupMembership eventStream;
+    private final GroupMembership membership;
     private final ActionHandler introDialog;
     private final rx.Scheduler scheduler;
     private final SharedPreferences preferences;
@@ -26,7 +26,7 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
         this.activity = activity;
         this.introDialog = actionHandler;
         this.preferences = sharedPreferences;
-        this.eventStream = groupMembership;
+        this.membership = groupMembership;
         this.scheduler = scheduler;
     }
 
@@ -38,7 +38,7 @@ public class NetworkSecurityIntroPresenter implements ScanListener {
     // Shows the intro dialog when membership is confirmed, the intro is still pending and the activity is alive.
     @Override
     public void onStop() {
-        this.subscriptions.add(this.eventStream.getMembership().first().filter(isMember -> {
+        this.subscriptions.add(this.membership.getMembership().first().filter(isMember -> {
             return isMember && shouldShowIntroDialog();
         }).observeOn(this.scheduler).filter(isMember -> {
             return !this.activity.isFinishing();

@@ -19,25 +19,25 @@ public final class NetworkSecurityIntroPresenterFactory implements Factory<Netwo
     /**
      * Supplies the ActionHandler the presenter runs as its intro dialog.
      */
-    private final Provider<ActionHandler> dialogFactory;
+    private final Provider<ActionHandler> actionHandler;
     /**
      * Supplies the GroupMembership whose stream gates the intro.
      */
-    private final Provider<GroupMembership> eventStream;
+    private final Provider<GroupMembership> groupMembership;
     private final Provider<SharedPreferences> preferences;
     private final Provider<rx.Scheduler> scheduler;
 
     public NetworkSecurityIntroPresenterFactory(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<rx.Scheduler> schedulerProvider) {
         this.activity = activityProvider;
-        this.dialogFactory = actionHandlerProvider;
+        this.actionHandler = actionHandlerProvider;
         this.preferences = preferencesProvider;
-        this.eventStream = membershipProvider;
+        this.groupMembership = membershipProvider;
         this.scheduler = schedulerProvider;
     }
 
     @Override
     public NetworkSecurityIntroPresenter get() {
-        return new NetworkSecurityIntroPresenter(this.activity.get(), this.dialogFactory.get(), this.preferences.get(), this.eventStream.get(), this.scheduler.get());
+        return new NetworkSecurityIntroPresenter(this.activity.get(), this.actionHandler.get(), this.preferences.get(), this.groupMembership.get(), this.scheduler.get());
     }
 
     public static NetworkSecurityIntroPresenterFactory create(Provider<Activity> activityProvider, Provider<ActionHandler> actionHandlerProvider, Provider<SharedPreferences> preferencesProvider, Provider<GroupMembership> membershipProvider, Provider<rx.Scheduler> schedulerProvider) {

@@ -17,18 +17,18 @@ public final class NetworkSecurityIntroRouteModuleFactory implements Factory<Str
     /**
      * Despite its name, this provides the intro dialog, not a route.
      */
-    private final Provider<NetworkSecurityIntroDialog> routeProvider;
+    private final Provider<NetworkSecurityIntroDialog> networkSecurityIntroDialogProvider;
 
     public NetworkSecurityIntroRouteModuleFactory(NetworkSecurityIntroRouteModule networkSecurityIntroRouteModule, Provider<NetworkSecurityIntroDialog> provider) {
         this.module = networkSecurityIntroRouteModule;
-        this.routeProvider = provider;
+        this.networkSecurityIntroDialogProvider = provider;
     }
 
     @Override
     public StringMatcher get() {
         // The dialog is fetched once, when the matcher is built. That matcher reuses the same
         // dialog instance for every matching route.
-        return provideRouteHandler(this.module, this.routeProvider.get());
+        return provideRouteHandler(this.module, this.networkSecurityIntroDialogProvider.get());
     }
 
     public static NetworkSecurityIntroRouteModuleFactory create(NetworkSecurityIntroRouteModule networkSecurityIntroRouteModule, Provider<NetworkSecurityIntroDialog> provider) {
