@@ -49,9 +49,9 @@ public class AppNotificationPresenter
         Subscription subscription = _view.observeApps()
                 .flatMap(featureHandle ->
                         Observable.from(_appStates)
-                                .filter(input2 -> featureHandle.equals(input2.getHandle())))
+                                .filter(appState -> featureHandle.equals(appState.getHandle())))
 
-                .map(input3 -> value.equals(input3.getDrawerItem()))
+                .map(appState -> value.equals(appState.getDrawerItem()))
                 .subscribe(setting -> {
 
                     // The check state is pushed to the view only in global mode. Otherwise the
