@@ -12,31 +12,31 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * On application start, tags Crashlytics reports with the channel, activation state, a build flag
- * and a digest of the device GUID. This is skipped when deviceInfo.isSecure() is true.
+ * and a digest of the device GUID. This is skipped when componentSettings.isSecure() is true.
  */
 public class CrashlyticsReporter implements ApplicationOnCreateListener {
   private final AccountSettingsProvider settings;
-  private final ComponentSettings deviceInfo;
-  private final DeviceGuidStore accountManager;
+  private final ComponentSettings componentSettings;
+  private final DeviceGuidStore deviceGuidStore;
   private final CrashlyticsLogger logger;
   private final Channel channel;
 
   public CrashlyticsReporter(
       AccountSettingsProvider settings,
-      ComponentSettings deviceInfo,
-      DeviceGuidStore accountManager,
+      ComponentSettings componentSettings,
+      DeviceGuidStore deviceGuidStore,
       CrashlyticsLogger logger,
       Channel channel) {
     this.settings = settings;
-    this.deviceInfo = deviceInfo;
-    this.accountManager = accountManager;
+    this.componentSettings = componentSettings;
+    this.deviceGuidStore = deviceGuidStore;
     this.logger = logger;
     this.channel = channel;
   }
 
   // Digest of the device GUID, used as the Crashlytics user id.
   private String getDeviceModel() {
-    String deviceGuid = this.accountManager.getGuid();
+    String deviceGuid = this.deviceGuidStore.getGuid();
     // A null or empty GUID yields the literal "Unknown" as the user id, so all such devices share
     // that one id instead of receiving a digest.
     if (StringUtils.isEmpty(deviceGuid)) {
@@ -50,14 +50,14 @@ public class CrashlyticsReporter implements ApplicationOnCreateListener {
     // getActivated() is unboxed with booleanValue(), so it must not be null here or this line
     // throws NullPointerException.
     this.logger.setCustomKey("Is Activated", this.settings.getSettings().getActivated().booleanValue());
-    this.logger.setCustomKey("Is Debug Build", this.deviceInfo.isSecure());
+    this.logger.setCustomKey("Is Debug Build", this.componentSettings.isSecure());
     this.logger.setUserId(getDeviceModel());
   }
 
   @Override
   public void onCreate() {
     // Custom keys are reported only for non-debug builds.
-    if (!this.deviceInfo.isSecure()) {
+    if (!this.componentSettings.isSecure()) {
       reportCustomKeys();
     }
   }
