@@ -42,12 +42,12 @@ public class ThreatPresenter {
     private final ThreatNavigator encyclopedia;
     private final ThreatModel[] threatModels;
     private final ResultMapper threatClassifier;
-    private final ResourceResolver threatStatus;
+    private final ResourceResolver resourceResolver;
 
     public ThreatPresenter(ThreatView view, ThreatCounts counts, Event eventSource,
             ThreatInfoRepository repository, ThreatStringResolver threatDescriber,
             Scheduler ioScheduler, Scheduler mainScheduler, ThreatNavigator encyclopedia,
-            ThreatModel[] threatModels, ResultMapper threatClassifier, ResourceResolver threatStatus) {
+            ThreatModel[] threatModels, ResultMapper threatClassifier, ResourceResolver resourceResolver) {
         this.view = view;
         this.counts = counts;
         this.eventSource = eventSource;
@@ -58,7 +58,7 @@ public class ThreatPresenter {
         this.encyclopedia = encyclopedia;
         this.threatModels = threatModels;
         this.threatClassifier = threatClassifier;
-        this.threatStatus = threatStatus;
+        this.resourceResolver = resourceResolver;
     }
 
     /**
@@ -149,7 +149,7 @@ public class ThreatPresenter {
             log.error("Error reading scan event data", e );
         }
 
-        view.setDescription(this.threatStatus.getString(this.counts.getTotalCount()));
+        view.setDescription(this.resourceResolver.getString(this.counts.getTotalCount()));
 
     }
 

@@ -31,13 +31,13 @@ public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
     private final Provider<ThreatNavigator> encyclopedia;
     private final Provider<ThreatModel[]> threatModels;
     private final Provider<ResultMapper> threatClassifier;
-    private final Provider<ResourceResolver> threatStatus;
+    private final Provider<ResourceResolver> resourceResolver;
 
     public ThreatPresenterFactory(Provider<ThreatView> view, Provider<ThreatCounts> counts,
             Provider<Event> eventSource, Provider<ThreatInfoRepository> repository,
             Provider<ThreatStringResolver> threatDescriber, Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler, Provider<ThreatNavigator> encyclopedia,
-            Provider<ThreatModel[]> threatModels, Provider<ResultMapper> threatClassifier, Provider<ResourceResolver> threatStatus) {
+            Provider<ThreatModel[]> threatModels, Provider<ResultMapper> threatClassifier, Provider<ResourceResolver> resourceResolver) {
         this.view = view;
         this.counts = counts;
         this.eventSource = eventSource;
@@ -48,7 +48,7 @@ public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
         this.encyclopedia = encyclopedia;
         this.threatModels = threatModels;
         this.threatClassifier = threatClassifier;
-        this.threatStatus = threatStatus;
+        this.resourceResolver = resourceResolver;
     }
 
     /**
@@ -59,15 +59,15 @@ public final class ThreatPresenterFactory implements Factory<ThreatPresenter> {
             Provider<ThreatInfoRepository> repository,
             Provider<ThreatStringResolver> threatDescriber, Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler, Provider<ThreatNavigator> encyclopedia,
-            Provider<ThreatModel[]> threatModels, Provider<ResultMapper> threatClassifier, Provider<ResourceResolver> threatStatus) {
+            Provider<ThreatModel[]> threatModels, Provider<ResultMapper> threatClassifier, Provider<ResourceResolver> resourceResolver) {
         return new ThreatPresenterFactory(view, counts, eventSource, repository, threatDescriber,
-                ioScheduler, mainScheduler, encyclopedia, threatModels, threatClassifier, threatStatus);
+                ioScheduler, mainScheduler, encyclopedia, threatModels, threatClassifier, resourceResolver);
     }
 
     @Override
     public ThreatPresenter get() {
         return new ThreatPresenter(view.get(), counts.get(), eventSource.get(), repository.get(),
                 threatDescriber.get(), ioScheduler.get(), mainScheduler.get(), encyclopedia.get(),
-                threatModels.get(), threatClassifier.get(), threatStatus.get());
+                threatModels.get(), threatClassifier.get(), resourceResolver.get());
     }
 }
