@@ -13,16 +13,16 @@ import rx.Single;
  */
 public class VpnDisconnectFlow {
 	private final NetworkInfoProvider networkRepository;
-	private final NetworkSecurityStore vpnConnector;
+	private final NetworkSecurityStore networkSecurityStore;
 	private final DisconnectVpnDialogFactory disconnectDialog;
 
 	public VpnDisconnectFlow(
 			NetworkInfoProvider networkRepository,
-			NetworkSecurityStore vpnConnector,
+			NetworkSecurityStore networkSecurityStore,
 			DisconnectVpnDialogFactory disconnectDialog
 	) {
 		this.networkRepository = networkRepository;
-		this.vpnConnector = vpnConnector;
+		this.networkSecurityStore = networkSecurityStore;
 		this.disconnectDialog = disconnectDialog;
 	}
 
@@ -46,7 +46,7 @@ public class VpnDisconnectFlow {
 						// IllegalStateException skips both the dialog and the subscriber signal,
 						// and other exceptions are not caught here.
 						try {
-							vpnConnector.storeTrust(networkInfo);
+							networkSecurityStore.storeTrust(networkInfo);
 						} catch (IllegalStateException e) {
 							return Observable.never();
 						}

@@ -19,11 +19,11 @@ public class WifiNetworkChecker {
 	public enum Status { NONE, REMOVED, DISABLED, DISCONNECTED }
 
 	private final WifiHelper wifi;
-	private final SdkVersion settings;
+	private final SdkVersion sdkVersion;
 
-	public WifiNetworkChecker(WifiHelper wifi, SdkVersion settings) {
+	public WifiNetworkChecker(WifiHelper wifi, SdkVersion sdkVersion) {
 		this.wifi = wifi;
-		this.settings = settings;
+		this.sdkVersion = sdkVersion;
 	}
 
 	@SuppressLint("MissingPermission")
@@ -37,7 +37,7 @@ public class WifiNetworkChecker {
 				int networkId = info.getNetworkId();
 				// On Q or later, REMOVED is returned without removing, disabling or disconnecting
 				// the network.
-				if (settings.isQOrLater()) {
+				if (sdkVersion.isQOrLater()) {
 					return Status.REMOVED;
 				} else if (wifi.removeNetwork(networkId) && isVpnConnected()) {
 					return Status.REMOVED;
