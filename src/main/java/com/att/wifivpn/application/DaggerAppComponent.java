@@ -1464,7 +1464,7 @@ public final class DaggerAppComponent {
       this.evsazaDatastoreProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaDatastoreFactory.create(pluginEvsazaModule, applicationProvider));
       this.evsazaResetHandlerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaResetHandlerFactory.create(applicationProvider, aasLauncherBroadcasterProvider, evsazaCommandSourceProvider, evsazaDatastoreProvider));
       this.commandCallbackProvider = DoubleCheck.provider(com.peltara.evsaza.di.EvsazaModule_ProvideCommandCallbackFactory.create(guidProviderModule, evsazaResetHandlerProvider));
-      this.string2Provider = com.att.wifivpn.application.ProvideE0StringFactory.create(appModule);
+      this.string2Provider = com.att.wifivpn.application.ProvidePackageNameFactory.create(appModule);
       this.evsazaCommandDispatcherProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandDispatcherFactory.create(evsazaInitiatorParserProvider, commandCallbackProvider, componentSettingsProvider, appPackageHelperProvider, packageManagerProvider, string2Provider, com.peltara.di.activation.SubscribedFlagFactory.create(activationModule)));
       this.setOfPushReceiverProvider = SetFactory.<com.peltara.push.PushReceiver>builder(2, 0)
           .addProvider(com.peltara.count.MparticleModule_ProvideEventSinkFactory.create(mparticleModule, mParticleSessionTrackerProvider))
@@ -1756,7 +1756,7 @@ public final class DaggerAppComponent {
       this.moduleSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings(toggleableProvider.get()));
       this.groupMembershipTrialProvider = DoubleCheck.provider(() -> com.att.wifivpn.application.ProvideTrialFlagFactory.provideTrialFlag(appModule));
       this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, untoldFlagProvider));
-      this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideC0Factory.create(appModule));
+      this.locationFeatureProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideNoOpLockObserverFactory.create(appModule));
       this.locationSettingsProviderProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationSettingsProviderFactory.create(locationFeatureProvider));
       this.securityAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityAnalyticsProviderFactory.create(protectionConfigStoreProvider));
       this.antivirusAnalyticsProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.AntivirusAnalyticsProviderFactory.create(otaVersionStoreProvider));
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent {
       this.notificationChannelDescriptionY0Provider = DoubleCheck.provider(com.peltara.y0.e0.n.u.notifications.NotificationChannelDescriptionFactory.create(notificationChannelModule, applicationProvider, componentSettingsProvider));
       this.builderProvider = DoubleCheck.provider(com.peltara.threatalert.di.NotificationDescriptionFactory.create(threatAlertModule, notificationChannelDescriptionY0Provider, contextProvider));
       this.notificationSourceProvider = DoubleCheck.provider(com.peltara.threat.warning.ui.ThreatPresenterFactory.create(observable10Provider, threatIntentsProvider, forcedUpdateConfigProviderProvider, securityWarningNotificationContentProvider, ioSchedulerProvider, ioSchedulerProvider, threatAlertSubscriberProvider, builderProvider));
-      this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideB0Factory.create(appModule));
+      this.dismissibleProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideAlwaysTrueProviderFactory.create(appModule));
       this.applicationOnCreateListenerWarningscreennotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.WarningScreenNotifierFactory.create(warningModule, notificationSourceProvider, dismissibleProvider));
       this.mainRouterProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.MainRouterFactory.create(routeIntentsProvider, com.peltara.di.activation.ProvidesLocalSettingsFactory.create(activationModule, accountSettingsProviderProvider), forcedUpdateConfigProviderProvider, com.peltara.di.activation.ProvidesSettingsFactory.create(activationModule, accountSettingsProviderProvider)));
       this.bundleFactoryProvider = DoubleCheck.provider(new com.peltara.app.device.BundleFactoryProvider());
@@ -2368,7 +2368,7 @@ public final class DaggerAppComponent {
             com.peltara.plugin.ui.common.screen.module.filter.CompositeStringMatcherFactory.create(
                 () -> java.util.Collections.<com.peltara.plugin.ui.common.screen.module.filter.StringMatcher>emptySet()),
             activityProvider,
-            ProvideE0StringFactory.create(appModule),
+            ProvidePackageNameFactory.create(appModule),
             () -> new com.peltara.plugin.ui.common.preferences.PreferenceStore(sharedPreferencesProvider.get()),
             () -> new com.peltara.appcoreui.ui.view.main.TrialOrDiscountLauncher(applicationProvider.get()),
             untoldFlagProvider,

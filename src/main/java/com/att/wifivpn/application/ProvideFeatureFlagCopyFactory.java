@@ -33,7 +33,7 @@ public final class ProvideFeatureFlagCopyFactory implements Factory<com.peltara.
   @Override
   public com.peltara.app.membership.GroupMembership get() {
     // The input flag is fetched on every call. A null from the module throws NullPointerException
-    // in provideBWithB.
+    // in provideFeatureFlagCopy.
     return provideFeatureFlagCopy(component, flagProvider.get());
   }
 }

@@ -5,22 +5,22 @@ import com.peltara.location.di.LocationFeature;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideC0Factory implements Factory<LocationFeature> {
+public final class ProvideNoOpLockObserverFactory implements Factory<LocationFeature> {
   private final AppModule component;
 
-  public ProvideC0Factory(AppModule component) {
+  public ProvideNoOpLockObserverFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideC0Factory create(AppModule component) {
-    return new ProvideC0Factory(component);
+  public static ProvideNoOpLockObserverFactory create(AppModule component) {
+    return new ProvideNoOpLockObserverFactory(component);
   }
 
   /**
    * A null LocationFeature from provideNoOpLockObserver throws NullPointerException. Otherwise the
    * module's object is handed out unchanged on every get().
    */
-  public static LocationFeature provideC0(AppModule component) {
+  public static LocationFeature provideNoOpLockObserver(AppModule component) {
     LocationFeature instance = component.provideNoOpLockObserver();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideC0Factory implements Factory<LocationFeature> {
 
   @Override
   public LocationFeature get() {
-    return provideC0(component);
+    return provideNoOpLockObserver(component);
   }
 }

@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
  * Binds the Dismissible from AppModule.provideAlwaysTrueProvider. get() calls the module
  * each time, and a null result fails with NullPointerException.
  */
-public final class ProvideB0Factory implements Factory<Dismissible> {
+public final class ProvideAlwaysTrueProviderFactory implements Factory<Dismissible> {
   private final AppModule component;
 
-  public ProvideB0Factory(AppModule component) {
+  public ProvideAlwaysTrueProviderFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideB0Factory create(AppModule component) {
-    return new ProvideB0Factory(component);
+  public static ProvideAlwaysTrueProviderFactory create(AppModule component) {
+    return new ProvideAlwaysTrueProviderFactory(component);
   }
 
-  public static Dismissible provideB0(AppModule component) {
+  public static Dismissible provideAlwaysTrueProvider(AppModule component) {
     Dismissible instance = component.provideAlwaysTrueProvider();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideB0Factory implements Factory<Dismissible> {
 
   @Override
   public Dismissible get() {
-    return provideB0(component);
+    return provideAlwaysTrueProvider(component);
   }
 }

@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class ProvideF0SetFactory implements Factory<Set<PackageEventSource>> {
+public final class ProvideEmptyBroadcastActionsFactory implements Factory<Set<PackageEventSource>> {
   private final AppModule component;
 
-  public ProvideF0SetFactory(AppModule component) {
+  public ProvideEmptyBroadcastActionsFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideF0SetFactory create(AppModule component) {
-    return new ProvideF0SetFactory(component);
+  public static ProvideEmptyBroadcastActionsFactory create(AppModule component) {
+    return new ProvideEmptyBroadcastActionsFactory(component);
   }
 
   /**
    * An empty set of PackageEventSource passes; only null throws NullPointerException. The module's
    * set is returned without being copied here.
    */
-  public static Set<PackageEventSource> provideF0Set(AppModule component) {
+  public static Set<PackageEventSource> provideEmptyBroadcastActions(AppModule component) {
     Set<PackageEventSource> instance = component.provideEmptyBroadcastActions();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -30,6 +30,6 @@ public final class ProvideF0SetFactory implements Factory<Set<PackageEventSource
 
   @Override
   public Set<PackageEventSource> get() {
-    return provideF0Set(component);
+    return provideEmptyBroadcastActions(component);
   }
 }

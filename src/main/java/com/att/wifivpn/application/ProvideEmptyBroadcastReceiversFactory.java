@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-public final class ProvideD0SetFactory implements Factory<Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource>> {
+public final class ProvideEmptyBroadcastReceiversFactory implements Factory<Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource>> {
   private final AppModule component;
 
-  public ProvideD0SetFactory(AppModule component) {
+  public ProvideEmptyBroadcastReceiversFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ProvideD0SetFactory create(AppModule component) {
-    return new ProvideD0SetFactory(component);
+  public static ProvideEmptyBroadcastReceiversFactory create(AppModule component) {
+    return new ProvideEmptyBroadcastReceiversFactory(component);
   }
 
   /**
    * An empty set passes the check; only a null set throws NullPointerException. The returned Set
    * is the module's own object, not a copy made here.
    */
-  public static Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> provideD0Set(AppModule component) {
+  public static Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> provideEmptyBroadcastReceivers(AppModule component) {
     Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> instance = component.provideEmptyBroadcastReceivers();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
@@ -28,6 +28,6 @@ public final class ProvideD0SetFactory implements Factory<Set<com.peltara.plugin
 
   @Override
   public Set<com.peltara.plugin.lmscommons.broadcasts.SimEventSource> get() {
-    return provideD0Set(component);
+    return provideEmptyBroadcastReceivers(component);
   }
 }
