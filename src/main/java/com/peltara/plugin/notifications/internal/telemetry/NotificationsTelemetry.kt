@@ -56,7 +56,7 @@ internal class NotificationsTelemetry(
             .distinctUntilChanged()
             .observeOn(backgroundScheduler)
             .subscribeOn(backgroundScheduler)
-            .subscribe { isAnnounceAllowed -> onNotificationsSettingChanged(isAnnounceAllowed as Boolean) }
+            .subscribe { isAnnounceAllowed -> onNotificationsSettingChanged(isAnnounceAllowed) }
     }
 
     private fun saveSetting(isEnabled: Boolean): Unit {
