@@ -1416,7 +1416,7 @@ public final class DaggerAppComponent {
           .addProvider(com.peltara.securitywarning.ThreatRemovalItemFactory.create(warningModule, privacyAdvisorProvider))
           .addProvider(com.peltara.safebrowsing2.ScanFeatureFactory.create(safeBrowsingModule, safeBrowsingFeatureProvider))
           .addProvider(com.peltara.di.providers.ProvideSafeWifiFeatureEngagementFactory.create(providersModule, safeWifiStatusProviderProvider))
-          .addProvider(com.peltara.di.providers.PolicyFactory.create(providersModule, vpnStatusProviderProvider))
+          .addProvider(com.peltara.di.providers.VpnFeatureEngagementSourceFactory.create(providersModule, vpnStatusProviderProvider))
           .build();
       this.featureEngagementTrackerProvider = DoubleCheck.provider(com.peltara.featureengagement.FeatureEngagementTrackerFactory.create(setOfFeatureEngagementSourceProvider, ioSchedulerProvider, sharedPreferencesProvider));
       this.deviceFeaturesUsageCollectorProvider = DoubleCheck.provider(com.peltara.plugin.metrics.internal.DeviceFeaturesUsageCollectorFactory.create(setOfFeatureEngagementSourceProvider, featureEngagementTrackerProvider));
@@ -1541,16 +1541,16 @@ public final class DaggerAppComponent {
       // Auth state: AccessTokenManager publishes on it, AccessTokenUpdateScheduler listens (provisioning.di snap flag).
       this.publishSubjectAuthstateProvider = DoubleCheck.provider(com.peltara.provisioning.di.SnapFlagFactory.create(provisioningModule));
       this.snapAccessTokenRequestSignerProvider = DoubleCheck.provider(com.peltara.snap.token.SnapAccessTokenRequestSignerFactory.create(stringCipherProvider));
-      this.snapIdSourceProvider = DoubleCheck.provider(com.peltara.di.providers.ExecutorFactory.create(providersModule));
-      this.tokenProviderProvider = DoubleCheck.provider(com.peltara.di.providers.NetworkClientFactory.create(providersModule));
+      this.snapIdSourceProvider = DoubleCheck.provider(com.peltara.di.providers.BfTokenKeyFactory.create(providersModule));
+      this.tokenProviderProvider = DoubleCheck.provider(com.peltara.di.providers.NewUserKeyFactory.create(providersModule));
       this.mockRequestHeadersProvider = DoubleCheck.provider(com.peltara.net.headers.impl.MockRequestHeadersFactory.create(tokenProviderProvider));
-      this.paramsProviderProvider = DoubleCheck.provider(com.peltara.di.providers.DetectionFactory.create(providersModule, mockRequestHeadersProvider));
+      this.paramsProviderProvider = DoubleCheck.provider(com.peltara.di.providers.ParamsProviderFactory.create(providersModule, mockRequestHeadersProvider));
       this.clientIdGeneratorProvider = DoubleCheck.provider(() -> new com.peltara.features.snap.internal.network.clientid.ClientIdGenerator(sharedPreferencesProvider.get()));
       this.clientIdSourceProvider = DoubleCheck.provider(com.peltara.provisioning.di.FeatureInterfaceFactory.create(provisioningModule, clientIdGeneratorProvider));
       this.ctnIdHeaderProviderProvider = DoubleCheck.provider(com.peltara.net.headers.impl.ctn.CtnIdHeaderProviderFactory.create(untoldFlagProvider, clientIdSourceProvider));
       this.attributesProviderProvider = DoubleCheck.provider(com.peltara.registration2.DeviceEventHandlerFactory.create(registrationModule, ctnIdHeaderProviderProvider));
       this.mockHeaderProviderProvider = DoubleCheck.provider(com.peltara.net.headers.impl.MockHeaderProviderFactory.create(sharedPreferencesProvider, paramsProviderProvider, attributesProviderProvider));
-      this.headersProviderProvider = DoubleCheck.provider(com.peltara.di.providers.SessionFactory.create(providersModule, mockHeaderProviderProvider));
+      this.headersProviderProvider = DoubleCheck.provider(com.peltara.di.providers.HeadersProviderFactory.create(providersModule, mockHeaderProviderProvider));
       this.snapAccessTokenRequestFactoryProvider = DoubleCheck.provider(com.peltara.snap.token.SnapAccessTokenRequestFactoryProvider.create(snapAccessTokenRequestSignerProvider, snapIdSourceProvider, headersProviderProvider));
       this.snapErrorMessageParserProvider = com.peltara.snap.SnapErrorMessageParserFactory.create();
       this.accessTokenFetcherProvider = DoubleCheck.provider(com.peltara.snapauth.token.AccessTokenFetcherFactory.create(connectivityHelperProvider, snapAccessTokenRequestFactoryProvider, restClientProviderProvider, snapErrorMessageParserProvider));
@@ -1714,7 +1714,7 @@ public final class DaggerAppComponent {
       this.pinValidationJsonEncoderProvider = DoubleCheck.provider(new com.peltara.registration.impl.PinValidationJsonEncoderFactory());
       this.registrationRequestBodyEncoderProvider = DoubleCheck.provider(com.peltara.registration.impl.RegistrationRequestBodyEncoderFactory.create(accountJsonEncoderProvider, pinValidationJsonEncoderProvider));
       this.requestCodecProvider = DoubleCheck.provider(com.peltara.provisioning.di.BindingAFactory.create(provisioningModule, registrationRequestBodyEncoderProvider));
-      this.registrationSettingsProvider = DoubleCheck.provider(com.peltara.di.providers.DeviceInfoFactory.create(providersModule, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider)));
+      this.registrationSettingsProvider = DoubleCheck.provider(com.peltara.di.providers.RegistrationSettingsFactory.create(providersModule, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider)));
       this.personalUpdateFeatureProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.RiskyConfigInfoFactory());
       this.registrationErrorParserProvider = DoubleCheck.provider(com.peltara.pcp.event.RegistrationErrorParserFactory.getInstance());
       this.deviceSettingsParamsProvider = DoubleCheck.provider(new com.peltara.pcp.event.update.DeviceSettingsParamsFactory());
@@ -2345,7 +2345,7 @@ public final class DaggerAppComponent {
             com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(
                 new com.peltara.plugin.ui.common.holders.KeyedHolderModule(), resolverProvider,
                 SetFactory.<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>builder(1, 0)
-                    .addProvider(com.peltara.di.providers.ThreatStateFactory.create(providersModule,
+                    .addProvider(com.peltara.di.providers.ToolbarConfigurationFactory.create(providersModule,
                         com.peltara.attsb.empty.NoOpScreenFactory.getInstance()))
                     .build(),
                 com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()),
@@ -2719,7 +2719,7 @@ public final class DaggerAppComponent {
                       new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
           final Provider<Set<com.peltara.securitywarning.WarningState>> warningStatesProvider =
               SetFactory.<com.peltara.securitywarning.WarningState>builder(1, 0)
-                  .addProvider(com.peltara.di.providers.ScanResultFactory.create(providersModule,
+                  .addProvider(com.peltara.di.providers.WarningStateFactory.create(providersModule,
                       com.peltara.security.ui.defaults.DefaultSecurityConfigFactory.create()))
                   .build();
           final Provider<com.peltara.threat.alert.ThreatAlertScheduler> alertSchedulerProvider =
@@ -2892,7 +2892,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.ui.common.lifecycle.ErrorStateSource> registrationErrorSourceProvider() {
       Provider<com.peltara.snap.impl.SnapRegistrationManager> registrationManagerProvider =
           snapRegistrationManagerProvider();
-      return com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
+      return com.peltara.di.providers.ErrorStateSourceFactory.create(providersModule,
           com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
               accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
               registrationManagerProvider, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider), eventTrackerProvider,
@@ -2957,7 +2957,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.launcher.ResultSubjectFactory.create(module),
             com.peltara.di.activation.ProvidesLocalSettingsFactory.create(
                 activationModule, accountSettingsProviderProvider),
-            com.peltara.di.providers.ScreenContextFactory.create(providersModule),
+            com.peltara.di.providers.AuthenticationNavigatorFactory.create(providersModule),
             com.peltara.di.providers.ProvideOnboardingLauncherFactory.create(providersModule),
             com.peltara.plugin.ui.forcedupdate.ForcedUpdateModule_ProvideStartActivityFactory.create(
                 uiForcedUpdateModule, applicationProvider),
@@ -2988,12 +2988,12 @@ public final class DaggerAppComponent {
                     new com.peltara.plugin.ui.common.configuration.ConfigurationsModule()));
         Provider<Set<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>> toolbarsProvider =
             SetFactory.<com.peltara.plugin.ui.common.configuration.ToolbarConfiguration>builder(1, 0)
-                .addProvider(com.peltara.di.providers.ThreatStateFactory.create(providersModule,
+                .addProvider(com.peltara.di.providers.ToolbarConfigurationFactory.create(providersModule,
                     com.peltara.attsb.empty.NoOpScreenFactory.getInstance()))
                 .build();
         Provider<Set<com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider>> splashesProvider =
             SetFactory.<com.peltara.plugin.ui.common.model.splash.SplashScreenModelProvider>builder(1, 0)
-                .addProvider(com.peltara.di.providers.NotificationFactory.create(providersModule,
+                .addProvider(com.peltara.di.providers.SplashScreenModelProviderFactory.create(providersModule,
                     com.peltara.y0.e0.c.splash.SplashPresenterModelFactory.create(
                         com.peltara.y0.e0.c.splash.SplashConfigFactory.create(
                             new com.peltara.y0.e0.c.splash.SplashConfigModule()))))
@@ -3482,7 +3482,7 @@ public final class DaggerAppComponent {
 
       AboutComponentImpl(com.peltara.appcoreui.ui.view.main.about.AboutActivityModule module) {
         this.activityProvider = com.peltara.appcoreui.ui.view.main.about.AboutActivityModule_ProvideActivityFactory.create(module);
-        Provider<com.peltara.plugin.ui.common.aboutscreen.AboutScreenUiModel> panelProvider = com.peltara.di.providers.ScreenViewModelFactory.create(
+        Provider<com.peltara.plugin.ui.common.aboutscreen.AboutScreenUiModel> panelProvider = com.peltara.di.providers.AboutScreenUiModelFactory.create(
             providersModule, com.peltara.attsb.about.AboutPanelFactory.create(
                 com.peltara.attsb.about.AboutPanelContentFactory.create(new com.peltara.attsb.about.AboutPanelContentBuilder(),
                     com.peltara.provisioning.di.DelegateStoreTargetFactory.create(provisioningModule,
@@ -3916,7 +3916,7 @@ public final class DaggerAppComponent {
     /** The configuration the partner's screens are shown in: its one constant entry is always on. */
     private Provider<com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolver> activeConfigurationResolverProvider() {
       return com.peltara.plugin.ui.common.configuration.ActiveConfigurationResolverFactory.create(
-          () -> java.util.Collections.singleton(com.peltara.di.providers.ActionStateFactory.asConfigurationEntry(
+          () -> java.util.Collections.singleton(com.peltara.di.providers.ConfigurationEntryFactory.asConfigurationEntry(
               providersModule, com.peltara.app.injection.ConstantFeatureProviderFactory.getInstance().get())));
     }
 
@@ -4119,7 +4119,7 @@ public final class DaggerAppComponent {
                 analyticsBinding(),
                 com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(
                     new com.peltara.plugin.ui.common.holders.KeyedHolderModule(), activeConfigurationResolverProvider(),
-                    () -> java.util.Collections.singleton(com.peltara.di.providers.ThreatStateFactory
+                    () -> java.util.Collections.singleton(com.peltara.di.providers.ToolbarConfigurationFactory
                         .provideToolbarConfiguration(providersModule,
                             com.peltara.attsb.empty.NoOpScreenFactory.getInstance().get())),
                     com.peltara.plugin.ui.common.configuration.DefaultToolbarConfigurationFactory.getInstance()).get(),
@@ -4503,7 +4503,7 @@ public final class DaggerAppComponent {
             dialogPresenterProvider,
             com.peltara.attsn.ui.dialogs.DialogFactoryProvider.getInstance(),
             activityProvider,
-            com.peltara.di.providers.IntegerObservableFactory.create(providersModule),
+            com.peltara.di.providers.RefreshIntervalFactory.create(providersModule),
             com.peltara.di.providers.ProvidePermissionsFactory.create(providersModule))
             .injectMembers(leaf);
       }
@@ -5031,7 +5031,7 @@ public final class DaggerAppComponent {
                 () -> new com.peltara.plugin.ui.common.privacy.PrivacyNotice(contextProvider.get()),
                 mainSchedulerProvider,
                 ioSchedulerProvider,
-                com.peltara.di.providers.ScreenPresenterFactory.create(providersModule,
+                com.peltara.di.providers.ErrorStateSourceFactory.create(providersModule,
                     com.peltara.plugin.ui.attsb.internal.onboarding.AnonymousRegistrationInitiatorImpl_Factory.create(
                         accountSettingsProviderProvider, ioSchedulerProvider, pushTokenCallbacksProvider::get,
                         registrationManagerProvider, com.peltara.di.activation.AccountStatusFactory.create(activationModule, accountSettingsProviderProvider), eventTrackerProvider, errorCodeFormatterProvider)),

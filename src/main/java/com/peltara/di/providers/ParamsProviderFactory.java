@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Binds the injected MockRequestHeaders as a ParamsProvider. The argument is returned unchanged.
  */
-public final class DetectionFactory implements Factory<ParamsProvider> {
+public final class ParamsProviderFactory implements Factory<ParamsProvider> {
     private final ProvidersModule module;
     private final Provider<MockRequestHeaders> provider;
 
-    public DetectionFactory(ProvidersModule providersModule, Provider<MockRequestHeaders> provider) {
+    public ParamsProviderFactory(ProvidersModule providersModule, Provider<MockRequestHeaders> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static DetectionFactory create(ProvidersModule providersModule, Provider<MockRequestHeaders> provider) {
-        return new DetectionFactory(providersModule, provider);
+    public static ParamsProviderFactory create(ProvidersModule providersModule, Provider<MockRequestHeaders> provider) {
+        return new ParamsProviderFactory(providersModule, provider);
     }
 
-    public static ParamsProvider provideDetection(ProvidersModule providersModule, MockRequestHeaders mockRequestHeaders) {
+    public static ParamsProvider provideParamsProvider(ProvidersModule providersModule, MockRequestHeaders mockRequestHeaders) {
         // Any module return value is discarded. Callers always get the MockRequestHeaders passed
         // in.
         providersModule.asParamsProvider(mockRequestHeaders);
@@ -38,6 +38,6 @@ public final class DetectionFactory implements Factory<ParamsProvider> {
      */
     @Override
     public ParamsProvider get() {
-        return provideDetection(this.module, this.provider.get());
+        return provideParamsProvider(this.module, this.provider.get());
     }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the HeadersProvider binding. The value handed out is the injected MockHeaderProvider
  * itself, not an object built by the module.
  */
-public final class SessionFactory implements Factory<HeadersProvider> {
+public final class HeadersProviderFactory implements Factory<HeadersProvider> {
     private final ProvidersModule module;
     private final Provider<MockHeaderProvider> provider;
 
-    public SessionFactory(ProvidersModule providersModule, Provider<MockHeaderProvider> provider) {
+    public HeadersProviderFactory(ProvidersModule providersModule, Provider<MockHeaderProvider> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static SessionFactory create(ProvidersModule providersModule, Provider<MockHeaderProvider> provider) {
-        return new SessionFactory(providersModule, provider);
+    public static HeadersProviderFactory create(ProvidersModule providersModule, Provider<MockHeaderProvider> provider) {
+        return new HeadersProviderFactory(providersModule, provider);
     }
 
     public static HeadersProvider provideHeadersProvider(ProvidersModule providersModule, MockHeaderProvider mockHeaderProvider) {

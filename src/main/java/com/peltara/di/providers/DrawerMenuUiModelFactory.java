@@ -11,20 +11,20 @@ import javax.inject.Provider;
 /**
  * Exposes the injected FlagsEnabledState as a DrawerMenuUiModel. The same instance comes back out.
  */
-public final class ThreatReportFactory implements Factory<DrawerMenuUiModel> {
+public final class DrawerMenuUiModelFactory implements Factory<DrawerMenuUiModel> {
     private final ProvidersModule module;
     private final Provider<FlagsEnabledState> provider;
 
-    public ThreatReportFactory(ProvidersModule providersModule, Provider<FlagsEnabledState> provider) {
+    public DrawerMenuUiModelFactory(ProvidersModule providersModule, Provider<FlagsEnabledState> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ThreatReportFactory create(ProvidersModule providersModule, Provider<FlagsEnabledState> provider) {
-        return new ThreatReportFactory(providersModule, provider);
+    public static DrawerMenuUiModelFactory create(ProvidersModule providersModule, Provider<FlagsEnabledState> provider) {
+        return new DrawerMenuUiModelFactory(providersModule, provider);
     }
 
-    public static DrawerMenuUiModel provideDrawerMenu(ProvidersModule providersModule, FlagsEnabledState flagsEnabledState) {
+    public static DrawerMenuUiModel provideDrawerMenuUiModel(ProvidersModule providersModule, FlagsEnabledState flagsEnabledState) {
         // The module result is unused. This method always returns the FlagsEnabledState it was
         // given.
         providersModule.asDrawerMenuUiModel(flagsEnabledState);
@@ -39,6 +39,6 @@ public final class ThreatReportFactory implements Factory<DrawerMenuUiModel> {
      */
     @Override
     public DrawerMenuUiModel get() {
-        return provideDrawerMenu(this.module, this.provider.get());
+        return provideDrawerMenuUiModel(this.module, this.provider.get());
     }
 }

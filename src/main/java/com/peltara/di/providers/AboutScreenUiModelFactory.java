@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Exposes the injected AboutPanel as an AboutScreenUiModel. The returned object is the argument
  * itself.
  */
-public final class ScreenViewModelFactory implements Factory<AboutScreenUiModel> {
+public final class AboutScreenUiModelFactory implements Factory<AboutScreenUiModel> {
     private final ProvidersModule module;
     private final Provider<AboutPanel> provider;
 
-    public ScreenViewModelFactory(ProvidersModule providersModule, Provider<AboutPanel> provider) {
+    public AboutScreenUiModelFactory(ProvidersModule providersModule, Provider<AboutPanel> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ScreenViewModelFactory create(ProvidersModule providersModule, Provider<AboutPanel> provider) {
-        return new ScreenViewModelFactory(providersModule, provider);
+    public static AboutScreenUiModelFactory create(ProvidersModule providersModule, Provider<AboutPanel> provider) {
+        return new AboutScreenUiModelFactory(providersModule, provider);
     }
 
-    public static AboutScreenUiModel provideScreenViewModel(ProvidersModule providersModule, AboutPanel aboutPanel) {
+    public static AboutScreenUiModel provideAboutScreenUiModel(ProvidersModule providersModule, AboutPanel aboutPanel) {
         // Any value the module returns is discarded. Only the call's effect on the argument
         // counts.
         providersModule.asAboutScreenUiModel(aboutPanel);
@@ -39,6 +39,6 @@ public final class ScreenViewModelFactory implements Factory<AboutScreenUiModel>
      */
     @Override
     public AboutScreenUiModel get() {
-        return provideScreenViewModel(this.module, this.provider.get());
+        return provideAboutScreenUiModel(this.module, this.provider.get());
     }
 }

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Exposes the injected AnonymousRegistrationInitiatorImpl as an ErrorStateSource. The object
  * returned is the argument, unchanged.
  */
-public final class ScreenPresenterFactory implements Factory<ErrorStateSource> {
+public final class ErrorStateSourceFactory implements Factory<ErrorStateSource> {
     private final ProvidersModule module;
     private final Provider<AnonymousRegistrationInitiatorImpl> provider;
 
-    public ScreenPresenterFactory(ProvidersModule providersModule, Provider<AnonymousRegistrationInitiatorImpl> provider) {
+    public ErrorStateSourceFactory(ProvidersModule providersModule, Provider<AnonymousRegistrationInitiatorImpl> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ScreenPresenterFactory create(ProvidersModule providersModule, Provider<AnonymousRegistrationInitiatorImpl> provider) {
-        return new ScreenPresenterFactory(providersModule, provider);
+    public static ErrorStateSourceFactory create(ProvidersModule providersModule, Provider<AnonymousRegistrationInitiatorImpl> provider) {
+        return new ErrorStateSourceFactory(providersModule, provider);
     }
 
-    public static ErrorStateSource provideScreenPresenter(ProvidersModule providersModule, AnonymousRegistrationInitiatorImpl anonymousRegistrationInitiatorImpl) {
+    public static ErrorStateSource provideErrorStateSource(ProvidersModule providersModule, AnonymousRegistrationInitiatorImpl anonymousRegistrationInitiatorImpl) {
         // Only the side effect of this call matters. Whatever the module returns is never passed
         // back to the caller.
         providersModule.asErrorStateSource(anonymousRegistrationInitiatorImpl);
@@ -40,6 +40,6 @@ public final class ScreenPresenterFactory implements Factory<ErrorStateSource> {
      */
     @Override
     public ErrorStateSource get() {
-        return provideScreenPresenter(this.module, this.provider.get());
+        return provideErrorStateSource(this.module, this.provider.get());
     }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Exposes the injected DefaultSecurityConfig as a WarningState. The instance is passed straight
  * through.
  */
-public final class ScanResultFactory implements Factory<WarningState> {
+public final class WarningStateFactory implements Factory<WarningState> {
     private final ProvidersModule module;
     private final Provider<DefaultSecurityConfig> provider;
 
-    public ScanResultFactory(ProvidersModule providersModule, Provider<DefaultSecurityConfig> provider) {
+    public WarningStateFactory(ProvidersModule providersModule, Provider<DefaultSecurityConfig> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ScanResultFactory create(ProvidersModule providersModule, Provider<DefaultSecurityConfig> provider) {
-        return new ScanResultFactory(providersModule, provider);
+    public static WarningStateFactory create(ProvidersModule providersModule, Provider<DefaultSecurityConfig> provider) {
+        return new WarningStateFactory(providersModule, provider);
     }
 
     public static WarningState provideWarningState(ProvidersModule providersModule, DefaultSecurityConfig defaultSecurityConfig) {

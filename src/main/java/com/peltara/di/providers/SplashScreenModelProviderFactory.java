@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Binds the injected SplashPresenterModel as a SplashScreenModelProvider. The returned object is
  * the argument itself.
  */
-public final class NotificationFactory implements Factory<SplashScreenModelProvider> {
+public final class SplashScreenModelProviderFactory implements Factory<SplashScreenModelProvider> {
     private final ProvidersModule module;
     private final Provider<SplashPresenterModel> provider;
 
-    public NotificationFactory(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
+    public SplashScreenModelProviderFactory(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static NotificationFactory create(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
-        return new NotificationFactory(providersModule, provider);
+    public static SplashScreenModelProviderFactory create(ProvidersModule providersModule, Provider<SplashPresenterModel> provider) {
+        return new SplashScreenModelProviderFactory(providersModule, provider);
     }
 
-    public static SplashScreenModelProvider provideSplashScreenModel(ProvidersModule providersModule, SplashPresenterModel splashPresenterModel) {
+    public static SplashScreenModelProvider provideSplashScreenModelProvider(ProvidersModule providersModule, SplashPresenterModel splashPresenterModel) {
         // The module's result is discarded. Only the call's effect on the argument counts.
         providersModule.asSplashScreenModelProvider(splashPresenterModel);
         // Runs after the module call, so a null SplashPresenterModel is seen by the module before
@@ -39,6 +39,6 @@ public final class NotificationFactory implements Factory<SplashScreenModelProvi
      */
     @Override
     public SplashScreenModelProvider get() {
-        return provideSplashScreenModel(this.module, this.provider.get());
+        return provideSplashScreenModelProvider(this.module, this.provider.get());
     }
 }

@@ -11,17 +11,17 @@ import javax.inject.Provider;
 /**
  * Binds the injected NoOpScreen as a ToolbarConfiguration. The same instance is returned.
  */
-public final class ThreatStateFactory implements Factory<ToolbarConfiguration> {
+public final class ToolbarConfigurationFactory implements Factory<ToolbarConfiguration> {
     private final ProvidersModule module;
     private final Provider<NoOpScreen> provider;
 
-    public ThreatStateFactory(ProvidersModule providersModule, Provider<NoOpScreen> provider) {
+    public ToolbarConfigurationFactory(ProvidersModule providersModule, Provider<NoOpScreen> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ThreatStateFactory create(ProvidersModule providersModule, Provider<NoOpScreen> provider) {
-        return new ThreatStateFactory(providersModule, provider);
+    public static ToolbarConfigurationFactory create(ProvidersModule providersModule, Provider<NoOpScreen> provider) {
+        return new ToolbarConfigurationFactory(providersModule, provider);
     }
 
     public static ToolbarConfiguration provideToolbarConfiguration(ProvidersModule providersModule, NoOpScreen noOpScreen) {

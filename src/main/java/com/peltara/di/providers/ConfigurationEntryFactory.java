@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Exposes the injected ConstantFeatureProvider as a ConfigurationEntry. The instance is passed
  * through unchanged.
  */
-public final class ActionStateFactory implements Factory<ConfigurationEntry> {
+public final class ConfigurationEntryFactory implements Factory<ConfigurationEntry> {
     private final ProvidersModule module;
     private final Provider<ConstantFeatureProvider> provider;
 
-    public ActionStateFactory(ProvidersModule providersModule, Provider<ConstantFeatureProvider> provider) {
+    public ConfigurationEntryFactory(ProvidersModule providersModule, Provider<ConstantFeatureProvider> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static ActionStateFactory create(ProvidersModule providersModule, Provider<ConstantFeatureProvider> provider) {
-        return new ActionStateFactory(providersModule, provider);
+    public static ConfigurationEntryFactory create(ProvidersModule providersModule, Provider<ConstantFeatureProvider> provider) {
+        return new ConfigurationEntryFactory(providersModule, provider);
     }
 
     public static ConfigurationEntry asConfigurationEntry(ProvidersModule providersModule, ConstantFeatureProvider constantFeatureProvider) {

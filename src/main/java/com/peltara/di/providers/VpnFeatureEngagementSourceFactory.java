@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Binds the injected VpnStatusProvider as a FeatureEngagementSource. The argument itself is
  * returned.
  */
-public final class PolicyFactory implements Factory<FeatureEngagementSource> {
+public final class VpnFeatureEngagementSourceFactory implements Factory<FeatureEngagementSource> {
     private final ProvidersModule module;
     private final Provider<VpnStatusProvider> provider;
 
-    public PolicyFactory(ProvidersModule providersModule, Provider<VpnStatusProvider> provider) {
+    public VpnFeatureEngagementSourceFactory(ProvidersModule providersModule, Provider<VpnStatusProvider> provider) {
         this.module = providersModule;
         this.provider = provider;
     }
 
-    public static PolicyFactory create(ProvidersModule providersModule, Provider<VpnStatusProvider> provider) {
-        return new PolicyFactory(providersModule, provider);
+    public static VpnFeatureEngagementSourceFactory create(ProvidersModule providersModule, Provider<VpnStatusProvider> provider) {
+        return new VpnFeatureEngagementSourceFactory(providersModule, provider);
     }
 
-    public static FeatureEngagementSource providePolicy(ProvidersModule providersModule, VpnStatusProvider vpnStatusProvider) {
+    public static FeatureEngagementSource provideVpnFeatureEngagementSource(ProvidersModule providersModule, VpnStatusProvider vpnStatusProvider) {
         // Any value the module returns is thrown away. Only the call's effect on the argument
         // counts.
         providersModule.asVpnFeatureEngagementSource(vpnStatusProvider);
@@ -40,6 +40,6 @@ public final class PolicyFactory implements Factory<FeatureEngagementSource> {
      */
     @Override
     public FeatureEngagementSource get() {
-        return providePolicy(this.module, this.provider.get());
+        return provideVpnFeatureEngagementSource(this.module, this.provider.get());
     }
 }
