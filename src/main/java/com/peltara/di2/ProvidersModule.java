@@ -38,22 +38,22 @@ public class ProvidersModule {
         return () -> new HashSet<>(Arrays.asList("server_controlled_logging", "theft_alerts_v1"));
     }
 
-    CandidateFormatter provideCacheConfig() {
+    CandidateFormatter provideCandidateFormatter() {
         return new CandidateFormatter();
     }
 
-    ComponentConfig provideStorage(ComponentSettings componentSettings) {
+    ComponentConfig provideComponentConfig(ComponentSettings componentSettings) {
         return new ComponentConfig(componentSettings.isSecure());
     }
 
-    LogRedactor provideUtils(ComponentConfig storage) {
-        return new LogRedactor(storage);
+    LogRedactor provideLogRedactor(ComponentConfig componentConfig) {
+        return new LogRedactor(componentConfig);
     }
 
     /**
      * Static, so no module instance is needed; its factory holds only a Context provider.
      */
-    public static NetworkAddressProvider provideStatusTracker(Context context) {
+    public static NetworkAddressProvider provideNetworkAddressProvider(Context context) {
         return new NetworkAddressProviderImpl(context, NetworkAddressProvider.Mode.ON);
     }
 
@@ -66,38 +66,38 @@ public class ProvidersModule {
         return Arrays.asList(clipboard, calendar, process);
     }
 
-    public ApplicationOnCreateListener providePolicy(DeviceSettingsUpdater deviceSettingsUpdater) {
+    public ApplicationOnCreateListener provideDeviceSettingsUpdaterListener(DeviceSettingsUpdater deviceSettingsUpdater) {
         return deviceSettingsUpdater;
     }
 
-    public ApplicationOnCreateListener provideHandler(CrashlyticsReporter crashlyticsReporter) {
+    public ApplicationOnCreateListener provideCrashlyticsReporterListener(CrashlyticsReporter crashlyticsReporter) {
         return crashlyticsReporter;
     }
 
     /**
-     * provideRepository returns the same MissingDeviceSettingsCheck argument, so one object can
+     * provideSettingsSource returns the same MissingDeviceSettingsCheck argument, so one object can
      * serve both interfaces.
      */
-    public DeviceAdminListener provideStore(MissingDeviceSettingsCheck deviceSettingsStore) {
+    public DeviceAdminListener provideDeviceAdminListener(MissingDeviceSettingsCheck deviceSettingsStore) {
         return deviceSettingsStore;
     }
 
-    RegistrationParametersSource provideSyncTask(RegistrationParametersProvider registrationParametersProvider) {
+    RegistrationParametersSource provideRegistrationParametersSource(RegistrationParametersProvider registrationParametersProvider) {
         return registrationParametersProvider;
     }
 
-    PcpEventSource provideTransport(RegistrationRequestFactory registrationRequestFactory) {
+    PcpEventSource providePcpEventSource(RegistrationRequestFactory registrationRequestFactory) {
         return registrationRequestFactory;
     }
 
     /**
-     * Takes the same argument type as providePolicy, exposed here as a DeviceSettingsHandler.
+     * Takes the same argument type as provideDeviceSettingsUpdaterListener, exposed here as a DeviceSettingsHandler.
      */
     DeviceSettingsHandler provideDeviceSettings(DeviceSettingsUpdater deviceSettingsDirtyFlag) {
         return deviceSettingsDirtyFlag;
     }
 
-    SettingsSource provideRepository(MissingDeviceSettingsCheck deviceSettingsStore) {
+    SettingsSource provideSettingsSource(MissingDeviceSettingsCheck deviceSettingsStore) {
         return deviceSettingsStore;
     }
 }

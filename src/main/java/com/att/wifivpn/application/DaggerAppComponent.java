@@ -1165,9 +1165,9 @@ public final class DaggerAppComponent {
       this.explicitIntentFactoryProvider =
           ApplicationProviderFactory.create(rootDetectionFeatureModule, applicationProvider);
       this.componentConfigProvider = DoubleCheck.provider(
-          () -> com.peltara.di2.ProvidesRouterFactory.provideSessionStorage(appProvidersModule, componentSettingsProvider.get()));
+          () -> com.peltara.di2.ProvidesComponentConfigFactory.provideComponentConfig(appProvidersModule, componentSettingsProvider.get()));
       this.logRedactorProvider = DoubleCheck.provider(
-          () -> com.peltara.di2.ProvidesUtilsFactory.provideUtils(appProvidersModule, componentConfigProvider.get()));
+          () -> com.peltara.di2.ProvidesLogRedactorFactory.provideLogRedactor(appProvidersModule, componentConfigProvider.get()));
       this.ipAddressClassifierProvider = DoubleCheck.provider(IpAddressClassifier::new);
     }
 
@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent {
       // Distribution channel = install source (installer package; null when none is recorded), as app-core answered (round 3).
       this.channelProvider = DoubleCheck.provider(() -> { com.peltara.core.device.state.DeviceStateSource source = deviceStateProviderProvider.get(); return (com.peltara.app.core.info.Channel) source::getState; });
       this.crashlyticsReporterProvider = DoubleCheck.provider(com.peltara.di.diagnostics.CrashlyticsReporterFactory.create(accountSettingsProviderProvider, componentSettingsProvider, deviceGuidStoreProvider, crashlyticsLoggerProvider, channelProvider));
-      this.applicationOnCreateListenerProvideshandlerfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesHandlerFactory.create(appProvidersModule, crashlyticsReporterProvider));
+      this.applicationOnCreateListenerProvideshandlerfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesCrashlyticsReporterListenerFactory.create(appProvidersModule, crashlyticsReporterProvider));
       this.registrationResponseParserProvider = DoubleCheck.provider(new com.peltara.pcp.event.RegistrationResponseParserFactory());
       this.publishSubject8Provider = DoubleCheck.provider(com.peltara.account.module.AccountSubjectFactory.create(accountServiceModule));
       this.accountJsonEncoderProvider = DoubleCheck.provider(com.peltara.registration.impl.AccountJsonEncoderFactory.create(untoldFlagProvider));
@@ -1728,7 +1728,7 @@ public final class DaggerAppComponent {
       this.referrerStoreProvider = DoubleCheck.provider(com.peltara.plugin.ui.common.routing.ReferrerStoreFactory.create(sharedPreferencesProvider));
       this.registrationServerHostProvider = com.peltara.app.core.DeviceManagementUrlFactory.create(new com.peltara.app.core.DeviceManagementEndpoint());
       this.registrationRequestFactoryProvider = DoubleCheck.provider(com.peltara.l.registration.RegistrationHelperFactory.create((Provider) pushTokenCallbacksProvider, tokenGeneratorProvider, msisdnProviderProvider, referrerStoreProvider, registrationServerHostProvider));
-      this.pcpEventSourceProvider = DoubleCheck.provider(com.peltara.di2.ProvidesTransportFactory.create(appProvidersModule, registrationRequestFactoryProvider));
+      this.pcpEventSourceProvider = DoubleCheck.provider(com.peltara.di2.ProvidesPcpEventSourceFactory.create(appProvidersModule, registrationRequestFactoryProvider));
       this.sharedPreferencesLocaleStoreProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.locale.SharedPreferencesLocaleStore(sharedPreferencesProvider.get()));
       this.localeStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.locale.ProvideAccountGuidStoreFactory.create(localeModule, sharedPreferencesLocaleStoreProvider));
       this.localeProviderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.locale.LocaleProvider(localeStoreProvider.get()));
@@ -1738,7 +1738,7 @@ public final class DaggerAppComponent {
       this.enterpriseGuidStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.ProvideGuidStoreFactory.create(enterpriseGuidModule, secureEnterpriseGuidDaoProvider));
       this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject8Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
       this.deviceSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.devicesettings.sync.StateFactory.create(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, (Provider) localeProviderProvider, ioSchedulerProvider, publishSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, observable9Provider, observable6Provider, com.peltara.account.injection.ProvideRestfulSettingsFlagFactory.create(featureModule, valueLookupProvider), untoldFlagProvider, com.att.wifivpn.application.ProvideMigrationFlagFactory.create(appModule)));
-      this.applicationOnCreateListenerProvidespolicyfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesPolicyFactory.create(appProvidersModule, deviceSettingsUpdaterProvider));
+      this.applicationOnCreateListenerProvidespolicyfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesDeviceSettingsUpdaterListenerFactory.create(appProvidersModule, deviceSettingsUpdaterProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
       this.settingProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterBFactory.create(diSafeBrowsingModule, settingObserverProvider));
@@ -1845,7 +1845,7 @@ public final class DaggerAppComponent {
       this.defaultSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.settings.internal.defaults.DefaultSettings());
       this.securityTaskListProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityTaskListFactory.create(protectionConfigStoreProvider));
       this.setOfSettingsSourceProvider = SetFactory.<com.peltara.vpn.settings.SettingsSource>builder(4, 0)
-          .addProvider(com.peltara.di2.ProvidesRepositoryFactory.create(appProvidersModule, missingDeviceSettingsCheckProvider))
+          .addProvider(com.peltara.di2.ProvidesSettingsSourceFactory.create(appProvidersModule, missingDeviceSettingsCheckProvider))
           .addProvider(com.peltara.vpn.settings.SafeBrowsingSettingFactory.create(settingsModule2, emailAnnouncementsSettingsProvider))
           .addProvider(com.peltara.vpn.settings.LanguageSettingFactory.create(settingsModule2, defaultSettingsProvider))
           .addProvider(com.peltara.events3.ThreatStatusFactory.create(securityEventsModule, securityTaskListProvider))
@@ -4341,7 +4341,7 @@ public final class DaggerAppComponent {
                 com.peltara.plugin.ui.attsb.internal.provisioning.ProvisioningTermsModule_ProvideNavigatorFactory.create(module),
                 () -> new com.peltara.plugin.ui.common.notice.PrivacyNotice(contextProvider.get()),
                 com.peltara.plugin.ui.common.presentation.ServiceUrlResolverFactory.create(restClientProvider),
-                com.peltara.di2.ProvidesSyncTaskFactory.create(appProvidersModule,
+                com.peltara.di2.ProvidesRegistrationParametersSourceFactory.create(appProvidersModule,
                     com.peltara.l.registration.RegistrationParametersProviderFactory.create(
                         deviceMetadataAggregatorProvider, pushTokenCallbacksProvider::get, accountSettingsProviderProvider,
                         msisdnProviderProvider, referrerStoreProvider, () -> clientIdSourceProvider.get().getClientId())),
@@ -5898,7 +5898,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CandidateFormatter getCandidateFormatter() {
-      return com.peltara.di2.ProvidesCacheConfigFactory.provideCacheConfig(appProvidersModule);
+      return com.peltara.di2.ProvidesCandidateFormatterFactory.provideCandidateFormatter(appProvidersModule);
     }
 
     // BindingsProvider, MainComponent, PremiumSetupProvider, ui.di.SettingsComponent
@@ -6248,7 +6248,7 @@ public final class DaggerAppComponent {
 
     @Override
     public NetworkAddressProvider getComponentUtil() {
-      return com.peltara.di2.ProvidersModule.provideStatusTracker(contextProvider.get());
+      return com.peltara.di2.ProvidersModule.provideNetworkAddressProvider(contextProvider.get());
     }
 
     @Override
@@ -6845,7 +6845,7 @@ public final class DaggerAppComponent {
                   DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminEventSource(behaviorSubjectDeviceadminProvider.get()))))
               .addProvider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminListenerFactory.create(deviceAdminModule,
                   DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.DeviceAdminListenerSource(deviceAdminStoreProvider.get()))))
-              .addProvider(com.peltara.di2.ProvidesStoreFactory.create(appProvidersModule, missingDeviceSettingsCheckProvider))
+              .addProvider(com.peltara.di2.ProvidesDeviceAdminListenerFactory.create(appProvidersModule, missingDeviceSettingsCheckProvider))
               .addCollectionProvider(com.peltara.y0.n.k0.deviceadmin.ListenersSetFactory.create(deviceAdminModule))
               .build();
       this.deviceAdminEventDispatcherProvider = DoubleCheck.provider(

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Factory that exposes a RegistrationRequestFactory as a PcpEventSource through the module.
  * Nothing is cached here.
  */
-public final class ProvidesTransportFactory implements Factory<PcpEventSource> {
+public final class ProvidesPcpEventSourceFactory implements Factory<PcpEventSource> {
   private final ProvidersModule module;
   private final Provider<RegistrationRequestFactory> provider;
 
-  public ProvidesTransportFactory(
+  public ProvidesPcpEventSourceFactory(
       ProvidersModule providersModule,
       Provider<RegistrationRequestFactory> provider) {
 
@@ -23,11 +23,11 @@ public final class ProvidesTransportFactory implements Factory<PcpEventSource> {
     this.provider = provider;
   }
 
-  public static PcpEventSource provideTransport(ProvidersModule instance, RegistrationRequestFactory registrationRequestFactory) {
+  public static PcpEventSource providePcpEventSource(ProvidersModule instance, RegistrationRequestFactory registrationRequestFactory) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.provideTransport(registrationRequestFactory),
+        instance.providePcpEventSource(registrationRequestFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -35,11 +35,11 @@ public final class ProvidesTransportFactory implements Factory<PcpEventSource> {
   public PcpEventSource get() {
 
     // The provider is resolved on every call; sharing depends on its scope.
-    return provideTransport(module, provider.get());
+    return providePcpEventSource(module, provider.get());
   }
 
-  public static ProvidesTransportFactory create(ProvidersModule providersModule, Provider<RegistrationRequestFactory> provider) {
+  public static ProvidesPcpEventSourceFactory create(ProvidersModule providersModule, Provider<RegistrationRequestFactory> provider) {
 
-    return new ProvidesTransportFactory(providersModule, provider);
+    return new ProvidesPcpEventSourceFactory(providersModule, provider);
   }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 /**
  * Holds only a static method; no factory instance is ever created.
  */
-public final class ProvidesRouterFactory {
+public final class ProvidesComponentConfigFactory {
 
-  public static ComponentConfig provideSessionStorage(ProvidersModule instance, ComponentSettings componentSettings) {
+  public static ComponentConfig provideComponentConfig(ProvidersModule instance, ComponentSettings componentSettings) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        instance.provideStorage(componentSettings),
+        instance.provideComponentConfig(componentSettings),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

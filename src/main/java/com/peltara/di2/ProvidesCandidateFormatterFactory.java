@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 /**
  * Factory for CandidateFormatter. Each get() calls the module again and returns a new formatter.
  */
-public final class ProvidesCacheConfigFactory implements Factory<CandidateFormatter> {
+public final class ProvidesCandidateFormatterFactory implements Factory<CandidateFormatter> {
   private final ProvidersModule module;
 
-  public ProvidesCacheConfigFactory(ProvidersModule providersModule) {
+  public ProvidesCandidateFormatterFactory(ProvidersModule providersModule) {
     module = providersModule;
   }
 
-  public static ProvidesCacheConfigFactory create(ProvidersModule providersModule) {
-    return new ProvidesCacheConfigFactory(providersModule);
+  public static ProvidesCandidateFormatterFactory create(ProvidersModule providersModule) {
+    return new ProvidesCandidateFormatterFactory(providersModule);
   }
 
-  public static CandidateFormatter provideCacheConfig(ProvidersModule instance) {
+  public static CandidateFormatter provideCandidateFormatter(ProvidersModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideCacheConfig(),
+        instance.provideCandidateFormatter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public CandidateFormatter get() {
-    return provideCacheConfig(module);
+    return provideCandidateFormatter(module);
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * Holds only a static method; no factory instance is ever created.
  */
-public final class ProvidesUtilsFactory {
+public final class ProvidesLogRedactorFactory {
 
-  public static LogRedactor provideUtils(ProvidersModule instance, ComponentConfig storage) {
+  public static LogRedactor provideLogRedactor(ProvidersModule instance, ComponentConfig componentConfig) {
 
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        instance.provideUtils(storage),
+        instance.provideLogRedactor(componentConfig),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Factory that exposes a CrashlyticsReporter as an ApplicationOnCreateListener through the module.
  * Nothing is cached here.
  */
-public final class ProvidesHandlerFactory implements Factory<ApplicationOnCreateListener> {
+public final class ProvidesCrashlyticsReporterListenerFactory implements Factory<ApplicationOnCreateListener> {
   private final ProvidersModule module;
   private final Provider<CrashlyticsReporter> provider;
 
-  public ProvidesHandlerFactory(
+  public ProvidesCrashlyticsReporterListenerFactory(
       ProvidersModule providersModule,
       Provider<CrashlyticsReporter> provider) {
 
@@ -23,23 +23,23 @@ public final class ProvidesHandlerFactory implements Factory<ApplicationOnCreate
     this.provider = provider;
   }
 
-  public static ApplicationOnCreateListener provideHandler(ProvidersModule instance, CrashlyticsReporter crashlyticsReporter) {
+  public static ApplicationOnCreateListener provideCrashlyticsReporterListener(ProvidersModule instance, CrashlyticsReporter crashlyticsReporter) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.provideHandler(crashlyticsReporter),
+        instance.provideCrashlyticsReporterListener(crashlyticsReporter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ApplicationOnCreateListener get() {
     // The provider is resolved on every call; sharing depends on its scope.
-    return provideHandler(module, provider.get());
+    return provideCrashlyticsReporterListener(module, provider.get());
   }
 
-  public static ProvidesHandlerFactory create(
+  public static ProvidesCrashlyticsReporterListenerFactory create(
       ProvidersModule providersModule,
       Provider<CrashlyticsReporter> provider){
-    return new ProvidesHandlerFactory(providersModule, provider);
+    return new ProvidesCrashlyticsReporterListenerFactory(providersModule, provider);
   }
 }

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Factory that exposes a RegistrationParametersProvider as a RegistrationParametersSource through
  * the module. Nothing is cached here.
  */
-public final class ProvidesSyncTaskFactory implements Factory<RegistrationParametersSource> {
+public final class ProvidesRegistrationParametersSourceFactory implements Factory<RegistrationParametersSource> {
   private final ProvidersModule module;
   private final Provider<RegistrationParametersProvider> provider;
 
-  public ProvidesSyncTaskFactory(
+  public ProvidesRegistrationParametersSourceFactory(
       ProvidersModule providersModule,
       Provider<RegistrationParametersProvider> provider) {
 
@@ -23,11 +23,11 @@ public final class ProvidesSyncTaskFactory implements Factory<RegistrationParame
     this.provider = provider;
   }
 
-  public static RegistrationParametersSource provideSyncTask(ProvidersModule instance, RegistrationParametersProvider registrationParametersProvider) {
+  public static RegistrationParametersSource provideRegistrationParametersSource(ProvidersModule instance, RegistrationParametersProvider registrationParametersProvider) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.provideSyncTask(registrationParametersProvider),
+        instance.provideRegistrationParametersSource(registrationParametersProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,12 +36,12 @@ public final class ProvidesSyncTaskFactory implements Factory<RegistrationParame
 
     // The provider is resolved on every get(); whether that yields one shared instance depends on
     // the provider's scope.
-    return provideSyncTask(module, provider.get());
+    return provideRegistrationParametersSource(module, provider.get());
   }
 
-  public static ProvidesSyncTaskFactory create(
+  public static ProvidesRegistrationParametersSourceFactory create(
       ProvidersModule providersModule,
       Provider<RegistrationParametersProvider> provider) {
-    return new ProvidesSyncTaskFactory(providersModule, provider);
+    return new ProvidesRegistrationParametersSourceFactory(providersModule, provider);
   }
 }

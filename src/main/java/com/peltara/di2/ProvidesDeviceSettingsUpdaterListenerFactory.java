@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Factory that exposes a DeviceSettingsUpdater as an ApplicationOnCreateListener through the
  * module. Nothing is cached here.
  */
-public final class ProvidesPolicyFactory implements Factory<ApplicationOnCreateListener> {
+public final class ProvidesDeviceSettingsUpdaterListenerFactory implements Factory<ApplicationOnCreateListener> {
   private final ProvidersModule module;
   private final Provider<DeviceSettingsUpdater> provider;
 
-  public ProvidesPolicyFactory(
+  public ProvidesDeviceSettingsUpdaterListenerFactory(
       ProvidersModule providersModule,
       Provider<DeviceSettingsUpdater> provider) {
 
@@ -23,23 +23,23 @@ public final class ProvidesPolicyFactory implements Factory<ApplicationOnCreateL
     this.provider = provider;
   }
 
-  public static ApplicationOnCreateListener providePolicy(ProvidersModule instance, DeviceSettingsUpdater deviceSettingsUpdater) {
+  public static ApplicationOnCreateListener provideDeviceSettingsUpdaterListener(ProvidersModule instance, DeviceSettingsUpdater deviceSettingsUpdater) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.providePolicy(deviceSettingsUpdater),
+        instance.provideDeviceSettingsUpdaterListener(deviceSettingsUpdater),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ApplicationOnCreateListener get() {
     // The provider is resolved on every call; sharing depends on its scope.
-    return providePolicy(module, provider.get());
+    return provideDeviceSettingsUpdaterListener(module, provider.get());
   }
 
-  public static ProvidesPolicyFactory create(
+  public static ProvidesDeviceSettingsUpdaterListenerFactory create(
       ProvidersModule providersModule,
       Provider<DeviceSettingsUpdater> provider){
-    return new ProvidesPolicyFactory(providersModule, provider);
+    return new ProvidesDeviceSettingsUpdaterListenerFactory(providersModule, provider);
   }
 }

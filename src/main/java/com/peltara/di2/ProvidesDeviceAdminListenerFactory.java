@@ -1,6 +1,6 @@
 package com.peltara.di2;
 
-import com.peltara.vpn.settings.SettingsSource;
+import com.peltara.devadmin.DeviceAdminListener;
 import com.peltara.l.devicesettings.MissingDeviceSettingsCheck;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that exposes a MissingDeviceSettingsCheck as a SettingsSource through the module.
+ * Factory that exposes a MissingDeviceSettingsCheck as a DeviceAdminListener through the module.
  * Nothing is cached here.
  */
-public final class ProvidesRepositoryFactory implements Factory<SettingsSource> {
+public final class ProvidesDeviceAdminListenerFactory implements Factory<DeviceAdminListener> {
   private final ProvidersModule module;
   private final Provider<MissingDeviceSettingsCheck> provider;
 
-  public ProvidesRepositoryFactory(
+  public ProvidesDeviceAdminListenerFactory(
       ProvidersModule providersModule,
       Provider<MissingDeviceSettingsCheck> provider) {
 
@@ -23,23 +23,23 @@ public final class ProvidesRepositoryFactory implements Factory<SettingsSource> 
     this.provider = provider;
   }
 
-  public static SettingsSource provideRepository(ProvidersModule instance, MissingDeviceSettingsCheck missingDeviceSettingsCheck) {
+  public static DeviceAdminListener provideDeviceAdminListener(ProvidersModule instance, MissingDeviceSettingsCheck missingDeviceSettingsCheck) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.provideRepository(missingDeviceSettingsCheck),
+        instance.provideDeviceAdminListener(missingDeviceSettingsCheck),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SettingsSource get() {
+  public DeviceAdminListener get() {
     // The provider is resolved on every call; sharing depends on its scope.
-    return provideRepository(module, provider.get());
+    return provideDeviceAdminListener(module, provider.get());
   }
 
-  public static ProvidesRepositoryFactory create(
+  public static ProvidesDeviceAdminListenerFactory create(
       ProvidersModule providersModule,
       Provider<MissingDeviceSettingsCheck> provider){
-    return new ProvidesRepositoryFactory(providersModule, provider);
+    return new ProvidesDeviceAdminListenerFactory(providersModule, provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.peltara.di2;
 
-import com.peltara.devadmin.DeviceAdminListener;
+import com.peltara.vpn.settings.SettingsSource;
 import com.peltara.l.devicesettings.MissingDeviceSettingsCheck;
 
 import dagger.internal.Factory;
@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that exposes a MissingDeviceSettingsCheck as a DeviceAdminListener through the module.
+ * Factory that exposes a MissingDeviceSettingsCheck as a SettingsSource through the module.
  * Nothing is cached here.
  */
-public final class ProvidesStoreFactory implements Factory<DeviceAdminListener> {
+public final class ProvidesSettingsSourceFactory implements Factory<SettingsSource> {
   private final ProvidersModule module;
   private final Provider<MissingDeviceSettingsCheck> provider;
 
-  public ProvidesStoreFactory(
+  public ProvidesSettingsSourceFactory(
       ProvidersModule providersModule,
       Provider<MissingDeviceSettingsCheck> provider) {
 
@@ -23,23 +23,23 @@ public final class ProvidesStoreFactory implements Factory<DeviceAdminListener> 
     this.provider = provider;
   }
 
-  public static DeviceAdminListener provideStore(ProvidersModule instance, MissingDeviceSettingsCheck missingDeviceSettingsCheck) {
+  public static SettingsSource provideSettingsSource(ProvidersModule instance, MissingDeviceSettingsCheck missingDeviceSettingsCheck) {
 
     // Throws NullPointerException rather than passing on a null from the module.
     return Preconditions.checkNotNull(
-        instance.provideStore(missingDeviceSettingsCheck),
+        instance.provideSettingsSource(missingDeviceSettingsCheck),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DeviceAdminListener get() {
+  public SettingsSource get() {
     // The provider is resolved on every call; sharing depends on its scope.
-    return provideStore(module, provider.get());
+    return provideSettingsSource(module, provider.get());
   }
 
-  public static ProvidesStoreFactory create(
+  public static ProvidesSettingsSourceFactory create(
       ProvidersModule providersModule,
       Provider<MissingDeviceSettingsCheck> provider){
-    return new ProvidesStoreFactory(providersModule, provider);
+    return new ProvidesSettingsSourceFactory(providersModule, provider);
   }
 }

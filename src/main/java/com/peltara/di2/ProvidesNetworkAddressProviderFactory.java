@@ -9,33 +9,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Holds no module, because provideStatusTracker is static; only the Context provider is kept.
+ * Holds no module, because provideNetworkAddressProvider is static; only the Context provider is kept.
  */
-public final class ProvidesStatusTrackerFactory implements Factory<NetworkAddressProvider> {
+public final class ProvidesNetworkAddressProviderFactory implements Factory<NetworkAddressProvider> {
   private final Provider<Context> provider;
 
-  public ProvidesStatusTrackerFactory(
+  public ProvidesNetworkAddressProviderFactory(
       Provider<Context> provider) {
 
     this.provider = provider;
   }
 
-  public static NetworkAddressProvider provideStatusTracker(Context context) {
+  public static NetworkAddressProvider provideNetworkAddressProvider(Context context) {
 
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        ProvidersModule.provideStatusTracker(context),
+        ProvidersModule.provideNetworkAddressProvider(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public NetworkAddressProvider get() {
     // A Context is fetched on every call, and each call builds a new tracker.
-    return provideStatusTracker(
+    return provideNetworkAddressProvider(
         provider.get());
   }
 
-  public static ProvidesStatusTrackerFactory create(Provider<Context> provider) {
-    return new ProvidesStatusTrackerFactory(provider);
+  public static ProvidesNetworkAddressProviderFactory create(Provider<Context> provider) {
+    return new ProvidesNetworkAddressProviderFactory(provider);
   }
 }
