@@ -3741,7 +3741,7 @@ public final class DaggerAppComponent {
                               com.peltara.appcoreui.ui.view.security.safebrowsing.toggles.SafeBrowsingTogglesFactory.create(
                                   settingProviderProvider, optionsStoreProvider, screenSafeBrowsingFlagProvider, screenSafeBrowsingFlagProvider,
                                   screenSafeBrowsingFlagProvider, accountSettingsProviderProvider)),
-                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideNotificationFactory.create(
+                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_BuildWifiSecurityItemFactory.create(
                               itemModule, com.peltara.settings.toggle.UserToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)),
                           com.peltara.security.ui.menu.VpnItemFactory.create(menuModule,
@@ -3749,7 +3749,7 @@ public final class DaggerAppComponent {
                                   screenVpnFlagProvider)),
                           com.peltara.security.ui.menu.StateCombineFactory.create(
                               new com.peltara.security.ui.menu.StateCombineModule(), protectionActiveGroupProvider, screenVpnFlagProvider),
-                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_ProvideWifiSecurityFactory.create(
+                          com.peltara.appcoreui.ui.view.security.preference.PreferenceItemModule_BuildWifiNotificationItemFactory.create(
                               itemModule, com.peltara.settings.toggle.AdminToggleFactory.create(screenSafeWifiFlagProvider,
                                   probingSettingsStoreProvider)))),
                   mainSchedulerProvider);

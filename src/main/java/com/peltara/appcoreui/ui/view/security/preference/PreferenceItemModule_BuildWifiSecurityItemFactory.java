@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Despite the class name, this builds the Wi-Fi security item from a UserToggle.
  */
-public final class PreferenceItemModule_ProvideNotificationFactory implements Factory<SettingsItem> {
+public final class PreferenceItemModule_BuildWifiSecurityItemFactory implements Factory<SettingsItem> {
     private final PreferenceItemModule module;
 
     private final Provider<UserToggle> toggle;
 
-    public PreferenceItemModule_ProvideNotificationFactory(PreferenceItemModule module, Provider<UserToggle> toggle) {
+    public PreferenceItemModule_BuildWifiSecurityItemFactory(PreferenceItemModule module, Provider<UserToggle> toggle) {
         this.module = module;
         this.toggle = toggle;
     }
@@ -37,8 +37,8 @@ public final class PreferenceItemModule_ProvideNotificationFactory implements Fa
         return item;
     }
 
-    public static PreferenceItemModule_ProvideNotificationFactory create(PreferenceItemModule module,
+    public static PreferenceItemModule_BuildWifiSecurityItemFactory create(PreferenceItemModule module,
             Provider<UserToggle> toggle) {
-        return new PreferenceItemModule_ProvideNotificationFactory(module, toggle);
+        return new PreferenceItemModule_BuildWifiSecurityItemFactory(module, toggle);
     }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Despite the class name, this builds the Wi-Fi notification item from an AdminToggle.
  */
-public final class PreferenceItemModule_ProvideWifiSecurityFactory implements Factory<SettingsItem> {
+public final class PreferenceItemModule_BuildWifiNotificationItemFactory implements Factory<SettingsItem> {
     private final PreferenceItemModule module;
 
     private final Provider<AdminToggle> toggle;
 
-    public PreferenceItemModule_ProvideWifiSecurityFactory(PreferenceItemModule module, Provider<AdminToggle> toggle) {
+    public PreferenceItemModule_BuildWifiNotificationItemFactory(PreferenceItemModule module, Provider<AdminToggle> toggle) {
         this.module = module;
         this.toggle = toggle;
     }
@@ -37,8 +37,8 @@ public final class PreferenceItemModule_ProvideWifiSecurityFactory implements Fa
         return item;
     }
 
-    public static PreferenceItemModule_ProvideWifiSecurityFactory create(PreferenceItemModule module,
+    public static PreferenceItemModule_BuildWifiNotificationItemFactory create(PreferenceItemModule module,
             Provider<AdminToggle> toggle) {
-        return new PreferenceItemModule_ProvideWifiSecurityFactory(module, toggle);
+        return new PreferenceItemModule_BuildWifiNotificationItemFactory(module, toggle);
     }
 }
