@@ -2339,7 +2339,7 @@ public final class DaggerAppComponent {
             com.peltara.appcoreui.ui.view.main.MainActivityModule_GetKeepPremiumTitleFactory.create(module),
             com.peltara.appcoreui.ui.view.main.MainActivityModule_GetPremiumLabelFactory.create(module),
             com.peltara.appcoreui.ui.view.main.MainActivityModule_GetPremiumPlusLabelFactory.create(module),
-            com.peltara.attsb.ui.module.ListenerFactory.create(uiModule),
+            com.peltara.attsb.ui.module.ActionHandlerFactory.create(uiModule),
             analyticsProvider,
             ioSchedulerProvider,
             com.peltara.plugin.ui.common.holders.KeyedHolderModule_ProvideHolderFactory.create(

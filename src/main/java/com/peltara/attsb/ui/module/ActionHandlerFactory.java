@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the ScreenHandler from UiModule.createActionHandler, built again on every
  * get().
  */
-public final class ListenerFactory implements Factory<ScreenHandler>{
+public final class ActionHandlerFactory implements Factory<ScreenHandler>{
 
-    public ListenerFactory(UiModule module) {
+    public ActionHandlerFactory(UiModule module) {
         this.uiModule = module;
     }
     
@@ -20,17 +20,17 @@ public final class ListenerFactory implements Factory<ScreenHandler>{
    
     @Override
     public ScreenHandler get() {
-        return provideListener(uiModule);
+        return provideActionHandler(uiModule);
     }
 
-    public static ListenerFactory create(UiModule module) {
-        return new ListenerFactory(module);
+    public static ActionHandlerFactory create(UiModule module) {
+        return new ActionHandlerFactory(module);
     }
     
     /**
      * Static form. A null handler from the module throws NullPointerException here.
      */
-    public static ScreenHandler provideListener(UiModule module) {
+    public static ScreenHandler provideActionHandler(UiModule module) {
         return Preconditions.checkNotNull(module.createActionHandler(), "Cannot return null from a non-@Nullable @Provides method");
 
     }

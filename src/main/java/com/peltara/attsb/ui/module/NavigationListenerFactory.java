@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 /**
  * Holds no module or providers. get() delegates to provideMainView with a new UiModule.
  */
-public final class MainViewFactory implements Factory<NavigationListener> {
+public final class NavigationListenerFactory implements Factory<NavigationListener> {
 
-    public MainViewFactory() {
+    public NavigationListenerFactory() {
     }
     
 
     
     @Override
     public NavigationListener get() {
-        return provideMainView(new UiModule());
+        return provideNavigationListener(new UiModule());
     }
     
     /**
      * Wraps createNavigationListener. A null result throws NullPointerException.
      */
-    public static NavigationListener provideMainView(UiModule module) {
+    public static NavigationListener provideNavigationListener(UiModule module) {
         return Preconditions.checkNotNull(module.createNavigationListener(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
