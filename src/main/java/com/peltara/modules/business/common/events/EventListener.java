@@ -2,12 +2,12 @@ package com.peltara.modules.business.common.events;
 
 /**
  *
- * Receives {@link Event2} instances
+ * Receives {@link Event} instances
  *
  */
 public interface EventListener {
     /**
      * Called once per delivered event. An implementation may simply ignore it.
      */
-    void onEvent(Event2 event);
+    void onEvent(Event event);
 }

@@ -7,7 +7,7 @@ import com.peltara.analytics2.NoAnalytics;
 import com.peltara.app.membership.InvariantGroup;
 import com.peltara.attsn.ui.policy.FinishPolicy;
 import com.peltara.attsn.ui.tracking.EventTracker;
-import com.peltara.modules.business.common.events.Event2;
+import com.peltara.modules.business.common.events.Event;
 
 import org.junit.Test;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 public class AuthenticationResultNavigatorTest {
 
-    private final List<Event2> registrations = new ArrayList<>();
+    private final List<Event> registrations = new ArrayList<>();
     private final List<Object> errors = new ArrayList<>();
     private int nextSteps;
 

@@ -3,6 +3,6 @@ package com.peltara.modules.business.common.events;
 /**
  * Marker interface for all Events
  */
-public interface Event2 {
+public interface Event {
 
 }
