@@ -1,6 +1,6 @@
 package com.peltara.acquisition;
 
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ public class InstalledBinary extends BinaryFile {
         super(sha1, size, path);
     }
 
-    public static InstalledBinary fromPackageInfo(PackageInfo2 pi) {
+    public static InstalledBinary fromPackageInfo(FingerprintPackageInfo pi) {
         // Copies checksum, size and path unchanged from the package info.
         return new InstalledBinary(pi.getSha1(), pi.getSize(), pi.getPath());
     }

@@ -10,7 +10,7 @@ import com.peltara.binacq_priority.Priority;
 import com.peltara.bluffdale.messages.presence.AndroidPackageProfile;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
 import com.peltara.buffer.HexEncoder;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 import com.peltara.newsroom.paper.ManifestListener;
 import com.peltara.acquisition.Publisher;
 import com.peltara.restclient.RestException;
@@ -32,9 +32,9 @@ import okio.ByteString;
  * Publishes package profiles through a smoothing publisher, requests the upload priorities
  * of the binaries and hands the results to the tracker.
  */
-public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, ManifestListener<PackageInfo2> {
+public class PriorityService implements Publisher<Map<URI, FingerprintPackageInfo>>, ManifestListener<FingerprintPackageInfo> {
     private static final Logger LOG = LoggerFactory.getLogger(PriorityService.class);
-    private final SmoothPublisher<Map<URI, PackageInfo2>> publisher;
+    private final SmoothPublisher<Map<URI, FingerprintPackageInfo>> publisher;
 
     public PriorityService(Context context, PriorityClient client, AcquisitionTracker tracker) {
         this(new SmoothPublisher.Builder<>(
@@ -51,7 +51,7 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
     }
 
     @Override
-    public void publish(Map<URI, PackageInfo2> profiles) {
+    public void publish(Map<URI, FingerprintPackageInfo> profiles) {
         // Profiles pass through the smoothing publisher first instead of going straight to the
         // priority request.
         publisher.publish(profiles);
@@ -66,18 +66,18 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
     }
 
     @Override
-    public void onManifestsUpdated(Map<URI, PackageInfo2> manifests) {
+    public void onManifestsUpdated(Map<URI, FingerprintPackageInfo> manifests) {
         publish(manifests);
     }
 
     /**
      * Lets an already built smoothing publisher be supplied.
      */
-    PriorityService(SmoothPublisher<Map<URI, PackageInfo2>> publisher) {
+    PriorityService(SmoothPublisher<Map<URI, FingerprintPackageInfo>> publisher) {
         this.publisher = publisher;
     }
 
-    static class ProfilePublisher implements PublishPolicy<Map<URI, PackageInfo2>> {
+    static class ProfilePublisher implements PublishPolicy<Map<URI, FingerprintPackageInfo>> {
         private final PriorityClient client;
         private final AcquisitionTracker listener;
         private final PackageChangeArbiter store;
@@ -108,7 +108,7 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
         }
 
         @Override
-        public void publish(Map<URI, PackageInfo2> profiles) {
+        public void publish(Map<URI, FingerprintPackageInfo> profiles) {
             LOG.debug("[PriorityService] Publishing {} profiles", profiles.size());
             // The batch is recorded before any request, so it stays recorded even when fetching
             // priorities fails below.
@@ -142,7 +142,7 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
         }
 
         @Override
-        public boolean suppresses(Map<URI, PackageInfo2> arrivals, Map<URI, PackageInfo2> rededs) {
+        public boolean suppresses(Map<URI, FingerprintPackageInfo> arrivals, Map<URI, FingerprintPackageInfo> rededs) {
             LOG.debug("[PriorityService] calling arbiter");
             // Whether to publish is decided by the package change arbiter.
             return store.arbitrate(arrivals, rededs);
@@ -162,7 +162,7 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
          * @param binaries the set
          * @return the index
          */
-        private Map<String, BinaryFile> indexByName(Collection<PackageInfo2> binaries) {
+        private Map<String, BinaryFile> indexByName(Collection<FingerprintPackageInfo> binaries) {
             // A TreeMap keeps checksums sorted, so the manifest lists binaries in a stable order.
             Map<String, BinaryFile> index = new TreeMap<>();
             for (BinaryFile b : listener.getTrackedBinaries()) {
@@ -170,7 +170,7 @@ public class PriorityService implements Publisher<Map<URI, PackageInfo2>>, Manif
                 // same checksum.
                 index.put(b.getSha1(), b);
             }
-            for (PackageInfo2 pi : binaries) {
+            for (FingerprintPackageInfo pi : binaries) {
                 // A package with no checksum bytes cannot be keyed or prioritized.
                 if (pi.getSha1Bytes() == null) continue;
                 // The hex form must match what tracked binaries return from getSha1(), or the same

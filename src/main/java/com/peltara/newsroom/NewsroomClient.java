@@ -12,7 +12,7 @@ import com.peltara.newsroom.cache.UriBlobMap;
 import com.peltara.newsroom.conductor.PackageConductor;
 import com.peltara.newsroom.data.Fetcher;
 import com.peltara.newsroom.data.Serializer;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 import com.peltara.newsroom.paper.ManifestListener;
 import com.peltara.newsroom.paper.SchemeBroker;
 import com.peltara.newsroom.paper.SchemeListener;
@@ -98,10 +98,10 @@ public class NewsroomClient implements NewsroomService {
             }
         });
         final PackageConductor packageConductor = new PackageConductor(context);
-        addChannel(new Channel<PackageInfo2>(PackageConductor.SCHEME, PackageInfo2.class) {
-            @Override PackageInfo2 decode(byte[] bytes) throws IOException { return PackageConductor.decode(bytes); }
-            @Override byte[] encode(PackageInfo2 entry) { return PackageConductor.encode(entry); }
-            @Override void refresh(Map<URI, PackageInfo2> stored, Results<PackageInfo2> results) {
+        addChannel(new Channel<FingerprintPackageInfo>(PackageConductor.SCHEME, FingerprintPackageInfo.class) {
+            @Override FingerprintPackageInfo decode(byte[] bytes) throws IOException { return PackageConductor.decode(bytes); }
+            @Override byte[] encode(FingerprintPackageInfo entry) { return PackageConductor.encode(entry); }
+            @Override void refresh(Map<URI, FingerprintPackageInfo> stored, Results<FingerprintPackageInfo> results) {
                 packageConductor.refresh(stored, results);
             }
             @Override PackageConductor source() { return packageConductor; }

@@ -10,7 +10,7 @@ import com.peltara.acquisition.publish.PackageChangeArbiter;
 import com.peltara.binacq_priority.Priorities;
 import com.peltara.binacq_priority.Priority;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 import com.peltara.restclient.LocalRestClients;
 import com.peltara.restclient.RestClient;
 import com.peltara.restclient.keymaster.EndpointLookup;
@@ -121,13 +121,13 @@ public class PriorityServiceTest {
         assertEquals(3, store.getPackages().size());
     }
 
-    private static Map<URI, PackageInfo2> batch() {
-        Map<URI, PackageInfo2> batch = new HashMap<>();
-        batch.put(URI.create("package://a"), new PackageInfo2("/data/app/a.apk", 10L,
+    private static Map<URI, FingerprintPackageInfo> batch() {
+        Map<URI, FingerprintPackageInfo> batch = new HashMap<>();
+        batch.put(URI.create("package://a"), new FingerprintPackageInfo("/data/app/a.apk", 10L,
                 ByteString.decodeHex(SHA1_A).toByteArray(), "A", null, null, null));
-        batch.put(URI.create("package://b"), new PackageInfo2("/data/app/b.apk", 20L,
+        batch.put(URI.create("package://b"), new FingerprintPackageInfo("/data/app/b.apk", 20L,
                 ByteString.decodeHex(SHA1_B).toByteArray(), "B", null, null, null));
-        batch.put(URI.create("package://c"), new PackageInfo2("/data/app/c.apk", 30L, null, "C", null, null, null));
+        batch.put(URI.create("package://c"), new FingerprintPackageInfo("/data/app/c.apk", 30L, null, "C", null, null, null));
         return batch;
     }
 }

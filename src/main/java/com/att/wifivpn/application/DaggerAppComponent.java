@@ -7023,7 +7023,7 @@ public final class DaggerAppComponent {
      */
     private void binacqFeatureBuilt(com.peltara.acquisition.AcquisitionFeature feature) {
       newsroomClientProvider.get().subscribe(feature.getPriorityService(),
-          com.peltara.newsroom.fingerprint.PackageInfo2.class);
+          com.peltara.newsroom.fingerprint.FingerprintPackageInfo.class);
       newsroomClientProvider.get().start();
     }
 

@@ -2,7 +2,7 @@ package com.peltara.acquisition.publish;
 
 import com.peltara.acquisition.presence.db.InstalledPackageStore;
 import com.peltara.data.model.InstalledPackage;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 
 import java.net.URI;
 import java.util.HashSet;
@@ -21,8 +21,8 @@ public class PackageChangeArbiter {
     }
 
     /** Records a published batch. */
-    public void record(Map<URI, PackageInfo2> profiles) {
-        for (Map.Entry<URI, PackageInfo2> e : profiles.entrySet()) {
+    public void record(Map<URI, FingerprintPackageInfo> profiles) {
+        for (Map.Entry<URI, FingerprintPackageInfo> e : profiles.entrySet()) {
             store.addPackage(e.getKey().toString(), e.getValue());
         }
     }
@@ -34,14 +34,14 @@ public class PackageChangeArbiter {
      * each of its packages is in {@code next} with the same SHA-1, or was already published in
      * this round
      */
-    public boolean arbitrate(Map<URI, PackageInfo2> pending, Map<URI, PackageInfo2> next) {
+    public boolean arbitrate(Map<URI, FingerprintPackageInfo> pending, Map<URI, FingerprintPackageInfo> next) {
         Set<String> published = new HashSet<>();
         for (InstalledPackage pkg : store.getPackages()) {
             published.add(key(pkg.getUri(), pkg.getSha1()));
         }
-        for (Map.Entry<URI, PackageInfo2> e : pending.entrySet()) {
+        for (Map.Entry<URI, FingerprintPackageInfo> e : pending.entrySet()) {
             String sha1 = sha1Of(e.getValue());
-            PackageInfo2 newer = next.get(e.getKey());
+            FingerprintPackageInfo newer = next.get(e.getKey());
             if (newer != null && sha1.equals(sha1Of(newer))) {
                 continue;
             }
@@ -58,7 +58,7 @@ public class PackageChangeArbiter {
     }
 
     /** The store keeps a missing SHA-1 as "", so it is compared the same way here. */
-    private static String sha1Of(PackageInfo2 info) {
+    private static String sha1Of(FingerprintPackageInfo info) {
         return info.getSha1() != null ? info.getSha1() : "";
     }
 

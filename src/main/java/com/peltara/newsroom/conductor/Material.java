@@ -2,7 +2,7 @@ package com.peltara.newsroom.conductor;
 
 import android.content.pm.PackageInfo;
 
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 
 import java.net.URI;
 
@@ -23,9 +23,9 @@ public interface Material {
     /**
      * Null when the package was not seen before.
      */
-    PackageInfo2 previousProfile();
+    FingerprintPackageInfo previousProfile();
 
-    PackageInfo2 currentProfile();
+    FingerprintPackageInfo currentProfile();
 
     void markFailed();
 

@@ -14,7 +14,7 @@ import com.peltara.newsroom.RefreshCallback;
 import com.peltara.newsroom.fingerprint.ApkEntry;
 import com.peltara.newsroom.fingerprint.ConductorPhase;
 import com.peltara.newsroom.fingerprint.FingerprintExaminationPhase;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 import com.peltara.newsroom.fingerprint.PackageSnapshot;
 import com.peltara.newsroom.fingerprint.PackageSnapshotFactory;
 import com.peltara.newsroom.proto.ProfileMessageMapper;
@@ -61,14 +61,14 @@ public class PackageConductor implements Closeable {
                 Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory("ScheduledPackageConductorThread")));
     }
 
-    public void refresh(final Map<URI, PackageInfo2> stored, final RefreshCallback<PackageInfo2> callback) {
+    public void refresh(final Map<URI, FingerprintPackageInfo> stored, final RefreshCallback<FingerprintPackageInfo> callback) {
         if (closed) {
             return;
         }
         executor.submit(() -> conduct(stored, callback));
     }
 
-    private void conduct(Map<URI, PackageInfo2> stored, RefreshCallback<PackageInfo2> callback) {
+    private void conduct(Map<URI, FingerprintPackageInfo> stored, RefreshCallback<FingerprintPackageInfo> callback) {
         PackageManager pm = context.getPackageManager();
         PackageSnapshotFactory snapshots = new PackageSnapshotFactory();
         Set<URI> installed = new HashSet<>();
@@ -103,7 +103,7 @@ public class PackageConductor implements Closeable {
     /**
      * The profile of the package as installed now; its SHA-1 is set by the fingerprint phase.
      */
-    private static PackageInfo2 profileOf(PackageManager pm, PackageSnapshotFactory snapshots, PackageInfo info) {
+    private static FingerprintPackageInfo profileOf(PackageManager pm, PackageSnapshotFactory snapshots, PackageInfo info) {
         ApplicationInfo app = info.applicationInfo;
         if (app == null || app.sourceDir == null) {
             return null;
@@ -119,18 +119,18 @@ public class PackageConductor implements Closeable {
                         new File(app.splitSourceDirs[i]).length(), null, null, null));
             }
         }
-        return new PackageInfo2(app.sourceDir, new File(app.sourceDir).length(), null,
+        return new FingerprintPackageInfo(app.sourceDir, new File(app.sourceDir).length(), null,
                 String.valueOf(pm.getApplicationLabel(app)), snapshots.toSnapshot(info), null, splits);
     }
 
     /**
      * A profile as the newsroom stores it: the package profile message.
      */
-    public static byte[] encode(PackageInfo2 profile) {
+    public static byte[] encode(FingerprintPackageInfo profile) {
         return ProfileMessageMapper.toPackageProfile(profile).toByteArray();
     }
 
-    public static PackageInfo2 decode(byte[] bytes) throws IOException {
+    public static FingerprintPackageInfo decode(byte[] bytes) throws IOException {
         AndroidPackageProfile profile = WIRE.parseFrom(bytes, AndroidPackageProfile.class);
         InstallationDetails details = profile.installation_details;
         PackageSnapshot.Builder snapshot = PackageSnapshot.builder();
@@ -148,7 +148,7 @@ public class PackageConductor implements Closeable {
                         split.size, split.sha1 == null ? null : split.sha1.toByteArray(), split.odex, split.classes_dex));
             }
         }
-        return new PackageInfo2(path, profile.size, profile.sha1 == null ? null : profile.sha1.toByteArray(),
+        return new FingerprintPackageInfo(path, profile.size, profile.sha1 == null ? null : profile.sha1.toByteArray(),
                 profile.app_name, snapshot.build(), null, splits);
     }
 
@@ -164,13 +164,13 @@ public class PackageConductor implements Closeable {
     private static final class Request implements Material {
         private final URI uri;
         private final PackageInfo packageInfo;
-        private final PackageInfo2 previous;
-        private final PackageInfo2 current;
+        private final FingerprintPackageInfo previous;
+        private final FingerprintPackageInfo current;
         private boolean failed;
         private boolean ignored;
         private boolean toRemove;
 
-        Request(URI uri, PackageInfo packageInfo, PackageInfo2 previous, PackageInfo2 current) {
+        Request(URI uri, PackageInfo packageInfo, FingerprintPackageInfo previous, FingerprintPackageInfo current) {
             this.uri = uri;
             this.packageInfo = packageInfo;
             this.previous = previous;
@@ -192,12 +192,12 @@ public class PackageConductor implements Closeable {
         }
 
         @Override
-        public PackageInfo2 previousProfile() {
+        public FingerprintPackageInfo previousProfile() {
             return previous;
         }
 
         @Override
-        public PackageInfo2 currentProfile() {
+        public FingerprintPackageInfo currentProfile() {
             return current;
         }
 

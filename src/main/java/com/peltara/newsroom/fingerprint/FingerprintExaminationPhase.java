@@ -130,8 +130,8 @@ public class FingerprintExaminationPhase extends ConductorPhase {
       throws IOException, NoSuchAlgorithmException {
     // A package with no previous profile is being seen for the first time, so it never counts as
     // unchanged.
-    PackageInfo2 packageInfo2 = request.previousProfile();
-    if (packageInfo2 == null) {
+    FingerprintPackageInfo previousProfile = request.previousProfile();
+    if (previousProfile == null) {
       return false;
     }
     // Arrays.equals treats two null arrays as equal, so a missing digest matches a previous

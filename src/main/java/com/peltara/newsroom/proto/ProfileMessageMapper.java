@@ -9,7 +9,7 @@ import com.peltara.bluffdale.messages.presence.ParsedMetadata;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
 import com.peltara.newsroom.fingerprint.ApkEntry;
 import com.peltara.newsroom.fingerprint.CertChain;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 import com.peltara.newsroom.fingerprint.PackageMetadata;
 import com.peltara.newsroom.fingerprint.PackageSnapshot;
 
@@ -68,9 +68,9 @@ public final class ProfileMessageMapper {
      * Each input produces one profile before sorting, so the manifest has exactly as many profiles
      * as the input.
      */
-    public static BinaryManifest toBinaryManifest(Collection<PackageInfo2> packageInfo) {
+    public static BinaryManifest toBinaryManifest(Collection<FingerprintPackageInfo> packageInfo) {
         List<AndroidPackageProfile> profiles = new ArrayList<>();
-        for (PackageInfo2 pkgInfo : packageInfo) {
+        for (FingerprintPackageInfo pkgInfo : packageInfo) {
             profiles.add(ProfileMessageMapper.toPackageProfile(pkgInfo));
         }
         // sort profiles by SHA-1, profiles without a SHA-1 first
@@ -103,7 +103,7 @@ public final class ProfileMessageMapper {
      * Only fields that are non-null are set, leaving the builder defaults otherwise. An empty
      * split list is treated the same as null.
      */
-    public static AndroidPackageProfile toPackageProfile(PackageInfo2 pkgInfo) {
+    public static AndroidPackageProfile toPackageProfile(FingerprintPackageInfo pkgInfo) {
         AndroidPackageProfile.Builder builder = new AndroidPackageProfile.Builder();
         if (pkgInfo.size() != null) {
             builder.size(pkgInfo.size());

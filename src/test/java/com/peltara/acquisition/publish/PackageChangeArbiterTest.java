@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.peltara.acquisition.presence.db.InstalledPackageStore;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class PackageChangeArbiterTest {
 
     @Test
     public void batchCoveringThePendingPackagesReplacesIt() {
-        Map<URI, PackageInfo2> next = batch(APP_A, 1);
+        Map<URI, FingerprintPackageInfo> next = batch(APP_A, 1);
         next.putAll(batch(APP_B, 2));
 
         assertTrue(arbiter.arbitrate(batch(APP_A, 1), next));
@@ -56,12 +56,12 @@ public class PackageChangeArbiterTest {
         assertFalse(arbiter.arbitrate(batch(APP_A, 1), batch(APP_B, 2)));
     }
 
-    private static Map<URI, PackageInfo2> batch(URI uri, int sha1Seed) {
+    private static Map<URI, FingerprintPackageInfo> batch(URI uri, int sha1Seed) {
         byte[] sha1 = new byte[20];
         sha1[0] = (byte) sha1Seed;
-        PackageInfo2 info = new PackageInfo2("/data/app/" + uri.getPath() + ".apk", 100L, sha1, "app",
+        FingerprintPackageInfo info = new FingerprintPackageInfo("/data/app/" + uri.getPath() + ".apk", 100L, sha1, "app",
                 null, null, Collections.emptyList());
-        Map<URI, PackageInfo2> map = new HashMap<>();
+        Map<URI, FingerprintPackageInfo> map = new HashMap<>();
         map.put(uri, info);
         return map;
     }

@@ -11,7 +11,7 @@ import com.att.wifivpn.application.AppStartTest;
 import com.peltara.acquisition.DeviceChecksums;
 import com.peltara.appssecurity.security.InstalledApps;
 import com.peltara.newsroom.RefreshCallback;
-import com.peltara.newsroom.fingerprint.PackageInfo2;
+import com.peltara.newsroom.fingerprint.FingerprintPackageInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,8 +59,8 @@ public class PackageConductorTest {
         Recorder first = refresh(conductor, new HashMap<>());
         assertTrue(first.puts.containsKey(FLASHLIGHT) && first.puts.containsKey(NOTES));
         assertEquals("Notes", first.puts.get(NOTES).appName());
-        Map<URI, PackageInfo2> stored = new HashMap<>();
-        for (Map.Entry<URI, PackageInfo2> e : first.puts.entrySet()) {
+        Map<URI, FingerprintPackageInfo> stored = new HashMap<>();
+        for (Map.Entry<URI, FingerprintPackageInfo> e : first.puts.entrySet()) {
             stored.put(e.getKey(), PackageConductor.decode(PackageConductor.encode(e.getValue())));
         }
         stored.put(GONE, stored.get(NOTES));
@@ -81,20 +81,20 @@ public class PackageConductorTest {
         conductor.close();
     }
 
-    private static Recorder refresh(PackageConductor conductor, Map<URI, PackageInfo2> stored) throws Exception {
+    private static Recorder refresh(PackageConductor conductor, Map<URI, FingerprintPackageInfo> stored) throws Exception {
         Recorder recorder = new Recorder();
         conductor.refresh(stored, recorder);
         assertTrue(recorder.completed.await(30, TimeUnit.SECONDS));
         return recorder;
     }
 
-    private static final class Recorder implements RefreshCallback<PackageInfo2> {
-        final Map<URI, PackageInfo2> puts = new HashMap<>();
+    private static final class Recorder implements RefreshCallback<FingerprintPackageInfo> {
+        final Map<URI, FingerprintPackageInfo> puts = new HashMap<>();
         final List<URI> removed = new ArrayList<>();
         final CountDownLatch completed = new CountDownLatch(1);
 
         @Override
-        public void put(URI uri, PackageInfo2 entry) {
+        public void put(URI uri, FingerprintPackageInfo entry) {
             puts.put(uri, entry);
         }
 

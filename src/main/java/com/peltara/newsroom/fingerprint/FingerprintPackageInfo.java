@@ -10,7 +10,7 @@ import java.util.List;
  * installed, what was parsed from it and its splits. The SHA-1 is set again when a new
  * fingerprint is taken.
  */
-public class PackageInfo2 implements PackageProfile {
+public class FingerprintPackageInfo implements PackageProfile {
 
     private final String path;
     private final Long size;
@@ -20,7 +20,7 @@ public class PackageInfo2 implements PackageProfile {
     private final PackageMetadata parsedMetadata;
     private final List<ApkEntry> splits;
 
-    public PackageInfo2(String path, Long size, byte[] sha1, String appName,
+    public FingerprintPackageInfo(String path, Long size, byte[] sha1, String appName,
                         PackageSnapshot installationDetails, PackageMetadata parsedMetadata,
                         List<ApkEntry> splits) {
         this.path = path;
