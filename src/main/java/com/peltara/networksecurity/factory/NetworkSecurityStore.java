@@ -15,7 +15,7 @@ import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkSecurityGate;
 import com.peltara.networksecurity.network.NetworkService;
 import com.peltara.networksecurity.network.NetworkTypeResolver;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkType;
@@ -50,7 +50,7 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
   private final AssessmentLoader assessmentLoader;
   private final PermissionChecker permissionChecker;
   private final com.peltara.networksecurity.provider.NetworkSecurityStore connectionStore;
-  private final BehaviorSubject<NetworkInfo2> networkInfo = BehaviorSubject.create();
+  private final BehaviorSubject<NetworkInfo> networkInfo = BehaviorSubject.create();
 
   /**
    * @param connectionStore the stored networks, their connections and the trust the user gave
@@ -100,7 +100,7 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
 
     Date now = new Date();
     connectionDateStore.setLastConnectionDate(now);
-    NetworkInfo2 info = NetworkInfo2.create(guid, name, safety, now, networkType,
+    NetworkInfo info = NetworkInfo.create(guid, name, safety, now, networkType,
         NetworkStatus.State.ACTIVE, null, threatDetected);
     connectionStore.storeConnection(info, report);
     networkInfo.onNext(info);
@@ -113,9 +113,9 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
   public void probeIdentity(NetworkIdentity identity) {
     logger.debug("Network Security network disconnected " + identity);
     connectionStore.disconnectNetwork(identity);
-    NetworkInfo2 current = networkInfo.getValue();
+    NetworkInfo current = networkInfo.getValue();
     if (current != null && current.getName().equals(identity.getNetworkName())) {
-      networkInfo.onNext(NetworkInfo2.withDisconnectedDate(current, new Date()));
+      networkInfo.onNext(NetworkInfo.withDisconnectedDate(current, new Date()));
     }
   }
 
@@ -126,7 +126,7 @@ public class NetworkSecurityStore implements ProbeCallback, NetworkService, Netw
   }
 
   @Override
-  public rx.Observable<NetworkInfo2> getNetworkInfo() {
+  public rx.Observable<NetworkInfo> getNetworkInfo() {
     return networkInfo.asObservable();
   }
 

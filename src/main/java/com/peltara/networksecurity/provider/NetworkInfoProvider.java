@@ -5,7 +5,7 @@ package com.peltara.networksecurity.provider;
  */
 public interface NetworkInfoProvider {
    /**
-    * Returns the source of {@link NetworkInfo2} objects.
+    * Returns the source of {@link NetworkInfo} objects.
     */
-   public rx.Observable<NetworkInfo2> getNetworkInfo();
+   public rx.Observable<NetworkInfo> getNetworkInfo();
 }

@@ -3,10 +3,10 @@ package com.peltara.networksecurity.provider;
 import java.util.Date;
 
 /**
- * Immutable NetworkInfo2. guid and disconnectedDate may be null. Every other reference field is
+ * Immutable NetworkInfo. guid and disconnectedDate may be null. Every other reference field is
  * required and checked at construction.
  */
-final class NetworkInfoValue extends NetworkInfo2 {
+final class NetworkInfoValue extends NetworkInfo {
 
     NetworkInfoValue(String guid, String name, NetworkSafety networkSafety, Date connectedDate, NetworkType networkType, com.peltara.networksecurity.network.NetworkStatus.State networkState, Date disconnectedDate, boolean shouldAllowTrust) {
         this.guid = guid;
@@ -87,9 +87,9 @@ final class NetworkInfoValue extends NetworkInfo2 {
         boolean result = true;
         if (o == this) {
             return true;
-        } else if (o instanceof NetworkInfo2) {
-            NetworkInfo2 that = (NetworkInfo2)o;
-            // Compares with any NetworkInfo2 through its getters, so another implementation
+        } else if (o instanceof NetworkInfo) {
+            NetworkInfo that = (NetworkInfo)o;
+            // Compares with any NetworkInfo through its getters, so another implementation
             // holding the same values counts as equal. guid is compared null-safely.
             if (this.guid == null ? that.getGuid() == null : this.guid.equals(that.getGuid())) {
                 if (this.name.equals(that.getName()) && this.networkSafety.equals(that.getNetworkSafety()) && this.connectedDate.equals(that.getConnectedDate()) && this.networkType.equals(that.getNetworkType()) && this.networkState.equals(that.getNetworkState())) {

@@ -121,7 +121,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
         this.disconnectAll(networks);
     }
 
-    public void disconnectNetworkInfo(NetworkInfo2 networkInfo) {
+    public void disconnectNetworkInfo(NetworkInfo networkInfo) {
         List<NetworkEntity> networks = this.findNetworksByInfo(networkInfo);
         this.disconnectAll(networks);
     }
@@ -257,7 +257,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
      * Reuses the first matching network or inserts a new one. If that network already has an open
      * connection, nothing more happens.
      */
-    public void storeConnection(NetworkInfo2 networkInfo, ProbingReport probingReport) {
+    public void storeConnection(NetworkInfo networkInfo, ProbingReport probingReport) {
         List<NetworkEntity> networks = this.findNetworksForInfo(networkInfo, probingReport);
         long networkId;
         if (networks.size() == 0) {
@@ -327,7 +327,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
      * Needs at least one network matching name, safety and type; with none, get(0) throws
      * IndexOutOfBoundsException. Only the first match's anomalies decide the trust type.
      */
-    public void storeTrust(NetworkInfo2 networkInfo) throws IllegalStateException {
+    public void storeTrust(NetworkInfo networkInfo) throws IllegalStateException {
         List<NetworkEntity> networks = this.findNetworksByInfo(networkInfo);
         TrustEntity trustEntity = new TrustEntity();
         trustEntity.setNetwork_id(networks.get(0).getId());
@@ -353,7 +353,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
         trustEntityDao.insert(trustEntity);
     }
 
-    private List<NetworkEntity> findNetworksByInfo(NetworkInfo2 networkInfo) {
+    private List<NetworkEntity> findNetworksByInfo(NetworkInfo networkInfo) {
         ArrayList<WhereCondition> conditions = new ArrayList<>();
         conditions.add(NetworkEntityDao.Properties.NetworkName.eq(networkInfo.getName()));
         conditions.add(NetworkEntityDao.Properties.NetworkSafety.eq(networkInfo.getNetworkSafety()));
@@ -375,7 +375,7 @@ public class NetworkSecurityStore implements de.greenrobot.dao.async.AsyncOperat
         return bitmap;
     }
 
-    private List<NetworkEntity> findNetworksForInfo(NetworkInfo2 networkInfo, ProbingReport probingReport) {
+    private List<NetworkEntity> findNetworksForInfo(NetworkInfo networkInfo, ProbingReport probingReport) {
         return this.findNetworks(networkInfo.getName(), networkInfo.getNetworkSafety(), networkInfo.getNetworkType(), probingReport);
     }
 

@@ -44,8 +44,8 @@ public class NetworkSecurityStoreTest {
         store = new NetworkSecurityStore(session, session.startAsyncSession());
     }
 
-    private static NetworkInfo2 network(String name) {
-        return NetworkInfo2.create("guid-" + name, name, NetworkSafety.NETWORK_UNSAFE, new Date(),
+    private static NetworkInfo network(String name) {
+        return NetworkInfo.create("guid-" + name, name, NetworkSafety.NETWORK_UNSAFE, new Date(),
                 NetworkType.NETWORK_TYPE_WIFI, NetworkStatus.State.ACTIVE, null, true);
     }
 
@@ -54,13 +54,13 @@ public class NetworkSecurityStoreTest {
         return new ProbingReport(ProbingTrigger.NETWORK_CHANGED, results, Arrays.asList(anomalies), null, 1, 1, false);
     }
 
-    private boolean isTrusted(NetworkInfo2 info, ProbingReport report) {
+    private boolean isTrusted(NetworkInfo info, ProbingReport report) {
         return store.isTrustedConnection(info.getName(), info.getNetworkSafety(), info.getNetworkType(), report);
     }
 
     @Test
     public void certificateTrustMakesTheStoredNetworkTrusted() {
-        NetworkInfo2 cafe = network("Cafe");
+        NetworkInfo cafe = network("Cafe");
         ProbingReport report = report(AnomalousProperties.HOST_CERTIFICATE, AnomalousProperties.PROXY_PRESENT);
         store.storeConnection(cafe, report);
         assertFalse(isTrusted(cafe, report));
@@ -74,7 +74,7 @@ public class NetworkSecurityStoreTest {
 
     @Test
     public void anomalyTrustIsNotACertificateTrust() {
-        NetworkInfo2 hotel = network("Hotel");
+        NetworkInfo hotel = network("Hotel");
         ProbingReport report = report(AnomalousProperties.PROXY_PRESENT);
         store.storeConnection(hotel, report);
 
@@ -85,7 +85,7 @@ public class NetworkSecurityStoreTest {
 
     @Test
     public void trustForANetworkWithoutAnomaliesIsRefused() {
-        NetworkInfo2 home = network("Home");
+        NetworkInfo home = network("Home");
         store.storeConnection(home, report());
         try {
             store.storeTrust(home);

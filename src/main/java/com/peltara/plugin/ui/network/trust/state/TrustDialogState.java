@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.network.trust.state;
 import android.app.Application;
 
 import com.peltara.networksecurity.network.NetworkStatus;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkType;
@@ -36,20 +36,20 @@ public class TrustDialogState {
     /**
      * Each network that becomes unsafe while connected, once per change.
      */
-    public Observable<NetworkInfo2> unsafeNetworks() {
+    public Observable<NetworkInfo> unsafeNetworks() {
         return networkRepository.getNetworkInfo()
                 .subscribeOn(scheduler)
                 .filter(info -> info != null
                         && info.getNetworkSafety() == NetworkSafety.NETWORK_UNSAFE
                         && info.getNetworkState() != NetworkStatus.State.DISCONNECTED)
-                .distinctUntilChanged(NetworkInfo2::getGuid);
+                .distinctUntilChanged(NetworkInfo::getGuid);
     }
 
-    public boolean isVpn(NetworkInfo2 info) {
+    public boolean isVpn(NetworkInfo info) {
         return info.getNetworkType() == NetworkType.NETWORK_TYPE_VPN;
     }
 
-    public String getTitle(NetworkInfo2 info) {
+    public String getTitle(NetworkInfo info) {
         return application.getString(isVpn(info) ? content.getVpnWarningTitleResId() : content.getWifiWarningTitleResId());
     }
 
@@ -60,7 +60,7 @@ public class TrustDialogState {
     /**
      * When the threat was detected, relative to now; empty when the connection time is unknown.
      */
-    public String getDetectedAt(NetworkInfo2 info) {
+    public String getDetectedAt(NetworkInfo info) {
         if (info.getConnectedDate() == null) {
             return "";
         }

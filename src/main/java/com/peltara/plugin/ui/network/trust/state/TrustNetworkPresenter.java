@@ -7,7 +7,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.app.notification.PendingIntentFactory;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.forcedupdate.ForcedUpdateConfigProvider;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettings;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
@@ -72,12 +72,12 @@ public class TrustNetworkPresenter implements ApplicationOnCreateListener {
                         forcedUpdateConfigProvider.isEnabled(),
                         (monitoring, forcedUpdate) -> monitoring && !forcedUpdate)
                 .distinctUntilChanged()
-                .switchMap(active -> active ? dialogState.unsafeNetworks() : Observable.<NetworkInfo2>empty())
+                .switchMap(active -> active ? dialogState.unsafeNetworks() : Observable.<NetworkInfo>empty())
                 .filter(info -> readinessCheck.isReady())
                 .subscribe(this::alert, throwable -> logger.error("fail during observing unsafe networks", throwable));
     }
 
-    private void alert(NetworkInfo2 info) {
+    private void alert(NetworkInfo info) {
         Intent dialogIntent = intentProvider.getIntent()
                 .putExtra("is_vpn_connection", dialogState.isVpn(info));
         PendingIntent contentIntent = pendingIntentFactory.getActivityPendingIntent(0, dialogIntent,

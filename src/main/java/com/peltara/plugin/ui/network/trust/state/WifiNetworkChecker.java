@@ -5,7 +5,7 @@ import android.net.wifi.WifiInfo;
 
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.androidcommons.util.WifiHelper;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public class WifiNetworkChecker {
 	}
 
 	@SuppressLint("MissingPermission")
-	public Observable<Status> checkStatus(NetworkInfo2 networkInfo) {
+	public Observable<Status> checkStatus(NetworkInfo networkInfo) {
 		return Observable.fromCallable((Callable<Status>) () -> {
 			WifiInfo info = wifi.getConnectionInfo();
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.peltara.app.device.BuildInfo;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
@@ -115,7 +115,7 @@ public class NetworkSafetyToastPresenter implements ApplicationOnCreateListener 
      * Its branches match the two cases the predicate above admits. Widening that predicate without
      * adding a branch here makes this throw IllegalArgumentException.
      */
-    private String buildMessage(NetworkInfo2 networkInfo) {
+    private String buildMessage(NetworkInfo networkInfo) {
         final NetworkSafety networkSafety = networkInfo.getNetworkSafety();
         if (networkSafety == NetworkSafety.NETWORK_SAFE) {
             return context.getString(StringIds.security_wifi_network_is_safe_notification,

@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.appcoreui.resources.StringIds2;
 import com.peltara.di.providers.MenuStrings;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
@@ -30,11 +30,11 @@ public class NetworkInfoPresenterModule {
         return membership.getMembership()
                 .switchMap(enabled -> enabled
                         ? networkInfoProvider.getNetworkInfo().filter(info -> info != null)
-                        : Observable.<NetworkInfo2>empty())
+                        : Observable.<NetworkInfo>empty())
                 .map(info -> toModel(info, activity, warningPresenter));
     }
 
-    private static ThreatDetectedModel toModel(NetworkInfo2 info, Activity activity,
+    private static ThreatDetectedModel toModel(NetworkInfo info, Activity activity,
             NetworkWarningPresenter warningPresenter) {
         ThreatDetectedModel.Builder builder = ThreatDetectedModel.builder();
         if (info.getNetworkSafety() == NetworkSafety.NETWORK_UNSAFE) {

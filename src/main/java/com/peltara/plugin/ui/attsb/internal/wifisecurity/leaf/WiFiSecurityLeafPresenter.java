@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf;
 
 import com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolver;
 import com.peltara.networksecurity.network.NetworkStatus;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettings;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
@@ -86,7 +86,7 @@ class WiFiSecurityLeafPresenter {
         }
     }
 
-    private WiFiStatus networkStatus(NetworkInfo2 networkInfo) {
+    private WiFiStatus networkStatus(NetworkInfo networkInfo) {
         if (networkInfo == null || networkInfo.getNetworkState() == NetworkStatus.State.DISCONNECTED) {
             return statuses.onStatus();
         }

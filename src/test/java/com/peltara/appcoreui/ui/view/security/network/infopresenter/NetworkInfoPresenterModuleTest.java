@@ -9,7 +9,7 @@ import com.peltara.app.membership.InvariantGroup;
 import com.peltara.appcoreui.resources.StringIds2;
 import com.peltara.appcoreui.ui.view.main.account.AccountActivity;
 import com.peltara.networksecurity.network.NetworkStatus;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkType;
 import com.peltara.plugin.ui.common.scan.ThreatDetectedModel;
@@ -31,15 +31,15 @@ public class NetworkInfoPresenterModuleTest {
 
     private final Activity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
 
-    private List<ThreatDetectedModel> shown(boolean enabled, NetworkInfo2... networks) {
+    private List<ThreatDetectedModel> shown(boolean enabled, NetworkInfo... networks) {
         TestSubscriber<ThreatDetectedModel> shown = new TestSubscriber<>();
         new NetworkInfoPresenterModule().providePresenter(() -> Observable.from(networks), activity,
                 new NetworkWarningPresenter(activity), null, InvariantGroup.of(enabled)).subscribe(shown);
         return shown.getOnNextEvents();
     }
 
-    private static NetworkInfo2 network(String name, NetworkSafety safety) {
-        return NetworkInfo2.create("guid", name, safety, new Date(), NetworkType.NETWORK_TYPE_WIFI,
+    private static NetworkInfo network(String name, NetworkSafety safety) {
+        return NetworkInfo.create("guid", name, safety, new Date(), NetworkType.NETWORK_TYPE_WIFI,
                 NetworkStatus.State.ACTIVE, null, true);
     }
 

@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf;
 import static org.junit.Assert.assertEquals;
 
 import com.peltara.networksecurity.network.NetworkStatus;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkSafety;
 import com.peltara.networksecurity.provider.NetworkType;
 import com.peltara.networksecurity.provider.ProbingSettings;
@@ -38,7 +38,7 @@ public class WiFiSecurityLeafPresenterTest {
     private final WiFiSecurityStatuses statuses = new WiFiSecurityStatuses();
     private final List<Integer> shown = new ArrayList<>();
     private final BehaviorSubject<ProbingSettings> probing = BehaviorSubject.create(probing(true));
-    private final PublishSubject<NetworkInfo2> networks = PublishSubject.create();
+    private final PublishSubject<NetworkInfo> networks = PublishSubject.create();
     private final PublishSubject<VpnSettings> vpn = PublishSubject.create();
 
     @Test
@@ -93,8 +93,8 @@ public class WiFiSecurityLeafPresenterTest {
         return ProbingSettings.newBuilder().setEnabled(enabled).setFallback(false).build();
     }
 
-    private static NetworkInfo2 network(NetworkSafety safety, NetworkStatus.State state) {
-        return NetworkInfo2.create("office", "guid", safety, new Date(), NetworkType.NETWORK_TYPE_WIFI, state,
+    private static NetworkInfo network(NetworkSafety safety, NetworkStatus.State state) {
+        return NetworkInfo.create("office", "guid", safety, new Date(), NetworkType.NETWORK_TYPE_WIFI, state,
                 null, false);
     }
 

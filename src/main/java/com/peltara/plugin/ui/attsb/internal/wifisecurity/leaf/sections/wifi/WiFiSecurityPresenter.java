@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi;
 
 import com.peltara.networksecurity.provider.DateProvider;
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
 import com.peltara.networksecurity.provider.ProbingSettings;
 import com.peltara.networksecurity.provider.ProbingSettingsStore;
@@ -59,7 +59,7 @@ class WiFiSecurityPresenter implements Section {
      * A null networkStatus would throw here, which is why callers check isDisconnected first. Any
      * safety value not listed falls through to the no-connection state, using the connected date.
      */
-    private SectionState toSectionState(NetworkInfo2 networkStatus) {
+    private SectionState toSectionState(NetworkInfo networkStatus) {
         switch (networkStatus.getNetworkSafety()) {
             case NETWORK_SAFE:
                 return stateMapper.activeState(networkStatus);
@@ -106,8 +106,8 @@ class WiFiSecurityPresenter implements Section {
     /**
      * Null counts as disconnected, so toSectionState never receives null from the subscription.
      */
-    private boolean isDisconnected(NetworkInfo2 networkInfo2) {
-        return networkInfo2 == null || networkInfo2.getNetworkState() == com.peltara.networksecurity.network.NetworkStatus.State.DISCONNECTED;
+    private boolean isDisconnected(NetworkInfo networkInfo) {
+        return networkInfo == null || networkInfo.getNetworkState() == com.peltara.networksecurity.network.NetworkStatus.State.DISCONNECTED;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.attsb.internal.wifisecurity.leaf.sections.wifi;
 
 import android.app.Activity;
 
-import com.peltara.networksecurity.provider.NetworkInfo2;
+import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkType;
 import com.peltara.di.providers.DrawableIds;
 import com.peltara.di.providers.MenuStrings;
@@ -30,7 +30,7 @@ class WiFiSecurityStateMapper {
      * Shows progress with no action. getConnectedDate() must be non-null here and in the
      * connected, threat and active states.
      */
-    SectionState analyzingState(NetworkInfo2 statusModel) {
+    SectionState analyzingState(NetworkInfo statusModel) {
         SectionState.Builder stateBuilder = SectionState.builder();
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_ready);
@@ -56,7 +56,7 @@ class WiFiSecurityStateMapper {
         return stateBuilder.build();
     }
 
-    SectionState connectedState(NetworkInfo2 statusModel) {
+    SectionState connectedState(NetworkInfo statusModel) {
         SectionState.Builder stateBuilder = SectionState.builder();
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_ready);
@@ -71,7 +71,7 @@ class WiFiSecurityStateMapper {
      * A VPN connection is titled with the VPN threat text rather than a network name. The
      * description uses the detected-at wording and EXTRA shows the extra button.
      */
-    SectionState threatState(NetworkInfo2 statusModel) {
+    SectionState threatState(NetworkInfo statusModel) {
         SectionState.Builder stateBuilder = SectionState.builder();
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_warning);
@@ -113,7 +113,7 @@ class WiFiSecurityStateMapper {
      * A VPN connection shows the VPN-connected text as its title; anything else shows the network
      * name.
      */
-    SectionState activeState(NetworkInfo2 statusModel) {
+    SectionState activeState(NetworkInfo statusModel) {
         SectionState.Builder stateBuilder = SectionState.builder();
         stateBuilder.setIcon(DrawableIds.ns_img_wifi_status);
         stateBuilder.setStatusColor(StatusIds.wifi_active);

@@ -8,7 +8,7 @@ import java.util.Date;
  * Value object describing a network and its connection state.
  */
 @AutoValue
-public abstract class NetworkInfo2 {
+public abstract class NetworkInfo {
   public abstract String getName();
 
   public abstract NetworkSafety getNetworkSafety();
@@ -29,7 +29,7 @@ public abstract class NetworkInfo2 {
    * Every argument except guid and disconnectedDate must be non-null, or NetworkInfoValue throws
    * NullPointerException.
    */
-  public static NetworkInfo2 create(String guid, String name, NetworkSafety networkSafety,
+  public static NetworkInfo create(String guid, String name, NetworkSafety networkSafety,
       final Date connectedDate,
       NetworkType networtype,
       com.peltara.networksecurity.network.NetworkStatus.State networkState,
@@ -42,8 +42,8 @@ public abstract class NetworkInfo2 {
   /**
    * Also forces the state to DISCONNECTED, whatever it was. dis may be null.
    */
-  public static NetworkInfo2 withDisconnectedDate(NetworkInfo2 info, Date dis) {
-    return NetworkInfo2.create(
+  public static NetworkInfo withDisconnectedDate(NetworkInfo info, Date dis) {
+    return NetworkInfo.create(
         info.getGuid(),
         info.getName(),
         info.getNetworkSafety(),
@@ -57,9 +57,9 @@ public abstract class NetworkInfo2 {
   /**
    * Copies every other field unchanged, including state and disconnected date.
    */
-  public static NetworkInfo2 withNetworkSafety(NetworkInfo2 info,
+  public static NetworkInfo withNetworkSafety(NetworkInfo info,
       final NetworkSafety networkSafety) {
-    return NetworkInfo2.create(
+    return NetworkInfo.create(
         info.getGuid(),
         info.getName(),
         networkSafety,
