@@ -14,14 +14,14 @@ import java.util.Arrays;
  * Implementation of a {@link ServiceConnection} that connects to a
  * monitor service and controls it.
  */
-public class MonitorServiceConnection2 implements ServiceConnection
+public class MonitorServiceControllerConnection implements ServiceConnection
 {
 
     /**
      * Binder connection that starts, updates or stops the monitor service once it is bound,
      * depending on the options it was built with.
      */
-    private final Logger LOG = LoggerFactory.getLogger(MonitorServiceConnection2.class);
+    private final Logger LOG = LoggerFactory.getLogger(MonitorServiceControllerConnection.class);
     /**
      * Non-null only while bound and not yet stopped; it also guards against handling a second
      * connection.
@@ -37,7 +37,7 @@ public class MonitorServiceConnection2 implements ServiceConnection
     /**
      * Arrays are stored as given here; only the Builder copies them.
      */
-    public MonitorServiceConnection2(final boolean stopOnConnect, final String[] includedApps,
+    public MonitorServiceControllerConnection(final boolean stopOnConnect, final String[] includedApps,
                                      final String[] excludedApps, final ComponentName component,
                                      final Runnable onConnected, Runnable onDisconnected)
     {
@@ -137,7 +137,7 @@ public class MonitorServiceConnection2 implements ServiceConnection
     }
 
     /**
-     * Builder class for instances of {@link MonitorServiceConnection2}.
+     * Builder class for instances of {@link MonitorServiceControllerConnection}.
      */
     public static class Builder
     {
@@ -224,9 +224,9 @@ public class MonitorServiceConnection2 implements ServiceConnection
         /**
          * @return an instance of the class being built.
          */
-        public MonitorServiceConnection2 build()
+        public MonitorServiceControllerConnection build()
         {
-            return new MonitorServiceConnection2(stopOnConnect, includedApps,
+            return new MonitorServiceControllerConnection(stopOnConnect, includedApps,
                                                  excludedApps, component,
                                                  onConnected, onDisconnected);
         }
