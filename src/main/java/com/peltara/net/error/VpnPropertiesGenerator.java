@@ -7,7 +7,7 @@ import com.peltara.components.Components;
 import com.peltara.app.network.NetworkAddressProvider;
 import com.peltara.net.Luci;
 import com.peltara.net.address.AddressResolverFactory;
-import com.peltara.net.routing.LinkAddress2;
+import com.peltara.net.routing.LinkAddress;
 import com.peltara.net.routing.Routes;
 import com.peltara.q1.callback.LuciConfigProvider;
 import com.peltara.q1.dns.DnsProviderFactory;
@@ -57,11 +57,11 @@ public class VpnPropertiesGenerator {
      * Each current IPv4 address becomes a single-host /32 entry. The list is empty when the
      * provider reports no addresses.
      */
-    private List<LinkAddress2> getIpv4Addresses(){
-        List<LinkAddress2> ipv4Routes = new ArrayList<>();
+    private List<LinkAddress> getIpv4Addresses(){
+        List<LinkAddress> ipv4Routes = new ArrayList<>();
 
         for (Inet4Address  ipv4: networkAddresses.getIpv4Addresses()) {
-            ipv4Routes.add(new LinkAddress2(ipv4.getHostAddress(), 32));
+            ipv4Routes.add(new LinkAddress(ipv4.getHostAddress(), 32));
         }
 
         return ipv4Routes;
@@ -71,11 +71,11 @@ public class VpnPropertiesGenerator {
      * Each current IPv6 address becomes a single-host /128 entry. The list is empty when the
      * provider reports no addresses.
      */
-    private List<LinkAddress2> getIpv6Addresses(){
-        List<LinkAddress2> ipv6Routes = new ArrayList<>();
+    private List<LinkAddress> getIpv6Addresses(){
+        List<LinkAddress> ipv6Routes = new ArrayList<>();
 
         for (Inet6Address  ipv6: networkAddresses.getIpv6Addresses()) {
-            ipv6Routes.add(new LinkAddress2(ipv6.getHostAddress(), 128));
+            ipv6Routes.add(new LinkAddress(ipv6.getHostAddress(), 128));
         }
 
         return ipv6Routes;
@@ -86,7 +86,7 @@ public class VpnPropertiesGenerator {
      * reported only when IPv6 also comes back as wildcard. Either way the list is empty, so
      * createIpv4VpnProperties returns null.
      */
-    private List<LinkAddress2> getIpv4Route(){
+    private List<LinkAddress> getIpv4Route(){
         InetAddress inetAddress = getInterfaceAddress(OsConstants.AF_INET);
         if (inetAddress.isAnyLocalAddress()) {
             InetAddress ipv6 = getInterfaceAddress(OsConstants.AF_INET6);
@@ -96,7 +96,7 @@ public class VpnPropertiesGenerator {
             }
             return Collections.emptyList();
         } else {
-            return Collections.singletonList(new LinkAddress2(inetAddress.getHostAddress(), 32));
+            return Collections.singletonList(new LinkAddress(inetAddress.getHostAddress(), 32));
         }
     }
 
@@ -104,12 +104,12 @@ public class VpnPropertiesGenerator {
      * This returns an empty list without reporting anything. The both-families-missing error is
      * raised only from getIpv4Route.
      */
-    private List<LinkAddress2> getIpv6Route(){
+    private List<LinkAddress> getIpv6Route(){
         InetAddress inetAddress = getInterfaceAddress(OsConstants.AF_INET6);
         if (inetAddress.isAnyLocalAddress()) {
             return Collections.emptyList();
         } else {
-            return Collections.singletonList(new LinkAddress2(inetAddress.getHostAddress(), 128));
+            return Collections.singletonList(new LinkAddress(inetAddress.getHostAddress(), 128));
         }
     }
 
@@ -117,25 +117,25 @@ public class VpnPropertiesGenerator {
      * The servers' addresses are not used, only whether any exist. A non-empty set always yields
      * the one fixed /32 route, which is the same address getLuciInterceptIpv4Address uses.
      */
-    List<LinkAddress2> buildIpv4DnsRoutes(Set<InetAddress> servers) {
+    List<LinkAddress> buildIpv4DnsRoutes(Set<InetAddress> servers) {
         if (servers == null || servers.size() == 0) {
             LOG.warn("{} There are no DNS servers, returning an empty list", "[LookoutVpnPropertiesGenerator]");
             return Collections.emptyList();
         }
-        return Collections.singletonList(new LinkAddress2("172.19.4.7", 32));
+        return Collections.singletonList(new LinkAddress("172.19.4.7", 32));
     }
 
     /**
      * As in the IPv4 case, only emptiness matters. Any server yields the fixed /128 that
      * getLuciInterceptIpv6Address also uses.
      */
-    List<LinkAddress2> buildIpv6DnsRoutes(Set<InetAddress> servers) {
+    List<LinkAddress> buildIpv6DnsRoutes(Set<InetAddress> servers) {
         if (servers == null || servers.size() == 0) {
             LOG.warn("{} There are no DNS servers, returning an empty list", "[LookoutVpnPropertiesGenerator]");
             return Collections.emptyList();
         }
 
-        return Collections.singletonList(new LinkAddress2("fd::172:19:4:7", 128));
+        return Collections.singletonList(new LinkAddress("fd::172:19:4:7", 128));
     }
 
     /**
@@ -215,14 +215,14 @@ public class VpnPropertiesGenerator {
 
         // Restricted mode routes only the interface address. Otherwise every current address is
         // routed, collapsed to one fixed address in debug mode.
-        List<LinkAddress2> vpnRoutes;
+        List<LinkAddress> vpnRoutes;
         if (vpnSettings.isRestricted()) {
             vpnRoutes = getIpv4Route();
         } else {
             vpnRoutes = getIpv4Routes(vpnSettings.isDebug());
         }
 
-        List<LinkAddress2> dnsRoutes = buildIpv4DnsRoutes(servers);
+        List<LinkAddress> dnsRoutes = buildIpv4DnsRoutes(servers);
 
         if (!vpnRoutes.isEmpty()) {
             LOG.debug("{} IPv4 properties for VPN setup, IPv4 addresses: {}, IPv4 route: {},", "[LookoutVpnPropertiesGenerator]", vpnRoutes, dnsRoutes);
@@ -243,7 +243,7 @@ public class VpnPropertiesGenerator {
             return null;
         }
 
-        List<LinkAddress2> vpnRoutes;
+        List<LinkAddress> vpnRoutes;
         if (vpnSettings.isRestricted()) {
             vpnRoutes = getIpv6Route();
         } else {
@@ -251,7 +251,7 @@ public class VpnPropertiesGenerator {
         }
 
         Set<InetAddress> servers = dnsResolver.getProvider(isInterceptEnabled()).getAddresses();
-        List<LinkAddress2> dnsRoutes = buildIpv6DnsRoutes(servers);
+        List<LinkAddress> dnsRoutes = buildIpv6DnsRoutes(servers);
 
         if (!vpnRoutes.isEmpty()) {
             LOG.debug("{} IPv6 properties for VPN setup, IPv6 addresses: {}, IPv6 route: {},", "[LookoutVpnPropertiesGenerator]", vpnRoutes, dnsRoutes);
@@ -285,12 +285,12 @@ public class VpnPropertiesGenerator {
      * Debug mode replaces a non-empty list with one fixed /32. An empty list stays empty, so debug
      * never adds a route on a network without IPv4.
      */
-    public List<LinkAddress2> getIpv4Routes(boolean debugEnabled) {
-        List<LinkAddress2> routes = getIpv4Addresses();
+    public List<LinkAddress> getIpv4Routes(boolean debugEnabled) {
+        List<LinkAddress> routes = getIpv4Addresses();
 
         // Reset route if debug mode
         if (debugEnabled && !routes.isEmpty()) {
-            routes = Collections.singletonList(new LinkAddress2("172.17.2.1", 32));
+            routes = Collections.singletonList(new LinkAddress("172.17.2.1", 32));
         }
 
         return routes;
@@ -300,12 +300,12 @@ public class VpnPropertiesGenerator {
      * As with IPv4: debug replaces a non-empty list with one fixed /128 and leaves an empty list
      * empty.
      */
-    public List<LinkAddress2> getIpv6Routes(boolean debugEnabled) {
-        List<LinkAddress2> routes = getIpv6Addresses();
+    public List<LinkAddress> getIpv6Routes(boolean debugEnabled) {
+        List<LinkAddress> routes = getIpv6Addresses();
 
         // Reset route if debug mode
         if (debugEnabled && !routes.isEmpty()) {
-            routes = Collections.singletonList(new LinkAddress2("fd6d:f85a:c650::6dfa", 128));
+            routes = Collections.singletonList(new LinkAddress("fd6d:f85a:c650::6dfa", 128));
         }
 
         return routes;

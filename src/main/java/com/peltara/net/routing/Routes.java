@@ -7,20 +7,20 @@ import java.util.List;
  */
 public class Routes
 {
-    private List<LinkAddress2> ipList;
-    private List<LinkAddress2> routeList;
+    private List<LinkAddress> ipList;
+    private List<LinkAddress> routeList;
 
-    public Routes(List<LinkAddress2> ipList, List<LinkAddress2> routeList)
+    public Routes(List<LinkAddress> ipList, List<LinkAddress> routeList)
     {
         this.ipList = ipList;
         this.routeList = routeList;
     }
 
-    public List<LinkAddress2> getIps() {
+    public List<LinkAddress> getIps() {
         return ipList;
     }
 
-    public List<LinkAddress2> getRoutes() {
+    public List<LinkAddress> getRoutes() {
         return routeList;
     }
 

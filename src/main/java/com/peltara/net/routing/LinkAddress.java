@@ -4,12 +4,12 @@ package com.peltara.net.routing;
  * An IP address with its prefix length, used both for interface addresses and for routes
  * (e.g. 172.19.4.7/32).
  */
-public class LinkAddress2
+public class LinkAddress
 {
     private final String address;
     private final int prefixLength;
 
-    public LinkAddress2(String address, int prefixLength)
+    public LinkAddress(String address, int prefixLength)
     {
         this.address = address;
         this.prefixLength = prefixLength;
