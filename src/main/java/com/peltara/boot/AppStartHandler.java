@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.app.device.DeviceClock;
 import com.peltara.analytics2.EventLogger;
 import com.peltara.components.ComponentSettings;
@@ -66,7 +66,7 @@ public class AppStartHandler {
         long bootTime = clock.getBootTimeMillis();
         // Both must hold: the last recorded run predates this boot, and the boot was within the
         // last five minutes.
-        if (previousBootCompleteExecution < bootTime && DateUtils2.isWithinMinutes(bootTime, 5)) {
+        if (previousBootCompleteExecution < bootTime && DateUtils.isWithinMinutes(bootTime, 5)) {
             // Stores the current wall-clock time, which is later than the boot time. Later starts
             // in the same boot then skip device.boot.
             preferences.edit().putLong("last_on_boot_complete_execution_time", clock.getWallClockMillis()).apply();

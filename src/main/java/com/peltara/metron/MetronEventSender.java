@@ -3,7 +3,7 @@ package com.peltara.metron;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.bluffdale.messages.types.ConfigurationManifest;
 import com.peltara.bluffdale.messages.types.FilesystemsManifest;
 import com.peltara.bluffdale.messages.types.LoadedLibrariesManifest;
@@ -162,7 +162,7 @@ public class MetronEventSender {
     }
 
     private String currentTimestamp() {
-        return DateUtils2.formatUtcIso8601(new Date(System.currentTimeMillis()));
+        return DateUtils.formatUtcIso8601(new Date(System.currentTimeMillis()));
     }
 
     private void notifyListeners(final String message) {

@@ -36,7 +36,7 @@ public class Iso8601Date implements Parcelable {
         if (iso8601DateStr == null) {
             throw new ParseException("Null date string provided", 0);
         }
-        this.date = DateUtils2.parseUtcIso8601(iso8601DateStr);
+        this.date = DateUtils.parseUtcIso8601(iso8601DateStr);
     }
 
     public Date getDate() {
@@ -48,10 +48,10 @@ public class Iso8601Date implements Parcelable {
      * Get the date in ISO 8601 string format.
      *
      * @return the ISO 8601 formatted date
-     * @see DateUtils2#formatUtcIso8601(Date)
+     * @see DateUtils#formatUtcIso8601(Date)
      */
     public String formatIso8601() {
-        return DateUtils2.formatUtcIso8601(date);
+        return DateUtils.formatUtcIso8601(date);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peltara.devicecheckin.checkin;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.UuidGenerator;
 import com.peltara.app.device.DeviceClock;
 import com.peltara.components.Components;
@@ -48,7 +48,7 @@ class DeviceCheckInTask implements DeviceCheckInSender {
 
     private String formatTimestamp() {
         // Wall-clock time, formatted as a UTC ISO 8601 string.
-        return DateUtils2.formatUtcIso8601(new Date(clock.getWallClockMillis()));
+        return DateUtils.formatUtcIso8601(new Date(clock.getWallClockMillis()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.peltara.devicesettings.sync
 
 import android.text.TextUtils
 import androidx.core.os.LocaleListCompat
-import com.peltara.androidcommons.util.DateUtils2
+import com.peltara.androidcommons.util.DateUtils
 import com.peltara.androidcommons.util.UuidGenerator
 import com.peltara.component.ApplicationOnCreateListener
 import com.peltara.app.membership.GroupMembership
@@ -191,7 +191,7 @@ internal class DeviceSettingsUpdater(
             }
 
             // Uses an ISO 8601 time with a colon in the offset, such as +02:00 rather than +0200.
-            updateSettingsBuilder.timestamp = DateUtils2.formatIso8601WithColonOffset(Date())
+            updateSettingsBuilder.timestamp = DateUtils.formatIso8601WithColonOffset(Date())
             updateSettingsBuilder.trace_id = uuidUtils.generateUuid()
 
             metronSubject.onNext(updateSettingsBuilder.build())

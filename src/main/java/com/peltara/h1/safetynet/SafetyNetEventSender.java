@@ -2,7 +2,7 @@ package com.peltara.h1.safetynet;
 
 import android.content.Context;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.app.AppComponent;
 import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
@@ -162,7 +162,7 @@ class SafetyNetEventSender {
 
     safetyNetRemediation.event_id(0L);
     safetyNetRemediation.event_guid(state.getEventGuid());
-    safetyNetRemediation.timestamp(DateUtils2.formatUtcIso8601(new Date()));
+    safetyNetRemediation.timestamp(DateUtils.formatUtcIso8601(new Date()));
 
     eventSink.send(safetyNetRemediation.build());
 
@@ -189,7 +189,7 @@ class SafetyNetEventSender {
 
     safetyNetDetection.event_id(0L);
     safetyNetDetection.event_guid(UUID.randomUUID().toString());
-    safetyNetDetection.timestamp(DateUtils2.formatUtcIso8601(new Date()));
+    safetyNetDetection.timestamp(DateUtils.formatUtcIso8601(new Date()));
 
     // the client response is derived from the assessment the event is reported under
     safetyNetDetection.assessment_id(findSafetyNetRuleId());

@@ -3,7 +3,7 @@ package com.peltara.networksecurity.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.clock.Clock;
 import com.peltara.crypto2.StringCipher;
@@ -62,7 +62,7 @@ public class ProbingStatsStore implements SpiMarker, PreferencesMarker
         // The time is stored as a UTC ISO-8601 string built from the injected clock, so tests can
         // fix it.
         putStringPreference("last_probed_time",
-                DateUtils2.formatUtcIso8601(new Date(clock.currentTimeMillis())));
+                DateUtils.formatUtcIso8601(new Date(clock.currentTimeMillis())));
     }
 
     private void saveLastProbedNetworkName(String networkName)

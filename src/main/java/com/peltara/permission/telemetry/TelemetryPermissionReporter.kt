@@ -1,6 +1,6 @@
 package com.peltara.permission.telemetry
 
-import com.peltara.androidcommons.util.DateUtils2
+import com.peltara.androidcommons.util.DateUtils
 import com.peltara.metron.MetronEventSender
 import com.peltara.component.ApplicationOnCreateListener
 import org.slf4j.Logger
@@ -63,7 +63,7 @@ class TelemetryPermissionReporter(
         // entry qualifies.
         val permission = DevicePermissions.Builder()
             .changes(data.map { toDevicePermission(it) })
-            .timestamp(DateUtils2.formatIso8601WithColonOffset(Date()))
+            .timestamp(DateUtils.formatIso8601WithColonOffset(Date()))
             .build()
         metronEventSender.send(permission)
     }

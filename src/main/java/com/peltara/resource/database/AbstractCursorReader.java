@@ -3,7 +3,7 @@ package com.peltara.resource.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.app.AppComponent;
 import com.peltara.components.Components;
 import org.slf4j.Logger;
@@ -146,7 +146,7 @@ public abstract class AbstractCursorReader<T> {
             return null;
         }
         try {
-            date = DateUtils2.parseUtcIso8601(strDate);
+            date = DateUtils.parseUtcIso8601(strDate);
         } catch (ParseException e) {
             // Set date to null.
             log.debug("Couldn't deserialize date in column: " + columnName, e);

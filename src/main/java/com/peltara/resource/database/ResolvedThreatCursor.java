@@ -3,7 +3,7 @@ package com.peltara.resource.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.appssecurity.security.ResolvedThreat;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -62,7 +62,7 @@ public class ResolvedThreatCursor extends AbstractCursorReader<ResolvedThreat> {
         Date resolvedDate = resolvedThreat.getResolvedAt();
         if (resolvedThreat.getResolvedAt() != null) {
             values.put(ResolvedThreatsTable.RESOLVED_AT_COLUMN,
-                DateUtils2.formatUtcIso8601(resolvedDate));
+                DateUtils.formatUtcIso8601(resolvedDate));
         }
 
         // Falls back to the resolution date when the resource has no creation date.
@@ -70,7 +70,7 @@ public class ResolvedThreatCursor extends AbstractCursorReader<ResolvedThreat> {
                 values.getAsString("created_at") == null) {
             // created_at is NOT NULL in resolved_threats, so the row needs a value here.
             values.put("created_at",
-                DateUtils2.formatUtcIso8601(resolvedDate));
+                DateUtils.formatUtcIso8601(resolvedDate));
         }
         // The ignored flag is not stored with resolved threats.
         if (values.containsKey("ignored")) {

@@ -3,7 +3,7 @@ package com.peltara.resource.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.scan.threat.ScanFinding;
 import org.slf4j.Logger;
@@ -73,7 +73,7 @@ public class ResourceCursor extends AbstractCursorReader<SecurityResource> {
             // Dates are written as UTC ISO 8601 text, the same format getDateColumn parses back.
             if (createDate != null) {
                 values.put("created_at",
-                        DateUtils2.formatUtcIso8601(createDate));
+                        DateUtils.formatUtcIso8601(createDate));
             }
 
             String displayName = resource.getDisplayName();
@@ -105,7 +105,7 @@ public class ResourceCursor extends AbstractCursorReader<SecurityResource> {
 
             Date installDate = resource.getInstallIntentObservedDate();
             if (installDate != null) {
-                values.put("install_intent_observed_timestamp", DateUtils2
+                values.put("install_intent_observed_timestamp", DateUtils
                         .formatUtcIso8601(installDate));
             }
         }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.AnalyticsEvent;
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.breachreportcore.Breach;
 import com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader;
 import org.slf4j.Logger;
@@ -75,12 +75,12 @@ public class BreachReportPresenter {
         view.setSummary(summary);
         // Progress starts at zero every time a report is opened.
         view.setProgress(0);
-        view.setSource(DateUtils2.formatRelativeDate(breach.getReportedDate()));
+        view.setSource(DateUtils.formatRelativeDate(breach.getReportedDate()));
         view.setUrl(breach.getUrl());
         view.setDate(breach.getDate());
         // Uppercasing with Locale.US keeps the result the same on every device locale; a Turkish
         // locale, for example, would map i to a dotted capital.
-        view.setCategory(DateUtils2.formatMonthYear(breach.getBreachDate()).toUpperCase(Locale.US));
+        view.setCategory(DateUtils.formatMonthYear(breach.getBreachDate()).toUpperCase(Locale.US));
 
         List<String> tags = breach.getTags();
 

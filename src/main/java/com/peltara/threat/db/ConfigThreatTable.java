@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.Iso8601Date;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -305,13 +305,13 @@ public class ConfigThreatTable {
         values.put(SUBTYPE,
                 threat.getClassification().name().toLowerCase(Locale.ENGLISH));
         values.put(DETECTED_AT,
-                DateUtils2.formatUtcIso8601(threat.getDetectedAt()));
+                DateUtils.formatUtcIso8601(threat.getDetectedAt()));
         values.put(LOCAL_GUID, threat.getSummary());
         // Only "resolved" or "open" are written here, and user_ignored is reset to 0.
         String state = threat.isResolved() ? "resolved" : "open";
         values.put(STATE, state);
         if (threat.getResolvedAt() != null) {
-            values.put(CLOSED_AT, DateUtils2.formatUtcIso8601(threat.getResolvedAt()));
+            values.put(CLOSED_AT, DateUtils.formatUtcIso8601(threat.getResolvedAt()));
         } else
             values.putNull(CLOSED_AT);
         values.put(USER_IGNORED, 0);

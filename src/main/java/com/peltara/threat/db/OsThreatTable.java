@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.Iso8601Date;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -93,7 +93,7 @@ public class OsThreatTable {
 
         values.put("type", "os");
         values.put("subtype", threat.getClassification().name().toLowerCase(Locale.ENGLISH));
-        values.put("detected_at", DateUtils2.formatUtcIso8601(threat.getDetectedAt()));
+        values.put("detected_at", DateUtils.formatUtcIso8601(threat.getDetectedAt()));
         values.put("local_guid", threat.getSummary());
         // Only two states are written from here: resolved threats get "resolved" and everything
         // else gets "open".
@@ -106,7 +106,7 @@ public class OsThreatTable {
         if (threat.getResolvedAt() != null) {
             // queryThreats parses this as ISO 8601. A value that does not parse makes the whole
             // row drop out of the results.
-            values.put("closed_at", DateUtils2.formatUtcIso8601(threat.getResolvedAt()));
+            values.put("closed_at", DateUtils.formatUtcIso8601(threat.getResolvedAt()));
         } else {
             values.putNull("closed_at");
         }

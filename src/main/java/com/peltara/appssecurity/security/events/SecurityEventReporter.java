@@ -1,6 +1,6 @@
 package com.peltara.appssecurity.security.events;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.appssecurity.security.warning.Warning;
@@ -49,7 +49,7 @@ public class SecurityEventReporter implements ScanEventListener {
                         .event_id(incidentId)
                         .device_guid(deviceGuids.getGuid())
                         .event_guid(guid)
-                        .timestamp(date == null ? null : DateUtils2.formatUtcIso8601(date))
+                        .timestamp(date == null ? null : DateUtils.formatUtcIso8601(date))
                         .build())
                 .detection_context(new BinaryRemediationEvent.Context.Builder()
                         .android_response(new BinaryRemediationEvent.AndroidResponseEvent.Builder()
@@ -84,7 +84,7 @@ public class SecurityEventReporter implements ScanEventListener {
                         .device_guid(deviceGuids.getGuid())
                         .event_guid(threat.getGuid())
                         .timestamp(threat.getFirstSeen() == null ? null
-                                : DateUtils2.formatUtcIso8601(threat.getFirstSeen()))
+                                : DateUtils.formatUtcIso8601(threat.getFirstSeen()))
                         .build())
                 .detection(new BinaryDetectionEvent.Context.Builder()
                         .android_context(new BinaryDetectionEvent.AndroidSignatureContext.Builder()

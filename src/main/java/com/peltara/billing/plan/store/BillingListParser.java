@@ -1,6 +1,6 @@
 package com.peltara.billing.plan.store;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.plugin.billing.cashier.BillingException;
 import com.peltara.plugin.billing.cashier.BillingHistoryData;
 
@@ -32,7 +32,7 @@ public class BillingListParser {
                 billings.add(BillingHistoryData.create(item.getString("country_code"),
                         item.isNull("transaction_id") ? null : item.optString("transaction_id"),
                         item.getString("status"),
-                        DateUtils2.parseUtcIso8601(item.getString("created_at")),
+                        DateUtils.parseUtcIso8601(item.getString("created_at")),
                         item.getDouble("amount"), item.getString("humanized_amount"),
                         item.getString("billing_type")));
             }

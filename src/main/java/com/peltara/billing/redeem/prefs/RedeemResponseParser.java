@@ -2,7 +2,7 @@ package com.peltara.billing.redeem.prefs;
 
 import android.text.TextUtils;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.plugin.billing.cashier.BillingException;
 import com.peltara.plugin.billing.cashier.ThresholdWarning;
 import com.peltara.plugin.billing.cashier.UsageLimit;
@@ -117,7 +117,7 @@ public class RedeemResponseParser {
     private Date parseExpirationDate() throws BillingException {
         try {
             // The value must be a UTC ISO 8601 timestamp.
-            return DateUtils2.parseUtcIso8601(getData().getString("expiration_date"));
+            return DateUtils.parseUtcIso8601(getData().getString("expiration_date"));
         } catch (ParseException pex) {
             throw new BillingException("Error parsing date", pex);
         } catch (JSONException jex) {

@@ -1,6 +1,6 @@
 package com.peltara.plugin.metrics.internal;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.squareup.wire.Message;
@@ -32,7 +32,7 @@ public class DeviceFeaturesUsagePublisher {
      * time zone.
      */
     private String currentTimestamp() {
-        return DateUtils2.formatUtcIso8601(new Date(System.currentTimeMillis()));
+        return DateUtils.formatUtcIso8601(new Date(System.currentTimeMillis()));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Build;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.PermissionChecker;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.components.ComponentSettings;
@@ -81,7 +81,7 @@ public class NewFeaturesAnnouncementType implements AttributeSource {
         long now = System.currentTimeMillis();
         if (now - store.lastCheckIn() >= CHECK_IN_INTERVAL_MILLIS) {
             store.recordCheckIn();
-            attributes.put(Attribute.LAST_3_DAY_CHECK_IN, DateUtils2.formatUtcIso8601(new Date(now)));
+            attributes.put(Attribute.LAST_3_DAY_CHECK_IN, DateUtils.formatUtcIso8601(new Date(now)));
         }
         return attributes;
     }

@@ -2,7 +2,7 @@ package com.peltara.newsroom.telemetry.ignore.filter;
 
 import android.content.Context;
 
-import com.peltara.androidcommons.util.DateUtils2;
+import com.peltara.androidcommons.util.DateUtils;
 import com.peltara.androidcommons.util.LogRedactor;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.app.AppComponent;
@@ -285,7 +285,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
             builder.setPath(path);
             // One timestamp serves as both first and last observed, because this record is built
             // fresh.
-            String now = DateUtils2.formatIso8601WithColonOffset(new Date());
+            String now = DateUtils.formatIso8601WithColonOffset(new Date());
             builder.setFirstObserved(now);
             builder.setLastObserved(now);
             builder.setCurrentlyLoaded(true);
@@ -444,7 +444,7 @@ public class LibraryRefresher implements Refresher<LoadedLibrary> {
                     .version(loadedLibrary.getVersion()).currently_loaded(currentlyLoaded);
 
             if (currentlyLoaded) {
-                String now = DateUtils2.formatIso8601WithColonOffset(new Date());
+                String now = DateUtils.formatIso8601WithColonOffset(new Date());
                 if (StringUtils.isEmpty(loadedLibrary.getFirstObserved())) {
                     builder.first_observed(now);
                 } else {

@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class DateUtils2Test {
+public class DateUtilsTest {
     private Locale locale;
 
     @Before
@@ -33,29 +33,29 @@ public class DateUtils2Test {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        assertEquals("Today", DateUtils2.formatRelativeDate(today.getTime()));
+        assertEquals("Today", DateUtils.formatRelativeDate(today.getTime()));
 
         Calendar yesterday = (Calendar) today.clone();
         yesterday.add(Calendar.DATE, -1);
         // On January 1st yesterday lies in the previous year, outside the last-week window.
         String expected = yesterday.get(Calendar.DAY_OF_YEAR) < Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-                ? "Yesterday" : DateUtils2.formatRelativeDate(String.format(Locale.US, "%tF", yesterday));
-        assertEquals(expected, DateUtils2.formatRelativeDate(yesterday.getTime()));
+                ? "Yesterday" : DateUtils.formatRelativeDate(String.format(Locale.US, "%tF", yesterday));
+        assertEquals(expected, DateUtils.formatRelativeDate(yesterday.getTime()));
 
         Calendar old = Calendar.getInstance();
         old.set(2019, Calendar.MARCH, 5);
-        assertEquals("March 5, 2019", DateUtils2.formatRelativeDate(old.getTime()));
-        assertEquals("March 5, 2019", DateUtils2.formatRelativeDate("2019-03-05"));
+        assertEquals("March 5, 2019", DateUtils.formatRelativeDate(old.getTime()));
+        assertEquals("March 5, 2019", DateUtils.formatRelativeDate("2019-03-05"));
     }
 
     @Test
     public void monthYearOfDateAndOfParsedString() {
         Calendar cal = Calendar.getInstance();
         cal.set(2021, Calendar.JULY, 14);
-        assertEquals("July 2021", DateUtils2.formatMonthYear(cal.getTime()));
-        assertEquals("July 2021", DateUtils2.formatMonthYear("2021-07-14"));
+        assertEquals("July 2021", DateUtils.formatMonthYear(cal.getTime()));
+        assertEquals("July 2021", DateUtils.formatMonthYear("2021-07-14"));
         // Text starting with a letter is taken as formatted already.
-        assertEquals("Unknown", DateUtils2.formatMonthYear("Unknown"));
+        assertEquals("Unknown", DateUtils.formatMonthYear("Unknown"));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class DateUtils2Test {
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-            assertEquals("1970-01-01T00:00:00Z", DateUtils2.formatUtcIso8601(new Date(0)));
+            assertEquals("1970-01-01T00:00:00Z", DateUtils.formatUtcIso8601(new Date(0)));
         } finally {
             TimeZone.setDefault(zone);
         }

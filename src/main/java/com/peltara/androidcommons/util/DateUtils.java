@@ -15,12 +15,12 @@ import java.util.regex.Pattern;
 /**
  * Conveniently access the many Date formatting options you may want based on Locale
  */
-public final class DateUtils2 {
+public final class DateUtils {
 
-    private static final Logger logger = LoggerFactory.getLogger(DateUtils2.class);
+    private static final Logger logger = LoggerFactory.getLogger(DateUtils.class);
     private static final Pattern leadingLetterPattern = Pattern.compile("^[a-zA-Z]+");
 
-    private DateUtils2() {
+    private DateUtils() {
     }
 
     /**
