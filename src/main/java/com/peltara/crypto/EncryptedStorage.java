@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.crypto.primitives.CipherWrapper;
 import com.peltara.crypto.primitives.KeyStoreAvailability;
 import com.peltara.crypto.primitives.KeyStoreWrapper;
@@ -279,7 +279,7 @@ public class EncryptedStorage {
         // The stored data is Base64 text. It is decoded, then decrypted with the key and IV
         // unwrapped from the same pair. Any failure becomes CryptoException.
         byte[] encryptedDataBytes =
-                encryptedPair.getEncryptedData().getBytes(Charsets2.UTF8);
+                encryptedPair.getEncryptedData().getBytes(Charsets.UTF8);
         try {
             byte[] decodedEncryptedData;
             // Flag 0 is Base64.DEFAULT, which matches the encoding used in encryptForStorage.
@@ -381,7 +381,7 @@ public class EncryptedStorage {
         byte[] encryptedBytes = encrypter.encrypt(data, cipher);
         // Base64.DEFAULT output contains line breaks. load decodes them away with the same flag.
         byte[] encodedEncryptedData = Base64.encode(encryptedBytes, Base64.DEFAULT);
-        String encodedEncryptedDataString = new String(encodedEncryptedData, Charsets2.UTF8);
+        String encodedEncryptedDataString = new String(encodedEncryptedData, Charsets.UTF8);
 
         return new KeyStorage.EncryptedPair(encodedEncryptedKey, encodedEncryptedDataString);
     }
@@ -418,9 +418,9 @@ public class EncryptedStorage {
         byte[] encryptedKeyBytes = encrypter.encrypt(encodedKeyBytes, cipher);
         byte[] encodedEncryptedKeyBytes = Base64.encode(encryptedKeyBytes, Base64.DEFAULT);
         String encodedEncryptedKey =
-                new String(encodedEncryptedKeyBytes, Charsets2.UTF8);
+                new String(encodedEncryptedKeyBytes, Charsets.UTF8);
         byte[] encodedIvBytes = Base64.encode(secretKeyAndIv.getIv(), Base64.DEFAULT);
-        String encodedIv = new String(encodedIvBytes, Charsets2.UTF8);
+        String encodedIv = new String(encodedIvBytes, Charsets.UTF8);
 
         return encodedIv + "%" + encodedEncryptedKey;
     }

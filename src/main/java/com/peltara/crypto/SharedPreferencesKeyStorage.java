@@ -3,7 +3,7 @@ package com.peltara.crypto;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -146,7 +146,7 @@ public class SharedPreferencesKeyStorage implements KeyStorage {
         String stringData = null;
         if (data != null) {
             byte[] encodedBytes = Base64.encode(data, Base64.DEFAULT);
-            stringData = new String(encodedBytes, Charsets2.UTF8);
+            stringData = new String(encodedBytes, Charsets.UTF8);
         }
         editor.putString(this.keyBytesPrefKey, stringData);
         editor.apply();
@@ -172,7 +172,7 @@ public class SharedPreferencesKeyStorage implements KeyStorage {
         if (oldData == null) {
             return;
         }
-        setKeyBytes(oldData.getBytes(Charsets2.UTF8));
+        setKeyBytes(oldData.getBytes(Charsets.UTF8));
 
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.remove(legacyKeyPrefKey);

@@ -1,6 +1,6 @@
 package com.peltara.probe;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.bluffdale.messages.security.HostCertificate;
 import com.peltara.bluffdale.messages.security.ProbingResult;
 import com.peltara.bluffdale.messages.security.TLSProtocolParameters;
@@ -44,7 +44,7 @@ public class ProbeResultMapper {
             } else {
                 // Sends the UTF-8 bytes of the hash string as stored, not bytes decoded from it.
                 certBuilder.spki_hash(okio.ByteString.of(
-                        certEntry.getSpkiHash().getBytes(Charsets2.UTF8)));
+                        certEntry.getSpkiHash().getBytes(Charsets.UTF8)));
                 certBuilder.trusted(certEntry.isTrustedRoot());
             }
             hostCerts.add(certBuilder.build());

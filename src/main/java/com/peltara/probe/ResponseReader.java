@@ -2,7 +2,7 @@ package com.peltara.probe;
 
 import android.util.Base64;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -58,14 +58,14 @@ class ResponseReader {
         String hash = certUtil.computeHash(responseBytes);
         int contentLinks = countHttpsLinks(responseBytes);
         // A multibyte UTF-8 character cut off at the cap decodes as a replacement character.
-        String content = new String(responseBytes, Charsets2.UTF8);
+        String content = new String(responseBytes, Charsets.UTF8);
         logger.debug("Received response from server with size " + responseBytes.length);
         return new ResponseData(hash, content, contentLinks, rawContent);
 
     }
 
     int countHttpsLinks(byte[] responseBytes) {
-        String content = new String(responseBytes, Charsets2.UTF8);
+        String content = new String(responseBytes, Charsets.UTF8);
         return StringUtils.countMatches(content, "https://");
     }
 

@@ -1,6 +1,6 @@
 package com.peltara.restclient;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public class RestResponse {
 
 		if (bodyString == null) {
 			// The body is decoded as UTF-8 whatever charset the content type names.
-			bodyString = body == null ? "" : new String(body,Charsets2.UTF8);
+			bodyString = body == null ? "" : new String(body,Charsets.UTF8);
 		}
 
 		return bodyString;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.buffer.IoUtils;
 import com.peltara.clock.util.DigestUtil;
 import com.peltara.clock.util.StringUtil;
@@ -98,7 +98,7 @@ public class AutorunScanner {
         }
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new InputStreamReader(new FileInputStream(autorun), Charsets2.UTF8), 4096);
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(autorun), Charsets.UTF8), 4096);
             StringBuilder contents = new StringBuilder();
             String thisLine;
             boolean ret = false;

@@ -1,6 +1,6 @@
 package com.peltara.appssecurity.security;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Assessment2;
 import com.peltara.scan.asset.AbstractStatus;
@@ -58,7 +58,7 @@ public class TestSignatureDetector extends AbstractStatus implements Evaluator {
         byte[][] sigs = getSignatures(app);
         // The finding is the hex form of all the asset's signatures, stored as UTF-8 bytes.
         String valueStr = DigestUtil.toHex(sigs);
-        am.accept(new BinaryValue(valueStr.getBytes(Charsets2.UTF8)));
+        am.accept(new BinaryValue(valueStr.getBytes(Charsets.UTF8)));
         sink.report(app, am);
     }
     

@@ -1,6 +1,6 @@
 package com.peltara.restclient.auth;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.restclient.ContentType;
 import com.peltara.restclient.HttpMethod;
 import com.peltara.restclient.LookoutRestRequest;
@@ -46,7 +46,7 @@ public class DeviceAuthToken extends AuthToken {
     public String parseToken(RestResponse response, String serviceName)
             throws RestException {
 
-        String json = new String(response.getBody(), Charsets2.UTF8);
+        String json = new String(response.getBody(), Charsets.UTF8);
         String serviceToken = null;
         try {
             JSONObject obj = new JSONObject(json);

@@ -1,6 +1,6 @@
 package com.peltara.restclient.http;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.restclient.RestException;
 import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.loadshed.LoadShedException;
@@ -40,7 +40,7 @@ public class ResponseParser {
         }
 
         if (statusCode == 429 || statusCode == 503) {
-            LoadShedPolicy policy = errorHandler.createPolicy(serviceName, headers, new String(body, Charsets2.UTF8));
+            LoadShedPolicy policy = errorHandler.createPolicy(serviceName, headers, new String(body, Charsets.UTF8));
             errorHandler.put(policy);
             throw new LoadShedException(policy, "Service " + serviceName + " unavailable. Try again after " +
                     policy.getRemainingMillis() + " ms.");

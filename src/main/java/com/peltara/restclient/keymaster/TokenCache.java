@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.crypto.CryptoException;
 import com.peltara.crypto.DeviceIdentity;
 import com.peltara.crypto.EncryptedStorage;
@@ -62,7 +62,7 @@ public class TokenCache {
         try {
             Map<String, CachedToken> loadedTokens;
             // Stored bytes are UTF-8 JSON, written in that form by saveTokens.
-            loadedTokens = jsonCodec.fromJson(new String(data, Charsets2.UTF8), tokenType);
+            loadedTokens = jsonCodec.fromJson(new String(data, Charsets.UTF8), tokenType);
             logger.debug("Restoring tokens for {}", loadedTokens.keySet());
             tokens.putAll(loadedTokens);
         } catch (JsonParseException e) {
@@ -102,7 +102,7 @@ public class TokenCache {
      */
     private void saveTokens() {
         String encodedTokens = jsonCodec.toJson(tokens, tokenType);
-        encryptedStore.save(encodedTokens.getBytes(Charsets2.UTF8));
+        encryptedStore.save(encodedTokens.getBytes(Charsets.UTF8));
     }
 
     public synchronized void putToken(String keymasterServiceName, CachedToken token) {

@@ -2,7 +2,7 @@ package com.peltara.rootdetection.selinux;
 
 import android.content.Context;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.os.io.FileOpener;
@@ -82,7 +82,7 @@ public class SelinuxRootDetector implements RootDetector {
             }
             BufferedReader bufferedReader = null;
             try {
-                bufferedReader = new BufferedReader(new InputStreamReader(fileOpener.open(file), Charsets2.UTF8));
+                bufferedReader = new BufferedReader(new InputStreamReader(fileOpener.open(file), Charsets.UTF8));
                 // the first line reads "1" while SELinux is enforcing
                 String line = bufferedReader.readLine();
                 if (line == null || !line.trim().startsWith("1")) {

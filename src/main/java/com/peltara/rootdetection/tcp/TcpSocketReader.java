@@ -1,6 +1,6 @@
 package com.peltara.rootdetection.tcp;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.bluffdale.messages.security.InetSocket;
 import com.peltara.bluffdale.messages.security.InetSocket.Type;
@@ -141,7 +141,7 @@ class TcpSocketReader {
         if (procFile.exists() && procFile.canRead()) {
         	BufferedReader bufferedReader = null;
         	try {
-        		bufferedReader = new BufferedReader(new InputStreamReader(fileOpener.open(procFile), Charsets2.UTF8));
+        		bufferedReader = new BufferedReader(new InputStreamReader(fileOpener.open(procFile), Charsets.UTF8));
         		String currentLine = null;
         		while ((currentLine = bufferedReader.readLine()) != null) {
         			final InetSocket socket = parseLine(currentLine, type);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.BaseColumns;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.FileHelper;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,7 +83,7 @@ public class PersistedRequestMigrator {
                     persistedRequest.put("mRetryPolicy", newRetryPolicy);
 
                     if (storedInFile) {
-                        FileHelper.writeBytes(persistedRequest.toString().getBytes(Charsets2.UTF8), requestFile);
+                        FileHelper.writeBytes(persistedRequest.toString().getBytes(Charsets.UTF8), requestFile);
                         continue;
                     }
 
@@ -214,7 +214,7 @@ public class PersistedRequestMigrator {
             tmpData[arrIndex] = (byte) ((Integer) pcpBody.get(arrIndex) & 0xff);
         }
 
-        return new String(tmpData, Charsets2.UTF8);
+        return new String(tmpData, Charsets.UTF8);
     }
 
     /**

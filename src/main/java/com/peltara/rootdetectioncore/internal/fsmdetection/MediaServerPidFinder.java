@@ -1,6 +1,6 @@
 package com.peltara.rootdetectioncore.internal.fsmdetection;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.os.io.FileOpener;
 import org.slf4j.Logger;
@@ -75,7 +75,7 @@ class MediaServerPidFinder {
                 BufferedReader reader = null;
                 try {
                     reader = new BufferedReader(new InputStreamReader(new FileOpener().open(commPath),
-                        Charsets2.UTF8));
+                        Charsets.UTF8));
                     String line = reader.readLine();
                     if (line != null && line.trim().startsWith("mediaserver")) {
                         mediaServerPid = processId;

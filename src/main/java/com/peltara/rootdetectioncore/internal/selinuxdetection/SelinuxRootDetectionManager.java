@@ -2,7 +2,7 @@ package com.peltara.rootdetectioncore.internal.selinuxdetection;
 
 import android.content.Context;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.androidcommons.util.NamedThreadFactory;
 import com.peltara.androidcommons.util.SdkVersion;
@@ -201,7 +201,7 @@ public class SelinuxRootDetectionManager implements RootDetector, SelinuxNetlink
             if (file.exists() && file.canRead()) {
                 BufferedReader reader = null;
                 try {
-                    reader = new BufferedReader(new InputStreamReader(streamFactory.open(file), Charsets2.UTF8));
+                    reader = new BufferedReader(new InputStreamReader(streamFactory.open(file), Charsets.UTF8));
                     String line = reader.readLine();
                     if (line != null && line.trim().startsWith("1")) {
                         return true;

@@ -1,6 +1,6 @@
 package com.peltara.rootdetectioncore.internal.udsdetection;
 
-import com.peltara.androidcommons.util.Charsets2;
+import com.peltara.androidcommons.util.Charsets;
 import com.peltara.androidcommons.util.Closeables;
 import com.peltara.bluffdale.messages.security.UnixDomainSocket;
 import com.peltara.os.io.FileOpener;
@@ -71,14 +71,14 @@ public class UnixDomainSocketCollector {
             try {
                 bufferedReader =
                         new BufferedReader(
-                                new InputStreamReader(fileSystem.open(inputFile), Charsets2.UTF8));
+                                new InputStreamReader(fileSystem.open(inputFile), Charsets.UTF8));
 
                 // The first line holds the column names. On an empty file this returns null and
                 // the loop ends at once.
                 bufferedReader.readLine(); // skip first line with column names
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    String clonedLine = new String(line.getBytes(Charsets2.UTF8));
+                    String clonedLine = new String(line.getBytes(Charsets.UTF8));
                     lines.add(clonedLine);
                 }
                 logger.debug("{} Finished reading file, line count: {}", "[root-detection]", lines.size());

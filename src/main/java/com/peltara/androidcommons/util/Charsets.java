@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 /**
  * Charset constants.
  */
-public class Charsets2 {
+public class Charsets {
 
     /**
      * UTF-8: eight-bit UCS Transformation Format
