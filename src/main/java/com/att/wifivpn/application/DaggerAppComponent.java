@@ -362,7 +362,7 @@ public final class DaggerAppComponent {
     private final com.peltara.securitywarning.WarningModule warningModule = new com.peltara.securitywarning.WarningModule();
     private final com.peltara.rootdetection.feature.RootDetectionModule rootDetectionModule = new com.peltara.rootdetection.feature.RootDetectionModule();
     private final com.peltara.privacy.settings.impl.PrivacyAdvisorModule privacyAdvisorModule = new com.peltara.privacy.settings.impl.PrivacyAdvisorModule();
-    private final com.peltara.vpn.core.VpnModule2 vpnModule2 = new com.peltara.vpn.core.VpnModule2();
+    private final com.peltara.vpn.core.VpnModule vpnModule2 = new com.peltara.vpn.core.VpnModule();
     private final com.peltara.telephony.CarrierModule carrierModule = new com.peltara.telephony.CarrierModule();
     private final com.peltara.permission.inject.PermissionModule permissionModule = new com.peltara.permission.inject.PermissionModule();
     private final com.peltara.count.MparticleModule mparticleModule = new com.peltara.count.MparticleModule();

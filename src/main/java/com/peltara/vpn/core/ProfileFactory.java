@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * each get().
  */
 public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject<VpnConnectionDetails>> {
-    private final VpnModule2 module;
+    private final VpnModule module;
     private final Provider<VpnStateStore> provider;
 
-    public ProfileFactory(VpnModule2 module, Provider<VpnStateStore> provider) {
+    public ProfileFactory(VpnModule module, Provider<VpnStateStore> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -22,11 +22,11 @@ public final class ProfileFactory implements Factory<rx.subjects.BehaviorSubject
         return provideProfile(module, provider.get());
     }
 
-    public static ProfileFactory create(VpnModule2 module, Provider<VpnStateStore> provider) {
+    public static ProfileFactory create(VpnModule module, Provider<VpnStateStore> provider) {
         return new ProfileFactory(module, provider);
     }
 
-    public static rx.subjects.BehaviorSubject<VpnConnectionDetails> provideProfile(VpnModule2 instance, VpnStateStore vpnStateStore) {
+    public static rx.subjects.BehaviorSubject<VpnConnectionDetails> provideProfile(VpnModule instance, VpnStateStore vpnStateStore) {
         rx.subjects.BehaviorSubject<VpnConnectionDetails> vpnStatusSubject = instance.toVpnProfileRequest(vpnStateStore);
 
         // The module method must not yield null. A null result fails here rather than being handed

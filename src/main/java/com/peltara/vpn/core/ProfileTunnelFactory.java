@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateListener> {
 
-    private final VpnModule2 module;
+    private final VpnModule module;
 
     private final Provider<EvsaZaHandler> provider;
 
-    public ProfileTunnelFactory(VpnModule2 module, Provider<EvsaZaHandler> provider) {
+    public ProfileTunnelFactory(VpnModule module, Provider<EvsaZaHandler> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateLi
         return provideProfileTunnel(module, provider.get());
     }
 
-    public static ProfileTunnelFactory create(VpnModule2 module, Provider<EvsaZaHandler> provider) {
+    public static ProfileTunnelFactory create(VpnModule module, Provider<EvsaZaHandler> provider) {
         return new ProfileTunnelFactory(module, provider);
     }
 
@@ -32,7 +32,7 @@ public final class ProfileTunnelFactory implements Factory<ApplicationOnCreateLi
      * Returns the injected prefs object itself as the listener. The module call's result is
      * discarded, so the null check covers only the injected instance.
      */
-    public static ApplicationOnCreateListener provideProfileTunnel(VpnModule2 instance, EvsaZaHandler tunnelPrefs) {
+    public static ApplicationOnCreateListener provideProfileTunnel(VpnModule instance, EvsaZaHandler tunnelPrefs) {
         instance.asTunnelPrefs(tunnelPrefs);
         Preconditions.checkNotNull(tunnelPrefs, "Cannot return null from a non-@Nullable @Provides method");
         return tunnelPrefs;

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class SecureTunnelFactory implements Factory<ApplicationOnCreateListener> {
 
-    private final VpnModule2 module;
+    private final VpnModule module;
 
     private final Provider<TunnelLocationProvider> provider;
 
-    public SecureTunnelFactory(VpnModule2 module, Provider<TunnelLocationProvider> provider) {
+    public SecureTunnelFactory(VpnModule module, Provider<TunnelLocationProvider> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class SecureTunnelFactory implements Factory<ApplicationOnCreateLis
         return provideSecureTunnel(module, provider.get());
     }
 
-    public static SecureTunnelFactory create(VpnModule2 module, Provider<TunnelLocationProvider> provider) {
+    public static SecureTunnelFactory create(VpnModule module, Provider<TunnelLocationProvider> provider) {
         return new SecureTunnelFactory(module, provider);
     }
 
@@ -32,7 +32,7 @@ public final class SecureTunnelFactory implements Factory<ApplicationOnCreateLis
      * Returns the injected location itself as the listener. The module call's result is not used,
      * so the null check below applies to the injected instance.
      */
-    public static ApplicationOnCreateListener provideSecureTunnel(VpnModule2 instance, TunnelLocationProvider tunnelLocation) {
+    public static ApplicationOnCreateListener provideSecureTunnel(VpnModule instance, TunnelLocationProvider tunnelLocation) {
         instance.asTunnelLocation(tunnelLocation);
 
         Preconditions.checkNotNull(tunnelLocation, "Cannot return null from a non-@Nullable @Provides method");

@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * Builds the VpnStateListener that opens the activity named by the injected ComponentName.
  */
 public final class VpnModuleProvidesActivityLauncherFactory implements Factory<VpnStateListener> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ComponentName> componentNameProvider;
 
-  public VpnModuleProvidesActivityLauncherFactory(VpnModule2 module,
+  public VpnModuleProvidesActivityLauncherFactory(VpnModule module,
       Provider<Application> applicationProvider, Provider<ComponentName> componentNameProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.componentNameProvider = componentNameProvider;
   }
 
-  public static VpnModuleProvidesActivityLauncherFactory create(VpnModule2 module,
+  public static VpnModuleProvidesActivityLauncherFactory create(VpnModule module,
       Provider<Application> applicationProvider, Provider<ComponentName> componentNameProvider) {
     return new VpnModuleProvidesActivityLauncherFactory(module, applicationProvider, componentNameProvider);
   }
 
-  public static VpnStateListener provideActivityLauncher(VpnModule2 instance,
+  public static VpnStateListener provideActivityLauncher(VpnModule instance,
       Application application, ComponentName vpnActivityComponent) {
     // The module always returns a new lambda, so this null check cannot fail. The lambda captures
     // the application and the component at this point.

@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VpnWifiDataProvider as ProfileInfo through VpnModule2.asVpnLocation.
+ * Supplies VpnWifiDataProvider as ProfileInfo through VpnModule.asVpnLocation.
  */
 public final class VpnModuleProvidesCertificateProviderFactory implements Factory<ProfileInfo> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<VpnWifiDataProvider> certificateProvider;
 
-  public VpnModuleProvidesCertificateProviderFactory(VpnModule2 module,
+  public VpnModuleProvidesCertificateProviderFactory(VpnModule module,
       Provider<VpnWifiDataProvider> certificateProvider) {
     this.module = module;
     this.certificateProvider = certificateProvider;
   }
 
-  public static VpnModuleProvidesCertificateProviderFactory create(VpnModule2 module,
+  public static VpnModuleProvidesCertificateProviderFactory create(VpnModule module,
       Provider<VpnWifiDataProvider> certificateProvider) {
     return new VpnModuleProvidesCertificateProviderFactory(module, certificateProvider);
   }
 
-  public static ProfileInfo provideCertificateProvider(VpnModule2 instance,
+  public static ProfileInfo provideCertificateProvider(VpnModule instance,
       VpnWifiDataProvider vpnWifiDataProvider) {
     // A null provider fails here with NullPointerException, because the module passes its argument
     // through.

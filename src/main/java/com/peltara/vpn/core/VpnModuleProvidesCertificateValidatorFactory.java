@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CertificateValidator as VpnCertificateValidator through VpnModule2.asVpnState.
+ * Supplies CertificateValidator as VpnCertificateValidator through VpnModule.asVpnState.
  */
 public final class VpnModuleProvidesCertificateValidatorFactory implements Factory<VpnCertificateValidator> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<CertificateValidator> validatorProvider;
 
-  public VpnModuleProvidesCertificateValidatorFactory(VpnModule2 module,
+  public VpnModuleProvidesCertificateValidatorFactory(VpnModule module,
       Provider<CertificateValidator> validatorProvider) {
     this.module = module;
     this.validatorProvider = validatorProvider;
   }
 
-  public static VpnModuleProvidesCertificateValidatorFactory create(VpnModule2 module,
+  public static VpnModuleProvidesCertificateValidatorFactory create(VpnModule module,
       Provider<CertificateValidator> validatorProvider) {
     return new VpnModuleProvidesCertificateValidatorFactory(module, validatorProvider);
   }
 
-  public static VpnCertificateValidator provideCertificateValidator(VpnModule2 instance,
+  public static VpnCertificateValidator provideCertificateValidator(VpnModule instance,
       CertificateValidator vpnCertificateValidator) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // validator is null.

@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TunnelLocationProvider as LocationProvider through VpnModule2.asProfileFailure.
+ * Supplies TunnelLocationProvider as LocationProvider through VpnModule.asProfileFailure.
  */
 public final class VpnModuleProvidesLocationFactory implements Factory<LocationProvider> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<TunnelLocationProvider> locationProvider;
 
-  public VpnModuleProvidesLocationFactory(VpnModule2 module,
+  public VpnModuleProvidesLocationFactory(VpnModule module,
       Provider<TunnelLocationProvider> locationProvider) {
     this.module = module;
     this.locationProvider = locationProvider;
   }
 
-  public static VpnModuleProvidesLocationFactory create(VpnModule2 module,
+  public static VpnModuleProvidesLocationFactory create(VpnModule module,
       Provider<TunnelLocationProvider> locationProvider) {
     return new VpnModuleProvidesLocationFactory(module, locationProvider);
   }
 
-  public static LocationProvider provideLocation(VpnModule2 instance,
+  public static LocationProvider provideLocation(VpnModule instance,
       TunnelLocationProvider tunnelLocationProvider) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // provider is null.

@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the settings store as the VpnSettingsStore interface through VpnModule2.asProfileStore.
+ * Supplies the settings store as the VpnSettingsStore interface through VpnModule.asProfileStore.
  */
 public final class VpnModuleProvidesProfileStoreFactory implements Factory<VpnSettingsStore> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<VpnSettingsStoreImpl> profileStoreProvider;
 
-  public VpnModuleProvidesProfileStoreFactory(VpnModule2 module,
+  public VpnModuleProvidesProfileStoreFactory(VpnModule module,
       Provider<VpnSettingsStoreImpl> profileStoreProvider) {
     this.module = module;
     this.profileStoreProvider = profileStoreProvider;
   }
 
-  public static VpnModuleProvidesProfileStoreFactory create(VpnModule2 module,
+  public static VpnModuleProvidesProfileStoreFactory create(VpnModule module,
       Provider<VpnSettingsStoreImpl> profileStoreProvider) {
     return new VpnModuleProvidesProfileStoreFactory(module, profileStoreProvider);
   }
 
-  public static VpnSettingsStore provideProfileStore(VpnModule2 instance,
+  public static VpnSettingsStore provideProfileStore(VpnModule instance,
       VpnSettingsStoreImpl vpnProfileStore) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // store is null.

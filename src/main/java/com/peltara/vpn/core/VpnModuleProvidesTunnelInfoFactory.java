@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the settings store as an ApplicationOnCreateListener through VpnModule2.asTunnelInfo.
+ * Supplies the settings store as an ApplicationOnCreateListener through VpnModule.asTunnelInfo.
  */
 public final class VpnModuleProvidesTunnelInfoFactory implements Factory<ApplicationOnCreateListener> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<VpnSettingsStoreImpl> tunnelInfoProvider;
 
-  public VpnModuleProvidesTunnelInfoFactory(VpnModule2 module,
+  public VpnModuleProvidesTunnelInfoFactory(VpnModule module,
       Provider<VpnSettingsStoreImpl> tunnelInfoProvider) {
     this.module = module;
     this.tunnelInfoProvider = tunnelInfoProvider;
   }
 
-  public static VpnModuleProvidesTunnelInfoFactory create(VpnModule2 module,
+  public static VpnModuleProvidesTunnelInfoFactory create(VpnModule module,
       Provider<VpnSettingsStoreImpl> tunnelInfoProvider) {
     return new VpnModuleProvidesTunnelInfoFactory(module, tunnelInfoProvider);
   }
 
-  public static ApplicationOnCreateListener provideTunnelInfo(VpnModule2 instance,
+  public static ApplicationOnCreateListener provideTunnelInfo(VpnModule instance,
       VpnSettingsStoreImpl tunnelInfo) {
     // The module returns its argument, so this throws NullPointerException only when the injected
     // store is null.

@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VpnConnectionImpl as VpnOperations through VpnModule2.asVpnConnection.
+ * Supplies VpnConnectionImpl as VpnOperations through VpnModule.asVpnConnection.
  */
 public final class VpnModuleProvidesVpnConnectionFactory implements Factory<VpnOperations> {
-  private final VpnModule2 module;
+  private final VpnModule module;
 
   private final Provider<VpnConnectionImpl> vpnConnectionProvider;
 
-  public VpnModuleProvidesVpnConnectionFactory(VpnModule2 module,
+  public VpnModuleProvidesVpnConnectionFactory(VpnModule module,
       Provider<VpnConnectionImpl> vpnConnectionProvider) {
     this.module = module;
     this.vpnConnectionProvider = vpnConnectionProvider;
   }
 
-  public static VpnModuleProvidesVpnConnectionFactory create(VpnModule2 module,
+  public static VpnModuleProvidesVpnConnectionFactory create(VpnModule module,
       Provider<VpnConnectionImpl> vpnConnectionProvider) {
     return new VpnModuleProvidesVpnConnectionFactory(module, vpnConnectionProvider);
   }
 
-  public static VpnOperations provideVpnConnection(VpnModule2 instance,
+  public static VpnOperations provideVpnConnection(VpnModule instance,
       VpnConnectionImpl vpnConnection) {
     // Throws NullPointerException with this message if the module returns null. That can only
     // happen when the injected connection is null.
