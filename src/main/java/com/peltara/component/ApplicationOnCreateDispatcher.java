@@ -4,7 +4,7 @@ import com.peltara.commonclient.lifecycle.application.internal.LifecycleSetup;
 import com.peltara.components.ComponentSettings;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.Lazy;
 
@@ -19,7 +19,7 @@ import rx.functions.Action1;
 
 public class ApplicationOnCreateDispatcher {
     private final Logger logger = LoggerFactory.getLogger(ApplicationOnCreateDispatcher.class);
-    private final Context2 initializer;
+    private final TaskSchedulerContext initializer;
     private final List<Lazy<ApplicationOnCreateListener>> orderedListeners;
     private final Lazy<Set<ApplicationOnCreateListener>> unorderedListeners;
     private final Scheduler scheduler;
@@ -28,7 +28,7 @@ public class ApplicationOnCreateDispatcher {
 
     private boolean initialized = false;
 
-    public ApplicationOnCreateDispatcher(Context2 initializer,
+    public ApplicationOnCreateDispatcher(TaskSchedulerContext initializer,
                                             List<Lazy<ApplicationOnCreateListener>> orderedListeners,
                                             Lazy<Set<ApplicationOnCreateListener>> unorderedListeners,
                                             Scheduler scheduler,

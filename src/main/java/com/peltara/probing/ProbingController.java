@@ -3,7 +3,7 @@ package com.peltara.probing;
 import com.peltara.bluffdale.enums.ProbingTrigger;
 import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.targeting.mode.MitmConfigSource;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 /**
  * Entry point for probing. The implementation ignores probe, route-clear and shutdown requests
@@ -19,7 +19,7 @@ public interface ProbingController {
 
     void clearRoutes();
 
-    void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, Context2 context2);
+    void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, TaskSchedulerContext taskSchedulerContext);
 
     void shutdown();
 }

@@ -8,7 +8,7 @@ import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.targeting.mode.MitmConfigSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 /**
  * Forwards calls to NetworkSecurityModule. Probe, route-clear and shutdown requests are dropped
@@ -63,8 +63,8 @@ class ProbingControllerImpl implements ProbingController {
      * network monitor is started.
      */
     @Override
-    public void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, Context2 context2) {
-        module.initialize(context, configSource, callback, context2);
+    public void reportProbeResult(MitmConfigSource configSource, ProbeCallback callback, TaskSchedulerContext taskSchedulerContext) {
+        module.initialize(context, configSource, callback, taskSchedulerContext);
         module.enable();
     }
 

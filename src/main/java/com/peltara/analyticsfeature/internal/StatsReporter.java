@@ -13,7 +13,7 @@ import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.components.Components;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskResult;
@@ -33,7 +33,7 @@ public class StatsReporter implements ApplicationOnCreateListener {
 
     private static final Logger log = LoggerFactory.getLogger(StatsReporter.class);
 
-    private final Context2 taskScheduler;
+    private final TaskSchedulerContext taskScheduler;
     private final TaskInfoBuilder taskInfoBuilder;
     private final EventLogger eventLogger;
     private final Analytics analytics;
@@ -41,7 +41,7 @@ public class StatsReporter implements ApplicationOnCreateListener {
     private final Scheduler scheduler;
     private final long intervalMillis;
 
-    public StatsReporter(Context2 taskScheduler, TaskInfoBuilder taskInfoBuilder, EventLogger eventLogger,
+    public StatsReporter(TaskSchedulerContext taskScheduler, TaskInfoBuilder taskInfoBuilder, EventLogger eventLogger,
                          Analytics analytics, GroupMembership membership, Scheduler scheduler,
                          Long intervalMillis) {
         this.taskScheduler = taskScheduler;

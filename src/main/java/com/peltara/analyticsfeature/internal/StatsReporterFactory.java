@@ -4,7 +4,7 @@ import com.peltara.acron.scheduler.internal.TaskInfoBuilder;
 import com.peltara.analytics2.Analytics;
 import com.peltara.analytics2.EventLogger;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import rx.Scheduler;
  * Builds a new StatsReporter on every get(); nothing is cached between calls.
  */
 public final class StatsReporterFactory implements Factory<StatsReporter> {
-  private final Provider<Context2> clientProvider;
+  private final Provider<TaskSchedulerContext> clientProvider;
 
   private final Provider<TaskInfoBuilder> schedulerProvider;
 
@@ -30,7 +30,7 @@ public final class StatsReporterFactory implements Factory<StatsReporter> {
 
   private final Provider<Long> intervalProvider;
 
-  public StatsReporterFactory(Provider<Context2> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
+  public StatsReporterFactory(Provider<TaskSchedulerContext> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
     this.configProvider = configProvider;
@@ -50,7 +50,7 @@ public final class StatsReporterFactory implements Factory<StatsReporter> {
   /**
    * Static equivalent of the constructor, taking the same parameters in the same order.
    */
-  public static StatsReporterFactory create(Provider<Context2> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
+  public static StatsReporterFactory create(Provider<TaskSchedulerContext> clientProvider, Provider<TaskInfoBuilder> schedulerProvider, Provider<EventLogger> configProvider, Provider<Analytics> storeProvider, Provider<GroupMembership> deviceProvider, Provider<Scheduler> clockProvider, Provider<Long> intervalProvider) {
     return new StatsReporterFactory(clientProvider, schedulerProvider, configProvider, storeProvider, deviceProvider, clockProvider, intervalProvider);
   }
 }

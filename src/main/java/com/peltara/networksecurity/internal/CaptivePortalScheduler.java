@@ -3,7 +3,7 @@ package com.peltara.networksecurity.internal;
 import android.content.Context;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -20,9 +20,9 @@ public class CaptivePortalScheduler {
      * The run window is 30 s to 32 s after scheduling.
      */
     private static final long FLEX_MILLIS = (INITIAL_DELAY_MILLIS + TimeUnit.SECONDS.toMillis(2));
-    private final Context2 scheduler;
+    private final TaskSchedulerContext scheduler;
 
-    CaptivePortalScheduler(Context appContext, Context2 scheduler) {
+    CaptivePortalScheduler(Context appContext, TaskSchedulerContext scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.networksecurity.network.NetworkStateManager;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 /**
  * Picks the handler for a network state: a connected network is recorded and checked for a
@@ -14,9 +14,9 @@ import com.peltara.task.scheduler.Context2;
 class NetworkObserver {
     final Context context;
     final NetworkSecurityModule module;
-    final Context2 scheduler;
+    final TaskSchedulerContext scheduler;
 
-    NetworkObserver(Context context, NetworkSecurityModule module, Context2 scheduler) {
+    NetworkObserver(Context context, NetworkSecurityModule module, TaskSchedulerContext scheduler) {
         this.context = context;
         this.module = module;
         this.scheduler = scheduler;

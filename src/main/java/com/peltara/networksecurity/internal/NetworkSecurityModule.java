@@ -10,7 +10,7 @@ import com.peltara.networksecurity.network.NetworkListener;
 import com.peltara.networksecurity.network.NetworkMonitor;
 import com.peltara.networksecurity.network.NetworkMonitorApi;
 import com.peltara.networksecurity.network.NetworkMonitorFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -58,7 +58,7 @@ public class NetworkSecurityModule implements MitmConfigSource.ConfigListener {
     /**
      * Each call rebuilds and rewires every component, replacing any earlier set.
      */
-    public synchronized void initialize(Context appContext, MitmConfigSource probeRegistry, ProbeCallback settings, Context2 scheduler) {
+    public synchronized void initialize(Context appContext, MitmConfigSource probeRegistry, ProbeCallback settings, TaskSchedulerContext scheduler) {
         wireComponents(appContext, probeRegistry, settings, new NetworkSecurityServiceStarter(appContext, new ExplicitIntentFactory(appContext), this), new SecurityProviderInstaller(appContext), new PeriodicProbingScheduler(appContext, probeRegistry, this, scheduler), new CaptivePortalScheduler(appContext, scheduler), new NetworkStateResponder(new NetworkObserver(appContext, this, scheduler)), new NetworkMonitor(appContext), new NetworkMonitorFactory(appContext).create());
     }
 

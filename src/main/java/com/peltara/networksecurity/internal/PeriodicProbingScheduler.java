@@ -8,7 +8,7 @@ import com.peltara.probing.ProbingStatistics;
 import com.peltara.targeting.mode.MitmConfigSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 /**
  * Schedules periodic network security probing
@@ -19,19 +19,19 @@ class PeriodicProbingScheduler {
 
     final MitmConfigSource probingConfig;
     final ConnectivityHelper connectivityUtils;
-    final Context2 schedulerProvider;
+    final TaskSchedulerContext schedulerProvider;
     final NetworkSecurityModule runtime;
 
     PeriodicProbingScheduler(
             final Context context,
             final MitmConfigSource probingConfig,
             final NetworkSecurityModule runtime,
-            final Context2 schedulerProvider)
+            final TaskSchedulerContext schedulerProvider)
     {
         this(probingConfig, schedulerProvider, new ConnectivityHelper(context), runtime);
     }
 
-    PeriodicProbingScheduler(MitmConfigSource probingConfig, Context2 schedulerProvider,
+    PeriodicProbingScheduler(MitmConfigSource probingConfig, TaskSchedulerContext schedulerProvider,
                              ConnectivityHelper connectivityUtils, NetworkSecurityModule runtime)
     {
         this.probingConfig = probingConfig;

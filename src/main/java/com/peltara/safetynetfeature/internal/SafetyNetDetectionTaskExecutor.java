@@ -9,7 +9,7 @@ import com.peltara.components.Components;
 import com.peltara.rootdetection.feature.RootDetectionComponent;
 import com.peltara.safetynet.SafetyNetChecker;
 import com.peltara.safetynet.SafetyNetFeatureConfig;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskRequest;
@@ -27,13 +27,13 @@ public class SafetyNetDetectionTaskExecutor implements TaskExecutor {
     static final String TASK_TAG = "SafetyNetDetection-scheduled";
 
     private final SafetyNetChecker checker;
-    private final Context2 scheduler;
+    private final TaskSchedulerContext scheduler;
     private final TaskInfoBuilder taskInfoBuilder;
     private final AttestKeyProvider attestKeyProvider;
     private final Clock clock;
     private final SafetyNetFeatureConfig config;
 
-    public SafetyNetDetectionTaskExecutor(SafetyNetChecker checker, Context2 scheduler,
+    public SafetyNetDetectionTaskExecutor(SafetyNetChecker checker, TaskSchedulerContext scheduler,
                                           TaskInfoBuilder taskInfoBuilder, AttestKeyProvider attestKeyProvider,
                                           Clock clock, SafetyNetFeatureConfig config) {
         this.checker = checker;

@@ -4,7 +4,7 @@ import com.peltara.acron.scheduler.internal.TaskInfoBuilder;
 import com.peltara.clock.Clock;
 import com.peltara.safetynet.SafetyNetChecker;
 import com.peltara.safetynet.SafetyNetFeatureConfig;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -17,10 +17,10 @@ public final class SafetyNetDetectionTaskExecutorFactory implements Factory<Safe
     private final javax.inject.Provider<SafetyNetChecker> detectorProvider;
     private final javax.inject.Provider<AttestKeyProvider> hostServiceProvider;
     private final javax.inject.Provider<TaskInfoBuilder> schedulerProvider;
-    private final javax.inject.Provider<Context2> settingsProvider;
+    private final javax.inject.Provider<TaskSchedulerContext> settingsProvider;
     private final javax.inject.Provider<SafetyNetFeatureConfig> storageProvider;
 
-    public SafetyNetDetectionTaskExecutorFactory(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<Context2> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
+    public SafetyNetDetectionTaskExecutorFactory(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<TaskSchedulerContext> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
         this.detectorProvider = detectorProvider;
         this.settingsProvider = settingsProvider;
         this.schedulerProvider = schedulerProvider;
@@ -33,7 +33,7 @@ public final class SafetyNetDetectionTaskExecutorFactory implements Factory<Safe
      * Same argument order as the constructor. Each provider is stored as given, and get() is not
      * called here.
      */
-    public static SafetyNetDetectionTaskExecutorFactory create(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<Context2> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
+    public static SafetyNetDetectionTaskExecutorFactory create(javax.inject.Provider<SafetyNetChecker> detectorProvider, javax.inject.Provider<TaskSchedulerContext> settingsProvider, javax.inject.Provider<TaskInfoBuilder> schedulerProvider, javax.inject.Provider<AttestKeyProvider> hostServiceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<SafetyNetFeatureConfig> storageProvider) {
         return new SafetyNetDetectionTaskExecutorFactory(detectorProvider, settingsProvider, schedulerProvider, hostServiceProvider, clockProvider, storageProvider);
     }
 

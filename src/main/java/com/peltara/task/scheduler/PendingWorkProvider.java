@@ -4,5 +4,5 @@ package com.peltara.task.scheduler;
  * The task scheduler accessor under the name account unregistration injects it by; its
  * scheduler's {@link TaskScheduler#clearPendingWork()} drops all scheduled work.
  */
-public interface PendingWorkProvider extends Context2 {
+public interface PendingWorkProvider extends TaskSchedulerContext {
 }

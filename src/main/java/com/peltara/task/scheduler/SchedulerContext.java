@@ -3,5 +3,5 @@ package com.peltara.task.scheduler;
 /**
  * The task scheduler accessor under the name some features inject it by.
  */
-public interface SchedulerContext extends Context2 {
+public interface SchedulerContext extends TaskSchedulerContext {
 }

@@ -4,7 +4,7 @@ import com.peltara.account.features.FeatureCache;
 import com.peltara.account.features.Refreshable;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -20,11 +20,11 @@ public class FeaturesFetchManager implements Refreshable {
 
     private final GroupMembership fetchEnabled;
     private final FeatureCache featureStore;
-    private final Context2 taskScheduler;
+    private final TaskSchedulerContext taskScheduler;
     private final Scheduler scheduler;
     private final SdkVersion sdkVersion;
 
-    public FeaturesFetchManager(GroupMembership fetchEnabled, FeatureCache featureStore, Context2 taskScheduler,
+    public FeaturesFetchManager(GroupMembership fetchEnabled, FeatureCache featureStore, TaskSchedulerContext taskScheduler,
                                 Scheduler scheduler, SdkVersion sdkVersion) {
         this.fetchEnabled = fetchEnabled;
         this.featureStore = featureStore;

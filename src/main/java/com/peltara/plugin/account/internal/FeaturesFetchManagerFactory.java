@@ -3,7 +3,7 @@ package com.peltara.plugin.account.internal;
 import com.peltara.account.features.FeatureCache;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class FeaturesFetchManagerFactory implements Factory<FeaturesFetchM
 
   private final Provider<FeatureCache> featureStoreProvider;
 
-  private final Provider<Context2> clientProvider;
+  private final Provider<TaskSchedulerContext> clientProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
@@ -25,7 +25,7 @@ public final class FeaturesFetchManagerFactory implements Factory<FeaturesFetchM
   public FeaturesFetchManagerFactory(
       Provider<GroupMembership> accountStateProvider,
       Provider<FeatureCache> featureStoreProvider,
-      Provider<Context2> clientProvider,
+      Provider<TaskSchedulerContext> clientProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SdkVersion> helperProvider) {
 
@@ -55,7 +55,7 @@ public final class FeaturesFetchManagerFactory implements Factory<FeaturesFetchM
   public static FeaturesFetchManagerFactory create(
       Provider<GroupMembership> accountStateProvider,
       Provider<FeatureCache> featureStoreProvider,
-      Provider<Context2> clientProvider,
+      Provider<TaskSchedulerContext> clientProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SdkVersion> helperProvider) {
 

@@ -9,7 +9,7 @@ import com.peltara.components.Components;
 import com.peltara.featureengagement.FeatureEngagementTracker;
 import com.peltara.featureengagement.FeatureUsageComponent;
 import com.peltara.t.tasks.TaskInfoFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskRequest;
@@ -32,14 +32,14 @@ public class DeviceFeaturesUsageScheduler implements ApplicationOnCreateListener
 
     private static final Logger logger = LoggerFactory.getLogger(DeviceFeaturesUsageScheduler.class);
 
-    private final Context2 schedulerContext;
+    private final TaskSchedulerContext schedulerContext;
     private final DeviceFeaturesUsagePublisher publisher;
     private final GroupMembership featureGroup;
     private final Scheduler scheduler;
     private final TaskInfoFactory taskInfoFactory;
     private final FeatureEngagementTracker engagementTracker;
 
-    public DeviceFeaturesUsageScheduler(Context2 schedulerContext,
+    public DeviceFeaturesUsageScheduler(TaskSchedulerContext schedulerContext,
                                         DeviceFeaturesUsagePublisher publisher,
                                         GroupMembership featureGroup, Scheduler scheduler,
                                         TaskInfoFactory taskInfoFactory,

@@ -3,7 +3,7 @@ package com.peltara.plugin.metrics.internal;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.featureengagement.FeatureEngagementTracker;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import rx.Scheduler;
  * six providers again.
  */
 public final class DeviceFeaturesUsageSchedulerFactory implements Factory<DeviceFeaturesUsageScheduler> {
-  private final Provider<Context2> eventLoggerProvider;
+  private final Provider<TaskSchedulerContext> eventLoggerProvider;
 
   private final Provider<DeviceFeaturesUsagePublisher> publisherProvider;
 
@@ -26,7 +26,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
 
   private final Provider<FeatureEngagementTracker> featureFlagProvider;
 
-  public DeviceFeaturesUsageSchedulerFactory(Provider<Context2> eventLoggerProvider,
+  public DeviceFeaturesUsageSchedulerFactory(Provider<TaskSchedulerContext> eventLoggerProvider,
       Provider<DeviceFeaturesUsagePublisher> publisherProvider,
       Provider<GroupMembership> configProvider, Provider<Scheduler> scheduleProvider,
       Provider<TaskInfoFactory> prefsProvider,
@@ -41,7 +41,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
 
   @Override
   public DeviceFeaturesUsageScheduler get() {
-    // The argument order must match the scheduler constructor: Context2,
+    // The argument order must match the scheduler constructor: TaskSchedulerContext,
     // DeviceFeaturesUsagePublisher, GroupMembership, Scheduler, TaskInfoFactory,
     // FeatureEngagementTracker. The field names do not describe these types, so go by each field's
     // declared type.
@@ -53,7 +53,7 @@ public final class DeviceFeaturesUsageSchedulerFactory implements Factory<Device
    * order that get() passes their values.
    */
   public static DeviceFeaturesUsageSchedulerFactory create(
-      Provider<Context2> eventLoggerProvider,
+      Provider<TaskSchedulerContext> eventLoggerProvider,
       Provider<DeviceFeaturesUsagePublisher> publisherProvider,
       Provider<GroupMembership> configProvider, Provider<Scheduler> scheduleProvider,
       Provider<TaskInfoFactory> prefsProvider,

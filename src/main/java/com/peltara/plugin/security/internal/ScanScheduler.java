@@ -10,7 +10,7 @@ import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.components.Components;
 import com.peltara.events3.AppSecurityController;
 import com.peltara.events3.ScanComponent;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskRequest;
@@ -36,14 +36,14 @@ public class ScanScheduler implements TaskExecutor {
     private static final Logger logger = LoggerFactory.getLogger(ScanScheduler.class);
 
     private final Application application;
-    private final Context2 schedulerContext;
+    private final TaskSchedulerContext schedulerContext;
     private final AppSecurityController securityController;
     private final GroupMembership scanGroup;
 
     /**
      * The second and third memberships and the SDK version are accepted but not kept.
      */
-    public ScanScheduler(Application application, Context2 schedulerContext,
+    public ScanScheduler(Application application, TaskSchedulerContext schedulerContext,
                          AppSecurityController securityController, GroupMembership scanGroup,
                          GroupMembership alarmGroup, GroupMembership wakeLockGroup, SdkVersion sdkVersion) {
         this.application = application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.events3.AppSecurityController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ScanSchedulerFactory implements Factory<ScanScheduler> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<Context2> clockProvider;
+  private final Provider<TaskSchedulerContext> clockProvider;
 
   private final Provider<AppSecurityController> settingsProvider;
 
@@ -34,7 +34,7 @@ public final class ScanSchedulerFactory implements Factory<ScanScheduler> {
    */
   public ScanSchedulerFactory(
       Provider<Application> applicationProvider,
-      Provider<Context2> clockProvider,
+      Provider<TaskSchedulerContext> clockProvider,
       Provider<AppSecurityController> settingsProvider,
       Provider<GroupMembership> workerProvider,
       Provider<GroupMembership> alarmProvider,
@@ -65,7 +65,7 @@ public final class ScanSchedulerFactory implements Factory<ScanScheduler> {
 
   public static ScanSchedulerFactory create(
       Provider<Application> applicationProvider,
-      Provider<Context2> clockProvider,
+      Provider<TaskSchedulerContext> clockProvider,
       Provider<AppSecurityController> settingsProvider,
       Provider<GroupMembership> workerProvider,
       Provider<GroupMembership> alarmProvider,

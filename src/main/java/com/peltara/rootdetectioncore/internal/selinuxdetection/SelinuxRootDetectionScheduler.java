@@ -4,7 +4,7 @@ import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.analytics2.EventLogger;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskRequest;
 import com.peltara.task.scheduler.TaskResult;
@@ -22,10 +22,10 @@ public class SelinuxRootDetectionScheduler implements TaskExecutor {
     private static final long PERIOD_MILLIS = TimeUnit.HOURS.toMillis(1);
     private static final long FLEX_MILLIS = TimeUnit.MINUTES.toMillis(1);
     private final SelinuxRootDetectionManager manager;
-    private final Context2 scheduler;
+    private final TaskSchedulerContext scheduler;
     private final EventLogger eventLogger;
 
-    SelinuxRootDetectionScheduler(SelinuxRootDetectionManager manager, Context2 scheduler, EventLogger eventLogger) {
+    SelinuxRootDetectionScheduler(SelinuxRootDetectionManager manager, TaskSchedulerContext scheduler, EventLogger eventLogger) {
         this.manager = manager;
         this.scheduler = scheduler;
         this.eventLogger = eventLogger;

@@ -4,12 +4,12 @@ import com.peltara.acron.scheduler.task.TaskInfo
 import org.slf4j.Logger
 import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest
-import com.peltara.task.scheduler.Context2
+import com.peltara.task.scheduler.TaskSchedulerContext
 import com.peltara.vpn.config.VpnConfigSource
 import com.peltara.vpn.di.VpnProfileStoreListener
 import java.util.concurrent.Callable
 
-class VpnConfigUpdateTask(private val taskSchedulerAccessor: Context2,
+class VpnConfigUpdateTask(private val taskSchedulerAccessor: TaskSchedulerContext,
                      private val vpnConfigDao: VpnConfigSource,
                      private val vpnConfigTaskGenerator: VpnConfigTaskGenerator,
                      private val vpnProfileStore: VpnProfileStoreListener,

@@ -1,7 +1,7 @@
 package com.peltara.plugin.attsn.vpn.vpnconfig;
 
 import org.slf4j.Logger;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.vpn.config.VpnConfigSource;
 import com.peltara.vpn.di.VpnProfileStoreListener;
 
@@ -10,7 +10,7 @@ import com.peltara.vpn.di.VpnProfileStoreListener;
  * interfaces, so the module bindings choose their implementations, not this class.
  */
 public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factory<VpnConfigUpdateTask> {
-  private final javax.inject.Provider<Context2> contextProvider;
+  private final javax.inject.Provider<TaskSchedulerContext> contextProvider;
 
   private final javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider;
 
@@ -25,7 +25,7 @@ public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factor
   private final javax.inject.Provider<Logger> loggerProvider;
 
   public VpnConfigUpdateTask_Factory(
-      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<TaskSchedulerContext> contextProvider,
       javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
       javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
       javax.inject.Provider<VpnProfileStoreListener> vpnProfileStoreProvider,
@@ -59,7 +59,7 @@ public final class VpnConfigUpdateTask_Factory implements dagger.internal.Factor
    * Only stores the seven providers; none of them is invoked until get().
    */
   public static VpnConfigUpdateTask_Factory create(
-      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<TaskSchedulerContext> contextProvider,
       javax.inject.Provider<VpnConfigSource> vpnConfigSourceProvider,
       javax.inject.Provider<VpnConfigTaskGenerator> vpnConfigTaskGeneratorProvider,
       javax.inject.Provider<VpnProfileStoreListener> vpnProfileStoreProvider,

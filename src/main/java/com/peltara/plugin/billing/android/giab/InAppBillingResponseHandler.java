@@ -6,7 +6,7 @@ import com.peltara.billing.plans.PlanPurchaseReporter;
 import com.peltara.plugin.billing.cashier.CashierStore;
 import com.peltara.plugin.billing.cashier.PaymentPlan;
 import com.peltara.provider.storage.PropertyWriter;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -22,12 +22,12 @@ public class InAppBillingResponseHandler {
     private final CashierStore cashier;
     private final PropertyWriter propertyWriter;
     private final PlanPurchaseReporter reporter;
-    private final Context2 taskContext;
+    private final TaskSchedulerContext taskContext;
     private final AccountSettingsProvider entitlementProvider;
     private final PurchaseStorage storage;
 
     public InAppBillingResponseHandler(CashierStore cashier, PropertyWriter propertyWriter,
-                                       PlanPurchaseReporter reporter, Context2 taskContext,
+                                       PlanPurchaseReporter reporter, TaskSchedulerContext taskContext,
                                        AccountSettingsProvider entitlementProvider, PurchaseStorage storage) {
         this.cashier = cashier;
         this.propertyWriter = propertyWriter;

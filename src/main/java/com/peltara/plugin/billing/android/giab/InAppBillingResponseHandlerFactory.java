@@ -4,7 +4,7 @@ import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.billing.plans.PlanPurchaseReporter;
 import com.peltara.provider.storage.PropertyWriter;
 import com.peltara.plugin.billing.cashier.CashierStore;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -18,11 +18,11 @@ public final class InAppBillingResponseHandlerFactory implements Factory<InAppBi
   private final Provider<CashierStore> billingClientProvider;
   private final Provider<PropertyWriter> analyticsProvider;
   private final Provider<PlanPurchaseReporter> premiumProvider;
-  private final Provider<Context2> eventBusProvider;
+  private final Provider<TaskSchedulerContext> eventBusProvider;
   private final Provider<AccountSettingsProvider> entitlementProvider;
   private final Provider<PurchaseStorage> storageProvider;
 
-  public InAppBillingResponseHandlerFactory(Provider<CashierStore> billingClientProvider, Provider<PropertyWriter> analyticsProvider, Provider<PlanPurchaseReporter> premiumProvider, Provider<Context2> eventBusProvider, Provider<AccountSettingsProvider> entitlementProvider, Provider<PurchaseStorage> storageProvider) {
+  public InAppBillingResponseHandlerFactory(Provider<CashierStore> billingClientProvider, Provider<PropertyWriter> analyticsProvider, Provider<PlanPurchaseReporter> premiumProvider, Provider<TaskSchedulerContext> eventBusProvider, Provider<AccountSettingsProvider> entitlementProvider, Provider<PurchaseStorage> storageProvider) {
     this.billingClientProvider = billingClientProvider;
     this.analyticsProvider = analyticsProvider;
     this.premiumProvider = premiumProvider;
@@ -31,14 +31,14 @@ public final class InAppBillingResponseHandlerFactory implements Factory<InAppBi
     this.storageProvider = storageProvider;
   }
 
-  public static InAppBillingResponseHandlerFactory create(Provider<CashierStore> billingClientProvider, Provider<PropertyWriter> analyticsProvider, Provider<PlanPurchaseReporter> premiumProvider, Provider<Context2> eventBusProvider, Provider<AccountSettingsProvider> entitlementProvider, Provider<PurchaseStorage> storageProvider) {
+  public static InAppBillingResponseHandlerFactory create(Provider<CashierStore> billingClientProvider, Provider<PropertyWriter> analyticsProvider, Provider<PlanPurchaseReporter> premiumProvider, Provider<TaskSchedulerContext> eventBusProvider, Provider<AccountSettingsProvider> entitlementProvider, Provider<PurchaseStorage> storageProvider) {
     return new InAppBillingResponseHandlerFactory(billingClientProvider, analyticsProvider, premiumProvider, eventBusProvider, entitlementProvider, storageProvider);
   }
 
   @Override
   public InAppBillingResponseHandler get() {
     // Go by the types, not the field names. The handler receives CashierStore, PropertyWriter,
-    // PlanPurchaseReporter, Context2, AccountSettingsProvider and PurchaseStorage, in that order.
+    // PlanPurchaseReporter, TaskSchedulerContext, AccountSettingsProvider and PurchaseStorage, in that order.
     return new InAppBillingResponseHandler(billingClientProvider.get(), analyticsProvider.get(), premiumProvider.get(), eventBusProvider.get(), entitlementProvider.get(), storageProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import com.peltara.restclient.RestException;
 import com.peltara.restclient.RestResponse;
 import com.peltara.restclient.loadshed.LoadShedException;
 import com.peltara.t.tasks.TaskInfoFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskResult;
@@ -33,7 +33,7 @@ public class MitmConfigRequestScheduler implements MitmConfigScheduler {
 
     static final String TASK_TAG = "MITM_CONFIG_REQUEST";
 
-    private final Context2 context;
+    private final TaskSchedulerContext context;
     private final MitmConfigProvider mitmConfigProvider;
     private final MitmConfigRequestBuilder requestBuilder;
     private final TaskInfoFactory taskInfoFactory;
@@ -41,7 +41,7 @@ public class MitmConfigRequestScheduler implements MitmConfigScheduler {
     private final DeviceClock deviceClock;
     private volatile long lastRequestMillis;
 
-    public MitmConfigRequestScheduler(Context2 context, MitmConfigProvider mitmConfigProvider,
+    public MitmConfigRequestScheduler(TaskSchedulerContext context, MitmConfigProvider mitmConfigProvider,
                                       MitmConfigRequestBuilder requestBuilder, TaskInfoFactory taskInfoFactory,
                                       ProbingController probingController, DeviceClock deviceClock) {
         this.context = context;

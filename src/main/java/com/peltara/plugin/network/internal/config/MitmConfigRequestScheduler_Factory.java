@@ -3,7 +3,7 @@ package com.peltara.plugin.network.internal.config;
 import com.peltara.app.device.DeviceClock;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.probing.ProbingController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 /**
  * Builds a new MitmConfigRequestScheduler on every get(). The six providers are read at that
@@ -11,7 +11,7 @@ import com.peltara.task.scheduler.Context2;
  */
 public final class MitmConfigRequestScheduler_Factory
     implements dagger.internal.Factory<MitmConfigRequestScheduler> {
-  private final javax.inject.Provider<Context2> contextProvider;
+  private final javax.inject.Provider<TaskSchedulerContext> contextProvider;
 
   /**
    * Despite the name, this field holds the provider that supplies the MitmConfigProvider, not the
@@ -28,7 +28,7 @@ public final class MitmConfigRequestScheduler_Factory
   private final javax.inject.Provider<DeviceClock> deviceClockProvider;
 
   public MitmConfigRequestScheduler_Factory(
-      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<TaskSchedulerContext> contextProvider,
       javax.inject.Provider<MitmConfigProvider> mitmConfigProvider,
       javax.inject.Provider<MitmConfigRequestBuilder> requestBuilderProvider,
       javax.inject.Provider<TaskInfoFactory> taskInfoFactoryProvider,
@@ -51,7 +51,7 @@ public final class MitmConfigRequestScheduler_Factory
    * arguments here would not be caught at compile time.
    */
   public static MitmConfigRequestScheduler_Factory create(
-      javax.inject.Provider<Context2> contextProvider,
+      javax.inject.Provider<TaskSchedulerContext> contextProvider,
       javax.inject.Provider<MitmConfigProvider> mitmConfigProvider,
       javax.inject.Provider<MitmConfigRequestBuilder> requestBuilderProvider,
       javax.inject.Provider<TaskInfoFactory> taskInfoFactoryProvider,

@@ -11,7 +11,7 @@ import com.peltara.components.Components;
 import com.peltara.provisioning.state.ProvisioningStateSource;
 import com.peltara.provisioning.state.ProvisioningUtils;
 import com.peltara.t.tasks.TaskInfoFactory;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.task.scheduler.TaskExecutor;
 import com.peltara.task.scheduler.TaskExecutorFactory;
 import com.peltara.task.scheduler.TaskRequest;
@@ -37,7 +37,7 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
     static final String TASK_TAG = "EntitlerAccountStateChecker.TASK_CHECK_ENTITLEMENT";
     static final long CHECK_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(24);
 
-    private final Context2 taskContext;
+    private final TaskSchedulerContext taskContext;
     private final TaskInfoFactory taskInfoFactory;
     private final AccountStateSource stateSource;
     private final ProvisioningStateSource provisioningStateSource;
@@ -47,7 +47,7 @@ public class EntitlerAccountStateChecker implements ApplicationOnCreateListener,
     private final SdkVersion sdkVersion;
     private final GroupMembership activated;
 
-    EntitlerAccountStateChecker(Context2 taskContext, TaskInfoFactory taskInfoFactory, AccountStateSource stateSource,
+    EntitlerAccountStateChecker(TaskSchedulerContext taskContext, TaskInfoFactory taskInfoFactory, AccountStateSource stateSource,
                                 ProvisioningStateSource provisioningStateSource, Scheduler scheduler,
                                 EntitlementChecker entitlementChecker, AccountStateUpdater updater, SdkVersion sdkVersion,
                                 GroupMembership activated) {

@@ -4,7 +4,7 @@ import com.peltara.app.membership.GroupMembership;
 import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.t.tasks.TaskInfoFactory;
 import com.peltara.provisioning.state.ProvisioningStateSource;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class EntitlerAccountStateChecker_Factory
 {
   private final Provider<AccountStateUpdater> updaterProvider;
   private final Provider<Scheduler> uiSchedulerProvider;
-  private final Provider<Context2> environmentProvider;
+  private final Provider<TaskSchedulerContext> environmentProvider;
   private final Provider<SdkVersion> provisioningStateProvider;
   private final Provider<TaskInfoFactory> settingsProvider;
   private final Provider<AccountStateSource> stateSourceProvider;
@@ -29,13 +29,13 @@ public final class EntitlerAccountStateChecker_Factory
   private final Provider<GroupMembership> activatedProvider;
   
   /**
-   * The order is Context2, TaskInfoFactory, AccountStateSource, ProvisioningStateSource,
+   * The order is TaskSchedulerContext, TaskInfoFactory, AccountStateSource, ProvisioningStateSource,
    * Scheduler, EntitlementChecker, AccountStateUpdater, SdkVersion, and get() passes them on in
    * that order. Go by the types, not the field names: provisioningStateProvider holds SdkVersion,
    * schedulerProvider holds ProvisioningStateSource and settingsProvider holds TaskInfoFactory.
    * The account's activation comes last.
    */
-  public EntitlerAccountStateChecker_Factory(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
+  public EntitlerAccountStateChecker_Factory(Provider<TaskSchedulerContext> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
   {
     environmentProvider = paramProvider;
     settingsProvider = paramProvider1;
@@ -48,7 +48,7 @@ public final class EntitlerAccountStateChecker_Factory
     activatedProvider = paramProvider8;
   }
   
-  public static EntitlerAccountStateChecker_Factory create(Provider<Context2> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
+  public static EntitlerAccountStateChecker_Factory create(Provider<TaskSchedulerContext> paramProvider, Provider<TaskInfoFactory> paramProvider1, Provider<AccountStateSource> paramProvider2, Provider<ProvisioningStateSource> paramProvider3, Provider<Scheduler> paramProvider4, Provider<EntitlementChecker> paramProvider5, Provider<AccountStateUpdater> paramProvider6, Provider<SdkVersion> paramProvider7, Provider<GroupMembership> paramProvider8)
   {
     return new EntitlerAccountStateChecker_Factory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8);
   }

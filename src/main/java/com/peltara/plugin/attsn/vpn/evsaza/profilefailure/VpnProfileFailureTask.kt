@@ -2,7 +2,7 @@ package com.peltara.plugin.attsn.vpn.evsaza.profilefailure
 
 import com.peltara.acron.scheduler.task.TaskInfo
 import org.slf4j.Logger
-import com.peltara.task.scheduler.Context2
+import com.peltara.task.scheduler.TaskSchedulerContext
 import com.peltara.task.scheduler.ExecutionResult
 import com.peltara.task.scheduler.TaskRequest
 import com.peltara.vpn.profile.refresh.VpnProfileRefresher
@@ -13,7 +13,7 @@ import rx.Single
 import java.util.concurrent.Callable
 
 class VpnProfileFailureTask(
-    private val taskSchedulerAccessor: Context2,
+    private val taskSchedulerAccessor: TaskSchedulerContext,
     private val vpnProfileFailureTimerTaskGenerator: VpnProfileFailureTimerTaskGenerator,
     private val vpnProfileCommandHandler: Lazy<VpnProfileRefresher>,
     private val vpnProfileFailureManager: ProfileFailureManager,

@@ -8,7 +8,7 @@ import com.peltara.androidcommons.util.BackgroundChecker;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -26,7 +26,7 @@ public class PremiumPlusTrialNotificationManager implements ApplicationOnCreateL
     static final int CATEGORY_BREACHES = 5;
     static final int CATEGORY_INSURANCE = 18;
 
-    private final Context2 context2;
+    private final TaskSchedulerContext taskSchedulerContext;
     private final NotificationController notificationController;
     private final TrialNotificationRetriever retriever;
     private final GroupMembership membership;
@@ -36,12 +36,12 @@ public class PremiumPlusTrialNotificationManager implements ApplicationOnCreateL
     private final BackgroundChecker backgroundChecker;
     private final Analytics analytics;
 
-    public PremiumPlusTrialNotificationManager(Context2 context2, NotificationController notificationController,
+    public PremiumPlusTrialNotificationManager(TaskSchedulerContext taskSchedulerContext, NotificationController notificationController,
                                                TrialNotificationRetriever retriever, GroupMembership membership,
                                                GroupMembership otherMembership, SharedPreferences preferences,
                                                Scheduler scheduler, BackgroundChecker backgroundChecker,
                                                Analytics analytics) {
-        this.context2 = context2;
+        this.taskSchedulerContext = taskSchedulerContext;
         this.notificationController = notificationController;
         this.retriever = retriever;
         this.membership = membership;

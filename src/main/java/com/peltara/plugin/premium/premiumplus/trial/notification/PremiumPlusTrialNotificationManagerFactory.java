@@ -6,7 +6,7 @@ import com.peltara.analytics2.Analytics;
 import com.peltara.androidcommons.util.BackgroundChecker;
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import rx.Scheduler;
  * Supplies a manager built from nine providers, in the same order as the manager's constructor.
  */
 public final class PremiumPlusTrialNotificationManagerFactory implements Factory<PremiumPlusTrialNotificationManager> {
-  private final Provider<Context2> context2Provider;
+  private final Provider<TaskSchedulerContext> taskSchedulerContextProvider;
 
   private final Provider<NotificationController> notificationControllerProvider;
 
@@ -40,13 +40,13 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
 
   private final Provider<Analytics> analyticsProvider;
 
-  public PremiumPlusTrialNotificationManagerFactory(Provider<Context2> context2Provider,
+  public PremiumPlusTrialNotificationManagerFactory(Provider<TaskSchedulerContext> taskSchedulerContextProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<TrialNotificationRetriever> trialNotificationRetrieverProvider,
       Provider<GroupMembership> membershipProvider, Provider<GroupMembership> otherMembershipProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider,
       Provider<BackgroundChecker> backgroundCheckerProvider, Provider<Analytics> analyticsProvider) {
-    this.context2Provider = context2Provider;
+    this.taskSchedulerContextProvider = taskSchedulerContextProvider;
     this.notificationControllerProvider = notificationControllerProvider;
     this.trialNotificationRetrieverProvider = trialNotificationRetrieverProvider;
     this.membershipProvider = membershipProvider;
@@ -61,31 +61,31 @@ public final class PremiumPlusTrialNotificationManagerFactory implements Factory
   public PremiumPlusTrialNotificationManager get() {
     // Every dependency is resolved from its provider on each get(), and a new manager is
     // constructed each time.
-    return newInstance(context2Provider.get(), notificationControllerProvider.get(), trialNotificationRetrieverProvider.get(), membershipProvider.get(), otherMembershipProvider.get(), preferencesProvider.get(), schedulerProvider.get(), backgroundCheckerProvider.get(), analyticsProvider.get());
+    return newInstance(taskSchedulerContextProvider.get(), notificationControllerProvider.get(), trialNotificationRetrieverProvider.get(), membershipProvider.get(), otherMembershipProvider.get(), preferencesProvider.get(), schedulerProvider.get(), backgroundCheckerProvider.get(), analyticsProvider.get());
   }
 
   /**
    * Wraps the providers without resolving any of them; nothing is built until get().
    */
   public static PremiumPlusTrialNotificationManagerFactory create(
-      Provider<Context2> context2Provider,
+      Provider<TaskSchedulerContext> taskSchedulerContextProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<TrialNotificationRetriever> trialNotificationRetrieverProvider,
       Provider<GroupMembership> membershipProvider, Provider<GroupMembership> otherMembershipProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider,
       Provider<BackgroundChecker> backgroundCheckerProvider, Provider<Analytics> analyticsProvider) {
-    return new PremiumPlusTrialNotificationManagerFactory(context2Provider, notificationControllerProvider, trialNotificationRetrieverProvider, membershipProvider, otherMembershipProvider, preferencesProvider, schedulerProvider, backgroundCheckerProvider, analyticsProvider);
+    return new PremiumPlusTrialNotificationManagerFactory(taskSchedulerContextProvider, notificationControllerProvider, trialNotificationRetrieverProvider, membershipProvider, otherMembershipProvider, preferencesProvider, schedulerProvider, backgroundCheckerProvider, analyticsProvider);
   }
 
   /**
    * Builds the manager from ready instances; keep this argument order in step with the
    * constructor, especially the two GroupMembership values.
    */
-  public static PremiumPlusTrialNotificationManager newInstance(Context2 context2,
+  public static PremiumPlusTrialNotificationManager newInstance(TaskSchedulerContext taskSchedulerContext,
       NotificationController notificationController,
       TrialNotificationRetriever trialNotificationRetriever, GroupMembership membership,
       GroupMembership otherMembership, SharedPreferences preferences, Scheduler scheduler,
       BackgroundChecker backgroundChecker, Analytics analytics) {
-    return new PremiumPlusTrialNotificationManager(context2, notificationController, trialNotificationRetriever, membership, otherMembership, preferences, scheduler, backgroundChecker, analytics);
+    return new PremiumPlusTrialNotificationManager(taskSchedulerContext, notificationController, trialNotificationRetriever, membership, otherMembership, preferences, scheduler, backgroundChecker, analytics);
   }
 }

@@ -3,7 +3,7 @@ package com.peltara.plugin.ui.security.internal.warning.notification;
 import com.peltara.analytics2.Analytics;
 import com.peltara.component.ApplicationOnCreateListener;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.threat.ui.security.details.ThreatRepository;
 
 import org.slf4j.Logger;
@@ -20,13 +20,13 @@ public class SecurityWarningNotificationManager implements ApplicationOnCreateLi
 
     private static final Logger LOG = LoggerFactory.getLogger(SecurityWarningNotificationManager.class);
 
-    private final Context2 taskSchedulerHolder;
+    private final TaskSchedulerContext taskSchedulerHolder;
     private final NotificationController notificationController;
     private final SecurityWarningNotification notification;
     private final ThreatRepository threatRepository;
     private final Analytics analytics;
 
-    public SecurityWarningNotificationManager(Context2 taskSchedulerHolder,
+    public SecurityWarningNotificationManager(TaskSchedulerContext taskSchedulerHolder,
             NotificationController notificationController, SecurityWarningNotification notification,
             ThreatRepository threatRepository, Analytics analytics) {
         this.taskSchedulerHolder = taskSchedulerHolder;

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.security.internal.warning.notification;
 
 import com.peltara.analytics2.Analytics;
 import com.peltara.plugin.notifications.NotificationController;
-import com.peltara.task.scheduler.Context2;
+import com.peltara.task.scheduler.TaskSchedulerContext;
 import com.peltara.threat.ui.security.details.ThreatRepository;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * position, not by field name, so keep this order in step with the constructor.
  */
 public final class SecurityWarningNotificationManagerFactory implements Factory<SecurityWarningNotificationManager> {
-  private final Provider<Context2> contextProvider;
+  private final Provider<TaskSchedulerContext> contextProvider;
 
   private final Provider<NotificationController> notificationControllerProvider;
 
@@ -25,7 +25,7 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
   private final Provider<Analytics> analyticsProvider;
 
   public SecurityWarningNotificationManagerFactory(
-      Provider<Context2> contextProvider,
+      Provider<TaskSchedulerContext> contextProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<SecurityWarningNotification> notificationProvider,
       Provider<ThreatRepository> threatRepositoryProvider,
@@ -51,7 +51,7 @@ public final class SecurityWarningNotificationManagerFactory implements Factory<
    * Only stores the providers. None of them is called here.
    */
   public static SecurityWarningNotificationManagerFactory create(
-      Provider<Context2> contextProvider,
+      Provider<TaskSchedulerContext> contextProvider,
       Provider<NotificationController> notificationControllerProvider,
       Provider<SecurityWarningNotification> notificationProvider,
       Provider<ThreatRepository> threatRepositoryProvider,
