@@ -10,7 +10,7 @@ import rx.Scheduler;
  * Builds a fresh DeviceDataScheduler on every get(). Nothing is cached, so each call yields a
  * separate listener with its own subscriptions.
  */
-public final class DeviceDataSchedulerFactory2
+public final class DeviceDataSchedulerFactory
     implements dagger.internal.Factory<DeviceDataScheduler> {
 
     private final Provider<GroupMembership> lifecycleProvider;
@@ -18,7 +18,7 @@ public final class DeviceDataSchedulerFactory2
     private final Provider<rx.Observable<Boolean>> enabledProvider;
     private final Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider;
 
-    public DeviceDataSchedulerFactory2(Provider<GroupMembership> lifecycleProvider,
+    public DeviceDataSchedulerFactory(Provider<GroupMembership> lifecycleProvider,
         Provider<Scheduler> schedulerProvider,
         Provider<rx.Observable<Boolean>> enabledProvider,
         Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
@@ -29,11 +29,11 @@ public final class DeviceDataSchedulerFactory2
         this.deviceDataProvider = deviceDataProvider;
     }
 
-    public static DeviceDataSchedulerFactory2 create(Provider<GroupMembership> lifecycleProvider,
+    public static DeviceDataSchedulerFactory create(Provider<GroupMembership> lifecycleProvider,
         Provider<Scheduler> schedulerProvider,
         Provider<rx.Observable<Boolean>> enabledProvider,
         Provider<com.peltara.devicedata.DeviceDataScheduler> deviceDataProvider) {
-        return new DeviceDataSchedulerFactory2(
+        return new DeviceDataSchedulerFactory(
             lifecycleProvider,
             schedulerProvider,
             enabledProvider,
