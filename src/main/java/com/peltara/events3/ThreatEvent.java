@@ -82,7 +82,7 @@ public abstract class ThreatEvent {
     public static Builder builder() {
         // Count, score, level and timestamp start at -1, so an unset value reads as -1 and cannot
         // be mistaken for a real 0. The other properties get no default here.
-        return new SecurityEvent2.Builder()
+        return new SecurityEvent.Builder()
                 .setNumApps(-1)
                 .setNumThreatsFound(-1)
                 .setNumThreatsIgnored(-1)

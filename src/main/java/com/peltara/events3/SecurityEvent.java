@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A class describing attributes of a security event.
  */
-final class SecurityEvent2 extends ThreatEvent {
+final class SecurityEvent extends ThreatEvent {
     /**
      * Immutable value with 21 fields. Only type, numApps, numThreatsFound, numThreatsIgnored and
      * incidentId are required; everything else may be null. Lists are stored as passed, without
@@ -267,7 +267,7 @@ final class SecurityEvent2 extends ThreatEvent {
     }
 
     /**
-     * The label reads SecurityEvent, not the class name.
+     * The label reads SecurityEvent, not ThreatEvent.
      */
     @Override
     public String toString() {
@@ -296,7 +296,7 @@ final class SecurityEvent2 extends ThreatEvent {
                 + "}";
     }
 
-    private SecurityEvent2(
+    private SecurityEvent(
             EventType type,
             Actionability threatType,
             int numApps,
@@ -503,7 +503,7 @@ final class SecurityEvent2 extends ThreatEvent {
             // The arguments must follow the constructor's parameter order. Five String arguments
             // sit among them, so swapping two still compiles and silently changes which getter
             // returns which value.
-            return new SecurityEvent2(
+            return new SecurityEvent(
                     this.type,
                     this.threatType,
                     this.numApps,
