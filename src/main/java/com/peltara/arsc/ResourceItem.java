@@ -4,7 +4,7 @@ import com.peltara.buffer.ByteUtils;
 import com.peltara.buffer.OptionalValue;
 import com.peltara.entropy.functional.Consumer;
 import com.peltara.entropy.functional.Function;
-import com.peltara.entropy.functional.Predicate2;
+import com.peltara.entropy.functional.Predicate;
 import com.peltara.entropy.functional.Supplier;
 
 import java.io.DataInputStream;
@@ -48,7 +48,7 @@ public class ResourceItem
         }
 
         // Check if this entry references a complex value
-        OptionalValue<String> complexName = values.filter(new Predicate2<ResourceEntry>()
+        OptionalValue<String> complexName = values.filter(new Predicate<ResourceEntry>()
         {
             @Override
             public boolean test(ResourceEntry entry)

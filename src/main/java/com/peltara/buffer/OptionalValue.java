@@ -2,7 +2,7 @@ package com.peltara.buffer;
 
 import com.peltara.entropy.functional.Consumer;
 import com.peltara.entropy.functional.Function;
-import com.peltara.entropy.functional.Predicate2;
+import com.peltara.entropy.functional.Predicate;
 import com.peltara.entropy.functional.Supplier;
 
 import java.util.Objects;
@@ -186,7 +186,7 @@ public class OptionalValue<T> {
          * @return OptionalValue of type T with the present value if present and if the predicate is true.
          * Otherwise, an empty instance of OptionalValue.
          */
-        public OptionalValue<T> filter(Predicate2<T> predicate) {
+        public OptionalValue<T> filter(Predicate<T> predicate) {
             if (isPresent()) {
                 // A match returns this same instance.
                 return predicate.apply(this.value)

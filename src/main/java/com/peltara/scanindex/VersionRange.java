@@ -4,14 +4,14 @@ import java.security.MessageDigest;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import com.peltara.entropy.functional.Predicate2;
+import com.peltara.entropy.functional.Predicate;
 
 /**
  *
  * A half-open range of versions, [lowerBound, upperBound).
  * 
  */
-public class VersionRange extends Predicate2<Version> {
+public class VersionRange extends Predicate<Version> {
 	
     private final Version lowerBound;
     private final Version upperBound;

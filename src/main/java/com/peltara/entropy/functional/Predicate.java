@@ -4,7 +4,7 @@ package com.peltara.entropy.functional;
  * Lets a boolean test stand wherever a Function returning Boolean is expected; apply boxes test's
  * result.
  */
-public abstract class Predicate2<T> implements Function<T,Boolean> {
+public abstract class Predicate<T> implements Function<T,Boolean> {
 
     public abstract boolean test(T arg);
 
