@@ -3,16 +3,16 @@ package com.peltara.scan.asset;
 import com.google.common.base.Function;
 import com.google.common.base.Functions;
 import com.google.common.base.Preconditions;
-import com.peltara.entropy.pair.Pair2;
+import com.peltara.entropy.pair.Pair;
 
 /**
  * Wraps an (asset, assertion) pair; equality and hash come from the pair.
  */
 public class AssertionHolder {
   
-  private final Pair2<Asset, Acceptor> assertion;
+  private final Pair<Asset, Acceptor> assertion;
 
-  protected AssertionHolder(Pair2<Asset, Acceptor> assertion) {
+  protected AssertionHolder(Pair<Asset, Acceptor> assertion) {
     Preconditions.checkNotNull(assertion);
     this.assertion = assertion;
   }
@@ -20,10 +20,10 @@ public class AssertionHolder {
   /**
    * Unwraps a holder to its pair.
    */
-  public static Function<AssertionHolder, Pair2<Asset, Acceptor>> getAssertionFunction() {
-    return new Function<AssertionHolder, Pair2<Asset, Acceptor>>() {
+  public static Function<AssertionHolder, Pair<Asset, Acceptor>> getAssertionFunction() {
+    return new Function<AssertionHolder, Pair<Asset, Acceptor>>() {
       @Override
-      public Pair2<Asset, Acceptor> apply(AssertionHolder input) {
+      public Pair<Asset, Acceptor> apply(AssertionHolder input) {
         return input.assertion;
       }
     };
@@ -32,16 +32,16 @@ public class AssertionHolder {
   /**
    * Wraps each pair in a new holder.
    */
-  public static Function<Pair2<Asset, Acceptor>, AssertionHolder> wrapFunction() {
-    return new Function<Pair2<Asset, Acceptor>, AssertionHolder>() {
+  public static Function<Pair<Asset, Acceptor>, AssertionHolder> wrapFunction() {
+    return new Function<Pair<Asset, Acceptor>, AssertionHolder>() {
       @Override
-      public AssertionHolder apply(Pair2<Asset, Acceptor> input) {
+      public AssertionHolder apply(Pair<Asset, Acceptor> input) {
         return of(input);
       }
     };
   }
   
-  public static AssertionHolder of(Pair2<Asset, Acceptor> pair) {
+  public static AssertionHolder of(Pair<Asset, Acceptor> pair) {
     return new AssertionHolder(pair);
   }
   
@@ -69,11 +69,11 @@ public class AssertionHolder {
   }
   
   /**
-   * Combines getAssertionFunction with Pair2.rightFunction to map a holder to its Acceptor.
+   * Combines getAssertionFunction with Pair.rightFunction to map a holder to its Acceptor.
    */
   public static Function<AssertionHolder, Acceptor> getValueFunction() {
     return Functions.compose(
-      Pair2.rightFunction(),
+      Pair.rightFunction(),
       AssertionHolder.getAssertionFunction()
     );        
   }

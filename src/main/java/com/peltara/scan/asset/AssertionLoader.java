@@ -10,7 +10,7 @@ import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.buffer.FilteredIterable;
 import com.peltara.buffer.TreeTraversal;
-import com.peltara.entropy.pair.Pair2;
+import com.peltara.entropy.pair.Pair;
 
 /**
  * Loads the OK-status Assessment2 assertions of an asset tree.
@@ -84,10 +84,10 @@ public class AssertionLoader {
     /**
      * Compares pairs by their assertion alone; the asset side plays no part.
      */
-    private static final Comparator<Pair2<Asset, Acceptor>> pairOrder = 
-        new Comparator<Pair2<Asset, Acceptor>>() {
+    private static final Comparator<Pair<Asset, Acceptor>> pairOrder = 
+        new Comparator<Pair<Asset, Acceptor>>() {
       @Override
-      public int compare(Pair2<Asset, Acceptor> left, Pair2<Asset, Acceptor> right) {
+      public int compare(Pair<Asset, Acceptor> left, Pair<Asset, Acceptor> right) {
         return assertionOrder.compare(left.right, right.right);
       }
     };
@@ -111,9 +111,9 @@ public class AssertionLoader {
       }
     };
     
-    private static final Predicate<Pair2<Asset, Acceptor>> pairPredicate = new Predicate<Pair2<Asset, Acceptor>>() {
+    private static final Predicate<Pair<Asset, Acceptor>> pairPredicate = new Predicate<Pair<Asset, Acceptor>>() {
       @Override
-      public boolean apply(Pair2<Asset, Acceptor> input) {
+      public boolean apply(Pair<Asset, Acceptor> input) {
         return assertionPredicate.apply(input.right);        
       }
     };
@@ -122,23 +122,23 @@ public class AssertionLoader {
      * Sorts each asset's assertions, so the order holds within one asset and not across the whole
      * tree.
      */
-    private final Function<FluentIterable<Asset>, Iterable<Pair2<Asset, Acceptor>>> expandPairs =
-        new Function<FluentIterable<Asset>, Iterable<Pair2<Asset, Acceptor>>>() {
+    private final Function<FluentIterable<Asset>, Iterable<Pair<Asset, Acceptor>>> expandPairs =
+        new Function<FluentIterable<Asset>, Iterable<Pair<Asset, Acceptor>>>() {
       @Override
-      public Iterable<Pair2<Asset, Acceptor>> apply(FluentIterable<Asset> input) {
+      public Iterable<Pair<Asset, Acceptor>> apply(FluentIterable<Asset> input) {
         // assertionsOf is read only when apply runs, after construction, so declaring it later is
         // fine.
         return input.transformAndConcat(assertionsOf).toSortedList(pairOrder);
       }
     };
 
-    private final Function<Asset, FluentIterable<Pair2<Asset, Acceptor>>> assertionsOf =
-        new Function<Asset, FluentIterable<Pair2<Asset, Acceptor>>>() {
+    private final Function<Asset, FluentIterable<Pair<Asset, Acceptor>>> assertionsOf =
+        new Function<Asset, FluentIterable<Pair<Asset, Acceptor>>>() {
       @Override
-      public FluentIterable<Pair2<Asset, Acceptor>> apply(final Asset assetParam) {
+      public FluentIterable<Pair<Asset, Acceptor>> apply(final Asset assetParam) {
         // Uses this collector's own filter field, which hides the outer static one.
         AssertionList assertions = filter.filter(context.getAssertions(assetParam));
-        return FluentIterable.from(assertions).transform(Pair2.curryLeft(assetParam));
+        return FluentIterable.from(assertions).transform(Pair.curryLeft(assetParam));
       }
     };
 
@@ -157,7 +157,7 @@ public class AssertionLoader {
     private FluentIterable<AssertionHolder> collectAssertions() {
       // The tree is walked from the given asset, and each visited asset expands into its sorted
       // (asset, assertion) pairs.
-      FluentIterable<Pair2<Asset, Acceptor>> pairs = childrenOf.breadthFirst(asset).transformAndConcat(expandPairs);
+      FluentIterable<Pair<Asset, Acceptor>> pairs = childrenOf.breadthFirst(asset).transformAndConcat(expandPairs);
       // Filtering happens after sorting, and survivors are wrapped in AssertionHolder.
       return FilteredIterable.filter(pairPredicate, pairs).transform(AssertionHolder.wrapFunction());
     }

@@ -4,7 +4,7 @@ import com.peltara.os.io.FileOpener;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.peltara.buffer.IoUtils;
-import com.peltara.entropy.pair.Pair2;
+import com.peltara.entropy.pair.Pair;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,7 +49,7 @@ public abstract class PropertySource {
             if (line.startsWith("#")) {
                 continue;
             }
-            Pair2<String, String> property = parseLine(line, delimiter);
+            Pair<String, String> property = parseLine(line, delimiter);
             if (property != null) {
                 properties.put(property.getLeft(), property.getRight());
             }
@@ -70,7 +70,7 @@ public abstract class PropertySource {
         }
     }
 
-    private Pair2<String, String> parseLine(String line, char delimiter) {
+    private Pair<String, String> parseLine(String line, char delimiter) {
         // Splits at the first delimiter, so the value may itself contain the delimiter.
         int index = line.indexOf(delimiter);
         if (index < 0) {
@@ -78,7 +78,7 @@ public abstract class PropertySource {
         }
         String name = stripBrackets(line.substring(0, index));
         String value = stripBrackets(line.substring(index + 1));
-        return new Pair2<String, String>(name, value);
+        return new Pair<String, String>(name, value);
     }
 
     private String stripBrackets(String str) {

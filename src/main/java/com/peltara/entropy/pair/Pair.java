@@ -9,7 +9,7 @@ import org.apache.commons.lang3.ObjectUtils;
  * @param <L> type of the left value
  * @param <R> type of the right value.
  */
-public class Pair2<L,R> {
+public class Pair<L,R> {
     public final L left;
 
     public final R right;
@@ -18,16 +18,16 @@ public class Pair2<L,R> {
      * The returned object's apply yields the pair's right value; a null pair throws
      * NullPointerException.
      */
-    public static <L,R> Function<Pair2<L,R>,R> rightFunction() {
-        return new Function<Pair2<L,R>,R>() {
+    public static <L,R> Function<Pair<L,R>,R> rightFunction() {
+        return new Function<Pair<L,R>,R>() {
             @Override
-            public R apply(Pair2<L, R> arg) {
+            public R apply(Pair<L, R> arg) {
                 return arg.right;
             }
         };
     }
 
-    public Pair2(L left, R right) {
+    public Pair(L left, R right) {
         this.left = left;
         this.right = right;
     }
@@ -44,9 +44,9 @@ public class Pair2<L,R> {
     public boolean equals(Object o) {
         if (o == this) return true;
 
-        if (o instanceof Pair2) {
-            final Pair2<?, ?> other = (Pair2<?, ?>) o;
-            // Asking the other side's canEqual lets a subclass refuse equality with a plain Pair2,
+        if (o instanceof Pair) {
+            final Pair<?, ?> other = (Pair<?, ?>) o;
+            // Asking the other side's canEqual lets a subclass refuse equality with a plain Pair,
             // keeping equals symmetric. Null values compare equal.
             return other.canEqual(this)
                     && ObjectUtils.equals(this.left, other.left)
@@ -56,7 +56,7 @@ public class Pair2<L,R> {
     }
 
     public boolean canEqual(Object other) {
-        return other instanceof Pair2;
+        return other instanceof Pair;
     }
 
     @Override
@@ -77,18 +77,18 @@ public class Pair2<L,R> {
     /**
      * Creates a pair of the two values
      */
-    public static <L,R> Pair2<L,R> of(L left, R right) {
-        return new Pair2<>(left, right);
+    public static <L,R> Pair<L,R> of(L left, R right) {
+        return new Pair<>(left, right);
     }
     
     /**
      * Fixes left; each apply call builds a new pair holding the given right value.
      */
-    public static <L,R> Function<R,Pair2<L,R>> curryLeft(final L left) {
-        return new Function<R, Pair2<L,R>>() {
+    public static <L,R> Function<R,Pair<L,R>> curryLeft(final L left) {
+        return new Function<R, Pair<L,R>>() {
             @Override
-            public Pair2<L, R> apply(R arg) {
-                return Pair2.of(left, arg);
+            public Pair<L, R> apply(R arg) {
+                return Pair.of(left, arg);
             }
         };
     }
