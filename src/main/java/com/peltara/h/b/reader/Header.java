@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The header of a Dalvik executable (the first 0x70 bytes, little-endian).
  */
-public class Header extends Record2 {
+public class Header extends DexRecord {
 
     public Header(ArchiveReader reader) {
         super(reader, 0);

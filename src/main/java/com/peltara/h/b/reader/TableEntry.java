@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A 12-byte record: a type code as a short at +0, the count at +4 and the offset at +8. For
  * example, an entry at 0x70 has its count at 0x74.
  */
-public class TableEntry extends Record2 {
+public class TableEntry extends DexRecord {
 
     public TableEntry(ArchiveReader ref, int offset) {
         super(ref, offset);

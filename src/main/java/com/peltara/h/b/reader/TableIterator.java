@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import org.apache.commons.lang3.NotImplementedException;
 
-public class TableIterator extends Record2 implements Iterator<TableEntry> {
+public class TableIterator extends DexRecord implements Iterator<TableEntry> {
     private int index, position;
 
     public TableIterator(ArchiveReader ref) {

@@ -3,11 +3,11 @@ package com.peltara.h.b.reader;
 /**
  * A structure at a fixed offset of the buffer of a Dalvik executable.
  */
-public class Record2 {
+public class DexRecord {
     protected final ArchiveReader reader;
     protected final int offset;
 
-    public Record2(ArchiveReader reader, int offset) {
+    public DexRecord(ArchiveReader reader, int offset) {
         this.reader = reader;
         this.offset = offset;
     }
