@@ -5,7 +5,7 @@ import com.peltara.detection.ContentTypeDetector;
 import com.peltara.detection.FallbackDetector;
 import com.peltara.detection.TikaDetector;
 import com.peltara.scan.asset.AbstractStreamFactory;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -93,7 +93,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
     }
         
     @Override
-    public Metadata2 create(InputStream inputStream, String path, int size, MediaType mediaType) throws IOException {
+    public ResourceMetadata create(InputStream inputStream, String path, int size, MediaType mediaType) throws IOException {
         return detectInternal(inputStream, path, size, mediaType, false);
     }
 
@@ -101,7 +101,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * Tika runs only when no usable type is given, meaning null or the octet-stream default. Any
      * other supplied type is kept unless the fallback replaces it.
      */
-    private Metadata2 detectInternal(InputStream inputStream, String path, int size, 
+    private ResourceMetadata detectInternal(InputStream inputStream, String path, int size, 
             MediaType mediaType, boolean useFallback) throws IOException {
         
         TikaInputStream wrappedIn = null;
@@ -143,7 +143,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * @return Metadata of the file
      * @throws IOException if the file is missing, not a regular file or cannot be read
      */
-    public Metadata2 detectFile(String path) throws IOException {
+    public ResourceMetadata detectFile(String path) throws IOException {
         File file = new File(path);
         
         // These checks run before opening the file, so the message tells a missing path apart from
@@ -179,7 +179,7 @@ public class TikaFileTypeDetector extends AbstractStreamFactory implements Conte
      * @return Metadata of the file
      * @throws IOException if the file cannot be read
      */
-    public Metadata2 detectFileAs(String path, MediaType contentType) throws IOException {
+    public ResourceMetadata detectFileAs(String path, MediaType contentType) throws IOException {
         // There is no existence or regular-file check here, so a bad path surfaces as the
         // FileNotFoundException from FileInputStream. The stream is also not buffered.
         FileInputStream fileInputStream = null;

@@ -6,7 +6,7 @@ import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.Evaluator;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.scan.asset.MetadataMatcher;
 import com.peltara.scan.asset.InputStreamItem;
 import com.peltara.scan.asset.ScanFactories;
@@ -175,7 +175,7 @@ public class ArchiveScanner implements ScanStage {
 
     FilterStackResource resource;
     while ((resource = reader.nextResource()) != null) {
-      Metadata2 metadata = resource.getMetadata();
+      ResourceMetadata metadata = resource.getMetadata();
       String uri = resource.getUri();
       org.apache.tika.mime.MediaType mimeType = metadata.getContentType();
 

@@ -1,7 +1,7 @@
 package com.peltara.scanindex;
 
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.value.bytes.BytesProvider;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
@@ -75,7 +75,7 @@ public class ResourceRecord implements BytesProvider {
             .toHashCode();
     }
     
-    public ResourceRecord(Metadata2 metadata) {
+    public ResourceRecord(ResourceMetadata metadata) {
         // The metadata must carry a content type, and its string form becomes the key.
         resourceKey = metadata.getContentType().toString();
         // A missing glob media type is stored as the empty string rather than null.

@@ -11,12 +11,12 @@ public abstract class AbstractStreamFactory implements StreamFactory {
    * Builds fresh metadata from the hint, length and media type. The stream is not read.
    */
   @Override
-  public Metadata2 create(InputStream stream, String hint, int length, MediaType mediaType)
+  public ResourceMetadata create(InputStream stream, String hint, int length, MediaType mediaType)
       throws IOException {
-    Metadata2 outputMd = new Metadata2();
+    ResourceMetadata outputMd = new ResourceMetadata();
     outputMd.put("com.peltara.scan.ResourceMetadata.name", hint);
     outputMd.put("com.peltara.scan.ResourceMetadata.rootRelativePath", "/");
-    // Stored as a boxed Long, the type Metadata2.getLong reads.
+    // Stored as a boxed Long, the type ResourceMetadata.getLong reads.
     outputMd.put("com.peltara.scan.ResourceMetadata.size", (long) length);
     outputMd.setContentType(mediaType);
     return outputMd;

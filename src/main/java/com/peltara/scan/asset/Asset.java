@@ -36,12 +36,12 @@ public interface Asset {
    *
    * @param meta the metadata to set for this asset.
    */
-  public void setMetadata(Metadata2 meta);
+  public void setMetadata(ResourceMetadata meta);
 
   /**
    * @return the current metadata for this asset
    */
-  public Metadata2 getMetadata();
+  public ResourceMetadata getMetadata();
 
   /**
    * Get the parent of this asset.

@@ -17,11 +17,11 @@ public class BasicAsset implements Asset, Closeable {
 
   private String uri;
 
-  private Metadata2 metadata;
+  private ResourceMetadata metadata;
 
   public BasicAsset(String uri) {
     this.uri = uri;
-    this.metadata = new Metadata2();
+    this.metadata = new ResourceMetadata();
   }
 
   /**
@@ -33,7 +33,7 @@ public class BasicAsset implements Asset, Closeable {
   }
 
   @Override
-  public Metadata2 getMetadata() {
+  public ResourceMetadata getMetadata() {
     return metadata;
   }
 
@@ -58,7 +58,7 @@ public class BasicAsset implements Asset, Closeable {
   }
 
   @Override
-  public void setMetadata(Metadata2 meta) {
+  public void setMetadata(ResourceMetadata meta) {
     this.metadata = meta;
   }
 

@@ -36,7 +36,7 @@ public class DuplicateDetector extends AbstractStatus implements Evaluator, Meta
    }
 
    @Override
-   public boolean accepts(String resource, Metadata2 desc) {
+   public boolean accepts(String resource, ResourceMetadata desc) {
       // The first sighting of a name only records it and returns false; every later sighting
       // reports and returns true. The set is never cleared, so it grows with each distinct name.
       if (seen.contains(resource)) {
@@ -52,7 +52,7 @@ public class DuplicateDetector extends AbstractStatus implements Evaluator, Meta
     * Each duplicate yields two reports against the asset given at construction: first the
     * assessment holding the record, then a DuplicateFinding.
     */
-   private void dispatch(String resource, Metadata2 desc) {
+   private void dispatch(String resource, ResourceMetadata desc) {
       ResourceRecord record = new ResourceRecord(desc);
       Assessment2 h= new Assessment2(1459, this);
       h.accept(record);

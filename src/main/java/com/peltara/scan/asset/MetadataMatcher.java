@@ -7,5 +7,5 @@ public interface MetadataMatcher {
   /**
    * Returns true when the metadata matches for the given source.
    */
-  public boolean accepts(String dataFrom, Metadata2 metadata);
+  public boolean accepts(String dataFrom, ResourceMetadata metadata);
 }

@@ -24,6 +24,6 @@ public interface StreamFactory {
     * @throws IOException
     *            in the case of a system error
     */
-   public Metadata2 create(InputStream stream, String uri, int bufferSize, org.apache.tika.mime.MediaType mimeType)
+   public ResourceMetadata create(InputStream stream, String uri, int bufferSize, org.apache.tika.mime.MediaType mimeType)
          throws IOException;
 }

@@ -5,7 +5,7 @@ import com.peltara.buffer.Sha1Digest;
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan.asset.BasicAsset;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.scan.lookup.IdFormatter;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class FileResource
 		this.file = file;
 		this.mimeType = mediaType;
 
-		Metadata2 metadata = new Metadata2();
+		ResourceMetadata metadata = new ResourceMetadata();
 
 		metadata.put("com.peltara.scan.ResourceMetadata.name", file.getAbsolutePath());
 		metadata.put("com.peltara.scan.ResourceMetadata.size", file.length());

@@ -3,7 +3,7 @@ package com.peltara.scan.filter;
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.BasicAsset;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.scan.asset.StreamFactory;
 import com.peltara.scan.filter.stackable.StackableFilter;
 import com.peltara.zip.ZipArchive;
@@ -85,7 +85,7 @@ public class FilterChainReader implements Closeable {
             String uri = level.uri + "!/" + entry.getName();
             long size = entry.getSize();
             InputStream stream = new BufferedInputStream(level.zip, DEFAULT_BUFFER_SIZE);
-            Metadata2 metadata = streamFactory.create(stream, uri,
+            ResourceMetadata metadata = streamFactory.create(stream, uri,
                     size < 0 || size > Integer.MAX_VALUE ? DEFAULT_BUFFER_SIZE : (int) size, null);
             MediaType type = metadata.getContentType();
 

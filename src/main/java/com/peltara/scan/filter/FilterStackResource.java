@@ -3,7 +3,7 @@ package com.peltara.scan.filter;
 import com.peltara.mime.MimeTypes;
 import com.peltara.scan.asset.BasicAsset;
 import com.peltara.scan.asset.InputStreamItem;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.scan.filter.id3.StreamId3Tag;
 import com.peltara.media.mp4.box.MediaStream;
 import com.peltara.scan.filter.stackable.StackableFilter;
@@ -30,7 +30,7 @@ public class FilterStackResource extends BasicAsset {
     /**
      * Construct a {@link FilterStackResource}
      */
-    public FilterStackResource(Metadata2 metadata, String uri, int depth, Stack<StackableFilter> filters) {
+    public FilterStackResource(ResourceMetadata metadata, String uri, int depth, Stack<StackableFilter> filters) {
     	super(uri);
     	setMetadata(metadata);
         this.depth = depth;

@@ -6,7 +6,7 @@ import com.peltara.filetype.TikaFileTypeDetector;
 import com.peltara.mime.MimeTypes;
 import com.peltara.signing.SignatureParseException;
 import com.peltara.scan.asset.EvaluationException;
-import com.peltara.scan.asset.Metadata2;
+import com.peltara.scan.asset.ResourceMetadata;
 import com.peltara.scan.filter.ArchiveResource;
 import com.peltara.scan.filter.FileResource;
 import com.peltara.scan.filter.Resource;
@@ -103,7 +103,7 @@ public class AssetLoader implements ResourceFactory {
 	@Override
 	public Resource openResource(final String path) throws IOException, EvaluationException {
 		// Both the filter and the resource class are chosen from the detected content type.
-		final Metadata2 meta = resolver.detectFile(path);
+		final ResourceMetadata meta = resolver.detectFile(path);
 		final MediaType type = meta.getContentType();
 
 		final FileResource source;
@@ -137,7 +137,7 @@ public class AssetLoader implements ResourceFactory {
 			throws IOException, EvaluationException {
 		// The given type only guides detection. The filter and createSource use the content type
 		// in the returned metadata.
-		final Metadata2 meta = resolver.detectFileAs(path, mediatype);
+		final ResourceMetadata meta = resolver.detectFileAs(path, mediatype);
 		final MediaType type = meta.getContentType();
 
 		final FileResource source;

@@ -30,7 +30,7 @@ public class ArchiveReader implements Resource, Closeable {
     private Footer footer;
     private Table table;
     private Metadata2 metadata;
-    private com.peltara.scan.asset.Metadata2 context;
+    private com.peltara.scan.asset.ResourceMetadata context;
 
     public Header getHeader() {
         return header;
@@ -69,7 +69,7 @@ public class ArchiveReader implements Resource, Closeable {
     }
 
     @Override
-    public com.peltara.scan.asset.Metadata2 getMetadata() {
+    public com.peltara.scan.asset.ResourceMetadata getMetadata() {
         return context;
     }
 
@@ -115,7 +115,7 @@ public class ArchiveReader implements Resource, Closeable {
     }
 
     @Override
-    public void setMetadata(com.peltara.scan.asset.Metadata2 context) {
+    public void setMetadata(com.peltara.scan.asset.ResourceMetadata context) {
         this.context = context;
     }
 

@@ -16,7 +16,7 @@ import com.peltara.mime.MimeTypes;
  * piece of content.  It is often very convenient to attach metadata
  * to the content it further describes.</p>
  */
-public class Metadata2 {
+public class ResourceMetadata {
   /**
    * Keys are compared with equals, so the string keys used here must match exactly.
    */
