@@ -22,7 +22,7 @@ public class ResetHandler implements Evaluator {
 
         ArchiveReader reader = (ArchiveReader) asset;
 
-        reader.getMetadata2();
+        reader.getDexMetadata();
         reader.getBuffer();
         reader.getHeader().getReset();
         throw null;

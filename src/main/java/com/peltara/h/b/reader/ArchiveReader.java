@@ -29,7 +29,7 @@ public class ArchiveReader implements Resource, Closeable {
     private Header header;
     private Footer footer;
     private Table table;
-    private Metadata2 metadata;
+    private DexMetadata metadata;
     private com.peltara.scan.asset.ResourceMetadata context;
 
     public Header getHeader() {
@@ -64,7 +64,7 @@ public class ArchiveReader implements Resource, Closeable {
         return Collections.emptySet();
     }
 
-    public Metadata2 getMetadata2() {
+    public DexMetadata getDexMetadata() {
         return metadata;
     }
 

@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Values read from a Dalvik executable, by name.
  */
-public class Metadata2 extends HashMap<String, Object> {
+public class DexMetadata extends HashMap<String, Object> {
 }
