@@ -12,14 +12,14 @@ import com.peltara.entropy.functional.Supplier;
  * Affected by following tags:
  * <p>
  * activity-alias {
- * <ul><li>intent-filter @see IntentFilter2</li>
+ * <ul><li>intent-filter @see ManifestIntentFilter</li>
  * <li>meta-data @see MetaData</li>
  * </ul>
  * }
  */
 public class ActivityAlias extends ExportedComponent {
 
-    public ActivityAlias(Application2 owner) {
+    public ActivityAlias(ManifestApplication owner) {
         super(owner);
     }
 
@@ -28,7 +28,7 @@ public class ActivityAlias extends ExportedComponent {
      * child element is read. process falls back to the application's process name. Name, label,
      * icon, intent filters and meta-data are read by parseChildren.
      */
-    public static ActivityAlias parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException  {
+    public static ActivityAlias parse(TableContext context, ManifestApplication owner) throws XmlPullParserException, IOException  {
      ActivityAlias aa = new ActivityAlias(owner);
         final String targetActivity = context.getOptionalString(null, AttributeName.TARGET_ACTIVITY)
                         .orElseThrow(new Supplier<MissingAttributeException>() {

@@ -22,20 +22,20 @@ public abstract class ExportedComponent extends Component {
     /**
      * Supplies the label and icon used when this component declares none.
      */
-    private Application2 owner;
-    private List<IntentFilter2> intentFilters;
+    private ManifestApplication owner;
+    private List<ManifestIntentFilter> intentFilters;
 
-    public ExportedComponent(Application2 application) {
+    public ExportedComponent(ManifestApplication application) {
         super();
         this.owner = application;
-        this.intentFilters = new LinkedList<IntentFilter2>();
+        this.intentFilters = new LinkedList<ManifestIntentFilter>();
     }
 
     @Override
     protected void parseChild(TableContext context) throws XmlPullParserException, IOException {
         final String name = context.getName();
         if ("intent-filter".equals(name)) {
-            intentFilters.add(IntentFilter2.parse(context, this));
+            intentFilters.add(ManifestIntentFilter.parse(context, this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class ExportedComponent extends Component {
     /**
      * Returns the list field itself, so callers see filters added later and can change it.
      */
-    public List<IntentFilter2> getIntentFilters() {
+    public List<ManifestIntentFilter> getIntentFilters() {
         return intentFilters;
     }
 

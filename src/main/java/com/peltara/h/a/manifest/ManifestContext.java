@@ -8,7 +8,7 @@ public interface ManifestContext {
     /**
      * @return the application element of the manifest
      */
-    Application2 getApplication();
+    ManifestApplication getApplication();
 
     /**
      * @return the name used where the manifest gives no label or process name (the package name)

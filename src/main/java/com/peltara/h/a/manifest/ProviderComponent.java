@@ -21,7 +21,7 @@ public class ProviderComponent extends ExportedComponent {
         return authorities;
     }
 
-    public ProviderComponent(Application2 owner) {
+    public ProviderComponent(ManifestApplication owner) {
         super(owner);
     }
 
@@ -29,7 +29,7 @@ public class ProviderComponent extends ExportedComponent {
         return process;
     }
 
-    public static ProviderComponent parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException {
+    public static ProviderComponent parse(TableContext context, ManifestApplication owner) throws XmlPullParserException, IOException {
         ProviderComponent component = new ProviderComponent(owner);
         component.process = context.getOptionalString(null, AttributeName.PROCESS)
                 .orElse(owner.getProcessName());

@@ -15,7 +15,7 @@ import com.peltara.arsc.TableContext;
 public class ReceiverComponent extends ExportedComponent {
     private String process;
 
-    public ReceiverComponent(Application2 owner) {
+    public ReceiverComponent(ManifestApplication owner) {
         super(owner);
     }
 
@@ -23,7 +23,7 @@ public class ReceiverComponent extends ExportedComponent {
         return process;
     }
 
-    public static ReceiverComponent parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException {
+    public static ReceiverComponent parse(TableContext context, ManifestApplication owner) throws XmlPullParserException, IOException {
         ReceiverComponent component = new ReceiverComponent(owner);
         component.process = context.getOptionalString(null, AttributeName.PROCESS)
                 .orElse(owner.getProcessName());

@@ -15,7 +15,7 @@ import com.peltara.arsc.TableContext;
 public class ServiceComponent extends ExportedComponent {
     private String process;
 
-    public ServiceComponent(Application2 owner) {
+    public ServiceComponent(ManifestApplication owner) {
         super(owner);
     }
 
@@ -23,7 +23,7 @@ public class ServiceComponent extends ExportedComponent {
         return process;
     }
 
-    public static ServiceComponent parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException {
+    public static ServiceComponent parse(TableContext context, ManifestApplication owner) throws XmlPullParserException, IOException {
         ServiceComponent component = new ServiceComponent(owner);
         component.process = context.getOptionalString(null, AttributeName.PROCESS)
                 .orElse(owner.getProcessName());

@@ -49,7 +49,7 @@ public class ManifestReadingTest {
     public void componentWalkStopsAtItsOwnEndTag() throws Exception {
         ManifestContext manifest = new ManifestContext() {
             @Override
-            public Application2 getApplication() {
+            public ManifestApplication getApplication() {
                 return null;
             }
 
@@ -61,7 +61,7 @@ public class ManifestReadingTest {
         TableContext context = open(new BinaryXml()
                 .start("application", "label", "Demo").end("application").build());
         context.next();
-        Application2 application = Application2.parse(context, manifest);
+        ManifestApplication application = ManifestApplication.parse(context, manifest);
 
         context.setInput(new ByteArrayInputStream(new BinaryXml()
                 .start("application")
@@ -75,7 +75,7 @@ public class ManifestReadingTest {
                 .end("application").build()), "UTF-8");
         context.next();
         context.next();
-        Activity2 activity = Activity2.parse(context, application);
+        ManifestActivity activity = ManifestActivity.parse(context, application);
 
         assertEquals(1, activity.getIntentFilters().size());
         assertEquals("Demo", activity.getLabel());

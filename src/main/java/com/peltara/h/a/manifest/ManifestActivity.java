@@ -22,18 +22,18 @@ import com.peltara.buffer.OptionalValue;
  * Affected by following tags:
  * <p>
  * activity {
- * <ul><li>intent-filter @see IntentFilter2</li>
+ * <ul><li>intent-filter @see ManifestIntentFilter</li>
  * <li>meta-data @see MetaData</li>
  * </ul>
  * }
  */
-public class Activity2 extends ExportedComponent {
+public class ManifestActivity extends ExportedComponent {
 
     /**
      * The owning application supplies the label, icon and process name this activity falls back
      * to.
      */
-    public Activity2(Application2 application) {
+    public ManifestActivity(ManifestApplication application) {
        super(application);
     }
 
@@ -42,8 +42,8 @@ public class Activity2 extends ExportedComponent {
      * booleans default to false and maxRecents to 16. The mode strings default to the labels of
      * NONE, STANDARD, NORMAL, PERSIST_ROOT_ONLY and UNSPECIFIED.
      */
-    public static Activity2 parse(TableContext context, Application2 owner) throws XmlPullParserException, IOException {
-        Activity2 activity = new Activity2(owner);
+    public static ManifestActivity parse(TableContext context, ManifestApplication owner) throws XmlPullParserException, IOException {
+        ManifestActivity activity = new ManifestActivity(owner);
 
         boolean allowEmbedded = context.getOptionalBoolean(null, AttributeName.ALLOW_EMBEDDED).orElse(false);
         boolean allowTaskReparenting = context.getOptionalBoolean(null, AttributeName.ALLOW_TASK_REPARENTING).orElse(false);

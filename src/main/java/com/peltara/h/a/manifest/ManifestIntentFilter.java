@@ -20,7 +20,7 @@ import com.peltara.entropy.functional.Consumer;
  * <li>data @see IntentData</li>
  * </ul>
  */
-public class IntentFilter2 {
+public class ManifestIntentFilter {
     /**
      * Filled in document order, and a name that is declared twice appears twice.
      */
@@ -28,7 +28,7 @@ public class IntentFilter2 {
     private List<String> categories;
     private List<IntentData> dataSpecs;
 
-    public IntentFilter2() {
+    public ManifestIntentFilter() {
         actions = new LinkedList<String>();
         categories = new LinkedList<String>();
         dataSpecs = new LinkedList<IntentData>();
@@ -40,8 +40,8 @@ public class IntentFilter2 {
      * and label fall back to the component's values, so the component must set them first.
      * priority and order default to 0.
      */
-    public static IntentFilter2 parse(TableContext context, ExportedComponent component) throws XmlPullParserException, IOException {
-        final IntentFilter2 intentFilter = new IntentFilter2();
+    public static ManifestIntentFilter parse(TableContext context, ExportedComponent component) throws XmlPullParserException, IOException {
+        final ManifestIntentFilter intentFilter = new ManifestIntentFilter();
         OptionalValue<String> icon = context.getOptionalString(null, AttributeName.ICON);
         if (!icon.isPresent()) {
             icon = component.getIcon();

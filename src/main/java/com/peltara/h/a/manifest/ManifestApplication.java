@@ -20,7 +20,7 @@ import com.peltara.entropy.functional.Function;
  * The application element. It holds the components declared under it in document order, and gives
  * them the label, icon and process name they fall back to.
  */
-public class Application2 extends Component {
+public class ManifestApplication extends Component {
     private static final String ACTIVITY_TAG
             = ManifestTag.ACTIVITY.getName();
     private static final String ACTIVITY_ALIAS_TAG
@@ -37,7 +37,7 @@ public class Application2 extends Component {
      */
     private OptionalValue<String> processName;
     private ManifestContext owner;
-    private List<Activity2> activities;
+    private List<ManifestActivity> activities;
     private List<ActivityAlias> activityAliases;
     private List<ReceiverComponent> receivers;
     private List<ServiceComponent> services;
@@ -48,9 +48,9 @@ public class Application2 extends Component {
      * Every list starts empty and grows as parseChild meets child elements, so each list keeps
      * document order.
      */
-    public Application2(ManifestContext context) {
+    public ManifestApplication(ManifestContext context) {
       this.owner = context;
-      this.activities = new LinkedList<Activity2>();
+      this.activities = new LinkedList<ManifestActivity>();
       this.activityAliases = new LinkedList<ActivityAlias>();
       this.receivers = new LinkedList<ReceiverComponent>();
       this.services = new LinkedList<ServiceComponent>();
@@ -68,7 +68,7 @@ public class Application2 extends Component {
         if (ACTIVITY_TAG.equals(name)) {
             // Passing this lets the component read the application's label, icon and process name
             // while it is being parsed.
-            activities.add(Activity2.parse(context, this));
+            activities.add(ManifestActivity.parse(context, this));
         } else if (ACTIVITY_ALIAS_TAG.equals(name)) {
             activityAliases.add(ActivityAlias.parse(context, this));
         } else if (RECEIVER_TAG.equals(name)) {
@@ -94,10 +94,10 @@ public class Application2 extends Component {
      * Reads the application attributes first and the children last. An absent name becomes
      * android.app.Application, and an absent label becomes the manifest's default name.
      */
-    public static Application2 parse(TableContext context, ManifestContext manifestContext) throws XmlPullParserException, IOException {
+    public static ManifestApplication parse(TableContext context, ManifestContext manifestContext) throws XmlPullParserException, IOException {
         // Created once per application element and used only to resolve the icon reference.
         final ResourceResolver resolver = new ReferenceResolver(context.getResourceTable());
-        Application2 app = new Application2(manifestContext);
+        ManifestApplication app = new ManifestApplication(manifestContext);
         String name = (String) context.getOptionalString(null, AttributeName.NAME)
                 // also allow the name to be unspecified
                 .orElse("android.app.Application");
