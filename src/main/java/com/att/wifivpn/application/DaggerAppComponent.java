@@ -2223,8 +2223,8 @@ public final class DaggerAppComponent {
       private final Provider<rx.Observable<com.peltara.plugin.ui.common.model.FeatureHandle>> leafObservableProvider;
       private final Provider<com.peltara.plugin.ui.common.home.status.model.StatusUpdate> statusUpdateProvider;
       private final Provider<com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolver> statusResolverProvider;
-      private final Provider<com.peltara.plugin.ui.common.model.Feature2> wifiSecurityFeatureProvider;
-      private final Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> featuresProvider;
+      private final Provider<com.peltara.plugin.ui.common.model.Feature> wifiSecurityFeatureProvider;
+      private final Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature>> featuresProvider;
       private final Provider<com.peltara.plugin.ui.common.screen.ScreenPresenter> screenPresenterProvider;
       private final Provider<com.peltara.permission.inject.PermissionHandler> permissionHandlerProvider;
       private final Provider<com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem.MainItemComponent> mainItemComponentProvider;
@@ -2258,7 +2258,7 @@ public final class DaggerAppComponent {
                 com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideTileFactory.create(wifiSecurityModule,
                     viewBindingsProvider),
                 com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideConfigFactory.create(wifiSecurityModule)));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> safeBrowsingFeatureProvider = DoubleCheck.provider(
+        Provider<com.peltara.plugin.ui.common.model.Feature> safeBrowsingFeatureProvider = DoubleCheck.provider(
             com.peltara.safebrowsing.tile.TileItemFactory.create(safeBrowsingTileModule,
                 com.peltara.safebrowsing.tile.WifiSecurityTileFactory.create(safeBrowsingTileModule,
                     com.peltara.safebrowsing.tile.WifiSecurityFeatureFactory.create(safeBrowsingTileModule,
@@ -2266,12 +2266,12 @@ public final class DaggerAppComponent {
                 com.peltara.attsb.menu.SafeBrowsingMenuItemFactory.create(menuItemBuilder),
                 com.peltara.safebrowsing.tile.SafeBrowsingTileFactory.create(safeBrowsingTileModule, viewBindingsProvider),
                 com.peltara.safebrowsing.tile.TileTitleFactory.create(safeBrowsingTileModule)));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> settingsFeatureProvider = DoubleCheck.provider(
+        Provider<com.peltara.plugin.ui.common.model.Feature> settingsFeatureProvider = DoubleCheck.provider(
             com.peltara.plugin.ui.common.screen.module.ProvideSettingsScreenFactory.create(screenModule,
                 com.peltara.appcoreui.ui.view.main.settings.SettingsNavigationModule_ProvideNavigatorFactory.create(
                     new com.peltara.appcoreui.ui.view.main.settings.SettingsNavigationModule(), mainActivityProvider),
                 com.peltara.appcoreui.ui.view.main.drawer.SettingsMenuItemFactory.create(drawerMenuItems)));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> accountFeatureProvider = DoubleCheck.provider(
+        Provider<com.peltara.plugin.ui.common.model.Feature> accountFeatureProvider = DoubleCheck.provider(
             com.peltara.plugin.ui.common.screen.module.ProvideAccountScreenFactory.create(screenModule,
                 com.peltara.appcoreui.ui.view.main.account.AccountModuleNavigationFactory.create(
                     new com.peltara.appcoreui.ui.view.main.account.AccountModule(), mainActivityProvider,
@@ -2285,7 +2285,7 @@ public final class DaggerAppComponent {
         Provider<com.peltara.appcoreui.ui.view.security.SecurityLeaf> securityLeafProvider = DoubleCheck.provider(
             com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideLeafFactory.create(securityModule,
                 SecurityLeafComponentBuilder::new));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> securityFeatureProvider = DoubleCheck.provider(
+        Provider<com.peltara.plugin.ui.common.model.Feature> securityFeatureProvider = DoubleCheck.provider(
             com.peltara.security.ui.SecurityScreenFactory.create(securityScreenModule,
                 com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideLeafItemFactory.create(securityModule,
                     securityLeafProvider),
@@ -2295,7 +2295,7 @@ public final class DaggerAppComponent {
                 com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideTileItemFactory.create(securityModule,
                     com.peltara.appcoreui.ui.view.security.SecurityModule_ProvideTileFactory.create(securityModule,
                         viewBindingsProvider))));
-        Provider<com.peltara.plugin.ui.common.model.Feature2> helpFeatureProvider = DoubleCheck.provider(
+        Provider<com.peltara.plugin.ui.common.model.Feature> helpFeatureProvider = DoubleCheck.provider(
             com.peltara.plugin.ui.common.screen.module.ProvideLoginScreenFactory.create(screenModule,
                 com.peltara.modules.business.common.help.di.ProvideHelpNavigatorFactory.create(
                     new com.peltara.modules.business.common.help.di.HelpNavigationModule(), mainActivityProvider),
@@ -6974,7 +6974,7 @@ public final class DaggerAppComponent {
     }
 
     /** The About screen of the main screen's drawer: AboutModule's navigation to AboutActivity. */
-    private Provider<com.peltara.plugin.ui.common.model.Feature2> screenJobsAboutFeature(
+    private Provider<com.peltara.plugin.ui.common.model.Feature> screenJobsAboutFeature(
         com.peltara.plugin.ui.common.screen.module.ScreenModule screenModule, com.peltara.attsb.menu.MenuItemBuilder menuItems,
         Provider<com.peltara.appcoreui.ui.view.main.MainActivity> mainActivityProvider) {
       return DoubleCheck.provider(com.peltara.plugin.ui.common.screen.module.ProvideScreenFactory.create(screenModule,
@@ -6983,11 +6983,11 @@ public final class DaggerAppComponent {
           com.peltara.attsb.menu.AboutMenuItemFactory.create(menuItems)));
     }
 
-    private Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> screenJobsWithAbout(
-        Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature2>> features,
-        Provider<com.peltara.plugin.ui.common.model.Feature2> about) {
+    private Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature>> screenJobsWithAbout(
+        Provider<java.util.Set<com.peltara.plugin.ui.common.model.Feature>> features,
+        Provider<com.peltara.plugin.ui.common.model.Feature> about) {
       return DoubleCheck.provider(() -> {
-        java.util.Set<com.peltara.plugin.ui.common.model.Feature2> all = new java.util.HashSet<>(features.get());
+        java.util.Set<com.peltara.plugin.ui.common.model.Feature> all = new java.util.HashSet<>(features.get());
         all.add(about.get());
         return all;
       });

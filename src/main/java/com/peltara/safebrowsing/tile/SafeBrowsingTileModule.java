@@ -5,7 +5,7 @@ import com.peltara.plugin.ui.attsb.internal.safebrowsing.tile.SafeBrowsingTile;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.di.providers.MenuStrings;
 import com.peltara.app.injection.networksecurity.NetworkSecurityLeafView;
@@ -13,7 +13,7 @@ import com.peltara.app.injection.networksecurity.NetworkSecurityLeafView;
 import dagger.Lazy;
 
 /**
- * Provides the handle, tile and title that provideTileItem combines into one Feature2.
+ * Provides the handle, tile and title that provideTileItem combines into one Feature.
  */
 public class SafeBrowsingTileModule {
 
@@ -40,10 +40,10 @@ public class SafeBrowsingTileModule {
         return ActionBarModel.create(MenuStrings.wifi_security_tile_title);
     }
 
-    Feature2 provideTileItem(FeatureHandle tileProvider, DrawerItem titleProvider, DashboardTile safeBrowsingProvider, ActionBarModel tileTitleProvider) {
+    Feature provideTileItem(FeatureHandle tileProvider, DrawerItem titleProvider, DashboardTile safeBrowsingProvider, ActionBarModel tileTitleProvider) {
         // No tabs pager handle is set, and premium views are off. The deep-link key and trackable
         // name are the fixed strings below.
-        return Feature2.builder()
+        return Feature.builder()
                 .setHandle(tileProvider)
                 .setTabsViewPagerHandle(null)
                 .setDashboardTile(safeBrowsingProvider)

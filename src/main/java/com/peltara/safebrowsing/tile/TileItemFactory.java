@@ -3,7 +3,7 @@ package com.peltara.safebrowsing.tile;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the Feature2 for this tile. All four parts are pulled from their providers on every
+ * Builds the Feature for this tile. All four parts are pulled from their providers on every
  * get(), so nothing is cached between calls.
  */
-public final class TileItemFactory implements Factory<Feature2> {
+public final class TileItemFactory implements Factory<Feature> {
   private final SafeBrowsingTileModule module;
 
   private final Provider<FeatureHandle> tileProvider;
@@ -37,7 +37,7 @@ public final class TileItemFactory implements Factory<Feature2> {
   }
 
   @Override
-  public Feature2 get() {
+  public Feature get() {
     // Arguments go in module parameter order: handle, drawer item, dashboard tile, action bar
     // model. Swapping two of the same type would compile.
     return proxyProvideTileItem(module, tileProvider.get(), titleProvider.get(), safeBrowsingProvider.get(), tileTitleProvider.get());
@@ -49,10 +49,10 @@ public final class TileItemFactory implements Factory<Feature2> {
     return new TileItemFactory(module, tileProvider, titleProvider, safeBrowsingProvider, tileTitleProvider);
   }
 
-  public static Feature2 proxyProvideTileItem(SafeBrowsingTileModule instance, FeatureHandle tileProvider,
+  public static Feature proxyProvideTileItem(SafeBrowsingTileModule instance, FeatureHandle tileProvider,
       DrawerItem titleProvider, DashboardTile safeBrowsingProvider,
       ActionBarModel tileTitleProvider) {
-    // A null Feature2 from the module raises NullPointerException with this message.
+    // A null Feature from the module raises NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideTileItem(tileProvider, titleProvider, safeBrowsingProvider, tileTitleProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.peltara.appcoreui.ui.view.security.SecurityLeaf;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.TabsViewPagerHandle;
 import com.peltara.plugin.ui.common.pager.PagerItem;
@@ -21,12 +21,12 @@ public class SecurityModule {
      * Both the trackable name and the deep-link key are "Security", but they are set separately,
      * so changing one leaves the other as it is. Premium views are always off for this screen.
      */
-    Feature2 buildScreen(FeatureHandle feature2Handle,
+    Feature buildScreen(FeatureHandle feature2Handle,
                                 DrawerItem drawerItem,
                                 ActionBarModel actionBarModel,
                                 TabsViewPagerHandle tabsViewPagerHandle,
                                 DashboardTile dashboardTile) {
-        return Feature2.builder()
+        return Feature.builder()
             .setHandle(feature2Handle)
             .setDrawerItem(drawerItem)
             .setActionBarModel(actionBarModel)

@@ -3,7 +3,7 @@ package com.peltara.security.ui;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.TabsViewPagerHandle;
 
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the Security Feature2 from five injected parts by delegating to
+ * Builds the Security Feature from five injected parts by delegating to
  * SecurityModule.buildScreen.
  */
-public final class SecurityScreenFactory implements Factory<Feature2> {
+public final class SecurityScreenFactory implements Factory<Feature> {
   private final SecurityModule module;
 
   private final Provider<FeatureHandle> feature2HandleProvider;
@@ -41,9 +41,9 @@ public final class SecurityScreenFactory implements Factory<Feature2> {
   }
 
   @Override
-  public Feature2 get() {
+  public Feature get() {
     // All five providers are resolved again on every call, and nothing is cached here. Each get()
-    // therefore builds a new Feature2 from whatever the providers return then.
+    // therefore builds a new Feature from whatever the providers return then.
     return provideScreen(module, feature2HandleProvider.get(), drawerItemProvider.get(), actionBarModelProvider.get(), tabsViewPagerHandleProvider.get(), dashboardTileProvider.get());
   }
 
@@ -59,7 +59,7 @@ public final class SecurityScreenFactory implements Factory<Feature2> {
    * Static entry point that needs no factory instance. If buildScreen returns null, checkNotNull
    * throws a NullPointerException with this message instead of handing null on.
    */
-  public static Feature2 provideScreen(SecurityModule instance, FeatureHandle feature2Handle,
+  public static Feature provideScreen(SecurityModule instance, FeatureHandle feature2Handle,
       DrawerItem drawerItem, ActionBarModel actionBarModel,
       TabsViewPagerHandle tabsViewPagerHandle, DashboardTile dashboardTile) {
     return Preconditions.checkNotNull(instance.buildScreen(feature2Handle, drawerItem, actionBarModel, tabsViewPagerHandle, dashboardTile), "Cannot return null from a non-@Nullable @Provides method");

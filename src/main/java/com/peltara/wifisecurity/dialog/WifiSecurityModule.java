@@ -7,7 +7,7 @@ import com.peltara.plugin.ui.attsb.internal.wifisecurity.tile.NetworkSecurityTil
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.Lazy;
@@ -37,8 +37,8 @@ public class WifiSecurityModule {
      * The tabs pager handle is always null and premium views are off. The deep link key and
      * trackable name are fixed strings.
      */
-    Feature2 provideScreen(FeatureHandle model, DrawerItem drawerItem, DashboardTile tile, ActionBarModel title) {
-        return Feature2.builder()
+    Feature provideScreen(FeatureHandle model, DrawerItem drawerItem, DashboardTile tile, ActionBarModel title) {
+        return Feature.builder()
                 .setHandle(model)
                 .setTabsViewPagerHandle(null)
                 .setDashboardTile(tile)

@@ -3,7 +3,7 @@ package com.peltara.wifisecurity.dialog;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WifiSecurityModuleProvideScreenFactory implements Factory<Feature2> {
+public final class WifiSecurityModuleProvideScreenFactory implements Factory<Feature> {
   private final WifiSecurityModule module;
 
   private final Provider<FeatureHandle> handleProvider;
@@ -41,14 +41,14 @@ public final class WifiSecurityModuleProvideScreenFactory implements Factory<Fea
    * Only the result is null-checked. The four inputs are passed to the module unchanged, without
    * any checks of their own.
    */
-  public static Feature2 provideScreen(WifiSecurityModule module, FeatureHandle handle, DrawerItem drawerItem, DashboardTile tile, ActionBarModel title) {
-    Feature2 screen = module.provideScreen(handle, drawerItem, tile, title);
+  public static Feature provideScreen(WifiSecurityModule module, FeatureHandle handle, DrawerItem drawerItem, DashboardTile tile, ActionBarModel title) {
+    Feature screen = module.provideScreen(handle, drawerItem, tile, title);
     Preconditions.checkNotNull(screen, "Cannot return null from a non-@Nullable @Provides method");
     return screen;
   }
 
   @Override 
-  public Feature2 get() {  
+  public Feature get() {  
     // All four providers are resolved on every get before the module builds a new screen.
     return provideScreen(module, handleProvider.get(), drawerItemProvider.get(), dashboardTileProvider.get(), actionBarModelProvider.get());
   }

@@ -2,7 +2,7 @@ package com.peltara.attsb.ui.module;
 
 import com.peltara.app.membership.GroupMembership;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public class ItemsModule {
      * Create a set holding all six items
      * </p>
      */
-    Set<Feature2> combineActions(Feature2 item1, Feature2 item2, 
-            Feature2 item3, Feature2 item4, 
-            Feature2 item5, Feature2 item6){
+    Set<Feature> combineActions(Feature item1, Feature item2, 
+            Feature item3, Feature item4, 
+            Feature item5, Feature item6){
         // HashSet drops any item equal to one already added, so the set may hold fewer than six.
         // Iteration order does not follow the argument order.
-        Set<Feature2> items = new HashSet<>(6);
+        Set<Feature> items = new HashSet<>(6);
         items.addAll(Arrays.asList(item1, item2, item3, item4));
         items.add(item5);
         items.add(item6);

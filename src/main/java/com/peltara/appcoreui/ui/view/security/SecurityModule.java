@@ -5,7 +5,7 @@ import com.peltara.appcoreui.ui.view.security.tile.SecurityTile;
 import com.peltara.component.ComponentBindings;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
 import com.peltara.plugin.ui.common.model.DashboardTile;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 /**
@@ -18,7 +18,7 @@ public class SecurityModule {
 		return tile;
 	}
 
-	Feature2 provideLeafPageItem(Feature2 leaf) {
+	Feature provideLeafPageItem(Feature leaf) {
 		return leaf;
 	}
 

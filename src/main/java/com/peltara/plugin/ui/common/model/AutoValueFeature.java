@@ -7,10 +7,10 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Immutable Feature2 value; handle, drawerItem, enablementGroup, inErrorStateObservable and
+ * Immutable Feature value; handle, drawerItem, enablementGroup, inErrorStateObservable and
  * optionsMenuItems are never null, all other references may be.
  */
-final class AutoValueFeature extends Feature2 {
+final class AutoValueFeature extends Feature {
     private final FeatureHandle handle;
     private final TabsViewPagerHandle tabsViewPagerHandle;
     private final ViewProvider actionBarExtension;
@@ -93,10 +93,10 @@ final class AutoValueFeature extends Feature2 {
         if (o == this) {
             return true;
         }
-        // Accepts any Feature2, so this equals another implementation that returns the same
+        // Accepts any Feature, so this equals another implementation that returns the same
         // values.
-        if (o instanceof Feature2) {
-            Feature2 that = (Feature2) o;
+        if (o instanceof Feature) {
+            Feature that = (Feature) o;
             // Required fields are compared directly; nullable ones (tab pager, action bar
             // extension, tile, action bar model, trackable name, deep link key) are compared
             // null-safely.
@@ -297,8 +297,8 @@ final class AutoValueFeature extends Feature2 {
          * Package-private; reached only through FeatureBuilder.build().
          */
         @Override
-        Feature2 buildValue() {
-            // Lists every missing required property in one exception; from Feature2.builder() only
+        Feature buildValue() {
+            // Lists every missing required property in one exception; from Feature.builder() only
             // handle and drawerItem can be missing, giving "Missing required properties: handle
             // drawerItem".
             String missing = "";

@@ -23,7 +23,7 @@ import com.peltara.plugin.ui.common.drawermenu.DrawerMenuUiModel;
 import com.peltara.plugin.ui.common.routing.IntentSink;
 import com.peltara.plugin.ui.common.listeners.ActionListener;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureController;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.IntentLauncher;
@@ -73,7 +73,7 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
     private final ScreenView view;
     private final FeatureController featureController;
     private final List<DrawerItem> drawerItems;
-    private final Set<Feature2> features;
+    private final Set<Feature> features;
     private final FeatureHandle homeHandle;
     private final AccountSettingsProvider accountSettingsProvider;
     private final Scheduler mainScheduler;
@@ -119,16 +119,16 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
     private final GroupMembership sixthMembership;
     private final IntentListener intentListener;
     private final GroupMembership seventhMembership;
-    private final Feature2 defaultFeature;
+    private final Feature defaultFeature;
     private final Observable<Boolean> visible;
     private final PartnerService partnerService;
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    private Feature2 shownFeature;
+    private Feature shownFeature;
 
     public ScreenPresenter(ScreenView view, FeatureController featureController, List<DrawerItem> drawerItems,
-            Set<Feature2> features, FeatureHandle homeHandle, AccountSettingsProvider accountSettingsProvider,
+            Set<Feature> features, FeatureHandle homeHandle, AccountSettingsProvider accountSettingsProvider,
             Scheduler mainScheduler, TelephonyInfo telephonyInfo, SharedPreferences sharedPreferences,
             PublishSubject<OptionsMenuItem> optionsItemSelections, Observable<Boolean> enabled,
             SettingListener settingListener, Integer maxCount, Integer minCount, String title, String subtitle,
@@ -145,7 +145,7 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
             IntentSink intentSink, NotificationController notificationController,
             DisableAutoResetPresenter disableAutoResetPresenter, NotificationIntentHandler notificationIntentHandler,
             RedeemStore redeemStore, GroupMembership sixthMembership, IntentListener intentListener,
-            GroupMembership seventhMembership, Feature2 defaultFeature, Observable<Boolean> visible,
+            GroupMembership seventhMembership, Feature defaultFeature, Observable<Boolean> visible,
             PartnerService partnerService) {
         this.view = view;
         this.featureController = featureController;
@@ -299,7 +299,7 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
     /** A drawer item was chosen: the screen of its feature is bound, and the drawer closes. */
     @Override
     public void onItemClicked(DrawerItem item) {
-        for (Feature2 feature : allFeatures()) {
+        for (Feature feature : allFeatures()) {
             if (item.equals(feature.getDrawerItem())) {
                 featureController.bindHandle(feature.getHandle());
                 break;
@@ -320,7 +320,7 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
         if (route == null || routeMatcher.matches(route)) {
             return;
         }
-        Feature2 feature = findByDeepLinkKey(route);
+        Feature feature = findByDeepLinkKey(route);
         if (feature != null) {
             featureController.bindHandle(feature.getHandle());
         } else {
@@ -328,8 +328,8 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
         }
     }
 
-    private Feature2 findByDeepLinkKey(String route) {
-        for (Feature2 feature : allFeatures()) {
+    private Feature findByDeepLinkKey(String route) {
+        for (Feature feature : allFeatures()) {
             if (route.equals(feature.getDeepLinkKey())) {
                 return feature;
             }
@@ -337,8 +337,8 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
         return null;
     }
 
-    private Feature2 findByHandle(FeatureHandle handle) {
-        for (Feature2 feature : allFeatures()) {
+    private Feature findByHandle(FeatureHandle handle) {
+        for (Feature feature : allFeatures()) {
             if (feature.getHandle() == handle) {
                 return feature;
             }
@@ -351,8 +351,8 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
      * browsing both answer "WiFiSecurity"), a route opens the default one, not whichever the set
      * happens to hold first.
      */
-    private List<Feature2> allFeatures() {
-        List<Feature2> all = new ArrayList<>();
+    private List<Feature> allFeatures() {
+        List<Feature> all = new ArrayList<>();
         all.add(defaultFeature);
         all.addAll(features);
         return all;
@@ -363,7 +363,7 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
      * A handle of no feature (a leaf of a screen) leaves the toolbar as it is.
      */
     private void show(FeatureHandle handle) {
-        Feature2 feature = findByHandle(handle);
+        Feature feature = findByHandle(handle);
         if (feature == null) {
             return;
         }
@@ -392,9 +392,9 @@ public class ScreenPresenter implements Navigator, DrawerPresenter {
      * groups are combined into one flag array that changes whenever one of them does.
      */
     private Observable<List<DrawerItem>> enabledDrawerItems() {
-        final List<Feature2> withItems = new ArrayList<>();
+        final List<Feature> withItems = new ArrayList<>();
         List<Observable<Boolean>> flags = new ArrayList<>();
-        for (Feature2 feature : features) {
+        for (Feature feature : features) {
             if (feature.getDrawerItem() != null) {
                 withItems.add(feature);
                 flags.add(feature.getEnablementGroup().getMembership());

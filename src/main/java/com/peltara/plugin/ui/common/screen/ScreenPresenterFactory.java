@@ -22,7 +22,7 @@ import com.peltara.plugin.ui.common.drawermenu.DrawerMenuUiModel;
 import com.peltara.plugin.ui.common.routing.IntentSink;
 import com.peltara.plugin.ui.common.listeners.ActionListener;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureController;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.model.IntentLauncher;
@@ -58,7 +58,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<List<DrawerItem>> itemsProvider;
 
-  private final Provider<Set<Feature2>> featuresProvider;
+  private final Provider<Set<Feature>> featuresProvider;
 
   private final Provider<FeatureHandle> homeHandleProvider;
 
@@ -174,7 +174,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
 
   private final Provider<GroupMembership> seventhTrackerProvider;
 
-  private final Provider<Feature2> defaultFeatureProvider;
+  private final Provider<Feature> defaultFeatureProvider;
 
   private final Provider<Observable<Boolean>> visibleProvider;
 
@@ -188,7 +188,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<ScreenView> viewProvider,
       Provider<FeatureController> featureControllerProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature2>> featuresProvider,
+      Provider<Set<Feature>> featuresProvider,
       Provider<FeatureHandle> homeHandleProvider,
       Provider<AccountSettingsProvider> accountSettingsProviderProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
@@ -234,7 +234,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> sixthTrackerProvider,
       Provider<IntentListener> intentListenerProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature2> defaultFeatureProvider,
+      Provider<Feature> defaultFeatureProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerService> partnerProvider) {
     this.viewProvider = viewProvider;
@@ -298,7 +298,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<ScreenView> viewProvider,
       Provider<FeatureController> featureControllerProvider,
       Provider<List<DrawerItem>> itemsProvider,
-      Provider<Set<Feature2>> featuresProvider,
+      Provider<Set<Feature>> featuresProvider,
       Provider<FeatureHandle> homeHandleProvider,
       Provider<AccountSettingsProvider> accountSettingsProviderProvider,
       Provider<rx.Scheduler> mainSchedulerProvider,
@@ -344,7 +344,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenPresenter> {
       Provider<GroupMembership> sixthTrackerProvider,
       Provider<IntentListener> intentListenerProvider,
       Provider<GroupMembership> seventhTrackerProvider,
-      Provider<Feature2> defaultFeatureProvider,
+      Provider<Feature> defaultFeatureProvider,
       Provider<Observable<Boolean>> visibleProvider,
       Provider<PartnerService> partnerProvider) {
     return new ScreenPresenterFactory(

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureController;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 import com.peltara.plugin.ui.common.screen.module.filter.CompositeStringMatcher;
@@ -59,7 +59,7 @@ public class ScreenPresenterTest {
             matched.add(route);
             return true;
         });
-        Set<Feature2> features = new HashSet<>();
+        Set<Feature> features = new HashSet<>();
         features.add(feature(accountHandle, "Account"));
         presenter = new ScreenPresenter(null, controller, Collections.emptyList(), features, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -68,8 +68,8 @@ public class ScreenPresenterTest {
                 null, null, null, intent -> { }, null, null, null, null, feature(homeHandle, null), null, null);
     }
 
-    private static Feature2 feature(FeatureHandle handle, String deepLinkKey) {
-        return Feature2.builder()
+    private static Feature feature(FeatureHandle handle, String deepLinkKey) {
+        return Feature.builder()
                 .setHandle(handle)
                 .setDeepLinkKey(deepLinkKey)
                 .setDrawerItem(DrawerItem.create(DrawerItem.DrawerItemType.MAIN, 0, 0, 0, "item"))

@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.notifications.appsettings;
 
 import com.peltara.app.core.device.ResourceResolver;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import rx.subscriptions.CompositeSubscription;
 public class AppNotificationPresenter
 {
     private final AppNotificationView       _view;
-    private final Set<Feature2>             _appStates;
+    private final Set<Feature>             _appStates;
     private final NotificationResources _notificationResources;
     private final ResourceResolver        _resources;
     private final CompositeSubscription     _subscriptions = new CompositeSubscription();
@@ -26,7 +26,7 @@ public class AppNotificationPresenter
      * The settings set is held by reference and read again on every emission from observeApps, not
      * copied here.
      */
-    public AppNotificationPresenter(AppNotificationView view, Set<Feature2> settings, boolean globalmode, NotificationResources notificationResources, ResourceResolver res)
+    public AppNotificationPresenter(AppNotificationView view, Set<Feature> settings, boolean globalmode, NotificationResources notificationResources, ResourceResolver res)
     {
         _view = view;
         _appStates = settings;

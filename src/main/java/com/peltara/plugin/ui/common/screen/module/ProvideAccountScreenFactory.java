@@ -2,7 +2,7 @@ package com.peltara.plugin.ui.common.screen.module;
 
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the account screen feature. Unlike the other screen factories it also needs an
  * AccountSettingsProvider, which feeds the screen's error-state source.
  */
-public final class ProvideAccountScreenFactory implements Factory<Feature2> {
+public final class ProvideAccountScreenFactory implements Factory<Feature> {
     private final ScreenModule module;
 
     private final Provider<FeatureHandle> stateProvider;
@@ -31,7 +31,7 @@ public final class ProvideAccountScreenFactory implements Factory<Feature2> {
     }
 
     @Override
-    public Feature2 get() {
+    public Feature get() {
         // All providers are read on every call, so each get() builds a new feature with its own
         // error-state source.
         return proxyCreateAccountScreen(module, stateProvider.get(), viewProvider.get(), accountProvider.get());
@@ -42,8 +42,8 @@ public final class ProvideAccountScreenFactory implements Factory<Feature2> {
         return new ProvideAccountScreenFactory(module, stateProvider, viewProvider, accountProvider);
     }
 
-    public static Feature2 proxyCreateAccountScreen(ScreenModule module, FeatureHandle state, DrawerItem view, AccountSettingsProvider accountSettingsProvider) {
-        Feature2 feature = module.createAccountScreen(state, view, accountSettingsProvider);
+    public static Feature proxyCreateAccountScreen(ScreenModule module, FeatureHandle state, DrawerItem view, AccountSettingsProvider accountSettingsProvider) {
+        Feature feature = module.createAccountScreen(state, view, accountSettingsProvider);
         // Guards against a null from createAccountScreen; the check fails instead.
         Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable @Provides method");
         return feature;

@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.common.screen.module;
 
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Supplies the login screen feature; each get() reads the handle and drawer item providers again
- * and builds a new Feature2, with no caching here.
+ * and builds a new Feature, with no caching here.
  */
-public final class ProvideLoginScreenFactory implements Factory<Feature2> {
+public final class ProvideLoginScreenFactory implements Factory<Feature> {
   private final ScreenModule module;
 
   private final Provider<FeatureHandle> stateProvider;
@@ -27,7 +27,7 @@ public final class ProvideLoginScreenFactory implements Factory<Feature2> {
   }
 
   @Override
-  public Feature2 get() {  
+  public Feature get() {  
     return proxyCreateLoginScreen(module, stateProvider.get(), viewProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class ProvideLoginScreenFactory implements Factory<Feature2> {
     return new ProvideLoginScreenFactory(module, stateProvider, viewProvider);
   }
 
-  public static Feature2 proxyCreateLoginScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
-    Feature2 feature = module.createLoginScreen(state, view);
+  public static Feature proxyCreateLoginScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
+    Feature feature = module.createLoginScreen(state, view);
     // A null from createLoginScreen is not passed on; the check fails, so that method must always
     // return a feature.
     Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.common.screen.module;
 
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Supplies the plain screen feature; each get() pulls a fresh handle and drawer item from the
- * providers and builds a new Feature2.
+ * providers and builds a new Feature.
  */
-public final class ProvideScreenFactory implements Factory<Feature2> {
+public final class ProvideScreenFactory implements Factory<Feature> {
   private final ScreenModule module;
 
   private final Provider<FeatureHandle> stateProvider;
@@ -27,7 +27,7 @@ public final class ProvideScreenFactory implements Factory<Feature2> {
   }
 
   @Override
-  public Feature2 get() {  
+  public Feature get() {  
     return proxyCreateScreen(module, stateProvider.get(), viewProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class ProvideScreenFactory implements Factory<Feature2> {
     return new ProvideScreenFactory(module, stateProvider, viewProvider);
   }
 
-  public static Feature2 proxyCreateScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
-    Feature2 feature = module.createScreen(state, view);
+  public static Feature proxyCreateScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
+    Feature feature = module.createScreen(state, view);
     // Fails instead of returning null, as the message states; createScreen must never return null.
     Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable @Provides method");
     return feature;

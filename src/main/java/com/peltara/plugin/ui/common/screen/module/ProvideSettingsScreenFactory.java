@@ -1,7 +1,7 @@
 package com.peltara.plugin.ui.common.screen.module;
 
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the settings screen feature; it is built the same way as the plain and login screens,
  * so only the bound handle and drawer item tell them apart.
  */
-public final class ProvideSettingsScreenFactory implements Factory<Feature2> {
+public final class ProvideSettingsScreenFactory implements Factory<Feature> {
   private final ScreenModule module;
 
   private final Provider<FeatureHandle> stateProvider;
@@ -27,7 +27,7 @@ public final class ProvideSettingsScreenFactory implements Factory<Feature2> {
   }
 
   @Override
-  public Feature2 get() {  
+  public Feature get() {  
     return proxyCreateSettingsScreen(module, stateProvider.get(), viewProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class ProvideSettingsScreenFactory implements Factory<Feature2> {
     return new ProvideSettingsScreenFactory(module, stateProvider, viewProvider);
   }
 
-  public static Feature2 proxyCreateSettingsScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
-    Feature2 feature = module.createSettingsScreen(state, view);
+  public static Feature proxyCreateSettingsScreen(ScreenModule module, FeatureHandle state, DrawerItem view) {
+    Feature feature = module.createSettingsScreen(state, view);
     // createSettingsScreen must not return null; this check fails if it does.
     Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable @Provides method");
     return feature;

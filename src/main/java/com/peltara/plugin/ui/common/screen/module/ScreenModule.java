@@ -4,7 +4,7 @@ import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.app.membership.ObservableGroup;
 import com.peltara.plugin.ui.common.model.DrawerItem;
-import com.peltara.plugin.ui.common.model.Feature2;
+import com.peltara.plugin.ui.common.model.Feature;
 import com.peltara.plugin.ui.common.model.FeatureHandle;
 
 /**
@@ -16,32 +16,32 @@ public class ScreenModule {
      * The screen, settings and login builders set only the handle and drawer item; they differ
      * only in which bindings supply those.
      */
-    Feature2 createScreen(FeatureHandle state, DrawerItem view) {
-        Feature2.FeatureBuilder b = Feature2.builder();
+    Feature createScreen(FeatureHandle state, DrawerItem view) {
+        Feature.FeatureBuilder b = Feature.builder();
         b.setHandle(state);
         b.setDrawerItem(view);
 
         return b.build();
     }
 
-    Feature2 createSettingsScreen(FeatureHandle state, DrawerItem view) {
-        Feature2.FeatureBuilder b = Feature2.builder();
+    Feature createSettingsScreen(FeatureHandle state, DrawerItem view) {
+        Feature.FeatureBuilder b = Feature.builder();
         b.setHandle(state);
         b.setDrawerItem(view);
 
         return b.build();
     }
 
-    Feature2 createLoginScreen(FeatureHandle state, DrawerItem view) {
-        Feature2.FeatureBuilder b = Feature2.builder();
+    Feature createLoginScreen(FeatureHandle state, DrawerItem view) {
+        Feature.FeatureBuilder b = Feature.builder();
         b.setHandle(state);
         b.setDrawerItem(view);
 
         return b.build();
     }
 
-    Feature2 createAccountScreen(FeatureHandle state, DrawerItem view, AccountSettingsProvider accountSettingsProvider) {
-        Feature2.FeatureBuilder b = Feature2.builder();
+    Feature createAccountScreen(FeatureHandle state, DrawerItem view, AccountSettingsProvider accountSettingsProvider) {
+        Feature.FeatureBuilder b = Feature.builder();
         b.setHandle(state);
         b.setDrawerItem(view);
         // The account screen alone gets a deep-link key and an error-state source derived from the

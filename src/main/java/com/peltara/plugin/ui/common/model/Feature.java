@@ -13,7 +13,7 @@ import rx.Observable;
  * Represents a feature and the UI parts that belong to it.
  */
 @AutoValue
-public abstract class Feature2 {
+public abstract class Feature {
 
     /**
      * Presets enablementGroup to InvariantGroup.of(true), premium views off, an empty options menu
@@ -83,10 +83,10 @@ public abstract class Feature2 {
          * Delegates to buildValue(), which throws IllegalStateException naming every required
          * property not set.
          */
-        public Feature2 build() {
+        public Feature build() {
             return buildValue();
         }
 
-        abstract Feature2 buildValue();
+        abstract Feature buildValue();
     }
 }
