@@ -4572,7 +4572,7 @@ public final class DaggerAppComponent {
                 locationErrorDialogProvider, connectivityHelperProvider, locationStateProvider, contextProvider,
                 permissionsManagerProvider, activityStateProvider, AppComponentImpl.this::sdkVersionBinding);
         final Provider presenter2Provider =
-            com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupPresenterFactory2.create(
+            com.peltara.plugin.ui.attsn.vpn.internal.setup.SafeBrowsingVpnSetupPresenterFactory.create(
                 viewProvider, dashboardNavigationProvider,
                 com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideBackNavigationFactory.create(
                     module, safeBrowsingSetupStartableProvider),

@@ -18,17 +18,17 @@ public final class ProvidePresenterFactory implements Factory<VpnSetupPresenter>
 
   private final Provider<VpnSetupPresenterImpl> vpnSetupPresenterProvider;
 
-  private final Provider<VpnSetupPresenter2> vpnSetupPresenter2Provider;
+  private final Provider<SafeBrowsingVpnSetupPresenter> safeBrowsingVpnSetupPresenterProvider;
 
   public ProvidePresenterFactory(
       VpnSetupModule module,
       Provider<GroupMembership> safeBrowsingProvider,
       Provider<VpnSetupPresenterImpl> vpnSetupPresenterProvider,
-      Provider<VpnSetupPresenter2> vpnSetupPresenter2Provider) {
+      Provider<SafeBrowsingVpnSetupPresenter> safeBrowsingVpnSetupPresenterProvider) {
     this.module = module;
     this.safeBrowsingProvider = safeBrowsingProvider;
     this.vpnSetupPresenterProvider = vpnSetupPresenterProvider;
-    this.vpnSetupPresenter2Provider = vpnSetupPresenter2Provider;
+    this.safeBrowsingVpnSetupPresenterProvider = safeBrowsingVpnSetupPresenterProvider;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ProvidePresenterFactory implements Factory<VpnSetupPresenter>
         module,
         safeBrowsingProvider.get(),
         vpnSetupPresenterProvider.get(),
-        vpnSetupPresenter2Provider.get());
+        safeBrowsingVpnSetupPresenterProvider.get());
   }
 
   /**
@@ -48,12 +48,12 @@ public final class ProvidePresenterFactory implements Factory<VpnSetupPresenter>
       VpnSetupModule module,
       GroupMembership safeBrowsing,
       Object vpnSetupPresenter,
-      Object vpnSetupPresenter2) {
+      Object safeBrowsingVpnSetupPresenter) {
     return Preconditions.checkNotNull(
         module.providePresenter(
             safeBrowsing,
             (VpnSetupPresenterImpl) vpnSetupPresenter,
-            (VpnSetupPresenter2) vpnSetupPresenter2),
+            (SafeBrowsingVpnSetupPresenter) safeBrowsingVpnSetupPresenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

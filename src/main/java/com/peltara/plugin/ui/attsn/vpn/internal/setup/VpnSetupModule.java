@@ -114,12 +114,12 @@ public class VpnSetupModule {
 
     VpnSetupPresenter providePresenter(final GroupMembership safeBrowsing,
                                        final VpnSetupPresenterImpl vpnSetupPresenter,
-                                       final VpnSetupPresenter2 vpnSetupPresenter2) {
+                                       final SafeBrowsingVpnSetupPresenter safeBrowsingVpnSetupPresenter) {
 
         // Membership is checked on each call. Both presenters are already built by then, and the
         // unused one is discarded.
         return safeBrowsing.isMember()
-                ? vpnSetupPresenter2
+                ? safeBrowsingVpnSetupPresenter
                 : vpnSetupPresenter;
 
     }

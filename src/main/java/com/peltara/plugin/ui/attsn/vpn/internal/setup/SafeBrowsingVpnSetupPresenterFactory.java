@@ -28,10 +28,10 @@ import rx.Observable;
 import rx.Scheduler;
 
 /**
- * Builds a new VpnSetupPresenter2 on every get(). Nothing is cached here, so any scoping is left
+ * Builds a new SafeBrowsingVpnSetupPresenter on every get(). Nothing is cached here, so any scoping is left
  * to whatever wraps this factory.
  */
-public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresenter2> {
+public final class SafeBrowsingVpnSetupPresenterFactory implements Factory<SafeBrowsingVpnSetupPresenter> {
   /**
    * Field names do not match the types they provide. For example, vpnProfileProvider holds an
    * AccountSettingsProvider and schedulerProvider a PermissionChecker. Only type and position
@@ -106,7 +106,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
 
   private final Provider<SdkVersion> analyticsHelperProvider;
 
-  public VpnSetupPresenterFactory2(
+  public SafeBrowsingVpnSetupPresenterFactory(
       Provider<VpnSetupView> viewProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Navigator> navigatorProvider2,
@@ -162,8 +162,8 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
   }
 
   @Override
-  public VpnSetupPresenter2 get() {
-    return new VpnSetupPresenter2(
+  public SafeBrowsingVpnSetupPresenter get() {
+    return new SafeBrowsingVpnSetupPresenter(
         viewProvider.get(),
         navigatorProvider.get(),
         navigatorProvider2.get(),
@@ -196,7 +196,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
    * Static mirror of the constructor. Argument order must match it exactly, because several
    * neighbouring parameters share a type.
    */
-  public static VpnSetupPresenterFactory2 create(
+  public static SafeBrowsingVpnSetupPresenterFactory create(
       Provider<VpnSetupView> viewProvider,
       Provider<Navigator> navigatorProvider,
       Provider<Navigator> navigatorProvider2,
@@ -223,7 +223,7 @@ public final class VpnSetupPresenterFactory2 implements Factory<VpnSetupPresente
       Provider<Context> contextProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<SdkVersion> analyticsHelperProvider) {
-    return new VpnSetupPresenterFactory2(
+    return new SafeBrowsingVpnSetupPresenterFactory(
         viewProvider,
         navigatorProvider,
         navigatorProvider2,

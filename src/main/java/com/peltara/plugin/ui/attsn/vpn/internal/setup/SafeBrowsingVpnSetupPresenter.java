@@ -35,12 +35,12 @@ import rx.subscriptions.Subscriptions;
 /**
  * Presents the vpn setup view.
  */
-class VpnSetupPresenter2 extends VpnSetupPresenter
+class SafeBrowsingVpnSetupPresenter extends VpnSetupPresenter
 {
     /**
      * Every message from this class passes the "SnVpn" tag as its first argument.
      */
-    private static final Logger LOG2 = LoggerFactory.getLogger(VpnSetupPresenter2.class);
+    private static final Logger LOG2 = LoggerFactory.getLogger(SafeBrowsingVpnSetupPresenter.class);
 
     private final Navigator navigator;
     private final VpnStateSource vpnManager;
@@ -60,7 +60,7 @@ class VpnSetupPresenter2 extends VpnSetupPresenter
      * DialogInfos. Swapping them still compiles. Parameter names do not describe their types, so
      * go by type and position.
      */
-    VpnSetupPresenter2(VpnSetupView view,
+    SafeBrowsingVpnSetupPresenter(VpnSetupView view,
                        Navigator dashboardNavigator,
                        Navigator backNavigator,
                        AccountSettingsProvider accountSettingsProvider,
