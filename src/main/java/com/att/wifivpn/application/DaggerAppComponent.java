@@ -102,7 +102,7 @@ import com.peltara.devicedata.ClientInfo;
 import com.peltara.evsaza.di.EvsazaModule;
 import com.peltara.messaging.inject.MessagingModule;
 import com.peltara.plugin.account.internal.guid.DeviceGuidStore;
-import com.peltara.plugin.account.internal.guid.DeviceGuidStore2;
+import com.peltara.plugin.account.internal.guid.SecureDeviceGuidStore;
 import com.peltara.plugin.account.internal.guid.GuidModule;
 import com.peltara.plugin.account.internal.guid.LegacyConfigReader;
 import com.peltara.plugin.account.internal.guid.ProvideDeviceGuidStoreFactory;
@@ -291,7 +291,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.lmscommons.internal.battery.BatteryStateMonitor> batteryStateMonitorProvider;
 
     private Provider<SharedPreferences> guidPreferencesProvider;
-    private Provider<DeviceGuidStore2> deviceGuidStore2Provider;
+    private Provider<SecureDeviceGuidStore> deviceGuidStore2Provider;
     private Provider<DeviceGuidStore> deviceGuidStoreProvider;
     private Provider<NameProvider> nameProvider;
 
@@ -1198,7 +1198,7 @@ public final class DaggerAppComponent {
       this.guidPreferencesProvider =
           DoubleCheck.provider(ProvideGuidSharedPreferencesFactory.create(guidModule, applicationProvider));
       this.deviceGuidStore2Provider = DoubleCheck.provider(
-          () -> new DeviceGuidStore2(guidPreferencesProvider.get(), new LegacyConfigReader()));
+          () -> new SecureDeviceGuidStore(guidPreferencesProvider.get(), new LegacyConfigReader()));
       this.deviceGuidStoreProvider =
           DoubleCheck.provider(ProvideDeviceGuidStoreFactory.create(guidModule, deviceGuidStore2Provider));
       this.nameProvider = DoubleCheck.provider(ProvideAccountFactory.create(appModule, deviceGuidStoreProvider));

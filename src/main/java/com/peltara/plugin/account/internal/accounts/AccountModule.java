@@ -10,12 +10,12 @@ import com.peltara.account.features.AccountSettingsProvider;
 import com.peltara.account.features.TokenHolder;
 import com.peltara.account.features.UserSettings;
 import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore;
-import com.peltara.plugin.account.internal.guid.DeviceGuidStore2;
+import com.peltara.plugin.account.internal.guid.SecureDeviceGuidStore;
 import com.peltara.plugin.account.internal.keyinfo.KeyInfoManager;
 
 public class AccountModule {
     // Every account update is handed to the key, token and id stores before it is published.
-    public rx.Observable<UserSettings> buildAccountObservable(rx.subjects.PublishSubject<UserSettings> settingsSubject, KeyInfoManager keyManager, final TokenHolder tokenHolder, final AccountPreferencesStore prefs, final DeviceGuidStore2 deviceStore, final EnterpriseGuidStore store, rx.Scheduler ioScheduler) {
+    public rx.Observable<UserSettings> buildAccountObservable(rx.subjects.PublishSubject<UserSettings> settingsSubject, KeyInfoManager keyManager, final TokenHolder tokenHolder, final AccountPreferencesStore prefs, final SecureDeviceGuidStore deviceStore, final EnterpriseGuidStore store, rx.Scheduler ioScheduler) {
         // For each item these stores run in this order before subscribers see it. storeAccountKeys
         // skips empty keys, but the token, registration data and guids are passed on as given.
         return settingsSubject.doOnNext((rx.functions.Action1<UserSettings>) accountData -> {

@@ -3,7 +3,7 @@ package com.peltara.plugin.account.internal.accounts;
 import com.peltara.account.features.TokenHolder;
 import com.peltara.account.features.UserSettings;
 import com.peltara.plugin.account.internal.enterprise.EnterpriseGuidStore;
-import com.peltara.plugin.account.internal.guid.DeviceGuidStore2;
+import com.peltara.plugin.account.internal.guid.SecureDeviceGuidStore;
 import com.peltara.plugin.account.internal.keyinfo.KeyInfoManager;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class AccountObservableFactory implements Factory<rx.Observable<UserSettings>> {
     private final Provider<AccountPreferencesStore> accountProvider;
-    private final Provider<DeviceGuidStore2> deviceProvider;
+    private final Provider<SecureDeviceGuidStore> deviceProvider;
     private final Provider<EnterpriseGuidStore> storeProvider;
     private final Provider<KeyInfoManager> keyInfoProvider;
     private final AccountModule module;
@@ -28,7 +28,7 @@ public final class AccountObservableFactory implements Factory<rx.Observable<Use
      * enterprise guid store, scheduler. It must stay in step with buildAccountObservable's
      * parameters.
      */
-    public AccountObservableFactory(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
+    public AccountObservableFactory(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<SecureDeviceGuidStore> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
         this.module = accountModule;
         this.subjectProvider = provider;
         this.keyInfoProvider = provider2;
@@ -44,14 +44,14 @@ public final class AccountObservableFactory implements Factory<rx.Observable<Use
         return provideAccountObservable(this.module, this.subjectProvider.get(), this.keyInfoProvider.get(), this.tokenProvider.get(), this.accountProvider.get(), this.deviceProvider.get(), this.storeProvider.get(), this.schedulerProvider.get());
     }
 
-    public static AccountObservableFactory create(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<DeviceGuidStore2> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
+    public static AccountObservableFactory create(AccountModule accountModule, Provider<rx.subjects.PublishSubject<UserSettings>> provider, Provider<KeyInfoManager> provider2, Provider<TokenHolder> provider3, Provider<AccountPreferencesStore> provider4, Provider<SecureDeviceGuidStore> provider5, Provider<EnterpriseGuidStore> provider6, Provider<rx.Scheduler> provider7) {
         return new AccountObservableFactory(accountModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     /**
      * A null pipeline from the module fails here instead of reaching subscribers.
      */
-    public static rx.Observable<UserSettings> provideAccountObservable(AccountModule accountModule, rx.subjects.PublishSubject<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, DeviceGuidStore2 deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, rx.Scheduler scheduler) {
+    public static rx.Observable<UserSettings> provideAccountObservable(AccountModule accountModule, rx.subjects.PublishSubject<UserSettings> subject, KeyInfoManager keyInfoManager, TokenHolder tokenHolder, AccountPreferencesStore accountPreferencesStore, SecureDeviceGuidStore deviceGuidStore, EnterpriseGuidStore enterpriseGuidStore, rx.Scheduler scheduler) {
         rx.Observable<UserSettings> o = accountModule.buildAccountObservable(subject, keyInfoManager, tokenHolder, accountPreferencesStore, deviceGuidStore, enterpriseGuidStore, scheduler);
         Preconditions.checkNotNull(o, "Cannot return null from a non-@Nullable @Provides method");
         return o;

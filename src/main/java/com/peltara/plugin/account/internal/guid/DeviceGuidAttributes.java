@@ -11,14 +11,14 @@ import java.util.Map;
 
 public class DeviceGuidAttributes implements AttributeSource {
 
-    private final DeviceGuidStore2 guidStore;
+    private final SecureDeviceGuidStore guidStore;
 
-    public DeviceGuidAttributes(DeviceGuidStore2 guidStore) {
+    public DeviceGuidAttributes(SecureDeviceGuidStore guidStore) {
         this.guidStore = guidStore;
     }
 
     /**
-     * Reports "unknown" when no guid is stored, where DeviceGuidStore2.getHashedGuid returns an
+     * Reports "unknown" when no guid is stored, where SecureDeviceGuidStore.getHashedGuid returns an
      * empty string instead. Only the hash of the guid is ever exposed.
      */
     private String getHashedGuid() {

@@ -7,14 +7,14 @@ import android.content.SharedPreferences;
 public class GuidModule {
 
     /**
-     * The device guid lives in its own private "device_guid" preferences file; DeviceGuidStore2
+     * The device guid lives in its own private "device_guid" preferences file; SecureDeviceGuidStore
      * wraps it with a SecureStore.
      */
     public SharedPreferences getSharedPreferences(Application application) {
         return application.getSharedPreferences("device_guid", Context.MODE_PRIVATE);
     }
 
-    DeviceGuidStore bindGuidStore(DeviceGuidStore2 store) {
+    DeviceGuidStore bindGuidStore(SecureDeviceGuidStore store) {
         return store;
     }
 }

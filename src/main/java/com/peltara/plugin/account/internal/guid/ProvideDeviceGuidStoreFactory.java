@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the DeviceGuidStore binding as the DeviceGuidStore2 instance taken from storeProvider
+ * Supplies the DeviceGuidStore binding as the SecureDeviceGuidStore instance taken from storeProvider
  * on each get call.
  */
 public final class ProvideDeviceGuidStoreFactory implements Factory<DeviceGuidStore> {
   private final GuidModule module;
-  private final Provider<DeviceGuidStore2> storeProvider;
+  private final Provider<SecureDeviceGuidStore> storeProvider;
 
   public ProvideDeviceGuidStoreFactory(
-      GuidModule module, Provider<DeviceGuidStore2> storeProvider) {
+      GuidModule module, Provider<SecureDeviceGuidStore> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideDeviceGuidStoreFactory implements Factory<DeviceGuidSt
   }
 
   public static ProvideDeviceGuidStoreFactory create(
-      GuidModule module, Provider<DeviceGuidStore2> storeProvider) {
+      GuidModule module, Provider<SecureDeviceGuidStore> storeProvider) {
     return new ProvideDeviceGuidStoreFactory(module, storeProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ProvideDeviceGuidStoreFactory implements Factory<DeviceGuidSt
    * with NullPointerException.
    */
   public static DeviceGuidStore provideDeviceGuidStore(
-      GuidModule instance, DeviceGuidStore2 store) {
+      GuidModule instance, SecureDeviceGuidStore store) {
     instance.bindGuidStore(store);
     return Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
   }

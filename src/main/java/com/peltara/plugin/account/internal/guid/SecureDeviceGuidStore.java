@@ -13,15 +13,15 @@ import com.peltara.t.secure.SecureStore;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class DeviceGuidStore2 implements DeviceGuidStore, PreferencesMarker {
+public class SecureDeviceGuidStore implements DeviceGuidStore, PreferencesMarker {
 
-    private static final Logger log = LoggerFactory.getLogger(DeviceGuidStore2.class);
+    private static final Logger log = LoggerFactory.getLogger(SecureDeviceGuidStore.class);
 
     private final SharedPreferences preferences;
     private final SecureStore guidStorage;
     private final LegacyConfigReader legacyReader;
 
-    public DeviceGuidStore2(SharedPreferences preferences, LegacyConfigReader legacyReader) {
+    public SecureDeviceGuidStore(SharedPreferences preferences, LegacyConfigReader legacyReader) {
         this.preferences = preferences;
         this.guidStorage = new SecureStore(preferences, StringCipher.getInstance());
         this.legacyReader = legacyReader;
