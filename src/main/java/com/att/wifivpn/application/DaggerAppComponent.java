@@ -2047,7 +2047,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerPermissionlistenerfactoryProvider = DoubleCheck.provider(com.peltara.lifecycle.permission.PermissionListenerFactory.create(externalStoragePermissionManagerProvider));
       this.applicationOnCreateListenerProvidemetricsfactoryProvider = DoubleCheck.provider(com.peltara.analytics.ProvideMetricsFactory.create(statsModule, statsReporterProvider));
       this.playServicesCheckerProvider = DoubleCheck.provider(com.peltara.androidcommons.util.PlayServicesCheckerFactory.create(contextProvider));
-      this.locationSourceFactoryProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationServiceFactory2.create(pluginLocationModule, applicationProvider, gpsSettingsManagerProvider, playServicesCheckerProvider));
+      this.locationSourceFactoryProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationSourceFactoryFactory.create(pluginLocationModule, applicationProvider, gpsSettingsManagerProvider, playServicesCheckerProvider));
       // One per app: it keeps the running location source and stops it on the next request (app-core).
       this.locationRequesterProvider = DoubleCheck.provider(com.peltara.plugin.location.internal.LocationRequesterFactory.create(locationSourceFactoryProvider, (Provider) locationPosterProvider, com.peltara.plugin.location.internal.LocationDataFactory.create(publishSubjectProvider, gpsSettingsManagerProvider)));
       this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());

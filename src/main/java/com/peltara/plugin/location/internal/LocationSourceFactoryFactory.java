@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Supplies the LocationSourceFactory through LocationModule.createLocationService. The
  * application, GPS settings manager and Play Services checker are resolved on each get().
  */
-public final class LocationServiceFactory2 implements Factory<LocationSourceFactory> {
+public final class LocationSourceFactoryFactory implements Factory<LocationSourceFactory> {
 
     private final LocationModule locationModule;
     private final Provider<Application> applicationProvider;
     private final Provider<GpsSettingsManager> stateProvider;
     private final Provider<PlayServicesChecker> utilsProvider;
 
-    public LocationServiceFactory2(final LocationModule locationModule, final Provider<Application> applicationProvider, final Provider<GpsSettingsManager> stateProvider, final Provider<PlayServicesChecker> utilsProvider) {
+    public LocationSourceFactoryFactory(final LocationModule locationModule, final Provider<Application> applicationProvider, final Provider<GpsSettingsManager> stateProvider, final Provider<PlayServicesChecker> utilsProvider) {
         this.locationModule = locationModule;
         this.applicationProvider = applicationProvider;
         this.stateProvider = stateProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static LocationServiceFactory2 create(final LocationModule locationModule, final Provider<Application> applicationProvider, final Provider<GpsSettingsManager> stateProvider, final Provider<PlayServicesChecker> utilsProvider) {
-        return new LocationServiceFactory2(locationModule, applicationProvider, stateProvider, utilsProvider);
+    public static LocationSourceFactoryFactory create(final LocationModule locationModule, final Provider<Application> applicationProvider, final Provider<GpsSettingsManager> stateProvider, final Provider<PlayServicesChecker> utilsProvider) {
+        return new LocationSourceFactoryFactory(locationModule, applicationProvider, stateProvider, utilsProvider);
     }
 
     public static LocationSourceFactory provideLocationService(final LocationModule instance, final Application application, final GpsSettingsManager gpsSettingsBootup, final PlayServicesChecker playServicesUtils) {
