@@ -1331,7 +1331,7 @@ public final class DaggerAppComponent {
       this.threatRepositoryProvider = DoubleCheck.provider(com.peltara.events3.ThreatRepositoryFactory.create());
       this.scanStatusProviderProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.ScanStatusProviderFactory.create(threatRepositoryProvider));
       this.busProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.scanning.SecurityModule_ProvideHttpClientFactory.create(securityModule));
-      this.securityStatusObservableProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStatusObservableFactory2.create(scanStatusProviderProvider, busProvider, ioSchedulerProvider));
+      this.securityStatusObservableProvider = DoubleCheck.provider(com.peltara.plugin.security.internal.SecurityStatusObservable_Factory.create(scanStatusProviderProvider, busProvider, ioSchedulerProvider));
       this.databaseHelperProvider = DoubleCheck.provider(() -> new com.peltara.plugin.security.internal.db.DatabaseHelper(contextProvider.get()));
       this.threatStringProviderProvider = DoubleCheck.provider(() -> new com.peltara.appcoreui.ui.view.security.ThreatStringProvider(applicationProvider.get()));
       this.threatStringResolverProvider = DoubleCheck.provider(com.peltara.ui.di.network.NetworkAttackNotifierFactory.create(networkSecurityModule2, threatStringProviderProvider));

@@ -11,14 +11,14 @@ import rx.Scheduler;
 /**
  * Builds a new SecurityStatusObservable on every get(); each provider is asked again on each call.
  */
-public final class SecurityStatusObservableFactory2 implements Factory<SecurityStatusObservable> {
+public final class SecurityStatusObservable_Factory implements Factory<SecurityStatusObservable> {
   private final Provider<ScanStatusProvider> statusProvider;
 
   private final Provider<Bus> eventBusProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  public SecurityStatusObservableFactory2(
+  public SecurityStatusObservable_Factory(
       Provider<ScanStatusProvider> statusProvider,
       Provider<Bus> eventBusProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -34,10 +34,10 @@ public final class SecurityStatusObservableFactory2 implements Factory<SecurityS
         statusProvider.get(), eventBusProvider.get(), schedulerProvider.get());
   }
 
-  public static SecurityStatusObservableFactory2 create(
+  public static SecurityStatusObservable_Factory create(
       Provider<ScanStatusProvider> statusProvider,
       Provider<Bus> eventBusProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new SecurityStatusObservableFactory2(statusProvider, eventBusProvider, schedulerProvider);
+    return new SecurityStatusObservable_Factory(statusProvider, eventBusProvider, schedulerProvider);
   }
 }
