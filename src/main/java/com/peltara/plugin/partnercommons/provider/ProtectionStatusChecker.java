@@ -1,9 +1,9 @@
 package com.peltara.plugin.partnercommons.provider;
 
 import com.peltara.androidcommons.util.DeviceInfo;
-import com.peltara.plugin.partnercommons.ProtectionStatus2;
+import com.peltara.plugin.partnercommons.ProtectionStatus;
 
-public class ProtectionStatusChecker implements ProtectionStatus2 {
+public class ProtectionStatusChecker implements ProtectionStatus {
 
     private final DeviceInfo deviceInfo;
 

@@ -1,6 +1,6 @@
 package com.peltara.plugin.partnercommons.provider;
 
-import com.peltara.plugin.partnercommons.ProtectionStatus2;
+import com.peltara.plugin.partnercommons.ProtectionStatus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the checker under the ProtectionStatus2 interface.
+ * Exposes the checker under the ProtectionStatus interface.
  */
-public final class ProtectionStatusFactory implements Factory<ProtectionStatus2> {
+public final class ProtectionStatusFactory implements Factory<ProtectionStatus> {
   private final ProvisioningStateAnnouncementType module;
 
   private final Provider<ProtectionStatusChecker> checkerProvider;
@@ -22,7 +22,7 @@ public final class ProtectionStatusFactory implements Factory<ProtectionStatus2>
   }
 
   @Override
-  public ProtectionStatus2 get() {
+  public ProtectionStatus get() {
     return provideProtectionStatus(module, checkerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProtectionStatusFactory implements Factory<ProtectionStatus2>
    * The module method only receives the checker; the same checker is returned, and a null one
    * throws NullPointerException with this message.
    */
-  public static ProtectionStatus2 provideProtectionStatus(ProvisioningStateAnnouncementType module,
+  public static ProtectionStatus provideProtectionStatus(ProvisioningStateAnnouncementType module,
       ProtectionStatusChecker checker) {
     module.provideProtectionStatus(checker);
     Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,13 +1,13 @@
 package com.peltara.plugin.partnercommons.provider;
 
-import com.peltara.plugin.partnercommons.ProtectionStatus2;
+import com.peltara.plugin.partnercommons.ProtectionStatus;
 
 /**
  * Module that binds the partner protection status to {@link ProtectionStatusChecker}.
  */
 public class ProvisioningStateAnnouncementType {
 
-    ProtectionStatus2 provideProtectionStatus(ProtectionStatusChecker checker) {
+    ProtectionStatus provideProtectionStatus(ProtectionStatusChecker checker) {
         return checker;
     }
 }

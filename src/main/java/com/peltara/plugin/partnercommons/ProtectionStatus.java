@@ -3,7 +3,7 @@ package com.peltara.plugin.partnercommons;
 /**
  * Whether the partner's protection is active on this device.
  */
-public interface ProtectionStatus2 {
+public interface ProtectionStatus {
 
     boolean isActive();
 }
