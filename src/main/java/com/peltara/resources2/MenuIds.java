@@ -1,9 +1,9 @@
 package com.peltara.resources2;
 
 /**
- * Resource id values.
+ * Menu resource id values.
  */
-public final class ResourceIds2 {
+public final class MenuIds {
     /**
      * Compile-time constant: callers inline it, so changing it means rebuilding them.
      */
