@@ -8,7 +8,7 @@ import com.peltara.appcoreui.ui.view.security.network.NetworkSecurityWarningActi
 import com.peltara.appcoreui.ui.view.security.network.dialog.NetworkDisabledDialogActivity;
 import com.peltara.events3.ThreatStringResolver;
 import com.peltara.appcoreui.resources.Drawables;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.di.resources.ThreatCategories;
 import com.peltara.plugin.ui.network.trust.state.DialogBuilderFactory;
 import com.peltara.plugin.ui.network.trust.state.IntentProvider;
@@ -48,22 +48,22 @@ public class NetworkSecurityModule {
 
             @Override
             public int getDescriptionResId() {
-                return StringIds2.security_network_attack_notification_desc;
+                return StringIds.security_network_attack_notification_desc;
             }
 
             @Override
             public int getVpnWarningTitleResId() {
-                return StringIds2.security_vpn_warning_title;
+                return StringIds.security_vpn_warning_title;
             }
 
             @Override
             public int getWifiWarningTitleResId() {
-                return StringIds2.security_wifi_warning_title;
+                return StringIds.security_wifi_warning_title;
             }
 
             @Override
             public int getWifiDetectedAtResId() {
-                return StringIds2.security_wifi_detected_at;
+                return StringIds.security_wifi_detected_at;
             }
         };
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.peltara.appcoreui.resources.Dimens;
 import com.peltara.appcoreui.resources.IdResources;
 import com.peltara.appcoreui.resources.LayoutResources;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.launcher.LauncherComponent;
 import com.peltara.appcoreui.ui.view.DotsProgressBar;
 import com.peltara.plugin.ui.common.model.splash.SplashScreenModel;
@@ -112,7 +112,7 @@ public class SplashScreenView implements ScanView {
     // capitalizeFully lowercases each word and then capitalizes its first letter. For example, "my
     // NETWORK" becomes "My Network".
     mSocialNetworkLabel.setText(String.format(
-        activity.getString(StringIds2.ip_social_networks_connected_message),
+        activity.getString(StringIds.ip_social_networks_connected_message),
         WordUtils.capitalizeFully(text)));
     presenter.onTextShown();
   }
@@ -156,7 +156,7 @@ public class SplashScreenView implements ScanView {
 
     // Without a partnership the label is hidden rather than emptied.
     if (inpartnership) {
-      mInPartnerShipText.setText(activity.getResources().getString(StringIds2.inpartner_text));
+      mInPartnerShipText.setText(activity.getResources().getString(StringIds.inpartner_text));
     } else {
       mInPartnerShipText.setVisibility(View.GONE);
     }

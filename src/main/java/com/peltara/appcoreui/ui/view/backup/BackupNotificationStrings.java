@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.backup;
 
 import com.peltara.feature.ui.backup.notification.quota.OverQuotaNotificationStrings;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 
 /**
  * This class provides the strings of the backup over-quota notification
@@ -12,11 +12,11 @@ public class BackupNotificationStrings implements OverQuotaNotificationStrings {
 	 */
 	@Override
 	public int getTextId() {
-		return StringIds2.notification_backup_over_quota_text;
+		return StringIds.notification_backup_over_quota_text;
 	}
 
 	@Override
 	public int getTitleId() {
-		return StringIds2.notification_backup_over_quota_title;
+		return StringIds.notification_backup_over_quota_title;
 	}
 }

@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.modules;
 
 import com.peltara.appcoreui.resources.LayoutResources;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.plugin.ui.common.about.screen.AboutUrlInfo;
 import com.peltara.plugin.ui.common.aboutscreen.AboutScreenModel;
 
@@ -19,13 +19,13 @@ public class AboutModule {
 
 		AboutUrlInfo.Builder termsBuilder = AboutUrlInfo.builder();
 		termsBuilder.setUrlServiceOrApiName(TERMS_URL_API_NAME);
-		termsBuilder.setExtraLocalizedUrlId(StringIds2.about_tos_localizable_link);
+		termsBuilder.setExtraLocalizedUrlId(StringIds.about_tos_localizable_link);
 		termsBuilder.setFallbackUrl(FALLBACK_URL);
 		builder.termsOfServiceUrlInfo(termsBuilder.build());
 
 		AboutUrlInfo.Builder privacyBuilder = AboutUrlInfo.builder();
 		privacyBuilder.setUrlServiceOrApiName(PRIVACY_URL_API_NAME);
-		privacyBuilder.setExtraLocalizedUrlId(StringIds2.about_privacy_policy_localizable_link);
+		privacyBuilder.setExtraLocalizedUrlId(StringIds.about_privacy_policy_localizable_link);
 		privacyBuilder.setFallbackUrl(FALLBACK_URL);
 		builder.privacyPolicyUrlInfo(privacyBuilder.build());
 

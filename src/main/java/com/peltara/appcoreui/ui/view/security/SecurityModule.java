@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.security;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.view.security.tile.SecurityTile;
 import com.peltara.component.ComponentBindings;
 import com.peltara.plugin.ui.common.model.ActionBarModel;
@@ -41,6 +41,6 @@ public class SecurityModule {
 	 * The action bar title is given as a string resource id, not as text.
 	 */
 	ActionBarModel provideTitle() {
-		return ActionBarModel.create(StringIds2.dashboard_security_tile_title);
+		return ActionBarModel.create(StringIds.dashboard_security_tile_title);
 	}
 }

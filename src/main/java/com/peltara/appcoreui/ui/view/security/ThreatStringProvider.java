@@ -3,7 +3,7 @@ package com.peltara.appcoreui.ui.view.security;
 import android.app.Application;
 import android.content.Context;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.scan.threat.ScanFinding;
 import com.peltara.scan.threat.ThreatType;
 import com.peltara.events3.ThreatStringResolver;
@@ -30,9 +30,9 @@ public class ThreatStringProvider implements ThreatStringResolver {
         // as well.
         if (type != null) return descriptionForThreat(type);
         else if (threat.getCategory() != null) {
-            return this.context.getString(StringIds2.av_security);
+            return this.context.getString(StringIds.av_security);
         }
-        return this.context.getString(StringIds2.av_riskware);
+        return this.context.getString(StringIds.av_riskware);
     }
 
     /**
@@ -43,25 +43,25 @@ public class ThreatStringProvider implements ThreatStringResolver {
     public String descriptionForThreat(ThreatType threatType) {
         switch (ScanResultUtils.ThreatCategory.fromLabel(threatType)) {
             case TC_TROJAN:
-                return context.getString(StringIds2.security_encyclopedia_trojans_name);
+                return context.getString(StringIds.security_encyclopedia_trojans_name);
             case TC_WORM:
             case TC_VIRUS:
             case TC_BACKDOOR:
-                return context.getString(StringIds2.av_malware);
+                return context.getString(StringIds.av_malware);
             case TC_VULNERABILITY:
-                return context.getString(StringIds2.av_vulnerability);
+                return context.getString(StringIds.av_vulnerability);
             case TC_EXPLOIT:
-                return context.getString(StringIds2.security_encyclopedia_exploit_name);
+                return context.getString(StringIds.security_encyclopedia_exploit_name);
             case TC_CHARGEWARE:
-                return context.getString(StringIds2.security_encyclopedia_chargeware_name);
+                return context.getString(StringIds.security_encyclopedia_chargeware_name);
             case TC_SPYWARE:
-                return context.getString(StringIds2.security_encyclopedia_spyware_name);
+                return context.getString(StringIds.security_encyclopedia_spyware_name);
             case TC_SURVEILLANCE:
-                return context.getString(StringIds2.av_surveillanceware);
+                return context.getString(StringIds.av_surveillanceware);
             case TC_ADWARE:
-                return context.getString(StringIds2.av_adware);
+                return context.getString(StringIds.av_adware);
             case TC_ROOT_ENABLER:
-                return context.getString(StringIds2.security_encyclopedia_root_enabler_name);
+                return context.getString(StringIds.security_encyclopedia_root_enabler_name);
             default:
                 return getFallbackClassificationName(threatType);
         }
@@ -75,29 +75,29 @@ public class ThreatStringProvider implements ThreatStringResolver {
     public int severityForThreat(ThreatType threatType) {
         switch (ScanResultUtils.ThreatCategory.fromLabel(threatType)) {
             case TC_ROOT_ENABLER:
-                return StringIds2.av_threat_classification_dd_root_enabler;
+                return StringIds.av_threat_classification_dd_root_enabler;
             case TC_TROJAN:
-                return StringIds2.av_threat_classification_dd_trojan;
+                return StringIds.av_threat_classification_dd_trojan;
             case TC_WORM:
-                return StringIds2.av_threat_classification_dd_worm;
+                return StringIds.av_threat_classification_dd_worm;
             case TC_VIRUS:
-                return StringIds2.av_threat_classification_dd_virus;
+                return StringIds.av_threat_classification_dd_virus;
             case TC_BACKDOOR:
-                return StringIds2.av_threat_classification_dd_backdoor;
+                return StringIds.av_threat_classification_dd_backdoor;
             case TC_EXPLOIT:
-                return StringIds2.av_threat_classification_dd_exploit;
+                return StringIds.av_threat_classification_dd_exploit;
             case TC_CHARGEWARE:
-                return StringIds2.av_threat_classification_dd_chargeware;
+                return StringIds.av_threat_classification_dd_chargeware;
             case TC_SPYWARE:
-                return StringIds2.av_threat_classification_dd_spy;
+                return StringIds.av_threat_classification_dd_spy;
             case TC_SURVEILLANCE:
-                return StringIds2.av_threat_classification_dd_surveillance;
+                return StringIds.av_threat_classification_dd_surveillance;
             case TC_ADWARE:
-                return StringIds2.av_threat_classification_dd_adware;
+                return StringIds.av_threat_classification_dd_adware;
             case TC_VULNERABILITY:
-                return StringIds2.av_threat_classification_dd_vuln;
+                return StringIds.av_threat_classification_dd_vuln;
             default:
-                return StringIds2.av_threat_classification_dd_riskware;
+                return StringIds.av_threat_classification_dd_riskware;
         }
     }
 
@@ -109,7 +109,7 @@ public class ThreatStringProvider implements ThreatStringResolver {
         threat = threat.canonicalType();
         // Checked in order: malware, then spyware, then vulnerability. Anything else becomes
         // riskware.
-        return ThreatType.MALWARE.equals(threat) ? context.getString(StringIds2.av_malware) : ThreatType.SPYWARE.equals(threat) ? context.getString(StringIds2.av_spyware) : ThreatType.VULNERABILITY.equals(threat) ? context.getString(StringIds2.av_vulnerability) : context.getString(StringIds2.av_riskware);
+        return ThreatType.MALWARE.equals(threat) ? context.getString(StringIds.av_malware) : ThreatType.SPYWARE.equals(threat) ? context.getString(StringIds.av_spyware) : ThreatType.VULNERABILITY.equals(threat) ? context.getString(StringIds.av_vulnerability) : context.getString(StringIds.av_riskware);
     }
 
     /**
@@ -120,39 +120,39 @@ public class ThreatStringProvider implements ThreatStringResolver {
     public String labelForThreat(ThreatType threatType) {
         switch (ScanResultUtils.ThreatCategory.fromLabel(threatType)) {
             case TC_ROOT_ENABLER:
-                return context.getString(StringIds2.av_threat_classification_title_root_enabler);
+                return context.getString(StringIds.av_threat_classification_title_root_enabler);
             case TC_APP_DROPPER:
-                return context.getString(StringIds2.av_threat_classification_title_app_dropper);
+                return context.getString(StringIds.av_threat_classification_title_app_dropper);
             case TC_TROJAN:
-                return context.getString(StringIds2.av_threat_classification_title_trojan);
+                return context.getString(StringIds.av_threat_classification_title_trojan);
             case TC_WORM:
-                return context.getString(StringIds2.av_threat_classification_title_worm);
+                return context.getString(StringIds.av_threat_classification_title_worm);
             case TC_BOT:
-                return context.getString(StringIds2.av_threat_classification_title_bot);
+                return context.getString(StringIds.av_threat_classification_title_bot);
             case TC_VIRUS:
-                return context.getString(StringIds2.av_threat_classification_title_virus);
+                return context.getString(StringIds.av_threat_classification_title_virus);
             case TC_CLICK_FRAUD:
-                return context.getString(StringIds2.av_threat_classification_title_click_fraud);
+                return context.getString(StringIds.av_threat_classification_title_click_fraud);
             case TC_BACKDOOR:
-                return context.getString(StringIds2.av_threat_classification_title_backdoor);
+                return context.getString(StringIds.av_threat_classification_title_backdoor);
             case TC_EXPLOIT:
-                return context.getString(StringIds2.av_threat_classification_title_exploit);
+                return context.getString(StringIds.av_threat_classification_title_exploit);
             case TC_CHARGEWARE:
-                return context.getString(StringIds2.av_threat_classification_title_chargeware);
+                return context.getString(StringIds.av_threat_classification_title_chargeware);
             case TC_SPYWARE:
-                return context.getString(StringIds2.av_threat_classification_title_spy);
+                return context.getString(StringIds.av_threat_classification_title_spy);
             case TC_SURVEILLANCE:
-                return context.getString(StringIds2.av_threat_classification_title_surveillance);
+                return context.getString(StringIds.av_threat_classification_title_surveillance);
             case TC_ADWARE:
-                return context.getString(StringIds2.av_threat_classification_title_adware);
+                return context.getString(StringIds.av_threat_classification_title_adware);
             case TC_SPAM:
-                return context.getString(StringIds2.av_threat_classification_title_spam);
+                return context.getString(StringIds.av_threat_classification_title_spam);
             case TC_TOLL_FRAUD:
-                return context.getString(StringIds2.av_threat_classification_title_toll_fraud);
+                return context.getString(StringIds.av_threat_classification_title_toll_fraud);
             case TC_VULNERABILITY:
-                return context.getString(StringIds2.av_threat_classification_title_vuln);
+                return context.getString(StringIds.av_threat_classification_title_vuln);
             default:
-                return context.getString(StringIds2.av_threat_classification_title_riskware);
+                return context.getString(StringIds.av_threat_classification_title_riskware);
         }
     }
 }

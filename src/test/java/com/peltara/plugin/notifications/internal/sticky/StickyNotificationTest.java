@@ -20,7 +20,7 @@ import androidx.preference.Preference;
 import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.AccountSettings;
 import com.peltara.account.features.AccountSettingsProvider;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivity;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsPresenter;
 import com.peltara.resources.R;
@@ -66,8 +66,8 @@ public class StickyNotificationTest {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         SettingsPresenter settings =
                 (SettingsPresenter) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        assertFalse(settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications)).isVisible());
-        Preference redirect = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications_redirect));
+        assertFalse(settings.findPreference(activity.getString(StringIds.key_show_sticky_notifications)).isVisible());
+        Preference redirect = settings.findPreference(activity.getString(StringIds.key_show_sticky_notifications_redirect));
         assertTrue(redirect.isVisible());
         redirect.performClick();
         Intent opened = shadowApp.getNextStartedActivity();

@@ -7,7 +7,7 @@ import androidx.preference.TwoStatePreference;
 
 import com.peltara.feature.ui.backup.BackupSettingsPresenter;
 import com.peltara.feature.ui.backup.BackupSettingsView;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.mobile.resources.XmlResources;
 
 /**
@@ -89,7 +89,7 @@ public class BackupSettingsFragment extends androidx.preference.PreferenceFragme
         // these casts throw ClassCastException.
         addPreferencesFromResource(XmlResources.backup_preferences);
 
-        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(StringIds2.backup_settings_title);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(StringIds.backup_settings_title);
 
         // Create and inject component using holder class and local module
         ((BackupSettingsComponent.ComponentHolder) getActivity()).componentBuilder()

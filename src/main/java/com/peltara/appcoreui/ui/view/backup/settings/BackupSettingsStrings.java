@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.backup.settings;
 
 import com.peltara.feature.ui.backup.BackupSettingsResources;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 
 /**
  * This class provides the strings of the backup settings screen
@@ -13,21 +13,21 @@ public class BackupSettingsStrings implements BackupSettingsResources {
      */
     @Override
     public int getPhotosLabel() {
-        return StringIds2.menu_settings_backup_data_photos ;
+        return StringIds.menu_settings_backup_data_photos ;
     }
 
     @Override
     public int getCallLogsEnabledLabel() {
-        return StringIds2.backup_settings_call_logs_enabled ;
+        return StringIds.backup_settings_call_logs_enabled ;
     }
 
     @Override
     public int getCallLogsLabel() {
-        return StringIds2.menu_settings_backup_data_call_logs;
+        return StringIds.menu_settings_backup_data_call_logs;
     }
 
     @Override
     public int getPhotosEnabledLabel() {
-        return StringIds2.backup_settings_photos_enabled;
+        return StringIds.backup_settings_photos_enabled;
     }
 }

@@ -1,6 +1,6 @@
 package com.peltara.appcoreui.ui.view.main.drawer;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.plugin.ui.common.model.DrawerItem;
 
 /**
@@ -11,7 +11,7 @@ public class DrawerMenuItems {
     DrawerItem accountItem() {
         // SUB entries pass zero for both middle arguments and pair a string id with a fixed
         // English label.
-        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds2.menu_item_title_account, "Account");
+        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds.menu_item_title_account, "Account");
     }
 
     DrawerItem dividerItem() {
@@ -20,10 +20,10 @@ public class DrawerMenuItems {
     }
 
     DrawerItem helpItem() {
-        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds2.menu_item_title_help, "Help");
+        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds.menu_item_title_help, "Help");
     }
 
     DrawerItem settingsItem() {
-        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds2.menu_item_title_settings, "Settings");
+        return DrawerItem.create(DrawerItem.DrawerItemType.SUB, 0, 0, StringIds.menu_item_title_settings, "Settings");
     }
 }

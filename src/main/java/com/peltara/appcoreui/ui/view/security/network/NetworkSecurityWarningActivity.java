@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
 import com.peltara.plugin.ui.network.trust.warning.NetworkWarningPresenter;
@@ -30,8 +30,8 @@ public class NetworkSecurityWarningActivity extends AppCompatActivity {
         builder.build().inject(this);
 
         dialog = new AlertDialog.Builder(this)
-                .setTitle(StringIds2.security_wifi_warning_title)
-                .setMessage(StringIds2.security_network_attack_notification_desc)
+                .setTitle(StringIds.security_wifi_warning_title)
+                .setMessage(StringIds.security_network_attack_notification_desc)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     presenter.openWifiSettings();
                     presenter.dismiss();

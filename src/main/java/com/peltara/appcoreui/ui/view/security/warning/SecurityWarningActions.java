@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.security.warning;
 
 import com.peltara.threat.warning.ui.ThreatWarningTints;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 
 /**
  * Contains action methods for implementing {@link ThreatWarningTints} for the
@@ -17,26 +17,26 @@ public class SecurityWarningActions implements ThreatWarningTints {
     }
 
     /**
-     * Each getter returns a fixed id from StringIds2. The class keeps no state, so any instance
+     * Each getter returns a fixed id from StringIds. The class keeps no state, so any instance
      * gives the same answers.
      */
     @Override
     public int fileThreatTint() {
-        return StringIds2.security_warning_remove;
+        return StringIds.security_warning_remove;
     }
 
     @Override
     public int settingsThreatTint() {
-        return StringIds2.security_warning_update;
+        return StringIds.security_warning_update;
     }
 
     @Override
     public int appThreatTint() {
-        return StringIds2.security_warning_uninstall;
+        return StringIds.security_warning_uninstall;
     }
 
     @Override
     public int multipleThreatsTint() {
-        return StringIds2.security_warning_view_details;
+        return StringIds.security_warning_view_details;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
 import com.peltara.threat.warning.ui.ThreatWarningPresenter;
@@ -69,7 +69,7 @@ public class SecurityWarningActivity extends AppCompatActivity implements Threat
         root.addView(primaryButton);
         moreInfoButton = new Button(this);
         // The more-info action is the one the several-threats primary button names.
-        moreInfoButton.setText(StringIds2.security_warning_view_details);
+        moreInfoButton.setText(StringIds.security_warning_view_details);
         root.addView(moreInfoButton);
         remindLaterButton = new Button(this);
         remindLaterButton.setText(android.R.string.cancel);

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import androidx.preference.TwoStatePreference;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.view.main.settings.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class BackupSettingsTest {
                 .setup().get();
 
         BackupSettingsFragment fragment = (BackupSettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(activity.getString(StringIds2.backup_settings_title), activity.getSupportActionBar().getTitle());
+        assertEquals(activity.getString(StringIds.backup_settings_title), activity.getSupportActionBar().getTitle());
         assertTrue(((TwoStatePreference) fragment.findPreference("key_backup_contacts_enabled_switch")).isChecked());
         assertFalse(((TwoStatePreference) fragment.findPreference("key_backup_photos_enabled_switch")).isChecked());
         assertTrue(((TwoStatePreference) fragment.findPreference("key_backup_connected_to_wifi_switch")).isChecked());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.preference.TwoStatePreference;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.resources.R;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class SettingsActivityTest {
 
         SettingsPresenter settings =
                 (SettingsPresenter) activity.getSupportFragmentManager().findFragmentById(R.id.settings_content);
-        TwoStatePreference sticky = settings.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
+        TwoStatePreference sticky = settings.findPreference(activity.getString(StringIds.key_show_sticky_notifications));
         assertNotNull(sticky);
         assertEquals(2, settings.getPreferenceScreen().getPreferenceCount());
     }

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceScreen;
 import androidx.preference.TwoStatePreference;
 
 import com.peltara.appcoreui.resources.IntegerIds;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.component.ComponentBindings;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleEvent;
 import com.peltara.app.activity.lifecycle.ActivityLifecycleSource;
@@ -58,7 +58,7 @@ public class StickyNotificationsPreferences implements SettingsItem<PreferenceSc
     @Override
     public void bind(PreferenceScreen root) {
         // Preference keys come from string resources, so the activity must already be injected.
-        stickyNotificationPreference = (TwoStatePreference) root.findPreference(activity.getString(StringIds2.key_show_sticky_notifications));
+        stickyNotificationPreference = (TwoStatePreference) root.findPreference(activity.getString(StringIds.key_show_sticky_notifications));
         stickyNotificationPreference.setOnPreferenceChangeListener(
                 (preference, newValue) -> {
                     // The cast unboxes newValue, so a non-Boolean value would throw
@@ -67,7 +67,7 @@ public class StickyNotificationsPreferences implements SettingsItem<PreferenceSc
                     return true;
                 });
 
-        redirectPreference = root.findPreference(activity.getString(StringIds2.key_show_sticky_notifications_redirect));
+        redirectPreference = root.findPreference(activity.getString(StringIds.key_show_sticky_notifications_redirect));
         redirectPreference.setOnPreferenceClickListener(
                 (Preference.OnPreferenceClickListener) preference -> {
                     presenter.openChannelSettings();

@@ -18,22 +18,22 @@ public class WelcomeDialogModule {
         return new PremiumSetupPresenter.UpgradeStrings() {
             @Override
             public int getPlusTitleRes() {
-                return com.peltara.appcoreui.resources.StringIds2.setup_premium_plus_feature_button_text;
+                return com.peltara.appcoreui.resources.StringIds.setup_premium_plus_feature_button_text;
             }
 
             @Override
             public int getPlusDescriptionRes() {
-                return com.peltara.appcoreui.resources.StringIds2.pre_plus_congrats_text;
+                return com.peltara.appcoreui.resources.StringIds.pre_plus_congrats_text;
             }
 
             @Override
             public int getDescriptionRes() {
-                return com.peltara.appcoreui.resources.StringIds2.pre_congrats_text;
+                return com.peltara.appcoreui.resources.StringIds.pre_congrats_text;
             }
 
             @Override
             public int getTitleRes() {
-                return com.peltara.appcoreui.resources.StringIds2.setup_premium_feature_button_text;
+                return com.peltara.appcoreui.resources.StringIds.setup_premium_feature_button_text;
             }
         };
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.view.premium.setup.PremiumSetupActivity;
 import com.peltara.component.BindingsProvider;
 import com.peltara.components.Components;
@@ -24,7 +24,7 @@ public class WelcomeToPremiumDialog implements PremiumSetupPresenter.PremiumSetu
     public WelcomeToPremiumDialog(Activity activity) {
         this.activity = activity;
         this.dialog = new AlertDialog.Builder(activity)
-                .setPositiveButton(StringIds2.setup_premium_feature_button_text,
+                .setPositiveButton(StringIds.setup_premium_feature_button_text,
                         (d, which) -> presenter.onSetUpPremiumClicked())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> presenter.onNotNowClicked())
                 .setCancelable(false)
@@ -43,7 +43,7 @@ public class WelcomeToPremiumDialog implements PremiumSetupPresenter.PremiumSetu
 
     @Override
     public void showDefaultContent() {
-        dialog.setMessage(activity.getString(StringIds2.pre_congrats_text));
+        dialog.setMessage(activity.getString(StringIds.pre_congrats_text));
     }
 
     @Override

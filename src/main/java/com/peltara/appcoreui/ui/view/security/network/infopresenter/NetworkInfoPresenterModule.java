@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.format.DateUtils;
 
 import com.peltara.app.membership.GroupMembership;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.di.providers.MenuStrings;
 import com.peltara.networksecurity.provider.NetworkInfo;
 import com.peltara.networksecurity.provider.NetworkInfoProvider;
@@ -38,8 +38,8 @@ public class NetworkInfoPresenterModule {
             NetworkWarningPresenter warningPresenter) {
         ThreatDetectedModel.Builder builder = ThreatDetectedModel.builder();
         if (info.getNetworkSafety() == NetworkSafety.NETWORK_UNSAFE) {
-            builder.setStatus(activity.getString(StringIds2.security_wifi_warning_title));
-            builder.setSubtext(activity.getString(StringIds2.security_wifi_detected_at, relative(info.getConnectedDate())));
+            builder.setStatus(activity.getString(StringIds.security_wifi_warning_title));
+            builder.setSubtext(activity.getString(StringIds.security_wifi_detected_at, relative(info.getConnectedDate())));
             builder.setButtonText(info.getName());
             builder.setButtonAction(warningPresenter::openWifiSettings);
             builder.setButtonTrackingName("Wi-Fi Settings");

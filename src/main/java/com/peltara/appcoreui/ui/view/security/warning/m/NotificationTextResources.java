@@ -2,27 +2,26 @@ package com.peltara.appcoreui.ui.view.security.warning.m;
 
 import com.peltara.plugin.ui.security.internal.warning.notification.NotificationText;
 import com.peltara.appcoreui.resources.StringIds;
-import com.peltara.appcoreui.resources.StringIds2;
 
 /**
- * Fixed string ids for the security notification. getMultiText and getDescription come from
- * StringIds and the rest from StringIds2, so moving an id means editing the matching class.
+ * Fixed string ids for the security notification, all from StringIds. getMultiText and
+ * getDescription return plurals, the rest plain strings.
  */
 public class NotificationTextResources implements NotificationText {
 
     @Override
     public int getTitle() {
-        return StringIds2.security_not_title;
+        return StringIds.security_not_title;
     }
 
     @Override
     public int getMultiThreatsTitle() {
-        return StringIds2.security_multi_threats_notification_title;
+        return StringIds.security_multi_threats_notification_title;
     }
 
     @Override
     public int getUpdateText() {
-        return StringIds2.security_notification_update_text;
+        return StringIds.security_notification_update_text;
     }
 
     @Override
@@ -32,17 +31,17 @@ public class NotificationTextResources implements NotificationText {
 
     @Override
     public int getMultiTitle() {
-        return StringIds2.security_not_multi_title;
+        return StringIds.security_not_multi_title;
     }
 
     @Override
     public int getDetectedTitle() {
-	return StringIds2.security_warning_detected_title;
+	return StringIds.security_warning_detected_title;
     }
 
     @Override
     public int getText() {
-        return StringIds2.security_not_text;
+        return StringIds.security_not_text;
     }
 
     @Override
@@ -52,6 +51,6 @@ public class NotificationTextResources implements NotificationText {
 
     @Override
     public int getUninstallText() {
-        return StringIds2.security_notification_uninstall_text;
+        return StringIds.security_notification_uninstall_text;
     }
 }

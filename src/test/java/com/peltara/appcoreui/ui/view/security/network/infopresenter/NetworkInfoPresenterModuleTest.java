@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.peltara.app.membership.InvariantGroup;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.appcoreui.ui.view.main.account.AccountActivity;
 import com.peltara.networksecurity.network.NetworkStatus;
 import com.peltara.networksecurity.provider.NetworkInfo;
@@ -52,7 +52,7 @@ public class NetworkInfoPresenterModuleTest {
         List<ThreatDetectedModel> models =
                 shown(true, network("cafe", NetworkSafety.NETWORK_UNSAFE), network("home", NetworkSafety.NETWORK_SAFE));
 
-        assertEquals(activity.getString(StringIds2.security_wifi_warning_title), models.get(0).getStatus());
+        assertEquals(activity.getString(StringIds.security_wifi_warning_title), models.get(0).getStatus());
         assertEquals("cafe", models.get(0).getButtonText());
         assertEquals("home", models.get(1).getStatus());
         assertEquals("", models.get(1).getButtonText());

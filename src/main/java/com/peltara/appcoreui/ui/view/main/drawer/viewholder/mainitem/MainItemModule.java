@@ -1,7 +1,7 @@
 package com.peltara.appcoreui.ui.view.main.drawer.viewholder.mainitem;
 
 import com.peltara.appres.resources.MenuResources;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationView;
 import com.peltara.plugin.ui.common.notifications.appsettings.NotificationResources;
 
@@ -21,12 +21,12 @@ public class MainItemModule {
         return new NotificationResources() {
             @Override
             public int getOffMessageRes() {
-                return StringIds2.unselected_hamburger_menu_content_desc_format;
+                return StringIds.unselected_hamburger_menu_content_desc_format;
             }
 
             @Override
             public int getOnMessageRes() {
-                return StringIds2.selected_hamburger_menu_content_desc_format;
+                return StringIds.selected_hamburger_menu_content_desc_format;
             }
 
             @Override

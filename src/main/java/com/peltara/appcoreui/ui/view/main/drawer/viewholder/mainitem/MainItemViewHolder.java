@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltara.appcoreui.ui.view.main.drawer.viewholder.DrawerItemHolder;
 import com.peltara.appcoreui.resources.IdResources;
-import com.peltara.appcoreui.resources.StringIds2;
+import com.peltara.appcoreui.resources.StringIds;
 import com.peltara.plugin.ui.common.accessibility.AccessibilityActionMixin;
 import com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationPresenter;
 import com.peltara.plugin.ui.common.notifications.appsettings.AppNotificationView;
@@ -55,7 +55,7 @@ public class MainItemViewHolder extends RecyclerView.ViewHolder implements Drawe
     @Override
     public void bind(DrawerItem item) {
         presenter.handleToggle(item);
-        setAccessibilityDescription(rootView, activity.getString(StringIds2.menu_item_title_accessibility_action_click_label));
+        setAccessibilityDescription(rootView, activity.getString(StringIds.menu_item_title_accessibility_action_click_label));
     }
 
     @Override
