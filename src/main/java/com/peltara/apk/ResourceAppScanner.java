@@ -9,7 +9,7 @@ import com.peltara.ota.OtaVersionStore;
 import com.peltara.resource.database.SecurityStore;
 import com.peltara.scan.asset.Analyzer;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.stats2.NoOpTask;
@@ -62,7 +62,7 @@ public class ResourceAppScanner extends ScanVisitor {
         // One assessment is reported per cached finding. Each carries an empty value and the
         // cached version.
         for (ScanFinding item : app.getFindings()) {
-            Assessment2 assessment = new Assessment2(item.getAssessmentId(), new NoOpTask(app.getCode()));
+            Assessment assessment = new Assessment(item.getAssessmentId(), new NoOpTask(app.getCode()));
             assessment.accept(new BinaryValue(new byte[0]));
             emitter.report(resource, assessment);
         }

@@ -5,7 +5,7 @@ import com.peltara.compression.BlockIndex;
 import com.peltara.scan.asset.Acceptor;
 import com.peltara.scan.asset.Analyzer;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.scan.asset.InputStreamItem;
@@ -110,16 +110,16 @@ public class StreamScanner implements Analyzer {
   }
 
   /**
-   * Logs every Assessment2 reported during a scan and keeps only the last one.
+   * Logs every Assessment reported during a scan and keeps only the last one.
    */
   private class AssertionCapture implements Reporter {
 
-    private Assessment2 assertion;
+    private Assessment assertion;
 
     @Override
     public void report(Asset asset, Acceptor acceptor) {
-      if (acceptor instanceof Assessment2) {
-        assertion = (Assessment2) acceptor;
+      if (acceptor instanceof Assessment) {
+        assertion = (Assessment) acceptor;
         LOG.warn("Assertion: " +assertion.toString());
       }
     }

@@ -3,7 +3,7 @@ package com.peltara.scanindex;
 import com.peltara.buffer.OptionalValue;
 import com.peltara.compression.IndexEntry;
 import com.peltara.scan.asset.Acceptor;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Evaluator;
 
 public class RuleFactory {
@@ -42,7 +42,7 @@ public class RuleFactory {
         
         case 0x01:
 
-            return new Assessment2(
+            return new Assessment(
                 checksum,
                 evaluator,
                 startCodes,

@@ -1,7 +1,7 @@
 package com.peltara.signing;
 
 import com.peltara.h.a.manifest.ManifestException;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
@@ -49,7 +49,7 @@ public class IssuerNameCheck extends AbstractStatus implements Evaluator {
                 }
                 // At most one assessment per archive, however many certificates match.
                 if (flagIssuer) {
-                    Assessment2 assessment = new Assessment2(1545L, this);
+                    Assessment assessment = new Assessment(1545L, this);
                     if (asset.getMetadata() != null) {
                         assessment.accept(new ResourceRecord(asset));
                     }

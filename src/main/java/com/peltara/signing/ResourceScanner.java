@@ -4,7 +4,7 @@ import com.peltara.arsc.TableContext;
 import com.peltara.buffer.ArchiveException;
 import com.peltara.buffer.IoUtils;
 import com.peltara.buffer.ZipUtils;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
@@ -124,7 +124,7 @@ public class ResourceScanner extends AbstractStatus implements Evaluator {
                     // passes. Each long attribute gets its own report, so one file can give
                     // several.
                     if (stringValue.length() > tooLong) {
-                        Assessment2 a = new Assessment2(2116L, this);
+                        Assessment a = new Assessment(2116L, this);
                         if (app.getMetadata() != null) {
                             a.accept(new ResourceRecord(app));
                         }

@@ -1,7 +1,7 @@
 package com.peltara.signing;
 
 import com.peltara.buffer.IoUtils;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
@@ -93,7 +93,7 @@ public class SignerChainCheck extends AbstractStatus implements Evaluator {
         }
         emitter.report(asset, assetType);
 
-        Assessment2 assessment = new Assessment2(assessmentType, this);
+        Assessment assessment = new Assessment(assessmentType, this);
         if (asset.getMetadata() != null) {
             assessment.accept(new ResourceRecord(asset));
         }

@@ -2,7 +2,7 @@ package com.peltara.zip;
 
 import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scanindex.ResourceRecord;
@@ -132,7 +132,7 @@ public class ZipStructureException extends IOException {
         buffer.putLong(this.getOffset());
         
         // The assessment carries the code of the anomaly type, not its name.
-        Assessment2 assessment = new Assessment2(type.getCode(), evaluator);
+        Assessment assessment = new Assessment(type.getCode(), evaluator);
         if (asset.getMetadata() != null) {
             assessment.accept(new ResourceRecord(asset));
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.peltara.appssecurity.security.SecurityScanEmitter;
 import com.peltara.arsc.BinaryXml;
 import com.peltara.scan.asset.Acceptor;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +56,7 @@ public class ApkManifestScanTest {
 
         List<Acceptor> found = scan(apk(label.toString()));
         assertEquals(1, found.size());
-        assertEquals(2116L, ((Assessment2) found.get(0)).getAssessmentId());
+        assertEquals(2116L, ((Assessment) found.get(0)).getAssessmentId());
 
         assertTrue(scan(apk("Flashlight")).isEmpty());
     }

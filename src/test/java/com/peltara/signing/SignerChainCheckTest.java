@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.peltara.appssecurity.security.SecurityScanEmitter;
 import com.peltara.scan.asset.Acceptor;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.EvaluationException;
 
@@ -111,7 +111,7 @@ public class SignerChainCheckTest {
         List<Acceptor> found = check(apk(block(developer.getPrivate(), forged, Arrays.asList(forged, caCert))));
         assertEquals(2, found.size());
         assertEquals("invalid_signer_chain", ((AssetAssertion) found.get(0)).getAssetPath());
-        assertEquals(2342L, ((Assessment2) found.get(1)).getAssessmentId());
+        assertEquals(2342L, ((Assessment) found.get(1)).getAssessmentId());
     }
 
     @Test(timeout = 60_000)
@@ -123,7 +123,7 @@ public class SignerChainCheckTest {
                 Collections.<X509Certificate>emptyList())));
         assertEquals(2, found.size());
         assertEquals("invalid_signature", ((AssetAssertion) found.get(0)).getAssetPath());
-        assertEquals(1518L, ((Assessment2) found.get(1)).getAssessmentId());
+        assertEquals(1518L, ((Assessment) found.get(1)).getAssessmentId());
 
         try {
             check(apk(new byte[] {0x30, 0x03, 0x02, 0x01, 0x01}));

@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import com.peltara.appssecurity.security.SecurityScanEmitter;
 import com.peltara.buffer.IoUtils;
 import com.peltara.scan.asset.Acceptor;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.filter.ArchiveResource;
 
 import java.io.ByteArrayOutputStream;
@@ -97,7 +97,7 @@ public class ZipStructureTest {
         new ZipStructureValidator().evaluate(archive, emitter);
 
         Acceptor assessment = emitter.getAssertions(archive).get(1);
-        assertEquals(1460L, ((Assessment2) assessment).getAssessmentId());
+        assertEquals(1460L, ((Assessment) assessment).getAssessmentId());
     }
 
     /**

@@ -7,7 +7,7 @@ import com.peltara.androidcommons.util.UuidGenerator;
 import com.peltara.appssecurity.security.warning.ThreatWarning;
 import com.peltara.appssecurity.security.warning.WarningHandler;
 import com.peltara.scan.asset.Acceptor;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.AssertionLoader;
 import com.peltara.scan.asset.Checker;
@@ -80,9 +80,9 @@ public abstract class AssertionReactor implements Checker {
     }
 
     protected ScanFinding assessmentFor(Acceptor assertion) {
-        // Throws ClassCastException unless the assertion is an Assessment2. The store's answer may
+        // Throws ClassCastException unless the assertion is an Assessment. The store's answer may
         // be null, which assessmentsFor skips.
-        return resourceStore.getThreatByFileId(((Assessment2) assertion).getAssessmentId());
+        return resourceStore.getThreatByFileId(((Assessment) assertion).getAssessmentId());
     }
 
     protected abstract boolean isThreatAssessment(ScanFinding finding);
@@ -117,12 +117,12 @@ public abstract class AssertionReactor implements Checker {
     }
 
     /**
-     * Only Assessment2 entries can be dropped. Every other assertion is kept.
+     * Only Assessment entries can be dropped. Every other assertion is kept.
      */
     protected boolean isFiltered(Acceptor assertion) {
-        if (assertion instanceof Assessment2) {
+        if (assertion instanceof Assessment) {
             // Assessment 1710 is dropped only when the framework is compromised
-            long aid = ((Assessment2) assertion).getAssessmentId();
+            long aid = ((Assessment) assertion).getAssessmentId();
             if (aid == 1710L) {
                 return ignoreChecker.isFrameworkCompromised();
             }
@@ -300,13 +300,13 @@ public abstract class AssertionReactor implements Checker {
     }
 
     /**
-     * The caller guarantees the list is non-empty. Its first entry must be an Assessment2, and
+     * The caller guarantees the list is non-empty. Its first entry must be an Assessment, and
      * that entry's heuristic sets the check type for all findings.
      */
     private void handleNewAssessments(Asset resource, Emitter emitter, List<Acceptor> assessments, SecurityResource bad) {
         SecurityResource previous = resourceStore.getResource(resource.getUri());
         List<ScanFinding> findings = assessmentsFor(assessments);
-        Assessment2 entry = (Assessment2) assessments.get(0);
+        Assessment entry = (Assessment) assessments.get(0);
         ScanCheckType checkType = ScanCheckType.fromFinding(entry.getHeuristic());
         boolean wasThreat = hasThreatAssessment(previous);
         Long resourceFileId = bad.getFileId();

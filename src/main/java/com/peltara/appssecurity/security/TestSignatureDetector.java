@@ -2,7 +2,7 @@ package com.peltara.appssecurity.security;
 
 import com.peltara.androidcommons.util.Charsets;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.AbstractStatus;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
@@ -53,7 +53,7 @@ public class TestSignatureDetector extends AbstractStatus implements Evaluator {
 
         LOG.info("Compromised test signature found in {}", LogSanitizer.describeResource(app));
         
-        Assessment2 am = new Assessment2(1710L, this);
+        Assessment am = new Assessment(1710L, this);
         // Not null here, because hasTestSignature has already returned true for this asset.
         byte[][] sigs = getSignatures(app);
         // The finding is the hex form of all the asset's signatures, stored as UTF-8 bytes.

@@ -2,7 +2,7 @@ package com.peltara.appssecurity.security;
 
 import android.text.TextUtils;
 
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.scan.threat.ScanFinding;
 
@@ -14,15 +14,15 @@ import java.util.Vector;
  */
 
 public class ThreatDescriptor {
-    private Vector<Assessment2> signatures;
+    private Vector<Assessment> signatures;
     private String packageName;
 
     /**
      * Get an array of associated signatures.
      */
-    public Assessment2[] getSignatures() {
+    public Assessment[] getSignatures() {
         // Returns a new array, so changing it does not affect the descriptor.
-        Assessment2[] sigArr = new Assessment2[signatures.size()];
+        Assessment[] sigArr = new Assessment[signatures.size()];
         return signatures.toArray(sigArr);
     }
 

@@ -6,7 +6,7 @@ import com.peltara.value.bytes.BytesProvider;
  * An object capable of filtering heuristics by the a class of destination
  * results
  * 
- * @see Assessment2
+ * @see Assessment
  * @see Finding
  * @see BytesProvider
  */

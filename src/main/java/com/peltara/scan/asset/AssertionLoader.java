@@ -13,14 +13,14 @@ import com.peltara.buffer.TreeTraversal;
 import com.peltara.entropy.pair.Pair;
 
 /**
- * Loads the OK-status Assessment2 assertions of an asset tree.
+ * Loads the OK-status Assessment assertions of an asset tree.
  */
 public class AssertionLoader {
   
   /**
-   * Only Assessment2 assertions reach ordering and the OK-status predicate.
+   * Only Assessment assertions reach ordering and the OK-status predicate.
    */
-  private static final AssertionFilter filter = new AssertionFilter.ClassFilter(Assessment2.class);
+  private static final AssertionFilter filter = new AssertionFilter.ClassFilter(Assessment.class);
 
   static {
     new AssertionFilter.IdentityFilter();
@@ -54,22 +54,22 @@ public class AssertionLoader {
         Ordering.natural().nullsFirst().reverse().onResultOf(new Function<Acceptor, Integer>() {
           @Override
           public Integer apply(Acceptor assertion) {
-            if (assertion instanceof Assessment2) {
-              Assessment2 assessment = (Assessment2) assertion;
+            if (assertion instanceof Assessment) {
+              Assessment assessment = (Assessment) assertion;
               if (assessment.getHeuristic() instanceof com.peltara.scan.asset.Status) {
                 com.peltara.scan.asset.Status status = 
                     (com.peltara.scan.asset.Status) assessment.getHeuristic();
                 return status.code();  
               }
             }
-            // Not an Assessment2, or the heuristic is not a Status: no code key.
+            // Not an Assessment, or the heuristic is not a Status: no code key.
             return null;
           }
         }).compound(Ordering.natural().nullsFirst().reverse().onResultOf(new Function<Acceptor, Integer>() {
           @Override
           public Integer apply(Acceptor assertion) {
-            if (assertion instanceof Assessment2) {
-              Assessment2 assessment = (Assessment2) assertion;
+            if (assertion instanceof Assessment) {
+              Assessment assessment = (Assessment) assertion;
               // An id with no registered finding yields a null severity key.
               ScanFinding finding = 
                   FindingRegistry.getInstance().findByHandle(assessment.getAssessmentId());
@@ -93,15 +93,15 @@ public class AssertionLoader {
     };
     
     /**
-     * Accepts only an Assessment2 whose heuristic is a Status reporting isOk().
+     * Accepts only an Assessment whose heuristic is a Status reporting isOk().
      */
     private static final Predicate<Acceptor> assertionPredicate = new Predicate<Acceptor>() {
       @Override
       public boolean apply(Acceptor input) {
-        if (!(input instanceof Assessment2)) {
+        if (!(input instanceof Assessment)) {
           return false;
         } 
-        Assessment2 assessment = (Assessment2) input;
+        Assessment assessment = (Assessment) input;
         com.peltara.scan.asset.Status status = null;
         if (assessment.getHeuristic() instanceof com.peltara.scan.asset.Status) {
           status = (com.peltara.scan.asset.Status) assessment.getHeuristic();

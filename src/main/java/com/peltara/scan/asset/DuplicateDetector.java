@@ -54,7 +54,7 @@ public class DuplicateDetector extends AbstractStatus implements Evaluator, Meta
     */
    private void dispatch(String resource, ResourceMetadata desc) {
       ResourceRecord record = new ResourceRecord(desc);
-      Assessment2 h= new Assessment2(1459, this);
+      Assessment h= new Assessment(1459, this);
       h.accept(record);
       output.report(input, h);
       AssetAssertion f = new DuplicatePackageAsset();

@@ -4,7 +4,7 @@ import com.peltara.androidcommons.util.SdkVersion;
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.appssecurity.security.profile.ScanReportUtil;
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.EvaluationException;
 import com.peltara.clock.util.DigestUtil;
@@ -260,7 +260,7 @@ public class LocalScanner extends ScanVisitor {
             for (ScanFinding finding : entry.getFindings()) {
                 long assessmentId = finding.getAssessmentId();
                 // Create a no-op assessment, adding appropriate data
-                Assessment2 ass1 = new Assessment2(assessmentId, new NoOpTask(entry.getCode()));
+                Assessment ass1 = new Assessment(assessmentId, new NoOpTask(entry.getCode()));
                 ass1.accept(new BinaryValue(new byte[0]));
                 emitter.report(resource, ass1);
             }

@@ -8,7 +8,7 @@ import com.peltara.appssecurity.security.SecurityScanEmitter;
 import com.peltara.ota.OtaComponent;
 import com.peltara.ota.policy.PolicyParser;
 import com.peltara.resource.database.SecurityStore;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.engine.base.file.FileResource;
 import com.peltara.scan.threat.FindingRegistry;
 import com.peltara.signing.SignerChainCheck;
@@ -41,7 +41,7 @@ public class SecurityWarningScannerTest {
         FileResource file = new FileResource(folder.newFile(name));
         SecurityScanEmitter emitter = new SecurityScanEmitter(true, true);
         emitter.setProperty("scan_scope", ScanScope.FULL_SCAN);
-        emitter.report(file, new Assessment2(assessment, new SignerChainCheck()));
+        emitter.report(file, new Assessment(assessment, new SignerChainCheck()));
         // Scans run off the main thread, as the app's do (their warnings go out to metron).
         Executors.newSingleThreadExecutor().submit(() -> scanner.check(file, emitter)).get();
         return file;

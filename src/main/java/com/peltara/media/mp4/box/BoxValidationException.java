@@ -1,7 +1,7 @@
 package com.peltara.media.mp4.box;
 
 import com.peltara.scan.asset.Asset;
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
@@ -74,7 +74,7 @@ public class BoxValidationException extends IOException {
         logger.debug(tag.toString());
         emitter.report(asset, tag);
 
-        Assessment2 assessment = new Assessment2(code.getCode(), evaluator);
+        Assessment assessment = new Assessment(code.getCode(), evaluator);
 
         if (asset.getMetadata() != null)
             assessment.accept(new ResourceRecord(asset));

@@ -1,6 +1,6 @@
 package com.peltara.scan.filter.id3;
 
-import com.peltara.scan.asset.Assessment2;
+import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Asset;
 import com.peltara.scan.asset.AssetAssertion;
 import com.peltara.scan.asset.Emitter;
@@ -28,7 +28,7 @@ public class Id3FrameException extends IOException {
     public enum ErrorCode {
 
         /**
-         * The code becomes the Assessment2 id and also appears in getMessage.
+         * The code becomes the Assessment id and also appears in getMessage.
          */
         FRAME_SIZE_OVERFLOW(4160);
 
@@ -63,7 +63,7 @@ public class Id3FrameException extends IOException {
         // The classification is reported first, then the assessment. The resource record is
         // attached to both only when the asset has metadata.
         AssetAssertion masterClassification = new AssetAssertion("suspicious_id3_frame_structure");
-        Assessment2 assessment = new Assessment2(errorCode.getCode(), evaluator);
+        Assessment assessment = new Assessment(errorCode.getCode(), evaluator);
 
         // add in detection resource
         if (asset.getMetadata() != null) {

@@ -12,10 +12,10 @@ import org.slf4j.LoggerFactory;
 /**
  * An assessment made by a heuristic, holding the finding it was given.
  */
-public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
+public class Assessment implements Acceptor, Consumer<BytesProvider> {
 
 	private static final Logger log = LoggerFactory
-			.getLogger(Assessment2.class);
+			.getLogger(Assessment.class);
 
 	private final long assessmentId;
 
@@ -45,8 +45,8 @@ public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
 	        log.debug(this+ " equals "+other);
 	        if (this == other) {
 	            return true;
-	        } else if (other instanceof Assessment2) {
-	            Assessment2 otherEntry = (Assessment2) other;
+	        } else if (other instanceof Assessment) {
+	            Assessment otherEntry = (Assessment) other;
 	            if (this.assessmentId == otherEntry.assessmentId
 	                    && lowBound.equals(otherEntry.lowBound)
 	                    && highBound.equals(otherEntry.highBound)
@@ -98,13 +98,13 @@ public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
 	 *            a signature, rule or other structure that asserts an explicit
 	 *            assessment
 	 */
-	public Assessment2(long assessmentId, Evaluator heuristic) {
+	public Assessment(long assessmentId, Evaluator heuristic) {
 		// With no bounds given, both bounds are empty and strict is false.
 		this(assessmentId, heuristic, OptionalValue.<Integer> empty(), OptionalValue
 				.<Integer> empty(), false);
 	}
 
-	public Assessment2(long assessmentId, Evaluator heuristic,
+	public Assessment(long assessmentId, Evaluator heuristic,
 			OptionalValue<Integer> lowBound, OptionalValue<Integer> highBound,
 			boolean strict) {
 		// The final flag is always true here.
@@ -123,7 +123,7 @@ public class Assessment2 implements Acceptor, Consumer<BytesProvider> {
 	/**
 	 * The last flag is not used.
 	 */
-	public Assessment2(long assessmentId, Evaluator heuristic,
+	public Assessment(long assessmentId, Evaluator heuristic,
 			OptionalValue<Integer> lowBound, OptionalValue<Integer> highBound,
 			boolean strict, boolean source) {
 		super();
