@@ -67,7 +67,7 @@ public class SafeBrowsingErrorStore {
         this.table = new SafeBrowsingErrorTable(getDatabase());
     }
 
-    private List<SafeBrowsingError2> loadAll() {
+    private List<SafeBrowsingErrorRecord> loadAll() {
         synchronized (this.lock) {
             if (table == null) {
                 logger.error("{} No DB operation performed, SafeBrowsingErrorDetectionTable is null", "[SafeBrowsingErrorStore]");
@@ -86,10 +86,10 @@ public class SafeBrowsingErrorStore {
      * serving tier hostname and IP.
      */
     public List<SafeBrowsingError> getErrors() {
-        List<SafeBrowsingError2> errors = loadAll();
+        List<SafeBrowsingErrorRecord> errors = loadAll();
         List<SafeBrowsingError> resultErrors = new ArrayList<>();
 
-        for (SafeBrowsingError2 error : errors) {
+        for (SafeBrowsingErrorRecord error : errors) {
             resultErrors.add(new SafeBrowsingError.Builder()
                     .type(error.getType())
                     .details(error.getDetail())
@@ -116,7 +116,7 @@ public class SafeBrowsingErrorStore {
     /**
      * Saving an error that matches a stored row raises that row's count instead of adding a row.
      */
-    public void saveError(SafeBrowsingError2 error) {
+    public void saveError(SafeBrowsingErrorRecord error) {
         synchronized (this.lock) {
             if (table == null) {
                 logger.error("{} No DB operation performed, SafeBrowsingErrorDetectionTable is null", "[SafeBrowsingErrorStore]");

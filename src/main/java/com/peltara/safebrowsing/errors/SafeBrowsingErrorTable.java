@@ -51,7 +51,7 @@ public class SafeBrowsingErrorTable {
         }
     }
 
-    private ContentValues toContentValues(SafeBrowsingError2 safeBrowsingError) {
+    private ContentValues toContentValues(SafeBrowsingErrorRecord safeBrowsingError) {
 
         ContentValues contentValues = new ContentValues();
         // The type is stored as the enum's integer value, and typeFromValue maps it back.
@@ -65,8 +65,8 @@ public class SafeBrowsingErrorTable {
         return contentValues;
     }
 
-    private SafeBrowsingError2 findRecord(SafeBrowsingError2 safeBrowsingError) {
-        SafeBrowsingError2 foundRecord = null;
+    private SafeBrowsingErrorRecord findRecord(SafeBrowsingErrorRecord safeBrowsingError) {
+        SafeBrowsingErrorRecord foundRecord = null;
         String[] columns = {
                 "type",
                 "detail",
@@ -93,7 +93,7 @@ public class SafeBrowsingErrorTable {
             );
             // Only the first matching row is read.
             if (cursor != null && cursor.moveToFirst()) {
-                SafeBrowsingError2.SafeBrowsingErrorBuilder foundRecordBuilder = SafeBrowsingError2.builder();
+                SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder foundRecordBuilder = SafeBrowsingErrorRecord.builder();
                 foundRecordBuilder.setType(
                         typeFromValue(cursor.getInt(cursor.getColumnIndex("type")))
                 );
@@ -114,14 +114,14 @@ public class SafeBrowsingErrorTable {
         return foundRecord;
     }
 
-    private boolean updateRecord(SafeBrowsingError2 newError) {
+    private boolean updateRecord(SafeBrowsingErrorRecord newError) {
         boolean isSuccessful = false;
-        final SafeBrowsingError2 foundRecord = findRecord(newError);
+        final SafeBrowsingErrorRecord foundRecord = findRecord(newError);
         if (foundRecord == null ) {
             return false;
         }
 
-        final SafeBrowsingError2.SafeBrowsingErrorBuilder errorBuilder = SafeBrowsingError2.toBuilder(foundRecord);
+        final SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder errorBuilder = SafeBrowsingErrorRecord.toBuilder(foundRecord);
         // The stored count is raised by one, e.g. 3 becomes 4. The other columns are rewritten
         // from the stored row, so the new error's encrypted_dns_url is not written.
         errorBuilder.setCount(foundRecord.getCount()+1);
@@ -153,7 +153,7 @@ public class SafeBrowsingErrorTable {
         database.execSQL("CREATE TABLE safe_browsing_error (type INTEGER NOT NULL , detail TEXT, hostname TEXT, ip TEXT, count INTEGER, encrypted_dns_url TEXT);");
     }
 
-    public List<SafeBrowsingError2> getAllRecords() {
+    public List<SafeBrowsingErrorRecord> getAllRecords() {
         String[] columns = {
                 "type",
                 "detail",
@@ -172,7 +172,7 @@ public class SafeBrowsingErrorTable {
                 null               // The sort order
         );
 
-        List<SafeBrowsingError2> safeBrowsingErrors = readRecords(cursor);
+        List<SafeBrowsingErrorRecord> safeBrowsingErrors = readRecords(cursor);
         cursor.close();
         return safeBrowsingErrors;
     }
@@ -181,7 +181,7 @@ public class SafeBrowsingErrorTable {
      * Tries an update first, which bumps the count of a matching row. It inserts a new row with
      * the error's own count only when no row was updated.
      */
-    public boolean save(SafeBrowsingError2 safeBrowsingError) {
+    public boolean save(SafeBrowsingErrorRecord safeBrowsingError) {
         boolean isSaved = updateRecord(safeBrowsingError);
         if (!isSaved) {
             isSaved = insertRecord(safeBrowsingError);
@@ -189,12 +189,12 @@ public class SafeBrowsingErrorTable {
         return isSaved;
     }
 
-    private List<SafeBrowsingError2> readRecords(Cursor cursor) {
-        List<SafeBrowsingError2> safeBrowsingErrors = new ArrayList<>();
+    private List<SafeBrowsingErrorRecord> readRecords(Cursor cursor) {
+        List<SafeBrowsingErrorRecord> safeBrowsingErrors = new ArrayList<>();
         // moveToNext starts before the first row, so every row is read. A null cursor gives an
         // empty list.
         while (cursor != null && cursor.moveToNext()) {
-            SafeBrowsingError2.SafeBrowsingErrorBuilder safeBrowsingErrorBuilder = SafeBrowsingError2.builder();
+            SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder safeBrowsingErrorBuilder = SafeBrowsingErrorRecord.builder();
             safeBrowsingErrorBuilder.setType(
                     typeFromValue(cursor.getInt(cursor.getColumnIndex("type")))
             );
@@ -209,7 +209,7 @@ public class SafeBrowsingErrorTable {
         return safeBrowsingErrors;
     }
 
-    private boolean insertRecord(SafeBrowsingError2 safeBrowsingError) {
+    private boolean insertRecord(SafeBrowsingErrorRecord safeBrowsingError) {
         ContentValues contentValues = toContentValues(safeBrowsingError);
 
         final long row = this.database.insert("safe_browsing_error", null, contentValues);

@@ -3,9 +3,9 @@ package com.peltara.safebrowsing.errors;
 import metrics.SafeBrowsingErrorType;
 
 /**
- * {@link SafeBrowsingErrorValue} is the value implementation of {@link SafeBrowsingError2}.
+ * {@link SafeBrowsingErrorValue} is the value implementation of {@link SafeBrowsingErrorRecord}.
  */
-final class SafeBrowsingErrorValue extends SafeBrowsingError2 {
+final class SafeBrowsingErrorValue extends SafeBrowsingErrorRecord {
     /**
      * Immutable value. type and count are always set; the string fields may be null.
      */
@@ -55,14 +55,14 @@ final class SafeBrowsingErrorValue extends SafeBrowsingError2 {
         return this.type;
     }
 
-    static final class SafeBrowsingErrorValueBuilder extends SafeBrowsingError2.SafeBrowsingErrorBuilder {
+    static final class SafeBrowsingErrorValueBuilder extends SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder {
         private SafeBrowsingErrorType type;
         private String detail;
         private String hostname;
         private String ip;
         /**
          * Boxed so that build can tell a count that was never set from 0. Builders from
-         * SafeBrowsingError2.builder() preset it to 1.
+         * SafeBrowsingErrorRecord.builder() preset it to 1.
          */
         private Integer count;
         private String encryptedDnsUrl;
@@ -71,7 +71,7 @@ final class SafeBrowsingErrorValue extends SafeBrowsingError2 {
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setType(SafeBrowsingErrorType type) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setType(SafeBrowsingErrorType type) {
             // A null type is rejected at once. A type that is never set is reported by build.
             if (type == null) {
                 throw new NullPointerException("Null type");
@@ -81,37 +81,37 @@ final class SafeBrowsingErrorValue extends SafeBrowsingError2 {
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setDetail(String detail) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setDetail(String detail) {
             this.detail = detail;
             return this;
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setHostname(String hostname) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setHostname(String hostname) {
             this.hostname = hostname;
             return this;
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setIp(String ip) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setIp(String ip) {
             this.ip = ip;
             return this;
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setCount(int count) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setCount(int count) {
             this.count = count;
             return this;
         }
 
         @Override
-        public SafeBrowsingError2.SafeBrowsingErrorBuilder setEncryptedDnsUrl(String encryptedDnsUrl) {
+        public SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setEncryptedDnsUrl(String encryptedDnsUrl) {
             this.encryptedDnsUrl = encryptedDnsUrl;
             return this;
         }
 
         @Override
-        public SafeBrowsingError2 build() {
+        public SafeBrowsingErrorRecord build() {
             // Collects every missing required property so one exception names all of them, e.g.
             // "Missing required properties: type count".
             String missing = "";
@@ -138,10 +138,10 @@ final class SafeBrowsingErrorValue extends SafeBrowsingError2 {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof SafeBrowsingError2) {
-            SafeBrowsingError2 that = (SafeBrowsingError2) o;
+        } else if (o instanceof SafeBrowsingErrorRecord) {
+            SafeBrowsingErrorRecord that = (SafeBrowsingErrorRecord) o;
             // type needs no null check because build never creates an instance without one. The
-            // comparison accepts any SafeBrowsingError2, not only this class.
+            // comparison accepts any SafeBrowsingErrorRecord, not only this class.
             return this.type.equals(that.getType())
                     && (this.detail == null ? that.getDetail() == null : this.detail.equals(that.getDetail()))
                     && (this.hostname == null ? that.getHostname() == null : this.hostname.equals(that.getHostname()))

@@ -9,7 +9,7 @@ import metrics.SafeBrowsingErrorType;
  * builders.
  */
 @AutoValue
-public abstract class SafeBrowsingError2 {
+public abstract class SafeBrowsingErrorRecord {
 
     public abstract String getDetail();
 
@@ -27,7 +27,7 @@ public abstract class SafeBrowsingError2 {
      * Copies every field, count included, into a new builder, so a caller can change a single
      * field of an existing error.
      */
-    public static SafeBrowsingError2.SafeBrowsingErrorBuilder toBuilder(SafeBrowsingError2 safeBrowsingError) {
+    public static SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder toBuilder(SafeBrowsingErrorRecord safeBrowsingError) {
         SafeBrowsingErrorValue.SafeBrowsingErrorValueBuilder builder= new SafeBrowsingErrorValue.SafeBrowsingErrorValueBuilder();
         builder.setType(safeBrowsingError.getType());
         builder.setDetail(safeBrowsingError.getDetail());
@@ -39,7 +39,7 @@ public abstract class SafeBrowsingError2 {
         return builder;
     }
 
-    public static SafeBrowsingError2.SafeBrowsingErrorBuilder builder() {
+    public static SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder builder() {
         SafeBrowsingErrorValue.SafeBrowsingErrorValueBuilder builder= new SafeBrowsingErrorValue.SafeBrowsingErrorValueBuilder();
         // count defaults to 1, so a newly reported error counts as one occurrence. type must still
         // be set before build.
@@ -51,18 +51,18 @@ public abstract class SafeBrowsingError2 {
     @AutoValue.Builder
     public abstract static class SafeBrowsingErrorBuilder {
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setType(SafeBrowsingErrorType errorType);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setType(SafeBrowsingErrorType errorType);
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setDetail(String errorDetail);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setDetail(String errorDetail);
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setHostname(String hostname);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setHostname(String hostname);
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setIp(String ip);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setIp(String ip);
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setCount(int count);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setCount(int count);
 
-        public abstract SafeBrowsingError2.SafeBrowsingErrorBuilder setEncryptedDnsUrl(String encryptedDnsUrl);
+        public abstract SafeBrowsingErrorRecord.SafeBrowsingErrorBuilder setEncryptedDnsUrl(String encryptedDnsUrl);
 
-        public abstract SafeBrowsingError2 build();
+        public abstract SafeBrowsingErrorRecord build();
     }
 }
