@@ -126,7 +126,7 @@ abstract class AutoValue_ServiceAccount extends ServiceAccount {
     @Override
     public ServiceAccount build() {
       // Builds ServiceAccountValue, the concrete subclass. It never throws.
-      return new AutoValue_ServiceAccount2(
+      return new ServiceAccountValue(
           serviceId,
           this.status,
           this.terms,

@@ -78,7 +78,7 @@ abstract class AutoValue_ServiceEligibilityInfo extends ServiceEligibilityInfo {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_ServiceEligibilityInfo2(
+      return new ServiceEligibilityInfoValue(
           this.serviceEligibility);
     }
   }

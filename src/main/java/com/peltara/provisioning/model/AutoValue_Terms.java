@@ -125,7 +125,7 @@ abstract class AutoValue_Terms extends Terms {
     @Override
     public Terms build() {
       // Never throws. An empty builder gives a Terms with every field null.
-      return new AutoValue_Terms2(
+      return new TermsValue(
           this.id,
           this.version,
           this.url,

@@ -8,7 +8,7 @@ import com.google.auto.value.AutoValue;
 public abstract class ServiceAccount {
 
     public static TypeAdapter<ServiceAccount> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_ServiceAccount2.ServiceAccountTypeAdapter(gson);
+        return new ServiceAccountValue.ServiceAccountTypeAdapter(gson);
     }
 
     public static ServiceAccountBuilder builder() {

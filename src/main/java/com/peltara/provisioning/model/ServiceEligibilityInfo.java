@@ -9,7 +9,7 @@ import com.peltara.plugin.attsn.internal.provisioning.model.ServiceEligibility;
 public abstract class ServiceEligibilityInfo {
 
     public static TypeAdapter<ServiceEligibilityInfo> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_ServiceEligibilityInfo2.ServiceEligibilityInfoTypeAdapter(gson);
+        return new ServiceEligibilityInfoValue.ServiceEligibilityInfoTypeAdapter(gson);
     }
 
     public static ServiceEligibilityInfoBuilder builder() {

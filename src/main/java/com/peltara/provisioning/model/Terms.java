@@ -8,7 +8,7 @@ import com.google.auto.value.AutoValue;
 public abstract class Terms {
 
     public static TypeAdapter<Terms> typeAdapter(com.google.gson.Gson gson) {
-        return new AutoValue_Terms2.TermsTypeAdapter(gson);
+        return new TermsValue.TermsTypeAdapter(gson);
     }
 
     public static TermsBuilder builder() {

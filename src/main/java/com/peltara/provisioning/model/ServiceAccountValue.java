@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link ServiceAccount}.
  */
-final class AutoValue_ServiceAccount2 extends AutoValue_ServiceAccount {
+final class ServiceAccountValue extends AutoValue_ServiceAccount {
 
-    AutoValue_ServiceAccount2(String serviceId, String status, Terms tc,
+    ServiceAccountValue(String serviceId, String status, Terms tc,
             Plan plan) {
         super(serviceId, status, tc, plan);
     }

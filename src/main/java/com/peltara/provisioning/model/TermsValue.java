@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link Terms}.
  */
-final class AutoValue_Terms2 extends AutoValue_Terms {
+final class TermsValue extends AutoValue_Terms {
 
-    AutoValue_Terms2(String id, String version, String url, String content) {
+    TermsValue(String id, String version, String url, String content) {
         super(id, version, url, content);
     }
 

@@ -9,9 +9,9 @@ import java.io.IOException;
 /**
  * Type adapter to allow Gson to serialize an AutoValue {@link ServiceEligibilityInfo}.
  */
-final class AutoValue_ServiceEligibilityInfo2 extends AutoValue_ServiceEligibilityInfo {
+final class ServiceEligibilityInfoValue extends AutoValue_ServiceEligibilityInfo {
 
-    AutoValue_ServiceEligibilityInfo2(ServiceEligibility serviceEligibility) {
+    ServiceEligibilityInfoValue(ServiceEligibility serviceEligibility) {
         super(serviceEligibility);
     }
 
