@@ -1,4 +1,4 @@
 package com.peltara.detection.service;
 
-public interface ScanResult2 {
+public interface ScanResult {
 }
