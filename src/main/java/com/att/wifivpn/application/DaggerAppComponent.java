@@ -1210,7 +1210,7 @@ public final class DaggerAppComponent {
       this.persistentQueueCacheProvider =
           DoubleCheck.provider(() -> ProvidePersistentQueueFactory.providePersistentQueue(appModule));
       this.logManagerProvider = DoubleCheck.provider(ProvideLogManagerProviderFactory.create(appModule));
-      this.userAgentConfigProvider = DoubleCheck.provider(RestClientFactory2.create(appModule, componentSettingsProvider));
+      this.userAgentConfigProvider = DoubleCheck.provider(ProvideHttpClientConfigFactory.create(appModule, componentSettingsProvider));
       this.metronMetadataProvider = DoubleCheck.provider(DnsResolverFactory.create(appModule, applicationProvider));
       this.checkInSubjectProvider = DoubleCheck.provider(CheckInSubjectFactory.create(deviceCheckInModule));
       this.componentBindingsProvider =
@@ -1879,7 +1879,7 @@ public final class DaggerAppComponent {
       this.deviceCheckInProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInSchedulerFactory.create(deviceCheckInModule, contextProvider));
       this.deviceCheckInHandlerProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.handler.DeviceCheckInHandlerFactory.create(deviceCheckInProvider, com.peltara.location.di.LocationModuleSettingsFactory.create(locationModule, valueLookupProvider), ioSchedulerProvider));
       this.applicationOnCreateListenerCheckinproviderfactoryProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInProviderFactory.create(deviceCheckInModule, deviceCheckInHandlerProvider));
-      this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.DeviceStateFactory2.create(appModule));
+      this.countSourceProvider = DoubleCheck.provider(com.att.wifivpn.application.ProvideUnsetTimestampFactory.create(appModule));
       this.mParticleApiKeyProvider = com.att.wifivpn.application.ProvideAppKeyFactory.create(pushConfigModule, contextProvider);
       this.configProvider = DoubleCheck.provider(com.peltara.plugin.mparticle.internal.MParticleConfigFactory.create(componentSettingsProvider, ioSchedulerProvider, mParticleApiKeyProvider, stringProvider, secureStoreProvider, countSourceProvider));
       // The external push app is off in the push config, so FirebaseTokenProvider relays the

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Supplies the UserAgentConfig from AppModule. ComponentSettings is fetched from the provider on
  * every get(), and nothing is cached here.
  */
-public final class RestClientFactory2 implements Factory<UserAgentConfig> {
+public final class ProvideHttpClientConfigFactory implements Factory<UserAgentConfig> {
   private final AppModule module;
   private final Provider<ComponentSettings> clientProvider;
 
-  public RestClientFactory2(AppModule appModule, Provider<ComponentSettings> provider) {
+  public ProvideHttpClientConfigFactory(AppModule appModule, Provider<ComponentSettings> provider) {
     module = appModule;
     clientProvider = provider;
   }
 
-  public static RestClientFactory2 create(AppModule appModule, Provider<ComponentSettings> provider) {
-    return new RestClientFactory2(appModule, provider);
+  public static ProvideHttpClientConfigFactory create(AppModule appModule, Provider<ComponentSettings> provider) {
+    return new ProvideHttpClientConfigFactory(appModule, provider);
   }
 
   /**

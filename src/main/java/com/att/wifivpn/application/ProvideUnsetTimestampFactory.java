@@ -5,10 +5,10 @@ import com.peltara.count.CountSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeviceStateFactory2 implements Factory<CountSource> {
+public final class ProvideUnsetTimestampFactory implements Factory<CountSource> {
   private final AppModule module;
 
-  public DeviceStateFactory2(AppModule module) {
+  public ProvideUnsetTimestampFactory(AppModule module) {
     this.module = module;
   }
 
@@ -17,8 +17,8 @@ public final class DeviceStateFactory2 implements Factory<CountSource> {
     return provideDeviceState(module);
   }
 
-  public static DeviceStateFactory2 create(AppModule module) {
-    return new DeviceStateFactory2(module);
+  public static ProvideUnsetTimestampFactory create(AppModule module) {
+    return new ProvideUnsetTimestampFactory(module);
   }
 
   /**

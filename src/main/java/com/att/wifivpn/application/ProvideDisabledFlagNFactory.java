@@ -5,10 +5,10 @@ import com.peltara.app.membership.GroupMembership;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PolicyFactory2 implements Factory<GroupMembership> {
+public final class ProvideDisabledFlagNFactory implements Factory<GroupMembership> {
   private final AppModule module;
 
-  public PolicyFactory2(AppModule module) {
+  public ProvideDisabledFlagNFactory(AppModule module) {
     this.module = module;
   }
 
@@ -17,8 +17,8 @@ public final class PolicyFactory2 implements Factory<GroupMembership> {
     return providePolicy(module);
   }
 
-  public static PolicyFactory2 create(AppModule module) {
-    return new PolicyFactory2(module);
+  public static ProvideDisabledFlagNFactory create(AppModule module) {
+    return new ProvideDisabledFlagNFactory(module);
   }
 
   /**
