@@ -110,7 +110,7 @@ public class AttVpnManager {
      * the argument. The gateway is filled from getUsername, and the package name is set to the
      * context's class name.
      */
-    private VpnProfile toVpnProfile(VpnProfile2 profile, VpnProfile dbProfile) {
+    private VpnProfile toVpnProfile(com.att.vpnsdk.VpnProfile profile, VpnProfile dbProfile) {
 
         VpnProfile newProfile = dbProfile;
         if (newProfile == null) {
@@ -318,7 +318,7 @@ VpnPreferences.setOverrideOtherVpn(context, isActiveEventMonitoring);
      * Only one profile is kept. The first stored row is updated, or a new row with id 1 is
      * inserted when the store is empty.
      */
-    public void saveProfile(com.att.vpnsdk.VpnProfile2 profile) {
+    public void saveProfile(com.att.vpnsdk.VpnProfile profile) {
         VpnProfileDataSource dataSource = new VpnProfileDataSource(context);
         dataSource.open();
         List<VpnProfile> vpnProfileList = dataSource.getAllVpnProfiles();
@@ -356,7 +356,7 @@ VpnPreferences.setOverrideOtherVpn(context, isActiveEventMonitoring);
      * Deletes the first stored row after merging the given values into it. Returns true when
      * nothing is stored.
      */
-    public boolean deleteProfile(com.att.vpnsdk.VpnProfile2 profile) {
+    public boolean deleteProfile(com.att.vpnsdk.VpnProfile profile) {
         VpnProfileDataSource dataSource = new VpnProfileDataSource(context);
         dataSource.open();
         List<VpnProfile> vpnProfileList = dataSource.getAllVpnProfiles();

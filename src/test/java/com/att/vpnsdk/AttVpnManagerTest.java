@@ -51,7 +51,7 @@ public class AttVpnManagerTest {
 
     /** The manager keeps a certificate profile for the gateway. */
     public static void saveProfile(AttVpnManager manager) {
-        VpnProfile2 profile = new VpnProfile2();
+        VpnProfile profile = new VpnProfile();
         profile.setProfileName("Secure VPN");
         profile.setUsername("gateway.vpn.test");
         profile.setProtocol(IkeAuthMethod.IKEV2_CERT);

@@ -3,7 +3,7 @@
  * (outside code that no registry serves). Written from its caller
  * com.peltara.vpn.di.internal.VpnConnectionImpl, it hands the work on to the project's own VPN stack:
  * the request's PEM device certificate, private key (PKCS#8) and peer CA certificates become a
- * PKCS#12 store with a fresh password in a VpnProfile2 that AttVpnManager saves; enabling,
+ * PKCS#12 store with a fresh password in a VpnProfile that AttVpnManager saves; enabling,
  * disabling, notification text and icon and location go through VpnConnectionController; the
  * tracking states and errors of AttVpnManager reach the listeners as VpnConnectionDetails.
  * observeState emits whether a profile is set up.
@@ -19,7 +19,7 @@ import com.att.vpnsdk.AttVpnManager;
 import com.att.vpnsdk.AttVpnState;
 import com.att.vpnsdk.IkeAuthMethod;
 import com.att.vpnsdk.TrackingListener;
-import com.att.vpnsdk.VpnProfile2;
+import com.att.vpnsdk.VpnProfile;
 import com.peltara.vpn.api.VpnResult;
 import com.peltara.vpn.api.VpnStatus;
 import com.peltara.vpn.sdk.client.api.VpnConfigRequest;
@@ -122,7 +122,7 @@ public class VpnSdkClient implements VpnConnection {
     /** INVALID_CERTIFICATE when a certificate or the key does not decode. */
     @Override
     public VpnResult setUpProfile(VpnConfigRequest request) {
-        VpnProfile2 profile = new VpnProfile2();
+        VpnProfile profile = new VpnProfile();
         try {
             CertificateFactory certificates = CertificateFactory.getInstance("X.509");
             Certificate device = certificates.generateCertificate(pemStream(request.getCertificate()));
@@ -205,7 +205,7 @@ public class VpnSdkClient implements VpnConnection {
     @Override
     public void tearDown() {
         controller.unregister();
-        manager.deleteProfile(new VpnProfile2());
+        manager.deleteProfile(new VpnProfile());
         initialized.onNext(false);
     }
 

@@ -1,7 +1,7 @@
 package com.peltara.vpn.store;
 
 import com.att.vpnsdk.IkeAuthMethod;
-import com.att.vpnsdk.VpnProfile2;
+import com.att.vpnsdk.VpnProfile;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -24,7 +24,7 @@ class VpnConnectionProfileFactory {
     this.credentialsFactory = credentialsFactory;
   }
 
-  VpnProfile2 createProfile(VpnConfigRequest configRequest) {
+  VpnProfile createProfile(VpnConfigRequest configRequest) {
     // Returns null when credentials cannot be created, so callers must check for null.
     LOG.debug("{}: creating AttVpnConnectionProfile from {}.", LOG_TAG, configRequest);
     VpnCredentialsBase credentials = credentialsFactory.createCredentials(
@@ -41,11 +41,11 @@ class VpnConnectionProfileFactory {
     return buildProfile(configRequest, credentials);
   }
 
-  private VpnProfile2 buildProfile(VpnConfigRequest configRequest,
+  private VpnProfile buildProfile(VpnConfigRequest configRequest,
       VpnCredentialsBase credentials) {
     // Every profile uses IKEv2 certificate authentication and the fixed name "Secure VPN". Only
     // the username and credentials vary.
-    final VpnProfile2 profile = new VpnProfile2();
+    final VpnProfile profile = new VpnProfile();
     profile.setUsername(configRequest.getUsername());
     profile.setProfileName(String.valueOf("Secure VPN"));
     profile.setProtocol(IkeAuthMethod.IKEV2_CERT);

@@ -4,7 +4,7 @@ package com.att.vpnsdk;
  * Mutable holder for one VPN profile. The certificate bytes are copied on the way in and on the
  * way out, so callers never share the stored array.
  */
-public class VpnProfile2{
+public class VpnProfile{
 
     private long id;
     private String profileName;
@@ -16,7 +16,7 @@ public class VpnProfile2{
     /**
      * Certificate and password start as null until their setters are called.
      */
-    public VpnProfile2(){
+    public VpnProfile(){
         this.certificate = null;
         this.password = null;
     }
