@@ -340,14 +340,14 @@ VpnPreferences.setOverrideOtherVpn(context, isActiveEventMonitoring);
     /**
      * Each value maps to the matching BuildEnv. null leaves the setting unchanged.
      */
-    public void setEnvironment(Environment2 buildEnv) {
-        if (buildEnv == Environment2.DEV) {
+    public void setEnvironment(Environment buildEnv) {
+        if (buildEnv == Environment.DEV) {
             VpnPreferences.setBuildEnv(context, VpnPreferences.BuildEnv.DEV);
         }
-        if (buildEnv == com.att.vpnsdk.Environment2.QA) {
+        if (buildEnv == com.att.vpnsdk.Environment.QA) {
             VpnPreferences.setBuildEnv(context, VpnPreferences.BuildEnv.QA);
         }
-        if (buildEnv == Environment2.PROD) {
+        if (buildEnv == Environment.PROD) {
             VpnPreferences.setBuildEnv(context, VpnPreferences.BuildEnv.PROD);
         }
     }

@@ -3,7 +3,7 @@ package com.peltara.vpn.di;
 import android.content.Context;
 
 import com.att.vpnsdk.AttVpnManager;
-import com.att.vpnsdk.Environment2;
+import com.att.vpnsdk.Environment;
 import com.peltara.components.ComponentSettings;
 import com.peltara.vpn.store.LocationDataManager;
 import com.peltara.vpn.store.LocationDataProvider;
@@ -24,8 +24,8 @@ public class VpnSdkModule {
     }
 
     /** Debug builds (verbose settings) talk to the DEV environment, others to PROD. */
-    public Func0<Environment2> provideEnvironmentObservable(final ComponentSettings componentSettings) {
-        return () -> componentSettings.isVerbose() ? Environment2.DEV : Environment2.PROD;
+    public Func0<Environment> provideEnvironmentObservable(final ComponentSettings componentSettings) {
+        return () -> componentSettings.isVerbose() ? Environment.DEV : Environment.PROD;
     }
 
     public void bindApplicationOnCreateListener(VpnProfileStore store) {

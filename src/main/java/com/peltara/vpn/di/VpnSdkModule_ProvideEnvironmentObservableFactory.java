@@ -1,6 +1,6 @@
 package com.peltara.vpn.di;
 
-import com.att.vpnsdk.Environment2;
+import com.att.vpnsdk.Environment;
 
 import com.peltara.components.ComponentSettings;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
 import rx.functions.Func0;
 
 /**
- * Dagger factory for the Func0 that yields an Environment2. ComponentSettings is fetched from its
+ * Dagger factory for the Func0 that yields an Environment. ComponentSettings is fetched from its
  * provider on every get().
  */
 public final class VpnSdkModule_ProvideEnvironmentObservableFactory
-    implements Factory<Func0<Environment2>> {
+    implements Factory<Func0<Environment>> {
   private final VpnSdkModule module;
 
   private final Provider<ComponentSettings> componentSettingsProvider;
@@ -28,7 +28,7 @@ public final class VpnSdkModule_ProvideEnvironmentObservableFactory
   }
 
   @Override
-  public Func0<Environment2> get() {
+  public Func0<Environment> get() {
     // A null from the module method throws NullPointerException here, so injected consumers never
     // receive a null Func0.
     return Preconditions.checkNotNull(
@@ -42,7 +42,7 @@ public final class VpnSdkModule_ProvideEnvironmentObservableFactory
   }
 
   /** Proxies {@link VpnSdkModule#provideEnvironmentObservable(ComponentSettings)}. */
-  public static Func0<Environment2> provideEnvironmentObservable(
+  public static Func0<Environment> provideEnvironmentObservable(
       VpnSdkModule instance, ComponentSettings componentSettings) {
     // Same null check as get(), for callers that already hold the module and the settings.
     return Preconditions.checkNotNull(

@@ -3,7 +3,7 @@ package com.peltara.vpn.store;
 import android.location.Location;
 
 import com.att.vpnsdk.AttVpnManager;
-import com.att.vpnsdk.Environment2;
+import com.att.vpnsdk.Environment;
 import com.att.vpnsdk.VpnResultCode;
 
 import org.slf4j.Logger;
@@ -72,7 +72,7 @@ public class VpnConnectionController {
     vpnSdk.setPriority(iconResId);
   }
 
-  public void setEnvironment(Environment2 environment) {
+  public void setEnvironment(Environment environment) {
     vpnSdk.setEnvironment(environment);
   }
 

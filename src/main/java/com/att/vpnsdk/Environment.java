@@ -3,7 +3,7 @@ package com.att.vpnsdk;
 /**
  * Reordering these constants changes their ordinal() and values() order.
  */
-public enum Environment2 {
+public enum Environment {
     PROD,
     DEV,
     QA
