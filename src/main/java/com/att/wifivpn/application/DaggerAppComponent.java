@@ -291,7 +291,7 @@ public final class DaggerAppComponent {
     private Provider<com.peltara.plugin.lmscommons.internal.battery.BatteryStateMonitor> batteryStateMonitorProvider;
 
     private Provider<SharedPreferences> guidPreferencesProvider;
-    private Provider<SecureDeviceGuidStore> deviceGuidStore2Provider;
+    private Provider<SecureDeviceGuidStore> secureDeviceGuidStoreProvider;
     private Provider<DeviceGuidStore> deviceGuidStoreProvider;
     private Provider<NameProvider> nameProvider;
 
@@ -400,7 +400,6 @@ public final class DaggerAppComponent {
     private final com.peltara.vpn.billing.BillingModule billingModule = new com.peltara.vpn.billing.BillingModule();
     private final com.peltara.billing.plans.BillingProvidersModule billingProvidersModule = new com.peltara.billing.plans.BillingProvidersModule();
     private final com.peltara.vpn.di.VpnSdkModule vpnSdkModule = new com.peltara.vpn.di.VpnSdkModule();
-    private final com.peltara.vpn.core.VpnModule vpnModule5 = new com.peltara.vpn.core.VpnModule();
     private final com.peltara.wifisecurity.dialog.WifiSecurityCommonModule wifiSecurityCommonModule = new com.peltara.wifisecurity.dialog.WifiSecurityCommonModule();
     private final com.peltara.app.core.injection.ServiceModule serviceModule2 = new com.peltara.app.core.injection.ServiceModule();
     private final com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule wifiSecurityModule = new com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModule();
@@ -1197,10 +1196,10 @@ public final class DaggerAppComponent {
     private void initializeAccount() {
       this.guidPreferencesProvider =
           DoubleCheck.provider(ProvideGuidSharedPreferencesFactory.create(guidModule, applicationProvider));
-      this.deviceGuidStore2Provider = DoubleCheck.provider(
+      this.secureDeviceGuidStoreProvider = DoubleCheck.provider(
           () -> new SecureDeviceGuidStore(guidPreferencesProvider.get(), new LegacyConfigReader()));
       this.deviceGuidStoreProvider =
-          DoubleCheck.provider(ProvideDeviceGuidStoreFactory.create(guidModule, deviceGuidStore2Provider));
+          DoubleCheck.provider(ProvideDeviceGuidStoreFactory.create(guidModule, secureDeviceGuidStoreProvider));
       this.nameProvider = DoubleCheck.provider(ProvideAccountFactory.create(appModule, deviceGuidStoreProvider));
     }
 
@@ -1678,9 +1677,9 @@ public final class DaggerAppComponent {
       this.evsaZaHandlerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.EvsaZaHandlerFactory.create(restClientProviderProvider, connectivityHelperProvider, vpnProfileRepositoryProvider, observableTriggerProvider, certificateValidatorProvider, vpnProfileFailureTaskContractProvider));
       this.vpnProfileGatewayProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesPrefsFactory.create(vpnModule2, evsaZaHandlerProvider));
       this.vpnProfileManagerProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnProfileManagerFactory.create(vpnProfileRepositoryProvider, vpnProfileGatewayProvider, certificateValidatorProvider));
-      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, DoubleCheck.provider(() -> new com.peltara.vpn.sdk.client.VpnSdkClient(applicationProvider.get())), vpnStateStoreProvider, observableTriggerProvider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, com.peltara.y0.e0.d.vpn.VpnConfigFactory.create(vpnModule3, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider)), vpnProfileManagerProvider));
+      this.vpnConnectionImplProvider = DoubleCheck.provider(com.peltara.vpn.di.internal.VpnConnectionImpl_Factory.create(applicationProvider, DoubleCheck.provider(() -> new com.peltara.vpn.sdk.client.VpnSdkClient(applicationProvider.get())), vpnStateStoreProvider, observableTriggerProvider, ioSchedulerProvider, mainSchedulerProvider, minMaxRangeProvider, behaviorSubject3Provider, profileFailureManagerProvider, untoldFlagProvider, vpnSettingsStoreProvider, locationProviderProvider, profileInfoProvider, com.peltara.y0.e0.d.vpn.VpnConfigFactory.create(vpnModule3, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider)), vpnProfileManagerProvider));
       this.vpnOperationsProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesVpnConnectionFactory.create(vpnModule2, vpnConnectionImplProvider));
-      this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
+      this.appUpdateVpnConnectorProvider = DoubleCheck.provider(new com.peltara.plugin.attsn.vpn.internal.receiver.AppUpdateVpnConnectorFactory(vpnOperationsProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), profileFailureManagerProvider, vpnSettingsStoreProvider, vpnProfileGatewayProvider, vpnStateStoreProvider, ioSchedulerProvider, mainSchedulerProvider));
       this.vpnPreferencesProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPreferences(sharedPreferencesProvider.get()));
       this.vpnPermissionStoreProvider = DoubleCheck.provider(() -> new com.peltara.vpn.VpnPermissionStore(sharedPreferencesProvider.get()));
       this.vpnPermissionRequester2Provider = DoubleCheck.provider(com.peltara.safebrowsing.canned.SafeBrowsingModuleVpnPermissionRequesterFactory.create(safeBrowsingModule3));
@@ -1736,13 +1735,13 @@ public final class DaggerAppComponent {
       this.keyInfoManagerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.keyinfo.KeyInfoManager(sharedPreferencesProvider.get()));
       this.secureEnterpriseGuidDaoProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.DeviceGuidStoreFactory.create(secureStoreProvider));
       this.enterpriseGuidStoreProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.enterprise.ProvideGuidStoreFactory.create(enterpriseGuidModule, secureEnterpriseGuidDaoProvider));
-      this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject8Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, deviceGuidStore2Provider, enterpriseGuidStoreProvider, ioSchedulerProvider));
+      this.observable9Provider = DoubleCheck.provider(com.peltara.plugin.account.internal.accounts.AccountObservableFactory.create(accountModule4, publishSubject8Provider, keyInfoManagerProvider, tokenHolderProvider, accountPreferencesStoreProvider, secureDeviceGuidStoreProvider, enterpriseGuidStoreProvider, ioSchedulerProvider));
       this.deviceSettingsUpdaterProvider = DoubleCheck.provider(com.peltara.devicesettings.sync.StateFactory.create(deviceCheckServiceProvider, pcpEventSourceProvider, tokenHolderProvider, (Provider) localeProviderProvider, ioSchedulerProvider, publishSubjectProvider, uuidGeneratorProvider, accountSettingsProviderProvider, observable9Provider, observable6Provider, com.peltara.account.injection.ProvideRestfulSettingsFlagFactory.create(featureModule, valueLookupProvider), untoldFlagProvider, com.att.wifivpn.application.ProvideMigrationFlagFactory.create(appModule)));
       this.applicationOnCreateListenerProvidespolicyfactoryProvider = DoubleCheck.provider(com.peltara.di2.ProvidesDeviceSettingsUpdaterListenerFactory.create(appProvidersModule, deviceSettingsUpdaterProvider));
       this.publisherProvider = DoubleCheck.provider(com.peltara.di.ProvideCallbackProviderFactory.create(diSafeBrowsingModule));
       this.settingObserverProvider = DoubleCheck.provider(com.peltara.di.store.SessionFactory.create(publisherProvider, optionsStoreProvider));
       this.settingProviderProvider = DoubleCheck.provider(com.peltara.di.BindAdapterBFactory.create(diSafeBrowsingModule, settingObserverProvider));
-      this.vpnSyncerProvider = DoubleCheck.provider(com.peltara.vpn.sync.VpnSyncerFactory.create(com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), vpnSettingsStoreProvider, untoldFlagProvider, settingProviderProvider, optionsStoreProvider));
+      this.vpnSyncerProvider = DoubleCheck.provider(com.peltara.vpn.sync.VpnSyncerFactory.create(com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), vpnSettingsStoreProvider, untoldFlagProvider, settingProviderProvider, optionsStoreProvider));
       this.applicationOnCreateListenerVpnservicemonitorfactoryProvider = DoubleCheck.provider(com.peltara.y0.e0.d.vpn.VpnServiceMonitorFactory.create(vpnModule3, vpnSyncerProvider));
       this.sharedPrefsDeviceAdminStoreProvider = DoubleCheck.provider(() -> new com.peltara.devadmin.prefs.SharedPrefsDeviceAdminStore(sharedPreferencesProvider.get()));
       this.deviceAdminStoreProvider = DoubleCheck.provider(com.peltara.y0.n.k0.deviceadmin.DeviceAdminStatusFactory.create(deviceAdminModule, sharedPrefsDeviceAdminStoreProvider));
@@ -1752,7 +1751,7 @@ public final class DaggerAppComponent {
       this.newFeaturesAnnouncementTypeProvider = DoubleCheck.provider(com.peltara.y0.n.analytics.AnalyticsServiceFactory.create(componentSettingsProvider, preferencesStoreProvider, deviceStateCheckerProvider, deviceAdminStoreProvider, applicationProvider, permissionCheckerProvider, telephonyInfoProvider, sdkVersionProvider));
       this.networkSecurityAttributeProviderProvider = DoubleCheck.provider(com.peltara.networksecurity.factory.NetworkSecurityAttributeProviderFactory.create(mitmConfigStorageProvider));
       this.enterpriseGuidProviderProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.enterprise.EnterpriseGuidProvider(enterpriseGuidStoreProvider.get()));
-      this.deviceGuidAttributesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.guid.DeviceGuidAttributes(deviceGuidStore2Provider.get()));
+      this.deviceGuidAttributesProvider = DoubleCheck.provider(() -> new com.peltara.plugin.account.internal.guid.DeviceGuidAttributes(secureDeviceGuidStoreProvider.get()));
       this.moduleSettingsProvider = DoubleCheck.provider(() -> new com.peltara.plugin.ui.common.notifications.toggle.ModuleSettings(toggleableProvider.get()));
       this.groupMembershipTrialProvider = DoubleCheck.provider(() -> com.att.wifivpn.application.ProvideTrialFlagFactory.provideTrialFlag(appModule));
       this.accountSettingsMapProviderProvider = DoubleCheck.provider(com.peltara.account.features.AccountSettingsMapProviderFactory.create(accountPreferencesStoreProvider, accountSettingsProviderProvider, sharedPreferencesProvider, com.peltara.plugin.account.internal.PremiumPlusTierFactory.create(tierProductsModule, valueLookupProvider), groupMembershipTrialProvider, untoldFlagProvider));
@@ -1873,7 +1872,7 @@ public final class DaggerAppComponent {
       this.applicationOnCreateListenerBillingplanproviderProvider = DoubleCheck.provider(com.peltara.vpn.billing.BillingPlanProvider.create(billingModule, cashierPresenterProvider));
       this.vpnProfileStoreProvider = DoubleCheck.provider(com.peltara.vpn.store.VpnProfileStoreFactory.create(sharedPreferencesProvider));
       this.applicationOnCreateListenerVpnsdkmodule_provideapplicationoncreatelistenerfactoryProvider = DoubleCheck.provider(com.peltara.vpn.di.VpnSdkModule_ProvideApplicationOnCreateListenerFactory.create(vpnSdkModule, vpnProfileStoreProvider));
-      this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule5, vpnProfileRepositoryProvider));
+      this.applicationOnCreateListenerNetworktunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.NetworkTunnelFactory.create(vpnModule2, vpnProfileRepositoryProvider));
       this.applicationOnCreateListenerVpnmoduleprovidestunnelinfofactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.VpnModuleProvidesTunnelInfoFactory.create(vpnModule2, vpnSettingsStoreImplProvider));
       this.applicationOnCreateListenerSecuretunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.SecureTunnelFactory.create(vpnModule2, tunnelLocationProviderProvider));
       this.deviceCheckInProvider = DoubleCheck.provider(com.peltara.devicecheckin.di.CheckInSchedulerFactory.create(deviceCheckInModule, contextProvider));
@@ -1922,7 +1921,7 @@ public final class DaggerAppComponent {
       this.vpnPendingIntentFactoryProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnPendingIntentFactoryFactory.create(applicationProvider, pendingIntentFactoryProvider, routeIntentsProvider));
       this.defaultVpnStatusResourcesProvider = DoubleCheck.provider(new com.peltara.features.wifisecurity.ui.status.dialog.notification.VpnStatusResourcesFactory());
       this.vpnStatusResourcesProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModuleProvideStatusResourcesFactory.create(wifiSecurityModule, defaultVpnStatusResourcesProvider));
-      this.wifiSecurityNotificationProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityNotificationFactory.create(notificationControllerProvider, applicationProvider, vpnPendingIntentFactoryProvider, accountSettingsProviderProvider, vpnStatusResourcesProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), sharedPreferencesProvider, ioSchedulerProvider, mainSchedulerProvider, notificationChannelDescriptionGeneralProvider));
+      this.wifiSecurityNotificationProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityNotificationFactory.create(notificationControllerProvider, applicationProvider, vpnPendingIntentFactoryProvider, accountSettingsProviderProvider, vpnStatusResourcesProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), sharedPreferencesProvider, ioSchedulerProvider, mainSchedulerProvider, notificationChannelDescriptionGeneralProvider));
       this.applicationOnCreateListenerWifisecuritymoduleprovideroutefactoryProvider = DoubleCheck.provider(com.peltara.features.wifisecurity.ui.status.dialog.notification.WifiSecurityModuleProvideRouteFactory.create(wifiSecurityModule, wifiSecurityNotificationProvider));
       this.safeBrowsingCoreProvider = DoubleCheck.provider(com.peltara.safebrowsing3.PermissionStateFactory.create(vpnModule));
       this.safeBrowsingVpnInitializerProvider = DoubleCheck.provider(com.peltara.safebrowsing3.NetworkStateFactory.create(safeBrowsingCoreProvider));
@@ -2053,7 +2052,7 @@ public final class DaggerAppComponent {
       this.mParticleMetricsTrackerProvider = DoubleCheck.provider(() -> new com.peltara.plugin.mparticle.internal.MParticleMetricsTracker());
       this.evsazaTokenSynchronizerProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaCommandProcessorFactory.create(evsazaCommandSourceProvider, evsazaDatastoreProvider, (Provider) pushTokenCallbacksProvider, com.peltara.di.activation.SubscribedFlagFactory.create(activationModule)));
       this.evsazaMetricsProvider = DoubleCheck.provider(com.peltara.plugin.evsaza.internal.EvsazaMetricsFactory.create(pluginEvsazaModule, analyticsProvider));
-      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(vpnConnectionSourceProvider, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider)));
+      this.vpnProfileRefresherImplProvider = DoubleCheck.provider(com.peltara.vpn.profile.refresh.VpnConfigFactory.create(vpnConnectionSourceProvider, vpnProfileGatewayProvider, vpnOperationsProvider, vpnConfigTaskExecutorProvider, profileFailureManagerProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider)));
       this.vpnProfileRefresherProvider = DoubleCheck.provider(com.peltara.vpn.profile.ProfileModuleFactory.create(vpnProfileModule, vpnProfileRefresherImplProvider));
       this.executorProvider = DoubleCheck.provider(com.peltara.app.executor.ExecutorFactory.create(executorModule));
       this.updateFeaturesCommandBuilderProvider = DoubleCheck.provider(com.peltara.plugin.account.internal.UpdateFeaturesCommandBuilderFactory.create(featureCacheProvider, executorProvider));
@@ -2061,7 +2060,7 @@ public final class DaggerAppComponent {
       this.eventTrackerProvider = DoubleCheck.provider(com.peltara.attsn.ui.tracking.EventTrackerFactory.create(analyticsProvider));
       this.notifierProvider = DoubleCheck.provider(com.peltara.modules.business.common.notifier.internal.NotifierFactory.create(publishSubject5Provider, eventTrackerProvider));
       this.registrarCommandBuilderProvider = DoubleCheck.provider(com.peltara.app.product.registration.registrar.command.RegistrarCommandBuilderFactory.create(notifierProvider));
-      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
+      this.vpnProfileRefresherImpl2Provider = DoubleCheck.provider(com.peltara.vpn.profile.update.VpnProfileRefresherImplFactory.create(vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), ioSchedulerProvider, mainSchedulerProvider, vpnProfileGatewayProvider, vpnOperationsProvider, behaviorSubject3Provider));
       this.vpnProfileRefresher2Provider = DoubleCheck.provider(com.peltara.commands.di.ProfileSetupFactory.create(commandModule, vpnProfileRefresherImpl2Provider));
       this.profileUpdateCommandBuilderProvider = DoubleCheck.provider(com.peltara.vpn.profile.update.ProfileUpdateCommandBuilderFactory.create(vpnProfileRefresher2Provider));
       this.setOfCommandWithBuilderProvider = SetFactory.<com.peltara.evsaza.di.CommandWithBuilder>builder(6, 0)
@@ -2245,7 +2244,7 @@ public final class DaggerAppComponent {
         this.statusResolverProvider =
             com.peltara.features.wifisecurity.ui.status.dialog.resolver.WifiSecurityStatusResolverFactory.create(
                 vpnConnectionSourceProvider, permissionCheckerProvider, observableProvider,
-                com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), vpnSettingsStoreProvider);
+                com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), vpnSettingsStoreProvider);
         Provider<com.peltara.plugin.ui.common.model.FeatureHandle> wifiSecurityLeafProvider = DoubleCheck.provider(
             com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideModelFactory.create(wifiSecurityModule,
                 com.peltara.wifisecurity.dialog.WifiSecurityModuleProvideLeafFactory.create(wifiSecurityModule,
@@ -4566,7 +4565,7 @@ public final class DaggerAppComponent {
         final Provider presenterImplProvider =
             com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupPresenterFactory.newInstance(
                 viewProvider, dashboardNavigationProvider, accountSettingsProviderProvider, vpnProfileGatewayProvider,
-                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), permissionCheckerProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), permissionCheckerProvider,
                 permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
                 vpnSettingsStoreProvider, vpnPermissionProvider, analyticsProvider, connectionErrorDialogProvider,
                 locationErrorDialogProvider, connectivityHelperProvider, locationStateProvider, contextProvider,
@@ -4577,7 +4576,7 @@ public final class DaggerAppComponent {
                 com.peltara.plugin.ui.attsn.vpn.internal.setup.ProvideBackNavigationFactory.create(
                     module, safeBrowsingSetupStartableProvider),
                 accountSettingsProviderProvider, vpnStateSourceProvider, vpnProfileGatewayProvider,
-                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider), permissionCheckerProvider,
+                vpnOperationsProvider, vpnConnectionSourceProvider, com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider), permissionCheckerProvider,
                 permissionHandlerProvider, hostProvider, mainSchedulerProvider, ioSchedulerProvider,
                 vpnSettingsStoreProvider,
                 com.peltara.plugin.ui.attsn.vpn.internal.setup.VpnSetupModule_CreateLocationPermissionRequestFactory.create(module),
@@ -5699,7 +5698,7 @@ public final class DaggerAppComponent {
       this.securityWarningNotificationProvider = DoubleCheck.provider(com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationFactory.create(applicationProvider, securityWarningNotificationBuilderProvider, (Provider) threatDisplayInfoPresenterProvider, threatStringResolverProvider, notificationChannelDescriptionUrgentProvider, threatIntentsProvider));
       this.securityWarningNotificationManagerProvider = DoubleCheck.provider(com.peltara.plugin.ui.security.internal.warning.notification.SecurityWarningNotificationManagerFactory.create((Provider) taskSchedulerAccessorProvider, notificationControllerProvider, securityWarningNotificationProvider, (Provider) threatDisplayInfoPresenterProvider, analyticsProvider));
       this.applicationOnCreateListenerNotificationmanagernotifierfactoryProvider = DoubleCheck.provider(com.peltara.securitywarning.NotificationManagerNotifierFactory.create(warningModule, securityWarningNotificationManagerProvider, dismissibleProvider));
-      this.applicationOnCreateListenerGatewaytunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.GatewayTunnelFactory.create(vpnModule5, vpnConnectionImplProvider));
+      this.applicationOnCreateListenerGatewaytunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.GatewayTunnelFactory.create(vpnModule2, vpnConnectionImplProvider));
       this.applicationOnCreateListenerProfiletunnelfactoryProvider = DoubleCheck.provider(com.peltara.vpn.core.ProfileTunnelFactory.create(vpnModule2, evsaZaHandlerProvider));
       this.applicationOnCreateListenerProvideaccountfromlocalfactoryProvider = DoubleCheck.provider(com.peltara.account.features.ProvideAccountFromLocalFactory.create(accountModule3, accountControllerProvider));
       this.persistedRequestsCleanerProvider = com.peltara.plugin.account.internal.unregister.AccountUnregistrar_PersistedRequestsCleaner_Factory.create(applicationProvider);
@@ -6953,7 +6952,7 @@ public final class DaggerAppComponent {
     private void initializeScreenJobs() {
       this.screenSafeBrowsingFlagProvider = DoubleCheck.provider(() -> valueLookupProvider.get().get("safe_browsing"));
       this.screenSafeWifiFlagProvider = com.peltara.account.injection.ProvideSafeWifiFlagFactory.create(featureModule, valueLookupProvider);
-      this.screenVpnFlagProvider = com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule5, valueLookupProvider);
+      this.screenVpnFlagProvider = com.peltara.vpn.core.VpnSettingsFactory.create(vpnModule2, valueLookupProvider);
       this.screenUpgradeSubjectProvider = DoubleCheck.provider(UpgradeModule_ProvideSubjectFactory.create(upgradeModule));
       // The checker reports a change a second after the start begins, and the migration subscribes only once the
       // whole start set is built: the graph keeps the change for it.
