@@ -33,7 +33,8 @@ public class ThreatRepository {
     }
 
     public boolean isPackageIgnored(String pkg) {
-        return SecurityStore.getInstance().deleteResource(pkg);
+        SecurityResource resource = SecurityStore.getInstance().getResourceByUri(pkg);
+        return resource != null && resource.isIgnored();
     }
 
     public boolean setIgnored(String pkg, SecurityResource.UserResponse response) {

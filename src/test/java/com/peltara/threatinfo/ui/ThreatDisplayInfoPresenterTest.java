@@ -1,6 +1,9 @@
 package com.peltara.threatinfo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.peltara.appssecurity.security.SecurityResource;
 import com.peltara.events3.ThreatRepository;
@@ -49,5 +52,21 @@ public class ThreatDisplayInfoPresenterTest {
 
         assertEquals("file:///a.apk", uris(repository.getThreats(false).toBlocking().first()));
         assertEquals("file:///c.apk", uris(repository.getThreats(true).toBlocking().first()));
+    }
+
+    /**
+     * Asking whether a package is ignored answers from its stored user response and keeps the
+     * resource.
+     */
+    @Test
+    public void ignoredStatusIsReadWithoutDeletingTheResource() throws Exception {
+        SecurityWarningScannerTest.loadPolicy();
+        store("file:///d.apk", 1545L);
+        store("file:///e.apk", 1545L);
+        SecurityStore.getInstance().updateUserResponse("file:///d.apk", SecurityResource.UserResponse.IGNORED);
+
+        assertTrue(new ThreatRepository().isPackageIgnored("file:///d.apk"));
+        assertFalse(new ThreatRepository().isPackageIgnored("file:///e.apk"));
+        assertNotNull(SecurityStore.getInstance().getResourceByUri("file:///d.apk"));
     }
 }
