@@ -15,24 +15,17 @@ public abstract class MetronMetadata {
     public abstract LinkedHashMap<String, String> getMetaDataMap();
 
     public static Builder builder() {
-        return new AutoValueMetronMetadata.Builder();
+        // Starts empty, so metadata built with no entries has an empty map, never null.
+        return new AutoValueMetronMetadata.Builder().setMetaDataMap(new LinkedHashMap<>());
     }
 
     @AutoValue.Builder
     public static abstract class Builder {
         /**
-         * Starts empty, so metadata built with no entries has an empty map, never null.
-         */
-        private LinkedHashMap<String, String> metaDataMap = new LinkedHashMap<>();
-
-        /**
          * builds the instance of the metadata
          * @return {@code MetronMetadata} instance
          */
         public MetronMetadata build() {
-            // The builder's own map is set just before autoBuild, so autoBuild's missing-property
-            // check cannot fail here.
-            setMetaDataMap(this.metaDataMap);
             return autoBuild();
         }
 

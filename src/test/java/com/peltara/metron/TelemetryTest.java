@@ -14,9 +14,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -73,5 +75,17 @@ public class TelemetryTest {
 
     private static DeviceCheckin checkIn(String guid) {
         return new DeviceCheckin.Builder().event_guid(guid).device_timestamp("2026-12-15T08:00:00Z").build();
+    }
+
+    /** Extra metadata set on the builder follows the three standard entries of each event. */
+    @Test
+    public void extraMetadataFollowsTheStandardEntries() {
+        LinkedHashMap<String, String> extra = new LinkedHashMap<>();
+        extra.put("app.flavor", "business");
+        MetronMetadataBuilder builder = new MetronMetadataBuilder(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("metron-extra", 0), MetronMetadata.builder().setMetaDataMap(extra).build());
+
+        assertEquals(Collections.singletonList(new Metadata("app.flavor", "business")),
+                builder.buildMetadata(false).subList(3, 4));
     }
 }
