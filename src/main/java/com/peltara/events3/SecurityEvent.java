@@ -474,6 +474,11 @@ final class SecurityEvent extends ThreatEvent {
             this.incident = incident;
             return this;
         }
+        @Override
+        public ThreatEvent.Builder setOtaEvent(OtaEvent otaEvent) {
+            this.otaEvent = otaEvent;
+            return this;
+        }
         /**
          * Checks only the five required properties and reports all missing ones at once. For
          * example, with numApps and incidentId unset the message is "Missing required properties:

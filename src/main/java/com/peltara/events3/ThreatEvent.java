@@ -140,6 +140,8 @@ public abstract class ThreatEvent {
 
         public abstract Builder setUri(String uri);
 
+        public abstract Builder setOtaEvent(OtaEvent otaEvent);
+
         /**
          * Package-private, so outside callers can set flags only through the int[] overload.
          */
