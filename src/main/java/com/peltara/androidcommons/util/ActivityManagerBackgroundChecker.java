@@ -25,21 +25,20 @@ public class ActivityManagerBackgroundChecker implements BackgroundChecker {
     }
 
     /**
-     * Returns true only when a process with IMPORTANCE_FOREGROUND belongs to this
-     * app's package. Returns false when the running process list is unavailable
+     * Returns false only when a process with IMPORTANCE_FOREGROUND belongs to this
+     * app's package. Returns true when the running process list is unavailable
      * or the SDK level is KitKat or lower.
      */
     @SuppressLint("inlinedApi")
     @Override
     public boolean isBackground() {
         boolean background = true;
-        // On KitKat and lower nothing is scanned, background stays true and the method returns
-        // false.
+        // On KitKat and lower nothing is scanned, and background stays true.
         if (sdkVersionProvider.getSdkInt() > Build.VERSION_CODES.KITKAT) {
             List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
-            // A missing process list also yields false, the same result as finding no match.
+            // A missing process list also yields true, the same result as finding no match.
             if (null == runningProcesses) {
-                return false;
+                return true;
             }
             for (ActivityManager.RunningAppProcessInfo proc : runningProcesses) {
                 if (proc.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -53,6 +52,6 @@ public class ActivityManagerBackgroundChecker implements BackgroundChecker {
                 }
             }
         }
-        return !background;
+        return background;
     }
 }

@@ -3,7 +3,7 @@ package com.peltara.androidcommons.util;
 public interface BackgroundChecker {
 
     /**
-     * The shown implementation returns true when this app owns a foreground process.
+     * The shown implementation returns false when this app owns a foreground process.
      */
     boolean isBackground();
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
@@ -101,6 +102,8 @@ public class RootWarningTest {
     /** A clean scan first, then ones with a finding, until the warning is up. */
     private static Notification raiseTheWarning(Application application) throws Exception {
         NotificationManager notifications = application.getSystemService(NotificationManager.class);
+        // The app is in the background: none of its processes runs in the foreground.
+        shadowOf(application.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
         for (int i = 0; i < 300 && notifications.getActiveNotifications().length == 0; i++) {
             new QuickRootDetectionPublisher(application).publish(i == 0
                     ? Collections.<String>emptyList() : Collections.singletonList("3f2a:91bc"));

@@ -1,11 +1,13 @@
 package com.peltara.threat.warning.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +19,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.androidcommons.util.BackgroundChecker;
 import com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActivity;
 import com.peltara.appssecurity.security.InstalledApps;
 import com.peltara.appssecurity.security.warning.WarningService;
@@ -27,6 +30,7 @@ import com.peltara.workmanagercore.internal.QueuedWork;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -120,6 +124,20 @@ public class ThreatAlertTest {
             assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
             assertEquals(Uri.parse("package:com.example.torch"), uninstall.getData());
         }
+    }
+
+    /** The app is in the background only while none of its processes is in the foreground. */
+    @Test
+    public void theAppIsInTheBackgroundWithoutAForegroundProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackgroundChecker checker = AppStartTest.graph("backgroundCheckerProvider");
+        assertFalse(checker.isBackground());
+
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, new String[] {app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        assertTrue(checker.isBackground());
     }
 
     /** A full scan that finds nothing ends with the same signal as the warning service, but raises no alert. */

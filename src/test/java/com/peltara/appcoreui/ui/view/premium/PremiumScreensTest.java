@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -74,6 +75,8 @@ public class PremiumScreensTest {
     @Test
     public void premiumPlusTrialNotificationShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The app is in the background: none of its processes runs in the foreground.
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
         ((FeatureStore) AppStartTest.graph("featureStoreProvider")).updateFeatures(Collections.singleton("tier_premium_plus"));
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
