@@ -52,11 +52,14 @@ public class InstalledPermissionGroups implements PermissionGroupsSource {
                                 @Override
                                 public PackageInfo call() throws PackageManager.NameNotFoundException {
                                     // Declared to throw NameNotFoundException, which happens if
-                                    // the package is removed after the list was read.
+                                    // the package is removed after the list was read; that
+                                    // package is then left out.
                                     return packageManager.getPackageInfo(p.packageName,
                                             PackageManager.GET_PERMISSIONS);
                                 }
-                            }))
+                            })
+                            .onErrorResumeNext(e -> e instanceof PackageManager.NameNotFoundException
+                                    ? Observable.<PackageInfo>empty() : Observable.<PackageInfo>error(e)))
                     //a package is launchable if it
                     //  - requests some permissions
                     //  - contains an entry point in the AndroidManifest.xml

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.peltara.appcoreui.ui.view.main.MainScreenTest.texts;
 
 import android.app.Application;
+import android.app.ApplicationPackageManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.privacy.settings.PermissionGroupGrantees;
+import com.peltara.privacy.settings.PermissionGroupRegistry;
+import com.peltara.privacy.settings.impl.InstalledPermissionGroups;
 import com.peltara.resources.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowLooper;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.FreshWorkManagerApplication.class)
@@ -76,6 +84,38 @@ public class PrivacyAdvisorTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_app_location)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_location_title)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.security_priv_camera_title)));
+    }
+
+    /** The package manager lists an app more than it has: one uninstalled since the list was read. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class UninstalledWhileListed extends ShadowApplicationPackageManager {
+        @Implementation
+        @Override
+        public List<PackageInfo> getInstalledPackages(int flags) {
+            List<PackageInfo> installed = new ArrayList<>(super.getInstalledPackages(flags));
+            PackageInfo gone = new PackageInfo();
+            gone.packageName = "com.example.gone";
+            installed.add(gone);
+            return installed;
+        }
+    }
+
+    /** An app uninstalled while the apps are read is left out, and the others are still listed by group. */
+    @Test
+    @Config(shadows = UninstalledWhileListed.class)
+    public void anAppUninstalledWhileListedIsLeftOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.maps", "Maps", "android.permission.ACCESS_FINE_LOCATION");
+        PermissionGroupRegistry registry = new PermissionGroupRegistry(Schedulers.immediate());
+        registry.onCreate();
+        List<String> listed = new ArrayList<>();
+        for (PermissionGroupGrantees group : new InstalledPermissionGroups(app.getPackageManager(), registry)
+                .getPermissionGroups().toList().toBlocking().single()) {
+            for (PackageInfo info : group.getPackageInfoList()) {
+                listed.add(group.getPermissionGroupInfo().name + " " + info.packageName);
+            }
+        }
+        assertTrue(listed.toString(), listed.contains("android.permission-group.LOCATION com.example.maps"));
     }
 
     private static void install(Application app, String packageName, String label, String... permissions) {
