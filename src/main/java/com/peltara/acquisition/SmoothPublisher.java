@@ -196,8 +196,8 @@ public class SmoothPublisher<T> implements Publisher<T> {
                 publishGate.await();
 
                 T object;
-                // pendingObject is taken and cleared under lock, so a publish() arriving
-                // afterwards starts a new round.
+                // pendingObject is taken and cleared under lock, and publishJob with it, so a
+                // publish() arriving afterwards starts a new round whose job stays cancellable.
                 synchronized (lock) {
                     // A job cancelled by resetSmoothing must not take pendingObject, which now
                     // belongs to the next round.
@@ -211,6 +211,7 @@ public class SmoothPublisher<T> implements Publisher<T> {
 
                     object = pendingObject;
                     pendingObject = null;
+                    publishJob = null;
 
                     // Resets both deadlines and leaves the gate open for the next round.
                     maxWaitTimer.cancelAll();
@@ -220,7 +221,6 @@ public class SmoothPublisher<T> implements Publisher<T> {
                 // Published outside lock so that a slow policy does not block callers of
                 // publish().
                 policy.publish(object);
-                publishJob = null;
             } catch (InterruptedException e) {
                 log.warn("PublishJob interrupted before publication occurred");
                 Thread.currentThread().interrupt();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.att.wifivpn.application.AppStartTest;
 import com.peltara.acquisition.presence.db.InstalledPackageStore;
 import com.peltara.acquisition.publish.PackageChangeArbiter;
+import com.peltara.acquisition.publish.PublishPolicy;
 import com.peltara.binacq_priority.Priorities;
 import com.peltara.binacq_priority.Priority;
 import com.peltara.bluffdale.messages.types.BinaryManifest;
@@ -23,10 +25,14 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.GZIPInputStream;
 
 import okio.ByteString;
@@ -119,6 +125,48 @@ public class PriorityServiceTest {
         assertEquals(1, requests.size());
         assertTrue(tracker.getTrackedBinaries().isEmpty());
         assertEquals(3, store.getPackages().size());
+    }
+
+    /**
+     * A batch that arrives while the last one is being published starts a new round; a later batch
+     * that may not replace it still cancels that round's job, so each batch is published once, in order.
+     */
+    @Test
+    public void batchesArrivingDuringPublicationArePublishedOnceInOrder() throws Exception {
+        List<String> published = Collections.synchronizedList(new ArrayList<String>());
+        CountDownLatch publishing = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+        SmoothPublisher<String> smoother = new SmoothPublisher<>(new PublishPolicy<String>() {
+            @Override
+            public void publish(String object) {
+                published.add(object);
+                publishing.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
+            @Override
+            public boolean suppresses(String pending, String next) {
+                return false;
+            }
+
+            @Override
+            public void startSmoothing() {
+            }
+        }, executor, Executors.newSingleThreadScheduledExecutor(), 10, 2000, 10_000);
+
+        smoother.publish("a");
+        publishing.await();
+        smoother.publish("b");
+        release.countDown();
+        AppStartTest.await(() -> executor.getCompletedTaskCount() == 1);
+        smoother.publish("c");
+        AppStartTest.await(() -> executor.getCompletedTaskCount() == 3);
+        assertEquals(Arrays.asList("a", "b", "c"), published);
     }
 
     private static Map<URI, FingerprintPackageInfo> batch() {
