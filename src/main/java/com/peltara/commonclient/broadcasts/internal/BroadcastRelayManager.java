@@ -162,7 +162,7 @@ public class BroadcastRelayManager
                             )
                         )
 
-                ).toList(
+                )).toList(
                 ).flatMap(delegates -> buildStateList(Observable.from(delegates))
                 ).flatMap(states ->
                     combineStates(states)
@@ -177,7 +177,6 @@ public class BroadcastRelayManager
 
                 ).map(state ->
                     new PendingRegistration(receiver, state))
-            )
         ).subscribeOn(scheduler
         ).subscribe(registration ->
             applyRegistration(registration), 

@@ -1,19 +1,35 @@
 package com.peltara.plugin.lmscommons.broadcasts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.androidcommons.util.ComponentToggler;
+import com.peltara.app.notification.ExplicitIntentFactory;
+import com.peltara.app.receiver.ComponentGate;
+import com.peltara.app.receiver.InstallRelayReceiverType;
+import com.peltara.app.receiver.ReceiverSpec;
+import com.peltara.commonclient.broadcasts.internal.BroadcastRelayManager;
 import com.peltara.plugin.lmscommons.internal.battery.BatteryLowReceiver;
+import com.peltara.plugin.lmscommons.internal.broadcasts.sims.SimStateAirplaneModeConfig;
+import com.peltara.plugin.lmscommons.internal.broadcasts.sims.SimStateAirplaneModeReceiver;
 import com.peltara.plugin.mparticle.internal.ConnectivityStateProvider;
+import com.peltara.t.intent.IntentActions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectivityRelayTest.OnlineApplication.class)
@@ -65,5 +85,63 @@ public class ConnectivityRelayTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setComponent(receiver));
         AppStartTest.await(() -> !relayed.isEmpty());
         assertEquals(ConnectivityManager.CONNECTIVITY_ACTION, relayed.get(0));
+    }
+
+    /** A receiver of two actions, each with a spec of its own, stays registered while either spec is enabled. */
+    @Test
+    public void receiverStaysRegisteredWhileAnyOfItsActionsHasAnEnabledSpec() {
+        Application app = RuntimeEnvironment.getApplication();
+        BehaviorSubject<Boolean> sim = BehaviorSubject.create(true);
+        BehaviorSubject<Boolean> airplane = BehaviorSubject.create(true);
+        InstallRelayReceiverType receiver = new SimStateAirplaneModeReceiver();
+        ComponentGate gate = new ComponentGate() {
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public InstallRelayReceiverType getState() {
+                return receiver;
+            }
+        };
+        new BroadcastRelayManager(app, new ComponentToggler(app),
+                new HashSet<>(Arrays.asList(spec(SimStateAirplaneModeConfig.actions[0], sim),
+                        spec(SimStateAirplaneModeConfig.actions[1], airplane))),
+                Collections.singleton(gate), new IntentActions(), app.getPackageManager(),
+                new ExplicitIntentFactory(app), Schedulers.immediate()).onCreate();
+
+        assertTrue(registered(app, receiver));
+        airplane.onNext(false);
+        assertTrue(registered(app, receiver));
+        sim.onNext(false);
+        assertFalse(registered(app, receiver));
+    }
+
+    private static boolean registered(Application app, BroadcastReceiver receiver) {
+        return shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == receiver);
+    }
+
+    private static ReceiverSpec spec(String action, Observable<Boolean> state) {
+        return new ReceiverSpec() {
+            @Override
+            public Class<? extends BroadcastReceiver> getReceiverClass() {
+                return SimStateAirplaneModeReceiver.class;
+            }
+
+            @Override
+            public Observable<Boolean> getEnabledState() {
+                return state;
+            }
+
+            @Override
+            public String[] getPermissions() {
+                return new String[] {action};
+            }
+
+            @Override
+            public void dispatch(Context context, Intent intent) {
+            }
+        };
     }
 }
