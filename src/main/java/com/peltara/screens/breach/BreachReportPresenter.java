@@ -113,7 +113,6 @@ public class BreachReportPresenter {
     }
 
     public void onResume() {
-        ensureLoaded();
     }
 
     private void logTransformError(Throwable throwable) {
@@ -121,10 +120,11 @@ public class BreachReportPresenter {
     }
 
     /**
-     * The analytics event is recorded before the view finishes, so closing the screen still gets
-     * tracked.
+     * The screen's subscriptions end here. The analytics event is recorded before the view
+     * finishes, so closing the screen still gets tracked.
      */
     public void onDestroy() {
+        ensureLoaded();
         analytics.track(AnalyticsEvent.builder()
                 .setName("Breach Report")
                 .setLabel(reportId)

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.peltara.R;
 import com.peltara.breachreportcore.Breach;
+import com.peltara.plugin.ui.common.presentation.imageloading.BitmapLoader;
+import com.peltara.screens.breach.BreachReportPresenter;
+import com.peltara.vendor.PackageVendorNameResolver;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreachReportDetailsActivityTest {
@@ -80,6 +87,23 @@ public class BreachReportDetailsActivityTest {
         assertEquals("example-shop", text(activity, R.id.ip_breach_vendor_name));
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.chip_group)).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_text).getVisibility());
+    }
+
+    /** Loading shown after the screen has resumed still reaches it. */
+    @Test
+    public void loadingAfterTheScreenResumesIsShown() {
+        Breach breach = new Breach("example-shop", new Date(0), new Date(0), "1970", "news.example",
+                "https://news.example/a", Collections.emptyList());
+        BreachReportDetailsActivity activity = open(breach);
+        PublishSubject<Boolean> loading = PublishSubject.create();
+        BreachReportPresenter presenter = new BreachReportPresenter(activity, new BitmapLoader(), null, null,
+                new CompositeSubscription(), new PackageVendorNameResolver(activity.getPackageManager()),
+                Schedulers.immediate(), Schedulers.immediate(), loading);
+        presenter.onCreate(new Intent().putExtra("report", breach));
+        presenter.onResume();
+
+        loading.onNext(true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_circular).getVisibility());
     }
 
     @Test
