@@ -3,6 +3,5 @@ package com.peltara.detection.service;
 public class ScanService {
 
 	public void run() {
-		throw null;
 	}
 }

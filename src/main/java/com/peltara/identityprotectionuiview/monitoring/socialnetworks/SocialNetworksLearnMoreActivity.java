@@ -63,6 +63,7 @@ public class SocialNetworksLearnMoreActivity extends AppCompatActivity implement
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         presenter.run();
-        throw null;
+        finish();
+        return true;
     }
 }
