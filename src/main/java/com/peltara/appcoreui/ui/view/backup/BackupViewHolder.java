@@ -1,5 +1,7 @@
 package com.peltara.appcoreui.ui.view.backup;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BackupViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Creates a BackupViewHolder
+     * Creates a BackupViewHolder for the given item view
      */
-    protected BackupViewHolder() {
-        // Passes null to the superclass constructor. Subclasses supply no view here.
-        super(null);
+    protected BackupViewHolder(View itemView) {
+        super(itemView);
     }
 }
