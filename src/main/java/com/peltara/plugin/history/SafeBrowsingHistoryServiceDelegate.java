@@ -12,6 +12,11 @@ public class SafeBrowsingHistoryServiceDelegate implements HistoryTrackerListene
     private Observable<ProvisioningStateAnnouncementType> historyObservable;
     private Subscription subscription;
 
+    public SafeBrowsingHistoryServiceDelegate(HistoryTracker historyTracker,
+            Observable<ProvisioningStateAnnouncementType> historyObservable) {
+        this.historyTracker = historyTracker;
+        this.historyObservable = historyObservable;
+    }
 
     /**
      * The tracker starts before the subscription; each emitted entry is then announced through
