@@ -29,6 +29,11 @@ public class CustomLockMessageStore {
 
 	private dagger.Lazy<SecurePreferences> secureStore;
 
+	public CustomLockMessageStore(SharedPreferences preferences, dagger.Lazy<SecurePreferences> secureStore) {
+		this.preferences = preferences;
+		this.secureStore = secureStore;
+	}
+
 	private boolean readOverride() {
 		return preferences.getBoolean(OVERRIDE, false);
 	}
