@@ -96,7 +96,7 @@ public class FullScanner extends FullScanTask {
 
         // Do the actual bulk scan
         try {
-            emitter.onAssetEnd(scan, emitter);
+            emitter.onAssetStart(scan, emitter);
             emitter.onStepStart(this, scan, emitter);
 
             // All four must hold: runtime config, cloud config, network connectivity, and no cloud
@@ -118,7 +118,7 @@ public class FullScanner extends FullScanTask {
         } finally {
             // Runs even if either scan throws, including the interruption raised by LocalScanner.
             emitter.onStepEnd(this, scan, emitter);
-            emitter.onAssetStart(scan, emitter);
+            emitter.onAssetEnd(scan, emitter);
             // Closed quietly, so a close failure cannot replace an exception already thrown by the
             // scan.
             Closeables.closeQuietly(scan);

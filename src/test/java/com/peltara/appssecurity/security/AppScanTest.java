@@ -8,6 +8,11 @@ import android.app.Application;
 import com.peltara.ota.policy.OtaPolicyServer;
 import com.peltara.androidcommons.util.UriUtils;
 import com.peltara.resource.database.SecurityStore;
+import com.peltara.scan.asset.Asset;
+import com.peltara.scan.asset.Emitter;
+import com.peltara.scan.asset.ScanStage;
+import com.peltara.scan.callback.NetworkSettings;
+import com.peltara.scan.local.FullScanner;
 import com.peltara.task.scheduler.TaskResult;
 import com.peltara.workmanagercore.internal.QueuedWork;
 import com.peltara.workmanagercore.internal.ScheduledTasks;
@@ -52,5 +57,22 @@ public class AppScanTest {
             assertEquals(OtaPolicyServer.THREAT, InstalledApps.awaitThreat("com.example.torch").getAssessmentId());
             assertNull(SecurityStore.getInstance().getThreatByUri(UriUtils.packageUri("com.example.notes")));
         }
+    }
+
+    /** A full scan opens its list of apps before its step starts and closes it after the step ends. */
+    @Test
+    public void theFullScanOpensItsAppListBeforeItsStepAndClosesItAfter() throws Exception {
+        StringBuilder events = new StringBuilder();
+        SecurityScanEmitter emitter = new SecurityScanEmitter(true, true) {
+            @Override public void onAssetStart(Asset asset, Emitter context) { events.append("open "); }
+            @Override public void onStepStart(ScanStage stage, Asset asset, Emitter context) { events.append("step "); }
+            @Override public void onStepEnd(ScanStage stage, Asset asset, Emitter context) { events.append("done "); }
+            @Override public void onAssetEnd(Asset asset, Emitter context) { events.append("close"); }
+        };
+        new FullScanner(RuntimeEnvironment.getApplication(), new NetworkSettings() {
+            @Override public boolean isCloudScanEnabled() { return false; }
+            @Override public boolean isLocalScanEnabled() { return false; }
+        }).scan(emitter);
+        assertEquals("open step done close", events.toString());
     }
 }
