@@ -37,10 +37,10 @@ public class SafeBrowsingModule {
         // The lambda reads the setting on each call rather than once, so a later config change
         // affects the next lookup.
         return () -> {
-            // The choice rests on isSafeBrowsingEnabled, the only flag read here.
-            boolean isUrlReporterEnabled = config.isSafeBrowsingEnabled();
-            LOG.debug("Selecting Handler for secure dns enabled = {}", isUrlReporterEnabled);
-            return isUrlReporterEnabled ? SecureDnsHandler.getInstance() : DnsOverTlsService.getInstance();
+            // The choice rests on isSecureDnsEnabled, the only flag read here.
+            boolean isSecureDnsEnabled = config.isSecureDnsEnabled();
+            LOG.debug("Selecting Handler for secure dns enabled = {}", isSecureDnsEnabled);
+            return isSecureDnsEnabled ? SecureDnsHandler.getInstance() : DnsOverTlsService.getInstance();
         };
     }
 

@@ -2,14 +2,20 @@ package com.peltara.safebrowsing.ui.notification;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.att.wifivpn.application.AppStartTest;
+import com.peltara.bluffdale.messages.safe_browsing.PCPOperatingMode;
+import com.peltara.safebrowsing.SafeBrowsingConfigProvider;
 import com.peltara.plugin.notifications.internal.NotificationActionReceiver;
 import com.peltara.safebrowsing.cache.UrlNotificationCache;
+import com.peltara.safebrowsing.canned.SafeBrowsingModule;
+import com.peltara.safebrowsing.canned.SafeBrowsingModuleHandlerFactory;
+import com.peltara.safebrowsingcore.internal.securedns.SecureDnsHandler;
 import com.peltara.securedns.RefreshSessionTaskFactory;
 
 import org.junit.Test;
@@ -45,5 +51,17 @@ public class SafeBrowsingPartsTest {
     @Test
     public void theSessionRefreshTaskIsBuiltWithItsSession() {
         assertNotNull(new RefreshSessionTaskFactory().createTaskExecutor(RuntimeEnvironment.getApplication()));
+    }
+
+    /** With secure DNS on and safe browsing off, the VPN's DNS goes to the secure DNS handler. */
+    @Test
+    public void secureDnsOnPicksTheSecureDnsHandler() {
+        SafeBrowsingConfigProvider config = new SafeBrowsingConfigProvider() {
+            @Override public PCPOperatingMode getOperatingMode() { return PCPOperatingMode.DNS_ONLY; }
+            @Override public boolean isSafeBrowsingEnabled() { return false; }
+            @Override public boolean isSecureDnsEnabled() { return true; }
+        };
+        assertSame(SecureDnsHandler.getInstance(),
+                SafeBrowsingModuleHandlerFactory.provideDnsHandler(new SafeBrowsingModule(), config).getSettings());
     }
 }
