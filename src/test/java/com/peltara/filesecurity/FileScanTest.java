@@ -153,7 +153,8 @@ public class FileScanTest {
             File later = new File(downloads, "later.com");
             write(notes, "Shopping list.\n".getBytes(StandardCharsets.US_ASCII));
             write(later, EICAR_LIKE);
-            for (String name : new String[] {"notes.txt", "later.com", "gone.com"}) {
+            // The threat is reported first: a file queued while a run is under way waits for the next run.
+            for (String name : new String[] {"later.com", "notes.txt", "gone.com"}) {
                 observer.onEvent(FileObserver.CREATE, name);
                 observer.onEvent(FileObserver.CLOSE_WRITE, name);
             }
