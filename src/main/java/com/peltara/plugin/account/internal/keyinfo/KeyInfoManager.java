@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.peltara.account.features.FeatureFlagMarker;
 import com.peltara.account.features.UserSettings;
+import com.peltara.app.EncryptionException;
 import com.peltara.crypto2.StringCipher;
 import com.peltara.t.prefs.PreferencesMarker;
 import com.peltara.t.secure.SecureStore;
@@ -25,11 +26,17 @@ public class KeyInfoManager implements FeatureFlagMarker, PreferencesMarker {
     private void migrateLegacyKeys() {
         String flxId = this.prefs.getString("flx_id", null);
         String dmStaticToken = this.prefs.getString("dm_static_token", null);
-        // Both values must be non-empty. If either is missing, nothing moves and the version stays
-        // 1, so the migration runs again on the next construction.
+        // Both values must be non-empty. If either is missing nothing moves, and a value the secure
+        // store cannot take stays in plain preferences. Either way the version stays 1, so the
+        // migration runs again on the next construction.
         if (flxId != null && !flxId.isEmpty() && dmStaticToken != null && !dmStaticToken.isEmpty()) {
-            storeKeys(flxId, dmStaticToken);
-            // Version 2 is written only after storeKeys returns.
+            try {
+                this.secureStore.putValue("flx_id", flxId);
+                this.secureStore.putValue("dm_static_token", dmStaticToken);
+            } catch (EncryptionException e) {
+                return;
+            }
+            // Version 2 is written only after both keys are in the secure store.
             this.prefs.edit().remove("flx_id").remove("dm_static_token").putInt(versionKey(), 2).apply();
         }
     }
