@@ -103,6 +103,7 @@ public class EncryptedLogWalker extends DirectoryWalker<File> {
             logger.error("Periodic encryption of log files failed", e);
         } finally {
             Closeables.closeQuietly(inStream);
+            Closeables.closeQuietly(outStream);
         }
     }
 }

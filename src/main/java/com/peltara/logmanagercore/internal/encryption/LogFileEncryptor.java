@@ -85,7 +85,7 @@ public class LogFileEncryptor {
      * Build a secure header to accompany the data
      * Write both the header and encrypted file contents to the target file
      */
-    public void encryptToFile(FileInputStream fis, FileOutputStream fos) {
+    public void encryptToFile(FileInputStream fis, FileOutputStream fos) throws IOException {
         try {
             SecretKey aesKey = generateKey();
             Cipher aesCipher = aesSettings.createCipher(aesKey);
@@ -103,9 +103,7 @@ public class LogFileEncryptor {
             }
         }catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException
                 | BadPaddingException | IllegalBlockSizeException | InvalidKeySpecException e) {
-            logger.error("Unable to encrypt log file", e);
-        } catch (IOException e) {
-            logger.error("Unable to encrypt log file", e);
+            throw new IOException("Unable to encrypt log file", e);
         }
     }
 
