@@ -3898,7 +3898,7 @@ public final class DaggerAppComponent {
                 com.peltara.appcoreui.ui.view.security.warning.SecurityWarningContextFactory.create(warningModule),
                 com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsFactory.create(warningModule,
                     com.peltara.appcoreui.ui.view.security.warning.SecurityWarningActionsProvider.getInstance()),
-                activityProvider, mainSchedulerProvider, ioSchedulerProvider, threatsProvider, threatStringResolverProvider,
+                activityProvider, ioSchedulerProvider, mainSchedulerProvider, threatsProvider, threatStringResolverProvider,
                 com.peltara.events3.RemovalTaskLauncherFactory.create(),
                 com.peltara.app.ui.security.threat.ThreatDelayedRunner::new,
                 () -> new com.peltara.appcoreui.ui.view.security.info.navigation.SecurityInfoNavigator(

@@ -106,7 +106,7 @@ public class ThreatWarningPresenter {
     public void loadThreats() {
         // The false flag is passed through to loadThreats unchanged. The result is only acted on
         // in showThreats.
-        this.subscriptions.add(this.threatListLoader.getThreats(false).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threats -> showThreats(threats)));
+        this.subscriptions.add(this.threatListLoader.getThreats(false).subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(threats -> showThreats(threats)));
     }
 
     private void showThreat(ThreatDisplayInfo threatDisplayInfo) {
@@ -158,7 +158,7 @@ public class ThreatWarningPresenter {
             }
             // The primary action exists only after this info loads. If the load fails, the error
             // is logged and the button keeps no action from this list.
-            this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(info -> {
+            this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(info -> {
                 this.view.setPrimaryAction(() -> showThreat(info));
             }, throwable -> {
                 LOG.error("Error in getting threat info for uri ", threat.getUri(), throwable);
@@ -209,7 +209,7 @@ public class ThreatWarningPresenter {
     private void setThreatInfo(final int slot, final SecurityResource threat) {
         // Each slot loads on its own, so rows can fill in either order. A failure leaves that row
         // unset and is only logged.
-        this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.observeScheduler).observeOn(this.subscribeScheduler).subscribe(threatDisplayInfo -> {
+        this.subscriptions.add(this.threatListLoader.getThreatInfo(threat).subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler).subscribe(threatDisplayInfo -> {
             setIcon(slot, threatDisplayInfo.getIcon());
             setTitleText(slot, threatDisplayInfo.getName());
             setDetail(slot, threatDisplayInfo.getDetectedTimeAgo());
