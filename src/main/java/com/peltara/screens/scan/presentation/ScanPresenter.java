@@ -21,6 +21,21 @@ public class ScanPresenter {
     private BehaviorSubject<String> queryChanges;
     private CompositeSubscription viewSubscriptions;
 
+    public ScanPresenter(ScanView view, FeatureHandle featureHandle, Observable<Boolean> enabledUpdates,
+            Observable<Boolean> progressUpdates, Scheduler scheduler, ScanLoader loader,
+            CompositeSubscription subscriptions, BehaviorSubject<String> queryChanges,
+            CompositeSubscription viewSubscriptions) {
+        this.view = view;
+        this.featureHandle = featureHandle;
+        this.enabledUpdates = enabledUpdates;
+        this.progressUpdates = progressUpdates;
+        this.scheduler = scheduler;
+        this.loader = loader;
+        this.subscriptions = subscriptions;
+        this.queryChanges = queryChanges;
+        this.viewSubscriptions = viewSubscriptions;
+    }
+
     /**
      * Both streams are wired to the view before the loader starts, so loading only begins once
      * they are in place.
