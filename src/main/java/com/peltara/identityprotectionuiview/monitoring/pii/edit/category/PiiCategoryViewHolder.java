@@ -1,5 +1,7 @@
 package com.peltara.identityprotectionuiview.monitoring.pii.edit.category;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltara.detection.threat.source.model.ThreatSourceStore;
@@ -9,8 +11,8 @@ public abstract class PiiCategoryViewHolder extends RecyclerView.ViewHolder impl
     /**
      * Subclasses implement both bind, which takes only an adapter position, and clear.
      */
-    protected PiiCategoryViewHolder() {
-        super(null);
+    protected PiiCategoryViewHolder(View itemView) {
+        super(itemView);
     }
 
     public abstract void bind(int position);
