@@ -1,13 +1,15 @@
 package com.peltara.identityprotectionuiview.monitoring.alert.item;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltara.detection.threat.file.list.ThreatRow;
 import com.peltara.detection.threat.file.list.holder.ThreatViewHolder;
 
 public abstract class AlertItemViewHolder extends RecyclerView.ViewHolder implements ThreatViewHolder {
-    protected AlertItemViewHolder() {
-        super(null);
+    protected AlertItemViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**
