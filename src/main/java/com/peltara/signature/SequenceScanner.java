@@ -26,6 +26,12 @@ public class SequenceScanner extends AbstractStatus implements Evaluator {
     private ItemRegistry sequenceSource;
     private MatcherHolder[] slots;
 
+    public SequenceScanner(ItemRegistry sequenceSource) {
+        this.sequenceSource = sequenceSource;
+        // DefaultBufferSizeProvider supports no matching, so no slot is made.
+        this.slots = new MatcherHolder[0];
+    }
+
     @Override
     public void evaluate(Asset asset, Emitter emitter)
             throws EvaluationException {
