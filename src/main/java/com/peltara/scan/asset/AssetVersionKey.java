@@ -16,6 +16,11 @@ public class AssetVersionKey implements BytesProvider {
 
   private Version composite;
 
+  public AssetVersionKey(String name, Version composite) {
+    this.name = name;
+    this.composite = composite;
+  }
+
   @Override
   public boolean equals(Object obj) {
     if (this == obj) {
