@@ -61,8 +61,8 @@ public class StreamScanner implements Analyzer {
         try {
           stream = resource.openStream();
 
-          // The file length is cast to int. A 3 GiB file (3221225472 bytes) becomes -1073741824.
-          source = new InputStreamItem(resource.getUri(), stream, (int) resource.getFile().length(), resource.getMimeType());
+          // The file length is capped to fit the int size, so a 3 GiB file gives Integer.MAX_VALUE.
+          source = new InputStreamItem(resource.getUri(), stream, (int) Math.min(resource.getFile().length(), Integer.MAX_VALUE), resource.getMimeType());
           source.attachTo(file);
           source.setMetadata(resource.getMetadata());
         } catch (Throwable t) {
