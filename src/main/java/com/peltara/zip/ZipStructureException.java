@@ -6,6 +6,7 @@ import com.peltara.scan.asset.Assessment;
 import com.peltara.scan.asset.Emitter;
 import com.peltara.scan.asset.Evaluator;
 import com.peltara.scanindex.ResourceRecord;
+import com.peltara.value.bytes.BinaryValue;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -115,8 +116,8 @@ public class ZipStructureException extends IOException {
      * Creates an entry for the anomaly and an assessment.
      */
     public void report(Asset asset, Emitter emitter, Evaluator evaluator) {
-        // The label is tied to a resource record only when the asset has metadata, and the same
-        // holds for the assessment below.
+        // The label is tied to a resource record only when the asset has metadata. The assessment
+        // below keeps only its last finding, the signature and offset.
         AssetAssertion label = new AssetAssertion("suspicious_container_structure");
         if (asset.getMetadata() != null) {
             label.accept(new ResourceRecord(asset));
@@ -136,6 +137,7 @@ public class ZipStructureException extends IOException {
         if (asset.getMetadata() != null) {
             assessment.accept(new ResourceRecord(asset));
         }
+        assessment.accept(new BinaryValue(buffer.array()));
      
         if (LOG.isDebugEnabled()) {
             LOG.debug(assessment.toString());
