@@ -35,6 +35,13 @@ public class EntropyInputStream extends InputStream {
 	    return v;
 	}
 
+	/**
+	 * @return the entropy of the bytes read so far
+	 */
+	public double getEntropy() {
+		return this.entropy.entropy();
+	}
+
 	@Override
 	public void close() throws IOException {
 		this.input.close();
