@@ -186,33 +186,36 @@ public class AttVpnAdapter {
                 while (true) {
                     // The monitor is the thread object itself. signalState locks the same object,
                     // so state and stateChanged are always read and written under one lock.
-                    synchronized (charonThread) {
-                        try {
+                    try {
+                        ServiceState current;
+                        synchronized (charonThread) {
                             // The loop absorbs spurious wakeups. Only a change posted by
                             // signalState gets past it.
                             while (!stateChanged) {
                                 charonThread.wait();
                             }
 
-                            // A signal sent while connect or stop runs has to wait for this lock.
-                            // It then sets the flag again and is handled on the next pass.
+                            // connect and stop run after the lock is released, so a signal sent
+                            // meanwhile does not wait for them. It sets the flag again and is
+                            // handled on the next pass.
                             stateChanged = false;
-
-                            if (state == ServiceState.ENDED) {
-                                stopConnection();
-                                // ENDED stops charon, but the thread exits only when stopRequested
-                                // is set. Otherwise it waits for the next STARTED.
-                                if (stopRequested) {
-                                    return;
-                                }
-                            } else {
-                                connect();
-                            }
-                        } catch (InterruptedException ex) {
-                            // An interrupt stops the connection, and the loop then goes back to
-                            // waiting.
-                            stopConnection();
+                            current = state;
                         }
+
+                        if (current == ServiceState.ENDED) {
+                            stopConnection();
+                            // ENDED stops charon, but the thread exits only when stopRequested
+                            // is set. Otherwise it waits for the next STARTED.
+                            if (stopRequested) {
+                                return;
+                            }
+                        } else {
+                            connect();
+                        }
+                    } catch (InterruptedException ex) {
+                        // An interrupt stops the connection, and the loop then goes back to
+                        // waiting.
+                        stopConnection();
                     }
                 }
             }

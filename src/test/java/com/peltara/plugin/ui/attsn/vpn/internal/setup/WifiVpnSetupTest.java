@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -24,8 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.strongswan.android.logic.CharonVpnAdapter;
+import org.strongswan.android.logic.CharonVpnService;
+import org.strongswan.android.logic.VpnStateService;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WifiVpnSetupTest.VpnAccountApplication.class)
@@ -83,6 +90,62 @@ public class WifiVpnSetupTest {
             // the switch's off position, as the VPN SDK is told it
             AttVpnManager.getInstance(app).setVpnEnabled(false);
             assertTrue(backend.runUntil(() -> "vpn_disabled".equals(vpnState(prefs))));
+        }
+    }
+
+    /**
+     * A start of the VPN service, on the main thread, while charon is still stopping the last
+     * connection (held here by its daemon call) returns at once; once the stop ends, the VPN
+     * connects again.
+     */
+    @Test
+    public void restartDuringStopDoesNotWaitForCharon() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
+            Robolectric.buildActivity(VpnSetupActivity.class).setup();
+            assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs))));
+            Field field = CharonVpnAdapter.class.getDeclaredField("singleton");
+            field.setAccessible(true);
+            CharonVpnAdapter charon = (CharonVpnAdapter) field.get(null);
+            VpnStateService states = charon.getVpnStateService();
+            long connection = states.getConnectionID();
+
+            // the daemon's teardown takes a while
+            CountDownLatch held = new CountDownLatch(1);
+            CountDownLatch release = new CountDownLatch(1);
+            CountDownLatch stopped = new CountDownLatch(1);
+            new Thread(() -> {
+                synchronized (charon) {
+                    held.countDown();
+                    try {
+                        release.await(5, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    stopped.countDown();
+                }
+            }).start();
+            held.await();
+            Robolectric.buildService(CharonVpnService.class,
+                    new Intent(CharonVpnService.DISCONNECT_ACTION)).create().startCommand(0, 1);
+            Field adapter = AttVpnAdapter.class.getDeclaredField("instance");
+            Field thread = AttVpnAdapter.class.getDeclaredField("charonThread");
+            adapter.setAccessible(true);
+            thread.setAccessible(true);
+            Thread charonThread = (Thread) thread.get(adapter.get(null));
+            // until charon is inside its stop, waiting for the daemon
+            for (int i = 0; i < 500 && !Arrays.toString(charonThread.getStackTrace()).contains("stopCharon"); i++) {
+                Thread.sleep(10);
+            }
+
+            Intent start = new Intent(app, CharonVpnService.class).putExtra(CharonVpnService.PROFILE_BUNDLE, new Bundle());
+            Robolectric.buildService(CharonVpnService.class, start).create().startCommand(0, 2);
+            assertEquals("the start returned while charon was stopping", 1, stopped.getCount());
+            release.countDown();
+
+            assertTrue(backend.runUntil(() -> states.getConnectionID() == connection + 1
+                    && states.getState() == VpnStateService.State.CONNECTED));
         }
     }
 }
