@@ -707,7 +707,7 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
         }
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-        public void applyData(VpnService.Builder builder) throws UnknownHostException {
+        public void applyData(VpnService.Builder builder, boolean withDns) throws UnknownHostException {
             ArrayList<RouteEntry> routes = VpnPreferences.getIncludedRoutes(mVpnService);
             // Included routes from the preferences, when present, replace the daemon's routes for
             // both families. The same list also decides which DNS servers are accepted.
@@ -755,14 +755,16 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
             }
             // A DNS server is added only if it lies inside a route of its own family: the included
             // routes if any, otherwise the daemon's routes. A server outside every route is
-            // silently dropped.
-            for (String dns : mDnsServers) {
-                if (isIPv6(dns)) {
-                    addIPv6DnsServer(dns, routes, mRoutesIPv6, builder,
-                            routesAvailable);
-                } else {
-                    addIPv4DnsServer(dns, routes, mRoutesIPv4, builder,
-                            routesAvailable);
+            // silently dropped. Without withDns no DNS server is added.
+            if (withDns) {
+                for (String dns : mDnsServers) {
+                    if (isIPv6(dns)) {
+                        addIPv6DnsServer(dns, routes, mRoutesIPv6, builder,
+                                routesAvailable);
+                    } else {
+                        addIPv4DnsServer(dns, routes, mRoutesIPv4, builder,
+                                routesAvailable);
+                    }
                 }
             }
             // Whatever the daemon last set, or 0 if setMtu was never called.
@@ -919,7 +921,7 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
 
             /* now configure the builder based on the data we got */
             try {
-                mCache.applyData(mBuilder);
+                mCache.applyData(mBuilder, true);
                 // establish() returns null when the service is not prepared or the VPN permission
                 // was revoked; that is reported as -1 like an exception.
                 fd = mBuilder.establish();
@@ -945,8 +947,8 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
         }
 
         /**
-         * Establishes the interface with a fresh builder, without applying the
-         * cached configuration. Returns -1 if nothing was established before.
+         * Establishes the interface with a fresh builder and the configuration of the last
+         * establish, without its DNS servers. Returns -1 if nothing was established before.
          */
         public synchronized int establishNoDns() {
             if (!isManageTunDevice()) {
@@ -959,6 +961,7 @@ public class CharonVpnAdapter implements VpnStateService.VpnStateListener {
 
             try {
                 VpnService.Builder builder = createBuilder(mName);
+                mEstablishedCache.applyData(builder, false);
                 fd = builder.establish();
             } catch (Exception e) {
                 e.printStackTrace();
