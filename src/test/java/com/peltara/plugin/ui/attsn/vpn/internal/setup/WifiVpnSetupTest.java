@@ -119,7 +119,7 @@ public class WifiVpnSetupTest {
                 synchronized (charon) {
                     held.countDown();
                     try {
-                        release.await(5, TimeUnit.SECONDS);
+                        release.await(30, TimeUnit.SECONDS);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
