@@ -17,6 +17,7 @@ import com.att.wifivpn.application.AppStartTest;
 import com.peltara.account.features.UserSettings;
 import com.peltara.plugin.account.internal.accounts.AccountPreferencesStore;
 import com.peltara.vpn.VpnBackend;
+import com.peltara.vpn.config.VpnConfigSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,16 @@ public class WifiVpnSetupTest {
     }
 
     /**
+     * Fetches the VPN config while the VPN is off. The start asked for it before this server
+     * answered, and WorkManager's retry of that would find it new and reconnect the VPN at any
+     * time; now it finds nothing new.
+     */
+    private static void fetchConfig() throws Exception {
+        VpnConfigSource configs = AppStartTest.graph("vpnConfigSource2Provider");
+        configs.observeResult().toBlocking().value();
+    }
+
+    /**
      * The setup screen, with location granted on a Wi-Fi network, fetches the profile from the
      * server and connects through strongSwan's stand-ins, and the screen closes; turning the VPN
      * off disconnects it.
@@ -82,6 +93,7 @@ public class WifiVpnSetupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
+            fetchConfig();
             ActivityController<VpnSetupActivity> setup = Robolectric.buildActivity(VpnSetupActivity.class).setup();
 
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs)) && setup.get().isFinishing()));
@@ -103,6 +115,7 @@ public class WifiVpnSetupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
+            fetchConfig();
             Robolectric.buildActivity(VpnSetupActivity.class).setup();
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs))));
             Field field = CharonVpnAdapter.class.getDeclaredField("singleton");
