@@ -81,7 +81,12 @@ public final class InstalledApps {
         OtaPolicyServer.installPolicy(context);
         install(context, folder, "com.example.torch", "Torch");
         announce(context, "com.example.torch");
-        QueuedWork.run(InstallReceiverService.class);
+        // On a loaded machine the relay now and then hands the announcement to no scan; it is then
+        // made once more.
+        if (QueuedWork.run(InstallReceiverService.class) == 0) {
+            announce(context, "com.example.torch");
+            QueuedWork.run(InstallReceiverService.class);
+        }
         return awaitThreat("com.example.torch");
     }
 

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.att.vpnsdk.AttVpnAdapter;
 import com.att.vpnsdk.AttVpnManager;
@@ -33,6 +35,7 @@ import org.strongswan.android.logic.VpnStateService;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,13 +77,21 @@ public class WifiVpnSetupTest {
     }
 
     /**
-     * Fetches the VPN config while the VPN is off. The start asked for it before this server
-     * answered, and WorkManager's retry of that would find it new and reconnect the VPN at any
-     * time; now it finds nothing new.
+     * Fetches the VPN config while the VPN is off, then waits for a fetch of WorkManager's that is
+     * under way (the start's, or its retry). A fetch that finds the config new reconnects a
+     * connected VPN, at any time; from now on none does.
      */
-    private static void fetchConfig() throws Exception {
+    private static void fetchConfig(Application app) throws Exception {
         VpnConfigSource configs = AppStartTest.graph("vpnConfigSource2Provider");
         configs.observeResult().toBlocking().value();
+        assertTrue(AppStartTest.await(() -> {
+            try {
+                return WorkManager.getInstance(app).getWorkInfosByTag("GET_VPN_CONFIG_TAG_SCHEDULED.___initial_one_off")
+                        .get().stream().noneMatch(work -> work.getState() == WorkInfo.State.RUNNING);
+            } catch (InterruptedException | ExecutionException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 
     /**
@@ -93,7 +104,7 @@ public class WifiVpnSetupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
-            fetchConfig();
+            fetchConfig(app);
             ActivityController<VpnSetupActivity> setup = Robolectric.buildActivity(VpnSetupActivity.class).setup();
 
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs)) && setup.get().isFinishing()));
@@ -115,7 +126,7 @@ public class WifiVpnSetupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         try (VpnBackend backend = new VpnBackend(app, "gateway.vpn.test")) {
-            fetchConfig();
+            fetchConfig(app);
             Robolectric.buildActivity(VpnSetupActivity.class).setup();
             assertTrue(backend.runUntil(() -> "vpn_connected".equals(vpnState(prefs))));
             Field field = CharonVpnAdapter.class.getDeclaredField("singleton");
