@@ -23,7 +23,7 @@ public final class DialogBuilderFactory {
 
         int getWifiWarningTitleResId();
 
-        /** String resource with one argument, the network name. */
+        /** String resource with one argument, when the network was detected, relative to now. */
         int getWifiDetectedAtResId();
     }
 }
